@@ -1,0 +1,7 @@
+package ads.schedule;
+
+/**
+ * An abstract base with no members.
+ */
+public abstract class AbstractAdSlot {
+}

@@ -1,0 +1,116 @@
+package analytics
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsFactory
+import app.tracking.types.AccessType
+import app.tracking.types.AnalyticsEvent
+import com.sylavel.android_analytics.AdConsent
+import com.sylavel.android_analytics.AnalyticsMarker
+import com.sylavel.android_analytics.AnalyticsTracker
+import com.sylavel.android_analytics.ConsentPreferences
+import com.sylavel.api.content.model.Content
+import com.sylavel.api.content.model.Custom
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.PaidStatus
+import com.sylavel.thedailytelegraph.R
+import cj.a_2
+import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fills the analytics [AnalyticsEvent] with the metadata of the given story.
+ */
+fun AnalyticsEvent.populateStoryMetadata(story: NewsStory?): AnalyticsEvent = apply {
+    setCreator(
+        story?.byline
+            ?.takeIf(String::isNotEmpty)
+    )
+    setDateLive(story?.dateLive)
+    setTitle(story?.title?.lowercase())
+    setOriginalSource(story?.originalSource)
+    setId(story?.id)
+    // Only PREMIUM counts as RESTRICTED; a null story or any other status gives FREE.
+    setAccessType(if (story?.paidStatus == PaidStatus.PREMIUM) AccessType.RESTRICTED else AccessType.FREE)
+}
+
+/**
+ * Checks whether user has opted out of Ad tracking.
+ */
+fun Application.initAdvertisingOptIn() {
+    // Runs on Dispatchers.IO in the process lifecycle scope, keeping the lookup and preference
+    // write off the main thread.
+    ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+        val preferences = ConsentPreferences(
+            this@initAdvertisingOptIn
+        )
+        val adConsent = try {
+            val idInfo: a_2.a_3 = a_2.a(
+                this@initAdvertisingOptIn
+            )
+            // A true result maps to OPTOUT and false to OPTIN.
+            when (idInfo.b()) {
+                true -> AdConsent.OPTOUT
+                false -> AdConsent.OPTIN
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Any failure during the lookup records OPTOUT, so OPTIN is only stored after a
+            // successful read.
+            AdConsent.OPTOUT
+        }
+        preferences.setConsent(adConsent)
+    }
+}
+
+internal fun Application.initAnalytics() {
+    val analytics = AnalyticsTracker.init(
+        this,
+        getString(R.string.analytics_brand_name),
+        getString(R.string.analytics_site_name),
+        object : AnalyticsMarker {}
+    )
+    // The event bus is registered before the launch event is tracked.
+    analytics.registerEventBus()
+    analytics.trackEventWithData(
+        this,
+        getString(R.string.analytics_brand_name),
+        getString(R.string.analytics_site_name),
+        AnalyticsConstants.EventType.LaunchEvent.toString(),
+        null,
+        null,
+        HashMap()
+    )
+}
+
+/**
+ * hasEmbed is false when body is null.
+ */
+fun NewsStory.getPageType(): String = AnalyticsFactory.resolveContentType(
+    contentType = contentType.name,
+    containsVideo = containsVideo(),
+    hasEmbed = body?.any { it.isEmbedContent() } == true,
+    isCommentsAllowed = isCommentsAllowed
+)
+
+fun NewsStory.getPageName(context: Context): String = AnalyticsFactory.buildVideoKey(
+    prefix = context.getString(R.string.analytics_page_name_prefix),
+    primarySection = primarySection?.route,
+    contentType = contentType?.name,
+    containsVideo = containsVideo(),
+    hasEmbed = body?.any { it.isEmbedContent() } == true,
+    isCommentsAllowed = isCommentsAllowed,
+    title = title?.lowercase()
+)
+
+/**
+ * Matches only Custom items whose model equals "nca-et-embed", ignoring case.
+ */
+private fun Content.isEmbedContent(): Boolean = this is Custom && model.equals(
+    "nca-et-embed",
+    ignoreCase = true
+)

@@ -1,0 +1,41 @@
+package analytics2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gifting action event; equality and hashing depend only on metadata.
+ */
+public final class NewsGiftingActionEvent extends AnalyticsEvent {
+    private final app.tracking.types.AnalyticsEvent metadata;
+
+    public NewsGiftingActionEvent(app.tracking.types.AnalyticsEvent metadata) {
+        // Metadata must be non-null, which hashCode relies on.
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        super(metadata, (DefaultConstructorMarker)null);
+        this.metadata = metadata;
+    }
+
+    public final app.tracking.types.AnalyticsEvent getMetadata() {
+        return this.metadata;
+    }
+
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof NewsGiftingActionEvent)) {
+            return false;
+        } else {
+            NewsGiftingActionEvent otherEvent = (NewsGiftingActionEvent)other;
+            return Intrinsics.areEqual(this.metadata, otherEvent.metadata);
+        }
+    }
+
+    public int hashCode() {
+        return this.metadata.hashCode();
+    }
+
+    public String toString() {
+        return "NewsGiftingActionEvent(metadata=" + this.metadata + ")";
+    }
+}

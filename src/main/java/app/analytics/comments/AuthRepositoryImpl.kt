@@ -1,0 +1,52 @@
+package app.analytics.comments
+
+import android.content.Context
+import androidx.fragment.app.q_2
+import lq.AuthManager
+import com.auth0.android.result.Credentials
+import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
+import com.sylavel.torvitec.interfaces.AuthRepository
+import app.comments5.CommentsAuthenticator
+import app.comments5.CommentsCredentials
+
+class AuthRepositoryImpl(
+    private val authenticationRepository: AuthRepository,
+    private val authAPI: AuthManager
+) : CommentsAuthenticator {
+
+    override fun isValidToken(userId: String): Boolean {
+        val userProfile: NewsAuProfile? = authAPI.profile
+        return (userId == userProfile?.userId)
+    }
+
+    override fun getToken(): String {
+        // Yields an empty string when no profile is present.
+        return authAPI.profile?.token ?: ""
+    }
+
+    override fun getUserId(): String {
+        // Yields an empty string when no access token exists, so the header becomes "Bearer " with
+        // nothing after it.
+        return authAPI.accessToken ?: ""
+
+    }
+
+    override suspend fun fetchCredentials(context: Context): CommentsCredentials {
+        val updatedCredentials: Credentials? = authAPI.renewCredentials(context)
+        // A null renewal yields credentials wrapping an empty string rather than null, so callers
+        // still retry with an empty token.
+        return CommentsCredentials(updatedCredentials?.c() ?: "")
+    }
+
+    override suspend fun performLogin(
+        activity: q_2,
+        connection: String,
+        callOnCancelIfNeeded: Boolean
+    ): Any {
+        return authenticationRepository.performLogin(
+            activity,
+            connection,
+            callOnCancelIfNeeded
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.animation;
+
+import java.util.Map;
+
+import x10.r_2;
+import x10.y_2;
+
+import y10.o0_2;
+
+import y9.AspectRatio;
+
+/**
+ * Maps an alignment value to a layout spec; unknown values fall back to the centre spec.
+ */
+public final class AlignmentSpecs {
+
+  public static final AlignmentSpecs INSTANCE = new AlignmentSpecs();
+
+  private static final Map verticalSpecs;
+
+  private static final Map horizontalSpecs;
+
+  private AlignmentSpecs() {
+  }
+
+  public final e1.c_2.c_3 specFor(AspectRatio.ArticleInfo alignment) {
+
+    e1.c_2.c_3 spec = (e1.c_2.c_3) verticalSpecs.get(alignment);
+    // Only the vertical table is read here; horizontalSpecs is filled but not looked up by this
+    // class.
+    return spec != null ? spec : e1.c_2.a.i();
+  }
+
+  static {
+    r_2[] verticalPairs = new r_2[3];
+    AspectRatio.ArticleInfo top = AspectRatio.ArticleInfo.TOP;
+    e1.c_2.a_2 alignments = e1.c_2.a;
+    verticalPairs[0] = y_2.a(top, alignments.l());
+    verticalPairs[1] = y_2.a(AspectRatio.ArticleInfo.BOTTOM, alignments.a());
+    AspectRatio.ArticleInfo center = AspectRatio.ArticleInfo.CENTER;
+    // The CENTER key is reused below for the horizontal table with a different spec.
+    verticalPairs[2] = y_2.a(center, alignments.i());
+    verticalSpecs = o0_2.j(verticalPairs);
+    horizontalSpecs = o0_2.j(y_2.a(AspectRatio.ArticleInfo.LEFT, alignments.k()),
+            y_2.a(AspectRatio.ArticleInfo.RIGHT, alignments.j()), y_2.a(center, alignments.g()));
+  }
+}

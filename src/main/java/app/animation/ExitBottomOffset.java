@@ -1,0 +1,28 @@
+package app.animation;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Slide offset for leaving downward: ends one full size below the origin.
+ */
+final class ExitBottomOffset extends u_2 implements l_2 {
+  public static final ExitBottomOffset INSTANCE = new ExitBottomOffset();
+
+  ExitBottomOffset() {
+    super(1);
+  }
+
+  /**
+   * For a size of 200 this returns 200, the size unchanged.
+   */
+  public final Integer offset(int it) {
+    return it;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    return this.offset(((Number) value).intValue());
+  }
+}

@@ -1,0 +1,28 @@
+package app.animation;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Slide offset for leaving to the right: ends one full size past the origin.
+ */
+final class ExitRightOffset extends u_2 implements l_2 {
+  public static final ExitRightOffset INSTANCE = new ExitRightOffset();
+
+  ExitRightOffset() {
+    super(1);
+  }
+
+  /**
+   * For a size of 200 this returns 200, the size unchanged.
+   */
+  public final Integer offset(int it) {
+    return it;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    return this.offset(((Number) value).intValue());
+  }
+}

@@ -1,0 +1,51 @@
+package app.animation;
+
+import java.util.Map;
+
+import x10.r_2;
+import x10.y_2;
+
+import y10.o0_2;
+
+import y9.AspectRatio;
+
+/**
+ * Maps alignment values to row and column arrangements; unknown values fall back to the centre
+ * arrangement.
+ */
+public final class HorizontalAlignmentSpecs {
+
+    public static final HorizontalAlignmentSpecs INSTANCE = new HorizontalAlignmentSpecs();
+
+    private static final Map horizontalSpecs;
+
+    private static final Map verticalSpecs;
+
+    private HorizontalAlignmentSpecs() {
+    }
+
+    public final v.b_2.e_2 specFor(AspectRatio.ArticleInfo alignment) {
+        // Only the horizontal table is read here; verticalSpecs is filled but not looked up by
+        // this class.
+        v.b_2.e_2 spec = (v.b_2.e_2) horizontalSpecs.get(alignment);
+        if (spec == null) {
+            spec = v.b_2.a.b();
+        }
+
+        return spec;
+    }
+
+    static {
+        r_2[] horizontalPairs = new r_2[3];
+        AspectRatio.ArticleInfo left = AspectRatio.ArticleInfo.LEFT;
+        v.b_2 arrangements = v.b_2.a;
+        horizontalPairs[0] = y_2.a(left, arrangements.g());
+        horizontalPairs[1] = y_2.a(AspectRatio.ArticleInfo.RIGHT, arrangements.c());
+        AspectRatio.ArticleInfo center = AspectRatio.ArticleInfo.CENTER;
+        horizontalPairs[2] = y_2.a(center, arrangements.b());
+        horizontalSpecs = o0_2.j(horizontalPairs);
+        // CENTER maps to the same centred arrangement on both axes.
+        verticalSpecs = o0_2.j(y_2.a(AspectRatio.ArticleInfo.TOP, arrangements.h()),
+                y_2.a(AspectRatio.ArticleInfo.BOTTOM, arrangements.a()), y_2.a(center, arrangements.b()));
+    }
+}

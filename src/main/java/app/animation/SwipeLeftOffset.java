@@ -1,0 +1,28 @@
+package app.animation;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Exit offset for a swipe left: the content slides out to the left.
+ */
+final class SwipeLeftOffset extends u_2 implements l_2 {
+  public static final SwipeLeftOffset INSTANCE = new SwipeLeftOffset();
+
+  SwipeLeftOffset() {
+    super(1);
+  }
+
+  /**
+   * For a width of 200 this returns -200.
+   */
+  public final Integer offset(int it) {
+    return -it;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    return this.offset(((Number) value).intValue());
+  }
+}

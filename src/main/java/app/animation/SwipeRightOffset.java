@@ -1,0 +1,28 @@
+package app.animation;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Exit offset for a swipe right: the content slides out to the right.
+ */
+final class SwipeRightOffset extends u_2 implements l_2 {
+  public static final SwipeRightOffset INSTANCE = new SwipeRightOffset();
+
+  SwipeRightOffset() {
+    super(1);
+  }
+
+  /**
+   * For a width of 200 this returns 200, the size unchanged.
+   */
+  public final Integer offset(int it) {
+    return it;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    return this.offset(((Number) value).intValue());
+  }
+}

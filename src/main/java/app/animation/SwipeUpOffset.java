@@ -1,0 +1,28 @@
+package app.animation;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Exit offset for a swipe up: the content slides out above.
+ */
+final class SwipeUpOffset extends u_2 implements l_2 {
+  public static final SwipeUpOffset INSTANCE = new SwipeUpOffset();
+
+  SwipeUpOffset() {
+    super(1);
+  }
+
+  /**
+   * For a height of 200 this returns -200.
+   */
+  public final Integer offset(int it) {
+    return -it;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    return this.offset(((Number) value).intValue());
+  }
+}

@@ -1,0 +1,28 @@
+package app.apiresult
+
+import java.io.IOException
+import retrofit2.HttpException
+
+object ApiCallHandler {
+
+    /**
+     * Every Throwable from block is returned as an error result rather than thrown to the caller.
+     */
+    suspend fun execute(block: suspend () -> Any?): ApiResult {
+        return try {
+            ApiResult.Success(block())
+        } catch (t: Throwable) {
+            when (t) {
+                is IOException -> ApiResult.NetworkError(t.message)
+                is HttpException -> {
+                    // A missing response or error body gives null here, which toString() turns
+                    // into the string "null".
+                    val msg = t.response()?.errorBody()?.source().toString()
+                    ApiResult.GenericError(t.code(), msg)
+                }
+                else -> ApiResult.GenericError(message = t.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.approval;
+
+import app.graphql.ContentField;
+
+import com.apollographql.apollo.ApolloClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+public final class ApiClientFactory {
+    private final String serverUrl;
+    private final PrimaryStringAdapter primaryAdapter = new PrimaryStringAdapter();
+    private final SecondaryStringAdapter secondaryAdapter = new SecondaryStringAdapter();
+
+    public ApiClientFactory(String serverUrl) {
+        Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
+        this.serverUrl = serverUrl;
+    }
+
+    /**
+     * The same factory can build clients for different OkHttpClient instances. Each one sends its
+     * requests to the serverUrl given in the constructor.
+     */
+    public final ApolloClient createApiClient(OkHttpClient okHttpClient) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        ApolloClient apiClient = ApolloClient.builder()
+                .serverUrl(serverUrl)
+                .addCustomTypeAdapter(ContentField.DATE, secondaryAdapter)
+                .okHttpClient(okHttpClient)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(apiClient, "build(...)");
+        return apiClient;
+    }
+}

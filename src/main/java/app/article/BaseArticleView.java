@@ -1,0 +1,7 @@
+package app.article;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BaseArticleView {
+}

@@ -1,0 +1,8 @@
+package app.article;
+
+public interface FlagCallback {
+    /**
+     * Callback carrying one boolean value.
+     */
+    void onFlag(boolean z);
+}

@@ -1,0 +1,8 @@
+package app.article;
+
+public interface RefreshListener {
+    /**
+     * Callback with no arguments.
+     */
+    void onAction();
+}

@@ -1,0 +1,32 @@
+package app.article2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+
+/**
+ * Typefaces are cached by asset name for the life of the process and are never evicted.
+ */
+public abstract class FontLoader {
+    private static HashMap typefaceCache;
+
+    public static Typeface loadTypefaceById(Context context, int typefaceId) {
+        String assetName = context.getString(typefaceId);
+        return loadTypefaceFromAssets(context, assetName);
+    }
+
+    public static Typeface loadTypefaceFromAssets(Context context, String typefaceName) {
+        if (typefaceCache == null) {
+            typefaceCache = new HashMap();
+        }
+
+        if (!typefaceCache.containsKey(typefaceName)) {
+            // The asset is looked up under "fonts/". A missing file makes createFromAsset throw,
+            // and nothing is cached in that case.
+            typefaceCache.put(typefaceName, Typeface.createFromAsset(context.getAssets(), "fonts/" + typefaceName));
+        }
+
+        return (Typeface) typefaceCache.get(typefaceName);
+    }
+}

@@ -1,0 +1,35 @@
+package app.carousel;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Click handler for one team item; it is cached per callback and item.
+ */
+final class ItemClickAction extends Lambda implements l20.Function0 {
+    final Function1 onItemClicked;
+    final CollectionInfo item;
+
+    ItemClickAction(Function1 onItemClicked, CollectionInfo item) {
+        super(0);
+        this.onItemClicked = onItemClicked;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeItemClick();
+        return Unit.a;
+    }
+
+    public final void invokeItemClick() {
+        Function1 callback = this.onItemClicked;
+        // A null callback makes the click do nothing rather than fail.
+        if (callback != null) {
+            callback.invoke(this.item);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.carousel;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+/**
+ * Content-type function that returns null for every item, which gives all stories a single shared
+ * content type.
+ */
+public final class NullKeyMapper extends Lambda implements Function1 {
+    public static final NullKeyMapper INSTANCE = new NullKeyMapper();
+
+    public NullKeyMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object item) {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.carousel;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Click handler that forwards to the captured see-more callback; it is cached so the row's
+ * clickable modifier stays stable.
+ */
+final class SeeMoreClick extends Lambda implements Function0 {
+    final Function0 onSeeMoreClicked;
+
+    SeeMoreClick(Function0 onSeeMoreClicked) {
+        super(0);
+        this.onSeeMoreClicked = onSeeMoreClicked;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeSeeMore();
+        return Unit.a;
+    }
+
+    public final void invokeSeeMore() {
+        this.onSeeMoreClicked.invoke();
+    }
+}

@@ -1,0 +1,29 @@
+package app.carousel;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Forwards a tap on the trailing tile to the carousel's onSeeMoreClicked.
+ */
+final class SeeMoreClickAction extends Lambda implements Function0 {
+    final Function0 onSeeMoreClicked;
+
+    SeeMoreClickAction(Function0 onSeeMoreClicked) {
+        super(0);
+        this.onSeeMoreClicked = onSeeMoreClicked;
+    }
+
+    @Override
+    public Object invoke() {
+        notifySeeMoreClicked();
+        return Unit.INSTANCE;
+    }
+
+    public final void notifySeeMoreClicked() {
+        this.onSeeMoreClicked.invoke();
+    }
+}

@@ -1,0 +1,7 @@
+package app.cast.ui;
+
+/**
+ * Holds no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,153 @@
+package app.comics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.comics.databinding.FragmentComicPageBinding;
+import app.imageload.ImageLoadingKt;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.sylavel.module.comics.R$string;
+import com.sylavel.module.comics.model.Comics$Asset;
+import com.sylavel.module.comics.model.Comics$Comic;
+
+import comicsassets.AssetTypes;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import m20.k_2;
+import m20.t_2;
+
+import y10.s_2;
+
+/**
+ * Shows one comic page, choosing an image URL from the comic's assets.
+ */
+public final class ComicsPageFragment extends Fragment {
+    public static final Companion2 Companion = new Companion2(null);
+    private FragmentComicPageBinding binding;
+    private Comics$Comic comic;
+
+    public static final class Companion2 {
+        private Companion2() {
+        }
+
+        public /* synthetic */ Companion2(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The comic goes into a field, not the arguments bundle, so it is kept across recreation
+         * only through the retained instance.
+         */
+        public final ComicsPageFragment newInstance(Comics$Comic comic) {
+            ComicsPageFragment fragment = new ComicsPageFragment();
+            fragment.setComic(comic);
+            return fragment;
+        }
+    }
+
+    public final void setComic(Comics$Comic comic) {
+        this.comic = comic;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t_2.g(inflater, "inflater");
+        FragmentComicPageBinding inflated = FragmentComicPageBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        // Returns null only if inflation produced no binding.
+        return inflated != null ? inflated.getRoot() : null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the binding so the view hierarchy is not held after the fragment is destroyed.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        t_2.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Retaining the instance keeps the comic field alive across configuration changes, since
+        // it is never saved to a bundle.
+        setRetainInstance(true);
+        String string = getResources().getString(R$string.comics_asset_type);
+        t_2.f(string, "getString(...)");
+        List list = null;
+        Comics$Comic current = this.comic;
+        List assets = current != null ? current.getAssets() : null;
+        if (assets != null) {
+            list = new ArrayList();
+            for (Object element : assets) {
+                if (t_2.b(string, ((Comics$Asset) element).getType())) {
+                    list.add(element);
+                }
+            }
+        }
+        // Falls back to the primary asset type when no asset matches the configured type string,
+        // or when the comic or its assets are null.
+        if (list == null || list.isEmpty()) {
+            Comics$Comic current2 = this.comic;
+            assets = current2 != null ? current2.getAssets() : null;
+            if (assets != null) {
+                list = new ArrayList();
+                for (Object element : assets) {
+                    String primaryType = AssetTypes.INSTANCE.getPrimaryType();
+                    if (t_2.b(primaryType, ((Comics$Asset) element).getType())) {
+                        list.add(element);
+                    }
+                }
+            }
+        }
+        // Preference order: an asset with the cover role, then the first asset in the filtered
+        // list, else nothing loads.
+        String url = null;
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            Object found;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = iterator.next();
+                Comics$Asset asset = (Comics$Asset) found;
+                if (t_2.b(AssetTypes.INSTANCE.getCoverRole(), asset.getRole())) {
+                    break;
+                }
+            }
+            Comics$Asset cover = (Comics$Asset) found;
+            if (cover != null) {
+                url = cover.getUrl();
+            }
+        }
+        // A cover asset whose URL is null also falls through to the first asset.
+        if (url == null) {
+            if (list != null) {
+                Comics$Asset first = (Comics$Asset) s_2.k0(list);
+                if (first != null) {
+                    url = first.getUrl();
+                }
+            }
+        }
+        // Image loads only when a URL was found and the view binding still exists.
+        if (url != null) {
+            FragmentComicPageBinding fragmentComicPageBinding = this.binding;
+            if (fragmentComicPageBinding != null) {
+                PhotoView photoView = fragmentComicPageBinding.comicImage;
+                if (photoView != null) {
+                    ImageLoadingKt.loadImageWithDefaults$default(photoView, url, 0, 0, 6, null);
+                }
+            }
+        }
+    }
+}

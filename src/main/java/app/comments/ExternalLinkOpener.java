@@ -1,0 +1,24 @@
+package app.comments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import hx.LinkHandler;
+
+import m20.Intrinsics;
+
+import v20.o_2;
+
+public final class ExternalLinkOpener implements LinkHandler {
+    @Override
+    public void openCtaLink(Context context, String ctaRelatedLinkURL) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(ctaRelatedLinkURL, "ctaRelatedLinkURL");
+        // Only links that start with "http", in any letter case, are opened, so "https" is
+        // included; anything else is ignored without notice.
+        if (o_2.J(ctaRelatedLinkURL, "http", true)) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ctaRelatedLinkURL)));
+        }
+    }
+}

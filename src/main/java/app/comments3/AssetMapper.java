@@ -1,0 +1,26 @@
+package app.comments3;
+
+import bd.n_2;
+
+import l20.l_2;
+import m20.t_2;
+import m20.u_2;
+
+final class AssetMapper extends u_2 implements l_2 {
+    public static final AssetMapper INSTANCE = new AssetMapper();
+
+    AssetMapper() {
+        // Arity 1: this function takes one argument, the reader.
+        super(1);
+    }
+
+    public final CommentCountQuery.Asset invoke(n_2 reader) {
+        t_2.g(reader, "reader");
+        return CommentCountQuery.Asset.Companion.fromResponse(reader);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((n_2) o);
+    }
+}

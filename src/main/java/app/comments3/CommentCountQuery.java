@@ -1,0 +1,330 @@
+package app.comments3;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m20.k_2;
+import m20.t_2;
+
+import okio.ByteString;
+
+import x10.y_2;
+
+import y10.o0_2;
+
+import zc.m_2;
+import zc.n_2;
+import zc.o_2;
+import zc.q_2;
+import zc.s_2;
+
+public final class CommentCountQuery implements o_2 {
+
+  public static final Companion Companion = new Companion(null);
+
+  private final String assetId;
+
+  private final String url;
+
+  private final transient m_2.c_2 variables;
+
+  public CommentCountQuery(String asset_id, String url) {
+    t_2.g(asset_id, "asset_id");
+    t_2.g(url, "url");
+    this.assetId = asset_id;
+    this.url = url;
+    // Variables are built once per query and read the final fields, so they never change after
+    // construction.
+    variables = new m_2.c_2() {
+
+      @Override
+      public bd.f_2 b() {
+        bd.f_2.a_2 companion = bd.f_2.a;
+        return new VariablesWriter(CommentCountQuery.this);
+      }
+
+      @Override
+      public Map<String, Object> c() {
+        // Insertion order keeps asset_id before url when the map is iterated.
+        Map<String, Object> linkedHashMap = new LinkedHashMap<>();
+        CommentCountQuery query = CommentCountQuery.this;
+        linkedHashMap.put("asset_id", query.getAssetId());
+        linkedHashMap.put("url", query.getUrl());
+        return linkedHashMap;
+      }
+    };
+  }
+
+  @Override
+  public bd.m_2 a() {
+    bd.m_2.a_2 companion = bd.m_2.a;
+    return new ResponseMapper();
+  }
+
+  @Override
+  public String b() {
+    return queryDocument;
+  }
+
+  @Override
+  public ByteString e(boolean withNulls, boolean withTypename, s_2 scalarTypeAdapters) {
+    t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+    return bd.h_2.a(this, withNulls, withTypename, scalarTypeAdapters);
+  }
+
+  @Override
+  public String d() {
+    // Fixed identifier for the query text; it must be changed whenever queryDocument changes.
+    return "60439814c7ab4b546448361701e3bd2c175a4a6a072310c19a94f0b340c66181";
+  }
+
+  @Override
+  public n_2 name() {
+    return operationName;
+  }
+
+  @Override
+  public m_2.c_2 f() {
+    return variables;
+  }
+
+  @Override
+  public Object c(m_2.b_2 data) {
+    return wrapData((Data) data);
+  }
+
+  public Data wrapData(Data data) {
+    return data;
+  }
+
+  public final String getAssetId() {
+    return assetId;
+  }
+
+  public final String getUrl() {
+    return url;
+  }
+
+  @Override
+  public String toString() {
+    return "CommentCountQuery(asset_id=" + assetId + ", url=" + url + ")";
+  }
+
+  @Override
+  public int hashCode() {
+    // Both fields are non-null after the constructor checks, so no null guard is needed.
+    return assetId.hashCode() * 31 + url.hashCode();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+      if (this == other) {
+          return true;
+      }
+      if (!(other instanceof CommentCountQuery)) {
+          return false;
+      }
+      CommentCountQuery commentCountQuery = (CommentCountQuery) other;
+      if (!t_2.b(assetId, commentCountQuery.assetId)) {
+          return false;
+      }
+      if (!t_2.b(url, commentCountQuery.url)) {
+          return false;
+      }
+      return true;
+    }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(k_2 marker) {
+      this();
+    }
+  }
+
+  /**
+   * Field names and variable names here must match the field tables in Data and Asset and the
+   * names written by VariablesWriter.
+   */
+  private static final String queryDocument = bd.k_2.a("query CommentCount($asset_id: ID!, $url:String!) {\n  asset(id: $asset_id, url:$url) {\n    __typename\n    totalCommentCount\n    isClosed\n  }\n}");
+
+  private static final n_2 operationName = new n_2() {
+    @Override
+    public String name() {
+      return "CommentCount";
+    }
+  };
+
+  public static final class Data implements m_2.b_2 {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final q_2[] fields;
+
+    private final Asset asset;
+
+    static {
+      // The asset field is nullable, so getAsset can return null when the server finds no asset.
+      fields = new q_2[] {q_2.g.g("asset", "asset",
+          o0_2.j(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))),
+              y_2.a("url", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "url")))), true, null)};
+    }
+
+    public Data(Asset asset) {
+      this.asset = asset;
+    }
+
+    public static final q_2[] getFields() {
+      return fields;
+    }
+
+    public final Asset getAsset() {
+      return this.asset;
+    }
+
+    public static final class Companion {
+      public Companion(k_2 marker) {
+        this();
+      }
+
+      private Companion() {
+      }
+
+      public final Data fromResponse(bd.n_2 reader) {
+        // Reads the single asset field, parsing its object with AssetMapper.
+        t_2.g(reader, "reader");
+        Asset asset = (Asset) reader.j(Data.getFields()[0], AssetMapper.INSTANCE);
+        return new Data(asset);
+      }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+      if (!(obj instanceof Data)) {
+        return false;
+      }
+      Data data = (Data) obj;
+      return t_2.b(this.asset, data.asset);
+    }
+
+    @Override
+    public int hashCode() {
+      Asset asset = this.asset;
+      // A null asset hashes to 0, consistent with equals treating two null assets as equal.
+      if (asset == null) {
+        return 0;
+      }
+      return asset.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Data(asset=" + this.asset + ")";
+    }
+  }
+
+  public static final class Asset {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final q_2[] fields;
+
+    /**
+     * Nullable in the field table, so a missing count stays null rather than becoming 0.
+     */
+    private final Integer totalCommentCount;
+
+    private final String typename;
+    private final boolean isClosed;
+
+    static {
+      q_2[] fields2 = new q_2[3];
+      q_2.a_2 rowType = q_2.g;
+      // Field order here is relied on by index in fromResponse: 0 typename, 1 count, 2 isClosed.
+      fields2[0] = rowType.h("__typename", "__typename", null, false, null);
+      fields2[1] = rowType.e("totalCommentCount", "totalCommentCount", null, true, null);
+      fields2[2] = rowType.a("isClosed", "isClosed", null, false, null);
+      fields = fields2;
+    }
+
+    public Asset(String typename, Integer totalCommentCount, boolean isClosed) {
+      t_2.g(typename, "__typename");
+      this.typename = typename;
+      this.totalCommentCount = totalCommentCount;
+      this.isClosed = isClosed;
+    }
+
+    public final Integer getTotalCommentCount() {
+      return this.totalCommentCount;
+    }
+
+    public final boolean isClosed() {
+      return this.isClosed;
+    }
+
+    public static final class Companion {
+      public Companion(k_2 marker) {
+        this();
+      }
+
+      private Companion() {
+      }
+
+      public final Asset fromResponse(bd.n_2 reader) {
+        t_2.g(reader, "reader");
+        String typename = reader.f(Asset.getFields()[0]);
+        // Typename and isClosed are non-nullable fields, so these checks reject a response that
+        // omits them.
+        t_2.d(typename);
+        Integer totalCommentCount = reader.e(Asset.getFields()[1]);
+        Boolean isClosed = reader.i(Asset.getFields()[2]);
+        t_2.d(isClosed);
+        boolean isClosedValue = isClosed;
+        return new Asset(typename, totalCommentCount, isClosedValue);
+      }
+    }
+
+    public static final q_2[] getFields() {
+      return fields;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Asset)) {
+            return false;
+        }
+        Asset asset = (Asset) other;
+        if (!t_2.b(typename, asset.typename)) {
+            return false;
+        }
+        if (!t_2.b(totalCommentCount, asset.totalCommentCount)) {
+            return false;
+        }
+        if (isClosed != asset.isClosed) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = typename.hashCode() * 31;
+        Integer num = this.totalCommentCount;
+        // Combines typename, count (0 when null) and isClosed with the usual multiply-by-31
+        // scheme, e.g. ((h*31 + 0)*31) + flag hash.
+        return ((iHashCode + (num == null ? 0 : num.hashCode())) * 31) + Boolean.hashCode(this.isClosed);
+    }
+
+    @Override
+    public String toString() {
+        return "Asset(__typename=" + typename + ", totalCommentCount=" + totalCommentCount + ", isClosed=" + isClosed + ")";
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Function adapter used to read the nullable comment field of CreateComment.
+ */
+final class CommentReader extends u_2 implements l20.l_2 {
+    public static final CommentReader INSTANCE = new CommentReader();
+
+    CommentReader() {
+        super(1);
+    }
+
+    /**
+     * Delegates to Comment's mapper, which requires __typename and the fragment.
+     */
+    public final CreateCommentMutation.Comment read(n_2 reader) {
+        t_2.g(reader, "reader");
+        return CreateCommentMutation.Comment.Companion.map(reader);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return read((n_2) o);
+    }
+}

@@ -1,0 +1,13 @@
+package app.comments3
+
+import bd.n_2
+
+// Reads each list item as a nested Node2 object.
+internal object CommentReader : (n_2.b_2) -> SingleCommentWithRepliesQuery.Node2 {
+  /**
+   * Parsing of each item is handed to Node2ObjectReader through reader.a.
+   */
+  override fun invoke(reader: n_2.b_2): SingleCommentWithRepliesQuery.Node2 {
+    return reader.a(Node2ObjectReader)
+  }
+}

@@ -1,0 +1,32 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import l20.l_2;
+
+import app.comments4.Connection;
+
+/**
+ * Function adapter that lets the reader parse the Connection fragment. It takes one argument.
+ */
+final class ConnectionReader extends u_2 implements l_2 {
+  public static final ConnectionReader INSTANCE = new ConnectionReader();
+
+  ConnectionReader() {
+    // Arity 1 for the single reader argument.
+    super(1);
+  }
+
+  public final Connection readConnection(n_2 reader) {
+    t_2.g(reader, "reader");
+    return Connection.companion.map(reader);
+  }
+
+  @Override
+  public Object invoke(Object object) {
+    return this.readConnection((n_2) object);
+  }
+}

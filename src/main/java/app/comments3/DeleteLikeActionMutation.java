@@ -1,0 +1,356 @@
+package app.comments3;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import m20.t_2;
+
+import okio.ByteString;
+
+import x10.y_2;
+
+import y10.o0_2;
+
+import zc.l_2;
+import zc.m_2;
+import zc.n_2;
+import zc.q_2;
+import zc.s_2;
+
+/**
+ * A single GraphQL mutation that removes a like from one comment, identified by the comment_id
+ * variable; equality and hash depend only on that id.
+ */
+public final class DeleteLikeActionMutation implements l_2 {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The query text must stay in step with the hash returned by d() and with the field names in
+     * SELECTIONS and FIELDS, or parsing will look up keys the server never sends.
+     */
+    private static final String OPERATION_DOCUMENT = bd.k_2.a("mutation DeleteLikeAction($comment_id: ID!) {\n  deleteLikeAction(input: {id: $comment_id}) {\n    __typename\n    errors {\n      __typename\n      translation_key\n    }\n  }\n}");
+    private static final n_2 OPERATION_NAME = new n_2() {
+        @Override
+        public String name() {
+            return "DeleteLikeAction";
+        }
+    };
+    private final String commentId;
+    private final transient m_2.c_2 variables;
+
+    public static final class Data implements m_2.b_2 {
+        public static final Companion Companion = new Companion(null);
+        /**
+         * The argument is a variable reference named comment_id, so it must match the key written
+         * by VariablesWriter and put in the map from c().
+         */
+        private static final q_2[] SELECTIONS = {q_2.g.g("deleteLikeAction", "deleteLikeAction", o0_2.e(y_2.a("input", o0_2.e(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "comment_id")))))), true, null)};
+        private final Action deleteLikeAction;
+
+        public static final q_2[] getSELECTIONS() {
+            return SELECTIONS;
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(m20.k_2 marker) {
+                this();
+            }
+
+            /**
+             * A null deleteLikeAction is passed through as is, since the field was declared
+             * nullable in SELECTIONS.
+             */
+            public final Data fromResponse(bd.n_2 reader) {
+                t_2.g(reader, "reader");
+                return new Data((Action) reader.j(Data.getSELECTIONS()[0], DataReaderFn.INSTANCE));
+            }
+        }
+
+        public Data(Action deleteLikeAction) {
+            this.deleteLikeAction = deleteLikeAction;
+        }
+
+        public final Action getDeleteLikeAction() {
+            return this.deleteLikeAction;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Data) || !t_2.b(this.deleteLikeAction, ((Data) obj).deleteLikeAction)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            Action action = this.deleteLikeAction;
+            if (action == null) {
+                return 0;
+            }
+            return action.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Data(deleteLikeAction=" + this.deleteLikeAction + ")";
+        }
+    }
+
+    public static final class Action {
+        public static final Companion Companion = new Companion(null);
+        /**
+         * __typename is declared non-null and errors nullable, which is why errors may be null
+         * while typename is checked.
+         */
+        private static final q_2[] FIELDS = {q_2.g.h("__typename", "__typename", null, false, null), q_2.g.f("errors", "errors", null, true, null)};
+        private final List<Error> errors;
+        private final String typename;
+
+        public static final q_2[] getFIELDS() {
+            return FIELDS;
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(m20.k_2 marker) {
+                this();
+            }
+
+            public final Action fromResponse(bd.n_2 reader) {
+                t_2.g(reader, "reader");
+                // The typename read here must be present; a missing one fails at once rather than
+                // producing a half-built Action.
+                String typename = reader.f(Action.getFIELDS()[0]);
+                t_2.d(typename);
+                // When errors is absent the Action keeps null, not an empty list, so callers must
+                // tell "no errors field" apart from "zero errors".
+                List list = reader.a(Action.getFIELDS()[1], ErrorListReaderFn.INSTANCE);
+                ArrayList<Error> arrayList = null;
+                if (list != null) {
+                    List<Error> items = list;
+                    // Presizes the copy to the list size, falling back to 10 when the size is not
+                    // known.
+                    ArrayList<Error> arrayList2 = new ArrayList<>(y10.s_2.w(items, 10));
+                    for (Error error : items) {
+                        // Each element must be non-null; one null entry fails the whole parse
+                        // instead of being dropped.
+                        t_2.d(error);
+                        arrayList2.add(error);
+                    }
+                    arrayList = arrayList2;
+                }
+                return new Action(typename, arrayList);
+            }
+        }
+
+        public Action(String __typename, List<Error> errors) {
+            t_2.g(__typename, "__typename");
+            this.typename = __typename;
+            this.errors = errors;
+        }
+
+        public final List<Error> getErrors() {
+            return this.errors;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Action) || !t_2.b(this.typename, ((Action) obj).typename) || !t_2.b(this.errors, ((Action) obj).errors)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the fields with the usual 31 multiplier; a null errors list adds 0.
+            int hashCode = this.typename.hashCode() * 31;
+            List<Error> list = this.errors;
+            return hashCode + (list == null ? 0 : list.hashCode());
+        }
+
+        @Override
+        public String toString() {
+            return "DeleteLikeAction(__typename=" + this.typename + ", errors=" + this.errors + ")";
+        }
+    }
+
+    public static final class Error {
+        public static final Companion Companion = new Companion(null);
+        private static final q_2[] FIELDS = {q_2.g.h("__typename", "__typename", null, false, null), q_2.g.h("translation_key", "translation_key", null, false, null)};
+        private final String typename;
+        private final String translationKey;
+
+        public static final q_2[] getFIELDS() {
+            return FIELDS;
+        }
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(m20.k_2 marker) {
+                this();
+            }
+
+            public final Error fromResponse(bd.n_2 reader) {
+                t_2.g(reader, "reader");
+                // Both fields are required, so a missing translation_key fails parsing rather than
+                // yielding an Error with no key.
+                String typename = reader.f(Error.getFIELDS()[0]);
+                t_2.d(typename);
+                String translationKey = reader.f(Error.getFIELDS()[1]);
+                t_2.d(translationKey);
+                return new Error(typename, translationKey);
+            }
+        }
+
+        public Error(String __typename, String translation_key) {
+            t_2.g(__typename, "__typename");
+            t_2.g(translation_key, "translation_key");
+            this.typename = __typename;
+            this.translationKey = translation_key;
+        }
+
+        public final String getTranslationKey() {
+            return this.translationKey;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Error) || !t_2.b(this.typename, ((Error) obj).typename) || !t_2.b(this.translationKey, ((Error) obj).translationKey)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.typename.hashCode() * 31) + this.translationKey.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Error(__typename=" + this.typename + ", translation_key=" + this.translationKey + ")";
+        }
+    }
+
+    @Override
+    public Object c(m_2.b_2 data) {
+        // The cast holds because DataMapper from a() only ever produces Data.
+        return mapData((Data) data);
+    }
+
+    public Data mapData(Data data) {
+        return data;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(m20.k_2 marker) {
+            this();
+        }
+    }
+
+    public DeleteLikeActionMutation(String comment_id) {
+        t_2.g(comment_id, "comment_id");
+        this.commentId = comment_id;
+        // Variables are built lazily from the current commentId and are transient, so they are not
+        // carried through serialization.
+        this.variables = new m_2.c_2() {
+            @Override
+            public bd.f_2 b() {
+                bd.f_2.a_2 marshallerCompanion = bd.f_2.a;
+                DeleteLikeActionMutation mutation = DeleteLikeActionMutation.this;
+                return new VariablesWriter(mutation);
+            }
+
+            @Override
+            public Map c() {
+                // LinkedHashMap keeps the insertion order of the variables.
+                Map<String, Object> map = new LinkedHashMap<>();
+                map.put("comment_id", DeleteLikeActionMutation.this.getCommentId());
+                return map;
+            }
+        };
+    }
+
+    @Override
+    public m_2.c_2 f() {
+        return this.variables;
+    }
+
+    public final String getCommentId() {
+        return this.commentId;
+    }
+
+    @Override
+    public String d() {
+        // Identifies the operation document for persisted-query requests; it has to change
+        // whenever OPERATION_DOCUMENT changes.
+        return "d8e67addc6b472ce63c8f65194dfcc2e3811116ad3f815e31c0620dea6ead9be";
+    }
+
+    @Override
+    public String b() {
+        return OPERATION_DOCUMENT;
+    }
+
+    @Override
+    public ByteString e(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
+        t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+        // The flags decide whether the request carries the persisted-query id, the full document,
+        // or both.
+        return bd.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public bd.m_2 a() {
+        bd.m_2.a_2 mapperCompanion = bd.m_2.a;
+        return new DataMapper();
+    }
+
+    @Override
+    public n_2 name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeleteLikeActionMutation) || !t_2.b(this.commentId, ((DeleteLikeActionMutation) obj).commentId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.commentId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteLikeActionMutation(comment_id=" + this.commentId + ")";
+    }
+}

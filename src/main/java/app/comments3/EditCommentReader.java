@@ -1,0 +1,27 @@
+package app.comments3;
+
+import app.comments3.EditCommentMutation.EditComment;
+
+import serialization.ResponseReader;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Adapter that lets Data.read parse the editComment object through its companion reader.
+ */
+final class EditCommentReader extends Lambda implements Function1<ResponseReader, EditComment> {
+  public static final EditCommentReader INSTANCE = new EditCommentReader();
+
+  EditCommentReader() {
+    super(1);
+  }
+
+  @Override
+  public final EditComment invoke(ResponseReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return EditComment.Companion.read(reader);
+  }
+}

@@ -1,0 +1,28 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Reads one list item of errors by opening it as an object and handing it to ErrorReader.
+ */
+final class ErrorListReader extends u_2 implements l20.l_2 {
+    public static final ErrorListReader INSTANCE = new ErrorListReader();
+
+    ErrorListReader() {
+        super(1);
+    }
+
+    public final CreateCommentMutation.Error read(n_2.b_2 reader) {
+        t_2.g(reader, "reader");
+        // The cast relies on ErrorReader always returning an Error.
+        return (CreateCommentMutation.Error) reader.a(ErrorReader.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return read((n_2.b_2) o);
+    }
+}

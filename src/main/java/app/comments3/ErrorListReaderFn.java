@@ -1,0 +1,29 @@
+package app.comments3;
+
+import bd.n_2;
+
+import l20.l_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Handles one item of the errors list by reading it as an object through ErrorReaderFn.
+ */
+final class ErrorListReaderFn extends u_2 implements l_2 {
+    public static final ErrorListReaderFn INSTANCE = new ErrorListReaderFn();
+
+    ErrorListReaderFn() {
+        super(1);
+    }
+
+    public final DeleteLikeActionMutation.Error invoke(n_2.b_2 reader) {
+        t_2.g(reader, "reader");
+        return (DeleteLikeActionMutation.Error) reader.a(ErrorReaderFn.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((n_2.b_2) o);
+    }
+}

@@ -1,0 +1,30 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Function adapter that maps one error object; used by ErrorListReader per list item.
+ */
+final class ErrorReader extends u_2 implements l20.l_2 {
+    public static final ErrorReader INSTANCE = new ErrorReader();
+
+    ErrorReader() {
+        super(1);
+    }
+
+    /**
+     * Delegates to Error's mapper, which requires both fields.
+     */
+    public final CreateCommentMutation.Error read(n_2 reader) {
+        t_2.g(reader, "reader");
+        return CreateCommentMutation.Error.Companion.map(reader);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return read((n_2) o);
+    }
+}

@@ -1,0 +1,34 @@
+package app.comments3;
+
+import serialization.InputFieldMarshaller;
+import serialization.InputFieldWriter;
+
+import runtime.Intrinsics;
+
+import types.CustomType;
+import types.EditCommentInput;
+
+/**
+ * Writes the mutation's variables in the same order and with the same presence rules as valueMap.
+ */
+public final class InputMarshaller implements InputFieldMarshaller {
+  final /* synthetic */ EditCommentMutation mutation;
+
+  public InputMarshaller(
+      EditCommentMutation editCommentMutation) {
+    mutation = editCommentMutation;
+  }
+
+  @Override
+  public void marshal(InputFieldWriter writer) {
+    Intrinsics.checkParameterIsNotNull(writer, "writer");
+    writer.writeCustom("id", CustomType.ID, mutation.getId());
+    writer.writeCustom("asset_id", CustomType.ID, mutation.getAssetId());
+    // edit is written only when present. A present null is written as an explicit null object
+    // rather than left out.
+    if (mutation.getEdit().present) {
+      EditCommentInput editCommentInput = (EditCommentInput) mutation.getEdit().value;
+      writer.writeObject("edit", editCommentInput != null ? editCommentInput.marshaller() : null);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import l20.l_2;
+
+/**
+ * Function adapter that parses the me object from its own nested reader.
+ */
+final class MeReader extends u_2 implements l_2 {
+  public static final MeReader INSTANCE = new MeReader();
+
+  MeReader() {
+    super(1);
+  }
+
+  public final MyCommentsQuery.Me readMe(n_2 reader) {
+    t_2.g(reader, "reader");
+    return MyCommentsQuery.Me.companion.map(reader);
+  }
+
+  @Override
+  public Object invoke(Object object) {
+    return this.readMe((n_2) object);
+  }
+}

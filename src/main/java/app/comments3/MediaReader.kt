@@ -1,0 +1,13 @@
+package app.comments3
+
+import app.comments4.SingleComment
+import bd.n_2
+
+/**
+ * Delegates to SingleComment.invoke, matching MediaItemReader and ProfileMediaReader exactly.
+ */
+internal object MediaReader : (n_2) -> SingleComment {
+  override fun invoke(reader: n_2): SingleComment {
+    return SingleComment.invoke(reader)
+  }
+}

@@ -1,0 +1,625 @@
+package app.comments3;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m20.k_2;
+import m20.t_2;
+
+import okio.ByteString;
+
+import x10.y_2;
+
+import y10.o0_2;
+
+import zc.j_2;
+import zc.m_2;
+import zc.n_2;
+import zc.o_2;
+import zc.q_2;
+import zc.s_2;
+
+import app.comments4.Connection;
+
+/**
+ * Apollo-style GraphQL operation that fetches the current user's comments together with their
+ * parents, nested replies and paging cursors. Instances are value objects keyed on the three
+ * optional variables.
+ */
+public final class MyCommentsQuery implements o_2 {
+  public static final Companion2 companion = new Companion2(null);
+
+  /**
+   * The document is sent as is and must stay in step with the selection arrays below and with the
+   * hash returned by d(). The statuses list and excludeIgnored are fixed here, not variables.
+   * Reply pages are capped at 1000 and go three levels deep. Parent chains stop after five levels.
+   */
+  private static final String QUERY_DOCUMENT = bd.k_2.a("query MyCommentsQuery($limit: Int, $sortOrder: SORT_ORDER, $sortedBy: SORT_COMMENTS_BY) {\n" +
+      "  me {\n" +
+      "    __typename\n" +
+      "    comments(query: {limit: $limit, sortOrder: $sortOrder, sortBy: $sortedBy, statuses: [NONE, PREMOD, REJECTED, SYSTEM_WITHHELD, ACCEPTED], excludeIgnored: true}) {\n" +
+      "      __typename\n" +
+      "      ...Connection\n" +
+      "    }\n" +
+      "  }\n" +
+      "}\n" +
+      "fragment Connection on CommentConnection {\n" +
+      "  __typename\n" +
+      "  nodes {\n" +
+      "    __typename\n" +
+      "    ...SingleComment\n" +
+      "    parent {\n" +
+      "      __typename\n" +
+      "      id\n" +
+      "      ...SingleComment\n" +
+      "      parent {\n" +
+      "        __typename\n" +
+      "        id\n" +
+      "        parent {\n" +
+      "          __typename\n" +
+      "          id\n" +
+      "          parent {\n" +
+      "            __typename\n" +
+      "            id\n" +
+      "            parent {\n" +
+      "              __typename\n" +
+      "              id\n" +
+      "            }\n" +
+      "          }\n" +
+      "        }\n" +
+      "      }\n" +
+      "    }\n" +
+      "    replies(query: {limit: 1000, excludeIgnored: true}) {\n" +
+      "      __typename\n" +
+      "      nodes {\n" +
+      "        __typename\n" +
+      "        ...SingleComment\n" +
+      "        replies(query: {limit: 1000, excludeIgnored: true}) {\n" +
+      "          __typename\n" +
+      "          nodes {\n" +
+      "            __typename\n" +
+      "            ...SingleComment\n" +
+      "            replies(query: {limit: 1000, excludeIgnored: true}) {\n" +
+      "              __typename\n" +
+      "              nodes {\n" +
+      "                __typename\n" +
+      "                ...SingleComment\n" +
+      "              }\n" +
+      "              hasNextPage\n" +
+      "              startCursor\n" +
+      "              endCursor\n" +
+      "            }\n" +
+      "          }\n" +
+      "          hasNextPage\n" +
+      "          startCursor\n" +
+      "          endCursor\n" +
+      "        }\n" +
+      "      }\n" +
+      "      hasNextPage\n" +
+      "      startCursor\n" +
+      "      endCursor\n" +
+      "    }\n" +
+      "  }\n" +
+      "  hasNextPage\n" +
+      "  startCursor\n" +
+      "  endCursor\n" +
+      "}\n" +
+      "fragment SingleComment on Comment {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  body\n" +
+      "  richTextBody\n" +
+      "  created_at\n" +
+      "  status\n" +
+      "  hasParent\n" +
+      "  parent {\n" +
+      "    __typename\n" +
+      "    id\n" +
+      "  }\n" +
+      "  editing {\n" +
+      "    __typename\n" +
+      "    edited\n" +
+      "    editableUntil\n" +
+      "  }\n" +
+      "  action_summaries {\n" +
+      "    __typename\n" +
+      "    count\n" +
+      "    current_user {\n" +
+      "      __typename\n" +
+      "      id\n" +
+      "      user {\n" +
+      "        __typename\n" +
+      "        ...User\n" +
+      "      }\n" +
+      "    }\n" +
+      "  }\n" +
+      "  asset {\n" +
+      "    id\n" +
+      "    title\n" +
+      "    url\n" +
+      "    __typename\n" +
+      "  }\n" +
+      "  user {\n" +
+      "    __typename\n" +
+      "    ...User\n" +
+      "  }\n" +
+      "  replyCount\n" +
+      "}\n" +
+      "fragment User on User {\n" +
+      "  __typename\n" +
+      "  id\n" +
+      "  username\n" +
+      "  displayName\n" +
+      "  action_summaries {\n" +
+      "    __typename\n" +
+      "    count\n" +
+      "    current_user {\n" +
+      "      __typename\n" +
+      "      id\n" +
+      "    }\n" +
+      "  }\n" +
+      "}");
+
+  /**
+   * The operation name must match the name declared in the query document.
+   */
+  private static final n_2 OPERATION_NAME = new n_2() {
+    @Override
+    public String name() {
+      return "MyCommentsQuery";
+    }
+  };
+
+  private final j_2 limit;
+
+  private final j_2 sortOrder;
+
+  private final j_2 sortedBy;
+
+  /**
+   * Transient, because it is rebuilt from the three j_2 fields in the constructor and is not part
+   * of equality.
+   */
+  private final transient m_2.c_2 variables;
+
+  /**
+   * All three arguments must be non-null. An unset variable is expressed through the wrapper's b
+   * flag, not through null.
+   */
+  public MyCommentsQuery(j_2 limit, j_2 sortOrder, j_2 sortedBy) {
+    t_2.g(limit, "limit");
+    t_2.g(sortOrder, "sortOrder");
+    t_2.g(sortedBy, "sortedBy");
+    this.limit = limit;
+    this.sortOrder = sortOrder;
+    this.sortedBy = sortedBy;
+    this.variables = new m_2.c_2() {
+      @Override
+      public bd.f_2 b() {
+        bd.f_2.a_2 companion = bd.f_2.a;
+        MyCommentsQuery self = MyCommentsQuery.this;
+        return new VariablesMarshaller(self);
+      }
+
+      @Override
+      public Map c() {
+        // LinkedHashMap keeps keys in the order limit, sortOrder, sortedBy. Only variables whose b
+        // flag is set are included, so an unset one is omitted entirely rather than sent as null.
+        // The key "sortedBy" matches the document's $sortedBy, not the field name sortBy.
+        final Map map = new LinkedHashMap<>();
+        MyCommentsQuery self = MyCommentsQuery.this;
+        if (self.getLimit().b) {
+          map.put("limit", self.getLimit().a);
+        }
+        if (self.getSortOrder().b) {
+          map.put("sortOrder", self.getSortOrder().a);
+        }
+        if (self.getSortedBy().b) {
+          map.put("sortedBy", self.getSortedBy().a);
+        }
+        return map;
+      }
+    };
+  }
+
+  /**
+   * This cast assumes the response was produced by this query's own ResponseFieldMapper.
+   */
+  @Override
+  public Object c(m_2.b_2 data) {
+    return adaptData((Data2) data);
+  }
+
+  public final j_2 getLimit() {
+    return this.limit;
+  }
+
+  public final j_2 getSortOrder() {
+    return this.sortOrder;
+  }
+
+  public final j_2 getSortedBy() {
+    return this.sortedBy;
+  }
+
+  @Override
+  public m_2.c_2 f() {
+    return this.variables;
+  }
+
+  @Override
+  public bd.m_2 a() {
+    bd.m_2.a_2 companion = bd.m_2.a;
+    return new ResponseFieldMapper();
+  }
+
+  @Override
+  public String b() {
+    return MyCommentsQuery.QUERY_DOCUMENT;
+  }
+
+  public Data2 adaptData(Data2 data) {
+    return data;
+  }
+
+  /**
+   * Hash of the query document, used to identify the operation when the document is not sent. Any
+   * edit to QUERY_DOCUMENT needs a matching new value here.
+   */
+  @Override
+  public String d() {
+    return "cad3fc06e6263754f447a30873d6730acb4454afbdc582890d95702396a03dec";
+  }
+
+  @Override
+  public ByteString e(boolean autoPersist, boolean withDocument, s_2 scalarTypeAdapters) {
+    t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+    return bd.h_2.a(this, autoPersist, withDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public n_2 name() {
+    return MyCommentsQuery.OPERATION_NAME;
+  }
+
+  @Override
+  public String toString() {
+    j_2 limit = this.limit;
+    j_2 sortOrder = this.sortOrder;
+    j_2 sortedBy = this.sortedBy;
+    return "MyCommentsQuery(limit=" + limit + ", sortOrder=" + sortOrder + ", sortedBy=" + sortedBy + ")";
+  }
+
+  @Override
+  public int hashCode() {
+    // This uses the usual 31-multiplier combination over the same three fields that equals
+    // compares, so equal queries hash alike.
+    return (this.limit.hashCode() * 31 + this.sortOrder.hashCode()) * 31 + this.sortedBy.hashCode();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof MyCommentsQuery)) {
+      return false;
+    } else {
+      MyCommentsQuery that = (MyCommentsQuery) other;
+      if (!t_2.b(this.limit, that.limit)) {
+        return false;
+      } else if (!t_2.b(this.sortOrder, that.sortOrder)) {
+        return false;
+      } else {
+        return t_2.b(this.sortedBy, that.sortedBy);
+      }
+    }
+  }
+
+  public static final class Data2 implements m_2.b_2 {
+    public static final Companion2 companion = new Companion2((k_2) null);
+
+    /**
+     * me is nullable (true), so Data2.me may be null when there is no signed-in user.
+     */
+    private static final q_2[] selections = {
+        q_2.g.g("me", "me", null, true, null)
+    };
+
+    private final Me me;
+
+    public Data2(Me me) {
+      this.me = me;
+    }
+
+    public static final q_2[] getSelections() {
+      return selections;
+    }
+
+    public final Me getMe() {
+      return this.me;
+    }
+
+    /**
+     * A null me hashes to 0, matching equals, which treats two null values as equal.
+     */
+    @Override
+    public int hashCode() {
+      Me me = this.me;
+      return me == null ? 0 : me.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      } else if (!(other instanceof Data2)) {
+        return false;
+      } else {
+        Data2 that = (Data2) other;
+        return t_2.b(this.me, that.me);
+      }
+    }
+
+    @Override
+    public String toString() {
+      Me me = this.me;
+      return "Data(me=" + me + ")";
+    }
+
+    public static final class Companion2 {
+      private Companion2() {
+      }
+
+      public Companion2(k_2 marker) {
+        this();
+      }
+
+      public final Data2 map(bd.n_2 reader) {
+        t_2.g(reader, "reader");
+        // This may return null, and the result is not checked, which is consistent with the
+        // nullable selection.
+        Me me = (Me) reader.j(selections[0], MeReader.INSTANCE);
+        return new Data2(me);
+      }
+    }
+  }
+
+  public static final class Comments {
+    public static final Companion2 companion = new Companion2((k_2) null);
+
+    private static final q_2[] selections;
+
+    private final String typename;
+
+    private final Fragments fragments;
+
+    public Comments(String typename, Fragments fragments) {
+      t_2.g(typename, "__typename");
+      t_2.g(fragments, "fragments");
+      this.typename = typename;
+      this.fragments = fragments;
+    }
+
+    public final Fragments getFragments() {
+      return this.fragments;
+    }
+
+    @Override
+    public int hashCode() {
+      return this.typename.hashCode() * 31 + this.fragments.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      } else if (!(other instanceof Comments)) {
+        return false;
+      } else {
+        Comments that = (Comments) other;
+        if (!t_2.b(this.typename, that.typename)) {
+          return false;
+        } else {
+          return t_2.b(this.fragments, that.fragments);
+        }
+      }
+    }
+
+    @Override
+    public String toString() {
+      String typename = this.typename;
+      return "Comments(__typename=" + typename + ", fragments=" + this.fragments + ")";
+    }
+
+    public static final q_2[] getSelections() {
+      return selections;
+    }
+
+    static {
+      // Both entries are the non-null __typename field. Index 0 is read directly, and the fragment
+      // data is read from the same reader.
+      selections = new q_2[]{
+          q_2.g.h("__typename", "__typename", null, false, null),
+          q_2.g.h("__typename", "__typename", null, false, null)
+      };
+    }
+
+    public static final class Companion2 {
+      private Companion2() {
+      }
+
+      public Companion2(k_2 marker) {
+        this();
+      }
+
+      public final Comments map(bd.n_2 reader) {
+        t_2.g(reader, "reader");
+        String typename = reader.f(selections[0]);
+        // Fails if the response has no __typename, because the field is declared non-null.
+        t_2.d(typename);
+        Fragments fragments = Fragments.companion.map(reader);
+        return new Comments(typename, fragments);
+      }
+    }
+
+    public static final class Fragments {
+      public static final Companion2 companion = new Companion2((k_2) null);
+
+      private static final q_2[] selections;
+
+      private final Connection connection;
+
+      public Fragments(Connection connection) {
+        t_2.g(connection, "connection");
+        this.connection = connection;
+      }
+
+      public final Connection getConnection() {
+        return this.connection;
+      }
+
+      @Override
+      public int hashCode() {
+        return this.connection.hashCode();
+      }
+
+      @Override
+      public boolean equals(Object other) {
+        if (this == other) {
+          return true;
+        } else if (!(other instanceof Fragments)) {
+          return false;
+        } else {
+          Fragments that = (Fragments) other;
+          return t_2.b(this.connection, that.connection);
+        }
+      }
+
+      @Override
+      public String toString() {
+        return "Fragments(connection=" + this.connection + ")";
+      }
+
+      public static final q_2[] getSelections() {
+        return selections;
+      }
+
+      static {
+        // A fragment spread keyed on __typename, so the Connection fragment is read from the same
+        // object rather than a nested one.
+        selections = new q_2[]{q_2.g.d("__typename", "__typename", null)};
+      }
+
+      public static final class Companion2 {
+        private Companion2() {
+        }
+
+        public Companion2(k_2 marker) {
+          this();
+        }
+
+        public final Fragments map(bd.n_2 reader) {
+          t_2.g(reader, "reader");
+          Object value = reader.h(Fragments.selections[0], ConnectionReader.INSTANCE);
+          // The Connection fragment is required. A missing value fails here instead of being
+          // stored as null.
+          t_2.d(value);
+          Connection connection = (Connection) value;
+          return new Fragments(connection);
+        }
+      }
+    }
+  }
+
+  public static final class Me {
+    public static final Companion2 companion = new Companion2((k_2) null);
+
+    private static final q_2[] selections;
+
+    private final String typename;
+
+    private final Comments comments;
+
+    public Me(String typename, Comments comments) {
+      t_2.g(typename, "__typename");
+      t_2.g(comments, "comments");
+      this.typename = typename;
+      this.comments = comments;
+    }
+
+    public final Comments getComments() {
+      return this.comments;
+    }
+
+    @Override
+    public int hashCode() {
+      return this.typename.hashCode() * 31 + this.comments.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      } else if (!(other instanceof Me)) {
+        return false;
+      } else {
+        Me that = (Me) other;
+        if (!t_2.b(this.typename, that.typename)) {
+          return false;
+        } else {
+          return t_2.b(this.comments, that.comments);
+        }
+      }
+    }
+
+    @Override
+    public String toString() {
+      String typename = this.typename;
+      return "Me(__typename=" + typename + ", comments=" + this.comments + ")";
+    }
+
+    public static final q_2[] getSelections() {
+      return selections;
+    }
+
+    static {
+      // Arguments mirror the document: kind=Variable entries resolve at request time from the
+      // variable names limit, sortOrder and sortedBy. The statuses and excludeIgnored values are
+      // literals. Order matters, because map reads the fields by index 0 and 1.
+      selections = new q_2[]{
+          q_2.g.h("__typename", "__typename", null, false, null),
+          q_2.g.g("comments", "comments", o0_2.e(
+      y_2.a("query", o0_2.j(y_2.a("limit", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "limit"))), y_2.a("sortOrder", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortOrder"))), y_2.a("sortBy", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortedBy"))), y_2.a("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), y_2.a("excludeIgnored", "true"))))
+          , false, null)
+      };
+    }
+
+    public static final class Companion2 {
+      private Companion2() {
+      }
+
+      public Companion2(k_2 marker) {
+        this();
+      }
+
+      public final Me map(bd.n_2 reader) {
+        t_2.g(reader, "reader");
+        String typename = reader.f(selections[0]);
+        t_2.d(typename);
+        Object comments = reader.j(selections[1], CommentsReader.INSTANCE);
+        // comments is declared non-null (false), so a missing value is rejected here.
+        t_2.d(comments);
+        return new Me(typename, (Comments) comments);
+      }
+    }
+  }
+
+  public static final class Companion2 {
+    private Companion2() {
+    }
+
+    public Companion2(k_2 marker) {
+      this();
+    }
+  }
+}

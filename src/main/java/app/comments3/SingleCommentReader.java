@@ -1,0 +1,31 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Adapter that lets a reader produce a SingleComment fragment through the single-argument function
+ * interface.
+ */
+final class SingleCommentReader extends u_2 implements l20.l_2 {
+    public static final SingleCommentReader INSTANCE = new SingleCommentReader();
+
+    SingleCommentReader() {
+        super(1);
+    }
+
+    /**
+     * Passes the reader straight to the fragment's own mapper.
+     */
+    public final app.comments4.SingleComment read(n_2 reader) {
+        t_2.g(reader, "reader");
+        return app.comments4.SingleComment.Companion.map(reader);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return read((n_2) o);
+    }
+}

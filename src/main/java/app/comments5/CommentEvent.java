@@ -1,0 +1,25 @@
+package app.comments5;
+
+/**
+ * Comment interactions reported through {@link CommentTrackingListener}.
+ */
+public enum CommentEvent {
+    COMMENT_PAGE_VIEWED,
+    COMMENT_SHOW,
+    COMMENT_SUBMIT,
+    COMMENT_REPLY,
+    COMMENT_LIKE,
+    ALL_COMMENTS_PAGE_VIEW,
+    MY_ACTIVITY_PAGE_VIEWED,
+    SORT_COMMENT_NEWEST,
+    SORT_COMMENTS_OLDEST,
+    SORT_COMMENTS_BY_LIKE,
+    COMMENT_EDIT,
+    COMMENT_VIEW_DISCUSSION,
+    COMMENT_LOGIN,
+    COMMENT_SIGN_UP,
+    VIEW_MORE_REPLIES,
+    MEDIA_COMMENTING,
+    MEDIA_COMMENTING_LIKES,
+    MEDIA_COMMENTING_REPLY,
+}

@@ -1,0 +1,20 @@
+package app.comments5;
+
+import android.content.Context;
+
+import androidx.fragment.app.q_2;
+
+public interface CommentsAuthenticator {
+    String getToken();
+
+    boolean isValidToken(String token);
+
+    String getUserId();
+
+    /**
+     * Suspending call: the last argument is the continuation the result is resumed on.
+     */
+    Object performLogin(q_2 activity, String origin, boolean flag, c20.d_2 continuation);
+
+    Object fetchCredentials(Context context, c20.d_2 continuation);
+}

@@ -1,0 +1,10 @@
+package app.comments5;
+
+public interface CommentsDataSource {
+    /**
+     * Drops cached comments for one article so the next loadComments fetches again.
+     */
+    void clearCache(String articleId);
+
+    Object loadComments(String articleId, c20.d_2 continuation);
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Empty base type; it adds no members to Object.
+ */
+public abstract class PlaceholderBase extends Object {
+}

@@ -1,0 +1,44 @@
+package app.dalreza;
+
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+final class AnchoredOffsetConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
+    final float margin;
+
+    AnchoredOffsetConstraints(ConstrainedLayoutReference anchor, float margin) {
+        super(1);
+        this.anchor = anchor;
+        this.margin = margin;
+    }
+
+    /**
+     * Pins the text to the parent's end, starts it margin away from the anchor's end edge and
+     * aligns its top with the parent; width fills the space between those anchors.
+     */
+    public final void applyConstraints(ConstrainScope constrainScope) {
+        Intrinsics.g(constrainScope, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainScope.h(), constrainScope.g().d(), 0.0f, 0.0f, 6, null);
+        // The margin is the gap between the image and text column, 32 dp by default.
+        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), this.anchor.d(), this.margin, 0.0f, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
+        constrainScope.m(Dimension.a_5.a());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyConstraints((ConstrainScope) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.dalreza;
+
+import carousel.news.CarousalMoreKt;
+import app.theme.TextStyles;
+
+import com.sylavel.thedailytelegraph.R;
+
+import k2.o0_2;
+
+import l20.q_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import s0.l_2;
+import s0.o_2;
+
+import x10.i0_2;
+
+/**
+ * Draws the trailing "more" tile of the video carousel, sized to match the story tiles.
+ */
+final class CarouselItemContent extends u_2 implements q_2 {
+   final String moreItemTitle;
+   final String moreItemMessage;
+   final l20.a_2 onMoreClick;
+
+   CarouselItemContent(String moreItemTitle, String moreItemMessage, l20.a_2 onMoreClick) {
+      super(3);
+      this.moreItemTitle = moreItemTitle;
+      this.moreItemMessage = moreItemMessage;
+      this.onMoreClick = onMoreClick;
+   }
+
+   public final void drawItem(w.c_2 itemScope, l_2 composer, int changed) {
+      t_2.g(itemScope, "$this$item");
+      // Mask 81 covers the scope and composer bits; the value 16 means nothing changed, so the
+      // tile is skipped when the composer allows it.
+      if ((changed & 81) == 16 && composer.k()) {
+         composer.M();
+      } else {
+         if (o_2.H()) {
+            o_2.Q(-373998921, changed, -1, "com.sylavel.handset.ui.composables.dalreza.TabletDTTVCarousal.<anonymous>.<anonymous> (TabletDTTVCarousal.kt:50)");
+         }
+
+         o0_2 messageStyle = TextStyles.bodyStyle();
+         long messageColor = g2.b_2.a(R.color.natural_700, composer, 6);
+         // Only the color is replaced; 16777214 is the default mask for the remaining arguments,
+         // keeping the rest of the body style.
+         messageStyle = o0_2.c(messageStyle, messageColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         o0_2 titleStyle = TextStyles.headlineStyle();
+         long titleColor = g2.b_2.a(R.color.natural_700, composer, 6);
+         titleStyle = o0_2.c(titleStyle, titleColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         float endPadding = x2.h_2.h(0);
+         float startPadding = x2.h_2.h(0);
+         // 230 by 376 dp matches the story tiles in StoryItemContent so all tiles in the row have
+         // one size.
+         float itemWidth = x2.h_2.h(230);
+         final float itemHeight = x2.h_2.h(376);
+         final String title = this.moreItemTitle;
+         final String message = this.moreItemMessage;
+         // Group start; must stay balanced with the end call after the cached handler is read.
+         composer.W(1034612686);
+         boolean clickChanged = composer.V(this.onMoreClick);
+         final l20.a_2 moreClick = this.onMoreClick;
+         Object cachedClick = composer.B();
+         // remembered click handler, rebuilt when the callback changes
+         if (clickChanged || cachedClick == l_2.a.a()) {
+            cachedClick = new ItemClickAction(moreClick);
+            composer.t(cachedClick);
+         }
+
+         l20.l_2 onClick = (l20.l_2) cachedClick;
+         composer.Q();
+         CarousalMoreKt.CarousalMoreItem(title, message, titleStyle, messageStyle, itemWidth, itemHeight, startPadding, endPadding, 0L, null, null, false, onClick, composer, 14376960, 0, 3840);
+         if (o_2.H()) {
+            o_2.P();
+         }
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1, Object o2) {
+      this.drawItem((w.c_2) o, (l_2) o1, ((Number) o2).intValue());
+      return i0_2.a;
+   }
+}

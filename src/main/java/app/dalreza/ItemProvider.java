@@ -1,0 +1,31 @@
+package app.dalreza;
+
+import java.util.List;
+
+import l20.l_2;
+
+import m20.u_2;
+
+/**
+ * Maps a list index to the value the mapper returns for that item; index must lie within the list
+ * or get throws.
+ */
+public final class ItemProvider extends u_2 implements l_2 {
+   final l_2 mapper;
+   final List items;
+
+   public ItemProvider(l_2 mapper, List items) {
+      super(1);
+      this.mapper = mapper;
+      this.items = items;
+   }
+
+   public final Object getItem(int index) {
+      return this.mapper.invoke(this.items.get(index));
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      return this.getItem(((Number) o).intValue());
+   }
+}

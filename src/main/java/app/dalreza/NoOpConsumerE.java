@@ -1,0 +1,29 @@
+package app.dalreza;
+
+import k2.j0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-op consumer with a single shared instance; it only rejects null.
+ */
+final class NoOpConsumerE extends Lambda implements Function1 {
+    public static final NoOpConsumerE INSTANCE = new NoOpConsumerE();
+
+    NoOpConsumerE() {
+        super(1);
+    }
+
+    public final void acceptItem(j0_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        acceptItem((j0_2) p1);
+        return Unit.INSTANCE;
+    }
+}

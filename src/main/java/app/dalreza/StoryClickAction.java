@@ -1,0 +1,41 @@
+package app.dalreza;
+
+import com.sylavel.api.content.model.NewsStory;
+
+import l20.l_2;
+
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * Click action for one story tile; holds the story so the callback gets the exact item that was
+ * tapped.
+ */
+final class StoryClickAction extends u_2 implements l20.a_2 {
+   final l_2 onStoryClick;
+   final NewsStory story;
+
+   StoryClickAction(l_2 onStoryClick, NewsStory story) {
+      super(0);
+      this.onStoryClick = onStoryClick;
+      this.story = story;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeStoryClick();
+      return i0_2.a;
+   }
+
+   /**
+    * With a null callback a tap does nothing instead of failing.
+    */
+   public final void invokeStoryClick() {
+      l_2 callback = this.onStoryClick;
+      if (callback != null) {
+         callback.invoke(this.story);
+      }
+
+   }
+}

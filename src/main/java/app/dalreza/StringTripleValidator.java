@@ -1,0 +1,32 @@
+package app.dalreza;
+
+import l20.Function3;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Default video callback: checks that its first two string arguments are non-null and does nothing
+ * else; the third may be null.
+ */
+final class StringTripleValidator extends Lambda implements Function3 {
+    public static final StringTripleValidator INSTANCE = new StringTripleValidator();
+
+    StringTripleValidator() {
+        super(3);
+    }
+
+    public final void validateStrings(String str, String str2, String str3) {
+        Intrinsics.g(str, "<anonymous parameter 0>");
+        Intrinsics.g(str2, "<anonymous parameter 1>");
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        validateStrings((String) obj, (String) obj2, (String) obj3);
+        Unit unit = Unit.a;
+        return unit;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sylavel.thedailytelegraph.R;
+
+/**
+ * Data-binding base for the section tab item; selected and visible are stored here and pushed to
+ * the views by the generated subclass.
+ */
+public abstract class SectionTabItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final TextView label;
+
+  protected boolean selected;
+
+  protected boolean visible;
+
+  protected SectionTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView badge, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.badge = badge;
+    this.label = label;
+  }
+
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setVisible(boolean visible);
+
+  @NonNull
+  public static SectionTabItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Result is discarded; inflate then passes a null component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static SectionTabItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches to a parent, so the caller must add the returned root to a container itself.
+    return (SectionTabItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.section_tab_item, null, false, component);
+  }
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+public interface Callback2 {
+
+  void accept(ArticleBinding articleBinding);
+}

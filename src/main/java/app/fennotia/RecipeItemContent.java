@@ -1,0 +1,115 @@
+package app.fennotia;
+
+import a0.g_2;
+
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
+
+import app.recipes.model.SavedRecipeItemUiModel;
+
+import b.h_2;
+
+import com.sylavel.torvitec.viewmodel.SavedViewModel;
+
+import java.util.List;
+
+import l20.Function2;
+import l20.r_2;
+
+import m20.Lambda;
+
+import s0.Composer;
+import s0.ComposerKt;
+import s0.r3_2;
+
+import torvitec.utils.CommonUtilsKt;
+import torvitec.utils.ExtensionsKt2;
+
+import ui.component.RecipeThumbnailBlockWithTimerBottomAlignedKt;
+
+import x10.Unit;
+
+import y10.s_2;
+
+public final class RecipeItemContent extends Lambda implements r_2 {
+
+	final List list;
+
+	final r3_2 uiState;
+
+	final Function2 onRecipeItemClicked;
+
+	final h_2 launcher;
+
+	final SavedViewModel viewModel;
+
+	public RecipeItemContent(List list, r3_2 uiState, Function2 onRecipeItemClicked, h_2 launcher, SavedViewModel viewModel) {
+		super(4);
+		this.list = list;
+		this.uiState = uiState;
+		this.onRecipeItemClicked = onRecipeItemClicked;
+		this.launcher = launcher;
+		this.viewModel = viewModel;
+	}
+
+	/**
+	 * Builds one saved-recipe row. Bits 6 and 48 of input carry the change state of items and
+	 * index.
+	 */
+	public final void invoke(w.c_2 items, int index, Composer composer, int input) {
+		int composeChanged = input;
+		if ((input & 6) == 0) {
+			composeChanged = input | (composer.V(items) ? 4 : 2);
+		}
+		if ((input & 48) == 0) {
+			composeChanged |= composer.d(index) ? 32 : 16;
+		}
+		// A row is skipped only when neither items nor index changed and the composer permits it.
+		if ((composeChanged & 147) == 146 && composer.k()) {
+			composer.M();
+		} else {
+			if (ComposerKt.H()) {
+				ComposerKt.Q(-1091073711, composeChanged, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
+			}
+			// Reads from the list captured at build time, not the live state, so the index stays
+			// in range for this pass.
+			final SavedRecipeItemUiModel item = (SavedRecipeItemUiModel) this.list.get(index);
+			composer.W(1162758654);
+			androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+			// The first item gets top spacing; every item but the last of the current list gets bottom spacing.
+			float bottomPadding = x2.h_2.h((index == s_2.o(SavedRecipeScreenKt.getUiState(this.uiState).getSavedRecipes())) ? 0.0f : 32.0f);
+			androidx.compose.ui.e_2 itemModifier = t_2.h(q_2.m(companion, 0.0f, x2.h_2.h((index == 0) ? 16.0f : 0.0f), 0.0f, bottomPadding, 5, null), 0.0f, 1, null);
+			itemModifier = t_2.z(itemModifier, null, false, 3, null);
+			androidx.compose.ui.e_2 imageModifier = i1.e_2.a(t_2.r(companion, CommonUtilsKt.getImageWidth(ExtensionsKt2.getScreenSize(composer, 0), composer, 0)), g_2.c(x2.h_2.h(4)));
+			final float iconSize = 24;
+			androidx.compose.ui.e_2 iconModifier = t_2.s(companion, x2.h_2.h(iconSize), x2.h_2.h(iconSize));
+			final Boolean video = item.isVideo();
+			// A null video flag counts as not a video.
+			boolean isVideo = video != null ? video.booleanValue() : false;
+			final String itemRecipeId = item.getRecipeId();
+			final String recipeId = itemRecipeId == null ? "" : itemRecipeId;
+			final String imageUrl = item.getImageUrl();
+			final Boolean isSaved = item.isSaved();
+			final String title = item.getTitle();
+			final Double rating = item.getRating();
+			final Integer ratingCount = item.getRatingCount();
+			final Integer cookTime = item.getCookTime();
+			// Missing cook or total times are shown as 0.
+			final int cookTimeValue = cookTime != null ? cookTime.intValue() : 0;
+			final Integer totalTime = item.getTotalTime();
+			final int totalTimeValue = totalTime != null ? totalTime.intValue() : 0;
+			// 384 marks the icon modifier argument as static for the callee.
+			RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(itemModifier, imageModifier, iconModifier, isVideo, recipeId, imageUrl, isSaved, title, rating, ratingCount, cookTimeValue, totalTimeValue, new RecipeClickAction(this.onRecipeItemClicked, item, this.launcher, this.viewModel, index), composer, 384, 0, 0);
+			composer.Q();
+			if (ComposerKt.H()) {
+				ComposerKt.P();
+			}
+		}
+	}
+
+	@Override
+	public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+		invoke((w.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+		return Unit.a;
+	}
+}

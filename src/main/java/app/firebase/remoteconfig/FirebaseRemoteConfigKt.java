@@ -1,0 +1,14 @@
+package app.firebase.remoteconfig;
+
+import app.firebase.remoteconfig.FirebaseRemoteConfig;
+
+public abstract class FirebaseRemoteConfigKt {
+    /**
+     * The argument is never read; the shared instance from getInstance() is returned regardless of
+     * which value is passed.
+     */
+    public static final FirebaseRemoteConfig getRemoteConfig(on.a_2 firebase) {
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        return remoteConfig;
+    }
+}

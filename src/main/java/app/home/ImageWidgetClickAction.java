@@ -1,0 +1,46 @@
+package app.home;
+
+import com.sylavel.handset.ui.states.HomeView$UiBlock;
+
+import l20.p_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * This is the click action for an image widget. It forwards the widget's clickUrl and openIn to
+ * the URL handler.
+ */
+final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
+   final p_2 handler;
+   final HomeView$UiBlock.ImageWidget imageWidget;
+
+   ImageWidgetClickAction(p_2 handler, HomeView$UiBlock.ImageWidget imageWidget) {
+      super(0);
+      this.handler = handler;
+      this.imageWidget = imageWidget;
+   }
+
+   @Override
+   public Object invoke() {
+      this.perform();
+      return i0_2.a;
+   }
+
+   public final void perform() {
+      p_2 callback = this.handler;
+      // With no handler, the click is ignored, and the URL fields are not even read.
+      if (callback != null) {
+         String clickUrl = this.imageWidget.getData().clickUrl;
+         // clickUrl and openIn must be non-null once a handler is set, otherwise these checks
+         // throw.
+         t_2.f(clickUrl, "clickUrl");
+         String openIn = this.imageWidget.getData().openIn;
+         t_2.f(openIn, "openIn");
+         callback.invoke(clickUrl, openIn);
+      }
+
+   }
+}

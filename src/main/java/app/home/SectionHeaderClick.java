@@ -1,0 +1,39 @@
+package app.home;
+
+import com.sylavel.handset.ui.states.HomeView$UiBlock;
+
+import l20.a_2;
+import l20.l_2;
+
+import m20.u_2;
+
+import x10.i0_2;
+
+// Passes the header's section to the click callback, if one was given.
+final class SectionHeaderClick extends u_2 implements a_2 {
+    final l_2 $onSectionClick;
+    final HomeView$UiBlock.SectionHeader $this_renderSectionHeader;
+
+    SectionHeaderClick(l_2 function1, HomeView$UiBlock.SectionHeader sectionHeader) {
+        super(0);
+        this.$onSectionClick = function1;
+        this.$this_renderSectionHeader = sectionHeader;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeClick();
+        return i0_2.a;
+    }
+
+    /**
+     * A null callback makes the click do nothing. Otherwise the callback receives the header's
+     * section, which the caller has already checked is not null.
+     */
+    public final void invokeClick() {
+        l_2 function1 = this.$onSectionClick;
+        if (function1 != null) {
+            function1.invoke(this.$this_renderSectionHeader.getSection());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * This wraps an optional weather-row callback so the row can stay clickable even when no handler
+ * was supplied.
+ */
+final class WeatherClickAction extends u_2 implements l20.a_2 {
+   final l20.a_2 clickHandler;
+
+   WeatherClickAction(l20.a_2 clickHandler) {
+      super(0);
+      this.clickHandler = clickHandler;
+   }
+
+   @Override
+   public Object invoke() {
+      this.perform();
+      return i0_2.a;
+   }
+
+   public final void perform() {
+      l20.a_2 callback = this.clickHandler;
+      // A null handler makes the click a no-op.
+      if (callback != null) {
+         callback.invoke();
+      }
+
+   }
+}

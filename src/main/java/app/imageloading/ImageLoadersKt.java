@@ -1,0 +1,51 @@
+package app.imageloading;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+
+import m20.t_2;
+
+import sf.c_2;
+
+import tf.d_2;
+
+public abstract class ImageLoadersKt {
+    /**
+     * Loads the URL as a Bitmap and wraps it in a BitmapDrawable itself, instead of letting Glide
+     * bind the view.
+     */
+    public static final void loadBitmapInto(final ImageView view, String url) {
+        t_2.g(view, "<this>");
+        b_2.t(view.getContext()).c().S0(url).H0(
+                new c_2(2, 2) {
+                    @Override
+                    public void onLoadCleared(Drawable drawable) {
+                        view.setImageDrawable(null);
+                    }
+
+                    public void onResourceReady(Bitmap resource, d_2 transition) {
+                        t_2.g(resource, "resource");
+                        view.setImageDrawable(
+                                new BitmapDrawable(view.getContext().getResources(), resource));
+                    }
+
+                    @Override
+                    public void onResourceReady(Object resource, d_2 transition) {
+                        // Generic entry point; the request is for a Bitmap, so the cast matches.
+                        onResourceReady((Bitmap) resource, transition);
+                    }
+                });
+    }
+
+    /**
+     * Lets Glide bind the URL straight into the view, with its own sizing and lifecycle.
+     */
+    public static final void loadImageInto(ImageView view, String url) {
+        t_2.g(view, "<this>");
+        b_2.t(view.getContext()).l(url).K0(view);
+    }
+}

@@ -1,0 +1,113 @@
+package app.index.blocks;
+
+import l20.a_2;
+import l20.l_2;
+
+import m20.t_2;
+
+/**
+ * Holds the set of callbacks for index items, and any of them may be null. It is a value type: two
+ * instances are equal when every callback is equal.
+ */
+public final class LocalListeners {
+    private final l_2 onAuthorTwitterHandleClick;
+    private final a_2 onChangeMyLocationClick;
+    private l_2 onHealthShortItemClick;
+    private l_2 onSectionClick;
+    private final l_2 onStoryItemClicked;
+    private final l_2 onStoryItemLongPressed;
+    private final l_2 onTeamsCarousalItemClick;
+
+    public LocalListeners(l_2 onStoryItemClicked, l_2 onStoryItemLongPressed, a_2 onChangeMyLocationClick, l_2 onAuthorTwitterHandleClick, l_2 onTeamsCarousalItemClick, l_2 onHealthShortItemClick, l_2 onSectionClick) {
+        this.onStoryItemClicked = onStoryItemClicked;
+        this.onStoryItemLongPressed = onStoryItemLongPressed;
+        this.onChangeMyLocationClick = onChangeMyLocationClick;
+        this.onAuthorTwitterHandleClick = onAuthorTwitterHandleClick;
+        this.onTeamsCarousalItemClick = onTeamsCarousalItemClick;
+        this.onHealthShortItemClick = onHealthShortItemClick;
+        this.onSectionClick = onSectionClick;
+    }
+
+    public final l_2 getOnAuthorTwitterHandleClick() {
+        return this.onAuthorTwitterHandleClick;
+    }
+
+    public final a_2 getOnChangeMyLocationClick() {
+        return this.onChangeMyLocationClick;
+    }
+
+    public final l_2 getOnHealthShortItemClick() {
+        return this.onHealthShortItemClick;
+    }
+
+    public final l_2 getOnSectionClick() {
+        return this.onSectionClick;
+    }
+
+    public final l_2 getOnStoryItemClicked() {
+        return this.onStoryItemClicked;
+    }
+
+    public final l_2 getOnStoryItemLongPressed() {
+        return this.onStoryItemLongPressed;
+    }
+
+    public final l_2 getOnTeamsCarousalItemClick() {
+        return this.onTeamsCarousalItemClick;
+    }
+
+    /**
+     * Callbacks are compared null-safely with equals, which for lambdas usually means identity.
+     * Freshly created lambdas therefore make otherwise identical instances unequal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LocalListeners)) {
+            return false;
+        }
+        LocalListeners listeners = (LocalListeners) other;
+        if (!t_2.b(this.onStoryItemClicked, listeners.onStoryItemClicked)) {
+            return false;
+        }
+        if (!t_2.b(this.onStoryItemLongPressed, listeners.onStoryItemLongPressed)) {
+            return false;
+        }
+        if (!t_2.b(this.onChangeMyLocationClick, listeners.onChangeMyLocationClick)) {
+            return false;
+        }
+        if (!t_2.b(this.onAuthorTwitterHandleClick, listeners.onAuthorTwitterHandleClick)) {
+            return false;
+        }
+        if (!t_2.b(this.onTeamsCarousalItemClick, listeners.onTeamsCarousalItemClick)) {
+            return false;
+        }
+        if (!t_2.b(this.onHealthShortItemClick, listeners.onHealthShortItemClick)) {
+            return false;
+        }
+        if (!t_2.b(this.onSectionClick, listeners.onSectionClick)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash combines the fields in the same order as equals, with multiplier 31 and 0 for
+        // each null field. A field added to equals must also be added here, and to toString.
+        int hashCode = (this.onStoryItemClicked == null ? 0 : this.onStoryItemClicked.hashCode()) * 31;
+        hashCode = (hashCode + (this.onStoryItemLongPressed == null ? 0 : this.onStoryItemLongPressed.hashCode())) * 31;
+        hashCode = (hashCode + (this.onChangeMyLocationClick == null ? 0 : this.onChangeMyLocationClick.hashCode())) * 31;
+        hashCode = (hashCode + (this.onAuthorTwitterHandleClick == null ? 0 : this.onAuthorTwitterHandleClick.hashCode())) * 31;
+        hashCode = (hashCode + (this.onTeamsCarousalItemClick == null ? 0 : this.onTeamsCarousalItemClick.hashCode())) * 31;
+        hashCode = (hashCode + (this.onHealthShortItemClick == null ? 0 : this.onHealthShortItemClick.hashCode())) * 31;
+        return hashCode + (this.onSectionClick == null ? 0 : this.onSectionClick.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "LocalListeners(onStoryItemClicked=" + this.onStoryItemClicked + ", onStoryItemLongPressed=" + this.onStoryItemLongPressed + ", onChangeMyLocationClick=" + this.onChangeMyLocationClick + ", onAuthorTwitterHandleClick=" + this.onAuthorTwitterHandleClick + ", onTeamsCarousalItemClick=" + this.onTeamsCarousalItemClick + ", onHealthShortItemClick=" + this.onHealthShortItemClick + ", onSectionClick=" + this.onSectionClick + ")";
+    }
+}

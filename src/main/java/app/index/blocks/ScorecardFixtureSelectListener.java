@@ -1,0 +1,41 @@
+package app.index.blocks;
+
+import com.sylavel.handset.ui.states.IndexView;
+import com.sylavel.handset.viewmodel.IndexViewModel;
+
+import ui.models.DropdownItemData;
+
+import l20.l_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * Turns a dropdown selection into a scorecard fixture fetch for the model's sport, series and
+ * season.
+ */
+final class ScorecardFixtureSelectListener extends u_2 implements l_2 {
+    final IndexViewModel $viewModel;
+    final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
+
+    ScorecardFixtureSelectListener(IndexViewModel indexViewModel, IndexView.UiBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel) {
+        super(1);
+        this.$viewModel = indexViewModel;
+        this.$model = scoreCardWithHeaderUIModel;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        fetchFixtures((DropdownItemData) item);
+        return i0_2.a;
+    }
+
+    public final void fetchFixtures(DropdownItemData dropdownItemData) {
+        t_2.g(dropdownItemData, "it");
+        // The item's value must parse as an integer; otherwise Integer.parseInt throws
+        // NumberFormatException and no event is sent.
+        this.$viewModel.sendEvent(new IndexView.UIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(dropdownItemData.getValue())));
+    }
+}

@@ -1,0 +1,39 @@
+package app.index.blocks;
+
+import com.sylavel.handset.ui.states.IndexView;
+import com.sylavel.handset.viewmodel.IndexViewModel;
+
+import l20.l_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * Turns a selected round string into a scorecard fixture fetch for the model's sport, series and
+ * season.
+ */
+final class ScorecardRoundSelectListener extends u_2 implements l_2 {
+    final IndexViewModel $viewModel;
+    final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
+
+    ScorecardRoundSelectListener(IndexViewModel indexViewModel, IndexView.UiBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel) {
+        super(1);
+        this.$viewModel = indexViewModel;
+        this.$model = scoreCardWithHeaderUIModel;
+    }
+
+    @Override
+    public Object invoke(Object round) {
+        fetchFixturesForRound((String) round);
+        return i0_2.a;
+    }
+
+    public final void fetchFixturesForRound(String selectedRound) {
+        t_2.g(selectedRound, "selectedRound");
+        // The round must be a decimal integer string such as "12"; anything else throws
+        // NumberFormatException before the event is sent.
+        this.$viewModel.sendEvent(new IndexView.UIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(selectedRound)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.lanlanix;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface LanlaNixMarker {
+}

@@ -1,0 +1,10 @@
+package app.lanlanix;
+
+/**
+ * Returns the fully qualified class name used as a string key for this view model.
+ */
+public abstract class MyNewsViewModelName {
+    public static String getClassName() {
+        return "com.sylavel.handset.viewmodel.MyNewsViewModel";
+    }
+}

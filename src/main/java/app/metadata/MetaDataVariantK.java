@@ -1,0 +1,21 @@
+package app.metadata;
+
+import app.tracking.types.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MetaDataVariantK extends MetaDataHolder {
+    private final AnalyticsEvent metaData;
+
+    /**
+     * Rejects a null event; the base class keeps the same event as this variant.
+     */
+    public MetaDataVariantK(AnalyticsEvent metaData) {
+        super(metaData, null);
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
+        this.metaData = metaData;
+    }
+
+    public final AnalyticsEvent getVariantMetaData() {
+        return this.metaData;
+    }
+}

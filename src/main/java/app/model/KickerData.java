@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Kicker Types
+ */
+public abstract class KickerData {
+}

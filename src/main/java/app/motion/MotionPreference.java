@@ -1,0 +1,6 @@
+package app.motion;
+
+public enum MotionPreference {
+    STANDARD_MOTION,
+    REDUCED_MOTION
+}

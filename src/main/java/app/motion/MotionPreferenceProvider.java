@@ -1,0 +1,7 @@
+package app.motion;
+
+import android.content.Context;
+
+public interface MotionPreferenceProvider {
+    MotionPreference getMotionPreference(Context context);
+}

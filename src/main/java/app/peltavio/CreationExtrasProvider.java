@@ -1,0 +1,48 @@
+package app.peltavio;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import l20.a_2;
+
+import m20.u_2;
+
+/**
+ * Uses the caller's extras producer first; when there is none, or it returns null, falls back to
+ * the owner's default extras.
+ */
+public final class CreationExtrasProvider extends u_2 implements a_2 {
+    final a_2 extrasProducer;
+    final x10.l_2 lazyOwner;
+
+    public CreationExtrasProvider(a_2 extrasProducer, x10.l_2 lazyOwner) {
+        super(0);
+        this.extrasProducer = extrasProducer;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final o4.a_2 invoke() {
+        o4.a_2 extras;
+        if (extrasProducer != null) {
+            o4.a_2 producedExtras = (o4.a_2) extrasProducer.invoke();
+            if (producedExtras != null) {
+                extras = producedExtras;
+                return extras;
+            }
+        }
+
+        ViewModelStoreOwner owner = androidx.fragment.app.p0_2.a(lazyOwner);
+
+
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory)
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        else factoryOwner = null;
+
+        if (factoryOwner != null) extras = factoryOwner.getDefaultViewModelCreationExtras();
+        else extras = o4.a_2.a_3.b;
+
+        return extras;
+    }
+}

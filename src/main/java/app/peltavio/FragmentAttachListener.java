@@ -1,0 +1,10 @@
+package app.peltavio;
+
+import com.sylavel.handset.fragment.BaseFragment2;
+
+/**
+ * Notified when a fragment becomes attached.
+ */
+public interface FragmentAttachListener {
+    void onFragmentAttached(BaseFragment2 fragment);
+}

@@ -1,0 +1,24 @@
+package app.peltavio;
+
+import androidx.fragment.app.Fragment;
+
+import l20.a_2;
+
+import m20.u_2;
+
+/**
+ * Zero-argument producer that returns the fragment it was built with every time.
+ */
+public final class FragmentOwnerProvider extends u_2 implements a_2 {
+    final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.peltavio;
+
+import com.sylavel.handset.fragment.HomeFragment;
+
+/**
+ * Injects dependencies into a HomeFragment instance.
+ */
+public interface HomeFragmentInjector {
+    void inject(HomeFragment fragment);
+}

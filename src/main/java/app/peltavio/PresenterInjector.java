@@ -1,0 +1,15 @@
+package app.peltavio;
+
+import app.podcast.events.PlayerEventFlows;
+
+import my.a_2;
+
+public abstract class PresenterInjector implements a_2 {
+    /**
+     * Stores the given flows into the fragment's trackingContextV2 field; the field name and the
+     * parameter type differ, so go by the type when wiring.
+     */
+    public static void injectPresenter(SavedArticlesFragment fragment, PlayerEventFlows presenter) {
+        fragment.trackingContextV2 = presenter;
+    }
+}

@@ -1,0 +1,47 @@
+package app.peltavio;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.h_2;
+
+import com.sylavel.torvitec.interfaces.Communicator;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import l20.Function2;
+
+import x10.i0_2;
+
+/**
+ * Callback handed to the saved-recipe screen; opens a recipe page when an item is chosen.
+ */
+final class RecipeNavigationAction extends Lambda implements Function2 {
+        final SavedRecipeFragment fragment;
+
+        RecipeNavigationAction(SavedRecipeFragment savedRecipeFragment) {
+            super(2);
+            this.fragment = savedRecipeFragment;
+        }
+
+        public final void navigateToRecipe(
+                @NonNull String id,
+                @Nullable h_2 navigationArgument) {
+            // A null id throws here before any navigation happens.
+            Intrinsics.g(id, "id");
+            Communicator communicator = fragment.getCommunicator();
+            // requireContext throws if the fragment is detached when the callback fires.
+            Context context = fragment.requireContext();
+            Intrinsics.f(context, "requireContext(...)");
+            communicator.navigateToRecipePageFromSavedRecipe(context, id, navigationArgument);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            navigateToRecipe((String) p1, (h_2) p2);
+            return i0_2.a;
+        }
+    }

@@ -1,0 +1,122 @@
+package app.peltavio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.binding.adapters.ScorecardAdapter
+import app.databinding.ScorecardListBinding
+import app.lanlanix.FixtureStatsViewModel
+import app.lanlanix.LiveFixtureViewModel
+import com.sylavel.api.sports.model.Fixture
+import com.sylavel.handset.view.DividerDecoration
+
+/**
+ * This Fragment class is responsible for creating and managing UI of the score card section for the
+ * given match.
+ *
+ */
+class ScoreCardFragment : Fragment() {
+
+  private var binding: ScorecardListBinding? = null
+
+  private lateinit var model: LiveFixtureViewModel
+
+  private var scoresAdapter: ScorecardAdapter? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    model = ViewModelProvider(requireActivity())[LiveFixtureViewModel::class.java]
+    // Missing arguments fall back to inning 0.
+    model.mInnings = arguments?.getInt(EXTRA_INNING, 0) ?: 0
+    val statsModel = ViewModelProvider(requireActivity())[FixtureStatsViewModel::class.java]
+    // Criteria are set from the shared stats model's key before observers are registered.
+    model.initCriteria(statsModel.apiKey)
+
+    // Observers use the fragment as lifecycle owner, so they outlive the view; adapter updates are
+    // null-safe because the adapter exists only after onViewCreated, and earlier emissions are
+    // dropped.
+    statsModel.resultLiveData.observe(this) { result ->
+      val fixture = result?.c() as Fixture? ?: return@observe
+
+      model.fixture = fixture
+      scoresAdapter?.showVenue(fixture.venue)
+    }
+    model.batsmenData.observe(this) { list -> scoresAdapter?.updateBatsmen(list) }
+    model.bowlersData.observe(this) { list -> scoresAdapter?.updateBowlers(list) }
+    model.statsData.observe(this) { inning -> scoresAdapter?.updateInnings(inning) }
+    model.playersData.observe(this) { list -> scoresAdapter?.updateFallOfWickets(list) }
+    model.statusData.observe(this) { status ->
+      if (status == LiveFixtureViewModel.LiveMatchStatus.COMPLETED) {
+        scoresAdapter?.onMatchCompleted()
+      }
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+    binding = ScorecardListBinding.inflate(inflater, container, false)
+
+    return binding?.root
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    setupRecyclerView()
+  }
+
+  private fun setupRecyclerView() {
+    scoresAdapter = ScorecardAdapter(requireContext())
+
+    binding?.recyclerView?.let { recyclerView ->
+      with(recyclerView) {
+        layoutManager = LinearLayoutManager(context)
+        // The cast to SimpleItemAnimator throws if a different item animator is set. Disabling
+        // change animations stops rows flickering on frequent live score updates.
+        setHasFixedSize(true)
+        adapter = scoresAdapter
+        addItemDecoration(DividerDecoration(context))
+
+        (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+      }
+    }
+  }
+
+  /**
+   * This method acts as a Factory for [ScoreCardFragment] and returns a new instance of itself.
+   *
+   * @param tab  It's inning number
+   * @return ScoreCardFragment
+   */
+  companion object {
+
+    /**
+     * EXTRA_INNING is the bundle key under which the inning number is passed to
+     * ScoreCardFragment.
+     *
+     */
+    private const val EXTRA_INNING = "bundle_key_inning"
+
+    fun newInstance(tab: Int): ScoreCardFragment {
+      val fragment = ScoreCardFragment()
+      val args = Bundle()
+      args.putInt(EXTRA_INNING, tab)
+      fragment.arguments = args
+
+      return fragment
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.peltavio;
+
+import com.sylavel.handset.utils.MenuRepository;
+import com.sylavel.handset.utils.NewsStoryLogger;
+
+import my.FieldInjectable;
+
+public abstract class SettingsBinder implements FieldInjectable {
+    public static void setConfig(HomeSectionFragment homeSectionFragment, NewsStoryLogger newsStoryLogger) {
+
+        homeSectionFragment.firebaseCustomLogger = newsStoryLogger;
+    }
+
+    public static void setOptions(HomeSectionFragment homeSectionFragment, MenuRepository menuRepository) {
+
+        homeSectionFragment.menuCache = menuRepository;
+    }
+}

@@ -1,0 +1,9 @@
+package app.peltavio;
+
+/**
+ * Injection entry point for IndexFragment members.
+ */
+public interface SportsItemInjector {
+
+  void inject(IndexFragment fragment);
+}

@@ -1,0 +1,26 @@
+package app.peltavio;
+
+import app.podcast.events.PlayerEventFlows;
+
+import my.a_2;
+
+import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
+
+/**
+ * Static setters that write injected values straight into IndexFragment fields.
+ */
+public abstract class SportsItemInjectors implements a_2 {
+
+  public static void injectDesignToken(
+      IndexFragment instance,
+      CalviNexLargeValsaRaDesignToken calviNexLargeValsaRaDesignToken) {
+    // Plain field write; the field must stay non-private for this to compile.
+    instance.calviNexLargeValsaRaDesignToken = calviNexLargeValsaRaDesignToken;
+  }
+
+  public static void injectTrackingContext(
+      IndexFragment instance, PlayerEventFlows trackingContextV2) {
+    // Plain field write; the field must stay non-private for this to compile.
+    instance.trackingContextV2 = trackingContextV2;
+  }
+}

@@ -1,0 +1,9 @@
+package app.peltavio;
+
+/**
+ * Injection entry point for SportsListFragment members.
+ */
+public interface SportsListInjector {
+
+  void injectListFragment(SportsListFragment fragment);
+}

@@ -1,0 +1,51 @@
+package app.peltavio;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import l20.a_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Picks the owner's default factory when it has one and it is not null; otherwise uses the
+ * fragment's default factory.
+ */
+public final class ViewModelFactoryProvider extends u_2 implements a_2 {
+    final Fragment fragment;
+    final x10.l_2 lazyOwner;
+
+    public ViewModelFactoryProvider(Fragment fragment, x10.l_2 lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner owner = androidx.fragment.app.p0_2.a(lazyOwner);
+
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory)
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        else factoryOwner = null;
+
+        if (factoryOwner != null) {
+            ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (ownerFactory != null) {
+                factory = ownerFactory;
+                return factory;
+            }
+        }
+
+        // The fallback is checked for non-null, so a null factory fails here and not later, when a
+        // view model is created.
+        factory = fragment.getDefaultViewModelProviderFactory();
+        t_2.f(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

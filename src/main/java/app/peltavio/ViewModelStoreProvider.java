@@ -1,0 +1,27 @@
+package app.peltavio;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import l20.a_2;
+
+import m20.u_2;
+
+/**
+ * Finds the owner only when the store is asked for, so the lazy owner is not resolved before it is
+ * needed.
+ */
+public final class ViewModelStoreProvider extends u_2 implements a_2 {
+    final x10.l_2 lazyOwner;
+
+    public ViewModelStoreProvider(x10.l_2 lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner owner = androidx.fragment.app.p0_2.a(this.lazyOwner);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,29 @@
+package app.peltavio;
+
+import com.sylavel.api.sports.model.BallStats;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import l20.Function1;
+
+/**
+ * Keeps only balls flagged is_wicket; runs scored on the ball are ignored.
+ */
+final class WicketFilter extends Lambda implements Function1 {
+    public static final WicketFilter INSTANCE = new WicketFilter();
+
+    WicketFilter() {
+        super(1);
+    }
+
+    public final Boolean invoke(BallStats it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(it.is_wicket);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((BallStats) o);
+    }
+}

@@ -1,0 +1,26 @@
+package app.player;
+
+import java.util.Map;
+
+/**
+ * Turns a map entry into "key=value" text when cust_params is joined; the value is not escaped
+ * here.
+ */
+final class ParamFormatter extends m20.u_2 implements l20.l_2 {
+    public static final ParamFormatter instance = new ParamFormatter();
+
+    ParamFormatter() {
+        // Arity 1: the function takes one argument, the entry.
+        super(1);
+    }
+
+    public final CharSequence formatEntry(Map.Entry it) {
+        m20.t_2.g(it, "it");
+        return it.getKey() + "=" + it.getValue();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return formatEntry((Map.Entry) obj);
+    }
+}

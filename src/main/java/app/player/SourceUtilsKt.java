@@ -1,0 +1,24 @@
+package app.player;
+
+import java.net.URL;
+
+public abstract class SourceUtilsKt {
+    public static final String getCreditSource(String creditedSource, String sourceUrl) {
+        m20.t_2.g(creditedSource, "creditedSource");
+        CharSequence host;
+        try {
+            host = v20.o_2.F(new URL(sourceUrl).getHost().toString(), "www.", "", false, 4, null);
+        } catch (Exception e) {
+            host = "";
+            e.printStackTrace();
+        }
+        String findBrandName;
+        if (host.length() == 0) {
+            findBrandName = NewsBrand.Companion.findBrandName(creditedSource);
+        } else {
+            NewsBrand.Companion2 companion = NewsBrand.Companion;
+            findBrandName = m20.t_2.b(host, companion.findBrandName(creditedSource)) ? "" : companion.findBrandName(creditedSource);
+        }
+        return findBrandName;
+    }
+}

@@ -1,0 +1,9 @@
+package app.player;
+
+/**
+ * Turns CMS values into playable or displayable URLs.
+ */
+public interface UrlResolver {
+    String resolveUrl(String encodedCmsResponse);
+    String resolveThumbnailUrl(String videoThumbnailId);
+}

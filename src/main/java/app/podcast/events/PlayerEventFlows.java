@@ -1,0 +1,19 @@
+package app.podcast.events;
+
+import analytics2.AnalyticsEvent;
+
+import app.content.metadata.MetaDataWrapper;
+import app.metadata.MetaDataHolder;
+
+import b30.SharedFlow;
+
+/**
+ * Read side of the hub: each flow delivers what the matching listener method pushes.
+ */
+public interface PlayerEventFlows extends PlayerEventListener {
+    SharedFlow<MetaDataHolder> eventsFlow();
+
+    SharedFlow<AnalyticsEvent> actionsFlow();
+
+    SharedFlow<MetaDataWrapper> mediaFlow();
+}

@@ -1,0 +1,67 @@
+package app.podcast.index;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.handset.podcast.R;
+import com.sylavel.handset.podcast.model.ChannelInfo;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
+
+import java.util.List;
+
+import podcastlists.AspectRatio;
+
+import l20.l_2;
+
+import podcast.ui.PodcastUtils;
+
+public final class EpisodeInfoAdapter extends AspectRatio {
+    private final ChannelFragment.PlaybackListener clickListener;
+    private final l_2 formatter;
+
+    public EpisodeInfoAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlaybackListener playbackListener, l_2 function1) {
+        super(context, channelInfo, playbackListener, function1);
+        this.clickListener = playbackListener;
+        this.formatter = function1;
+    }
+
+    @Override // podcastlists.AspectRatio
+    protected void bindEpisodeItem(RecyclerView.ViewHolder holder, int i) {
+        PodcastEpisodeInfo podcastEpisodeInfo;
+        CharSequence charSequence;
+        super.bindEpisodeItem(holder, i);
+        AspectRatio.ArticleInfo articleInfo = holder instanceof AspectRatio.ArticleInfo ? (AspectRatio.ArticleInfo) holder : null;
+        ChannelInfo channelInfo = channelInfo();
+        List<PodcastEpisodeInfo> episodes;
+        if (channelInfo != null && (episodes = channelInfo.getEpisodes()) != null) {
+            // i is used directly as the episode index, so the caller must already have removed any
+            // header offset or get() can go out of range.
+            podcastEpisodeInfo = episodes.get(i);
+        } else {
+            podcastEpisodeInfo = null;
+        }
+        TextView textView = articleInfo != null ? articleInfo.getEpisodeInfo() : null;
+        // While an episode is playing, the duration is not shown. If the view has no context, the
+        // text is null and concatenation prints "null".
+        if (podcastEpisodeInfo != null && podcastEpisodeInfo.isPlaying()) {
+            Context context = textView != null ? textView.getContext() : null;
+            if (context != null) {
+                charSequence = context.getText(R.string.episode_currently_playing);
+            } else {
+                charSequence = null;
+            }
+        } else {
+            charSequence = PodcastUtils.INSTANCE.formatDuration(textView != null ? textView.getContext() : null, podcastEpisodeInfo != null ? podcastEpisodeInfo.getDuration() : null,
+                    R.plurals.episode_duration_hour_sky_download, R.plurals.episode_duration_min_sky_download,
+                    R.plurals.episode_duration_sec_sky_download);
+        }
+        String formatPublishDate = PodcastUtils.INSTANCE.formatPublishDate(textView != null ? textView.getContext() : null, podcastEpisodeInfo != null ? podcastEpisodeInfo.getPublishDate() : null);
+        if (textView != null) {
+            // Both parts are joined even when either is null, for example "null · date".
+            textView.setText(charSequence + " · " + formatPublishDate);
+        }
+    }
+}

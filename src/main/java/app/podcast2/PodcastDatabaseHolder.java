@@ -1,0 +1,16 @@
+package app.podcast2;
+
+import podcast.ui.SafeLazy;
+
+/**
+ * Single shared instance. The database itself is created by PodcastDatabaseBuilder.
+ */
+public final class PodcastDatabaseHolder extends SafeLazy {
+    public static final PodcastDatabaseHolder INSTANCE = new PodcastDatabaseHolder();
+
+
+    private PodcastDatabaseHolder() {
+        super(PodcastDatabaseBuilder.INSTANCE);
+    }
+
+}

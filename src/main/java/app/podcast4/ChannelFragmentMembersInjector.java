@@ -1,0 +1,17 @@
+package app.podcast4;
+
+import app.config.callbacks.ConfigChangeListener;
+
+import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
+
+import injection.FieldInjectable;
+
+public abstract class ChannelFragmentMembersInjector implements FieldInjectable {
+
+    /**
+     * Sets the fragment's audio analytics tracker field directly.
+     */
+    public static void injectAudioAnalyticsTracker(ChannelFragment channelFragment, ConfigChangeListener configChangeListener) {
+        channelFragment.audioAnalyticsTracker = configChangeListener;
+    }
+}

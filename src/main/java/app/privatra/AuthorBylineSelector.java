@@ -1,0 +1,31 @@
+package app.privatra;
+
+import com.sylavel.selritia.models.pojo.Authors;
+
+import l20.l_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * Maps an author to its byline for joining; a null byline becomes "" so the join never prints
+ * "null".
+ */
+final class AuthorBylineSelector extends u_2 implements l_2 {
+    public static final AuthorBylineSelector INSTANCE = new AuthorBylineSelector();
+
+    AuthorBylineSelector() {
+        super(1);
+    }
+
+    public final CharSequence selectByline(Authors authors) {
+        t_2.g(authors, "it");
+        String byline = authors.getByline();
+        return byline == null ? "" : byline;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return selectByline((Authors) o);
+    }
+}

@@ -1,0 +1,27 @@
+package app.push;
+
+import com.app.singlewebview.ui.WebViewActivityInjector;
+import comments.ui.CommentsActivityInjector;
+import comments.ui.ViewDiscussionCallback;
+import app.abtest.AbTestingVariantListener;
+import app.subscription.SubscribeActivityInjector;
+import app.weather.inject.ChangeLocationMembersInjector;
+import app.weather.inject.WeatherMembersInjector;
+import app.whatsnew.WhatsNewListener;
+import app.torvitec.injection.RecipeIndexActivityInjector;
+import app.torvitec.injection.RecipeSearchResultInjector;
+import app.torvitec.injection.RecipesActivityInjector;
+import app.videos.inject.VideosListComponent;
+import py.ActivityComponent;
+import ty.DefaultViewModelFactories;
+import uy.FragmentComponentManager;
+import uy.ViewComponentManager;
+import wy.GeneratedComponent;
+
+/**
+ * A single abstract type that carries every activity-level injector plus the component and
+ * entry-point interfaces. An activity's inject method is available on this component only if its
+ * injector interface appears in this list.
+ */
+public abstract class AppInjectionTarget implements WebViewActivityInjector, CommentsActivityInjector, ViewDiscussionCallback, ArticleMainInjector, DeepLinkedArticleInjector, GamesInjector, LoginInjector, MainActivityInjector, PeltaVioInjector, MenuInjector, MyLocalEditInjector, MyNewsEditInjector, OnboardingInjector, PodcastHostInjector, RoadblockInjector, SavedArticlesInjector, SearchInjector, SectionInjector, SettingsInjector, SplashScreenInjector, SportsInjector, SubscribeActivityInjector, AbTestingVariantListener, ChangeLocationMembersInjector, WeatherMembersInjector, WhatsNewListener, RecipeIndexActivityInjector, RecipeSearchResultInjector, RecipesActivityInjector, VideosListComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, ty.e_2, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,13 @@
+package app.push;
+
+import qy.FragmentGetContextFix;
+import uy.ActivityRetainedComponentManager;
+import uy.ServiceComponentManager;
+import wy.GeneratedComponent;
+
+/**
+ * Holds the application-level injector, so BaseApplication is injected here and not through
+ * AppInjectionTarget.
+ */
+public abstract class ApplicationTarget implements BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,7 @@
+package app.query;
+
+/**
+ * Base type for the items grouped and rendered as a query.
+ */
+public abstract class Criterion {
+}

@@ -1,0 +1,38 @@
+package app.recipe.ingredients;
+
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.VerticalAnchorable;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+import x2.Dp;
+
+final class IconConstraint extends Lambda implements Function1 {
+    final ConstrainedLayoutReference iconRef;
+
+    IconConstraint(ConstrainedLayoutReference reference) {
+        super(1);
+        this.iconRef = reference;
+    }
+
+    /**
+     * Places the title 8dp after the end of the icon and centres it vertically on the icon.
+     */
+    public final void applyIconConstraints(ConstrainScope scope) {
+        Intrinsics.g(scope, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(scope.h(), this.iconRef.b(), Dp.h(8), 0.0f, 4, (Object) null);
+        ConstrainScope.c(scope, this.iconRef, 0.0f, 2, (Object) null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyIconConstraints((ConstrainScope) obj);
+        return Unit.a;
+    }
+}

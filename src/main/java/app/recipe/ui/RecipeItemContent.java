@@ -1,0 +1,93 @@
+package app.recipe.ui;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.torvitec.design.AppThemeLocals;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.TorviTecFontSizes;
+
+import com.sylavel.torvitec.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import o0.m2_2;
+
+import torvitec.utils.ExtensionsKt;
+
+/**
+ * Header item of the list. It shows the "recipes" label above the current search query.
+ */
+final class RecipeItemContent extends Lambda implements Function3 {
+    final State searchQueryState;
+
+    RecipeItemContent(State searchQueryState) {
+        super(3);
+        this.searchQueryState = searchQueryState;
+    }
+
+    public final void drawItem(LazyItemScope $this$item, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // Skips the whole item when the flags say nothing it reads has changed and the composer
+        // allows skipping.
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-618426625, changed, -1,
+                        "com.sylavel.torvitec.ui.recipe.RecipeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RecipeScreen.kt:108)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier titleModifier = SizeKt.h(PaddingKt.m(companion, 0.0F, Dp.h(16), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+            String title = StringResources_androidKt.stringResource(R.string.recipes, composer, 0);
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            FontWeight titleWeight = fontWeights.e();
+            long titleFontSize = TextUnitKt.g(16);
+            FontFamily titleFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilySecondary();
+            long titleColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorPrimary(composer, 0);
+            long titleLineHeight = TextUnitKt.g(20);
+            TextAlign.Companion textAligns = TextAlign.Companion;
+            m2_2.b(title, titleModifier, titleColor, titleFontSize, null, titleWeight, titleFontFamily, 0L, null,
+                    TextAlign.h(textAligns.a()), titleLineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129424);
+            float padding = 8;
+            float bottomPadding = Dp.h(padding);
+            Modifier queryModifier = SizeKt.h(PaddingKt.m(companion, Dp.h(padding), 0.0F, Dp.h(padding), bottomPadding, 2, null),
+                    0.0F, 1, null);
+            // Reading the state here means only this item recomposes when the search query
+            // changes.
+            String query = RecipeScreenKt.access$getSearchQuery(searchQueryState);
+            FontWeight queryWeight = fontWeights.a();
+            long queryFontSize = ((TorviTecFontSizes) composer.consume(AppThemeLocals.getLocalTorviTecFontSizes())).getHeadline();
+            FontFamily queryFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilyPrimary();
+            long queryColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorSecondary(composer, 0);
+            // The line height is 40 sp on tablets and 35 sp otherwise, to match the larger
+            // headline size.
+            long queryLineHeight = TextUnitKt.g(ExtensionsKt.isTablet(composer, 0) ? 40 : 35);
+            m2_2.b(query, queryModifier, queryColor, queryFontSize, null, queryWeight, queryFontFamily, 0L, null,
+                    TextAlign.h(textAligns.a()), queryLineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 129424);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        drawItem((LazyItemScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.recipe.ui2;
+
+import m20.u_2;
+
+import s0.g3_2;
+import s0.q1_2;
+
+/**
+ * Builds the initial state, false, for one of the two RecipeNotes flags.
+ */
+final class ShouldShowState extends u_2 implements l20.a_2 {
+    public static final ShouldShowState INSTANCE = new ShouldShowState();
+
+    ShouldShowState() {
+        super(0);
+    }
+
+    @Override
+    public final q1_2 invoke() {
+        // Starts false: no toggle until the measured line count calls for one.
+        return g3_2.i(false, null, 2, null);
+    }
+}

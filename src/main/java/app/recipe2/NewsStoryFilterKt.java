@@ -1,0 +1,28 @@
+package app.recipe2;
+
+import com.sylavel.api.content.model.NewsStory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import m20.t_2;
+
+public abstract class NewsStoryFilterKt {
+
+    /**
+     * Keeps only NewsStory items, in their original order. Any other item is dropped, and an empty
+     * list gives a new empty list.
+     */
+    public static final List filterNewsStories(List list) {
+        t_2.g(list, "<this>");
+        Iterable iterable = list;
+        Collection arrayList = new ArrayList();
+        for (Object item : iterable) {
+            if (item instanceof NewsStory) {
+                arrayList.add(item);
+            }
+        }
+        return (List) arrayList;
+    }
+}

@@ -1,0 +1,30 @@
+package app.recipes;
+
+import java.util.List;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+/**
+ * Content-type provider for the portrait blocks; it checks the index against the list and returns
+ * null, so all blocks share one type.
+ */
+public final class ExpandedItemTypeLambdaAlt extends Lambda implements Function1 {
+    final List $list;
+
+    public ExpandedItemTypeLambdaAlt(List list) {
+        super(1);
+        this.$list = list;
+    }
+
+    public final Object getItemTypeAlt(int index) {
+        this.$list.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object indexArg) {
+        return getItemTypeAlt(((Number) indexArg).intValue());
+    }
+}

@@ -1,0 +1,62 @@
+package app.recipes;
+
+import java.util.Iterator;
+
+import l20.Function1;
+import l20.Function3;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import model.RecipeItem;
+
+import app.recipes.search.UiModeState;
+
+import x10.Unit;
+
+/**
+ * Portrait click handler, behaving exactly like the landscape one.
+ */
+final class ExpandedRecipeClickHandlerAlt extends Lambda implements Function1 {
+    final UiModeState uiState;
+    final Function3 onRecipeItemClicked;
+
+    ExpandedRecipeClickHandlerAlt(UiModeState uiState, Function3 function3) {
+        super(1);
+        this.uiState = uiState;
+        this.onRecipeItemClicked = function3;
+    }
+
+    public final void onRecipeClickAlt(String id) {
+        int index;
+        Intrinsics.g(id, "id");
+        // Position of the clicked item in the full list
+        Iterator<RecipeItem> it = uiState.getUiModes().iterator();
+        int position = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            } else if (Intrinsics.b(it.next().getId(), id)) {
+                index = position;
+                break;
+            } else {
+                position++;
+            }
+        }
+        Function3 function3 = onRecipeItemClicked;
+        // An id not found gives index -1, and get(-1) throws; a null title becomes an empty
+        // string.
+        String title = uiState.getUiModes().get(index).getTitle();
+        if (title == null) {
+            title = "";
+        }
+        function3.invoke(id, title, Integer.valueOf(index));
+    }
+
+    @Override
+    public Object invoke(Object idArg) {
+        onRecipeClickAlt((String) idArg);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.recipes.search;
+
+import e20.EnumEntries;
+import e20.EnumEntriesKt;
+
+/**
+ * Whether a recipe list is idle or loading another page.
+ */
+public enum PaginationState {
+    IDLE,
+    PAGINATING;
+
+    /**
+     * Built once from values(), so the order matches declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.a(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

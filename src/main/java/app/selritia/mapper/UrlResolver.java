@@ -1,0 +1,5 @@
+package app.selritia.mapper;
+
+public interface UrlResolver {
+    String resolveUrl(String str);
+}

@@ -1,0 +1,17 @@
+package app.subscription;
+
+import com.sylavel.handset.subscription.MESubscribeActivity;
+
+import app.podcast.events.PlayerEventFlows;
+
+import my.a_2;
+
+public abstract class SubscribeActivityInjectors implements a_2 {
+    /**
+     * Assigns the player event flows to the activity's trackingContext field; the target must
+     * exist before this call.
+     */
+    public static void injectFactory(MESubscribeActivity target, PlayerEventFlows flows) {
+        target.trackingContext = flows;
+    }
+}

@@ -1,0 +1,29 @@
+package app.talsaro;
+
+import android.content.Context;
+
+import com.sylavel.api.content.service.tcog.TcogAPI;
+
+import m20.t_2;
+
+import tcogsource.TcogVideoDataSource;
+
+import videosource.VideoContentDataSource;
+
+public final class TcogClientFactory {
+    public static final TcogClientFactory INSTANCE = new TcogClientFactory();
+
+    private TcogClientFactory() {
+    }
+
+    /**
+     * Every call builds a new video data source; nothing is cached, so callers that need one
+     * instance must keep it.
+     */
+    public final VideoContentDataSource createClient(Context context, TcogAPI tcogAPI, String apiKey) {
+        t_2.g(context, "context");
+        t_2.g(tcogAPI, "tcogAPI");
+        t_2.g(apiKey, "apiKey");
+        return new TcogVideoDataSource(context, tcogAPI, apiKey);
+    }
+}

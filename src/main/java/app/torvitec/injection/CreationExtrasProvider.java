@@ -1,0 +1,62 @@
+package app.torvitec.injection;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import l20.a_2;
+
+import m20.u_2;
+
+import x10.l_2;
+
+/**
+ * Picks creation extras for the view model: the given producer first, then the owner's defaults,
+ * then the empty extras.
+ */
+public final class CreationExtrasProvider extends u_2 implements a_2 {
+   final a_2 extrasProvider;
+   final l_2 ownerLazy;
+
+   public CreationExtrasProvider(a_2 extrasProvider, l_2 ownerLazy) {
+      super(0);
+      this.extrasProvider = extrasProvider;
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final o4.a_2 invoke() {
+      o4.a_2 extras;
+      found: {
+         a_2 producer = this.extrasProvider;
+         // RecipeIndexFragment passes null here, so extras come from the owner.
+         if(producer != null) {
+            o4.a_2 produced = (o4.a_2)producer.invoke();
+            extras = produced;
+            if(produced != null) {
+               break found;
+            }
+         }
+
+         Object owner = p0_2.a(this.ownerLazy);
+         HasDefaultViewModelProviderFactory factoryOwner;
+         if(owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+         } else {
+            factoryOwner = null;
+         }
+
+         if(factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+         } else {
+            extras = null;
+         }
+
+         // Never returns null: falls back to the empty extras.
+         if(extras == null) {
+            extras = o4.a_2.a_3.b;
+         }
+      }
+
+      return extras;
+   }
+}

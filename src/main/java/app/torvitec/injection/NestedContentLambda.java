@@ -1,0 +1,51 @@
+package app.torvitec.injection;
+
+import app.recipes.IndexScreenContainerKt;
+
+import l20.p_2;
+
+import m20.u_2;
+
+import s0.l_2;
+import s0.o_2;
+
+import x10.i0_2;
+
+/**
+ * Innermost level: draws the index screen with back and item-click callbacks bound to the
+ * fragment.
+ */
+final class NestedContentLambda extends u_2 implements p_2 {
+   final RecipeIndexFragment recipeIndexFragment;
+
+   NestedContentLambda(RecipeIndexFragment recipeIndexFragment) {
+      super(2);
+      this.recipeIndexFragment = recipeIndexFragment;
+   }
+
+   public final void renderContent(l_2 composer, int changed) {
+      // Skips recomposition when inputs are unchanged and skipping is allowed.
+      if((changed & 11) == 2 && composer.k()) {
+         composer.M();
+      } else {
+         if(o_2.H()) {
+            o_2.Q(1731712806, changed, -1, "com.sylavel.torvitec.RecipeIndexFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RecipeIndexFragment.kt:65)");
+         }
+
+         RecipeItemClickReference clickReference = new RecipeItemClickReference(this.recipeIndexFragment);
+         // Only the back and click callbacks are passed; the other arguments are left null or
+         // false for defaults.
+         IndexScreenContainerKt.IndexScreenContainer(null, false, new BackReference(this.recipeIndexFragment), clickReference, null, composer, 48, 17);
+         if(o_2.H()) {
+            o_2.P();
+         }
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.renderContent((l_2)composer, ((Number)changed).intValue());
+      return i0_2.a;
+   }
+}

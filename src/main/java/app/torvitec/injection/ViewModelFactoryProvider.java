@@ -1,0 +1,53 @@
+package app.torvitec.injection;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import l20.a_2;
+
+import m20.u_2;
+
+import x10.l_2;
+
+/**
+ * Picks the view model factory: the owner's default factory, else this fragment's own.
+ */
+public final class ViewModelFactoryProvider extends u_2 implements a_2 {
+   final Fragment fragment;
+   final l_2 ownerLazy;
+
+   public ViewModelFactoryProvider(Fragment fragment, l_2 ownerLazy) {
+      super(0);
+      this.fragment = fragment;
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      Object owner = p0_2.a(this.ownerLazy);
+      HasDefaultViewModelProviderFactory factoryOwner = null;
+      if(owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      }
+
+      ViewModelProvider.Factory ownerFactory;
+      if(factoryOwner != null) {
+         ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+      } else {
+         ownerFactory = null;
+      }
+
+      ViewModelProvider.Factory factory;
+      // A null owner factory falls back to the fragment, which routes through HiltFragment's
+      // factory wrapper.
+      if(ownerFactory == null) {
+         factory = this.fragment.getDefaultViewModelProviderFactory();
+      } else {
+         factory = ownerFactory;
+      }
+
+      return factory;
+   }
+}

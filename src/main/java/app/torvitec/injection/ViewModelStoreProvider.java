@@ -1,0 +1,30 @@
+package app.torvitec.injection;
+
+import androidx.fragment.app.p0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import l20.a_2;
+
+import m20.u_2;
+
+import x10.l_2;
+
+/**
+ * Reads the store from the lazily resolved owner, forcing that resolution on first use.
+ */
+public final class ViewModelStoreProvider extends u_2 implements a_2 {
+   final l_2 ownerLazy;
+
+   public ViewModelStoreProvider(l_2 ownerLazy) {
+      super(0);
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      // The owner is resolved here, not at construction, because the fragment is still being built
+      // then.
+      ViewModelStore viewModelStore = p0_2.a(this.ownerLazy).getViewModelStore();
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,14 @@
+package app.tracking;
+
+import analytics.AnalyticsEvent;
+
+import app.metadata.MetaDataHolder;
+
+/**
+ * Receives analytics state events and metadata events for a screen.
+ */
+public interface ScreenEvents {
+    public void handleState(AnalyticsEvent event);
+
+    public void handleEvent(MetaDataHolder holder);
+}

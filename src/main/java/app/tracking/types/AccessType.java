@@ -1,0 +1,31 @@
+package app.tracking.types;
+
+import e20.EnumEntries;
+import e20.EnumEntriesKt;
+
+/**
+ * Each constant carries a fixed string; renaming a constant leaves the value returned by getValue
+ * unchanged.
+ */
+public enum AccessType {
+    RESTRICTED("restricted"),
+    FREE("free")
+    ;
+    /**
+     * Built once from values(), so it lists the constants in declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private final String value;
+
+    AccessType(String value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,31 @@
+package app.tracking.types;
+
+import e20.EnumEntries;
+import e20.EnumEntriesKt;
+
+/**
+ * The trailing comma after the last constant is allowed by Java and adds no extra constant.
+ */
+public enum ShareChannel {
+    EMAIL("email"),
+    SOCIAL("social"),
+    ;
+
+    /**
+     * Built once from values(), so it lists the constants in declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private final String value;
+
+    ShareChannel(String value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

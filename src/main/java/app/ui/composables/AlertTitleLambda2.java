@@ -1,0 +1,52 @@
+package app.ui.composables;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.sylavel.thedailytelegraph.R;
+
+import l20.p_2;
+import m20.t_2;
+import m20.u_2;
+import o0.m2_2;
+import s0.l_2;
+import s0.o_2;
+import x10.i0_2;
+
+/**
+ * Same title text as AlertTitleLambda, but kept as a separate instance under its own key.
+ */
+final class AlertTitleLambda2 extends u_2 implements p_2 {
+    public static final AlertTitleLambda2 INSTANCE = new AlertTitleLambda2();
+
+    AlertTitleLambda2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Bridges the untyped two-argument call; the second argument is the flags int.
+        invoke((l_2) obj, ((Number) obj2).intValue());
+        return i0_2.a;
+    }
+
+    public final void invoke(l_2 composer, int i) {
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((i & 11) == 2 && composer.k()) {
+            composer.M();
+            return;
+        }
+        if (o_2.H()) {
+            // Trace start and the P below must stay paired.
+            o_2.Q(-273217794, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$EditMyNewsScreenKt.lambda-5.<anonymous> (EditMyNewsScreen.kt:151)");
+        }
+        String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.preference_max_follow_alert_title);
+        t_2.f(string, "getString(...)");
+        // 131070 marks all but the text argument as defaulted.
+        m2_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (o_2.H()) {
+            o_2.P();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.composables;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Back-button action: sends a back press to the dispatcher if one was found.
+ */
+final class BackPressAction extends m20.u_2 implements l20.a_2 {
+	final OnBackPressedDispatcher val$dispatcher;
+
+	BackPressAction(OnBackPressedDispatcher onBackPressedDispatcher) {
+		super(0);
+		val$dispatcher = onBackPressedDispatcher;
+	}
+
+	public final void run() {
+		OnBackPressedDispatcher onBackPressedDispatcher;
+		onBackPressedDispatcher = val$dispatcher;
+		// A null dispatcher makes the press a no-op instead of a crash.
+		if (onBackPressedDispatcher != null) {
+			onBackPressedDispatcher.l();
+		}
+	}
+
+	@Override
+	public Object invoke() {
+		run();
+		return x10.i0_2.a;
+	}
+}

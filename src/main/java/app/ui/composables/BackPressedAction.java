@@ -1,0 +1,29 @@
+package app.ui.composables;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Back action for the top bar; when no dispatcher is found it does nothing instead of failing.
+ */
+final class BackPressedAction extends m20.u_2 implements l20.a_2 {
+   final OnBackPressedDispatcher $dispatcher;
+
+   BackPressedAction(OnBackPressedDispatcher onBackPressedDispatcher) {
+      super(0);
+      this.$dispatcher = onBackPressedDispatcher;
+   }
+
+   @Override
+   public Object invoke() {
+      this.dispatchBack();
+      return x10.i0_2.a;
+   }
+
+   public final void dispatchBack() {
+      OnBackPressedDispatcher dispatcher = this.$dispatcher;
+      if(dispatcher != null) {
+         dispatcher.onBackPressed();
+      }
+
+   }
+}

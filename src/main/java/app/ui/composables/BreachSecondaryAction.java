@@ -1,0 +1,22 @@
+package app.ui.composables;
+
+final class BreachSecondaryAction extends m20.u_2 implements l20.a_2 {
+    public static final BreachSecondaryAction INSTANCE = new BreachSecondaryAction();
+
+    BreachSecondaryAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns the shared unit value to satisfy the function type.
+        invokeAction();
+        return x10.i0_2.a;
+    }
+
+    /**
+     * Intentionally empty body; the secondary button has no effect.
+     */
+    public final void invokeAction() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.composables
+
+import s0.q1_2
+
+internal class DismissLambda(
+    private val onDismiss: (() -> Unit)?,
+    private val visible: q1_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // The callback runs before hiding, and a null callback still hides.
+        onDismiss?.invoke()
+        visible.value = false
+    }
+}

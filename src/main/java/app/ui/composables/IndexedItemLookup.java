@@ -1,0 +1,29 @@
+package app.ui.composables;
+
+import java.util.List;
+
+/**
+ * Maps a grid index to the content type of the item at that index. An index outside the list
+ * throws from List.get.
+ */
+public final class IndexedItemLookup extends m20.u_2 implements l20.l_2 {
+   final l20.l_2 contentType;
+   final List items;
+
+   public IndexedItemLookup(l20.l_2 contentType, List items) {
+      super(1);
+      this.contentType = contentType;
+      this.items = items;
+   }
+
+   public final Object invoke(int index) {
+      // Looks up the item and applies contentType to it. contentType receives the item itself,
+      // never the index.
+      return this.contentType.invoke(this.items.get(index));
+   }
+
+   @Override
+   public Object invoke(Object index) {
+      return this.invoke(((Number)index).intValue());
+   }
+}

@@ -1,0 +1,192 @@
+package app.ui.composables;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.fragment.app.FragmentManager;
+
+import com.sylavel.handset.LoginActivity;
+import com.sylavel.handset.MyLocalEditActivity;
+import com.sylavel.handset.MyNewsEditActivity;
+import com.sylavel.handset.subscription.MEConnectActivity;
+import com.sylavel.handset.subscription.MESubscribeActivity;
+import com.sylavel.handset.ui.states.MyNewsUiState;
+import com.sylavel.handset.utils.SectionUtilsKt;
+import com.sylavel.handset.viewmodel.MyNewsViewModel;
+
+import l20.a_2;
+import l20.p_2;
+import m20.o0_2;
+import m20.q_2;
+import m20.t_2;
+import m20.u_2;
+import s0.h2_2;
+import s0.l_2;
+import s0.o_2;
+import s0.t2_2;
+import x10.i0_2;
+
+public abstract class MyNewsScreenKt {
+    /**
+     * Hosts the my-news screen: collects UI state from the view model and wires each navigation
+     * action to an activity launch. Both arguments must be non-null.
+     */
+    public static final void ShowMyNewsScreen(final MyNewsViewModel myNewsViewModel, final FragmentManager fragmentManager, l_2 composer, final int i) {
+        t_2.g(myNewsViewModel, "myNewsViewModel");
+        t_2.g(fragmentManager, "fragmentManager");
+        // Opens a restart group under this key; it is closed by the o() call further down, so
+        // every path must reach it.
+        l_2 screenComposer = composer.j(-888558231);
+        if (o_2.H()) {
+            o_2.Q(-888558231, i, -1, "com.sylavel.handset.ui.composables.MyNewsScreen (MyNewsScreen.kt:16)");
+        }
+        // The Context is captured by the launch actions below, so they start activities from the
+        // composition's Context.
+        final Context context = (Context) screenComposer.X(AndroidCompositionLocals_androidKt.g());
+        // Collects the view model's state, and recomposes whenever the state changes.
+        MyNewsUiState myNewsUiState = (MyNewsUiState) n4.a_2.b(myNewsViewModel.getUiState(), null, null, null, screenComposer, 8, 7).getValue();
+        // Bound reference to the view model's onConnectAccountDenialClick.
+        final class ConnectAccountDenialAction extends q_2 implements a_2 {
+            ConnectAccountDenialAction(Object receiver) {
+                super(0, receiver, MyNewsViewModel.class, "onConnectAccountDenialClick", "onConnectAccountDenialClick()V", 0);
+            }
+
+            @Override
+            public Object invoke() {
+                callReceiver();
+                return i0_2.a;
+            }
+
+            public final void callReceiver() {
+                ((MyNewsViewModel) this.e).onConnectAccountDenialClick();
+            }
+        }
+        final ConnectAccountDenialAction connectAccountDenialAction = new ConnectAccountDenialAction(myNewsViewModel);
+        // Both this action and OpenMyNewsEditAction open MyNewsEditActivity; they are passed in
+        // separate parameter slots.
+        final class EditMyNewsAction extends u_2 implements a_2 {
+            EditMyNewsAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(MyNewsEditActivity.class));
+            }
+        }
+        a_2 editMyNewsAction = new EditMyNewsAction();
+        final class OpenLoginAction extends u_2 implements a_2 {
+            OpenLoginAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(LoginActivity.class));
+            }
+        }
+        a_2 openLoginAction = new OpenLoginAction();
+        final class OpenSubscribeAction extends u_2 implements a_2 {
+            OpenSubscribeAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(MESubscribeActivity.class));
+            }
+        }
+        a_2 openSubscribeAction = new OpenSubscribeAction();
+        final class OpenMyNewsEditAction extends u_2 implements a_2 {
+            OpenMyNewsEditAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(MyNewsEditActivity.class));
+            }
+        }
+        a_2 openMyNewsEditAction = new OpenMyNewsEditAction();
+        final class OpenMyLocalEditAction extends u_2 implements a_2 {
+            OpenMyLocalEditAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(MyLocalEditActivity.class));
+            }
+        }
+        a_2 openMyLocalEditAction = new OpenMyLocalEditAction();
+        final class OpenConnectAction extends u_2 implements a_2 {
+            OpenConnectAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                launch();
+                return i0_2.a;
+            }
+
+            public final void launch() {
+                SectionUtilsKt.openClassActivity(context, o0_2.b(MEConnectActivity.class));
+            }
+        }
+        a_2 openConnectAction = new OpenConnectAction();
+        // Argument order must match MyNewsContent.MyNewsScreen's parameter order, since several
+        // lambdas share the type a_2.
+        MyNewsContent.MyNewsScreen(myNewsUiState, editMyNewsAction, openLoginAction, openSubscribeAction, openMyNewsEditAction, openMyLocalEditAction, openConnectAction, connectAccountDenialAction, fragmentManager, screenComposer, 134217728);
+        if (o_2.H()) {
+            o_2.P();
+        }
+        // Registers a restart so the screen recomposes with the same arguments.
+        t2_2 scope = screenComposer.o();
+        // Scope is null when nothing read in this group can change, so no restart is registered.
+        if (scope != null) {
+            final class RestartMyNewsScreen extends u_2 implements p_2 {
+                RestartMyNewsScreen() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((l_2) obj, ((Number) obj2).intValue());
+                    return i0_2.a;
+                }
+
+                public final void invoke(l_2 composer2, int i2) {
+                    // i | 1 sets the force bit so the restarted call is not skipped.
+                    MyNewsScreenKt.ShowMyNewsScreen(myNewsViewModel, fragmentManager, composer2, h2_2.a(i | 1));
+                }
+            }
+            scope.a(new RestartMyNewsScreen());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.composables;
+
+/**
+ * Stateless single-argument function that returns null for every item. It is used as the
+ * content-type provider, so all section items share one type.
+ */
+public final class NoKeyProvider extends m20.u_2 implements l20.l_2 {
+   public static final NoKeyProvider INSTANCE = new NoKeyProvider();
+
+   public NoKeyProvider() {
+      super(1);
+   }
+
+   @Override
+   public final Void invoke(Object item) {
+      return null;
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui.composables;
+
+/**
+ * Shared no-op used as the default onSearch, so callers can always invoke onSearch without a null
+ * check.
+ */
+final class NoOpAction extends m20.u_2 implements l20.a_2 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void invoke_2() {
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return x10.i0_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.composables;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.sollario.reader_sdk.R;
+
+import l20.q_2;
+import m20.t_2;
+import m20.u_2;
+import s0.l_2;
+import s0.o_2;
+import v.u0_2;
+import x10.i0_2;
+
+/**
+ * Filled button content showing the localized ok label.
+ */
+final class OkButtonLambda extends u_2 implements q_2 {
+    public static final OkButtonLambda INSTANCE = new OkButtonLambda();
+
+    OkButtonLambda() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Bridges the untyped call; the third argument is the flags int boxed as a Number.
+        invoke((u0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
+        return i0_2.a;
+    }
+
+    public final void invoke(u0_2 PrimaryFilledButton, l_2 composer, int i) {
+        // Receiver must be non-null; t_2.g throws on null before anything is drawn.
+        t_2.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((i & 81) == 16 && composer.k()) {
+            // Marks the group skipped so the composer keeps the previous output.
+            composer.M();
+            return;
+        }
+        // Trace start and the P below must stay paired.
+        if (o_2.H()) {
+            o_2.Q(-992262792, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$EditMyNewsScreenKt.lambda-3.<anonymous> (EditMyNewsScreen.kt:154)");
+        }
+        // The ok string comes from the reader_sdk R class, not the app's own resources.
+        String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.ok);
+        t_2.f(string, "getString(...)");
+        DefaultButtonText.Show(string, null, 0L, composer, 0, 6);
+        if (o_2.H()) {
+            o_2.P();
+        }
+    }
+}

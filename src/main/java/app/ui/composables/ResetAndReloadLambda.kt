@@ -1,0 +1,20 @@
+package app.ui.composables
+
+import com.sylavel.handset.viewmodel.EditMyNewsViewModel
+import i0.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ResetAndReloadLambda(
+    private val viewModel: EditMyNewsViewModel,
+    private val scope: CoroutineScope,
+    private val state: f_2
+) : () -> Unit {
+    /**
+     * Reset runs synchronously before the state call, which is launched and may finish later.
+     */
+    override fun invoke() {
+        viewModel.reset()
+        scope.launch { state.a().a() }
+    }
+}

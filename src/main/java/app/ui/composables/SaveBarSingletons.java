@@ -1,0 +1,16 @@
+package app.ui.composables;
+
+public final class SaveBarSingletons {
+    public static final SaveBarSingletons INSTANCE = new SaveBarSingletons();
+    /**
+     * Stable key and untracked, so one instance serves all save bars.
+     */
+    public static l20.q_2 saveBarButtonLambda = a1.c_2.c(1077288864, false, SaveAndExitButtonContent.INSTANCE);
+
+    /**
+     * Returns the shared instance, letting the button skip when unchanged.
+     */
+    public final l20.q_2 getSaveBarButtonLambda() {
+        return saveBarButtonLambda;
+    }
+}

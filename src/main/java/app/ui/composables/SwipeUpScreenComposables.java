@@ -1,0 +1,14 @@
+package app.ui.composables;
+
+public final class SwipeUpScreenComposables {
+    public static final SwipeUpScreenComposables INSTANCE = new SwipeUpScreenComposables();
+
+    /**
+     * The key passed here must match the one traced inside SwipeUpButtonContent.
+     */
+    public static l20.Function3 swipeUpButtonLambda = a1.ComposableLambdaKt.c(-1748437905, false, SwipeUpButtonContent.INSTANCE);
+
+    public final l20.Function3 getSwipeUpButtonLambda() {
+        return swipeUpButtonLambda;
+    }
+}

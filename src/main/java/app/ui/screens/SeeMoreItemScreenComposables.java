@@ -1,0 +1,19 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+// Composable lambda singletons of SeeMoreItemScreen.kt.
+public final class SeeMoreItemScreenComposables {
+    public static final SeeMoreItemScreenComposables INSTANCE = new SeeMoreItemScreenComposables();
+
+    /**
+     * Created once with a fixed key so every composition reuses the same lambda instance.
+     */
+    public static Function2 seeMoreItemLambda = ComposableLambdaKt.composableLambdaInstance(796740750, false, SeeMoreItemScreenLambda.INSTANCE);
+
+    public final Function2 getSeeMoreItemLambda() {
+        return seeMoreItemLambda;
+    }
+}

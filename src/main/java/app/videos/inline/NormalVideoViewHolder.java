@@ -1,0 +1,170 @@
+package app.videos.inline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.player.GsonProvider;
+import app.player.ViewUtilsKt;
+import app.video.model.AdSource;
+import app.videos.util.CommentCountFormatter;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.sylavel.videos.R;
+import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.models.CommentsMetaData;
+import com.sylavel.videos.ui.models.NormalVideo;
+import com.sylavel.videos.ui.models.VideoArguments;
+import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Inline view for a landscape video; a tap opens VideosListActivity with this single video.
+ */
+public final class NormalVideoViewHolder extends BaseInlineViewHolder implements InlineVideoBinder {
+
+    private final SingleVideoPlayerConfigViewModel configViewModel;
+    private final CoroutineScope coroutineScope;
+    /**
+     * Set by inflateLayout during construction and replaceable through setHolder; bind skips every
+     * step for which it is null.
+     */
+    private FeedbackInfo holder;
+
+    public NormalVideoViewHolder(@NonNull final Context context, SingleVideoPlayerConfigViewModel configViewModel, CoroutineScope coroutineScope) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configViewModel, "configViewModel");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        this.configViewModel = configViewModel;
+        this.coroutineScope = coroutineScope;
+        // Must run last, because inflateLayout reads configViewModel and coroutineScope, which are
+        // only assigned on the lines above.
+        inflateLayout(R.layout.adapter_inline_normal_video);
+    }
+
+    /**
+     * Only imageUrl, title, subtitle and commentCount affect the view directly; the other fields
+     * are captured for the tap handler. caption, enabled, lastUserTypeUsedMiliseconds, adSource,
+     * videoUrl and commentsMetaData are not used here.
+     */
+    @Override
+    public void bind(@NonNull String publisherId, @Nullable String caption, @NonNull String id, boolean enabled, @Nullable Long lastUserTypeUsedMiliseconds, @Nullable AdSource adSource, @Nullable String title, @Nullable String subtitle, @Nullable String description, @Nullable String publishDate, @Nullable String categoryName, @Nullable String contentProvider, @Nullable String keywords, @Nullable String shareUrl, @Nullable Integer commentCount, @Nullable String imageUrl, @Nullable String videoUrl, @Nullable CommentsMetaData commentsMetaData) {
+        Intrinsics.checkNotNullParameter(publisherId, "publisherId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        // The holder field is read again before each step, so a setHolder call between steps takes
+        // effect at the next step.
+        FeedbackInfo it = this.holder;
+        if (it != null) {
+            ImageView imageView = it.getImageView();
+            if (imageView != null) {
+                // Passes only the image view and URL, plus 6 and null, so the loader's own
+                // defaults apply to its remaining options.
+                ViewUtilsKt.loadImage$default(imageView, imageUrl, 0, 0, 6, null);
+            }
+        }
+        FeedbackInfo it2 = this.holder;
+        if (it2 != null) {
+            it2.update(title, subtitle);
+        }
+        FeedbackInfo it3 = this.holder;
+        TextView commentCountView = it3 != null ? it3.getCommentCountView() : null;
+
+        if (commentCountView != null) {
+            // A null commentCount is shown as 0.
+            int i;
+            if (commentCount != null) {
+                i = commentCount.intValue();
+            } else {
+                i = 0;
+            }
+            Context context = getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            commentCountView.setText(CommentCountFormatter.format(i, context));
+        }
+        ItemViewHolder itemViewHolder = this.holder;
+        if (itemViewHolder != null) {
+            View itemView = itemViewHolder.getItemView();
+            if (itemView != null) {
+                // The view found by this id is cast to AspectRatioFrameLayout, so the cast throws
+                // if a view of another type carries that id.
+                final View aspectRatioFrameLayout = (AspectRatioFrameLayout) itemView.findViewById(R.id.aspect_ration_framelayout);
+                if (aspectRatioFrameLayout != null) {
+                    // Each bind replaces the click listener, so a tap always uses the fields from
+                    // the most recent bind.
+                    aspectRatioFrameLayout.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view2) {
+                            List videos = new ArrayList<>();
+                            // Null text fields become "", so the serialised NormalVideo never
+                            // carries null for them.
+                            NormalVideo normalVideoItem = new NormalVideo(id, title == null ? "" : title, subtitle == null ? "" : subtitle,
+                                    description == null ? "" : description, publishDate == null ? "" : publishDate,
+                                    categoryName == null ? "" : categoryName, contentProvider == null ? "" : contentProvider,
+                                    keywords == null ? "" : keywords, shareUrl == null ? "" : shareUrl,
+                                    null, null, null, null, null, null, null, null, 130560, null);
+                            videos.add(normalVideoItem);
+                            // The list holds exactly one video, and the 0 is passed to
+                            // VideoArguments with that one-item list.
+                            VideoArguments videoArguments = new VideoArguments(0, videos, true);
+                            // Uri.encode percent-encodes the JSON, so the receiving screen must
+                            // decode it before parsing.
+                            String encodedMetadata = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(videoArguments));
+                            Bundle bundle = new Bundle();
+                            // The receiving activity reads these extras by the keys
+                            // "videoListMetadata" and "videoSource".
+                            bundle.putString("videoListMetadata", encodedMetadata);
+                            bundle.putString("videoSource", "SelriTia");
+                            // Uses the view's own context; if that context is not an Activity,
+                            // Android may require FLAG_ACTIVITY_NEW_TASK, which is not set here.
+                            final Intent intent = new Intent(NormalVideoViewHolder.this.getContext(), VideosListActivity.class);
+                            intent.putExtras(bundle);
+                            NormalVideoViewHolder.this.getContext().startActivity(intent);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    /**
+     * Attaches the layout to this view and wraps the inflated root in a new FeedbackInfo,
+     * replacing any earlier holder.
+     */
+    public void inflateLayout(int layoutResource) {
+        // Passing true for attachToRoot makes the returned view this FrameLayout itself, not the
+        // layout's top child.
+        final View rootView = LayoutInflater.from(getContext()).inflate(layoutResource, this, true);
+        Context context = getContext();
+        Intrinsics.checkNotNull(rootView);
+        // Calling this again creates a new FeedbackInfo from the config view model each time.
+        this.holder = new FeedbackInfo(context, rootView, this.configViewModel.getVideoConfig(), this.configViewModel.getControllerFactory(),
+                this.coroutineScope, this.configViewModel.getArticleSource(), this.configViewModel.getTrackingSource());
+    }
+
+    public final FeedbackInfo getHolder() {
+        return this.holder;
+    }
+
+    /**
+     * Passing null makes later bind calls skip every view update and leave the click listener
+     * unset.
+     */
+    public final void setHolder(FeedbackInfo info) {
+        this.holder = info;
+    }
+}

@@ -1,0 +1,38 @@
+package carousel.news;
+
+import h50.AppLogger;
+
+import m20.Intrinsics;
+
+import s0.MutableState;
+
+import zi.AdListener;
+import zi.LoadAdError;
+
+/**
+ * Bridges ad load results into the Compose state that controls the label's visibility.
+ */
+public final class AdvertiserViewAdListener extends AdListener {
+    final MutableState<Boolean> $adLoadedState;
+    AdvertiserViewAdListener(final MutableState<Boolean> $adLoadedState) {
+        super();
+        this.$adLoadedState = $adLoadedState;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Intrinsics.g(error, "error");
+        super.onAdFailedToLoad(error);
+        AppLogger.INSTANCE.log("AdvertiserView: Ads Not Loaded");
+        // On failure the flag is set back to false, so a failed refresh hides a label shown from
+        // an earlier success.
+        $adLoadedState.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        AppLogger.INSTANCE.log("AdvertiserView: Ads Loaded");
+        $adLoadedState.setValue(Boolean.TRUE);
+    }
+}

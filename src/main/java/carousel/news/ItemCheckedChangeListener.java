@@ -1,0 +1,39 @@
+package carousel.news;
+
+import app.model.CheckableMenuData;
+
+import l20.Function2;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Forwards a sub-item's check change to the caller's listener, if one was given.
+ */
+final class ItemCheckedChangeListener extends Lambda implements Function2 {
+    final Function2 listener;
+
+    ItemCheckedChangeListener(Function2 function2) {
+        super(2);
+        this.listener = function2;
+    }
+
+    /**
+     * data must be non-null; a null listener turns the change into a no-op.
+     */
+    public final void onCheckedChange(boolean checked, CheckableMenuData checkableMenuData) {
+        Intrinsics.g(checkableMenuData, "data");
+        Function2 function2 = this.listener;
+        if (function2 != null) {
+            function2.invoke(Boolean.valueOf(checked), checkableMenuData);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onCheckedChange(((Boolean) obj).booleanValue(), (CheckableMenuData) obj2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package carousel.news;
+
+import x10.i0_2;
+
+/**
+ * Click callback for the carousel card; it holds the item so that the handler receives the value
+ * this card was composed with.
+ */
+final class ItemClickAction extends m20.u_2 implements l20.a_2 {
+   final l20.l_2 onClick;
+   final Object item;
+
+   ItemClickAction(l20.l_2 onClick, Object item) {
+      super(0);
+      this.onClick = onClick;
+      this.item = item;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeOnClick();
+      return i0_2.a;
+   }
+
+   public final void invokeOnClick() {
+      // A null handler makes the click a no-op, so the card stays clickable even when no handler
+      // was given.
+      l20.l_2 handler = this.onClick;
+      if (handler != null) {
+         handler.invoke(this.item);
+      }
+
+   }
+}

@@ -1,0 +1,36 @@
+package carousel.news;
+
+import app.model.CarousalNewsItemData;
+
+import x10.i0_2;
+
+/**
+ * Primary click callback for a news item; forwards the item's callback data instead of the whole
+ * item.
+ */
+final class ItemClickHandler extends m20.u_2 implements l20.a_2 {
+
+    final l20.l_2 clickAction;
+    final CarousalNewsItemData data;
+
+
+    ItemClickHandler(l20.l_2 clickAction, CarousalNewsItemData data) {
+        super(0);
+        this.clickAction = clickAction;
+        this.data = data;
+    }
+
+    public final void onClick() {
+        l20.l_2 action = this.clickAction;
+        // A missing action makes the click a no-op rather than an error.
+        if (action != null) {
+            action.invoke(this.data.getCallBackData());
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package carousel.news;
+
+import app.model.CarousalNewsItemData;
+
+import x10.i0_2;
+
+/**
+ * Secondary click callback; same contract as the primary one but wired to the alternative action
+ * slot.
+ */
+final class ItemSecondaryClickHandler extends m20.u_2 implements l20.a_2 {
+
+    final l20.l_2 clickAction;
+    final CarousalNewsItemData data;
+
+
+    ItemSecondaryClickHandler(l20.l_2 clickAction, CarousalNewsItemData data) {
+        super(0);
+        this.clickAction = clickAction;
+        this.data = data;
+    }
+
+    public final void onClick() {
+        l20.l_2 action = this.clickAction;
+        // With no secondary action supplied, which is the default, clicks do nothing.
+        if (action != null) {
+            action.invoke(this.data.getCallBackData());
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package carousel.news;
+
+import k2.TextLayoutResult;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+// Default onTextLayout callback that does nothing
+final class NoOpTextLayoutListener extends Lambda implements Function1 {
+    /**
+     * Shared single instance, so the default callback stays equal across recompositions and does
+     * not count as changed.
+     */
+    public static final NoOpTextLayoutListener INSTANCE = new NoOpTextLayoutListener();
+
+    NoOpTextLayoutListener() {
+        super(1);
+    }
+
+    public final void invoke(TextLayoutResult it) {
+        // Only the non-null check runs; the layout result is ignored.
+        Intrinsics.g(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((TextLayoutResult) o);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,19 @@
+package carousel.news;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+// Gives every list item a null content type.
+public final class NullKeyLambda extends Lambda implements Function1 {
+    public static final NullKeyLambda INSTANCE = new NullKeyLambda();
+
+    @Override
+    public final Void invoke(Object o) {
+        return null;
+    }
+
+    public NullKeyLambda() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package carousel.news;
+
+import s0.k0_2;
+import s0.l0_2;
+
+/**
+ * Effect body that ties the player's lifetime to the composition; leaving it hands back a handle
+ * that releases the player.
+ */
+final class PlayerDisposableEffect extends m20.u_2 implements l20.l_2 {
+    final androidx.media3.exoplayer.f_2 player;
+
+    PlayerDisposableEffect(androidx.media3.exoplayer.f_2 player) {
+        super(1);
+        this.player = player;
+    }
+
+    /**
+     * Runs when the effect enters composition; the returned handle's dispose is the only cleanup.
+     */
+    public final k0_2 invoke(l0_2 $this$DisposableEffect) {
+        m20.t_2.g($this$DisposableEffect, "$this$DisposableEffect");
+        return new ReleasePlayerHandle(player);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((l0_2) o);
+    }
+}

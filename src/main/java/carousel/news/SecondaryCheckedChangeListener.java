@@ -1,0 +1,39 @@
+package carousel.news;
+
+import app.model.CheckableMenuData;
+
+import l20.Function2;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Forwards a row's secondary check change to the caller's secondary listener, if one was given.
+ */
+final class SecondaryCheckedChangeListener extends Lambda implements Function2 {
+    final Function2 listener;
+
+    SecondaryCheckedChangeListener(Function2 function2) {
+        super(2);
+        this.listener = function2;
+    }
+
+    /**
+     * data must be non-null; with a null listener nothing happens.
+     */
+    public final void onCheckedChange(boolean checked, CheckableMenuData checkableMenuData) {
+        Intrinsics.g(checkableMenuData, "data");
+        Function2 function2 = this.listener;
+        if (function2 != null) {
+            function2.invoke(Boolean.valueOf(checked), checkableMenuData);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        onCheckedChange(((Boolean) obj).booleanValue(), (CheckableMenuData) obj2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package carousel.news;
+
+import a3.e_2;
+import a3.i_2.b_2;
+import a3.i_2.c_2;
+import m20.Intrinsics;
+import m20.Lambda;
+import l20.Function1;
+import x10.Unit;
+
+/**
+ * Links d() to the captured b_2 anchor and spans from parent d() to the captured end anchor;
+ * differs from StartToAnchorFixedBlock only in using d().
+ */
+final class StartToAnchorBlock extends Lambda implements Function1 {
+    final b_2 $anchor;
+    final c_2 $endAnchor;
+
+    StartToAnchorBlock(b_2 anchor, c_2 endAnchor) {
+        super(1);
+        this.$anchor = anchor;
+        this.$endAnchor = endAnchor;
+    }
+
+    public final void invoke(e_2 $this$constrainAs) {
+        Intrinsics.g($this$constrainAs, "$this$constrainAs");
+        // Mask 6 defaults both trailing floats, so no margin applies.
+        a3.u_2.a_2.a($this$constrainAs.d(), this.$anchor, 0.0f, 0.0f, 6, null);
+        a3.z_2.a_2.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
+        a3.z_2.a_2.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((e_2) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package carousel.news;
+
+import a3.e_2;
+import a3.i_2.c_2;
+import m20.Intrinsics;
+import m20.Lambda;
+import l20.Function1;
+import x10.Unit;
+
+/**
+ * Top pinned to parent e() with a 16 margin like TopMarginConstrainBlock, but spanning from the
+ * captured end anchor to parent b() instead.
+ */
+final class TopMarginCenterBlock extends Lambda implements Function1 {
+    final c_2 $endAnchor;
+
+    TopMarginCenterBlock(c_2 endAnchor) {
+        super(1);
+        this.$endAnchor = endAnchor;
+    }
+
+    public final void invoke(e_2 $this$constrainAs) {
+        Intrinsics.g($this$constrainAs, "$this$constrainAs");
+        // Mask 4 defaults only the last float, so the x2.h_2.h(16) margin takes effect.
+        a3.u_2.a_2.a($this$constrainAs.i(), $this$constrainAs.g().e(), x2.h_2.h(16), 0.0f, 4, null);
+        a3.z_2.a_2.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        a3.z_2.a_2.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((e_2) p1);
+        return Unit.INSTANCE;
+    }
+}

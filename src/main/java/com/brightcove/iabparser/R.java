@@ -1,0 +1,5 @@
+package com.brightcove.iabparser;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,6 @@
+package com.brightcove.player.mediacontroller;
+
+/**
+ * Empty abstract class; subclasses inherit no fields or methods from it.
+ */
+public abstract class ThumbnailCaptionBase {}

@@ -1,0 +1,6 @@
+package com.brightcove.ssai;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class SsaiPlaybackGuard {}

@@ -1,0 +1,7 @@
+package com.brightcove.ssai.ui;
+
+/**
+ * Declares no members; subclasses gain only this common type.
+ */
+public abstract class BaseAdComponent {
+}

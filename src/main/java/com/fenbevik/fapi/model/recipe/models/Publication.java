@@ -1,0 +1,83 @@
+package com.fenbevik.fapi.model.recipe.models;
+
+import bo.c_2;
+
+import m20.k_2;
+import m20.t_2;
+
+public final class Publication {
+
+    @c_2("date")
+    private final Object date;
+    @c_2("publisher")
+    private final String publisher;
+    @c_2("magazine")
+    private final Object magazine;
+    @c_2("page")
+    private final Object page;
+
+    public Publication() {
+        this(null, null, null, null, 15, null);
+    }
+
+    public Publication(Object date, String publisher, Object magazine, Object page) {
+        this.date = date;
+        this.publisher = publisher;
+        this.magazine = magazine;
+        this.page = page;
+    }
+
+    /**
+     * Each mask bit nulls one argument: 1 is date, 2 is publisher, 4 is magazine and 8 is page.
+     * The no-argument constructor passes 15, which sets all four bits, so every field starts null.
+     */
+    public Publication(Object date, String publisher, Object magazine, Object page, int mask, k_2 defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : publisher, (mask & 4) != 0 ? null : magazine, (mask & 8) != 0 ? null : page);
+    }
+
+    public final Object getDate() {
+        return this.date;
+    }
+
+    public final String getPublisher() {
+        return this.publisher;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Publication)) {
+            return false;
+        }
+        Publication publication = (Publication) obj;
+        // All four fields take part in equality, each compared with null treated as a matching
+        // value, and hashCode below folds in the same four fields.
+        return t_2.b(this.date, publication.date) && t_2.b(this.publisher, publication.publisher) && t_2.b(this.magazine, publication.magazine) && t_2.b(this.page, publication.page);
+    }
+
+    @Override
+    public int hashCode() {
+        Object date = this.date;
+        int pageHash = 0;
+        // The hash is built in field order, date, publisher, magazine, page, multiplying by 31
+        // before each later field is added; reordering the steps changes the result. With every
+        // field null the hash is 0.
+        int result = (date == null ? 0 : date.hashCode()) * 31;
+        String publisher = this.publisher;
+        int withPublisher = (result + (publisher == null ? 0 : publisher.hashCode())) * 31;
+        Object magazine = this.magazine;
+        int withMagazine = (withPublisher + (magazine == null ? 0 : magazine.hashCode())) * 31;
+        Object page = this.page;
+        if (page != null) {
+            pageHash = page.hashCode();
+        }
+        return withMagazine + pageHash;
+    }
+
+    @Override
+    public String toString() {
+        return "Publication(date=" + this.date + ", publisher=" + this.publisher + ", magazine=" + this.magazine + ", page=" + this.page + ')';
+    }
+}

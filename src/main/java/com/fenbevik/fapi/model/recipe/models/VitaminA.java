@@ -1,0 +1,52 @@
+package com.fenbevik.fapi.model.recipe.models;
+
+import bo.c_2;
+
+import m20.k_2;
+import m20.t_2;
+
+public final class VitaminA {
+
+    @c_2("perServe")
+    private final PerServe perServe;
+
+    public VitaminA() {
+        this(null, 1, null);
+    }
+
+    public VitaminA(PerServe perServe) {
+        this.perServe = perServe;
+    }
+
+    /**
+     * Bit 0 of mask nulls the perServe argument; the no-argument constructor passes mask 1, so its
+     * instance always holds a null perServe.
+     */
+    public VitaminA(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : perServe);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VitaminA)) {
+            return false;
+        }
+        // Equality compares perServe alone, and two nulls are equal; hashCode gives 0 for null so
+        // that equal instances always hash alike.
+        return t_2.b(this.perServe, ((VitaminA) obj).perServe);
+    }
+
+    @Override
+    public int hashCode() {
+        PerServe perServe = this.perServe;
+        return perServe == null ? 0 : perServe.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "VitaminA(perServe=" + this.perServe + ')';
+    }
+}

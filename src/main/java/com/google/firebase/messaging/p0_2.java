@@ -1,0 +1,42 @@
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ak.a_2;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public class p0_2 implements Parcelable.Creator<RemoteMessage> {
+
+  @Override
+  public RemoteMessage createFromParcel(Parcel parcel) {
+    Bundle bundle = null;
+    int end = SafeParcelReader.M(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.D(parcel);
+      // Only field id 2 is read into the bundle. If it never appears, the message is built with a
+      // null bundle.
+      if (SafeParcelReader.w(header) != 2) {
+        SafeParcelReader.L(parcel, header);
+      } else {
+        bundle = SafeParcelReader.f(parcel, header);
+      }
+    }
+    SafeParcelReader.v(parcel, end);
+    return new RemoteMessage(bundle);
+  }
+
+  @Override
+  public RemoteMessage[] newArray(int size) {
+    return new RemoteMessage[size];
+  }
+
+  static void c(RemoteMessage remoteMessage, Parcel parcel, int flags) {
+    int start = a_2.a(parcel);
+    // The bundle is written under id 2, which must match the id createFromParcel reads.
+    a_2.j(parcel, 2, remoteMessage.bundle, false);
+    a_2.b(parcel, start);
+  }
+}

@@ -1,0 +1,3 @@
+package com.news.annotation
+
+interface Verifier

@@ -1,0 +1,8 @@
+package com.news.c3po
+
+import com.google.gson.JsonElement
+
+internal data class C3poResponseWrap(
+    val data: JsonElement,
+    val errors: JsonElement?
+)

@@ -1,0 +1,22 @@
+package com.news.c3po.models
+
+data class GetSavedStoryIdsParams(
+    val userId: String,
+    val domain: String?
+) {
+
+    fun buildQuery(): String {
+        return """
+            query {
+                mySavedContentIds(userId:"$userId", domain: "$domain")
+            }
+        """.trimIndent()
+    }
+
+    fun buildVariablesMap(): Map<String, String?> {
+        return mapOf(
+            "userId" to userId,
+            "domain" to domain
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.news.metroreel.frame
+
+import android.view.View
+
+/**
+ * Routes to the live-score statistics screens, selecting the first id; an empty screenIds list
+ * makes the click throw an index error.
+ */
+internal class MESportLiveScoreFrameMESportLiveScoreFrameViewHolderBindInlinedLetLambda1(private val screenIds: List<String>,
+                                                  private val statisticsTheaterId: String,
+                                                  private val holder: MESportLiveScoreFrame.MESportLiveScoreFrameViewHolder,
+                                                  private val frame: MESportLiveScoreFrame
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        frame.router.goToScreen(
+            context = holder.itemView.context,
+            screenIdentifiers = screenIds,
+            colorStyle = holder.colorStyles,
+            selectedScreenIdentifier = screenIds[0],
+            theaterIdentifier = statisticsTheaterId,
+            theaterCollectionName = "sportStatisticsCollection"
+        )
+    }
+}

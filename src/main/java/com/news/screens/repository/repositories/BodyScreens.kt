@@ -1,0 +1,5 @@
+package com.news.screens.repository.repositories
+
+data class BodyScreens(
+        val screens : List<ScreenItem>
+)

@@ -1,0 +1,8 @@
+package com.news.screens.repository.typeadapter.validators
+
+/**
+ * Throw from validate to reject the parsed value of an annotated field.
+ */
+interface FieldValidator {
+    fun validate(field: Any?)
+}

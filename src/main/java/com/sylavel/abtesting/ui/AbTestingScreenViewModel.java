@@ -1,0 +1,32 @@
+package com.sylavel.abtesting.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import b30.h_2;
+import b30.l0_2;
+import b30.n0_2;
+import b30.x_2;
+
+import remoteconfig.FirebaseRemoteConfigManager;
+
+import uistate.AbTestingUiState;
+
+import m20.Intrinsics;
+
+/**
+ * Takes a single snapshot of all remote config values at construction; later config changes are
+ * not reflected unless the state is replaced.
+ */
+public final class AbTestingScreenViewModel extends ViewModel {
+    private final FirebaseRemoteConfigManager configManager;
+    private final x_2 mutableState;
+    private final l0_2 uiState;
+    public AbTestingScreenViewModel(FirebaseRemoteConfigManager firebaseRemoteConfigManager) {
+        Intrinsics.g(firebaseRemoteConfigManager, "firebaseRemoteConfigManager");
+        configManager = firebaseRemoteConfigManager;
+        mutableState = n0_2.a(new AbTestingUiState(configManager.getAllValues()));
+        // Exposes the mutable state read-only so that only this view model can update it.
+        uiState = h_2.c(mutableState);
+    }
+    public final l0_2 getUiState() { return uiState; }
+}

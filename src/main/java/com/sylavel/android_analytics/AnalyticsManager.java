@@ -1,0 +1,108 @@
+package com.sylavel.android_analytics;
+
+import android.text.TextUtils;
+
+import com.sylavel.android_analytics.model.AnalyticsUserAuthState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * State lives in static fields shared by all instances, so constructing a second manager
+ * overwrites the same page info.
+ */
+public class AnalyticsManager {
+
+    /**
+     * Each constant maps to the dotted key stored in pageInfo; toString returns that key, and
+     * setPageInfo relies on it.
+     */
+    public enum AnalyticsKey {
+        COMPANY("pageinfo.company"),
+        BRAND("pageinfo.brand"),
+        SITE("pageinfo.site"),
+        VIEW("pageinfo.view"),
+        ORIENTATION("pageinfo.orientation"),
+        SECTION("pageinfo.section"),
+        SECTION_LEVEL_2("pageinfo.section2"),
+        SECTION_LEVEL_3("pageinfo.section3"),
+        SECTION_LEVEL_4("pageinfo.section4"),
+        SECTION_LEVEL_5("pageinfo.section5"),
+        CONTENT_TYPE("pageinfo.contenttype"),
+        LOGIN("id.login"),
+        REGISTER_STATUS("register.complete"),
+        NDM_CUSTOMER_ID("id.pcsid"),
+        USER_STATUS("id.type"),
+        USER_LOGGED_IN_STATUS("id.status"),
+        DEVICE_TYPE("device.type"),
+        DEVICE_ID("id.device"),
+        SIM_OPERATOR("sim.connection"),
+        CONNECTION_TYPE("sim.connectiontype"),
+        CONNECTION_STATUS("sim.connectionstatus"),
+        AD_ID("ad.id"),
+        AD_IMPRESSION("ad.impression"),
+        AD_DWELL_TIME("ad.dwelltime"),
+        CONSENT("id.consent");
+
+        final String key;
+
+        AnalyticsKey(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public String toString() {
+            return key;
+        }
+    }
+
+    /**
+     * Lazy and unsynchronized; concurrent first calls could each create an instance.
+     */
+    private static AnalyticsManager instance = null;
+    private static Map<String, Object> pageInfo = new HashMap<>();
+    private static AnalyticsUserAuthState authState = null;
+
+    public AnalyticsManager(String brand, String site) {
+        setPageInfo(AnalyticsKey.COMPANY, "sample publisher");
+        setPageInfo(AnalyticsKey.BRAND, brand);
+        setPageInfo(AnalyticsKey.SITE, site);
+    }
+
+    /**
+     * brand and site take effect only on the first call; later arguments are ignored once the
+     * instance exists.
+     */
+    public static AnalyticsManager getInstance(String brand, String site) {
+        if (instance == null) {
+            instance = new AnalyticsManager(brand, site);
+        }
+        return instance;
+    }
+
+    public static void setPageInfo(AnalyticsKey field, Object value) {
+        pageInfo.put(field.toString(), value);
+    }
+
+    /**
+     * The subscriber flag matters only when logged in; the customer id is set only for logged-in
+     * users with a non-empty ncpi.
+     */
+    public void setAuthState(boolean loggedIn, boolean ss, String ncpi) {
+        AnalyticsUserAuthState authState = new AnalyticsUserAuthState();
+        if (loggedIn) {
+            if (ss) {
+                authState.setState(AnalyticsUserAuthState.AuthState.SUBSCRIBER);
+            } else {
+                authState.setState(AnalyticsUserAuthState.AuthState.REGISTERED);
+            }
+            if (!TextUtils.isEmpty(ncpi)) {
+                authState.setCustomerId(ncpi);
+            }
+        } else {
+            authState.setState(AnalyticsUserAuthState.AuthState.ANONYMOUS);
+        }
+        // Assigns the static field, replacing the auth state for every instance.
+        this.authState = authState;
+    }
+}

@@ -1,0 +1,64 @@
+package com.sylavel.android_analytics;
+
+import android.app.Application;
+
+import m20.Intrinsics;
+
+/**
+ * The getters throw through Intrinsics.x while init has not yet set the field; the trailing return
+ * null is never reached.
+ */
+public final class BrandConfig {
+
+    private  static Application appContext;
+    private static String brandName;
+    private static  String siteName;
+
+    public static final BrandConfig INSTANCE = new BrandConfig();
+
+    private BrandConfig() {}
+
+    /**
+     * All three arguments must be non-null. The e40 component is registered with the context only
+     * when it is not already registered, so repeated init calls avoid registering it twice.
+     */
+    public final void init(Application context, String brandName, String siteName) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(brandName, "brandName");
+        Intrinsics.g(siteName, "siteName");
+
+        this.brandName = brandName;
+        this.siteName = siteName;
+        this.appContext = context;
+        if (!e40.c_2.c().k(context)) {
+            e40.c_2.c().r(context);
+        }
+    }
+
+    public final String getBrandName() {
+        if (brandName != null) {
+            return brandName;
+        } else {
+            Intrinsics.x("brandName");
+        }
+        return null;
+    }
+
+    public final Application getAppContext() {
+        if (appContext != null) {
+            return appContext;
+        } else {
+            Intrinsics.x("context");
+        }
+        return null;
+    }
+
+    public final String getSiteName() {
+            if (siteName != null) {
+                return siteName;
+            } else {
+                Intrinsics.x("siteName");
+            }
+            return null;
+    }
+}

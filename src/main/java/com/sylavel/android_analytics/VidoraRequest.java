@@ -1,0 +1,108 @@
+package com.sylavel.android_analytics;
+
+import java.util.List;
+
+import m20.Intrinsics;
+
+/**
+ * Request body for the Vidora endpoint; the JSON is wrapped as {"data": [...]} through the
+ * serialized name on dataList.
+ */
+final class VidoraRequest {
+    @bo.c_2("data")
+    private final List<Data> dataList;
+    /**
+     * One tracked event; every field is required non-null, which is checked in the constructor.
+     */
+    public static final class Data {
+        @bo.c_2("type")
+        private final String type;
+        @bo.c_2("user_id")
+        private final String userId;
+        @bo.c_2("content_id")
+        private final String contentId;
+        @bo.c_2("os")
+        private final String os;
+        @bo.c_2("device")
+        private final String device;
+        @bo.c_2("environment")
+        private final String environment;
+        /**
+         * Each argument is null-checked by name, so a null fails fast here instead of later during
+         * serialization or hashing.
+         */
+        public Data(String type, String userId, String contentId, String os, String device, String environment) {
+            Intrinsics.g(type, "type");
+            Intrinsics.g(userId, "userId");
+            Intrinsics.g(contentId, "contentId");
+            Intrinsics.g(os, "os");
+            Intrinsics.g(device, "device");
+            Intrinsics.g(environment, "environment");
+            this.type = type; this.userId = userId; this.contentId = contentId; this.os = os; this.device = device; this.environment = environment;
+        }
+        /**
+         * Value equality over all six fields, kept consistent with hashCode below.
+         */
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof Data)) {
+                return false;
+            } else {
+                Data data2 = (Data) obj;
+                if (!Intrinsics.b(this.type, data2.type)) {
+                    return false;
+                } else if (!Intrinsics.b(this.userId, data2.userId)) {
+                    return false;
+                } else if (!Intrinsics.b(this.contentId, data2.contentId)) {
+                    return false;
+                } else if (!Intrinsics.b(this.os, data2.os)) {
+                    return false;
+                } else if (!Intrinsics.b(this.device, data2.device)) {
+                    return false;
+                } else if (!Intrinsics.b(this.environment, data2.environment)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+        /**
+         * Calls hashCode on each field directly, which relies on the constructor's non-null
+         * checks.
+         */
+        public int hashCode() {
+            return (((((this.type.hashCode() * 31 + this.userId.hashCode()) * 31 + this.contentId.hashCode()) * 31 + this.os.hashCode()) * 31 + this.device.hashCode()) * 31 + this.environment.hashCode());
+        }
+        public String toString() {
+            return "Data(type=" + this.type + ", userId=" + this.userId + ", contentId=" + this.contentId + ", os=" + this.os + ", device=" + this.device + ", environment=" + this.environment + ")";
+        }
+    }
+    /**
+     * Equality and hash are delegated to the list, so two requests are equal when their items are
+     * equal in the same order.
+     */
+    public VidoraRequest(List<Data> list) {
+        Intrinsics.g(list, "dataList");
+        dataList = list;
+    }
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof VidoraRequest)) {
+            return false;
+        } else {
+            VidoraRequest videoRequest = (VidoraRequest) obj;
+            if (!Intrinsics.b(this.dataList, videoRequest.dataList)) {
+                return false;
+            }
+            return true;
+        }
+    }
+    public int hashCode() {
+        return this.dataList.hashCode();
+    }
+    public String toString() {
+        return "VidoraRequest(dataList=" + this.dataList + ")";
+    }
+}

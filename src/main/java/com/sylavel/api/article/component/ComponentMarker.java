@@ -1,0 +1,7 @@
+package com.sylavel.api.article.component;
+
+/**
+ * Marker type with no members.
+ */
+public interface ComponentMarker {
+}

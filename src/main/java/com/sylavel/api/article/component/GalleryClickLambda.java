@@ -1,0 +1,40 @@
+package com.sylavel.api.article.component;
+
+import l20.s_2;
+import m20.Intrinsics;
+import m20.Lambda;
+import x10.Unit;
+
+/**
+ * Adapts the carousel's five-argument gallery click to the row's listener.
+ */
+final class GalleryClickLambda extends Lambda implements s_2 {
+   final RowFennoTiaCarousel carousel;
+
+   GalleryClickLambda(RowFennoTiaCarousel carousel) {
+      super(5);
+      this.carousel = carousel;
+   }
+
+   /**
+    * All four strings must be non-null. The title is checked but not forwarded. When no listener
+    * is set the click is dropped.
+    */
+   public final void onGalleryClick(String sectionType, String sectionValue, String id, String featureGalleryTitle, int position) {
+      Intrinsics.g(sectionType, "sectionType");
+      Intrinsics.g(sectionValue, "sectionValue");
+      Intrinsics.g(id, "id");
+      Intrinsics.g(featureGalleryTitle, "featureGalleryTitle");
+      l20.r_2 listener = RowFennoTiaCarousel.getOnGalleryClick(this.carousel);
+      if(listener != null) {
+         listener.c(sectionType, sectionValue, id, position);
+      }
+
+   }
+
+   @Override
+   public Object i(Object sectionType, Object sectionValue, Object id, Object featureGalleryTitle, Object position) {
+      this.onGalleryClick((String)sectionType, (String)sectionValue, (String)id, (String)featureGalleryTitle, ((Number)position).intValue());
+      return Unit.a;
+   }
+}

@@ -1,0 +1,5 @@
+package com.sylavel.api.article.component;
+
+public interface PositionListener {
+    void onPosition(int position);
+}

@@ -1,0 +1,30 @@
+package com.sylavel.api.article.component;
+
+/**
+ * Adapts the three-argument click lambda. Only the id is forwarded; the section and position are
+ * dropped.
+ */
+final class RecipeClickHandler extends m20.u_2 implements l20.q_2 {
+
+    final RowRecipeCarousel row;
+
+    RecipeClickHandler(RowRecipeCarousel row) {
+        super(3);
+        this.row = row;
+    }
+
+    public final void handleClick(String id, String section, int position) {
+        // The id must be non-null. With no callback set, the click is ignored.
+        m20.t_2.g(id, "id");
+        l20.l_2 callback = RowRecipeCarousel.getOnRecipeClick(row);
+        if (callback != null) {
+            callback.invoke(id);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        handleClick((String) o, (String) o1, ((Number) o2).intValue());
+        return x10.i0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sylavel.api.article.component;
+
+import app.article.ToggleCallback;
+
+/**
+ * Adapts the Boolean toggle lambda to ToggleCallback. It reads the listener from the row at call
+ * time.
+ */
+final class RecipeToggleHandler extends m20.u_2 implements l20.l_2 {
+
+    final RowRecipeCarousel row;
+
+    RecipeToggleHandler(RowRecipeCarousel row) {
+        super(1);
+        this.row = row;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return x10.i0_2.a;
+    }
+
+    public final void invoke(boolean isExpanded) {
+        ToggleCallback listener = RowRecipeCarousel.getToggleListener(row);
+        // A null listener drops the toggle.
+        if (listener != null) {
+            listener.onToggle(isExpanded);
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.sylavel.api.article.component
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.article.ArticleListener
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.material.snackbar.Snackbar
+import com.sylavel.api.article.R
+import com.sylavel.api.article.component.ComponentRow.RowType
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.Video
+import com.sylavel.videos.ui.VideosListActivity
+import com.sylavel.videos.ui.models.CommentsMetaData
+import com.sylavel.videos.ui.models.NormalVideo
+import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoArguments
+import com.sylavel.videos.ui.models.VideoModel
+import formatter.CommentCountFormatter
+import imageload.loadImageWithDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.NetworkUtils2
+import app.player.AdUrlBuilder
+import app.player.GsonProvider
+import preferences.ArticleSource
+import timber.log.Timber
+import tracking.TrackingSource
+import app.article2.FontLoader
+import videoplayer.VideoConfig
+import app.brightcove.player.VideoControllerFactory
+import app.videos.inline.ItemViewHolder
+import viewholders.NormalVideoViewHolder
+import viewholders.VerticalVideoViewHolder
+
+/**
+ * Video row whose layout and view holder depend on the aspect ratio: exactly "9:16" selects the
+ * vertical layout and holder, and any other value, null included, selects the normal ones.
+ */
+class RowInlineVideo(
+    context: Context, mStory: NewsStory, video: Video, mSlug: String,
+    binder: ComponentBinder?, private val callback: ArticleListener?, private val autoPlay: Boolean,
+    private val defaultBrightcoveConfig: VideoConfig,
+    private val brightcove: VideoControllerFactory, private val videoPreferenceManager: ArticleSource,
+    private val videoEventTracker: TrackingSource, private val coroutineScope: CoroutineScope,
+    private val commentsMetaData: CommentsMetaData
+) : ComponentRow(
+    context, RowType.VIDEO,
+    if (video.aspectRatio == "9:16") R.layout.adapter_inline_vertical_video else R.layout.adapter_inline_normal_video,
+    binder
+) {
+    override val isClickable: Boolean
+        get() = true
+
+    private var position: Int = 0
+    private val slug = mSlug
+    private val story = mStory
+    private val video = video
+    private val context: Context = context
+
+    /**
+     * Error snackbar with a red background and centred text in the regular font; if the text view
+     * cannot be found, the message still shows with default styling.
+     */
+    private fun showSnackbar(view: View, message: String) {
+        val snackBar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+        val snackBarView = snackBar.view
+        snackBarView.setBackgroundResource(R.color.error_red)
+        val textView = snackBarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        textView?.let {
+            textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+            val font = FontLoader.getTypeface(mContext, mContext.getString(R.string.font_roboto_regular))
+            textView.typeface = font
+        }
+        snackBar.show()
+    }
+
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+        if (viewHolder is VerticalVideoViewHolder) {
+            viewHolder.thumbnail()
+                .loadImageWithDefaults(video.image.link)
+
+            viewHolder.setTitleAndDescription(video.videoTitle, video.videoDescription)
+            // The duration is passed through CommentCountFormatter, so it is displayed in whatever
+            // form that formatter produces.
+            viewHolder.durationText().text = CommentCountFormatter.format(video.duration, context)
+        } else if (viewHolder is NormalVideoViewHolder) {
+            val holder = viewHolder as NormalVideoViewHolder
+            holder.thumbnail()
+                .loadImageWithDefaults(video.image.link)
+
+            holder.setTitleAndDescription(video.videoTitle, video.videoDescription)
+            viewHolder.durationText().text = CommentCountFormatter.format(video.duration, context)
+        }
+    }
+
+    override fun newViewHolder(itemView: View): ItemViewHolder {
+        // This check must match the layout choice in the constructor, or a holder would be bound
+        // to the wrong layout.
+        return if (video.aspectRatio == "9:16") {
+            VerticalVideoViewHolder(
+                context, itemView, defaultBrightcoveConfig, brightcove,
+                coroutineScope, videoPreferenceManager, videoEventTracker
+            )
+        } else {
+            NormalVideoViewHolder(
+                context, itemView, defaultBrightcoveConfig, brightcove, coroutineScope,
+                videoPreferenceManager, videoEventTracker
+            )
+        }
+    }
+
+    /**
+     * onOpenLink fires before the network check and again when the network is up, so with
+     * connectivity it runs twice per attach.
+     */
+    override fun onViewAttached(row: ComponentRow, v: View) {
+        callback?.onOpenLink(slug, video.videoTitle, video.originId, video.originalSource)
+
+        if (NetworkUtils2.isNetworkAvailable(mContext)) {
+            callback?.onOpenLink(
+                slug,
+                video.videoTitle,
+                video.originId,
+                video.originalSource
+            )
+
+            // Vertical videos open straight away without an ad URL; only normal videos need the
+            // background advertising ID lookup.
+            if (video.aspectRatio == "9:16") {
+                val videos = arrayListOf<VideoModel>()
+                videos.add(
+                    VerticalVideo(
+                        id = video.originId,
+                        title = video.videoTitle.orEmpty(),
+                        analyticsTitle = video.capiId,
+                        description = video.videoDescription.orEmpty(),
+                        deepLink = video.link.orEmpty(),
+                        originalSource = story.originalSource,
+                        card_view_type = story.credited_source,
+                        contentType = story.contentType.toString(),
+                        videoType = video.videoTypes,
+                        keywords = story.keywords,
+                        ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
+                        ctaRelatedLinkURL = video.ctaRelatedLinkURL,
+                        duration = video.duration.toString(),
+                        videoAccessType = video.videoAccessType,
+                        commentsMetaData = commentsMetaData.apply {
+                            // This mutates the shared commentsMetaData instance passed in, not a
+                            // copy, so every holder of that object sees the new flag.
+                            isCommentAllowed = video.isCommentsAllowed
+                        },
+                        primarySection = story.primarySection.route,
+                        aspectRatio = video.aspectRatio
+                    )
+                )
+
+                // Both branches send a single-video playlist with id 0 and the playlist shown.
+                val batArguments = VideoArguments(
+                    playlist_id = 0,
+                    videos = videos,
+                    showPlaylist = true
+                )
+
+                // Navigation intent for vertical video
+                val encodedVideosList = Uri.encode(GsonProvider.gson.toJson(batArguments))
+                // The target activity reads these two keys, so the key names must stay the same in
+                // both branches.
+                val bundle = Bundle().apply {
+                    putString("videoListMetadata", encodedVideosList)
+                    putString("videoSource", "article")
+                }
+                val intent = Intent(context, VideosListActivity::class.java)
+                intent.putExtras(bundle)
+                context.startActivity(intent)
+            } else {
+                // Build the ad URL, then open VideosListActivity on the main thread
+                CoroutineScope(Dispatchers.b()).launch {
+                    try {
+                        // Get advertising ID
+                        val advertisingIdResult = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                        // The advertising ID lookup blocks, so it runs off the main thread inside
+                        // this coroutine.
+                        val advertisingId = advertisingIdResult.id
+                        val isAdIdTrackingLimited = advertisingIdResult.isLimitAdTrackingEnabled
+
+                        // Use a default duration if not available
+                        val videoDuration = if (video.duration > 0) video.duration else 30000L
+
+                        // Build the content-specific ad URL
+                        val adUrl = AdUrlBuilder.buildAdUrl(
+                            contentId = slug,
+                            siteName = context.getString(R.string.video_pre_roll_ads_site),
+                            contentRating = AdUrlBuilder.extractVideoId(video.originId),
+                            adUnitId = context.getString(R.string.video_pre_roll_ads_unit_id),
+                            description = context.getString(R.string.video_pre_roll_ads_description),
+                            appName = context.getString(R.string.video_pre_roll_ads_app_name),
+                            isAudioOnly = false,
+                            duration = videoDuration,
+                            advertisingId = advertisingId,
+                            isAdIdTrackingLimited = isAdIdTrackingLimited,
+                            context = context
+                        )
+
+                        val videoModel = arrayListOf<VideoModel>(
+                            NormalVideo(
+                                id = video.originId,
+                                title = video.videoTitle,
+                                description = video.videoDescription,
+                                link = story.link,
+                                originalSource = story.originalSource,
+                                card_view_type = story.credited_source,
+                                contentType = story.contentType.toString(),
+                                videoType = video.videoTypes,
+                                keywords = story.keywords,
+                                adUrl = adUrl,
+                                ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
+                                ctaRelatedLinkURL = video.ctaRelatedLinkURL,
+                                duration = video.duration.toString(),
+                                videoAccessType = video.videoAccessType,
+                                primarySection = story.primarySection.route,
+                                aspectRatio = video.aspectRatio
+                            )
+                        )
+                        val batArguments = VideoArguments(
+                            playlist_id = 0,
+                            videos = videoModel,
+                            showPlaylist = true
+                        )
+
+                        val encodedVideosList = Uri.encode(GsonProvider.gson.toJson(batArguments))
+                        // Starting an activity must happen on the main thread, so only this step
+                        // switches back.
+                        withContext(Dispatchers.Main) {
+                            val bundle = Bundle().apply {
+                                putString("videoListMetadata", encodedVideosList)
+                                putString("videoSource", "article")
+                            }
+                            val intent = Intent(context, VideosListActivity::class.java)
+                            intent.putExtras(bundle)
+                            context.startActivity(intent)
+                        }
+                    } catch (e: Exception) {
+                        // Any failure, including an unavailable advertising ID, is logged and
+                        // nothing opens, and the user sees no message.
+                        Timber.e(e, "Failed to prepare and launch video playback")
+                    }
+                }
+            }
+        } else {
+            // Without a network the video is not opened and a snackbar shows the error instead.
+            val message = mContext.getString(R.string.video_playback_error)
+            showSnackbar(v, message)
+        }
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+}

@@ -1,0 +1,164 @@
+package com.sylavel.api.article.component;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.p3_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
+
+import java.util.List;
+
+import app.article.ToggleCallback;
+import y10.s_2;
+
+public final class RowRecipeCarousel extends ComposeRow {
+    private final ToggleCallback toggleListener;
+    private RecipeHomePageCarouselViewModel viewModel;
+    private List recipes;
+    private l20.l_2 onRecipeClick;
+    private l20.a_2 onMoreClick;
+
+    public RowRecipeCarousel(
+            ToggleCallback toggleListener,
+            RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel,
+            android.content.Context context,
+            int itemSpan
+    ) {
+        // Mask 112 (0x10|0x20|0x40) gives an empty recipes list and null for both click callbacks.
+        // The toggle listener and span are kept.
+        this(toggleListener, recipeHomePageCarouselViewModel, context, itemSpan, null, null, null, 112, null);
+    }
+
+    public RowRecipeCarousel(
+            ToggleCallback toggleListener,
+            RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel,
+            android.content.Context context,
+            int itemSpan,
+            List recipes,
+            l20.l_2 onRecipeClick,
+            l20.a_2 onMoreClick
+    ) {
+        // The super call has to come first, so the null checks below run after the base row is
+        // built.
+        super(context, ComponentRow.RowType.TASTE_TRENDING_RECIPE_CAROUSEL, itemSpan);
+        m20.t_2.g(recipeHomePageCarouselViewModel, "recipeHomePageCarouselViewModel");
+        m20.t_2.g(recipes, "recipes");
+        this.toggleListener = toggleListener;
+        this.viewModel = recipeHomePageCarouselViewModel;
+        this.recipes = recipes;
+        this.onRecipeClick = onRecipeClick;
+        this.onMoreClick = onMoreClick;
+    }
+
+    // Applies the default arguments selected by the mask bits.
+    public RowRecipeCarousel(
+            ToggleCallback toggleListener,
+            RecipeHomePageCarouselViewModel model,
+            Context context,
+            int itemSpan,
+            List recipes,
+            l20.l_2 onRecipeClick,
+            l20.a_2 onMoreClick,
+            int defaultsMask,
+            m20.k_2 marker
+    ) {
+        // Each set bit swaps in a default: 0x1 gives no toggle listener, 0x8 gives span 1, 0x10 an
+        // empty list, 0x20 and 0x40 no callbacks. The view model and context are never defaulted.
+        this((defaultsMask & 1) != 0 ? null : toggleListener, model, context, (defaultsMask & 8) != 0 ? 1 : itemSpan,
+                (defaultsMask & 0x10) != 0 ? s_2.m() : recipes,
+                (defaultsMask & 0x20) != 0 ? null : onRecipeClick,
+                (defaultsMask & 0x40) != 0 ? null : onMoreClick);
+    }
+
+    // Accessors used by the composable lambda classes.
+    public static final ToggleCallback getToggleListener(RowRecipeCarousel row) {
+        return row.toggleListener;
+    }
+
+    public static final l20.l_2 getOnRecipeClick(RowRecipeCarousel row) {
+        return row.onRecipeClick;
+    }
+
+    public static final l20.a_2 getOnMoreClick(RowRecipeCarousel row) {
+        return row.onMoreClick;
+    }
+
+    public static final RecipeHomePageCarouselViewModel getViewModel(RowRecipeCarousel row) {
+        return row.viewModel;
+    }
+
+    public static final List getRecipes(RowRecipeCarousel row) {
+        return row.recipes;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+        m20.t_2.g(viewHolder, "viewHolder");
+        ComposeRow.ComposeHolder holder = (ComposeRow.ComposeHolder) viewHolder;
+        ComposeView composeView = holder.getComposeView();
+        // The strategy is set before setContent so it is already in place for the first
+        // composition.
+        composeView.setViewCompositionStrategy(p3_2.d_2.b);
+
+        // Outermost composable, keyed 1942895137. It provides the view model's two
+        // composition-local values to everything below it.
+        final class RecipeRoot extends m20.u_2 implements l20.p_2 {
+            RecipeRoot() {
+                super(2);
+            }
+
+            public final void renderContent(s0.l_2 composer, int key1) {
+                // Skip when the composer reports that nothing changed.
+                if ((key1 & 11) == 2 && composer.k()) {
+                    composer.M();
+                } else {
+                    if (s0.o_2.H()) {
+                        s0.o_2.Q(1942895137, key1, -1, "com.sylavel.api.article.component.RowRecipeCarousel.bind.<anonymous>.<anonymous> (RowRecipeCarousel.kt:32)");
+                    }
+
+                    // The locals are provided above RecipeContent, so the theme and the carousel
+                    // can both read them.
+                    s0.w_2.b(
+                            new s0.e2_2[]{viewModel.firstLocalValue(), viewModel.secondLocalValue()},
+                            a1.c_2.e(-1766068895, true, new RecipeContent(RowRecipeCarousel.this), composer, 54),
+                            composer,
+                            s0.e2_2.i | 48
+                    );
+
+                    if (s0.o_2.H()) {
+                        s0.o_2.P();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+                renderContent((s0.l_2) o, ((Number) o1).intValue());
+                return x10.i0_2.a;
+            }
+        }
+
+        // Every bind replaces the content. The handlers read the row fields at call time.
+        composeView.setContent(a1.c_2.c(1942895137, true, new RecipeRoot()));
+
+    }
+
+    @Override
+    public boolean isClickable() {
+        return false;
+    }
+
+    /**
+     * Unlike the constructor, this requires onMoreClick to be non-null. onRecipeClick may still be
+     * null.
+     */
+    public final void updateRecipes(List recipesCarousel, l20.l_2 onRecipeClick, l20.a_2 onMoreClick) {
+        m20.t_2.g(recipesCarousel, "recipesCarousel");
+        m20.t_2.g(onMoreClick, "onMoreClick");
+        this.recipes = recipesCarousel;
+        this.onRecipeClick = onRecipeClick;
+        this.onMoreClick = onMoreClick;
+    }
+}

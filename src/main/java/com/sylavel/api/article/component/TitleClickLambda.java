@@ -1,0 +1,33 @@
+package com.sylavel.api.article.component;
+
+import m20.Lambda;
+import x10.Unit;
+
+/**
+ * Forwards header title clicks to the row's current title callback.
+ */
+final class TitleClickLambda extends Lambda implements l20.Function0 {
+   final RowFennoTiaCarousel carousel;
+
+   TitleClickLambda(RowFennoTiaCarousel carousel) {
+      super(0);
+      this.carousel = carousel;
+   }
+
+   @Override
+   public Object invoke() {
+      this.notifyTitleClick();
+      return Unit.a;
+   }
+
+   /**
+    * Does nothing when no title callback is set.
+    */
+   public final void notifyTitleClick() {
+      l20.Function0 onTitleClick = RowFennoTiaCarousel.getOnTitleClick(this.carousel);
+      if(onTitleClick != null) {
+         onTitleClick.invoke();
+      }
+
+   }
+}

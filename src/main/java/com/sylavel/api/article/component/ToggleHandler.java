@@ -1,0 +1,30 @@
+package com.sylavel.api.article.component;
+
+import app.article.ToggleCallback;
+
+/**
+ * Adapts the one-argument Boolean lambda to ToggleCallback. A null listener makes the toggle a
+ * no-op.
+ */
+final class ToggleHandler extends m20.u_2 implements l20.l_2 {
+
+    final RowCarousels row;
+
+    ToggleHandler(RowCarousels row) {
+        super(1);
+        this.row = row;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return x10.i0_2.a;
+    }
+
+    public final void invoke(boolean isExpanded) {
+        ToggleCallback listener = RowCarousels.getToggleListener(row);
+        if (listener != null) {
+            listener.onToggle(isExpanded);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sylavel.api.article.component;
+
+import app.article.ToggleCallback;
+import m20.Lambda;
+import x10.Unit;
+
+/**
+ * Forwards the carousel's toggle state to the row's actions.
+ */
+final class ToggleLambda extends Lambda implements l20.Function1 {
+   final RowFennoTiaCarousel carousel;
+
+   ToggleLambda(RowFennoTiaCarousel carousel) {
+      super(1);
+      this.carousel = carousel;
+   }
+
+   @Override
+   public Object invoke(Object isOn) {
+      this.invoke(((Boolean)isOn).booleanValue());
+      return Unit.a;
+   }
+
+   /**
+    * Does nothing when the row has no actions.
+    */
+   public final void invoke(boolean isOn) {
+      ToggleCallback actions = RowFennoTiaCarousel.getActions(this.carousel);
+      if(actions != null) {
+         actions.onToggle(isOn);
+      }
+
+   }
+}

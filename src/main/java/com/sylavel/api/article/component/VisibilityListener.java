@@ -1,0 +1,5 @@
+package com.sylavel.api.article.component;
+
+public interface VisibilityListener {
+    void onVisibilityChanged(boolean isVisible);
+}

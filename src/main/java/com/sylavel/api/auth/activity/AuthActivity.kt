@@ -1,0 +1,78 @@
+package com.sylavel.api.auth.activity
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import auth.AuthApi
+import com.sylavel.api.auth.R
+import credentials.AuthCredentials
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs an auth flow and finishes itself; sets RESULT_OK only when credentials come back, so
+ * callers see any other outcome as not signed in.
+ */
+open class AuthActivity : AppCompatActivity() {
+    /**
+     * Stops onResume from starting a second flow when the activity returns to the foreground while
+     * the first is still running.
+     */
+    private var authStarted = false
+    protected lateinit var authMode : AuthApi.AuthMode
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_auth)
+        setFinishOnTouchOutside(false)
+        setTitle(null)
+        // Missing intent or extra defaults to LOGIN; only an explicit true selects SIGN_UP.
+        authMode = if (intent?.getBooleanExtra(KEY_AUTH_MODE_SIGN_UP, false) == true) AuthApi.AuthMode.SIGN_UP
+            else AuthApi.AuthMode.LOGIN
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+         // Checked on every resume, so a login completed elsewhere closes this screen without
+         // starting a flow.
+         if (AuthApi.getInstance(applicationContext).isLoggedIn()) {
+            AuthApi.requireInstance().refreshLoginState()
+
+            finishAuth()
+        } else if (!authStarted) {
+            launchAuthFlow()
+        }
+    }
+
+    private fun launchAuthFlow() {
+        authStarted = true
+        GlobalScope.launch {
+            handleAuthResult(
+                AuthApi.getInstance(applicationContext)
+                .authenticate( this@AuthActivity,
+                    authMode,
+                    intent?.getStringExtra(KEY_AUTH_HINT)))
+        }
+    }
+
+    protected open fun finishAuth()  {
+        finish()
+    }
+
+    /**
+     * Null credentials still finish the activity, leaving the result at its default, not
+     * RESULT_OK.
+     */
+    protected open fun handleAuthResult(auth : AuthCredentials?) {
+        auth?.let {
+            setResult(Activity.RESULT_OK)
+        }
+        finishAuth()
+    }
+
+    companion object {
+        const val KEY_AUTH_MODE_SIGN_UP = "key_auth_mode_sign_up"
+        const val KEY_AUTH_HINT = "key_auth_hint"
+    }
+}

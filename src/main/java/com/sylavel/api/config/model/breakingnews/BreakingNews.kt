@@ -1,0 +1,12 @@
+package com.sylavel.api.config.model.breakingnews
+
+import serialization.SerializedName
+import java.io.Serializable
+
+/**
+ * An absent collection_id leaves an empty string rather than null.
+ */
+data class BreakingNews(
+    @SerializedName("collection_id")
+    val collectionId: String = ""
+) : Serializable

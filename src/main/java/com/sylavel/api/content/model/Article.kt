@@ -1,0 +1,15 @@
+package com.sylavel.api.content.model
+
+import serialization.SerializedName
+
+/**
+ * Ads stay enabled unless disableAds is true; style and device may be null.
+ */
+data class Article(
+    @SerializedName("displayStyle")
+    val displayStyle : String? = null,
+    @SerializedName("device")
+    val device : String? = null,
+    @SerializedName("disableAds")
+    val disableAds : Boolean = false
+)

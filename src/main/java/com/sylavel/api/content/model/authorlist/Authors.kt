@@ -1,0 +1,10 @@
+package com.sylavel.api.content.model.authorlist
+
+import bo.c_2
+
+/**
+ * The property is named author but tagged "authors". The list itself is non-nullable.
+ */
+data class Authors(
+    @field:c_2("authors") val author: List<AuthorDetails>
+)

@@ -1,0 +1,23 @@
+package com.sylavel.api.content.model.id5
+
+import bo.c_2
+
+/**
+ * Every field is a non-nullable String. Only gdprConsent and usPrivacy carry c_2 tags; the rest go
+ * by their property names.
+ */
+data class Id5Request(
+    val gdpr: String,
+    @field:c_2("gdpr_consent") val gdprConsent: String,
+    val partner: String,
+    val nbPage: String,
+    val o: String,
+    val pd: String,
+    val provider: String,
+    val rf: String,
+    val s: String,
+    val top: String,
+    val u: String,
+    @field:c_2("us_privacy") val usPrivacy: String,
+    val v: String
+)

@@ -1,0 +1,11 @@
+package com.sylavel.api.content.model.snowplow
+
+import bo.c_2
+
+/**
+ * optIn is non-nullable, so every request carries an explicit consent choice.
+ */
+data class Consent(
+    @c_2("opt_in")
+    val optIn: Boolean
+)

@@ -1,0 +1,18 @@
+package com.sylavel.api.sports.model;
+
+import json.SerializedName;
+
+import java.util.List;
+
+/**
+ * Wraps the "bowlers" list. The list is null if absent.
+ */
+public class CricketPlayerCurrentBowler extends CricketPlayer {
+
+	@SerializedName("bowlers")
+	private List<CricketPlayerBowler> bowlers;
+
+	public List<CricketPlayerBowler> getBowlers() {
+		return bowlers;
+	}
+}

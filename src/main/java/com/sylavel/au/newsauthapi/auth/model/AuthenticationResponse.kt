@@ -1,0 +1,12 @@
+package com.sylavel.au.newsauthapi.auth.model
+
+import com.auth0.android.result.Credentials
+
+/**
+ * Defaults describe a failure with no credential or message, so set isSuccess explicitly.
+ */
+data class AuthenticationResponse (
+    val credential: Credentials? = null,
+    val isSuccess: Boolean = false,
+    val errorMessage: String? = null
+)

@@ -1,0 +1,98 @@
+package com.sylavel.au.newsauthapi.auth.pojo;
+
+import android.webkit.URLUtil;
+
+import bo.c_2;
+
+import ee.UserProfile;
+
+import java.util.Map;
+
+import m20.Intrinsics;
+
+import v20.o_2;
+
+/**
+ * Always built from a UserProfile. Equality and hashing go only through that wrapped profile,
+ * never through the copied fields.
+ */
+public final class Profile {
+    @c_2("email")
+    private String email;
+    @c_2("extraInfo")
+    private Map<String, ? extends Object> extraInfo;
+    @c_2("familyName")
+    private String familyName;
+    @c_2("givenName")
+    private String givenName;
+    @c_2("id")
+    private String id;
+    @c_2("name")
+    private String name;
+    @c_2("nickname")
+    private String nickname;
+    @c_2("pictureURL")
+    private String pictureURL;
+    @c_2("thinkId")
+    private String thinkId;
+    /**
+     * Because this field is transient, Java serialization and serializers that honour the modifier
+     * write only the copied fields, not the source profile.
+     */
+    private final transient UserProfile userProfile;
+
+    /**
+     * extraInfo is never assigned here, so it stays null. Only thinkId is pulled out of the
+     * source's extra info.
+     */
+    public Profile(UserProfile userProfile) {
+        Intrinsics.g(userProfile, "userProfile");
+        this.userProfile = userProfile;
+        this.id = userProfile.getId();
+        this.thinkId = findThinkId(userProfile);
+        this.name = userProfile.getName();
+        this.nickname = userProfile.getNickname();
+        this.pictureURL = userProfile.getPictureURL();
+        this.email = userProfile.getEmail();
+        this.givenName = userProfile.getGivenName();
+        this.familyName = userProfile.getFamilyName();
+    }
+
+    // Takes "think_id" from the profile claim maps whose key is a URL containing "profile"; the last match wins.
+    private final String findThinkId(UserProfile userProfile) {
+        String str = null;
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) userProfile.getExtraInfo()).entrySet()) {
+            // Every key is expected to be a String, otherwise the cast fails.
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            // Entries whose value is not a Map, and keys that are not valid URLs, are skipped.
+            if (URLUtil.isValidUrl(key) && o_2.Q(key, "profile", false, 2, null) && value != null && (value instanceof Map)) {
+                Object thinkIdValue = ((Map<?, ?>) value).get("think_id");
+                if (thinkIdValue != null) {
+                    // Any non-null value is converted to text, so a numeric think_id ends up as
+                    // its toString form.
+                    str = thinkIdValue.toString();
+                }
+            }
+        }
+        return str;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof Profile) && Intrinsics.b(this.userProfile, ((Profile) other).userProfile);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.userProfile.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Profile(userProfile=" + this.userProfile + ")";
+    }
+}

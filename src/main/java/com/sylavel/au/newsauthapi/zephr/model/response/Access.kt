@@ -1,0 +1,9 @@
+package com.sylavel.au.newsauthapi.zephr.model.response
+
+import ho.c_2
+
+/**
+ * grant is a String here, while AccessDecision.grant is a Boolean.
+ */
+data class Access(@field:c_2("grant")
+                  val grant: String)

@@ -1,0 +1,10 @@
+package com.sylavel.comments
+
+import app.comment.CommentScreenEffect
+
+/**
+ * Stateless supplier that always yields OpenAsset with no target attached.
+ */
+internal object ProvideEventC : () -> CommentScreenEffect {
+    override fun invoke() = CommentScreenEffect.OpenAsset
+}

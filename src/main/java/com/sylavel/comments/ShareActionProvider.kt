@@ -1,0 +1,12 @@
+package com.sylavel.comments
+
+import app.comment.CommentOutcome
+
+/**
+ * Always yields FlagCommentSuccess, taking no input.
+ */
+object ShareActionProvider : () -> CommentOutcome {
+    override fun invoke(): CommentOutcome {
+        return CommentOutcome.FlagCommentSuccess
+    }
+}

@@ -1,0 +1,145 @@
+package com.sylavel.comments.ui
+
+import android.app.UiModeManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.CommentNavHost
+import state.CommentsAction
+import theme.CommentFontSizes
+import theme.CommentScreenPadding
+import theme.CommentsDesignToken
+import theme.LocalCommentDesignTokens
+import theme.LocalCommentFontSizes
+import theme.LocalCommentScreenPadding
+import tracking.TrackingContext
+import tracking.TrackingEvent
+import viewmodel.CommentsViewModel
+
+@AndroidEntryPoint
+class CommentsFragment : Hilt_CommentsFragment(),
+    DefaultLifecycleObserver {
+    companion object {
+
+        private const val TAG = "CommentsFragment"
+
+        val tag
+            get() = TAG
+
+        fun newInstance(basicInfo: String) = CommentsFragment().apply {
+            arguments = Bundle().also {
+                it.putString("basic_info_extra", basicInfo)
+            }
+        }
+    }
+
+    private val commentViewModel: CommentsViewModel by viewModels()
+
+    // Invoked on close instead of finishing the host activity when set.
+    var onCloseCallback: (() -> Unit)? = null
+    private var darkModeSupported = false
+
+    @Inject
+    lateinit var commentsDesignToken: CommentsDesignToken
+
+    @Inject
+    lateinit var commentFontSizes: CommentFontSizes
+
+    @Inject
+    lateinit var commentScreenPadding: CommentScreenPadding
+
+    @Inject
+    lateinit var trackingContext: TrackingContext
+
+    /**
+     * Observes the host activity's lifecycle. onDetach removes the observer so it does not stay
+     * registered after detach.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        requireActivity().lifecycle.addObserver(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing or blank arguments skip both actions. SetBasicInfo must come before Init.
+        arguments?.getString("basic_info_extra")?.takeIf { it.isNotBlank() }?.let { basicInfo ->
+            commentViewModel.onAction(CommentsAction.SetBasicInfo(basicInfo))
+            commentViewModel.onAction(CommentsAction.Init)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        return ComposeView(requireContext()).apply {
+            // Ties disposal to the view's lifecycle, so the composition ends with the fragment
+            // view rather than when the view leaves the window.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent {
+                val commentScreenData = commentViewModel.uiState.collectAsState()
+
+                CompositionLocalProvider(
+                    LocalCommentDesignTokens provides (commentsDesignToken),
+                    LocalCommentFontSizes provides (commentFontSizes),
+                    LocalCommentScreenPadding provides  (commentScreenPadding)
+                ) {
+                    // Nothing is drawn until the UI state has a destination.
+                    commentScreenData.value.destination?.let { commentNavigationActions ->
+
+                        CommentNavHost(
+                            {
+                                // A set callback replaces finishing the activity.
+                                if (onCloseCallback != null) {
+                                    onCloseCallback?.invoke()
+                                } else {
+                                    activity?.finish()
+                                }
+                                // The close event is tracked on both paths.
+                                trackingContext.track(TrackingEvent.OPEN_COMMENTING_CLOSE)
+                            },
+                            commentNavigationActions
+                        )
+
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        requireActivity().lifecycle.removeObserver(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // With the arguments cleared, a recreated fragment's onCreate finds no "basic_info_extra"
+        // and sends no SetBasicInfo or Init again.
+        arguments?.clear()
+        (requireActivity().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).apply {
+            // Only MODE_NIGHT_YES counts as dark, so AUTO and CUSTOM give false.
+            darkModeSupported = when (this.nightMode) {
+                UiModeManager.MODE_NIGHT_YES -> true
+                UiModeManager.MODE_NIGHT_NO -> false
+                UiModeManager.MODE_NIGHT_AUTO -> false
+                UiModeManager.MODE_NIGHT_CUSTOM -> false
+                else -> false
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sylavel.commonapi.model.opinion
+
+import json.ApiField
+import java.io.Serializable
+
+data class OpinionResponse @JvmOverloads constructor(
+        @ApiField("opinion_carousel")
+        val opinions: List<Opinion>? = null) : Serializable

@@ -1,0 +1,14 @@
+package com.sylavel.commonapi.model.whatsnew
+
+import bo.c_2
+
+/**
+ * Both the button label and its intent may be null.
+ */
+data class Button(
+    @c_2("title")
+    val title: String?,
+    @c_2("intent")
+    val intent: String?
+
+)

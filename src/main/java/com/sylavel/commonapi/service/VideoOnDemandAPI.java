@@ -1,0 +1,16 @@
+package com.sylavel.commonapi.service;
+
+import kotlin.coroutines.Continuation;
+
+import com.sylavel.commonapi.model.videoondemand.VideoOnDemand;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface VideoOnDemandAPI {
+    /**
+     * Takes the full request URL from the caller, so the base URL set on the client is not used.
+     */
+    @GET
+    Object getShows(@Url String url, Continuation<? super VideoOnDemand> continuation);
+}

@@ -1,0 +1,19 @@
+package com.sylavel.coraltalk.model
+
+import com.sylavel.api.content.comments.type.COMMENT_STATUS
+
+/**
+ * level is the nesting depth, 0 for top level; replyPage holds loaded replies.
+ */
+class Comment(
+    val user: User,
+    val createdAt: String, //date
+    val body: String?,
+    val id: String,
+    val parent: Parent?,
+    val actionSummaries: List<ActionSummary>?,
+    var replyPage: CommentsPage? = null,
+    var level: Int = 0,
+    var status: COMMENT_STATUS,
+    val editing: Editing?
+)

@@ -1,0 +1,76 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.b_2;
+import core.ArticleMainActivityInjector;
+import core.BaseActivity;
+import uy.a_2;
+
+/**
+ * Injection happens once, when a context first becomes available, before onCreate of subclasses
+ * runs.
+ */
+public abstract class ArticleMainActivityBase extends BaseActivity implements wy.c_2 {
+
+    private volatile uy.a_2 componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    ArticleMainActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the created manager visible to other
+     * threads once set.
+     */
+    public final uy.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected uy.a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * The flag stops a second injection if the context listener fires again.
+     */
+    protected void injectOnce() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((ArticleMainActivityInjector) generatedComponent()).injectArticleMainActivity((ArticleMainActivity) wy.e_2.a(this));
+    }
+}

@@ -1,0 +1,59 @@
+package com.sylavel.handset;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+
+import core.BaseActivity;
+import app.databinding.FragmentContainerBinding;
+
+/**
+ * Adds a content layout with a toolbar set as the action bar and an up button that acts as back.
+ */
+public abstract class BaseToolbarActivity2 extends BaseActivity {
+
+    /**
+     * The binding is inflated on first access, which onCreate triggers, so the layout inflater is
+     * ready by then.
+     */
+    private final x10.l_2 binding = x10.m_2.a(new BindingInflater());
+
+    final class BindingInflater extends m20.u_2 implements l20.a_2 {
+        BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public final FragmentContainerBinding invoke() {
+            return FragmentContainerBinding.inflate(getLayoutInflater());
+        }
+    }
+
+    private FragmentContainerBinding getBinding() {
+        return (FragmentContainerBinding) binding.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRootLayout());
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.t(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        m20.t_2.g(item, "item");
+        int itemId = item.getItemId();
+        // Up is routed through the back dispatcher so registered back callbacks get the same
+        // handling as the system back.
+        if (itemId == android.R.id.home) {
+            getOnBackPressedDispatcher().l();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylavel.handset;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default view-model factory to ViewModelLazy when the follow view model
+ * is first created.
+ */
+public final class FollowViewModelFactoryProvider extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    public FollowViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylavel.handset;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Scopes the follow view model to the activity's store, so it lives as long as the activity's
+ * view-model store.
+ */
+public final class FollowViewModelStoreProvider extends Lambda implements Function0 {
+    final ComponentActivity activity;
+
+    public FollowViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

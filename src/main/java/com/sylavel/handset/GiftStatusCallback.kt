@@ -1,0 +1,16 @@
+package com.sylavel.handset
+
+import com.sylavel.handset.feature.gifting.GiftValidationStatus
+
+/**
+ * Lets the activity receive gift validation results wherever a plain function is expected.
+ */
+internal class GiftStatusCallback(val activity: DeepLinkedArticleActivity) :
+    Function1<GiftValidationStatus, Unit> {
+
+    fun handleGiftStatus(status: GiftValidationStatus) {
+        activity.onGiftReceiveStatusResponse(status)
+    }
+
+    override fun invoke(status: GiftValidationStatus) = handleGiftStatus(status)
+}

@@ -1,0 +1,42 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import c.b_2;
+import core.MainActivityInjector;
+
+/**
+ * Registers its own listener alongside the one in HostActivityBase; both call this override, and
+ * its separate flag makes only the first inject.
+ */
+abstract class MainActivityBase extends PodcastHostActivity {
+
+    private boolean injected2 = false;
+
+    MainActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Replaces the parent's injection with MainActivity's; the parent's own flag is never set from
+     * here.
+     */
+    @Override
+    protected void injectOnce() {
+        if (injected2) {
+            return;
+        }
+        injected2 = true;
+        ((MainActivityInjector) ((wy.c_2) wy.e_2.a(this))
+                .generatedComponent()).injectMainActivity((MainActivity) wy.e_2.a(this));
+    }
+}

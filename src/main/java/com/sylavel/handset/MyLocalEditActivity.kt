@@ -1,0 +1,17 @@
+package com.sylavel.handset
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+
+class MyLocalEditActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is set before super.onCreate, ahead of any content being set.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        setContent { MyLocalEditScreen() }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.sylavel.handset
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import compose.setContent
+import mynews.MyNewsEditComposables
+
+class MyNewsEditActivity : BaseComposeActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is switched on before super.onCreate and before any content is set.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        setContent(content = MyNewsEditComposables.content())
+    }
+
+    companion object {
+        /**
+         * @param selectedTopics set the initial selected topics
+         */
+        fun start(context: Context, selectedTopics: List<String>? = null) {
+            Intent(context, MyNewsEditActivity::class.java).apply {
+                // A null list leaves the extra null rather than empty; the copy gives the
+                // ArrayList this call requires.
+                putStringArrayListExtra("extra_selected_topics", selectedTopics?.let { ArrayList(it) })
+            }.also { context.startActivity(it) }
+        }
+    }
+}

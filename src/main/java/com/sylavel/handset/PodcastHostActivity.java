@@ -1,0 +1,343 @@
+package com.sylavel.handset;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sylavel.handset.podcast.api.model.Category;
+import com.sylavel.handset.podcast.model.ChannelInfo;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
+import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
+import com.sylavel.handset.utils.AnalyticsTracker;
+import com.sylavel.handset.utils.DigitalEditionAnalytics;
+import com.sylavel.thedailytelegraph.R;
+
+import app.config.callbacks.ConfigChangeListener;
+import app.podcast.PodcastMappersKt;
+import navigation.ChannelFragmentDirections;
+import podcast.ui.PlaybackState;
+import podcast.ui.PodcastUtils;
+import app.podcast4.ChannelListener;
+import app.podcast4.PodcastIndexFragmentDirections;
+import app.podcast4.PodcastSelectionListener;
+import app.podcast3.ChannelRepository;
+import app.podcast.events.PlayerEventFlows;
+import podcast2.PodcastStateViewModel;
+
+/**
+ * Host activity for podcast navigation and the mini player.
+ */
+public abstract class PodcastHostActivity extends HostActivityBase implements ChannelListener, PodcastSelectionListener, ChannelFragment.ChannelFragmentHost,
+        PlaybackConnection.PlaybackListener {
+
+    private ChannelInfo currentChannel;
+
+    /**
+     * Supplies the activity's own ViewModelStore to the lazy view model, so the state survives
+     * configuration changes as long as the activity's store does.
+     */
+    private static final class ViewModelStoreProvider extends m20.u_2 implements l20.a_2 {
+        final ComponentActivity activity;
+
+        public ViewModelStoreProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            return activity.getViewModelStore();
+        }
+    }
+
+    /**
+     * Supplies the activity's default factory, which subclasses may wrap (HostActivityBase does),
+     * so the view model gets whatever factory the hierarchy resolves to.
+     */
+    private static final class DefaultViewModelFactoryProvider extends m20.u_2 implements l20.a_2 {
+        final ComponentActivity activity;
+
+        public DefaultViewModelFactoryProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return activity.getDefaultViewModelProviderFactory();
+        }
+    }
+
+    /**
+     * Prefers extras from the given producer and falls back to the activity's defaults when there
+     * is no producer or it yields null.
+     */
+    private static final class CreationExtrasProvider extends m20.u_2 implements l20.a_2 {
+        final l20.a_2 extrasProducer;
+
+        final ComponentActivity activity;
+
+        public CreationExtrasProvider(l20.a_2 extrasProducer, ComponentActivity activity) {
+            super(0);
+            this.extrasProducer = extrasProducer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final o4.a_2 invoke() {
+            o4.a_2 extras;
+            if (extrasProducer != null && (extras = (o4.a_2) extrasProducer.invoke()) != null) {
+                return extras;
+            }
+            return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    private final x10.l_2 viewModel;
+    private PlaybackConnection miniPlayerService;
+
+    public PlayerEventFlows trackingContext;
+
+    public ConfigChangeListener audioAnalyticsTracker;
+
+    /**
+     * The view model is built lazily on first getValue, not here; the store is not usable until
+     * the activity is attached.
+     */
+    public PodcastHostActivity() {
+        viewModel = new ViewModelLazy(m20.o0_2.b(PodcastStateViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+    }
+
+    private PodcastStateViewModel getPlayerViewModel() {
+        return (PodcastStateViewModel) viewModel.getValue();
+    }
+
+    private void setupBottomSheet() {
+        // The mini player view must sit in a layout whose parent honours BottomSheetBehavior, or
+        // from() throws.
+        BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(getMiniPlayerView());
+        m20.t_2.f(bottomSheetBehaviour, "from(...)");
+        bottomSheetBehaviour.c0(new MiniPlayerSheetCallback(bottomSheetBehaviour));
+
+        // Guards against building a second connection if this runs again; the listener below is
+        // still added on every call.
+        if (miniPlayerService == null) {
+            miniPlayerService = new PlaybackConnection(this, getMiniPlayerView());
+            getMiniPlayerView().attach(miniPlayerService, bottomSheetBehaviour);
+            if (miniPlayerService != null) {
+                // Registering as a lifecycle observer lets the connection follow the activity's
+                // start and stop without explicit calls here.
+                getLifecycle().a(miniPlayerService);
+            }
+        }
+
+        if (miniPlayerService != null) {
+            miniPlayerService.addListener(this);
+        }
+    }
+
+    /**
+     * Non-subscribers land here; the chosen channel is posted so it can be picked up after the
+     * roadblock flow.
+     */
+    private void openRoadblock() {
+        Intent intent = new Intent(this, RoadblockActivity.class);
+        intent.putExtra("extra_roadblock_type", 6);
+        intent.putExtra("extra_actionbar_title", R.string.podcast);
+        startActivity(intent);
+
+        // Null only if no channel has been selected yet; then nothing is posted.
+        if (currentChannel != null) {
+            e40.c_2.c().p(currentChannel);
+        }
+    }
+
+    /**
+     * Keeps the mini player sheet from being dragged closed by snapping back to expanded as soon
+     * as a drag starts.
+     */
+    static final class MiniPlayerSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+        final BottomSheetBehavior<View> behavior;
+
+        MiniPlayerSheetCallback(BottomSheetBehavior<View> bottomSheetBehavior) {
+            this.behavior = bottomSheetBehavior;
+        }
+
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
+            m20.t_2.g(bottomSheet, "bottomSheet");
+        }
+
+        @Override
+        public void onStateChanged(View view, int newState) {
+            m20.t_2.g(view, "bottomSheet");
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                // prevent manual hide
+                this.behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+            }
+        }
+    }
+
+    @Override
+    public void onPlaybackStateChanged(PlaybackState playerState) {
+        m20.t_2.g(playerState, "playerState");
+    }
+
+    @Override
+    public void onMediaItemTransition(Integer reason, int mediaItem) {
+    }
+
+    /**
+     * The channel is remembered before the subscriber check so openRoadblock can post it on the
+     * non-subscriber path.
+     */
+    @Override
+    public void onChannelSelected(ChannelInfo channelInfo) {
+        m20.t_2.g(channelInfo, "channelInfo");
+        currentChannel = channelInfo;
+
+        if (DigitalEditionAnalytics.isSubscriber2(this)) {
+            String jsonCategory = channelInfo.getJsonCategory();
+            // A null category leaves the previous channel name in the view model unchanged.
+            if (jsonCategory != null) {
+                getPlayerViewModel().setChannelName(jsonCategory);
+            }
+            j6.q_2.b(this, R.id.podcast_nav_host_fragment).V(ChannelFragmentDirections.Companion.actionToChannel(channelInfo.getShowId()));
+        } else {
+            openRoadblock();
+        }
+    }
+
+    /**
+     * Tracking runs before navigation, so the category view is logged even if the navigate call
+     * throws.
+     */
+    @Override
+    public void onCategorySelected(Category category) {
+        m20.t_2.g(category, "category");
+        PodcastIndexFragmentDirections.Companion companion = PodcastIndexFragmentDirections.Companion;
+        String title = category.getTitle();
+        String slug = category.getSlug();
+        String string = getString(R.string.podcast_directory);
+        m20.t_2.f(string, "getString(...)");
+        j6.l_2 navAction = companion.actionPodcastIndexFragmentToPodcastBrowseFragment(title, slug, string);
+        trackCategoryView(category);
+        j6.a_2.a(this, R.id.podcast_nav_host_fragment).V(navAction);
+    }
+
+    @Override
+    public void onChannelTracked(ChannelInfo channelInfo, String categorySlug) {
+        m20.t_2.g(channelInfo, "channelInfo");
+        m20.t_2.g(categorySlug, "categorySlug");
+        PlayerEventFlows playerEventFlows = getTrackingContext();
+        String string = getString(R.string.analytics_page_name_prefix);
+        m20.t_2.f(string, "getString(...)");
+        AnalyticsTracker.trackChannel(playerEventFlows, string, categorySlug, channelInfo);
+    }
+
+    @Override
+    public void onPodcastSelected(String section, String route, String slug) {
+        m20.t_2.g(section, "section");
+        m20.t_2.g(route, "route");
+        m20.t_2.g(slug, "slug");
+        PlayerEventFlows playerEventFlows = getTrackingContext();
+        String string = getString(R.string.analytics_page_name_prefix);
+        m20.t_2.f(string, "getString(...)");
+        AnalyticsTracker.trackSection(playerEventFlows, string, section, route, slug);
+    }
+
+    @Override
+    public void onEpisodeAction(String prefix, String section, String category, PodcastEpisodeInfo episodeData) {
+        m20.t_2.g(episodeData, "episodeData");
+        PlayerEventFlows playerEventFlows = getTrackingContext();
+        String string = getString(R.string.analytics_page_name_prefix);
+        m20.t_2.f(string, "getString(...)");
+        AnalyticsTracker.trackEpisode(playerEventFlows, string, prefix, section, category, episodeData);
+    }
+
+    /**
+     * The favourite flag is always persisted; analytics fire only when following, never on
+     * unfollow.
+     */
+    @Override
+    public void onChannelFollowChanged(ChannelInfo channelInfo, boolean isFollowing) {
+        m20.t_2.g(channelInfo, "channelInfo");
+        new ChannelRepository(this).setChannelFavourite(channelInfo, isFollowing);
+        if (isFollowing) {
+            PodcastUtils.trackEpisodeEventWithDefaults(PodcastUtils.INSTANCE, "audiosave", channelInfo, 0, 4, null);
+            ConfigChangeListener configChangeListener = getAudioAnalyticsTracker();
+            configChangeListener.onConfigChanged("audiosave", PodcastMappersKt.toAnalyticsParams(channelInfo, 0, 1, null));
+        }
+    }
+
+    public void trackCategoryView(Category category) {
+        m20.t_2.g(category, "category");
+        PlayerEventFlows playerEventFlows = getTrackingContext();
+        String string = getString(R.string.analytics_page_name_prefix);
+        m20.t_2.f(string, "getString(...)");
+        AnalyticsTracker.trackCategory(playerEventFlows, string, category);
+    }
+
+    @Override
+    public void onServiceReady() {
+    }
+
+    /**
+     * Runs after onCreate so subclasses have set their content view and getMiniPlayerView can
+     * resolve.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setupBottomSheet();
+    }
+
+    /**
+     * Must return a view already in the content layout by onPostCreate.
+     */
+    public abstract MiniPlayerView getMiniPlayerView();
+
+    /**
+     * The field must be set by injection before use; otherwise the check throws rather than
+     * returning null.
+     */
+    public final PlayerEventFlows getTrackingContext() {
+        PlayerEventFlows flows = trackingContext;
+        if (flows != null) {
+            return flows;
+        } else {
+            m20.t_2.x("trackingContextV2");
+            return null;
+        }
+    }
+
+    /**
+     * Same rule as getTrackingContext: throws when injection has not set the field.
+     */
+    public final ConfigChangeListener getAudioAnalyticsTracker() {
+        ConfigChangeListener configChangeListener = audioAnalyticsTracker;
+        if (configChangeListener != null) {
+            return configChangeListener;
+        } else {
+            m20.t_2.x("audioAnalyticsTracker");
+            return null;
+        }
+    }
+
+    /**
+     * Null until onPostCreate has run setupBottomSheet.
+     */
+    protected final PlaybackConnection getMiniPlayerService() {
+        return this.miniPlayerService;
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.k1_2;
+
+import app.push.BaseActivity;
+import app.push.SavedArticlesActivityInjector;
+import c.b_2;
+import uy.a_2;
+import wy.c_2;
+import wy.e_2;
+
+/**
+ * Base for the saved-articles screen: builds its component manager lazily and injects the activity
+ * once, when a context becomes available.
+ */
+public abstract class SavedArticlesActivityBase extends BaseActivity implements c_2 {
+    private volatile a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    SavedArticlesActivityBase() {
+        // Registered in the constructor so injection happens when the context is first available,
+        // before subclasses use injected fields.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock ensure one manager per activity
+     * even if two threads race here.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * Guarded by the injected flag so a second context callback cannot inject the activity twice.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            ((SavedArticlesActivityInjector) generatedComponent()).injectSavedArticlesActivity((SavedArticlesActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.k1_2;
+
+import androidx.activity.j_2;
+import app.push.SearchActivityInjector;
+import uy.a_2;
+import wy.c_2;
+import wy.e_2;
+
+/**
+ * Base for the search screen; unlike the others it extends j_2 directly, but it follows the same
+ * lazy-manager and single-injection pattern.
+ */
+public abstract class SearchActivityBase extends j_2 implements c_2 {
+    private volatile a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    SearchActivityBase() {
+        // The listener is set up in the constructor so injection runs as soon as a context is
+        // available.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once the manager exists, and the
+     * lock prevents two managers being created.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * The injected flag limits injection to once per instance, whatever the number of context
+     * callbacks.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            ((SearchActivityInjector) generatedComponent()).injectSearchActivity((SearchActivity) e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

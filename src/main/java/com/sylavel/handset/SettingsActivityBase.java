@@ -1,0 +1,78 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.k1_2;
+
+import app.push.BaseActivity;
+import app.push.SettingsActivityInjector;
+import c.b_2;
+import uy.a_2;
+import wy.c_2;
+import wy.e_2;
+
+/**
+ * Base for the settings screen: builds its component manager lazily and injects the activity once,
+ * when a context is available.
+ */
+abstract class SettingsActivityBase extends BaseActivity implements c_2 {
+    private volatile a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    SettingsActivityBase() {
+        // Registered in the constructor so injection happens on the first context callback, before
+        // subclasses need the injected members.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock make sure at most one manager is
+     * ever created.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * Setting the flag before injecting turns repeat or reentrant calls into no-ops.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            ((SettingsActivityInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.k1_2;
+
+import app.push.BaseActivity;
+import app.push.SplashScreenActivityInjector;
+import c.b_2;
+import uy.a_2;
+import wy.c_2;
+import wy.e_2;
+
+/**
+ * Base for the splash screen: builds its component manager lazily and injects the activity once,
+ * when a context is available.
+ */
+abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
+    private volatile a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    SplashScreenActivityBase() {
+        // Registered in the constructor so the first context callback always triggers injection.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock give one manager per activity under
+     * concurrent first access.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * The injected flag makes sure this activity is injected only once.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.sylavel.handset;
+
+import android.content.Context;
+
+import androidx.lifecycle.k1_2;
+
+import app.push.SportsActivityInjector;
+import c.b_2;
+import uy.a_2;
+import wy.c_2;
+import wy.e_2;
+
+/**
+ * Base for the sports screen, on top of BaseToolbarActivity2; builds its component manager lazily
+ * and injects the activity once.
+ */
+public abstract class SportsActivityBase extends BaseToolbarActivity2 implements c_2 {
+    private volatile a_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    SportsActivityBase() {
+        // Registered in the constructor so injection runs as soon as the context becomes
+        // available.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock prevent two managers being created
+     * by racing threads.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    /**
+     * The injected flag keeps injection to a single run per instance.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            ((SportsActivityInjector) generatedComponent()).injectSportsActivity((SportsActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylavel.handset.config
+
+import bo.c_2
+
+/**
+ * commonConfig is nullable, so callers must handle a payload without the "common" key.
+ */
+data class IndexConfig(
+    val routes: List<String>,
+    @c_2("common") val commonConfig: CommonConfig?
+) {
+
+    data class CommonConfig(
+        val widgets: List<Widget>?
+    )
+}

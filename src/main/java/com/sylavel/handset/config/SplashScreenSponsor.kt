@@ -1,0 +1,11 @@
+package com.sylavel.handset.config
+
+import androidx.annotation.Keep
+import bo.c_2
+
+@Keep
+data class SplashScreenSponsor(
+    @c_2("isEnabled") val isEnabled: Boolean = false,
+    @c_2("delay") val delay: Int? = null,
+    @c_2("url") val url: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.sylavel.handset.config
+
+import bo.c_2
+
+/**
+ * url has no c_2 annotation, so its property name is used as the key.
+ */
+data class SponsorLogoConfig(
+    @c_2("is_enabled") val isEnabled: Boolean,
+    val url: String,
+)

@@ -1,0 +1,37 @@
+package com.sylavel.handset.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import composables.ShowMyNewsScreen
+import com.sylavel.handset.viewmodel.MyNewsViewModel
+import kotlinx.coroutines.launch
+import theme.AppTheme
+
+class MyNewsFragment : HiltMyNewsFragmentBase() {
+
+    private val viewModel: MyNewsViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Use ComposeView to create our Compose View from within an XML fragment
+        return ComposeView(requireContext()).apply {
+            // Dispose of the Composition when the view's LifecycleOwner is destroyed
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            // viewLifecycleOwner must already exist here; the coroutine only defers setContent
+            // until the scope dispatches.
+            viewLifecycleOwner.lifecycleScope.launch {
+                setContent {
+                    AppTheme {
+                        ShowMyNewsScreen(viewModel, childFragmentManager)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.sylavel.handset.podcast.ui.service
+
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.session.MediaSessionCompat
+
+import com.google.android.exoplayer2.Player
+
+import kh.b_2
+
+internal class PlaylistQueueNavigator(
+  mediaSession: MediaSessionCompat,
+  private val service: PodcastService
+) : b_2(mediaSession) {
+  /**
+   * The index is used directly on channelInfo.playList, so it assumes every episode has a media
+   * URI and a channel is loaded; otherwise this throws.
+   */
+  override fun getMediaDescription(player: Player, i: Int): MediaDescriptionCompat {
+    val channelInfo = service.channelInfo
+    return channelInfo!!.playList!![i]
+  }
+}

@@ -1,0 +1,475 @@
+package com.sylavel.handset.podcast.ui.service
+
+import android.app.Notification
+import android.content.Intent
+import android.os.Binder
+import android.os.Build
+import android.os.IBinder
+import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.util.Log
+
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.d_2
+import com.google.android.exoplayer2.source.z_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.sylavel.android_analytics.AnalyticsTracker
+import com.sylavel.handset.podcast.R
+import com.sylavel.handset.podcast.model.AnalyticsEventType
+import com.sylavel.handset.podcast.model.ChannelInfo
+import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
+
+import app.config.callbacks.ConfigChangeListener
+import app.podcast.player.NowPlayingNotificationAdapter
+import app.podcast.toPodcastListItem
+
+import podcast.ui.DownloadCacheHolder
+import podcast.ui.FeatureFlags
+import podcast.ui.PodcastUtils
+
+import e40.c_2
+
+import javax.inject.Inject
+
+import kh.a_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import ui.l_2
+
+import xi.u0_2
+
+import y20.r2_2
+import y20.y0_2
+
+import org.greenrobot.eventbus.ThreadMode
+
+class PodcastService : InjectedService() {
+  // Service
+  private val binder = LocalBinder()
+
+  // player
+  var player: ExoPlayer? = null
+    private set
+  private var notificationManager: l_2? = null
+  private var mediaSession: MediaSessionCompat? = null
+  private var mediaSessionConnector: a_2? = null
+  var channelInfo: ChannelInfo? = null
+    private set
+
+  // Internal variables
+  var foreground = false // used to know whether handling a service as forground or not
+  private val tag = PodcastService::class.java.simpleName
+  // set when playback stopped on an HTTP error; the player is prepared again on the next play
+  var resumeAfterError = false
+
+  inner class LocalBinder : Binder() {
+    fun getService() = this@PodcastService
+  }
+
+  @Inject
+  lateinit var audioAnalyticsTracker: ConfigChangeListener
+
+  private var job = r2_2.b()
+  private val scope = CoroutineScope(y0_2.b() + job)
+
+  /**
+   * Built lazily because the cache factory needs the service context, which is only usable after
+   * the service is created.
+   */
+  private val cacheLazy = lazy {
+    buildCacheFactory()
+  }
+
+  private fun buildCacheFactory(): CacheDataSource.Factory {
+    val dataSourceFactory = DefaultDataSourceFactory(this, u0_2.q0(this, getString(R.string.app_name)))
+    return CacheDataSource.Factory()
+      .i(DownloadCacheHolder.getCache(this))
+      .k(dataSourceFactory)
+      .j(2)
+  }
+  private fun buildPlaylistSource(): MediaSource {
+    val mediaSources = ArrayList<MediaSource>()
+    channelInfo?.playList?.forEach { dscr ->
+      val source = buildMediaSource(dscr)
+      source?.let {
+        mediaSources.add(it)
+      }
+    }
+    // Episodes without a media URI are skipped, so playlist positions can differ from positions in
+    // channelInfo.playList when any URI is missing.
+    return d_2(*mediaSources.toTypedArray())
+  }
+
+  private fun buildMediaSource(dscr: MediaDescriptionCompat): MediaSource? {
+    val uri = dscr.mediaUri ?: return null
+
+    val mediaItem = MediaItem.fromUri(uri).b().j(dscr.mediaId).a()
+
+    // Every episode source reads through the shared download cache factory, so downloaded episodes
+    // play without a network fetch.
+    return z_2.b_2(cache)
+      .a(mediaItem)
+  }
+
+  private val cache : CacheDataSource.Factory
+    get() = cacheLazy.value
+
+  override fun onBind(intent: Intent): IBinder {
+    return binder
+  }
+
+  override fun onCreate() {
+    Log.d(tag, "Started Podcast Service")
+    super.onCreate()
+    initPlayer()
+    c_2.c().r(this)
+  }
+
+  override fun onDestroy() {
+    Log.d(tag, "Podcast service onDestroy called, releasing the player")
+    releasePlayer()
+    super.onDestroy()
+    c_2.c().u(this)
+  }
+
+  /*
+   * Called every time a client starts the service by calling startService.
+   */
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
+
+  /*
+   * Called when the task is removed from the list/removed from recent tasks. Not other cases).
+   */
+  override fun onTaskRemoved(rootIntent: Intent?) {
+    super.onTaskRemoved(rootIntent)
+    releasePlayer()
+  }
+
+  /**
+   * Only HTTP data source failures are treated as recoverable; any other playback error leaves the
+   * flag unchanged.
+   */
+  private fun handleHttpError(playbackException: PlaybackException?) {
+    if (playbackException?.cause is HttpDataSource.HttpDataSourceException) {
+      player?.playWhenReady = false
+      // Playback is paused rather than stopped; the flag makes the next play call prepare() again
+      // so the failed source is reloaded.
+      resumeAfterError = true
+    }
+  }
+
+  private fun startMediaSession() {
+    // Without episodes there is nothing to navigate, so no session or connector is created and
+    // later calls see null.
+    if ((channelInfo == null) || (channelInfo!!.episodes == null)) {
+      return
+    }
+
+    mediaSession = MediaSessionCompat(this, "example_podcast_media_session_tag")
+    mediaSession?.isActive = true
+    mediaSession?.setCallback(SessionCallback())
+
+    mediaSessionConnector = a_2(mediaSession!!)
+    channelInfo ?: return
+    val queueNavigator = PlaylistQueueNavigator(mediaSession!!, this)
+    mediaSessionConnector?.L(queueNavigator)
+    mediaSessionConnector?.K(player)
+  }
+
+  // Initialize the player in onCreate().
+  private fun initPlayer() {
+    player = ExoPlayer
+        .Builder(this)
+        .w(resources.getInteger(R.integer.skip_increment).toLong())
+        .v(resources.getInteger(R.integer.skip_increment).toLong())
+        .j()
+
+    player?.repeatMode = Player.REPEAT_MODE_OFF
+
+    player?.addListener(object : Player.Listener {
+      override fun onPlayerStateChanged(
+        playWhenReady: Boolean,
+        playbackState: Int
+      ) {
+        if (playWhenReady) {
+          // Handle the start of playback
+          if (resumeAfterError) {
+            // A player that stopped on an error must be prepared again before it can play; the
+            // flag is cleared so this happens once per error.
+            player?.prepare()
+            resumeAfterError = false
+          }
+          notificationManager?.x(player)
+
+          when (playbackState) {
+            Player.STATE_ENDED -> {
+              channelInfo?.let { channelInfo ->
+                val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
+                val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+                listItem?.let { _podcast ->
+                  audioAnalyticsTracker.onConfigChanged("audio.end", _podcast)
+                }
+              }
+            }
+            Player.STATE_READY -> {
+              // Position zero on READY is read as the start of an episode, so start is tracked
+              // only then and play otherwise.
+              if (player?.currentPosition == 0L) {
+                val item = player?.currentMediaItemIndex
+                channelInfo?.let { channelInfo ->
+                  val listItem = channelInfo.toPodcastListItem(item ?: 0)
+                  listItem?.let { _podcast ->
+                    audioAnalyticsTracker.onConfigChanged(
+                      "audio.start",
+                      _podcast
+                    )
+                  }
+                }
+                scope.launch {
+                  channelInfo?.let { channelInfo ->
+                    val listItem = channelInfo.toPodcastListItem(item ?: 0)
+                    listItem?.let { _podcast ->
+                      audioAnalyticsTracker.onConfigChanged("audio.play", _podcast)
+                    }
+                  }
+                }
+              } else {
+                channelInfo?.let { channelInfo ->
+                  val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
+                  val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+                  listItem?.let { _podcast ->
+                    audioAnalyticsTracker.onConfigChanged("audio.play", _podcast)
+                  }
+                }
+              }
+            }
+          }
+
+          // The service is started before the notification is posted so it is still running once
+          // the notification moves it to the foreground.
+          if (!foreground) {
+            val startIntent = Intent(this@PodcastService, PodcastService::class.java)
+            u0_2.h1(
+                this@PodcastService,
+                startIntent
+            )
+            showNotification()
+          }
+        } else {
+          // Handle the end of playback (e.g., pause)
+          stopForeground(false)
+          PodcastUtils.trackEpisodeEvent(
+              "audio.pause",
+              channelInfo,
+              player?.currentMediaItemIndex ?: 0
+          )
+
+          channelInfo?.let { channelInfo ->
+            val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
+            val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+            listItem?.let { _podcast ->
+              audioAnalyticsTracker.onConfigChanged("audio.pause", _podcast)
+            }
+          }
+        }
+      }
+
+      override fun onPlayerError(error: PlaybackException) {
+        super.onPlayerError(error)
+
+        Log.e(tag, "Unable to Play due to Exo Player exception", error)
+        PodcastUtils.trackEpisodeEvent(
+            "audio.error",
+            channelInfo,
+            player?.currentMediaItemIndex ?: 0
+        )
+        channelInfo?.let { channelInfo ->
+          val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
+          val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+          listItem?.let { _podcast ->
+            audioAnalyticsTracker.onConfigChanged("audio.error", _podcast)
+          }
+        }
+        handleHttpError(error)
+      }
+
+      override fun onMediaItemTransition(mediaItem: MediaItem?, @Player.MediaItemTransitionReason reason: Int) {
+        super.onMediaItemTransition(mediaItem, reason)
+
+        // Read before launching the coroutine so the index belongs to the item that has just
+        // ended, not to a later transition.
+        val previousMediaItemIndex = player?.previousMediaItemIndex
+        scope.launch {
+          channelInfo?.let { channelInfo ->
+            val previousListItem = channelInfo.toPodcastListItem(previousMediaItemIndex ?: 0)
+            previousListItem?.let { _podcast ->
+              audioAnalyticsTracker.onConfigChanged("audio.end", _podcast)
+            }
+          }
+        }
+      }
+    }
+    )
+  }
+
+  // Release the player and the media session, then stop the service.
+  private fun releasePlayer() {
+    // Detaching the notification from the player first removes the playback notification before
+    // the player goes away.
+    notificationManager?.x(null)
+    mediaSession?.isActive = false
+    player?.playWhenReady = false
+    mediaSession?.release()
+    mediaSessionConnector?.K(null)
+    player?.release()
+    // player will not be used
+    player = null
+
+    stopForeground(true)
+    stopSelf()
+  }
+
+  fun showNotification() {
+
+    val channelInfo = channelInfo
+    val notificationListener = object : l_2.g_2 {
+      override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+        player?.playWhenReady = false
+        notificationManager?.x(null)
+        // A dismissed notification pauses playback and marks the service as background so the next
+        // play posts it again.
+        foreground = false
+      }
+
+      override fun onNotificationPosted(
+        notificationId: Int,
+        notification: Notification,
+        ongoing: Boolean
+      ) {
+        // Posting the notification is what moves the service into the foreground.
+        startForeground(notificationId, notification)
+        foreground = true
+      }
+    }
+
+    channelInfo?.let { channel ->
+      val notificationAdapter = NowPlayingNotificationAdapter(this, channel)
+
+      notificationManager = l_2.c_2(this, NOTIFICATION_ID, CHANNEL_ID)
+        .c(R.string.playback_channel_name)
+        .d(notificationAdapter)
+        .e(notificationListener)
+        .a()
+
+      notificationManager?.let { notificationManager ->
+        notificationManager.D(false)
+        notificationManager.G(false)
+        notificationManager.K(false)
+
+        notificationManager.A(true)
+        notificationManager.x(player)
+
+        mediaSession?.sessionToken?.let { token ->
+          notificationManager.w(token)
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+          // Only applied from Android P upward.
+          notificationManager.s(2)
+        }
+
+        notificationManager.z(R.drawable.ic_play)
+      }
+    }
+  }
+
+  @Suppress("unused")
+  @e40.l_2(threadMode = ThreadMode.MAIN)
+  fun trackEvent(event: PodcastAnalyticsEvent) {
+    // Save events are excluded, and all tracking is skipped unless the feature flag is available.
+    if (event.type == AnalyticsEventType.EVENT && event.pageName != "audiosave") {
+      if (FeatureFlags.isAvailable()) {
+        AnalyticsTracker.getInstance()
+          .trackWithDataObject(event.pageName, null, null, event.keyValueData)
+      }
+    }
+  }
+
+  fun updateChannel(channelInfo: ChannelInfo?) {
+    val mediaSessionActive = mediaSession?.isActive ?: false
+    val newShow = channelInfo?.showId != this.channelInfo?.showId
+    val listSizeChanged = channelInfo?.episodes?.size != this.channelInfo?.episodes?.size
+    // Same show, same episode count and an active session means the playlist is already loaded, so
+    // nothing is rebuilt.
+    if (mediaSessionActive && !newShow && !listSizeChanged) {
+      return
+    }
+    // An empty episode list keeps the current channel; a null channel or null episodes still pass
+    // this check.
+    if (channelInfo?.episodes?.size == 0) {
+      return
+    }
+    this.channelInfo = channelInfo
+    // The whole playlist replaces the current one and playback state is reset.
+    player?.f(buildPlaylistSource(), true, true)
+    startMediaSession()
+    with(AudioAttributes.Builder()) {
+      f(1)
+      c(1)
+      a()
+    }
+      .let {
+        player?.e(it, true)
+      }
+
+    mediaSession?.sessionToken?.let {
+      notificationManager?.w(it)
+    }
+
+    // A foreground service is taken down and restarted so the notification is rebuilt for the new
+    // channel.
+    if (foreground) { // stop foreground service
+      stopForeground(true)
+      notificationManager?.x(null)
+
+      mediaSession?.sessionToken?.let {
+        notificationManager?.w(it)
+      }
+
+      val startIntent = Intent(this, PodcastService::class.java)
+      u0_2.h1(this, startIntent)
+
+      showNotification() // posting notification will start foreground service
+    }
+  }
+
+  fun changeChannelIfNeeded(newChannelInfo: ChannelInfo?): Boolean {
+    var isChannelChanged = false
+    newChannelInfo?.let {
+      // Any non-null channel is accepted when none is loaded; otherwise only a changed channel
+      // triggers a reload.
+      if (channelInfo == null || (channelInfo != null && channelInfo!!.hasChannelChanged(newChannelInfo))) {
+        player?.playWhenReady = false
+        // Deactivating the session forces updateChannel past its early return so the playlist is
+        // always rebuilt here.
+        mediaSession?.isActive = false
+        updateChannel(it)
+        isChannelChanged = true
+      }
+    }
+    return isChannelChanged
+  }
+  companion object {
+    private const val NOTIFICATION_ID = 1
+    private const val CHANNEL_ID = "sylavel_podcast_channel"
+  }
+}

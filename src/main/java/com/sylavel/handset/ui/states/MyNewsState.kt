@@ -1,0 +1,11 @@
+package com.sylavel.handset.ui.states
+
+import com.sylavel.metroregional.common.viewmodel.ViewModelState
+
+/**
+ * Starts in the anonymous user state with no save running, until an event replaces it.
+ */
+data class MyNewsState(
+    val myNewsUiState: MyNewsUiState = AnonymousUserState,
+    val isSaving: Boolean = false
+) : ViewModelState

@@ -1,0 +1,6 @@
+package com.sylavel.handset.ui.states
+
+/**
+ * Sealed root of the My News screen states, such as AnonymousUserState and EmptyPreferenceState.
+ */
+sealed class MyNewsUiState

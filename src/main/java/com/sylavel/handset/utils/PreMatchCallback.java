@@ -1,0 +1,47 @@
+package com.sylavel.handset.utils;
+
+import com.sylavel.api.sports.model.Fixture;
+import com.sylavel.api.sports.service.SportsError;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import sports.callbacks.ListResultCallback;
+import retrofit2.Response;
+
+import tc.Collectors;
+import tc.e_2;
+import uc.Consumer;
+
+class PreMatchCallback implements ListResultCallback {
+    final SeriesFixtureCache cache;
+    final Consumer callback;
+
+    PreMatchCallback(SeriesFixtureCache cache, Consumer callback) {
+        this.cache = cache;
+        this.callback = callback;
+    }
+
+    private Long getStartMillis(Fixture fixture) {
+        return this.cache.parseMillis(fixture.getMatchStartDate());
+    }
+
+    @Override
+    public void onSuccess(List fetched, Response response) {
+        // Only pre-match fixtures are kept. A start date that cannot be parsed gives 0, and
+        // getUpcomingStartTimes later removes it as being in the past.
+        List<Fixture> rawFixtures = (List<Fixture>) fetched;
+        this.cache.cachedUpcomingStartTimes = new WeakReference<>(
+                (List<Long>) e_2.j(rawFixtures)
+                        .e(fixture -> ((Fixture) fixture).isPreMatch())
+                        .i(fixture -> getStartMillis((Fixture) fixture))
+                        .a(Collectors.b())
+        );
+        this.cache.notifyFixtures(this.callback, (List) this.cache.cachedUpcomingStartTimes.get());
+    }
+
+    @Override
+    public void onFailure(SportsError error) {
+        this.cache.notifyFixtures(this.callback, null);
+    }
+}

@@ -1,0 +1,58 @@
+package com.sylavel.handset.utils;
+
+import android.content.SharedPreferences;
+
+/**
+ * LiveData that mirrors one SharedPreferences key and re-reads it through readValue whenever that
+ * key changes.
+ */
+public abstract class PreferenceLiveData extends androidx.lifecycle.f0_2 {
+
+    private final SharedPreferences  sharedPrefs;
+    private final String key;
+    private final Object defaultValue;
+    private final SharedPreferences.OnSharedPreferenceChangeListener listener;
+
+
+    public PreferenceLiveData(SharedPreferences sharedPrefs,  String key,  Object defaultValue) {
+        super();
+        m20.t_2.g(sharedPrefs, "sharedPrefs");
+        m20.t_2.g(key, "key");
+
+        this.sharedPrefs = sharedPrefs;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        // The listener is kept in a field because SharedPreferences holds its listeners weakly, so
+        // a lambda that is not referenced could be collected.
+        this.listener = (preferences, changedKey) -> notifyIfKeyChanged(this, preferences, changedKey);
+    }
+
+    private static final void notifyIfKeyChanged(PreferenceLiveData this$0, SharedPreferences preferences, String key){
+        m20.t_2.g(this$0, "this$0");
+        // Changes to other keys are ignored.
+        if (m20.t_2.b(key, this$0.key)) {
+            m20.t_2.d(key);
+            this$0.r(this$0.readValue(key, this$0.defaultValue));
+        }
+    }
+
+    @Override
+    protected void m() {
+        super.m();
+         // The current value is emitted before registering the listener, so observers see the
+         // value at activation even if it never changes.
+         r(this.readValue(this.key, this.defaultValue));
+        this.sharedPrefs.registerOnSharedPreferenceChangeListener(this.listener);
+    }
+
+    @Override
+    protected void n() {
+        // The listener is unregistered only when h() is false.
+        if (!h()) {
+            this.sharedPrefs.unregisterOnSharedPreferenceChangeListener(this.listener);
+        }
+        super.n();
+    }
+
+    public abstract Object readValue(  String key,  Object defaultValue);
+}

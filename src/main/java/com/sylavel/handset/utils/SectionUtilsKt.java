@@ -1,0 +1,252 @@
+package com.sylavel.handset.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.news.c3po.models.Facet;
+import com.news.c3po.models.LocalAccess;
+import com.news.c3po.models.PreferenceAccess;
+import com.news.c3po.models.RemoteAccess;
+import com.sylavel.api.config.SectionsKt;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.authors.Author;
+import com.sylavel.api.config.model.sitemap.SiteMap;
+
+import app.home.model.CustomInfo;
+import app.home.model.HomeFetchingState;
+import app.home.model.HomeIdleState;
+import app.home.model.HomeState;
+import app.model.CheckableMenuData;
+import app.recipe2.SiteMapRepository;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class SectionUtilsKt {
+
+    public static final List toSectionItems( List list) {
+        m20.t_2.g(list, "<this>");
+        Iterable iterable = (Iterable)list;
+        Collection items = new ArrayList(y10.s_2.w(iterable, 10));
+        Iterator iterator = iterable.iterator();
+
+        while(iterator.hasNext()){
+            Object item = iterator.next();
+            items.add(toSectionItem((Section)item));
+        }
+        return (List)items;
+    }
+
+    /**
+     * Converts a section and its subsections recursively; a null subsection list becomes an empty
+     * list.
+     */
+    public static final CheckableMenuData toSectionItem( Section section) {
+        m20.t_2.g(section, "<this>");
+        List subSectionItems = section.subSections;
+        List subItems;
+        if(subSectionItems != null){
+            subItems = toSectionItems(subSectionItems);
+            if(subItems == null){
+                subItems = y10.s_2.m();
+            }
+        } else{
+            subItems = y10.s_2.m();
+        }
+
+        CheckableMenuData menuData;
+        if(section instanceof Author){
+            String authorName = ((Author)section).getName();
+            String name = authorName;
+            if(authorName == null){
+                name = "Unknown author";
+            }
+
+            String authorSlug = section.slug;
+            m20.t_2.f(authorSlug, "slug");
+            // Author entries are built without subitems.
+            menuData = new CheckableMenuData(0, name, authorSlug, false, false, null, section, 57, null);
+        } else{
+            String slug;
+            // For sitemap content authors the content-type value replaces the slug, and that value
+            // is written back onto the section, so calling this mutates its input.
+            if(section.isSitemapContentAuthor()){
+                slug = section.sitemapContentType.value;
+            } else{
+                slug = section.slug;
+            }
+
+            String title = section.title;
+            m20.t_2.f(title, "title");
+            m20.t_2.d(slug);
+            section.slug = slug;
+            menuData = new CheckableMenuData(0, title, slug, false, false, subItems, section, 25, null);
+        }
+
+        return menuData;
+    }
+
+    /**
+     * Sorts by the order field; the sort is stable, so facets with equal order keep the iteration
+     * order of the set.
+     */
+    public static final List facetsToSections(Set set) {
+        m20.t_2.g(set, "<this>");
+        Iterable iterable = (Iterable)set;
+        Collection sections = new ArrayList(y10.s_2.w(iterable, 10));
+        Iterator iterator = iterable.iterator();
+
+        while(iterator.hasNext()){
+            Object item = iterator.next();
+            Facet facet = (Facet)item;
+            sections.add(new Section(facet.getName(), facet.getFacetId(), facet.getOrder(), facet.getFollowedFromDomain(), m20.t_2.b(facet.getType(), "author")));
+        }
+
+        return y10.s_2.K0(sections, new Comparator() {
+            @Override
+            public int compare(Object object1, Object object2) {
+                return b20.a_2.d(((Section)object1).order, ((Section)object2).order);
+            }
+        });
+    }
+
+    public static final String getUrlOrigin(String str) {
+        try {
+             m20.t_2.g(str, "<this>");
+            URI uri = new URI(str);
+            return uri.getScheme() + "://" + uri.getHost();
+        } catch ( Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+    /**
+     * Absolute URLs and null pass through unchanged; a relative URL is prefixed with the origin of
+     * section, or left as is when section is null.
+     */
+    public static final String resolveUrl(String url, String section) {
+        String urlOrigin;
+        if(url == null){
+            urlOrigin = null;
+        } else if(url != null && isRelativeUrl(url)){
+            if(section != null){
+                urlOrigin = getUrlOrigin(section);
+            } else{
+                urlOrigin = null;
+            }
+
+            if(urlOrigin != null){
+                urlOrigin = prependDomain(url, urlOrigin);
+            } else{
+                urlOrigin = url;
+            }
+        } else{
+            urlOrigin = url;
+        }
+
+        return urlOrigin;
+    }
+
+    // Keeps only the facets whose id matches the slug of a known section
+    public static final Set filterFacetsBySection(Set set, Context context) {
+        m20.t_2.g(set, "<this>");
+        m20.t_2.g(context, "context");
+        List sectionsFacets = SectionsKt.flattenSections(SiteMapRepository.getSections(context));
+        Iterable iterable = (Iterable)set;
+        Collection matched = new ArrayList();
+
+        for (Object item : iterable) {
+            Facet facet = (Facet)item;
+            Iterable sectionIterable = (Iterable)sectionsFacets;
+            // With no known sections nothing can match, so every facet is skipped.
+            if(sectionIterable instanceof Collection && ((Collection)sectionIterable).isEmpty()){
+                continue;
+            }
+
+            for (Section section : (Iterable<Section>)sectionIterable) {
+                if(m20.t_2.b(section.slug, facet.getFacetId())){
+                    matched.add(item);
+                    break;
+                }
+            }
+        }
+        return y10.s_2.X0(matched);
+    }
+
+    public static final boolean isRelativeUrl( String str) {
+        m20.t_2.g(str, "<this>");
+        return !v20.o_2.L(str, "http://", false, 2, null) && !v20.o_2.L(str, "https://", false, 2, null);
+    }
+
+    /**
+     * Uses generic type erasure to throw a checked exception without declaring it; the return
+     * value exists only so callers can write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final List sortFacetsToSections(Set set,  Context context) {
+        m20.t_2.g(set, "<this>");
+        m20.t_2.g(context, "context");
+        return facetsToSections(set);
+    }
+
+    public static final String prependDomain( String str,  String domain) {
+        m20.t_2.g(str, "<this>");
+        m20.t_2.g(domain, "domain");
+        return v20.o_2.F(str, str, domain + str, false, 4, null);
+    }
+
+    /**
+     * Any state other than idle, fetching or CustomInfo yields null.
+     */
+    public static final PreferenceAccess toPreferenceAccess( HomeState homestate) {
+        m20.t_2.g(homestate, "<this>");
+        PreferenceAccess ret=null;
+        if(m20.t_2.b(homestate, HomeIdleState.INSTANCE)){
+           ret =  LocalAccess.INSTANCE;
+        } else if(m20.t_2.b(homestate, HomeFetchingState.INSTANCE) || m20.t_2.b(homestate, CustomInfo.INSTANCE)){
+           ret =  RemoteAccess.INSTANCE;
+        }
+
+        return ret;
+    }
+
+    /**
+     * Searches only the top-level sections, not subsections; returns null if there is no match or
+     * no sitemap.
+     */
+    public static final Section findSectionBySlug(  Context context,  String slug) {
+        m20.t_2.g(context, "<this>");
+        m20.t_2.g(slug, "slug");
+        SiteMap siteMap = SiteMapRepository.getSiteMap(context);
+        Section found = null;
+        if(siteMap != null){
+            List<Section> sections = siteMap.getSections();
+            if(sections != null){
+                for (Section candidate : sections) {
+                    if(m20.t_2.b(candidate.slug, slug)){
+                        found = candidate;
+                        break;
+                    }
+                }
+            }
+        }
+
+        return found;
+    }
+
+    public static final void openClassActivity( Context context,  t20.b_2 clazz) {
+        m20.t_2.g(context, "<this>");
+        m20.t_2.g(clazz, "clazz");
+        ContextCompat.startActivity(context, new Intent(context, k20.a_2.a(clazz)), null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sylavel.handset.viewmodel
+
+import articles.filterNewsStories
+import com.sylavel.api.content.model.tcog.TcogResponse
+import kotlinx.coroutines.flow.FlowCollector
+import result.ApiResult
+import timber.log.Timber
+
+internal class CarouselVideoFilterCollector(private val model: HomeViewModel) : FlowCollector<ApiResult<TcogResponse>> {
+
+    override suspend fun emit(value: ApiResult<TcogResponse>) {
+        handleResponse(value)
+    }
+
+    private suspend fun handleResponse(result: ApiResult<TcogResponse>) {
+        when (result) {
+            is ApiResult.Success -> {
+                result.value?.results?.let { news ->
+                    filterNewsStories(news)?.let { stories ->
+                        val filtered = stories.filter {
+                            // Keeps only stories whose primary video has a non-blank originId.
+                            !it.primaryVideo.originId.isNullOrBlank()
+                        }
+                        // A null results list or null filter output leaves carouselVideos
+                        // unchanged rather than emptying it.
+                        model.setHomeData(model.getHomeData().copy(carouselVideos = filtered))
+                    }
+                }
+            }
+
+            else ->
+                Timber.d("DTTV carousal news fetch failed")
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package com.sylavel.handset.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthModule
+import app.playback.position.d_2
+import com.news.c3po.models.FacetType
+import com.news.c3po.models.LocalAccess
+import com.news.c3po.models.RemoteAccess
+import com.news.c3po.models.UserFacetInput
+import com.news.c3po.models.UserPreference
+import com.sylavel.api.config.filterByItemType
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.config.model.authors.Author
+import com.sylavel.handset.ui.states.EditPreferenceUiState
+import com.sylavel.handset.ui.states.Failure
+import com.sylavel.handset.ui.states.OrderDialogState
+import com.sylavel.handset.ui.states.SaveInProgress
+import com.sylavel.handset.ui.states.SectionPageState
+import com.sylavel.handset.ui.states.Successful
+import com.sylavel.handset.utils.EntitlementStatusHolder
+import com.sylavel.handset.utils.filterFacetsBySection
+import com.sylavel.handset.utils.sortFacetsToSections
+import com.sylavel.handset.utils.toPreferenceAccess
+import com.sylavel.handset.utils.toSectionItems
+import com.sylavel.thedailytelegraph.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.model.CheckableMenuData
+import menuutils.filterMenu
+import menuutils.markChecked
+import menuutils.normalizeIndexes
+import menuutils.setItemChecked
+import app.preference.C3poPreferenceRepository
+import siteconfig.getAuthorsSiteMap
+import siteconfig.getSiteMap
+import siteconfig.getTeams
+
+class EditMyNewsViewModel(
+    private val app: Application,
+    private val c3poRepo: C3poPreferenceRepository,
+    private val helper: AuthModule,
+) : ViewModel() {
+
+    companion object
+
+    // Sections that open outside the feed (browser, webview, recipes) cannot be followed
+    private val sections = app
+        .getSiteMap()
+        ?.sections
+        ?.toMutableList()
+        ?.filterByItemType("browser")
+        ?.toMutableList()
+        ?.filterByItemType("webview")
+        ?.toMutableList()
+        ?.filterByItemType("trending_recipes")
+        ?.toMutableList()
+        ?.filterByItemType("recipe_gallery")
+        ?.toList()
+        ?: emptyList()
+
+    private val teams = app.getTeams()?.sports ?: emptyList()
+
+    private val authors = app.getAuthorsSiteMap()?.authors ?: emptyList()
+
+    private val followedSections = c3poRepo.getPreference().facets
+        .sortFacetsToSections(app).toMutableSet()
+
+    /**
+     * A separate copy, so reordering in the dialog leaves followedSections untouched until
+     * applyOrderChanges commits it or resetOrderDialog discards it.
+     */
+    private val pendingSections = followedSections.toMutableSet()
+
+    private val uiState = MutableStateFlow(createUiState())
+    val uiStateFlow = uiState.asStateFlow()
+
+    private val orderState = MutableStateFlow(OrderDialogState(pendingSections.toSet()))
+    val orderStateFlow = orderState.asStateFlow()
+
+    private fun buildFacetInputs(selected: Set<Section>): List<UserFacetInput> {
+        val pref = c3poRepo.getPreference()
+        // The set's iteration order becomes each facet's index, so the order chosen in the dialog
+        // is what gets saved.
+        return selected.mapIndexed { idx, sec -> sec.toUserFacetInput(idx, pref) }
+    }
+
+    private fun Section.toUserFacetInput(index: Int, pref: UserPreference): UserFacetInput {
+        // A facet that is already followed keeps its stored layout, device and URL. A newly
+        // followed one defaults to "mobile" with no layout or URL.
+        val existing = pref.facets.firstOrNull { it.facetId == slug }
+        return UserFacetInput(
+            this.slug,
+            this.resolveFacetType(),
+            (if (this is Author) name else title) ?: this.slug,
+            app.getString(R.string.label_website),
+            index,
+            existing?.layoutId,
+            existing?.device ?: "mobile",
+            existing?.followedFacetUrl,
+        )
+    }
+
+    private fun Section.resolveFacetType(): FacetType =
+        if (authors.any { it.slug == slug }) FacetType.author else FacetType.route
+
+    /**
+     * Returns the ids of stored facets whose facetId is not in the kept slugs, that is, the facets
+     * to unfollow.
+     */
+    private fun unfollowFacetsBySlug(slugs: List<String>) =
+        c3poRepo.getPreference().facets
+            .filterFacetsBySection(app)
+            .filter { it.facetId !in slugs }
+            .map { it.id }
+
+    private fun createUiState() = EditPreferenceUiState(
+        sectionPages = buildAndSyncPages(),
+        selectedCount = followedSections.size,
+    )
+
+    private fun buildPages() = listOf(
+        SectionPageState("Sections", sections.toSectionItems()),
+        SectionPageState("Teams", teams.toSectionItems()),
+        SectionPageState("Authors", authors.toSectionItems()),
+    )
+
+    private fun buildAndSyncPages(): List<SectionPageState> =
+        buildPages().also { pages ->
+            pages.forEach { page ->
+                page.menuData.markChecked(followedSections.map { it.slug })
+                // Indexes are normalised only for the full lists. Filtered pages keep whatever
+                // indexes filterMenu leaves.
+                page.menuData.normalizeIndexes()
+            }
+        }
+
+    private fun buildFilteredPages(query: String): List<SectionPageState> =
+        buildPages().also { pages ->
+            pages.forEach { page ->
+                page.menuData = page.menuData.filterMenu(query)
+                page.menuData.markChecked(followedSections.map { it.slug })
+            }
+        }
+
+    fun moveFollowedItem(from: d_2, to: d_2) {
+        val items = orderState.value.followedList.toMutableList()
+        // Swaps the two entries rather than shifting the ones in between. For example, moving 0 to
+        // 2 in [A, B, C] gives [C, B, A].
+        val swap = items[to.a()]
+        items[to.a()] = items[from.a()]
+        items[from.a()] = swap
+        pendingSections.clear()
+        // The set keeps insertion order, and that order is the follow order. Clearing and
+        // re-adding is what applies the new order.
+        pendingSections.addAll(items)
+        orderState.value = OrderDialogState(pendingSections.toSet())
+    }
+
+    fun applyOrderChanges() {
+        // Copies the dialog's pending order into the followed set. Until this runs, reordering has
+        // no effect on what is saved.
+        followedSections.clear()
+        followedSections.addAll(pendingSections)
+    }
+
+    fun search(query: String) {
+        val pages = if (query.isBlank()) buildAndSyncPages() else buildFilteredPages(query)
+        uiState.value = EditPreferenceUiState(
+            sectionPages = pages,
+            selectedCount = followedSections.size,
+            query = query,
+        )
+    }
+
+    fun onSectionToggled(isChecked: Boolean, item: CheckableMenuData) {
+        // At most 50 sections can be followed; further additions are ignored
+        if (followedSections.size != 50 || !isChecked) {
+            val section = item.additionalData as? Section ?: return
+            if (!isChecked) {
+                // Author entries match on their sitemap content type value rather than the slug,
+                // the same key used when marking items below.
+                val key = if (section.isSitemapContentAuthor) section.sitemapContentType.value else section.slug
+                followedSections.firstOrNull { it.slug == key }
+                    ?.also { followedSections.remove(it) }
+            } else {
+                followedSections.add(section)
+            }
+            pendingSections.clear()
+            pendingSections.addAll(followedSections)
+        }
+        uiState.value.sectionPages.forEach { page ->
+            page.menuData.markChecked(
+                followedSections.map {
+                    if (it.isSitemapContentAuthor) it.sitemapContentType.value else it.slug
+                },
+            )
+        }
+        orderState.value = OrderDialogState(pendingSections)
+        uiState.value = uiState.value.copy(
+            selectedCount = followedSections.size,
+            isMaxSelected = followedSections.size == 50,
+        )
+    }
+
+    fun updateSelectionState(isChecked: Boolean, item: CheckableMenuData) {
+        uiState.value.sectionPages.forEach { page ->
+            page.menuData.setItemChecked(isChecked, item.id)
+        }
+        uiState.value = uiStateFlow.value.copy(selectedCount = followedSections.size)
+    }
+
+    fun savePreferences() {
+        when (EntitlementStatusHolder.entitlementStatusFlow.value.toPreferenceAccess()) {
+            LocalAccess -> saveLocalPreferences()
+            RemoteAccess -> saveRemotePreferences()
+        }
+    }
+
+    private fun saveLocalPreferences() {
+        val inputs = buildFacetInputs(followedSections)
+        c3poRepo.replaceFacets(inputs)
+        uiState.value = uiState.value.copy(saveState = Successful)
+    }
+
+    private fun saveRemotePreferences() {
+        // Without a profile or thinkId nothing is saved and saveState is left unchanged, so no
+        // progress or failure is shown.
+        val profile = helper.getAuthManager().getProfileContent() ?: return
+        val thinkId = profile.thinkId ?: return
+        viewModelScope.launch {
+            c3poRepo.updateFacetFollowState(
+                buildFacetInputs(followedSections),
+                unfollowFacetsBySlug(followedSections.map { it.slug }),
+                thinkId,
+            ) { result, local, error ->
+                val state = when {
+                    // The save counts as successful only if both flags are true. Otherwise the
+                    // error is passed on, even if one side succeeded.
+                    result && local -> Successful
+                    else -> Failure(error)
+                }
+                uiState.value = uiState.value.copy(saveState = state)
+            }
+        }
+        // This runs after launch returns. If the update callback has already fired by then, this
+        // line overwrites its Successful or Failure state.
+        uiState.value = uiState.value.copy(saveState = SaveInProgress)
+    }
+
+    fun resetOrderDialog() {
+        pendingSections.clear()
+        pendingSections.addAll(followedSections)
+        orderState.value = OrderDialogState(pendingSections.toSet())
+    }
+}

@@ -1,0 +1,202 @@
+package com.sylavel.handset.viewmodel;
+
+import android.app.Application;
+import android.net.Uri;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import b30.FlowKt;
+import b30.MutableStateFlow;
+import b30.SharingStarted;
+import b30.StateFlowKt;
+
+import com.sylavel.api.config.SectionsKt;
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.sitemap.SiteMap;
+
+import java.util.Iterator;
+import java.util.List;
+
+import m20.Intrinsics;
+
+import v20.StringsKt;
+
+import x10.Unit;
+
+import app.auth.AuthModule;
+import app.home.model.NavigationIdle;
+import app.home.model.SectionRoute;
+import app.home.model.StoryRoute;
+import app.recipe2.SiteMapLoader;
+import app.lanlanix.KeywordMatcher;
+import h50.AppLogger;
+import l20.Function0;
+import y10.CollectionsKt;
+
+/**
+ * ViewModel for MainActivity that manages navigation deep link handling.
+ */
+public final class MainActivityViewModel extends ViewModel {
+
+    /**
+     * Turns deep link URIs into navigation state for MainActivity and exposes the user's auth
+     * status.
+     */
+    private final Application application;
+    private final AuthModule authenticationApiHelper;
+
+    // Navigation state
+    private MutableStateFlow navigationState =
+            StateFlowKt.a(NavigationIdle.INSTANCE);
+
+    // Expose navigation events via LiveData for UI to observe
+    private final LiveData navigationLiveData =
+            FlowLiveDataConversions.c(
+                    FlowKt.N(this.navigationState, ViewModelKt.a(this),
+                        SharingStarted.a.c(), NavigationIdle.INSTANCE),
+                    null, 0L, 3, null);
+
+    public MainActivityViewModel(Application application, AuthModule authenticationApiHelper) {
+        Intrinsics.g(application, "application");
+        Intrinsics.g(authenticationApiHelper, "authenticationApiHelper");
+        this.application = application;
+        this.authenticationApiHelper = authenticationApiHelper;
+    }
+
+    /**
+     * Get navigation state as LiveData. The UI should observe this to handle navigation events.
+     */
+    public final LiveData getNavigationLiveData() {
+        return navigationLiveData;
+    }
+
+    /**
+     * Check if the given route is a content route (story, video, gallery, live coverage).
+     */
+    private boolean isContentRoute(String route) {
+        return (route != null && KeywordMatcher.matchesKeywordPath(route, "news-story")) ||
+               (route != null && KeywordMatcher.matchesKeywordPath(route, "image-gallery")) ||
+               (route != null && KeywordMatcher.matchesKeywordPath(route, "video")) ||
+               (route != null && KeywordMatcher.matchesKeywordPath(route, "live-coverage"));
+    }
+
+    /**
+     * Check if the given route is a generic route, i.e. it contains none of the content route types.
+     */
+    private boolean isGenericRoute(String route) {
+        return route != null && !StringsKt.O(route,"news-story",true) &&
+               !StringsKt.O(route,"image-gallery",true) &&
+               !StringsKt.O(route,"video",true) &&
+               !StringsKt.O(route,"live-coverage",true);
+    }
+
+    /**
+     * Handle deep link navigation based on the URI.
+     */
+    public final void handleDeepLink(Uri uri) {
+        Intrinsics.g(uri, "uri");
+
+        String route = uri.getPath();
+
+        // Generic route (section/page): look up the matching section in the sitemap
+        if (isGenericRoute(route)) {
+            String targetRoute = route;
+            // Strips one leading slash so the path can be compared with section slugs.
+            if (targetRoute != null && !StringsKt.f0(targetRoute) && StringsKt.L(targetRoute, "/", false, 2, (Object)null)) {
+                targetRoute = targetRoute.substring(1);
+                Intrinsics.f(targetRoute, "substring(...)");
+            }
+
+            AppLogger.INSTANCE.tag("MainActivityViewModel").log("route from intent: " + targetRoute);
+            SiteMap siteMap = SiteMapLoader.getSiteMap(this.application);
+            if (siteMap != null) {
+                AppLogger.INSTANCE.tag("MainActivityViewModel").log("sitemap: " + siteMap.getSections());
+            }
+
+            Section targetSection = null;
+            if (siteMap != null) {
+                List sections = siteMap.getSections();
+                if (sections != null) {
+                    List flatSections = SectionsKt.flattenSections(sections);
+                    if (flatSections != null) {
+                        Iterator sectionIterator = flatSections.iterator();
+
+                        while (sectionIterator.hasNext()) {
+                            Section it = (Section)sectionIterator.next();
+                            // A slug matches either the bare path or the path under "app/",
+                            // ignoring case; the first match in flattened order wins.
+                            if (StringsKt.w(it.slug, targetRoute, true)
+                                    || StringsKt.w(it.slug, "app/" + targetRoute, true)) {
+                                targetSection = it;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (targetSection != null) {
+                AppLogger.INSTANCE.tag("MainActivityViewModel").log("found target section: " + targetSection.slug);
+                navigationState.setValue(new SectionRoute(targetSection));
+            } else {
+                // A miss resets the state to idle so a stale route is not replayed.
+                Function0 onMiss = () -> {
+                    navigationState.setValue(NavigationIdle.INSTANCE);
+                    return Unit.a;
+                };
+                onMiss.invoke();
+            }
+            return;
+        }
+
+
+        // Content routes (story, video, gallery, live coverage): the last path segment is the CAPI id
+        if (isContentRoute(route)) {
+            String capiId = null;
+            if (route != null) {
+                // Splits on "/" and takes the last piece; a trailing slash yields an empty id,
+                // which is still sent as a StoryRoute.
+                List segments = StringsKt.E0(route, new String[]{"/"}, false,  0,6, null);
+                capiId = (String)CollectionsKt.v0(segments);
+            }
+
+            AppLogger.INSTANCE.tag("MainActivityViewModel").log("capi id from intent: " + capiId);
+            if (capiId != null) {
+                this.navigationState.setValue(new StoryRoute(capiId));
+                return;
+            } else {
+                Function0 onMiss = () -> {
+                    navigationState.setValue(NavigationIdle.INSTANCE);
+                    return Unit.a;
+                };
+                onMiss.invoke();
+                return;
+            }
+
+        }
+    }
+
+    /**
+     * Check if user is authenticated
+     */
+    public final boolean isUserAuthenticated() {
+        return this.authenticationApiHelper.getAuthManager().isAuthenticated();
+    }
+
+    /**
+     * Check if user is a subscriber
+     */
+    public final boolean isUserSubscriber() {
+        return this.authenticationApiHelper.getAuthManager().isSubscriber();
+    }
+
+    /**
+     * Clear navigation state (call after UI has handled the navigation event)
+     */
+    public final void clearNavigation() {
+        this.navigationState.setValue(NavigationIdle.INSTANCE);
+    }
+}

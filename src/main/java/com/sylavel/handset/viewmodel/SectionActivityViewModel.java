@@ -1,0 +1,34 @@
+package com.sylavel.handset.viewmodel;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.sylavel.api.config.model.Section;
+
+import m20.Intrinsics;
+
+/**
+ * Keeps the current section in SavedStateHandle so it survives process recreation.
+ */
+public final class SectionActivityViewModel extends ViewModel {
+
+    private final SavedStateHandle savedStateHandle;
+
+    public SectionActivityViewModel(SavedStateHandle savedStateHandle) {
+        super();
+        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    /**
+     * Returns null until a section has been stored under the "section" key.
+     */
+    public final Section getSection() {
+        return (Section)this.savedStateHandle.d("section");
+    }
+
+    public final void setSection(Section section) {
+        Intrinsics.g(section, "section");
+        this.savedStateHandle.h("section", section);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylavel.handset.viewmodel
+
+import app.apiresult.ApiResult
+import com.sylavel.commonapi.model.TrendingTopicResponse
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger
+
+/**
+ * Handles trending topics responses.
+ */
+class TrendingTopicsCollector(private val viewModel: HomeViewModel) : FlowCollector<ApiResult<Any>> {
+    override suspend fun emit(value: ApiResult<Any>) {
+        handleTrendingResponse(value)
+    }
+
+    private suspend fun handleTrendingResponse(response: ApiResult<*>) {
+        when (response) {
+            is ApiResult.Success -> {
+                // Unchecked cast: a success carrying another type throws ClassCastException inside
+                // the collector.
+                val trendingData = response.value as TrendingTopicResponse
+                viewModel.setHomeData(
+                    viewModel.getHomeData().copy(
+                        trendingTopicsItems = trendingData.items
+                    )
+                )
+            }
+            else -> {
+                // On failure the previous trending items stay in place; nothing in home data is
+                // reset.
+                AppLogger.log("Trending topics fetch failed")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.sylavel.handset.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.location.WeatherLocationStore;
+
+import com.news.weather.model.WeatherToday;
+
+import f10.Schedulers;
+
+import h00.WeatherObserver;
+
+import h50.AppLogger;
+
+import k00.MainThreadScheduler;
+
+import l00.Disposable;
+
+import m20.Intrinsics;
+
+import weather.WeatherRepository;
+
+/**
+ * Fetches today's weather for the stored location and publishes it as LiveData.
+ */
+public final class WeatherViewModel extends ViewModel {
+
+    private final WeatherRepository weatherRepo;
+    private final WeatherLocationStore weatherSharedPreferences;
+    private Disposable disposable;
+    private final MutableLiveData mutableWeather = new MutableLiveData();
+    private final LiveData weather = this.mutableWeather;
+
+    public WeatherViewModel(WeatherRepository weatherRepo, WeatherLocationStore weatherSharedPreferences) {
+        super();
+        Intrinsics.g(weatherRepo, "weatherRepo");
+        Intrinsics.g(weatherSharedPreferences, "weatherSharedPreferences");
+        this.weatherRepo = weatherRepo;
+        this.weatherSharedPreferences = weatherSharedPreferences;
+    }
+
+    /**
+     * Disposes any previous request first, so only the latest result reaches the LiveData.
+     */
+    public final void loadWeather() {
+        Disposable current = this.disposable;
+        if (current != null) {
+            current.dispose();
+        }
+
+        // The work runs on a background scheduler and results are delivered on the main thread.
+        this.weatherRepo.getTodayWeatherSummary(this.weatherSharedPreferences.getLocation().getCode())
+                .o(Schedulers.b()).l(MainThreadScheduler.c()).b((WeatherObserver)(new WeatherObserver() {
+                    @Override
+                    public void onSuccess(Object weatherToday) {
+                        Intrinsics.g((WeatherToday)weatherToday, "weatherToday");
+                        WeatherViewModel.this.mutableWeather.r(weatherToday);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Intrinsics.g(e, "e");
+                        AppLogger.INSTANCE.log("Weather fetch failure.");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        // The subscription is kept so a later load or onCleared can cancel it.
+                        Intrinsics.g(disposable, "d");
+                        WeatherViewModel.this.disposable = disposable;
+                    }
+                }));
+    }
+
+    public final LiveData getWeather() {
+        return this.weather;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Disposable current = this.disposable;
+        if (current != null) {
+            current.dispose();
+        }
+
+    }
+}

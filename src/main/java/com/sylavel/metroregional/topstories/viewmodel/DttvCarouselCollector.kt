@@ -1,0 +1,34 @@
+package com.sylavel.metroregional.topstories.viewmodel
+
+import eq.TcogResult
+import kotlinx.coroutines.flow.FlowCollector
+import vg0.a_2
+import xp.toNewsStories
+
+/**
+ * Collects DTTV carousel news and updates the home core data
+ */
+private class DttvCarouselCollector(
+    private val viewModel: TopStoriesHomeViewModel
+) : FlowCollector<TcogResult> {
+    /**
+     * On success the list is replaced, even with an empty one after filtering; a null response
+     * keeps the current list, and failures only log.
+     */
+    override suspend fun emit(value: TcogResult) {
+        when (value) {
+            is TcogResult.Success -> {
+                // Keep only stories whose primary video has an origin id.
+                value.response?.results?.toNewsStories()
+                    ?.filter { it.primaryVideo?.originId.isNullOrBlank().not() }?.let {
+                        viewModel.homeCoreData = viewModel.homeCoreData.copy(
+                            dttvCarouselNews = it
+                        )
+                    }
+            }
+            else -> {
+                a_2.a.a("DTTV carousal news fetch failed")
+            }
+        }
+    }
+}

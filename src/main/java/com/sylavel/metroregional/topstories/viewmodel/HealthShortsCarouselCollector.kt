@@ -1,0 +1,32 @@
+package com.sylavel.metroregional.topstories.viewmodel
+
+import eq.TcogResult
+import kotlinx.coroutines.flow.FlowCollector
+import vg0.a_2
+import xp.toNewsStories
+
+private class HealthShortsCarouselCollector(
+    private val viewModel: TopStoriesHomeViewModel
+) : FlowCollector<TcogResult> {
+
+    override suspend fun emit(value: TcogResult) {
+        when (value) {
+            // Transform and set the health shorts content news stories.
+            is TcogResult.Success -> {
+                // Stories without a non-blank primary video origin id are dropped; the list is
+                // replaced even when empty, and a null response keeps the current list.
+                value.response?.results?.toNewsStories()
+                    ?.filter { it.primaryVideo?.originId.isNullOrBlank().not() }
+                    ?.let {
+                        viewModel.homeCoreData = viewModel.homeCoreData.copy(
+                            healthShortsCarouselNews = it
+                        )
+                    }
+            }
+            else -> {
+                // Failures only log and keep the existing health shorts list.
+                a_2.a.a("Health shorts fetch failed")
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylavel.metroregional.topstories.viewmodel;
+
+import q70.d_2;
+
+/**
+ * Stateless, so create() always hands out one shared instance, which the holder class builds
+ * lazily on first use.
+ */
+public final class TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TopStoriesHomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TopStoriesHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.sylavel.metroregional.topstories.viewmodel;
+
+import q70.d_2;
+
+/**
+ * Stateless, so create() always hands out one shared instance, which the holder class builds
+ * lazily on first use.
+ */
+public final class TopStoriesTabViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TopStoriesTabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TopStoriesTabViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TopStoriesTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TopStoriesTabViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

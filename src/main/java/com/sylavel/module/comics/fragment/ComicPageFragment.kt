@@ -1,0 +1,66 @@
+package com.sylavel.module.comics.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.sylavel.module.comics.R
+import com.sylavel.module.comics.model.Comics
+import constants.IntentExtraKeys
+import databinding.ComicPageBinding
+import imageloading.loadImage
+
+class ComicPageFragment : Fragment() {
+
+    companion object {
+        /**
+         * The comic is kept in a field, not in the arguments bundle, so a fragment rebuilt from
+         * saved state has no comic.
+         */
+        fun newInstance(comic: Comics.Comic?) =
+            ComicPageFragment().apply {
+                setComic(comic)
+            }
+    }
+
+    private var comic: Comics.Comic? = null
+    private var binding: ComicPageBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ComicPageBinding.inflate(inflater, container, false)
+
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        retainInstance = true
+        val comicAssetType = resources.getString(R.string.comics_asset_type)
+        val filteredAssets = comic?.assets?.filter { comicAssetType == it.type }
+
+        // Assets of the configured type are preferred. If there are none, assets of type COMICS
+        // are used instead.
+        val assets = when {
+            filteredAssets.isNullOrEmpty() -> comic?.assets?.filter { IntentExtraKeys.COMICS == it.type }
+            else -> filteredAssets
+        }
+
+        // An asset named URL wins, otherwise the first asset. With no URL nothing is loaded.
+        val url = assets?.firstOrNull { IntentExtraKeys.URL == it.name }?.url ?: assets?.firstOrNull()?.url
+
+        url?.let {
+            binding?.photoView?.loadImage(it)
+        }
+    }
+
+    fun setComic(comic: Comics.Comic?) {
+        this.comic = comic
+    }
+}

@@ -1,0 +1,11 @@
+package com.sylavel.newskit.audio.api
+
+import android.support.v4.media.session.MediaSessionCompat
+
+/**
+ * Owns the media session; cleanup releases what the manager holds.
+ */
+interface MediaSessionManager {
+    fun getMediaSession(): MediaSessionCompat
+    fun cleanup()
+}

@@ -1,0 +1,32 @@
+package com.sylavel.newskit.comments.coral.di
+
+import com.news.screens.di.app.DynamicProviderModule
+import com.sylavel.coraltalk.service.CommentRepository
+import com.sylavel.newskit.comments.coral.api.CoralCommentFrameFactory
+import com.sylavel.newskit.comments.coral.api.CoralCommentService
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Unqualified bindings delegate to the dynamic provider, which must be set before any of them
+ * resolve or dynamicProviderOrThrow throws.
+ */
+@Module
+class CoralCommentsDynamicProviderModule : DynamicProviderModule<CoralCommentsDynamicProvider>() {
+
+    @Provides
+    fun provideCoralCommentFrameFactory(): CoralCommentFrameFactory {
+        return dynamicProviderOrThrow.providesCommentFrameFactory()
+    }
+
+    @Provides
+    fun provideCoralCommentService(): CoralCommentService {
+        return dynamicProviderOrThrow.providesCommentService()
+    }
+
+    @Provides
+    fun provideCoralCommentRepository(): CommentRepository {
+        return dynamicProviderOrThrow.providesCoralCommentRepository()
+    }
+}

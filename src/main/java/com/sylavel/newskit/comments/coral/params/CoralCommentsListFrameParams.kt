@@ -1,0 +1,6 @@
+package com.sylavel.newskit.comments.coral.params
+
+/**
+ * Concrete list params whose items are CoralCommentFrameParams.
+ */
+class CoralCommentsListFrameParams : BaseCoralCommentsListFrameParams<CoralCommentFrameParams>()

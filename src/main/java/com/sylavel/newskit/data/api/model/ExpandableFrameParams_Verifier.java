@@ -1,0 +1,42 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Checks a parsed ExpandableFrameParams: its getters are called, then the background colour goes
+ * through the ColorString validator.
+ */
+public final class ExpandableFrameParams_Verifier implements Verifier {
+  public static final void verify(Verifiable verifiableObj,
+      Map<Class<?>, ? extends FieldValidator> validatorMap) {
+    if (!(verifiableObj instanceof ExpandableFrameParams)) {
+
+      throw new java.lang.IllegalArgumentException(
+          "expected verifiableObj as instance of ExpandableFrameParams");
+    }
+
+    ExpandableFrameParams instance = (ExpandableFrameParams) verifiableObj;
+
+    // The getter results are discarded; only a throwing getter can fail verification here.
+    instance.getCollapsibleFrame();
+
+    instance.getExpandOn();
+
+    instance.getTopFrame();
+
+    // Without a ColorString entry in the map, a RuntimeException is thrown before the colour is
+    // read.
+    FieldValidator<String> backgroundcolorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+
+    if (backgroundcolorValidator == null) {
+      throw new RuntimeException(
+          "no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+    }
+    backgroundcolorValidator.validate(instance.getBackgroundColor());
+  }
+}

@@ -1,0 +1,31 @@
+package com.sylavel.newskit.data.api.model;
+
+import com.news.annotation.Verifier;
+import com.news.screens.repository.typeadapter.Verifiable;
+import com.news.screens.repository.typeadapter.annotations.ColorString;
+import com.news.screens.repository.typeadapter.validators.FieldValidator;
+
+import java.util.Map;
+
+/**
+ * Verifies NextArticleFrameParams: reads the article id, then checks the background color.
+ */
+public final class NextArticleFrameParams_Verifier implements Verifier {
+    public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validators) {
+        if (!(verifiableObj instanceof NextArticleFrameParams)) {
+            throw new IllegalArgumentException("expected verifiableObj as instance of NextArticleFrameParams");
+        }
+        NextArticleFrameParams verifiElem = (NextArticleFrameParams) verifiableObj;
+        // The return value is unused; this call can only fail by throwing from the getter.
+        verifiElem.getArticleId();
+
+        // A missing ColorString validator is treated as a configuration error and raises a
+        // RuntimeException rather than skipping the check.
+        FieldValidator backgroundColorValidator = validators.get(ColorString.class);
+        if (backgroundColorValidator != null) {
+            backgroundColorValidator.validate(verifiElem.getBackgroundColor());
+        } else {
+            throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.BaseParser
+import com.sylavel.newskit.data.api.model.Manifest
+
+/**
+ * Only supplies the target type; parsing itself comes from BaseParser.
+ */
+class ManifestParserImpl(gson: Gson) : BaseParser<Manifest>(gson),
+        ManifestParser {
+
+    override fun getType(): Class<Manifest> {
+        return Manifest::class.java
+    }
+}

@@ -1,0 +1,13 @@
+package com.sylavel.newskit.data.screens.newskit.app
+
+import com.google.gson.Gson
+import com.news.screens.repository.parse.AppParser
+
+open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
+    /**
+     * Tells the base parser which concrete class Gson should build from the app JSON.
+     */
+    override fun getType(): Class<NewskitApp> {
+        return NewskitApp::class.java
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylavel.selritia.services;
+
+import coroutines.Continuation;
+
+public interface SelriTiaDataSource {
+
+
+    /**
+     * Both methods are coroutine style: they take a Continuation, and the result arrives through
+     * it.
+     */
+    Object checkSelriTiaUpdate(String articleId, Continuation continuation);
+
+    Object getSelriTia(String articleId, Continuation continuation);
+
+}

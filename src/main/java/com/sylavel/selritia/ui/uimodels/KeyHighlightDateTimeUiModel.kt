@@ -1,0 +1,11 @@
+package com.sylavel.selritia.ui.uimodels
+
+import java.util.UUID
+
+/**
+ * The default id is fresh per construction; pass one explicitly to keep it stable.
+ */
+data class KeyHighlightDateTimeUiModel(
+    val dateTime: String,
+    override val id: String = "Highlight_datetime${UUID.randomUUID()}"
+) : UIModel

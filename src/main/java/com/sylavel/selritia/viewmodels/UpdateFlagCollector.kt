@@ -1,0 +1,19 @@
+package com.sylavel.selritia.viewmodels
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class UpdateFlagCollector(private val viewModel: SelriTiaViewModel) : FlowCollector<Result<Boolean?>> {
+    override suspend fun emit(value: Result<Boolean?>) {
+        when {
+            // A null flag leaves showUpdateButton as it was; only a definite true or false changes
+            // it.
+            value.isSuccess -> value.getOrNull()?.let { hasUpdates ->
+                viewModel.uiState.update { it.copy(showUpdateButton = hasUpdates) }
+            }
+            value.isFailure -> {
+                // Failures are ignored
+            }
+        }
+    }
+}

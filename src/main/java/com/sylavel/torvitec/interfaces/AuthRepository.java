@@ -1,0 +1,49 @@
+package com.sylavel.torvitec.interfaces;
+
+import android.app.Activity;
+
+import androidx.fragment.app.q_2;
+
+import flow.Flow;
+
+import coroutines.Continuation;
+
+import kotlinbase.Unit;
+
+/**
+ * Authentication contract. Methods taking a Continuation are suspending calls: they return Object
+ * and deliver the typed result through the continuation.
+ */
+public interface AuthRepository {
+    void cancelAuthInProgress();
+
+    Object checkAuthSession(Continuation<? super Unit> continuation);
+
+    void clearUserSession(q_2 activity);
+
+    String getIdToken();
+
+    String getUserName();
+
+    void handleLoginFailed();
+
+    boolean isAuthenticated();
+
+    Flow isLoggedIn();
+
+    boolean isSubscriber();
+
+    /**
+     * Resumes with a Boolean result.
+     */
+    Object performLogin(q_2 activity, String source, boolean forceLogin,
+                                                   Continuation<? super Boolean> continuation);
+
+    Object performLogout(Activity activity, Continuation<? super Unit> continuation);
+
+    Object reAuthenticateUser(Continuation<? super Unit> continuation);
+
+    Object refreshToken(Continuation<? super Unit> continuation);
+
+    void setContactKey();
+}

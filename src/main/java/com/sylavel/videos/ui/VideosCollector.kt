@@ -1,0 +1,33 @@
+package com.sylavel.videos.ui
+
+import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
+import h50.a_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class VideosCollector(
+    private val activity: VideosListActivity
+) : FlowCollector<VerticalVideosActivityUIState> {
+
+    /**
+     * Pushes the list to the adapter, then scrolls to the selected video, then records the scroll
+     * position.
+     */
+    override suspend fun emit(value: VerticalVideosActivityUIState) {
+        val adapter = activity.getVideoAdapterFor()
+        adapter?.setVideoList(value.videoList)
+        // Gives the adapter a moment to apply the new list before logging its size and scrolling.
+        delay(50)
+        a_2.j("VideosListActivity")
+            .a("videoList size: ${activity.getVideoAdapterFor()?.getVideoList()?.size}")
+        // With no selected index, the current scroll position is kept.
+        value.selectedVideoIndex?.toInt()?.let { selectedPosition ->
+            a_2.j("VideosListActivity").a("selectedPosition: $selectedPosition")
+            val recyclerView = activity.verticalVideosRV
+            recyclerView.scrollToPosition(selectedPosition)
+        }
+        // Waits for the scroll to settle before the position is read back.
+        delay(500)
+        activity.updateScrollPosition(activity.verticalVideosRV)
+    }
+}

@@ -1,0 +1,68 @@
+package com.sylavel.videos.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import videohelpers.TrackingSource;
+
+import preferences.ArticleSource;
+
+import jvminternal.Intrinsics;
+
+import app.brightcove.player.VideoConfig2;
+import app.brightcove.player.VideoControllerFactory;
+
+/**
+ * Holds the default Brightcove config, the Brightcove instance, the video preferences and the event tracker.
+ */
+public final class SingleVideoPlayerConfigViewModel extends ViewModel {
+    private final VideoConfig2 defaultBrightcoveConfig;
+    private final VideoControllerFactory brightcove;
+    private final ArticleSource videoPreferenceManager;
+    private final TrackingSource videoEventTracker;
+
+    /**
+     * All four dependencies are required. The ViewModel only stores them and hands out the same
+     * instances through its getters.
+     */
+    public SingleVideoPlayerConfigViewModel(VideoConfig2 defaultBrightcoveConfig,
+                                            VideoControllerFactory brightcove,
+                                            ArticleSource videoPreferenceManager,
+                                            TrackingSource videoEventTracker) {
+
+        super();
+
+        Intrinsics.g(defaultBrightcoveConfig, "defaultBrightcoveConfig");
+        Intrinsics.g(brightcove, "brightcove");
+        Intrinsics.g(videoPreferenceManager, "videoPreferenceManager");
+        Intrinsics.g(videoEventTracker, "videoEventTracker");
+
+        this.defaultBrightcoveConfig = defaultBrightcoveConfig;
+        this.brightcove = brightcove;
+        this.videoPreferenceManager = videoPreferenceManager;
+        this.videoEventTracker = videoEventTracker;
+    }
+
+    public final VideoControllerFactory getBrightcove() {
+        return brightcove;
+    }
+
+    public final VideoConfig2 getDefaultBrightcoveConfig() {
+        return defaultBrightcoveConfig;
+    }
+
+    public final TrackingSource getVideoEventTracker() {
+        return videoEventTracker;
+    }
+
+    public final ArticleSource getVideoPreferenceManager() {
+        return videoPreferenceManager;
+    }
+
+    /**
+     * None of the held objects is released here; the method only calls super.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+}

@@ -1,0 +1,26 @@
+package comments.component;
+
+import x10.Unit;
+
+import l20.Function0;
+import m20.Lambda;
+
+/**
+ * A callback that ignores the invocation. It is used for preview wiring.
+ */
+final class AuthScreenLambda3NoOp1 extends Lambda implements Function0 {
+    public static final AuthScreenLambda3NoOp1 INSTANCE = new AuthScreenLambda3NoOp1();
+
+    AuthScreenLambda3NoOp1() {
+        super(0);
+    }
+
+    public final void invokeBody() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeBody();
+        return Unit.a;
+    }
+}

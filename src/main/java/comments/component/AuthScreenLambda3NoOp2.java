@@ -1,0 +1,26 @@
+package comments.component;
+
+import x10.Unit;
+
+import l20.Function0;
+import m20.Lambda;
+
+/**
+ * A second do-nothing callback, also used for preview wiring.
+ */
+final class AuthScreenLambda3NoOp2 extends Lambda implements Function0 {
+    public static final AuthScreenLambda3NoOp2 INSTANCE = new AuthScreenLambda3NoOp2();
+
+    AuthScreenLambda3NoOp2() {
+        super(0);
+    }
+
+    public final void invokeBody() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeBody();
+        return Unit.a;
+    }
+}

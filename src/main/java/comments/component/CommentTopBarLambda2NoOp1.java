@@ -1,0 +1,26 @@
+package comments.component;
+
+import x10.Unit;
+
+import l20.Function0;
+import m20.Lambda;
+
+/**
+ * A click handler that does nothing. It is the preview's close action.
+ */
+final class CommentTopBarLambda2NoOp1 extends Lambda implements Function0 {
+    public static final CommentTopBarLambda2NoOp1 INSTANCE = new CommentTopBarLambda2NoOp1();
+
+    CommentTopBarLambda2NoOp1() {
+        super(0);
+    }
+
+    public final void invokeBody() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeBody();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package comments.component;
+
+import x10.Unit;
+
+import l20.Function0;
+import m20.Lambda;
+
+/**
+ * A click handler that does nothing. It is the preview's sort action.
+ */
+final class CommentTopBarLambda2NoOp2 extends Lambda implements Function0 {
+    public static final CommentTopBarLambda2NoOp2 INSTANCE = new CommentTopBarLambda2NoOp2();
+
+    CommentTopBarLambda2NoOp2() {
+        super(0);
+    }
+
+    public final void invokeBody() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeBody();
+        return Unit.a;
+    }
+}

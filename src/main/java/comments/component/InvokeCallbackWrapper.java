@@ -1,0 +1,30 @@
+package comments.component;
+
+import x10.Unit;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+/**
+ * Function0 that runs the stored sort callback and returns Unit, so it can be cached as a click
+ * handler.
+ */
+final class InvokeCallbackWrapper extends Lambda implements Function0 {
+   final Function0 sortClick;
+
+   InvokeCallbackWrapper(Function0 sortClick) {
+      super(0);
+      this.sortClick = sortClick;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeCallback();
+      return Unit.a;
+   }
+
+   public final void invokeCallback() {
+      this.sortClick.invoke();
+   }
+}

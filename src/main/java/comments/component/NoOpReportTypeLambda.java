@@ -1,0 +1,34 @@
+package comments.component;
+
+import comments.model.CommentReportType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that does nothing on report selection.
+ */
+final class NoOpReportTypeLambda extends Lambda implements Function2 {
+
+    public static final NoOpReportTypeLambda INSTANCE = new NoOpReportTypeLambda();
+
+    NoOpReportTypeLambda() {
+        super(2);
+    }
+
+    /**
+     * The null checks still run, so passing null throws even though the values are ignored.
+     */
+    public final void noOp(String str, CommentReportType commentReportType) {
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(commentReportType, "<anonymous parameter 1>");
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        noOp((String) p1, (CommentReportType) p2);
+        return Unit.INSTANCE;
+    }
+}

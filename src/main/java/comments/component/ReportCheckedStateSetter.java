@@ -1,0 +1,33 @@
+package comments.component;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+import s0.q1_2;
+
+import x10.Unit;
+
+/**
+ * One-argument callback that writes a checked flag straight into the given state holder.
+ */
+final class ReportCheckedStateSetter extends Lambda implements Function1 {
+
+    final q1_2 currentDialogState;
+
+    ReportCheckedStateSetter(q1_2 dialogState) {
+        super(1);
+        this.currentDialogState = dialogState;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The generic entry casts its argument to Boolean; a non-Boolean or null argument throws.
+        invoke(((Boolean) o).booleanValue());
+        return Unit.a;
+    }
+
+    public final void invoke(boolean checked) {
+        currentDialogState.setValue(checked);
+    }
+}

@@ -1,0 +1,25 @@
+package comments.component;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+import s0.MutableState;
+import s0.SnapshotStateKt;
+
+/**
+ * Initial value for the saveable state controlling whether the reason dialog is open; starts
+ * closed.
+ */
+final class ReportSubmittedState extends Lambda implements Function0 {
+    public static final ReportSubmittedState INSTANCE = new ReportSubmittedState();
+
+    ReportSubmittedState() {
+        super(0);
+    }
+
+    @Override
+    public final MutableState invoke() {
+        return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    }
+}

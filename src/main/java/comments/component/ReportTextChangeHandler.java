@@ -1,0 +1,31 @@
+package comments.component;
+
+import l20.Function1;
+import m20.Lambda;
+import q2.TextFieldValue;
+import s0.MutableState;
+import x10.Unit;
+
+/**
+ * Text-change callback for the report field that writes every new value straight into the shared
+ * comment text state.
+ */
+final class ReportTextChangeHandler extends Lambda implements Function1 {
+    final MutableState state;
+
+    ReportTextChangeHandler(MutableState state) {
+        super(1);
+        this.state = state;
+    }
+
+    public final void onTextChange(TextFieldValue newText) {
+        m20.Intrinsics.g(newText, "newText");
+        ReportDialogContent.setCommentText(state, newText);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onTextChange((TextFieldValue) value);
+        return Unit.INSTANCE;
+    }
+}

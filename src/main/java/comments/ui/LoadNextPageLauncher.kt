@@ -1,0 +1,24 @@
+package comments.ui
+
+import i0.PageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Starts one page load per call in the given scope; cancelling that scope cancels any load still
+ * running.
+ */
+internal class LoadNextPageLauncher(
+    private val scope: CoroutineScope,
+    private val pageLoader: PageLoader
+) : () -> Job {
+    /**
+     * The returned job lets a caller wait for or cancel this load.
+     */
+    override fun invoke(): Job {
+        return scope.launch {
+            pageLoader.loadNextPage()
+        }
+    }
+}

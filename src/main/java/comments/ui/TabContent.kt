@@ -1,0 +1,34 @@
+package comments.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import p2.a0_2
+import comments.design.CommentColorsLocal
+import scorecard.ScalableText
+
+/**
+ * Tab label content. The ColumnScope argument is not used.
+ */
+internal class TabContent(private val selected: Boolean, private val title: String) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(p1: ColumnScope) {
+        // Colours come from CommentColorsLocal, so a provider must be set above this composable.
+        val color = if (selected)
+            CommentColorsLocal.current.selectedTextColor()
+        else
+            CommentColorsLocal.current.unselectedTextColor()
+        // Fixed 14sp text with 4dp vertical padding, using the font family from the design token.
+        ScalableText(
+            title,
+            Modifier.padding(top = 4.dp, bottom = 4.dp),
+            color,
+            14.sp,
+            fontWeight = a0_2.e.d(),
+            fontFamily = CommentColorsLocal.current.fontFamily()
+        )
+    }
+}

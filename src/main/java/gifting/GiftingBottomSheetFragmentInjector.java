@@ -1,0 +1,8 @@
+package gifting;
+
+/**
+ * Component entry point that injects a GiftingBottomSheetFragment.
+ */
+public interface GiftingBottomSheetFragmentInjector {
+    void inject(GiftingBottomSheetFragment fragment);
+}

@@ -1,0 +1,7 @@
+package marker.annotations;
+
+/**
+ * Marker annotation - as it has no parameter
+ */
+
+public @interface MarkerAnnotationOne{}

@@ -1,0 +1,17 @@
+package network;
+
+import com.fenbevik.fapi.service.ApiService;
+
+import okhttp3.OkHttpClient;
+
+public abstract class ApiServiceProvider implements xy.c_2 {
+
+    /**
+     * Each call builds a new Retrofit service; the base URL and client are passed through
+     * unchanged.
+     */
+    public static ApiService provideApiService(String baseUrl, OkHttpClient okHttpClient) {
+        NetworkFactory networkFactory = NetworkFactory.INSTANCE;
+        return (ApiService)xy.b_2.c(networkFactory.createApiService(baseUrl, okHttpClient));
+    }
+}

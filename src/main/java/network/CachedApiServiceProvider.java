@@ -1,0 +1,16 @@
+package network;
+
+import com.fenbevik.fapi.service.ApiService;
+
+import okhttp3.OkHttpClient;
+
+public abstract class CachedApiServiceProvider implements xy.c_2 {
+
+    /**
+     * Pass the cached client here, or the service gets neither caching nor credentials.
+     */
+    public static ApiService provideCachedApiService(String baseUrl, OkHttpClient okHttpClient) {
+        NetworkFactory networkFactory = NetworkFactory.INSTANCE;
+        return (ApiService)xy.b_2.c(networkFactory.createCachedApiService(baseUrl, okHttpClient));
+    }
+}

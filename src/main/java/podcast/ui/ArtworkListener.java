@@ -1,0 +1,45 @@
+package podcast.ui;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import m20.t_2;
+
+/**
+ * Glide listener that forwards bitmap results and failures to an ImageLoadListener.
+ */
+public final class ArtworkListener implements rf.g_2 {
+    final ImageLoadListener imageLoadingListener;
+    final String imageUrl;
+
+    ArtworkListener(ImageLoadListener imageLoadingListener, String imageUrl) {
+        this.imageLoadingListener = imageLoadingListener;
+        this.imageUrl = imageUrl;
+    }
+
+    public boolean onBitmapReady(Bitmap bitmap, Object model, sf.j_2 target, af.a_2 dataSource, boolean isFirstResource) {
+        t_2.g(bitmap, "resource");
+        t_2.g(model, "model");
+        t_2.g(dataSource, "dataSource");
+        this.imageLoadingListener.onImageLoaded(bitmap);
+        // Returning true marks the event handled, so Glide will not set the resource on the target
+        // itself.
+        return true;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object model, sf.j_2 target, boolean isFirstResource) {
+        t_2.g(target, "target");
+        this.imageLoadingListener.onImageFailed();
+        Log.e(PodcastUtils.getTag(), "Unable to retrieve " + this.imageUrl + ", Glide request failed", glideException);
+        // Returning true consumes the failure, so Glide shows no error drawable on the target.
+        return true;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, sf.j_2 target, af.a_2 dataSource, boolean isFirstResource) {
+        return this.onBitmapReady((Bitmap)resource, model, target, dataSource, isFirstResource);
+    }
+}

@@ -1,0 +1,21 @@
+package podcast.ui;
+
+/**
+ * Both flags are hard-wired to false, so every check on them in this code takes the false branch.
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    private FeatureFlags() {
+    }
+
+    public final boolean isAvailable() {
+        /** @noinspection ConstantValue*/
+        return false;
+    }
+
+    public final boolean isEnabled() {
+        /** @noinspection ConstantValue*/
+        return false;
+    }
+}

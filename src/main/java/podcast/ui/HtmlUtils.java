@@ -1,0 +1,44 @@
+package podcast.ui;
+
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
+
+import m20.t_2;
+
+import v20.k_2;
+
+public final class HtmlUtils {
+    public static final HtmlUtils INSTANCE = new HtmlUtils();
+
+    private HtmlUtils() {
+    }
+
+    /** @noinspection SpellCheckingInspection*/
+    public static final Spanned fromHtml2(String str) {
+        if (str == null) {
+            str = "";
+        }
+
+        // 63 combines all the HtmlCompat separator flags, so block elements are separated by
+        // single line breaks. Null input is treated as "".
+        Spanned spannedText = HtmlCompat.fromHtml(str, 63);
+        t_2.f(spannedText, "fromHtml(...)");
+        return spannedText;
+    }
+
+    public static final Spanned fromHtmlWithoutImages(String str) {
+        String withoutImages;
+        if (str != null) {
+            // Removes img tags before parsing so the text contains no image placeholders. Tags
+            // whose src is the last attribute may not match, since the pattern needs at least one
+            // further character before ">".
+            k_2 imgTagPattern = new k_2("<img.*?src=\"(.*?)\"[^>]+>");
+            withoutImages = imgTagPattern.f(str, " ");
+        } else {
+            withoutImages = null;
+        }
+
+        return fromHtml2(withoutImages);
+    }
+}

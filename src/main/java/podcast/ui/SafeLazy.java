@@ -1,0 +1,43 @@
+package podcast.ui;
+
+import l20.l_2;
+
+import m20.t_2;
+
+/**
+ * Double-checked lazy value built from an argument; only the first call's argument matters.
+ */
+public abstract class SafeLazy {
+    private l_2 initializer;
+    private volatile Object value;
+
+    public SafeLazy(l_2 creator) {
+        t_2.g(creator, "creator");
+        this.initializer = creator;
+    }
+
+    /**
+     * The volatile read lets later calls skip the lock. A null result is never cached, so the
+     * creator would run again, but it has already been cleared and the call fails.
+     */
+    public final Object getValue(Object arg) {
+        Object value = this.value;
+        if (value != null) {
+            return value;
+        } else {
+            synchronized (this) {
+                Object v = this.value;
+                if (v == null) {
+                    l_2 f = this.initializer;
+                    t_2.d(f);
+                    v = f.invoke(arg);
+                    this.value = v;
+                    // Dropping the creator frees anything it captured.
+                    this.initializer = null;
+                }
+
+                return v;
+            }
+        }
+    }
+}

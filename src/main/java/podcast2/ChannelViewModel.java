@@ -1,0 +1,104 @@
+package podcast2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.k0_2;
+
+import app.podcast3.ChannelRepository;
+
+import com.sylavel.handset.podcast.model.ChannelInfo;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Exposes one channel's episodes; the channel is fixed when the model is built.
+ */
+public final class ChannelViewModel extends AndroidViewModel {
+    private f0_2 episodesLiveData;
+    private final String channelId;
+    private final k0_2 loadingLiveData;
+    private PodcastEpisodeInfo selectedEpisode;
+
+    public ChannelViewModel(Application application, String channelId) {
+        super(application);
+        this.channelId = channelId;
+
+        // Starts as FALSE so the first load does not ask for a forced refresh.
+        this.loadingLiveData = new k0_2(Boolean.FALSE);
+        // Each value pushed to loadingLiveData starts a new repository fetch, and the switched
+        // result replaces the previous source.
+        episodesLiveData = g1_2.c(loadingLiveData, new Function1() {
+            @Override
+            public Object invoke(Object object) {
+                return getSource((Boolean) object);
+            }
+
+            public final f0_2 getSource(Boolean refresh) {
+                return fetchChannelLiveData(application, ChannelViewModel.this.getChannelId());
+            }
+        });
+    }
+
+    private final f0_2 fetchChannelLiveData(Context context, String channelId) {
+        // This id selects local downloads instead of a remote channel fetch.
+        if ("DOWNLOADS_CHANNEL".equals(channelId))
+            this.episodesLiveData = (new ChannelRepository(context)).getDownloadedEpisodes();
+        else
+            this.episodesLiveData = (new ChannelRepository(context))
+                    .getChannelEpisodes(channelId, Boolean.TRUE.equals(this.loadingLiveData.f()));
+        // The field is also reassigned here, so getEpisodesLiveData may return the inner source
+        // rather than the switched result.
+        return this.episodesLiveData;
+    }
+
+    public final f0_2 getEpisodesLiveData() {
+        return this.episodesLiveData;
+    }
+
+    public final String getChannelId() {
+        return this.channelId;
+    }
+
+    public final PodcastEpisodeInfo getSelectedEpisode() {
+        return this.selectedEpisode;
+    }
+
+    public final void refresh() {
+        this.loadingLiveData.r(Boolean.TRUE);
+    }
+
+    public final void setSelectedEpisode(PodcastEpisodeInfo podcastEpisodeInfo) {
+        this.selectedEpisode = podcastEpisodeInfo;
+    }
+
+    /**
+     * A null id, or an id not found in the loaded channel, clears the playing index.
+     */
+    public final void updateCurrentEpisode(String currentEpisodeId) {
+        if (currentEpisodeId == null) {
+            updateCurrentlyPlayingIndex(null);
+        } else {
+            ChannelInfo channelInfo = (ChannelInfo) this.episodesLiveData.f();
+            Number index = channelInfo != null ? channelInfo.findEpisodeIndexByEpisodeId(currentEpisodeId) : null;
+            if (index != null) {
+                updateCurrentlyPlayingIndex(Integer.valueOf(index.intValue()));
+            } else {
+                updateCurrentlyPlayingIndex((Integer)null);
+            }
+        }
+    }
+
+    private final void updateCurrentlyPlayingIndex(Integer index) {
+        ChannelInfo channelInfo = (ChannelInfo)this.episodesLiveData.f();
+        // Does nothing until channel data has loaded.
+        if (channelInfo != null)
+            channelInfo.updateCurrentlyPlayingEpisodeByIndex(index);
+    }
+
+
+}

@@ -1,0 +1,132 @@
+package prefetch;
+
+import b1.j_2;
+
+import b2.g0_2;
+
+import java.util.Map;
+
+import m20.u_2;
+
+import l20.a_2;
+
+import s.q_2;
+
+import s0.l_2;
+import s0.o_2;
+
+import prefetch.a0_2;
+import prefetch.r_2;
+
+import y10.s_2;
+import y10.o0_2;
+
+import y20.k0_2;
+import y20.l0_2;
+
+public abstract class LazyListDefaults {
+    /**
+     * Placeholder measure result, built once when the class loads.
+     */
+    private static final r_2 emptyMeasureResult;
+
+    private static final float DefaultSpacing = x2.h_2.h(1);
+
+    public static float getDefaultSpacing() {
+        return DefaultSpacing;
+    }
+
+    public static r_2 getEmptyMeasureResult() {
+        return emptyMeasureResult;
+    }
+
+    public static a0_2 rememberLazyListState(int initialFirstVisibleItemIndex,
+                                             int initialFirstVisibleItemScrollOffset,
+                                             l_2 $composer, int $changed, int mask) {
+        // Bit 0 of mask means the index was omitted and defaults to 0. Bit 1 does the same for the
+        // offset.
+        initialFirstVisibleItemIndex = (mask & 1) != 0 ? 0 : initialFirstVisibleItemIndex;
+        initialFirstVisibleItemScrollOffset = (mask & 2) != 0 ? 0 : initialFirstVisibleItemScrollOffset;
+        if (o_2.H()) {
+            o_2.Q(1470655220, $changed, -1,
+                    "androidx.compose.foundation.lazy.rememberLazyListState (LazyListState.kt:80)");
+        }
+        Object[] inputs = new Object[0];
+        j_2 saver = a0_2.y.a();
+
+        // Reads the index's state from bits 1 to 3 of $changed. For example, with ($changed & 0xE)
+        // equal to 0x4 it counts as changed without calling $composer.d. With 0x6 it counts as
+        // unchanged and skips the call.
+        boolean invalid1 = (((($changed & 0xE ^ 0x6) > 4 && $composer.d(initialFirstVisibleItemIndex))
+                || ($changed & 0x6) == 4));
+        // Reads the offset's state from bits 4 to 6 the same way, with each constant shifted left
+        // by 3.
+        boolean invalid2 = (((($changed & 0x70 ^ 0x30) > 32 && $composer.d(initialFirstVisibleItemScrollOffset))
+                || ($changed & 0x30) == 32));
+        boolean invalid = invalid1 | invalid2;
+
+        Object value = $composer.B();
+        // Builds a new factory when either argument changed or the slot holds l_2.a.a(). Otherwise
+        // the remembered factory is reused.
+        if (invalid || value == l_2.a.a()) {
+            // Copied into finals so the local class can capture the values that have defaults
+            // applied.
+            final int _initialFirstVisibleItemIndex = initialFirstVisibleItemIndex;
+            final int _initialFirstVisibleItemScrollOffset = initialFirstVisibleItemScrollOffset;
+            final class StateFactory extends u_2 implements a_2 {
+                StateFactory() {
+                    super(0);
+                }
+
+                public a0_2 invoke() {
+                    return new a0_2(_initialFirstVisibleItemIndex, _initialFirstVisibleItemScrollOffset);
+                }
+            }
+            value = new StateFactory();
+            $composer.t(value);
+        }
+        a0_2 t = (a0_2) b1.b_2.c(inputs, saver, null, (a_2) value, $composer, 0, 4);
+        if (o_2.H()) {
+            o_2.P();
+        }
+        return t;
+    }
+
+
+
+    static {
+        // Uses a vertical orientation and all-zero constraints for the placeholder.
+        q_2 orientation = q_2.Vertical;
+        k0_2 scope = l0_2.a(c20.h_2.d);
+        x2.d_2 density = x2.f_2.b(1f, 0f, 2, null);
+        long constraints = x2.c_2.b(0, 0, 0, 0, 15, null);
+
+        emptyMeasureResult = new r_2(null, 0, false, 0f, new g0_2() {
+            // width and height are never assigned, so the placeholder always reports 0 by 0.
+            private int width;
+
+            private int height;
+
+            private final Map alignmentLines = o0_2.h();
+
+            @Override
+            public int getHeight() {
+                return this.height;
+            }
+
+            @Override
+            public int getWidth() {
+                return this.width;
+            }
+
+            @Override
+            public Map x() {
+                return this.alignmentLines;
+            }
+
+            @Override
+            public void y() {}
+        }, 0f, false, scope, density, constraints, s_2.m(), 0, 0, 0, false, orientation, 0, 0, null);
+    }
+
+}

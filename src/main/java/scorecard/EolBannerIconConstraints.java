@@ -1,0 +1,33 @@
+package scorecard;
+
+import a3.ConstrainScope;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+final class EolBannerIconConstraints extends Lambda implements Function1 {
+   public static final EolBannerIconConstraints INSTANCE = new EolBannerIconConstraints();
+
+   EolBannerIconConstraints() {
+      super(1);
+   }
+
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.g($this$constrainAs, "$this$constrainAs");
+      // Icon start is pinned to the parent start and its top to the parent top, with no margins.
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      invoke((ConstrainScope)receiver);
+      return Unit.a;
+   }
+}

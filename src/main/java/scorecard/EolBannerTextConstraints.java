@@ -1,0 +1,47 @@
+package scorecard;
+
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.ConstraintLayoutBaseScope;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+import x2.Dp;
+
+final class EolBannerTextConstraints extends Lambda implements Function1 {
+   final ConstrainedLayoutReference $iconAnchor;
+
+   EolBannerTextConstraints(ConstrainedLayoutReference iconAnchor) {
+      super(1);
+      this.$iconAnchor = iconAnchor;
+   }
+
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.g($this$constrainAs, "$this$constrainAs");
+      VerticalAnchorable start = $this$constrainAs.h();
+      ConstraintLayoutBaseScope.VerticalAnchor iconEnd = this.$iconAnchor.b();
+      float margin = 16;
+      // Text starts 16 dp after the icon's end, so it never overlaps the icon.
+      VerticalAnchorable.DefaultImpls.a(start, iconEnd, Dp.h(margin), 0.0F, 4, null);
+      // Text top sits 16 dp below the parent top, matching the icon's padding.
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), Dp.h(margin), 0.0F, 4, null);
+      // 32 dp from the parent end leaves room on the trailing side.
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), Dp.h(32), 0.0F, 4, null);
+      // The width is set to a constraint-derived dimension so long text wraps between its anchors.
+      $this$constrainAs.m(Dimension.a_5.a());
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      invoke((ConstrainScope)receiver);
+      return Unit.a;
+   }
+}

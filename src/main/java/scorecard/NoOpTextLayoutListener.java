@@ -1,0 +1,30 @@
+package scorecard;
+
+import k2.j0_2;
+
+import m20.t_2;
+import m20.u_2;
+
+import x10.i0_2;
+
+/**
+ * Default onTextLayout for ScalableText. It only checks that the layout result is non-null and
+ * does nothing else.
+ */
+final class NoOpTextLayoutListener extends u_2 implements l20.l_2 {
+    public static final NoOpTextLayoutListener INSTANCE = new NoOpTextLayoutListener();
+
+    NoOpTextLayoutListener() {
+        super(1);
+    }
+
+    public final void onLayout(j0_2 it) {
+        t_2.g(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object layoutResult) {
+        onLayout((j0_2) layoutResult);
+        return i0_2.a;
+    }
+}

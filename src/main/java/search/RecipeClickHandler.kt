@@ -1,0 +1,22 @@
+package search
+
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel
+
+internal class RecipeClickHandler(
+    private val model: SearchResultViewModel,
+    private val onRecipeSelected: (String) -> Unit
+) : (String, String, Int) -> Unit {
+    /**
+     * Tracks the click before navigating. The position is 1-based, so index 2 is reported as 3,
+     * and the page title and section name are fixed.
+     */
+    override fun invoke(recipeId: String, title: String, index: Int) {
+        model.trackResultClick(
+            productPosition = index.plus(1),
+            recipeTitle = title,
+            page_title = "recipe search results",
+            page_section_name = "recipe search results"
+        )
+        onRecipeSelected(recipeId)
+    }
+}

@@ -1,0 +1,173 @@
+package search
+
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.sylavel.torvitec.R
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel
+import ui.component.TorviTecTopAppBar
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import app.recipes.search.PaginationState
+import app.recipes.search.SearchEvent
+
+/**
+ * Search results screen. Restores the list scroll position from the model, stores it back when
+ * scrolling settles, and asks for the next page when the list nears its end.
+ */
+@Composable
+fun SearchResultScreen(
+    onBack: () -> Unit,
+    onSearchBarCloseButtonClick: () -> Unit,
+    onRecipeItemClicked: (String) -> Unit,
+    onClickJalviTia: () -> Unit,
+    model: SearchResultViewModel = hiltViewModel(),
+) {
+    val configuration = LocalConfiguration.current
+    val uiState by model.uiState.collectAsState()
+    val query by model.query.collectAsState()
+    var isDark by remember { mutableStateOf(false) }
+
+    val view = LocalView.current
+    // Assumes the view's context is an Activity; a wrapped context would make this cast throw.
+    val window = (view.context as Activity).window
+    val isSystemDark = isSystemInDarkTheme()
+
+    rememberCoroutineScope()
+    val selectedDropDownConfig by model.sortLabel.collectAsState()
+    val sortResultCount by model.sortResultsCount.collectAsState()
+
+    // The initial index comes from the model, so a recreated screen reopens at the position saved
+    // by the effect below.
+    val listState: LazyListState = rememberLazyListState(initialFirstVisibleItemIndex = model.getInitialScrollIndex())
+
+
+    // Keyed on listState, so the collector is started once per list state and not on every
+    // recomposition.
+    LaunchedEffect(listState) {
+        // Saves the index only after it has been unchanged for 500 ms, so a fling writes one value
+        // instead of one per frame.
+        snapshotFlow {
+            listState.firstVisibleItemIndex
+        }.debounce(500L).collectLatest { newIndex ->
+            model.updateScrollIndex(newIndex)
+        }
+    }
+
+    // True once the last visible item is within four items of the end and more pages exist.
+    val reachedBottom: State<Boolean> = remember {
+        derivedStateOf {
+            if (model.hasMorePages) {
+                val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
+                (lastVisibleItem?.index ?: -9) >= listState.layoutInfo.totalItemsCount - 4
+            } else {
+                false
+            }
+        }
+    }
+
+    // Runs after every successful composition, so the status bar follows a change in the system
+    // theme. Light icons are turned on only on the white (light) bar.
+    SideEffect {
+        window.statusBarColor = (if (isSystemDark) Color.Black else Color.White).toArgb()
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !isSystemDark
+    }
+
+    // Restarts only when the flag flips. A load is started only while pagination is idle, so a
+    // request already in flight is never doubled.
+    LaunchedEffect(reachedBottom.value) {
+        if (reachedBottom.value && model.paginationState == PaginationState.IDLE) {
+            model.loadNextPage()
+        }
+    }
+
+
+    // Back press is always intercepted and routed to onBack, the same callback the top bar's
+    // navigation button uses.
+    BackHandler(onBack = onBack, enabled = true)
+
+    Scaffold(
+        topBar = {
+            TorviTecTopAppBar(
+                title = stringResource(R.string.search),
+                onNavigationButtonClick = onBack,
+                showNavigationButton = true,
+            )
+        },
+    ) { paddingValues ->
+        Surface(modifier = Modifier
+            .padding(paddingValues)) {
+            // Safe-drawing insets are applied inside the Scaffold padding, so the content keeps
+            // clear of system bars and cutouts.
+            Column(
+                modifier = Modifier
+                    .windowInsetsPadding(
+                        insets = WindowInsets.safeDrawing
+                    ),
+            ) {
+                // Click positions are reported 1-based: list index 0 is tracked as position 1.
+                SearchOrRecipeItemScreen(
+                    listState = listState,
+                    configuration = configuration,
+                    query = query,
+                    state = uiState,
+                    onQueryChange = model::updateQuery,
+                    onSubmit = { model.onEvent(SearchEvent.SearchSubmitted(it)) },
+                    onClose = onSearchBarCloseButtonClick,
+                    onRecipeItemClicked = { recipeId, recipeName, index ->
+                        model.trackResultClick(
+                            productPosition = index.plus(1),
+                            recipeTitle = recipeName,
+                            page_title = "recipe search results",
+                            page_section_name = "recipe search results"
+                        )
+                        onRecipeItemClicked(recipeId)
+                    },
+                    selectedDropDownConfig = selectedDropDownConfig,
+                    sortResultCount = sortResultCount,
+                    onClickJalviTia = onClickJalviTia,
+                    isDark = isDark,
+
+                    onDropDownItemClick = { config, index ->
+                        model.onEvent(
+                            SearchEvent.SortSelected(
+                                activeUrlText = config.value,
+                                activePageName = config.dropDownText,
+                                index = index
+                            )
+                        )
+                    },
+                )
+            }
+        }
+    }
+}

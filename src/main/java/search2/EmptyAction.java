@@ -1,0 +1,30 @@
+package search2;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/* compiled from: SearchBox.kt */
+// Default action of the search box: does nothing.
+final class EmptyAction extends Lambda implements Function0 {
+    /**
+     * A shared instance that is used whenever onAction is omitted. Because it is one instance,
+     * identity comparison still reports the default as unchanged.
+     */
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.a;
+    }
+
+    public final void perform() {
+    }
+}

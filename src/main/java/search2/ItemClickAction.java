@@ -1,0 +1,36 @@
+package search2;
+
+import l20.Function0;
+import l20.Function1;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Binds one search string to the item click handler. With a null handler, a click does nothing.
+ */
+final class ItemClickAction extends Lambda implements Function0 {
+    final Function1 onItemClick;
+    final String item;
+
+    ItemClickAction(Function1 onItemClick, String item) {
+        super(0);
+        this.onItemClick = onItemClick;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke() {
+        this.invokeItemClick();
+        return Unit.a;
+    }
+
+    public final void invokeItemClick() {
+        Function1 action = this.onItemClick;
+        if (action != null) {
+            action.invoke(this.item);
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package search2;
+
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
+
+import l20.Function1;
+
+import m20.Intrinsics;
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Anchors the icon's end and bottom to those of the given reference, putting the icon in that
+ * element's bottom end corner.
+ */
+final class TopConstraints extends Lambda implements Function1 {
+   final ConstrainedLayoutReference $parent;
+
+   TopConstraints(ConstrainedLayoutReference $parent) {
+      super(1);
+      this.$parent = $parent;
+   }
+
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+      VerticalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getEnd(), this.$parent.getEnd(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getBottom(), this.$parent.getBottom(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      invoke((ConstrainScope)scope);
+      return Unit.INSTANCE;
+   }
+}

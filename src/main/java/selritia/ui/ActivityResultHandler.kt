@@ -1,0 +1,21 @@
+package selritia.ui
+
+import androidx.activity.result.ActivityResult
+import l20.Function1
+import m20.Lambda
+import x10.Unit
+
+/**
+ * Callback for an activity result that ignores every result, so the launch itself is all that
+ * matters.
+ */
+internal object ActivityResultHandler : Lambda(1), Function1<ActivityResult, Unit> {
+
+    // The result is ignored.
+    fun onResult(result: ActivityResult) {}
+
+    override fun invoke(p1: ActivityResult): Unit {
+        onResult(p1)
+        return Unit
+    }
+}

@@ -1,0 +1,107 @@
+package selritia.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.k1_2;
+
+/**
+ * Fragment base that gives a dependency-injection component and wraps its context and layout
+ * inflater with it.
+ */
+public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
+    private ContextWrapper componentContextWrapper;
+    private boolean disableGetContext;
+    private volatile uy.f_2 componentManagerField;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    BaseHiltFragment() {}
+
+    private void initializeContextWrapper() {
+        // The wrapper is created once per instance; later calls keep the first wrapper.
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = uy.f_2.b(super.getContext(), this);
+            this.disableGetContext = qy.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
+     * check inside the lock stops two threads each creating a manager.
+     */
+    public final uy.f_2 componentManager() {
+        if (this.componentManagerField == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerField == null) {
+                    this.componentManagerField = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerField;
+    }
+
+    protected uy.f_2 createComponentManager() {
+        return new uy.f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the flag allows the wrapper to be built anyway.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        this.initializeContextWrapper();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+        return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        // The flag makes injection run only once, even though both onAttach overloads call this
+        // method.
+        if (!this.injected) {
+            this.injected = true;
+            ((BaseHiltFragment_GeneratedInjector) this.generatedComponent())
+                    .injectBaseHiltFragment((SelriTiaFragment) wy.e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContextWrapper;
+        // Re-attaching to a different activity fails this check, because the existing wrapper is
+        // bound to the first one.
+        wy.d_2.c(contextWrapper == null || uy.f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context from the fragment's component, not the activity's.
+        return inflater.cloneInContext(uy.f_2.c(inflater, this));
+    }
+}

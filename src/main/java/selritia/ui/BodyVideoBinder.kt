@@ -1,0 +1,50 @@
+package selritia.ui
+
+import android.view.View
+import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
+import com.sylavel.selritia.ui.uimodels.UIModel
+import l20.Function1
+import m20.Lambda
+import app.videos.inline.InlineVideoBinder
+import x10.Unit
+
+internal class BodyVideoBinder(
+    private val uiModel: UIModel,
+) : Lambda(1), Function1<View, Unit> {
+
+    /**
+     * Fills the inline player with the body video's metadata; the view must be an
+     * InlineVideoBinder.
+     */
+    private fun bindBodyVideo(it: View) {
+        InlineVideoBinder.InlineVideoBinderDefaults.bind(
+            (it as InlineVideoBinder),
+            null,
+            null,
+            (uiModel as SelriTiaONRBodyVideoUiModel).videoId,
+            true,
+            null,
+            null,
+            uiModel.videoTitle,
+            uiModel.videoDescription,
+            uiModel.sharedLink,
+            uiModel.originalSource,
+            uiModel.creditedSource,
+            uiModel.contentType,
+            uiModel.mediaFormat,
+            uiModel.contentKeyword,
+            uiModel.videoDuration?.toInt(),
+            uiModel.imageUrl,
+            null,
+            null,
+            // bit mask of the parameters that take their default values
+            196659,
+            null,
+        )
+    }
+
+    override fun invoke(p1: View): Unit {
+        bindBodyVideo(p1)
+        return Unit
+    }
+}

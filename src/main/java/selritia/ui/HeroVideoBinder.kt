@@ -1,0 +1,63 @@
+package selritia.ui
+
+import android.view.View
+import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
+import com.sylavel.selritia.ui.uimodels.UIModel
+import com.sylavel.videos.ui.models.CommentsMetaData
+import l20.Function1
+import m20.Lambda
+import app.videos.inline.InlineVideoBinder
+import x10.Unit
+
+internal class HeroVideoBinder(
+    private val uiModel: UIModel,
+) : Lambda(1), Function1<View, Unit> {
+
+    /**
+     * Fills the inline player with hero video metadata, including the id and comments data.
+     */
+    private fun bindHeroVideo(it: View) {
+        InlineVideoBinder.InlineVideoBinderDefaults.bind(
+            (it as InlineVideoBinder),
+            null,
+            null,
+            (uiModel as HeroONRVideoUiModel).videoId,
+            true,
+            null,
+            null,
+            uiModel.videoTitle,
+            uiModel.videoDescription,
+            uiModel.sharedLink,
+            uiModel.originalSource,
+            uiModel.creditedSource,
+            uiModel.contentType,
+            uiModel.mediaFormat,
+            uiModel.contentKeyword,
+            uiModel.videoDuration?.toInt(),
+            uiModel.imageUrl,
+            uiModel.capiId,
+            uiModel.commentsMetaData?.let { CommentsMetaData(
+                byline = it.byline,
+                liveDate = it.liveDate,
+                articleId = it.articleId,
+                paidStatus = it.paidStatus,
+                headline = it.headline,
+                originalSource = it.originalSource,
+                route = it.route,
+                contentType = it.contentType,
+                isCommentAllowed = it.isCommentAllowed,
+                isCommentShown = it.isCommentShown,
+                cononicalUrl = it.cononicalUrl,
+                commentCount = it.commentCount,
+            ) },
+            // bit mask of the parameters that take their default values
+            51,
+            null,
+        )
+    }
+
+    override fun invoke(p1: View): Unit {
+        bindHeroVideo(p1)
+        return Unit
+    }
+}

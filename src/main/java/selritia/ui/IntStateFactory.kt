@@ -1,0 +1,14 @@
+package selritia.ui
+
+import l20.Function0
+import m20.Lambda
+import s0.MutableState
+import s0.mutableStateOf
+
+internal object IntStateFactory : Lambda(0), Function0<MutableState<Int>> {
+
+    /**
+     * Each call makes a new state that starts at 1.
+     */
+    override fun invoke(): MutableState<Int> = mutableStateOf(1)
+}

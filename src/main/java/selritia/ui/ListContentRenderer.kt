@@ -1,0 +1,45 @@
+package selritia.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import com.sylavel.selritia.ui.uimodels.UIModel
+import selritia.ui.component.sportIconsRow
+
+/**
+ * Renders the given list of entries inside a post line container.
+ *
+ * @property entries Current list of UI model entries
+ */
+internal class ListContentRenderer(private val entries: List<UIModel>) :
+    Function3<ColumnScope, Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
+        // Masking with 81 keeps the change bits of both inputs; 16 means neither changed, so work
+        // is skipped only when the composer also allows skipping.
+        if ((int and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Trace events are emitted only while a trace is being recorded, and every start is
+            // paired with the end below.
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    541456233,
+                    int,
+                    -1,
+                    "com.sylavel.selritia.ui.SelriTiaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SelriTiaScreen.kt:700)",
+                )
+            }
+            // The 8 passed here is a flag word for the callee's own skip check and must match how
+            // entries are passed.
+            sportIconsRow(entries, composer, 8)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

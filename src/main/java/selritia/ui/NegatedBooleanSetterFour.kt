@@ -1,0 +1,23 @@
+package selritia.ui
+
+import l20.Function1
+import m20.Lambda
+import s0.MutableState
+import x10.Unit
+
+internal class NegatedBooleanSetterFour(
+    private val state: MutableState<Boolean>,
+) : Lambda(1), Function1<Boolean, Unit> {
+
+    /**
+     * Stores the inverse of the value received, so false from the caller leaves the state true.
+     */
+    fun setNegated(value: Boolean) {
+        state.value = !value
+    }
+
+    override fun invoke(p1: Boolean): Unit {
+        setNegated(p1)
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package selritia.ui
+
+import com.sylavel.selritia.ui.uimodels.UIModel
+import com.sylavel.selritia.viewmodels.SelriTiaViewModel
+import l20.Function0
+import m20.Lambda
+import w.a0_2
+import x10.Unit
+import y20.CoroutineScope
+
+internal class ReloadByIdAction(
+    private val uiModel: UIModel,
+    private val scope: CoroutineScope,
+    private val viewModel: SelriTiaViewModel,
+    private val owner: a0_2,
+) : Lambda(0), Function0<Unit> {
+
+    /**
+     * Reloads only the entry whose id matches this item, using the given scope, view model and
+     * list state.
+     */
+    override fun invoke(): Unit {
+        reloadById(scope, viewModel, owner, uiModel.id)
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package selritia.ui
+
+import com.sylavel.selritia.viewmodels.SelriTiaViewModel
+import l20.Function0
+import m20.FunctionReferenceImpl
+import m20.Intrinsics
+import x10.Unit
+
+/**
+ * Function reference to onShowMoreButtonClicked, so each button click forwards to it with the
+ * bound view model.
+ */
+internal class ShowMoreButtonAction(
+    private val viewModel: SelriTiaViewModel,
+) : FunctionReferenceImpl(
+    0,
+    Intrinsics.Kotlin::class.java,
+    "onShowMoreButtonClicked",
+    "SelriTiaScreen\$onShowMoreButtonClicked(Lcom/sylavel/selritia/viewmodels/SelriTiaViewModel;)V",
+    0,
+), Function0<Unit> {
+
+    override fun invoke(): Unit {
+        onShowMoreButtonClicked(viewModel)
+        return Unit
+    }
+}

@@ -1,0 +1,29 @@
+package selritia.ui.component;
+
+import x10.i0_2;
+
+/**
+ * Constraints for the footer text: end, top and bottom edges linked to the parent, so the text
+ * sits on the right with its width wrapping content.
+ */
+final class CountConstraints extends m20.u_2 implements l20.l_2 {
+    public static final CountConstraints INSTANCE = new CountConstraints();
+
+    CountConstraints() {
+        super(1);
+    }
+
+    public final void constrain(a3.e_2 constrainAs) {
+        m20.t_2.g(constrainAs, "$this$constrainAs");
+        a3.z_2.a_2.a(constrainAs.e(), constrainAs.g().b(), 0.0F, 0.0F, 6, null);
+        a3.u_2.a_2.a(constrainAs.i(), constrainAs.g().e(), 0.0F, 0.0F, 6, null);
+        a3.u_2.a_2.a(constrainAs.d(), constrainAs.g().a(), 0.0F, 0.0F, 6, null);
+        constrainAs.m(a3.s_2.a_5.b());
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        constrain((a3.e_2) receiver);
+        return i0_2.a;
+    }
+}

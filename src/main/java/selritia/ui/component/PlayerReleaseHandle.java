@@ -1,0 +1,22 @@
+package selritia.ui.component;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import s0.DisposableEffectResult;
+
+/**
+ * Releases the player when the disposable effect owning it leaves the composition.
+ */
+public final class PlayerReleaseHandle implements DisposableEffectResult {
+
+    final ExoPlayer player;
+
+    public PlayerReleaseHandle(ExoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void dispose() {
+        player.release();
+    }
+}

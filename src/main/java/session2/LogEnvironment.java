@@ -1,0 +1,26 @@
+package session2;
+
+import numbering.NumberProvider;
+
+/**
+ * Each constant carries an explicit number, and getNumber returns it rather than the ordinal.
+ */
+public enum LogEnvironment implements NumberProvider {
+
+
+  LOG_ENVIRONMENT_UNKNOWN(0),
+  LOG_ENVIRONMENT_AUTOPUSH(1),
+  LOG_ENVIRONMENT_STAGING(2),
+  LOG_ENVIRONMENT_PROD(3);
+
+  private final int number;
+
+  LogEnvironment(int number) {
+    this.number = number;
+  }
+
+  @Override
+  public int getNumber() {
+    return this.number;
+  }
+}

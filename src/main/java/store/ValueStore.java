@@ -1,0 +1,24 @@
+package store;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import m20.t_2;
+
+import y10.o0_2;
+
+public final class ValueStore {
+    private static final AtomicReferenceFieldUpdater<ValueStore, Object> currentUpdater = AtomicReferenceFieldUpdater.newUpdater(
+            ValueStore.class, Object.class, "current");
+    /**
+     * Volatile, so a lookup sees the most recently published map.
+     */
+    private volatile Object current = o0_2.h();
+
+    public final Object lookup(Object key) {
+        t_2.g(key, "key");
+        // Reads current once, so the whole lookup uses a single snapshot of the map.
+        Map it = (Map)current;
+        return it.get(key);
+    }
+}

@@ -1,0 +1,35 @@
+package theme;
+
+import l20.a_2;
+
+import m20.u_2;
+
+import s0.d2_2;
+import s0.w_2;
+
+public abstract class ValsaRaColors {
+    /**
+     * Holds the default colour set built lazily from DefaultColors.
+     */
+    private static final d2_2 colors = w_2.d(null, DefaultColors.INSTANCE, 1, null);
+
+    // Supplies the default (light mode) colours.
+    static final class DefaultColors extends u_2 implements a_2 {
+        public static final DefaultColors INSTANCE = new DefaultColors();
+
+        DefaultColors() {
+            super(0);
+        }
+
+        @Override
+        public final BasicValsaRaColor invoke() {
+            // Mask 127 sets bits 0 to 6, so every argument, dark mode included, is replaced by its
+            // light default.
+            return new BasicValsaRaColor(false, 0L, 0L, 0L, 0L, 0L, 0L, 127, null);
+        }
+    }
+
+    public static final d2_2 getColors() {
+        return colors;
+    }
+}

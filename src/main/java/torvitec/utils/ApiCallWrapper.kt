@@ -1,0 +1,29 @@
+package torvitec.utils
+
+import java.io.IOException
+import retrofit2.HttpException
+
+internal object ApiCallWrapper {
+    suspend fun <T> safeApiCall(
+        apiCall: suspend () -> T
+    ): UiResult<T> {
+        return try {
+            val result = apiCall.invoke()
+            UiResult.Success(result)
+        } catch (throwable: Throwable) {
+            // Network failures map to Empty rather than an error, so the UI treats them as no
+            // data.
+            when (throwable) {
+                is IOException -> {
+                    UiResult.Empty
+                }
+                is HttpException ->
+                    UiResult.GenericError(
+                        code = throwable.code(),
+                        message = throwable.response()?.errorBody()?.source().toString()
+                    )
+                else -> UiResult.GenericError(code = null, message = throwable.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package tracing;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import im.Component;
+import im.ComponentContainer;
+import im.ComponentRegistrarProcessor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
+
+  /**
+   * Runs the original factory between beginSection and endSection, so the trace section covers
+   * exactly one component creation and is closed even when the factory throws.
+   */
+  private static Object traceComponent(String componentName, Component component, ComponentContainer componentContainer) {
+    try {
+      TraceSection.beginSection(componentName);
+      return component.h().a(componentContainer);
+    } finally {
+      TraceSection.endSection();
+    }
+  }
+
+  // Wraps every named component so that its creation runs inside a trace section.
+  @Override
+  public List a(ComponentRegistrar componentRegistrar) {
+    List wrapped = new ArrayList<>();
+    // Order of the returned list matches the registrar's order; components without a name are
+    // passed through unchanged.
+    for (Object entry : componentRegistrar.getComponents()) {
+      Component component = (Component) entry;
+      String interfaceName = component.i();
+      if (interfaceName != null) {
+        // Keeps the unwrapped component so the new factory calls the original one, not itself.
+        Component original = component;
+        component = component.t(componentContainer -> traceComponent(interfaceName, original, componentContainer));
+      }
+      wrapped.add(component);
+    }
+    return wrapped;
+  }
+}

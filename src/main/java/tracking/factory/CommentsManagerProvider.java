@@ -1,0 +1,18 @@
+package tracking.factory;
+
+import app.tracking.ScreenEvents;
+import app.podcast.events.PlayerEventFlows;
+
+import xy.Factory;
+import xy.Preconditions;
+
+import y20.CoroutineScope;
+
+public abstract class CommentsManagerProvider implements Factory {
+    /**
+     * Delegates to the module and rejects a null result so the graph never holds a null event hub.
+     */
+    public static PlayerEventFlows provideCommentsManager(CoroutineScope coroutineScope, ScreenEvents screenEvents) {
+        return (PlayerEventFlows) Preconditions.checkNotNullFromProvides(TrackingModule.INSTANCE.createCommentsManager(coroutineScope, screenEvents));
+    }
+}

@@ -1,0 +1,32 @@
+package ui.tab;
+
+import l1.s1_2;
+
+import l20.l_2;
+
+import m20.u_2;
+
+// Tabs get a transparent background whatever their selection.
+final class ScrollTabRowTabColor extends u_2 implements l_2 {
+    final boolean selected;
+
+    ScrollTabRowTabColor(boolean selected) {
+        super(1);
+        this.selected = selected;
+    }
+
+    /**
+     * Always returns transparent; neither the stored selection nor the argument changes the
+     * result.
+     */
+    public final long colorFor(boolean isSelected) {
+        boolean tabSelected = selected;
+        return s1_2.b.g();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Boxes the packed colour value so it can be returned through the generic interface.
+        return s1_2.k(colorFor((Boolean) obj));
+    }
+}

@@ -1,0 +1,10 @@
+package viewmodelkeys;
+
+public abstract class SelriTiaViewModelName {
+    /**
+     * Fully qualified class name used as a lookup key.
+     */
+    public static String viewModelName() {
+        return "com.sylavel.selritia.viewmodels.SelriTiaViewModel";
+    }
+}

@@ -1,0 +1,21 @@
+package weather;
+
+import com.news.weather.model.WeatherResponse;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Property reference to WeatherResponse.countries, used when narrowing a post-code lookup.
+ */
+final class CountriesPostCodeAccessor extends PropertyReference1Impl {
+    public static final CountriesPostCodeAccessor INSTANCE = new CountriesPostCodeAccessor();
+
+    CountriesPostCodeAccessor() {
+        super(WeatherResponse.class, "countries", "getCountries()Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((WeatherResponse) obj).getCountries();
+    }
+}

@@ -1,0 +1,16 @@
+package weather.di;
+
+import inject.Factory;
+import inject.ProvisionChecks;
+
+import okhttp3.OkHttpClient;
+
+import weather.SignatureInterceptor;
+
+public abstract class OkHttpClientFactory implements Factory {
+    public static OkHttpClient provideOkHttpClient(NetworkModule module, SignatureInterceptor weatherAuthInterceptor) {
+        // Delegates to the module and passes the client through checkNotNullFromProvides before
+        // the cast.
+        return (OkHttpClient) ProvisionChecks.checkNotNullFromProvides(module.provideOkHttpClient(weatherAuthInterceptor));
+    }
+}

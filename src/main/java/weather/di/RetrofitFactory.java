@@ -1,0 +1,18 @@
+package weather.di;
+
+import com.google.gson.Gson;
+
+import inject.Factory;
+import inject.ProvisionChecks;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class RetrofitFactory implements Factory {
+    public static Retrofit provideRetrofit(NetworkModule module, OkHttpClient client, Gson gson) {
+        // Delegates to the module and passes the result through checkNotNullFromProvides before
+        // the cast.
+        return (Retrofit) ProvisionChecks.checkNotNullFromProvides(module.provideRetrofit(client, gson));
+    }
+}

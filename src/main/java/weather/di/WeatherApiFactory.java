@@ -1,0 +1,15 @@
+package weather.di;
+
+import com.news.weather.WeatherApi;
+
+import inject.Factory;
+import inject.ProvisionChecks;
+
+import retrofit2.Retrofit;
+
+public abstract class WeatherApiFactory implements Factory {
+    public static WeatherApi provideWeatherApi(NetworkModule module, Retrofit retrofit) {
+        // Delegates to the module; the result goes through checkNotNullFromProvides.
+        return (WeatherApi) ProvisionChecks.checkNotNullFromProvides(module.provideWeatherApi(retrofit));
+    }
+}

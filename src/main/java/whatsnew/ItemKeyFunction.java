@@ -1,0 +1,22 @@
+package whatsnew;
+
+import l20.Function1;
+
+import m20.Lambda;
+
+/**
+ * Key function that supplies no custom key, leaving item identity to the list position.
+ */
+public final class ItemKeyFunction extends Lambda implements Function1 {
+   public static final ItemKeyFunction instance = new ItemKeyFunction();
+
+   public ItemKeyFunction() {
+      super(1);
+   }
+
+   // Gives null for every item.
+   @Override
+   public final Void invoke(Object item) {
+      return null;
+   }
+}

@@ -1,0 +1,36 @@
+package whatsnew;
+
+import l20.Function0;
+
+import m20.Lambda;
+
+import x10.Unit;
+
+/**
+ * Wraps an optional next callback so the button always has a non-null click handler.
+ */
+final class NextOptionalCallback extends Lambda implements Function0 {
+   final Function0 onClick;
+
+   NextOptionalCallback(Function0 onClick) {
+      super(0);
+      this.onClick = onClick;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeCallback();
+      return Unit.a;
+   }
+
+   /**
+    * Does nothing when the wrapped callback is null.
+    */
+   public final void invokeCallback() {
+      Function0 callback = this.onClick;
+      if (callback != null) {
+         callback.invoke();
+      }
+
+   }
+}

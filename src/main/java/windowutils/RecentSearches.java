@@ -1,0 +1,122 @@
+package windowutils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Single shared instance. The SharedPreferences handle is static and set once, from the first
+ * non-null context passed to add.
+ */
+public final class RecentSearches {
+
+    public static final RecentSearches INSTANCE = new RecentSearches();
+
+    public static final int $stable = 8;
+
+    private RecentSearches() {
+    }
+
+    private static SharedPreferences prefs;
+
+    private SharedPreferences.Editor getEditor(Context context) {
+        initPrefs(context);
+        return prefs != null ? prefs.edit() : null;
+    }
+
+    private void initPrefs(Context context) {
+        if (prefs == null) {
+            prefs = context != null ? context.getSharedPreferences("COMMON_UI_PREFERENCES", Context.MODE_PRIVATE) : null;
+        }
+    }
+
+    /**
+     * Until add has run in this process prefs is null, so clear and getItems neither read nor
+     * remove anything.
+     */
+    public void clear() {
+        if (prefs != null) {
+            SharedPreferences.Editor edit = prefs.edit();
+
+            if (edit != null) {
+                SharedPreferences.Editor removed = edit.remove("recent_searched_items");
+
+                if (removed != null) {
+                    removed.apply();
+                }
+            }
+        }
+    }
+
+    public List getItems() {
+        List itemList = null;
+
+        String strings;
+        if (prefs != null) {
+            strings = prefs.getString("recent_searched_items", null);
+        } else {
+            strings = null;
+        }
+
+        if (strings != null) {
+            List stringArray = StringsKt.E0((CharSequence)strings, new String[]{"╡"}, false, 0, 6, null);
+            if (!stringArray.isEmpty()) {
+                itemList = CollectionsKt.F0(CollectionsKt.S0((Iterable)stringArray));
+            } else {
+                itemList = CollectionsKt.e(strings);
+            }
+        }
+
+        return itemList != null? itemList : CollectionsKt.m();
+    }
+
+    public void add(String item, Context context) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(context, "context");
+        SharedPreferences.Editor editor = getEditor(context);
+        String itemString = null;
+        // Read after getEditor so that prefs is already set on the first call.
+        String itemLists = prefs != null ? prefs.getString("recent_searched_items", null) : null;
+        Unit unit;
+
+        if (itemLists != null) {
+            List itemList = CollectionsKt.V0((Collection)CollectionsKt.S0((Iterable)StringsKt.E0((CharSequence)itemLists, new String[]{"╡"}, false, 0, 6, null)));
+            if (!itemList.isEmpty()) {
+                if (Intrinsics.b(CollectionsKt.u0(itemList), item)) {
+                    return;
+                }
+                // Removing an earlier copy keeps item only once, at the end after the separator.
+                itemList.remove(item);
+            }
+
+            itemString = CollectionsKt.s0((Iterable)itemList, "╡", null, null, 0, null, null, 62, null) + "╡" + item;
+
+            if (editor != null) {
+                SharedPreferences.Editor put = editor.putString("recent_searched_items", itemString);
+
+                if (put != null) {
+                    put.apply();
+                    unit = Unit.INSTANCE;
+                    return;
+                }
+            }
+        }
+
+        // With nothing stored yet, item is written alone, with no separator.
+        if (editor != null) {
+            SharedPreferences.Editor put = editor.putString("recent_searched_items", item);
+
+            if (put != null) {
+                put.apply();
+                unit = Unit.INSTANCE;
+            }
+        }
+    }
+}
