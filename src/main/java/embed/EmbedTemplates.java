@@ -1,10 +1,10 @@
 package embed;
 
-import h50.Timber;
+import timber.log.Timber;
 
 import m20.Intrinsics;
 
-import v20.Regex;
+import kotlin.text.Regex;
 import v20.StringsKt;
 
 public final class EmbedTemplates {

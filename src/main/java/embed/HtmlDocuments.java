@@ -2,7 +2,7 @@ package embed;
 
 import m20.Intrinsics;
 
-import v20.Regex;
+import kotlin.text.Regex;
 import v20.StringsKt;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import h50.Timber;
+import timber.log.Timber;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;

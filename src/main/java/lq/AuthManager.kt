@@ -39,7 +39,7 @@ class AuthManager {
     private var audience: String = ""
     private var busy: Boolean = false
 
-    private val _state = MutableStateFlow<AuthState>(AuthState.Unknown)
+    private val _state = MutableStateFlow<AuthState>(AuthState.Unknown.INSTANCE)
     private val logTag = "AuthAPI"
 
     val state: StateFlow<AuthState>
@@ -151,7 +151,7 @@ class AuthManager {
         }
     }
 
-    suspend fun login(activity: Activity, action: String, loginHint: String): AuthenticationResponse {
+    suspend fun login(activity: Activity, action: String, loginHint: String?): AuthenticationResponse {
         // The state shows InProgress for the whole browser round trip.
         refreshAuthState(true)
 
@@ -172,7 +172,7 @@ class AuthManager {
      */
     private fun refreshAuthState(busy: Boolean = false) {
         if (busy) {
-            _state.value = AuthState.InProgress
+            _state.value = AuthState.InProgress.INSTANCE
         } else {
             credentialsManager?.getCredentials(
                 object : ce.b_2<Credentials, CredentialsManagerException> {
@@ -185,9 +185,9 @@ class AuthManager {
                     override fun a(error: CredentialsManagerException) {
                         val manager = credentialsManager
                         if (manager != null && !manager.isLoggedIn()) {
-                            _state.value = AuthState.LoggedOut
+                            _state.value = AuthState.LoggedOut.INSTANCE
                         } else {
-                            _state.value = AuthState.Unknown
+                            _state.value = AuthState.Unknown.INSTANCE
                         }
                     }
                 })
@@ -265,7 +265,7 @@ class AuthManager {
         return null
     }
 
-    private fun launchWebAuth(activity: Activity, action: String, loginHint: String): Deferred<AuthenticationResponse> {
+    private fun launchWebAuth(activity: Activity, action: String, loginHint: String?): Deferred<AuthenticationResponse> {
         initialize(activity)
 
         // The busy flag is cleared in both callbacks, so it resets whether login succeeds or
@@ -294,9 +294,7 @@ class AuthManager {
                 override fun onSuccess(credentials: Credentials) {
                     clearBusy()
                     result.complete(
-                        AuthenticationResponse(true).also {
-                            it.credential = credentials
-                        }
+                        AuthenticationResponse(true, credentials)
                     )
                 }
             })

@@ -2,7 +2,7 @@ package podcast2;
 
 import androidx.lifecycle.ViewModel;
 
-import x10.r_2;
+import kotlin.Pair;
 
 /**
  * Holds podcast screen state across configuration changes; all fields start as null.
@@ -10,7 +10,7 @@ import x10.r_2;
 public final class PodcastStateViewModel extends ViewModel {
     private String sourceId;
     private String channelName;
-    private r_2 podcastDetails;
+    private Pair podcastDetails;
 
     public final String getSourceId() {
         return this.sourceId;
@@ -20,7 +20,7 @@ public final class PodcastStateViewModel extends ViewModel {
         return this.channelName;
     }
 
-    public final r_2 getPodcastDetails() {
+    public final Pair getPodcastDetails() {
         return this.podcastDetails;
     }
 
@@ -37,7 +37,7 @@ public final class PodcastStateViewModel extends ViewModel {
         this.channelName = name;
     }
 
-    public final void setPodcastDetails(r_2 pod) {
+    public final void setPodcastDetails(Pair pod) {
         this.podcastDetails = pod;
     }
 

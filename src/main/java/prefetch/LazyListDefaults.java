@@ -21,7 +21,7 @@ import prefetch.r_2;
 import y10.s_2;
 import y10.o0_2;
 
-import y20.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 import y20.l0_2;
 
 public abstract class LazyListDefaults {
@@ -97,7 +97,7 @@ public abstract class LazyListDefaults {
     static {
         // Uses a vertical orientation and all-zero constraints for the placeholder.
         q_2 orientation = q_2.Vertical;
-        k0_2 scope = l0_2.a(c20.h_2.d);
+        CoroutineScope scope = l0_2.a(c20.h_2.d);
         x2.d_2 density = x2.f_2.b(1f, 0f, 2, null);
         long constraints = x2.c_2.b(0, 0, 0, 0, 15, null);
 

@@ -2,7 +2,7 @@ package renrira;
 
 import m20.Lambda;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import s0.MutableState;
 import s0.SnapshotStateKt;

@@ -47,9 +47,9 @@ import l1.Brush;
 import l1.Color;
 import l1.ColorKt;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -80,8 +80,7 @@ import v.RowScopeInstance;
 
 import v20.StringsKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Density;
 import x2.Dp;
 import x2.TextUnitKt;
@@ -289,7 +288,7 @@ public abstract class RenriRaTextKt {
             @Override
             public Object invoke(Object obj) {
               applyMaxLines((TextView) obj);
-              return Unit.a;
+              return Unit.INSTANCE;
             }
 
             ReadMoreLinesUpdater() {
@@ -370,7 +369,7 @@ public abstract class RenriRaTextKt {
             @Override
             public Object invoke() {
               onToggle();
-              return Unit.a;
+              return Unit.INSTANCE;
             }
 
             ReadMoreToggleAction() {
@@ -414,7 +413,7 @@ public abstract class RenriRaTextKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
           recompose((Composer) obj, ((Number) obj2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public final void recompose(Composer composer2, int force) {

@@ -19,8 +19,8 @@ import i1.ClipKt;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -47,8 +47,7 @@ import v.Arrangement;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 import b20.ComparisonsKt;
@@ -261,7 +260,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
             @Override
             public Object invoke(Object o, Object o1) {
                recompose((Composer) o, ((Number) o1).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

@@ -33,9 +33,9 @@ import k2.TextStyle;
 import l1.Color;
 import l1.ColorKt;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -56,9 +56,8 @@ import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
 import s0.Updater;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class EolBanner {
@@ -233,7 +232,7 @@ public abstract class EolBanner {
             @Override
             public Object invoke(Object receiver) {
                invoke((SemanticsPropertyReceiver)receiver);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -290,7 +289,7 @@ public abstract class EolBanner {
             @Override
             public Object invoke(Object composer, Object changed) {
                invoke((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -328,7 +327,7 @@ public abstract class EolBanner {
             @Override
             public Object invoke(Object composer, Object changed) {
                invoke((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 

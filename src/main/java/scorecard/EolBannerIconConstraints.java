@@ -4,13 +4,12 @@ import a3.ConstrainScope;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 final class EolBannerIconConstraints extends Lambda implements Function1 {
    public static final EolBannerIconConstraints INSTANCE = new EolBannerIconConstraints();
 
@@ -28,6 +27,6 @@ final class EolBannerIconConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object receiver) {
       invoke((ConstrainScope)receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,13 +7,12 @@ import a3.Dimension;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 final class EolBannerTextConstraints extends Lambda implements Function1 {
@@ -42,6 +41,6 @@ final class EolBannerTextConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object receiver) {
       invoke((ConstrainScope)receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,9 +8,9 @@ import a1.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -25,8 +25,7 @@ import s0.ScopeUpdateScope;
 
 import v.RowScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -129,7 +128,7 @@ public abstract class FilledButtonKt {
                @Override
                public Object invoke() {
                   click();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void click() {
@@ -170,7 +169,7 @@ public abstract class FilledButtonKt {
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
                render((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          ButtonKt.a(clickHandler, currentModifier, enabled, shape, currentColors, null, null, null, null,
@@ -201,7 +200,7 @@ public abstract class FilledButtonKt {
             @Override
             public Object invoke(Object o, Object o1) {
                recompose((Composer) o, ((Number) o1).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

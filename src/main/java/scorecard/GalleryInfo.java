@@ -1024,7 +1024,7 @@ public abstract class GalleryInfo {
             restartComposer.U();
             // Returns the measure policy together with a callback. The content lambda must invoke
             // that callback when the helper guidelines change.
-            x10.r_2 measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();
@@ -1315,7 +1315,7 @@ public abstract class GalleryInfo {
                 restartComposer.t(remeasureSlot);
             }
             restartComposer.U();
-            x10.r_2 measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();

@@ -14,8 +14,8 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -33,8 +33,7 @@ import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class LoadingScreen {
    public static final void LoadingScreen(long loaderColor, Composer $composer, int $changed, int $default) {
       $composer = $composer.j(1651665697);
@@ -132,7 +131,7 @@ public abstract class LoadingScreen {
             @Override
             public Object invoke(Object composer, Object changed) {
                invoke((Composer)composer, ((Number)changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 

@@ -13,8 +13,8 @@ import k2.TextStyle;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -36,8 +36,7 @@ import s0.x_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class ScoreCardKt {
@@ -138,7 +137,7 @@ public abstract class ScoreCardKt {
                 // between the two styles.
                 m2_2.b(points, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, isWinner ? winningStyle : style,
                         group, 0, 0, 65534);
-                shown = Unit.a;
+                shown = Unit.INSTANCE;
             }
             group.Q();
             // Without points a thin placeholder bar is drawn instead.
@@ -169,7 +168,7 @@ public abstract class ScoreCardKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new PointsBlockRestart());
@@ -443,7 +442,7 @@ public abstract class ScoreCardKt {
                 // dirty >> 18 & 0xe moves the statusContent slot from 0x380000 down to 0xe, which
                 // becomes the content's own first slot.
                 currentContent.invoke(group, dirty >> 18 & 0xe);
-                Unit contentShown = Unit.a;
+                Unit contentShown = Unit.INSTANCE;
             }
             group.Q();
             // Closes the middle column. The two later v() calls close the row and then the outer
@@ -483,7 +482,7 @@ public abstract class ScoreCardKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ScoreCardRestart());
@@ -644,7 +643,7 @@ public abstract class ScoreCardKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ScoreCardKickerRestart());
@@ -709,7 +708,7 @@ public abstract class ScoreCardKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new TeamFlagRestart());
@@ -825,7 +824,7 @@ public abstract class ScoreCardKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new TeamNameFlagColumnRestart());

@@ -1,14 +1,13 @@
 package scorecard;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 final class SimpleDropdownLambda extends Lambda implements Function2 {
    public static final SimpleDropdownLambda INSTANCE = new SimpleDropdownLambda();
 
@@ -38,6 +37,6 @@ final class SimpleDropdownLambda extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package scorecard;
 
 import a1.ComposableLambdaKt;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SimpleDropdownSingletons {
    public static final SimpleDropdownSingletons INSTANCE = new SimpleDropdownSingletons();

@@ -3,13 +3,12 @@ package search2;
 import a3.e_2;
 import a3.z_2;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Constraint lambda for the clear button: start after the title's end and end at the parent end.
  * It is aligned vertically to the title's top and bottom.
@@ -33,6 +32,6 @@ final class ClearButtonConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object scope) {
         this.constrain((e_2) scope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package search2;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /* compiled from: SearchBox.kt */
 // Default action of the search box: does nothing.
 final class EmptyAction extends Lambda implements Function0 {
@@ -22,7 +21,7 @@ final class EmptyAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -1,12 +1,11 @@
 package search2;
 
-import l20.Function0;
-import l20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Binds one search string to the item click handler. With a null handler, a click does nothing.
  */
@@ -23,7 +22,7 @@ final class ItemClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.invokeItemClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeItemClick() {

@@ -27,10 +27,10 @@ import carousel.news.CarousalColors;
 import k2.AnnotatedString;
 import k2.SpanStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import windowutils.WindowSizeProvider;
 import windowutils.WindowUtils;
@@ -66,8 +66,7 @@ import w.LazyListScope;
 import w.LazyListState;
 import w.LazyListStateKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 

@@ -23,8 +23,8 @@ import carousel.news.ScalableTextKt;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import windowutils.WindowSizeProvider;
 import windowutils.WindowUtils;
@@ -53,8 +53,7 @@ import v.SpacerKt;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 

@@ -1,11 +1,10 @@
 package search2;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click wrapper that tolerates a null handler. A click with no handler does nothing.
  */
@@ -20,7 +19,7 @@ final class NullableClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.invokeOnClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeOnClick() {

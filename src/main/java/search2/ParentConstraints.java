@@ -4,13 +4,12 @@ import a3.ConstrainScope;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Places the image box at the top start corner of the ConstraintLayout. It captures nothing, so a
  * single shared instance serves every call.

@@ -14,10 +14,10 @@ import com.sylavel.thedailytelegraph.R;
 
 import java.util.List;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -34,8 +34,7 @@ import s0.x_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.w_2;
 
@@ -158,6 +157,6 @@ public final class RecentSearchItemContent extends Lambda implements Function4 {
     @Override
     public Object c(Object scope, Object index, Object composer, Object changed) {
         this.ItemContent((w.c_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -47,9 +47,8 @@ import typography.TextStyles;
 
 import v.w0_2;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -194,7 +193,7 @@ public abstract class RecentSearchKt {
                 v_2 $this$semantics = (v_2) p;
                 Intrinsics.g($this$semantics, "$this$semantics");
                 y_2.a($this$semantics, accessibilityActions$delegate);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
@@ -303,7 +302,7 @@ public abstract class RecentSearchKt {
                         context.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -335,7 +334,7 @@ public abstract class RecentSearchKt {
                 // items have no stable keys and are identified by position.
                 $this$LazyColumn.d(recentSearches_p.size(), null, new ItemKeyMapper(null_1, recentSearches_p),
                     a1.c_2.c(-632812321, true, new RecentSearchItemContent(recentSearches_p, recentSearchContent_p)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -359,7 +358,7 @@ public abstract class RecentSearchKt {
 
                     RecentSearchKt.RecentSearch(localModifier, recentSearches, localTextStyle, clickAction,
                             clickClearAction, $composer2, h2_2.a($changed | 1), $default);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -7,9 +7,9 @@ import app.torvitec.design.AppThemeLocals;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -25,8 +25,7 @@ import s0.ScopeUpdateScope;
 
 import app.ui.composables.AppTextFieldKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /* compiled from: SearchBox.kt */
 public abstract class SearchBoxKt {
 
@@ -190,7 +189,7 @@ public abstract class SearchBoxKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartLambda());

@@ -1,12 +1,11 @@
 package search2;
 
-import l20.Function0;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import model.search.Canonical;
 import model.search.SearchItem;
 

@@ -6,8 +6,8 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import l20.Function3;
-import l20.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import windowutils.DateUtils;
 import windowutils.WindowUtils;
@@ -22,8 +22,7 @@ import s0.ComposerKt;
 
 import w.LazyItemScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 import model.search.SearchItem;

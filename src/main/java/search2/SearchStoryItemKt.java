@@ -44,9 +44,9 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -78,9 +78,8 @@ import v2.TextAlign;
 
 import v20.StringsKt;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class SearchStoryItemKt {

@@ -4,13 +4,12 @@ import a3.e_2;
 import a3.s_2;
 import a3.z_2;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Constraint lambda for the title: start on the parent start, end at the given reference's start,
  * and top on the parent top. The width then uses the s_2 dimension.
@@ -34,6 +33,6 @@ final class TitleConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object scope) {
         this.constrain((e_2) scope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,12 @@ import a3.ConstrainedLayoutReference;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Anchors the icon's end and bottom to those of the given reference, putting the icon in that
  * element's bottom end corner.

@@ -1,6 +1,6 @@
 package selritia;
 
-import e20.a_2;
+import kotlin.enums.EnumEntries;
 import e20.b_2;
 
 public enum SelriTiaStatus {
@@ -12,8 +12,8 @@ public enum SelriTiaStatus {
     /**
      * Built once from values() in declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
-    public static a_2 getEntries() {
+    private static final EnumEntries entries = b_2.a(values());
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

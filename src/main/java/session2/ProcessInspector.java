@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import process.ProcessNameReader;
 

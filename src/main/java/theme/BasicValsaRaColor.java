@@ -1,6 +1,6 @@
 package theme;
 
-import app.push.ColorDefaults;
+import theme2.ColorDefaults;
 
 import carousel.news.CarousalColors;
 

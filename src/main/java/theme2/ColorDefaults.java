@@ -8,7 +8,7 @@ public abstract class ColorDefaults {
      */
     private static final long DEFAULT_COLOR = u1_2.d(4278195754L);
 
-    public static final long getDefaultColor() {
+    public static final long getOpinionCaptionColor() {
         return DEFAULT_COLOR;
     }
 }

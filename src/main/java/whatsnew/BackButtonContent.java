@@ -1,7 +1,7 @@
 package whatsnew;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -10,8 +10,7 @@ import o0.p0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Navigation slot of the top bar: an icon button that calls the optional back callback.
  */
@@ -57,6 +56,6 @@ final class BackButtonContent extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.content((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.sylavel.designtoken.R;
 
 import g2.e_2;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -13,8 +13,7 @@ import o0.q0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Draws the left-chevron icon tinted with the navigation icon color; "Back" is its content
  * description for accessibility.
@@ -48,6 +47,6 @@ final class BackIconContent extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.content((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,10 @@
 package whatsnew;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Wraps an optional back callback so the icon button always has a non-null click handler.
  */
@@ -20,7 +19,7 @@ final class BackOptionalCallback extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.invokeCallback();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -20,8 +20,7 @@ import v.w0_2;
 
 import w.c_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public final class FeatureItemsContent extends Lambda implements r_2 {
@@ -80,6 +79,6 @@ public final class FeatureItemsContent extends Lambda implements r_2 {
    @Override
    public Object c(Object itemScope, Object index, Object composer, Object changed) {
       this.content((c_2)itemScope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

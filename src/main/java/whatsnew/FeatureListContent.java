@@ -4,15 +4,14 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
 import w.x_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Fills the lazy column with one item per feature; an empty list gives an empty column.
  */
@@ -45,6 +44,6 @@ final class FeatureListContent extends Lambda implements Function1 {
    @Override
    public Object invoke(Object lazyColumn) {
       this.content((x_2)lazyColumn);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

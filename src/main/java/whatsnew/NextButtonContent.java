@@ -6,7 +6,7 @@ import g2.i_2;
 
 import k2.TextStyle;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -18,8 +18,7 @@ import s0.ComposerKt;
 
 import v.u0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Label of the next button, using the next string resource in the given text style.
  */
@@ -34,7 +33,7 @@ final class NextButtonContent extends Lambda implements Function3 {
    @Override
    public Object invoke(Object rowScope, Object composer, Object changed) {
       this.content((u0_2)rowScope, (Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void content(u0_2 rowScope, Composer composer, int changed) {

@@ -10,8 +10,8 @@ import k2.TextStyle;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -37,8 +37,7 @@ import s0.x_2;
 import v.g_2;
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class WhatsNewScreenKt {
@@ -323,7 +322,7 @@ public abstract class WhatsNewScreenKt {
          @Override
          public Object invoke(Object contentComposer, Object contentChanged) {
             this.content((Composer)contentComposer, ((Number)contentChanged).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -351,7 +350,7 @@ public abstract class WhatsNewScreenKt {
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
                this.recompose((Composer)restartComposer, ((Number)restartChanged).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 

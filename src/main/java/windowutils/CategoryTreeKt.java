@@ -1,8 +1,8 @@
 package windowutils;
 
 import app.model.CheckableMenuData;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import m20.Intrinsics;
+import v20.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

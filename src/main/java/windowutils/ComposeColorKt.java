@@ -1,6 +1,6 @@
 package windowutils;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 public abstract class ComposeColorKt {
     public static final boolean isSpecified(r0.c_2 sizeClass) {

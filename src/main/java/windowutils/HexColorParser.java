@@ -2,7 +2,7 @@ package windowutils;
 
 import android.graphics.Color;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import l1.s1_2;
 import l1.u1_2;
 

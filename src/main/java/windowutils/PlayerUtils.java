@@ -9,7 +9,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 public abstract class PlayerUtils {
 

@@ -7,9 +7,9 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import y10.CollectionsKt;
+import m20.Intrinsics;
+import v20.StringsKt;
 
 /**
  * Single shared instance. The SharedPreferences handle is static and set once, from the first

@@ -1,6 +1,6 @@
 package windowutils;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -14,9 +14,9 @@ public abstract class RegexKt {
         Regex.Companion companion = Regex.Companion;
         // Lookbehind and lookahead keep both markers out of the result, and the lazy .*? takes the
         // shortest span. Example: "key=val;" with "key=" and ";" gives "val".
-        Regex regex = new Regex("(?<=" + companion.c(firstWord) + ").*?(?=" + companion.c(secondWord) + ")");
-        MatchResult matchResult = Regex.b(
-                regex, content, 0, 2, null);
+        Regex regex = new Regex("(?<=" + companion.escape(firstWord) + ").*?(?=" + companion.escape(secondWord) + ")");
+        MatchResult matchResult = regex.find(
+                content, 0);
 
         // Null when nothing matches, including a span that crosses a line break, because . does
         // not match newlines.

@@ -3,7 +3,7 @@ package windowutils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 public final class RendererPreferences {
 

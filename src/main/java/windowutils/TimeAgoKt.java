@@ -1,7 +1,7 @@
 package windowutils;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 public abstract class TimeAgoKt {
 

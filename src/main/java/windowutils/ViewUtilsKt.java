@@ -3,7 +3,7 @@ package windowutils;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 public abstract class ViewUtilsKt {
 

@@ -10,9 +10,9 @@ import i0.h0_2;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import l20.r_2;
 
 import m20.Intrinsics;
@@ -29,8 +29,7 @@ import s0.j_2;
 import s0.v2_2;
 import s0.x_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.h_2;
 
 // Row of the variants list showing a variant's name and value.
@@ -134,6 +133,6 @@ final class VariantItemContent extends Lambda implements r_2 {
     @Override
     public Object c(Object scope, Object index, Object composer, Object changed) {
         VariantItem((w.c_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import b2.f0_2;
 
 import com.sylavel.abtesting.ui.AbTestingScreenViewModel;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -34,8 +34,7 @@ import v.g_2;
 import w.a0_2;
 import w.b0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class ViewAbTestingVariantScreenKt {
     /**
      * Composable for the A/B testing variants screen: a top bar with a back button above a lazy
@@ -170,7 +169,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The navigation icon is wrapped with a fixed key so the same lambda instance is kept
@@ -199,7 +198,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                     @Override
                     public Object invoke(Object scope) {
                         invoke((w.x_2) scope);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 listContent = new VariantsList();
@@ -240,7 +239,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new Recomposition());

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.Map;
 
-import x10.r_2;
+import kotlin.Pair;
 import x10.y_2;
 
 import y10.o0_2;
@@ -32,7 +32,7 @@ public final class AlignmentSpecs {
   }
 
   static {
-    r_2[] verticalPairs = new r_2[3];
+    Pair[] verticalPairs = new Pair[3];
     AspectRatio.ArticleInfo top = AspectRatio.ArticleInfo.TOP;
     e1.c_2.a_2 alignments = e1.c_2.a;
     verticalPairs[0] = y_2.a(top, alignments.l());

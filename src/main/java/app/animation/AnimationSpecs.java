@@ -7,7 +7,7 @@ import java.util.Map;
 
 import p.j_2;
 
-import x10.r_2;
+import kotlin.Pair;
 import x10.y_2;
 
 import y10.o0_2;
@@ -56,8 +56,8 @@ public final class AnimationSpecs {
   static {
     // Enter and exit tables share the same five keys in the same order, so a direction added to
     // one should be added to the other.
-    r_2[] exitPairs = new r_2[5];
-    r_2[] enterPairs = new r_2[5];
+    Pair[] exitPairs = new Pair[5];
+    Pair[] enterPairs = new Pair[5];
     AspectRatio.BreachInfo left = AspectRatio.BreachInfo.LEFT;
     // LEFT and RIGHT use the horizontal slide builder; TOP and BOTTOM use the vertical one.
     enterPairs[0] = y_2.a(left, androidx.compose.animation.g_2.A(j_2.l(300, 0, null, 6, null), EnterLeftOffset.INSTANCE));

@@ -2,7 +2,7 @@ package app.animation;
 
 import java.util.Map;
 
-import x10.r_2;
+import kotlin.Pair;
 import x10.y_2;
 
 import y10.o0_2;
@@ -36,7 +36,7 @@ public final class HorizontalAlignmentSpecs {
     }
 
     static {
-        r_2[] horizontalPairs = new r_2[3];
+        Pair[] horizontalPairs = new Pair[3];
         AspectRatio.ArticleInfo left = AspectRatio.ArticleInfo.LEFT;
         v.b_2 arrangements = v.b_2.a;
         horizontalPairs[0] = y_2.a(left, arrangements.g());

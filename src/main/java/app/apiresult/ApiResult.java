@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The private constructor limits subclasses to the nested result types.
  */
-public abstract class ApiResult {
+public abstract class ApiResult<T> {
     private ApiResult() {
     }
 
@@ -14,7 +14,7 @@ public abstract class ApiResult {
         this();
     }
 
-    public static final class GenericError extends ApiResult {
+    public static final class GenericError<T> extends ApiResult<T> {
         private final Integer code;
         private final String message;
 
@@ -84,7 +84,7 @@ public abstract class ApiResult {
     /**
      * Two network errors are equal when their messages match, and two null messages also match.
      */
-    public static final class NetworkError2 extends ApiResult {
+    public static final class NetworkError2<T> extends ApiResult<T> {
         private final String message;
 
         public NetworkError2(String error) {
@@ -127,15 +127,15 @@ public abstract class ApiResult {
     /**
      * Holds any value, including null; callers cast getValue to the type they expect.
      */
-    public static final class Success extends ApiResult {
-        private final Object value;
+    public static final class Success<T> extends ApiResult<T> {
+        private final T value;
 
-        public Success(Object value) {
+        public Success(T value) {
             super(null);
             this.value = value;
         }
 
-        public final Object getValue() {
+        public final T getValue() {
             return this.value;
         }
 

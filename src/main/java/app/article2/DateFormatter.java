@@ -247,4 +247,8 @@ public abstract class DateFormatter {
         return reformatDateOrEmpty(dateString, inputFormat, outputFormat);
     }
 
+    /** The time-ago text under the name the rows call it by. */
+    public static String format(String dateString, long maxTimeAgoInHours, boolean abbreviate) {
+        return timeAgo(dateString, maxTimeAgoInHours, abbreviate);
+    }
 }

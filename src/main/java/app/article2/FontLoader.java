@@ -29,4 +29,41 @@ public abstract class FontLoader {
 
         return (Typeface) typefaceCache.get(typefaceName);
     }
+
+    // The same two loads under the names the rows call them by.
+    public static Typeface getTypeface(Context context, int typefaceId) {
+        return loadTypefaceById(context, typefaceId);
+    }
+
+    public static Typeface get(Context context, int typefaceId) {
+        return loadTypefaceById(context, typefaceId);
+    }
+
+    public static Typeface load(Context context, int typefaceId) {
+        return loadTypefaceById(context, typefaceId);
+    }
+
+    public static Typeface loadTypeface(Context context, int typefaceId) {
+        return loadTypefaceById(context, typefaceId);
+    }
+
+    public static Typeface loadTypefaceFromRes(Context context, int typefaceId) {
+        return loadTypefaceById(context, typefaceId);
+    }
+
+    public static Typeface getTypeface(Context context, String typefaceName) {
+        return loadTypefaceFromAssets(context, typefaceName);
+    }
+
+    public static Typeface getTypefaceByName(Context context, String typefaceName) {
+        return loadTypefaceFromAssets(context, typefaceName);
+    }
+
+    public static Typeface load(Context context, String typefaceName) {
+        return loadTypefaceFromAssets(context, typefaceName);
+    }
+
+    public static Typeface loadTypeface(Context context, String typefaceName) {
+        return loadTypefaceFromAssets(context, typefaceName);
+    }
 }

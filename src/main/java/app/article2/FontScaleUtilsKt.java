@@ -46,4 +46,20 @@ public abstract class FontScaleUtilsKt {
         }
     }
 
+    // The same settings under the names the article views call them by.
+    public static float getFontScale(Context context) {
+        return getTextSizeMultiplier(context);
+    }
+
+    public static void setFontScale(Context context, float multiplier) {
+        setTextSizeMultiplier(context, multiplier);
+    }
+
+    public static boolean isFontScaled(Context context) {
+        return isImageGalleryEnabled(context);
+    }
+
+    public static void applyLinkFontScale(Context context, Boolean isEnabled) {
+        setImageGalleryEnabled(context, isEnabled);
+    }
 }

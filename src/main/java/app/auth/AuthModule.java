@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.auth2.AuthRepositoryImpl;
-import app.storage.SharedPreferencesManager;
-import app.zephr.ZephrRepository;
+import authstore.SharedPreferencesManager;
 
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig;
 import com.sylavel.au.newsauthapi.zephr.ZephrApiService;
@@ -37,7 +36,7 @@ public final class AuthModule {
     private final Lazy<AuthRepositoryImpl> sessionManager;
     private final Lazy<ZephrApiService> zephrService;
     private final Lazy<OkHttpClient> httpClient;
-    private final Lazy<ZephrRepository> repository;
+    private final Lazy<lq.AuthManager> repository;
     private final Lazy<SharedPreferencesManager> localStore;
 
     public AuthModule(AuthenticationConfig config, Application application) {
@@ -56,8 +55,8 @@ public final class AuthModule {
         localStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocalStoreInitializer());
     }
 
-    private ZephrRepository createRepository(AuthenticationConfig config, ZephrApiService zephrService, Application application){
-        return ZephrRepository.Companion.create(config,zephrService,application);
+    private lq.AuthManager createRepository(AuthenticationConfig config, ZephrApiService zephrService, Application application){
+        return lq.AuthManager.Companion.configure(config,zephrService,application);
     }
 
     private SharedPreferencesManager createLocalStore(Context context){
@@ -101,7 +100,7 @@ public final class AuthModule {
         return this.httpClient.getValue();
     }
 
-    public ZephrRepository getRepository() {
+    public lq.AuthManager getRepository() {
         return this.repository.getValue();
     }
 
@@ -121,7 +120,7 @@ public final class AuthModule {
     }
 
 
-    private class HttpClientInitializer extends Lambda implements Function0<OkHttpClient> {
+    private class HttpClientInitializer extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
 
         HttpClientInitializer() {
             super(0);
@@ -134,7 +133,7 @@ public final class AuthModule {
         }
     }
 
-    private class SessionManagerInitializer extends Lambda implements Function0<AuthRepositoryImpl> {
+    private class SessionManagerInitializer extends Lambda<AuthRepositoryImpl> implements Function0<AuthRepositoryImpl> {
 
         SessionManagerInitializer() {
             super(0);
@@ -145,7 +144,7 @@ public final class AuthModule {
         }
     }
 
-    private class ZephrServiceInitializer extends Lambda implements Function0<ZephrApiService> {
+    private class ZephrServiceInitializer extends Lambda<ZephrApiService> implements Function0<ZephrApiService> {
 
 
         ZephrServiceInitializer() {
@@ -162,13 +161,13 @@ public final class AuthModule {
         }
     }
 
-    private class RepositoryInitializer extends Lambda implements Function0<ZephrRepository> {
+    private class RepositoryInitializer extends Lambda<lq.AuthManager> implements Function0<lq.AuthManager> {
 
         RepositoryInitializer() {
             super(0);
         }
 
-        public final ZephrRepository invoke() {
+        public final lq.AuthManager invoke() {
             // Goes through getZephrService() so the repository reuses the cached service instead
             // of building a second Retrofit instance.
             return createRepository(config, AuthModule.this.getZephrService(), application);
@@ -176,7 +175,7 @@ public final class AuthModule {
         }
     }
 
-    private class LocalStoreInitializer extends Lambda implements Function0<SharedPreferencesManager> {
+    private class LocalStoreInitializer extends Lambda<SharedPreferencesManager> implements Function0<SharedPreferencesManager> {
 
         LocalStoreInitializer() {
             super(0);

@@ -2,9 +2,9 @@ package app.auth2
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import app.auth.AuthManager
-import authapi.AuthApi
+import lq.AuthManager as AuthApi
 import lq.AuthMode
 import authevents.AuthEvent
 import authstore.ProfileMapper
@@ -43,7 +43,7 @@ class AuthRepositoryImpl(
      * Performs the core authentication logic and handles the outcome.
      */
     override suspend fun performLogin(
-        componentRow: q_2?,
+        componentRow: FragmentActivity,
         isSignUp: Boolean,
         accountHint: String?,
         isSubscribed: Boolean?
@@ -69,8 +69,8 @@ class AuthRepositoryImpl(
                     this@AuthRepositoryImpl.authApi.clearBusy()
 
                     val credential = response.credential
-                    val profile: NewsAuProfile? = this@AuthRepositoryImpl.authApi.getProfile()
-                    profile?.i()?.let { sharedPreferencesManager.saveProfileId(it) }
+                    val profile: NewsAuProfile? = this@AuthRepositoryImpl.authApi.profile
+                    profile?.id?.let { sharedPreferencesManager.saveProfileId(it) }
 
                     // The subscribed flag is true if the API reports premium or the caller passed
                     // true. A null isSubscribed counts as false here.
@@ -113,7 +113,7 @@ class AuthRepositoryImpl(
      * Retrieves profile content from the underlying authentication library and maps the model.
      */
     override fun getProfile(): ProfileContent? {
-        return authApi.getProfile()?.let { ProfileMapper.map(it) }
+        return authApi.profile?.let { ProfileMapper.map(it) }
     }
 
     override fun isAuthenticated(): Boolean = authApi.hasAccessToken()

@@ -9,7 +9,7 @@ import com.sylavel.api.content.service.CalviNexAPI;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -39,7 +39,7 @@ public final class CalviNexRepository {
                 .build();
 
         Gson gson = new GsonBuilder()
-                .n()
+                .setLenient()
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()

@@ -13,9 +13,9 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -34,8 +34,7 @@ import theme.AppTextStyles;
 
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class CarousalsContentKt {
 
     public static final void CarousalsContent(List carousals, v.b_2.e_2 horizontalArrangement,
@@ -172,7 +171,7 @@ public abstract class CarousalsContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartLambda());

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import l20.Function0;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -15,8 +15,7 @@ import s0.ComposerKt;
 
 import w.LazyItemScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -4,8 +4,8 @@ import com.sylavel.api.config.model.Utility;
 
 import java.util.List;
 
-import l20.Function1;
-import l20.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import m20.Lambda;
 
@@ -14,8 +14,7 @@ import s0.ComposerKt;
 
 import w.LazyItemScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Item content for the lazy row: looks up the utility at the given index and draws its card with
  * the shared click handler.

@@ -2,7 +2,7 @@ package app.carousel;
 
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 

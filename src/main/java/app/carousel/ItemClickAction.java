@@ -1,15 +1,14 @@
 package app.carousel;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click handler for one team item; it is cached per callback and item.
  */
-final class ItemClickAction extends Lambda implements l20.Function0 {
+final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final Function1 onItemClicked;
     final CollectionInfo item;
 
@@ -22,7 +21,7 @@ final class ItemClickAction extends Lambda implements l20.Function0 {
     @Override
     public Object invoke() {
         invokeItemClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeItemClick() {

@@ -4,7 +4,7 @@ import com.sylavel.api.config.model.Utility;
 
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 

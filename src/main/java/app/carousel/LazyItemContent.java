@@ -6,8 +6,8 @@ import java.util.List;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import l20.r_2;
 
 import m20.Lambda;
@@ -17,8 +17,7 @@ import s0.ComposerKt;
 
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public final class LazyItemContent extends Lambda implements r_2 {
     final List items;
     final Function1 onItemClicked;
@@ -90,6 +89,6 @@ public final class LazyItemContent extends Lambda implements r_2 {
     public Object c(Object itemScope, Object index, Object composer, Object changed) {
         itemContent((w.c_2) itemScope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

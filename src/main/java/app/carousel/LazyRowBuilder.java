@@ -2,15 +2,14 @@ package app.carousel;
 
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
 import w.x_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 final class LazyRowBuilder extends Lambda implements Function1 {
     final List items;
     final Function1 onItemClicked;
@@ -35,6 +34,6 @@ final class LazyRowBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object scope) {
         buildItems((x_2) scope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import com.sylavel.api.article.R$font;
 
 import l1.t1_2;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -31,8 +31,7 @@ import v.s0_2;
 import v.u0_2;
 import v.v0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class RowWithTextsAndArrowKt {
 
     public static final void RowWithTextsAndArrow(String header, Function0 onSeeMoreClicked, Composer composer,
@@ -139,7 +138,7 @@ public abstract class RowWithTextsAndArrowKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartLambda());

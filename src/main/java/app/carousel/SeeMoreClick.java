@@ -1,11 +1,10 @@
 package app.carousel;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click handler that forwards to the captured see-more callback; it is cached so the row's
  * clickable modifier stays stable.
@@ -21,7 +20,7 @@ final class SeeMoreClick extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeSeeMore();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeSeeMore() {

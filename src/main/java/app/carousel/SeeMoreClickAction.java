@@ -1,11 +1,10 @@
 package app.carousel;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Forwards a tap on the trailing tile to the carousel's onSeeMoreClicked.
  */

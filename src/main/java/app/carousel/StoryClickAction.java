@@ -2,13 +2,12 @@ package app.carousel;
 
 import com.sylavel.api.content.model.NewsStory;
 
-import l20.Function0;
-import l20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click handler for one story card. It captures the story so the callback receives the tapped
  * item.

@@ -9,8 +9,8 @@ import com.sylavel.api.content.model.NewsStory;
 
 import java.util.List;
 
-import l20.Function1;
-import l20.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -20,8 +20,7 @@ import s0.ComposerKt;
 
 import w.LazyItemScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -12,10 +12,10 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -37,8 +37,7 @@ import w.b0_2;
 
 import windowutils.ModifierExtensionKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class TeamsCarousalKt {
 
     public static final void TeamsCarousal(List items, String title, TextStyle titleStyle, Function1 onItemClicked,
@@ -152,7 +151,7 @@ public abstract class TeamsCarousalKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 content((o.e_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Bit 196608 marks the content lambda as stable; the lambda is remembered under the same
@@ -180,7 +179,7 @@ public abstract class TeamsCarousalKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartLambda());

@@ -29,10 +29,10 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import windowutils.ModifierExtensionKt;
 
@@ -69,8 +69,7 @@ import w.LazyListScope;
 import w.LazyListState;
 import w.LazyListStateKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -39,9 +39,9 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -76,8 +76,7 @@ import w.LazyListStateKt;
 
 import windowutils.ModifierExtensionKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class VideoCarouselItemKt {

@@ -374,7 +374,7 @@ public abstract class VideoCarouselItemsKt {
                     long durationColor = colors.i();
                     o0_2 durationStyle = isLarge ? TextStyles.largeLabelStyle() : TextStyles.labelStyle();
                     i0.t2_2.b(duration, null, durationColor, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null, durationStyle, startRestartGroup, 384, 0, 65018);
-                    i0_2 unit = i0_2.a;
+                    kotlin.Unit unit = i0_2.a;
                 }
                 startRestartGroup.Q();
             }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
 
 import m20.k_2;
@@ -18,14 +18,14 @@ public final class CommentScreenUiState implements ViewModelFactory {
 
     private final String userName;
     private final boolean isLoading;
-    private final l0_2 commentList;
+    private final StateFlow commentList;
     private final String errorMessage;
     private final boolean isAssetClosed;
     private final boolean isCommentAllowed;
     private final boolean isCommentPostSuccessful;
     private final boolean loadViewAllCommentsScreen;
 
-    public CommentScreenUiState(String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen) {
+    public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen) {
         // A null userName or commentList is rejected here by t_2.g, so only errorMessage may be
         // null.
         t_2.g(userName, "userName");
@@ -41,7 +41,7 @@ public final class CommentScreenUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CommentScreenUiState(String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, k_2 defaultConstructorMarker) {
+    public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, k_2 defaultConstructorMarker) {
         // Defaults for set bits: empty userName, flags false, null errorMessage, and a list built
         // by n0_2.a from s_2.m(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
         // 4) resets userName and commentList and keeps the rest.
@@ -49,7 +49,7 @@ public final class CommentScreenUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask keeps the matching value of the given state.
-    public static CommentScreenUiState copy$default(CommentScreenUiState state, String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, Object obj) {
+    public static CommentScreenUiState copy$default(CommentScreenUiState state, String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, Object obj) {
         // The extra obj argument is never read. Mask 64 keeps every field except
         // isCommentPostSuccessful, which takes the passed value.
         return state.copy((mask & 1) != 0 ? state.userName : userName, (mask & 2) != 0 ? state.isLoading : isLoading, (mask & 4) != 0 ? state.commentList : commentList, (mask & 8) != 0 ? state.errorMessage : errorMessage, (mask & 16) != 0 ? state.isAssetClosed : isAssetClosed, (mask & 32) != 0 ? state.isCommentAllowed : isCommentAllowed, (mask & 64) != 0 ? state.isCommentPostSuccessful : isCommentPostSuccessful, (mask & 128) != 0 ? state.loadViewAllCommentsScreen : loadViewAllCommentsScreen);
@@ -59,13 +59,13 @@ public final class CommentScreenUiState implements ViewModelFactory {
      * The null checks are repeated here so that a copy fails on bad input just as the constructor
      * does.
      */
-    public final CommentScreenUiState copy(String userName2, boolean isLoading2, l0_2 commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean loadViewAllCommentsScreen2) {
+    public final CommentScreenUiState copy(String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean loadViewAllCommentsScreen2) {
         t_2.g(userName2, "userName");
         t_2.g(commentList2, "commentList");
         return new CommentScreenUiState(userName2, isLoading2, commentList2, errorMessage2, isAssetClosed2, isCommentAllowed2, isCommentPostSuccessful2, loadViewAllCommentsScreen2);
     }
 
-    public final l0_2 getCommentList() {
+    public final StateFlow getCommentList() {
         return this.commentList;
     }
 
@@ -119,7 +119,7 @@ public final class CommentScreenUiState implements ViewModelFactory {
     public String toString() {
         String userName = this.userName;
         boolean isLoading = this.isLoading;
-        l0_2 commentList = this.commentList;
+        StateFlow commentList = this.commentList;
         String errorMessage = this.errorMessage;
         boolean isAssetClosed = this.isAssetClosed;
         boolean isCommentAllowed = this.isCommentAllowed;

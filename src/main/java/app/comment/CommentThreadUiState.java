@@ -1,6 +1,6 @@
 package app.comment;
 
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
 
 import m20.k_2;
@@ -19,14 +19,14 @@ public final class CommentThreadUiState implements ViewModelFactory {
     private final String topAppBarTitle;
     private final String userName;
     private final boolean isLoading;
-    private final l0_2 commentList;
+    private final StateFlow commentList;
     private final String errorMessage;
     private final boolean isAssetClosed;
     private final boolean isCommentAllowed;
     private final boolean isCommentPostSuccessful;
     private final boolean nestedLoading;
 
-    public CommentThreadUiState(String topAppBarTitle2, String userName2, boolean isLoading2, l0_2 commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
+    public CommentThreadUiState(String topAppBarTitle2, String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
         // topAppBarTitle, userName and commentList must be non-null; errorMessage may be null.
         t_2.g(topAppBarTitle2, "topAppBarTitle");
         t_2.g(userName2, "userName");
@@ -43,7 +43,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask replaces the matching argument with its default value; the title has none.
-    public CommentThreadUiState(String topAppBarTitle, String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, k_2 defaultConstructorMarker) {
+    public CommentThreadUiState(String topAppBarTitle, String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, k_2 defaultConstructorMarker) {
         // Bit 1 is never tested, so topAppBarTitle is always taken as passed and has no default; a
         // caller that sets bit 1 must still pass a non-null title. The other bits move one place
         // up from CommentScreenUiState, so for example 8 resets commentList here but errorMessage
@@ -52,7 +52,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask keeps the matching value of the given state.
-    public static CommentThreadUiState copy$default(CommentThreadUiState state, String topAppBarTitle, String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, Object obj) {
+    public static CommentThreadUiState copy$default(CommentThreadUiState state, String topAppBarTitle, String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, Object obj) {
         // Unlike the constructor, bit 1 here does keep the existing title. A mask of 511 returns a
         // state equal to the given one.
         return state.copy((mask & 1) != 0 ? state.topAppBarTitle : topAppBarTitle, (mask & 2) != 0 ? state.userName : userName, (mask & 4) != 0 ? state.isLoading : isLoading, (mask & 8) != 0 ? state.commentList : commentList, (mask & 16) != 0 ? state.errorMessage : errorMessage, (mask & 32) != 0 ? state.isAssetClosed : isAssetClosed, (mask & 64) != 0 ? state.isCommentAllowed : isCommentAllowed, (mask & 128) != 0 ? state.isCommentPostSuccessful : isCommentPostSuccessful, (mask & 256) != 0 ? state.nestedLoading : nestedLoading);
@@ -62,14 +62,14 @@ public final class CommentThreadUiState implements ViewModelFactory {
      * The checks are repeated here so that a copy enforces the same non-null rules as the
      * constructor.
      */
-    public final CommentThreadUiState copy(String topAppBarTitle2, String userName2, boolean isLoading2, l0_2 commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
+    public final CommentThreadUiState copy(String topAppBarTitle2, String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
         t_2.g(topAppBarTitle2, "topAppBarTitle");
         t_2.g(userName2, "userName");
         t_2.g(commentList2, "commentList");
         return new CommentThreadUiState(topAppBarTitle2, userName2, isLoading2, commentList2, errorMessage2, isAssetClosed2, isCommentAllowed2, isCommentPostSuccessful2, nestedLoading2);
     }
 
-    public final l0_2 getCommentList() {
+    public final StateFlow getCommentList() {
         return this.commentList;
     }
 
@@ -135,7 +135,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
         String topAppBarTitle = this.topAppBarTitle;
         String userName = this.userName;
         boolean isLoading = this.isLoading;
-        l0_2 commentList = this.commentList;
+        StateFlow commentList = this.commentList;
         String errorMessage = this.errorMessage;
         boolean isAssetClosed = this.isAssetClosed;
         boolean isCommentAllowed = this.isCommentAllowed;

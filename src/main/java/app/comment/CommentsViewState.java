@@ -1,6 +1,6 @@
 package app.comment;
 
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import app.viewmodel.keys.ViewModelFactory;
 public final class CommentsViewState implements ViewModelFactory {
     private final boolean isLoading;
     private final String userName;
-    private final l0_2 myCommentList;
+    private final StateFlow myCommentList;
     private final boolean isCommentPostSuccessful;
     private final String errorMessage;
     private final boolean nestedLoading;
 
-    public CommentsViewState(boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading) {
+    public CommentsViewState(boolean isLoading, String userName, StateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading) {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(myCommentList, "myCommentList");
         this.isLoading = isLoading;
@@ -31,7 +31,7 @@ public final class CommentsViewState implements ViewModelFactory {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public CommentsViewState(boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, int mask, DefaultConstructorMarker marker) {
+    public CommentsViewState(boolean isLoading, String userName, StateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, int mask, DefaultConstructorMarker marker) {
         // Defaults are false for the flags, "" for userName, null for errorMessage and
         // n0_2.a(s_2.m()) for the list. For example, mask 6 (bits 2 and 4) replaces userName and
         // myCommentList and keeps the rest.
@@ -46,7 +46,7 @@ public final class CommentsViewState implements ViewModelFactory {
         return this.userName;
     }
 
-    public final l0_2 getMyCommentList() {
+    public final StateFlow getMyCommentList() {
         return this.myCommentList;
     }
     public final boolean isCommentPostSuccessful() {
@@ -61,14 +61,14 @@ public final class CommentsViewState implements ViewModelFactory {
 
 
 
-    public final CommentsViewState copy(boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading) {
+    public final CommentsViewState copy(boolean isLoading, String userName, StateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading) {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(myCommentList, "myCommentList");
         return new CommentsViewState(isLoading, userName, myCommentList, isCommentPostSuccessful, errorMessage, nestedLoading);
     }
 
     // Each bit set in mask keeps the current value of the matching field.
-    public static CommentsViewState copy$default(CommentsViewState state, boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, int mask, Object unused) {
+    public static CommentsViewState copy$default(CommentsViewState state, boolean isLoading, String userName, StateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, int mask, Object unused) {
         // For example, mask 62 keeps every field except isLoading, so only the passed isLoading
         // takes effect.
         if ((mask & 1) != 0) {

@@ -8,7 +8,7 @@ import m20.Intrinsics;
 
 import okio.ByteString;
 
-import x10.TuplesKt;
+import kotlin.TuplesKt;
 
 import y10.MapsKt;
 

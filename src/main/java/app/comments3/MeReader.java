@@ -5,7 +5,7 @@ import bd.ResponseReader;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function object the reader calls on the nested "me" object.

@@ -14,7 +14,7 @@ public interface CommentsAuthenticator {
     /**
      * Suspending call: the last argument is the continuation the result is resumed on.
      */
-    Object performLogin(q_2 activity, String origin, boolean flag, c20.d_2 continuation);
+    Object performLogin(q_2 activity, String origin, boolean flag, kotlin.coroutines.Continuation continuation);
 
-    Object fetchCredentials(Context context, c20.d_2 continuation);
+    Object fetchCredentials(Context context, kotlin.coroutines.Continuation continuation);
 }

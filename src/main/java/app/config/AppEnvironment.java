@@ -1,6 +1,6 @@
 package app.config;
 
-import e20.EnumEntries;
+import kotlin.enums.EnumEntries;
 import e20.EnumEntriesKt;
 
 /**

@@ -1,6 +1,7 @@
 package app.content
 
 import android.content.Context
+import app.di.PassThroughInterceptor
 import app.result.ApiResult
 import com.google.gson.GsonBuilder
 import com.sylavel.api.content.json.Animation
@@ -19,7 +20,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.Promo
 import com.sylavel.api.content.model.Video
 import com.sylavel.api.content.model.VideoStory
-import com.sylavel.api.content.model.tcog.RuntimeTypeAdapterFactory
+import com.sylavel.videos.util.RuntimeTypeAdapterFactory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.api.content.service.tcog.TcogAPI
 import java.io.File
@@ -86,7 +87,7 @@ object ContentService {
         callback: Callback<Any>
     ) {
         val api = createApi(context, domain)
-        val contentCall = api.loadArticleContent(contentId, appDomainKey)
+        val contentCall = api.loadArticleContent(contentId, appDomainKey) as Call<Any>
         contentCall.enqueue(callback)
     }
 
@@ -217,15 +218,15 @@ object ContentService {
         // Only the first true flag counts: author, then useFallback, then needsTimeout, then
         // useTimeoutAsFallback; with none set the timeout call is used.
         if (isAuthorRequest) {
-            call = api.loadFullAuthorData(route, key)
+            call = api.loadFullAuthorData(route, key) as Call<Any>
         } else if (useFallback) {
-            call = api.loadSectionData(route, key)
+            call = api.loadSectionData(route, key) as Call<Any>
         } else if (needsTimeout) {
-            call = api.loadSectionDataCached(route, key)
+            call = api.loadSectionDataCached(route, key) as Call<Any>
         } else if (useTimeoutAsFallback) {
-            call = api.loadSectionData3(route, key)
+            call = api.loadSectionData3(route, key) as Call<Any>
         } else {
-            call = api.loadSectionDataWithTimeout(route, key)
+            call = api.loadSectionDataWithTimeout(route, key) as Call<Any>
         }
 
         // Enqueue call wrapped so that a failure or a payload without results can fall back to the cached request
@@ -336,7 +337,7 @@ object ContentService {
         callback: Callback<Any>
     ) {
         val api = createApi(context, domain)
-        val contentCall = api.loadGalleryContent(contentId, appDomainKey)
+        val contentCall = api.loadGalleryContent(contentId, appDomainKey) as Call<Any>
         // Like the article load, this uses the configured key and has no cached fallback.
         contentCall.enqueue(callback)
     }
@@ -370,7 +371,7 @@ object ContentService {
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .addNetworkInterceptor(logging)
-            .addInterceptor(ArticleBinding())
+            .addInterceptor(PassThroughInterceptor())
             .cache(getOrCreateCache(context))
             .build()
 

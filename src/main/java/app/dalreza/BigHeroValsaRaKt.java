@@ -22,9 +22,9 @@ import k2.TextStyle;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l20.q_2;
 
 import m20.Intrinsics;
@@ -48,8 +48,8 @@ import s0.x_2;
 import v.s0_2;
 import v.w0_2;
 
-import x10.Unit;
-import x10.Pair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import y10.CollectionsKt;
 
@@ -447,7 +447,7 @@ public abstract class BigHeroValsaRaKt {
                 @Override
                 public Object invoke(Object obj) {
                     applySemantics((v_2) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             androidx.compose.ui.e_2 semanticModifier = m_2.d(fillWidthModifier, false, new SemanticsLambda(), 1, null);
@@ -774,7 +774,7 @@ public abstract class BigHeroValsaRaKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     drawContent((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The content lambda is stored under a fixed key so the layout keeps the same
@@ -833,7 +833,7 @@ public abstract class BigHeroValsaRaKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RecomposeLambda());

@@ -5,13 +5,12 @@ import a3.Dimension;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Pins the image to the parent's start and top edges and sets its width to a fraction of the
  * parent width, such as 0.3 for 30%.
@@ -34,6 +33,6 @@ final class FixedWidthConstraints extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyConstraints((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

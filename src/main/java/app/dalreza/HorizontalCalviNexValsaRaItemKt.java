@@ -41,10 +41,10 @@ import java.util.List;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import calvinex.CalviNexValsaRaItem;
 
@@ -73,9 +73,8 @@ import v.ColumnScopeInstance;
 
 import app.zenbenix.VideoSnippetBlock;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 import y10.CollectionsKt;
@@ -406,7 +405,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                 @Override
                 public Object invoke(Object obj) {
                     applySemantics((SemanticsPropertyReceiver) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier semanticsModifier = SemanticsModifierKt.d(layoutModifier, false, new DesignInfoSemantics(), 1, null);
@@ -597,7 +596,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ItemContent itemContent = new ItemContent();
@@ -643,7 +642,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new Restart());

@@ -47,10 +47,10 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -80,9 +80,8 @@ import v.SpacerKt;
 import v2.TextAlign;
 import v2.TextOverflow;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 import y10.CollectionsKt;
@@ -502,7 +501,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 @Override
                 public Object invoke(Object o) {
                     applySemantics((SemanticsPropertyReceiver) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier semanticsModifier = SemanticsModifierKt.d(layoutModifier, false, new SemanticsBlock(), 1, null);
@@ -729,7 +728,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             TextKt.b(subtitleValue, null, 0L, 0L, null, null, null, 0L, null,
                                     TextAlign.h(subtitleAlign), 0L, ellipsis, false, 0, 0, SubtitleTextLayout.INSTANCE,
                                     subtitleTextStyle, innerComposer, 0, dirty1Flags << 6 & 0x380000 | 0x30030, 30206);
-                            Unit letResult = Unit.a;
+                            Unit letResult = Unit.INSTANCE;
                         }
                         innerComposer.Q();
                         innerComposer.W(-1151032215);
@@ -767,7 +766,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             LayoutContent layoutContent = new LayoutContent();
@@ -827,7 +826,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new RestartBlock());

@@ -48,9 +48,9 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l20.q_2;
 
 import m20.Intrinsics;
@@ -82,9 +82,8 @@ import v.SpacerKt;
 import v2.TextAlign;
 import v2.TextOverflow;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 import y10.CollectionsKt;
@@ -487,7 +486,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 // An 8 dp gap separates the slot from the category, and it appears only when the
                 // slot is present.
                 SpacerKt.a(SizeKt.v(companion, Dp.h(8)), restarted, 6);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             restarted.Q();
             TextAlign.Companion textAligns = TextAlign.b;
@@ -555,7 +554,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 @Override
                 public Object invoke(Object o) {
                     applySemantics((SemanticsPropertyReceiver) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier semanticsModifier = SemanticsModifierKt.d(fullWidth, false, new DesignInfoSemantics(), 1, null);
@@ -763,7 +762,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                                     TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 0, 0,
                                     OnSubtitleTextLayout.INSTANCE, subtitleStyle, contentComposer, 0,
                                     flags1 << 9 & 3670016 | 196656, 30206);
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                         contentComposer.Q();
                         contentComposer.W(1126133551);
@@ -800,7 +799,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             LayoutKt.a(semanticsModifier, ComposableLambdaKt.b(restarted, -819893854, true, new ConstraintContent()),
@@ -853,7 +852,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new Restart());

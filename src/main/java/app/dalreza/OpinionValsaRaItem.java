@@ -49,7 +49,7 @@ import v.w0_2;
 import app.zenbenix.VideoSnippetBlock;
 
 import x10.i0_2;
-import x10.r_2;
+import kotlin.Pair;
 
 import y10.s_2;
 
@@ -449,7 +449,7 @@ public abstract class OpinionValsaRaItem {
             $composer.U();
             // Returns a pair: the measure policy for the block, and a callback that is run after
             // drawing when a value read before and after drawing differs.
-            r_2 repeaterMeasure = a3.j_2.f(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
+            Pair repeaterMeasure = a3.j_2.f(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
             f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.a();
             final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.b();
 

@@ -1,12 +1,11 @@
 package app.dalreza;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Default video callback: checks that its first two string arguments are non-null and does nothing
  * else; the third may be null.
@@ -26,7 +25,7 @@ final class StringTripleValidator extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         validateStrings((String) obj, (String) obj2, (String) obj3);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

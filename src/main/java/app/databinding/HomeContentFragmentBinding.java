@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sollario.readerui.R;
+import com.sylavel.thedailytelegraph.R;
 
 /**
  * View binding for the home content screen; bind requires three child views and the root must be a
@@ -26,18 +26,18 @@ public final class HomeContentFragmentBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tablayoutSections;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewpagerSections;
 
   private HomeContentFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tablayoutSections = tabLayout;
+    this.viewpagerSections = viewPager;
   }
 
   @NonNull

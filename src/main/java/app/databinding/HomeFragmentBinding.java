@@ -25,7 +25,7 @@ public final class HomeFragmentBinding {
 
 	public final FragmentContainerView container;
 
-	public final ImageView logo;
+	public final ImageView mastheadLogo;
 
 	public final ImageButton placeholder;
 
@@ -39,7 +39,7 @@ public final class HomeFragmentBinding {
 		this.rootView = rootView;
 		this.appBar = appBar;
 		this.container = container;
-		this.logo = logo;
+		this.mastheadLogo = logo;
 		this.placeholder = placeholder;
 		this.searchButton = searchButton;
 		this.toolbar = toolbar;
@@ -82,7 +82,7 @@ public final class HomeFragmentBinding {
 
 			// The container id comes from a library resource class, so the layout must use that
 			// same id name.
-			id = com.sollario.pdftools.R.id.container;
+			id = R.id.container;
 			FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
@@ -106,7 +106,7 @@ public final class HomeFragmentBinding {
 				break missingId;
 			}
 
-			id = com.sollario.readerui.R.id.toolbar;
+			id = R.id.toolbar;
 			Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;

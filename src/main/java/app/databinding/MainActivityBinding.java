@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Public API for accessing views defined in {@code R.layout.activity_main}.
@@ -88,31 +88,31 @@ public final class MainActivityBinding {
         missingId:
         {
             id = R.id.activity_podcast_mini_player_view;
-            MiniPlayerView miniPlayerView = (MiniPlayerView) ChildViewFinder.findChildViewById(rootView, id);
+            MiniPlayerView miniPlayerView = (MiniPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (miniPlayerView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_view;
-            AdView adView = (AdView) ChildViewFinder.findChildViewById(rootView, id);
+            AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_navbar;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ChildViewFinder.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }
 
             id = R.id.podcast_mini_player_container;
-            CoordinatorLayout miniPlayerContainer = (CoordinatorLayout) ChildViewFinder.findChildViewById(rootView, id);
+            CoordinatorLayout miniPlayerContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (miniPlayerContainer == null) {
                 break missingId;
             }

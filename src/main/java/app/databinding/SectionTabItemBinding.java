@@ -17,10 +17,10 @@ import com.sylavel.thedailytelegraph.R;
  */
 public abstract class SectionTabItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView badge;
+  public final TextView badgeView;
 
   @NonNull
-  public final TextView label;
+  public final TextView text1;
 
   protected boolean selected;
 
@@ -29,8 +29,8 @@ public abstract class SectionTabItemBinding extends ViewDataBinding {
   protected SectionTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView badge, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badge = badge;
-    this.label = label;
+    this.badgeView = badge;
+    this.text1 = label;
   }
 
   public abstract void setSelected(boolean selected);

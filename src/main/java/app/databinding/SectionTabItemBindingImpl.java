@@ -33,8 +33,8 @@ public class SectionTabItemBindingImpl extends SectionTabItemBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.badge.setTag(null);
-        this.label.setTag(null);
+        this.badgeView.setTag(null);
+        this.text1.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class SectionTabItemBindingImpl extends SectionTabItemBinding {
         // 0x5 means selected changed or a full rebind; only then is the label colour resolved.
         if ((dirtyFlags & 0x5L) != 0) {
             // read selected ? @color/tab_text_selected : @color/tab_text
-            labelTextColor = selected ? getColorFromResource(label, R.color.tab_text_selected) : getColorFromResource(label, R.color.tab_text);
+            labelTextColor = selected ? getColorFromResource(text1, R.color.tab_text_selected) : getColorFromResource(text1, R.color.tab_text);
         }
         // 0x6 means visible changed or a full rebind; false gives GONE, so the badge takes no
         // space.
@@ -127,10 +127,10 @@ public class SectionTabItemBindingImpl extends SectionTabItemBinding {
             visibleViewGone = visible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.badge.setVisibility(visibleViewGone);
+            this.badgeView.setVisibility(visibleViewGone);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.label.setTextColor(labelTextColor);
+            this.text1.setTextColor(labelTextColor);
         }
     }
     /**

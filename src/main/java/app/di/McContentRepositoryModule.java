@@ -1,6 +1,6 @@
 package app.di;
 
-import app.marketingcloud.McContentRepository;
+import app.marketing.McContentRepository;
 
 import com.sylavel.handset.marketingcloud.McContentService;
 

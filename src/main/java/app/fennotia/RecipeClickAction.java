@@ -6,14 +6,13 @@ import com.sylavel.torvitec.viewmodel.SavedViewModel;
 
 import app.recipes.model.SavedRecipeItemUiModel;
 
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Handles a tap on a saved recipe row: opens the recipe, then records the click with its list
  * position.
@@ -67,6 +66,6 @@ final class RecipeClickAction extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		invoke((String) obj);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

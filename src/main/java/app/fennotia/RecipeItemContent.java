@@ -13,7 +13,7 @@ import com.sylavel.torvitec.viewmodel.SavedViewModel;
 
 import java.util.List;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 import l20.r_2;
 
 import m20.Lambda;
@@ -27,8 +27,7 @@ import torvitec.utils.ExtensionsKt2;
 
 import ui.component.RecipeThumbnailBlockWithTimerBottomAlignedKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import y10.s_2;
 
 public final class RecipeItemContent extends Lambda implements r_2 {
@@ -110,6 +109,6 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 	@Override
 	public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
 		invoke((w.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -28,7 +28,7 @@ import ui.component.LoadingScreenKt;
 
 import java.util.List;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -49,8 +49,7 @@ import app.recipes.search.SavedRecipeUiState;
 import torvitec.utils.CommonUtilsKt;
 import torvitec.utils.ExtensionsKt2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class SavedRecipeScreenKt {
 
     private static final SavedRecipeUiState currentUiState(r3_2 state) {
@@ -125,7 +124,7 @@ public abstract class SavedRecipeScreenKt {
             r3_2 uiState = g3_2.b(tmpSavedViewModel.getUiStateFlow(), null, thisComposition, 8, 1);
 
             // On RESULT_OK, passes the recipe id returned by the launched screen to the view model.
-            final class ResultCallback extends Lambda implements l20.Function1 {
+            final class ResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
                 final SavedViewModel viewModelCopy;
 
@@ -154,7 +153,7 @@ public abstract class SavedRecipeScreenKt {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((ActivityResult) obj);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -171,7 +170,7 @@ public abstract class SavedRecipeScreenKt {
             x_2 currentCompositionLocalMap = thisComposition.r();
             androidx.compose.ui.e_2 flexedModifier = androidx.compose.ui.c_2.e(thisComposition, screenModifier);
             g_2.a_2 layoutContentFactory = g_2.i3;
-            l20.Function0 constructorExpression = layoutContentFactory.a();
+            kotlin.jvm.functions.Function0 constructorExpression = layoutContentFactory.a();
             // The node can only be inserted under an applier of the expected type; otherwise
             // composition fails.
             if (!(thisComposition.n() instanceof s0.f_2)) {
@@ -217,7 +216,7 @@ public abstract class SavedRecipeScreenKt {
                 int compoundKeyHash2 = j_2.a(thisComposition, 0);
                 x_2 currentCompositionLocalMap2 = thisComposition.r();
                 androidx.compose.ui.e_2 flexedModifier2 = androidx.compose.ui.c_2.e(thisComposition, fillElement);
-                l20.Function0 constructorExpression2 = layoutContentFactory.a();
+                kotlin.jvm.functions.Function0 constructorExpression2 = layoutContentFactory.a();
                 if (!(thisComposition.n() instanceof s0.f_2)) {
                     j_2.c();
                 }
@@ -237,7 +236,7 @@ public abstract class SavedRecipeScreenKt {
                 }
                 w3_2.c(resultComposer2, flexedModifier2, layoutContentFactory.f());
 
-                final class LazyListContent extends Lambda implements l20.Function1 {
+                final class LazyListContent extends Lambda implements kotlin.jvm.functions.Function1 {
 
                     final h_2 launcher;
 
@@ -266,7 +265,7 @@ public abstract class SavedRecipeScreenKt {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((w.x_2) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -304,7 +303,7 @@ public abstract class SavedRecipeScreenKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         endRestartGroup.a(new RestartCallback());

@@ -2,7 +2,7 @@ package app.flags;
 
 import android.text.TextUtils;
 
-import com.sylavel.api.sports.R;
+import com.sylavel.thedailytelegraph.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -50,7 +50,7 @@ final class BannerAdSlot extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderBannerAd((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

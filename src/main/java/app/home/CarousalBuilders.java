@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -158,7 +158,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             }
@@ -199,7 +199,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -269,7 +269,7 @@ public abstract class CarousalBuilders {
             @Override
             public Object invoke(Object p1, Object p2) {
                 render((Composer) p1, ((Number) p2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -299,7 +299,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -392,7 +392,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -419,7 +419,7 @@ public abstract class CarousalBuilders {
                     @Override
                     public Object invoke(Object p1, Object p2) {
                         render((Composer) p1, ((Number) p2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -501,7 +501,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -526,7 +526,7 @@ public abstract class CarousalBuilders {
                     @Override
                     public Object invoke(Object p1, Object p2) {
                         render((Composer) p1, ((Number) p2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -591,7 +591,7 @@ public abstract class CarousalBuilders {
             @Override
             public Object invoke(Object p1, Object p2) {
                 render((Composer) p1, ((Number) p2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }
@@ -616,7 +616,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -672,7 +672,7 @@ public abstract class CarousalBuilders {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     render((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             }
@@ -699,7 +699,7 @@ public abstract class CarousalBuilders {
                     @Override
                     public Object invoke(Object p1, Object p2) {
                         render((Composer) p1, ((Number) p2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 

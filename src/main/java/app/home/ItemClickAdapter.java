@@ -5,7 +5,7 @@ import app.news.ArticleBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,7 +36,7 @@ final class ItemClickAdapter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         onItemClick((ArticleBinding) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

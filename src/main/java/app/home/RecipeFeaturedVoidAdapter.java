@@ -21,7 +21,7 @@ final class RecipeFeaturedVoidAdapter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -20,7 +20,7 @@ final class RecipeTrendingVoidAdapter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

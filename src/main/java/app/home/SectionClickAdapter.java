@@ -2,7 +2,7 @@ package app.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,7 +37,7 @@ final class SectionClickAdapter extends Lambda implements Function5 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         onSectionClick((String) p1, (String) p2, (String) p3, (String) p4, ((Number) p5).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

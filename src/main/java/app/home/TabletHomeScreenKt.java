@@ -15,7 +15,7 @@ import a1.ComposableLambdaKt;
 
 import b2.MeasurePolicy;
 
-import b30.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import carousal.Carousal;
 
@@ -33,8 +33,8 @@ import g2.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import l20.l_2;
 import l20.q_2;
 import l20.s_2;
@@ -65,8 +65,7 @@ import v.SpacerKt;
 
 import w.LazyDslKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

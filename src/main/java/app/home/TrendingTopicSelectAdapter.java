@@ -41,7 +41,7 @@ final class TrendingTopicSelectAdapter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         onTopicSelected((TrendingTopic) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

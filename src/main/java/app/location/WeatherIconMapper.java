@@ -10,7 +10,7 @@ import java.util.MissingResourceException;
 
 import m20.Intrinsics;
 
-import x10.Pair;
+import kotlin.Pair;
 
 import y10.MapsKt;
 

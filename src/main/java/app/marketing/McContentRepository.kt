@@ -16,7 +16,7 @@ class McContentRepository(private val mcContentService: McContentService) {
     suspend fun fetchContent(
         label: String
     ): Flow<String?> = flow {
-        val response = ApiCallHandler.execute { mcContentService.getContactKey(label) }
+        val response = ApiCallHandler.execute { mcContentService.getContactKey(label) } as ApiResult<retrofit2.Response<String>>
 
         when (response) {
             is ApiResult.Success -> {

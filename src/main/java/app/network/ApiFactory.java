@@ -14,6 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import session.SessionInterceptor;
+import standin.StandInUrl;
 
 /**
  * Builds the network stack in one order: logging interceptor, then client, then Retrofit, then the
@@ -23,7 +24,7 @@ public final class ApiFactory {
     public static final Companion companion = new Companion(null);
 
     public final HttpLoggingInterceptor createLoggingInterceptor() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor((HttpLoggingInterceptor.Logger) null, 1, (DefaultConstructorMarker) null);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE means the interceptor stays in the chain but logs nothing; raise the level
         // here to see traffic.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -31,8 +32,8 @@ public final class ApiFactory {
     }
 
     public final OkHttpClient createOkHttpClient(HttpLoggingInterceptor interceptor, SessionInterceptor timingInterceptor) {
-        Intrinsics.g(interceptor, "interceptor");
-        Intrinsics.g(timingInterceptor, "timingInterceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(timingInterceptor, "timingInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors run in the order added, so logging sees each request before the session
         // interceptor does.
@@ -43,31 +44,31 @@ public final class ApiFactory {
     }
 
     public final Retrofit createRetrofit(OkHttpClient client) {
-        Intrinsics.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         // Every service made from this instance resolves its relative paths against this base URL
         // and decodes bodies with Gson.
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://www.broadcast-portal.example")
+                .baseUrl(StandInUrl.rebase("https://www.broadcast-portal.example"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
-        Intrinsics.f(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }
 
     public final NavigationApi createNavigationApi(Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit validates the interface and returns a proxy; repeated calls give separate
         // proxies over the same client.
         Object create = retrofit.create(NavigationApi.class);
-        Intrinsics.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (NavigationApi) create;
     }
 
     public final TrendingTopicsAPI createTrendingTopicsApi(Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(TrendingTopicsAPI.class);
-        Intrinsics.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (TrendingTopicsAPI) create;
     }
 

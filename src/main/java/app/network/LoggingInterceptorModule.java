@@ -10,6 +10,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public abstract class LoggingInterceptorModule implements Factory {
     public static HttpLoggingInterceptor provideLoggingInterceptor(ApiFactory apiFactory) {
-        return (HttpLoggingInterceptor) Preconditions.c(apiFactory.createLoggingInterceptor());
+        return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(apiFactory.createLoggingInterceptor());
     }
 }

@@ -12,6 +12,6 @@ public abstract class NavigationApiModule implements Factory {
      * Creates the navigation service from the injected Retrofit, rejecting a null result.
      */
     public static NavigationApi provideNavigationApi(ApiFactory apiFactory, Retrofit retrofit) {
-        return (NavigationApi) Preconditions.c(apiFactory.createNavigationApi(retrofit));
+        return (NavigationApi) Preconditions.checkNotNullFromProvides(apiFactory.createNavigationApi(retrofit));
     }
 }

@@ -14,6 +14,6 @@ public abstract class OkHttpClientModule implements Factory {
      * of passing it on.
      */
     public static OkHttpClient provideOkHttpClient(ApiFactory apiFactory, HttpLoggingInterceptor httpLoggingInterceptor, SessionInterceptor sessionInterceptor) {
-        return (OkHttpClient) Preconditions.c(apiFactory.createOkHttpClient(httpLoggingInterceptor, sessionInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(apiFactory.createOkHttpClient(httpLoggingInterceptor, sessionInterceptor));
     }
 }

@@ -12,6 +12,6 @@ public abstract class RetrofitModule implements Factory {
      * Provides the single Retrofit built on the injected client, rejecting a null result.
      */
     public static Retrofit provideRetrofit(ApiFactory apiFactory, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.c(apiFactory.createRetrofit(okHttpClient));
+        return (Retrofit) Preconditions.checkNotNullFromProvides(apiFactory.createRetrofit(okHttpClient));
     }
 }

@@ -12,6 +12,6 @@ public abstract class TrendingTopicsApiModule implements Factory {
      * Creates the trending topics service from the injected Retrofit, rejecting a null result.
      */
     public static TrendingTopicsAPI provideTrendingTopicsApi(ApiFactory apiFactory, Retrofit retrofit) {
-        return (TrendingTopicsAPI) Preconditions.c(apiFactory.createTrendingTopicsApi(retrofit));
+        return (TrendingTopicsAPI) Preconditions.checkNotNullFromProvides(apiFactory.createTrendingTopicsApi(retrofit));
     }
 }

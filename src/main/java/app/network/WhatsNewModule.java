@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import standin.StandInUrl;
 
 public final class WhatsNewModule {
     public static final WhatsNewModule INSTANCE = new WhatsNewModule();
@@ -25,7 +26,7 @@ public final class WhatsNewModule {
      * this service.
      */
     public final WhatsNewService createWhatsNewService(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         File whatNewCacheDir = new File(application.getCacheDir(), "whats-new-cache");
         // Caps the on-disk HTTP cache at 5 * 1024 * 1024 = 5,242,880 bytes under the app cache
         // directory.
@@ -34,7 +35,7 @@ public final class WhatsNewModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing slash makes relative endpoint paths append to the base rather than replace
         // its last segment.
-        Retrofit retrofit = builder.baseUrl("https://www.publisher-feed.example/").client(okHttpClient)
+        Retrofit retrofit = builder.baseUrl(StandInUrl.rebase("https://www.publisher-feed.example/")).client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(WhatsNewService.class);

@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter that accepts every ball; it is stateless, so the shared INSTANCE can be reused.

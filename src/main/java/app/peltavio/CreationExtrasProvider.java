@@ -13,9 +13,9 @@ import m20.u_2;
  */
 public final class CreationExtrasProvider extends u_2 implements a_2 {
     final a_2 extrasProducer;
-    final x10.l_2 lazyOwner;
+    final kotlin.Lazy lazyOwner;
 
-    public CreationExtrasProvider(a_2 extrasProducer, x10.l_2 lazyOwner) {
+    public CreationExtrasProvider(a_2 extrasProducer, kotlin.Lazy lazyOwner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.lazyOwner = lazyOwner;

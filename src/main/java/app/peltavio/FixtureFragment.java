@@ -28,7 +28,7 @@ import app.lanlanix.FixtureStatsViewModel;
 
 import app.databinding.FragmentSuperCoachBinding;
 
-import x10.r_2;
+import kotlin.Pair;
 
 /**
  * Lists fixture players by team, with the selected fixture coming from an activity-scoped model.
@@ -57,7 +57,7 @@ public final class FixtureFragment extends Fragment {
         Intrinsics.f(parentFragment, "requireActivity(...)");
         // Activity-scoped model, shared with other fragments in the same activity.
         FixtureStatsViewModel parentModel = (FixtureStatsViewModel) (new ViewModelProvider(parentFragment)).get(FixtureStatsViewModel.class);
-        parentModel.getResultLiveData().k(this, given0 -> FixtureFragment.onFixtureLoaded(model, FixtureFragment.this, (r_2) given0));
+        parentModel.getResultLiveData().k(this, given0 -> FixtureFragment.onFixtureLoaded(model, FixtureFragment.this, (Pair) given0));
     }
 
     private static final void updateContent(FixtureFragment fragment, Map map) {
@@ -80,7 +80,7 @@ public final class FixtureFragment extends Fragment {
         }
     }
 
-    private static final void onFixtureLoaded(SuperCoachViewModel model, FixtureFragment fragment, r_2 result) {
+    private static final void onFixtureLoaded(SuperCoachViewModel model, FixtureFragment fragment, Pair result) {
         Intrinsics.g(model, "$model");
         Intrinsics.g(fragment, "this$0");
         // A null result or an empty fixture leaves both model and adapter untouched.

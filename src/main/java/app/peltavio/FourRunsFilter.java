@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps balls whose total_runs is exactly 4; a ball totalling 5 does not match.

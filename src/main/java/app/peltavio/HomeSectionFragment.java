@@ -44,7 +44,7 @@ import m20.u_2;
 
 import scorecard.EolBanner;
 
-import x10.r_2;
+import kotlin.Pair;
 
 import y10.s_2;
 
@@ -330,7 +330,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         // Strips HTML entities from menu titles, then lowercases with the root locale so the name
         // is the same on every device locale.
         String plainName = HtmlCompat.fromHtml(navigationName, 0).toString();
-        Map featureData = y10.o0_2.k(new r_2[]{x10.y_2.a(AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.getValue(), plainName.toLowerCase(Locale.ROOT))});
+        Map featureData = y10.o0_2.k(new Pair[]{x10.y_2.a(AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.getValue(), plainName.toLowerCase(Locale.ROOT))});
         AnalyticsTracker.getInstance().trackWithDataObject(AnalyticsMapper.AnalyticsEvent.FEATURE_CLICK.getValue(), AnalyticsMapper.toAnalyticsSectionFromSlug(menuSlug), null, featureData);
         Context ctx = this.getContext();
         // The second event is sent only while the fragment is attached to a context.

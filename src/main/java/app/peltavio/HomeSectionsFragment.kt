@@ -35,7 +35,7 @@ import app.recipe2.setTouchSlop
 import app.lanlanix.ToggleViewModel
 import app.tracking.types.AnalyticsEvent
 import app.tracking.types.EventType
-import app.views.ViewUtils
+import app.ui.ViewUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -109,10 +109,10 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
         (0 until _binding.tablayoutSections.tabCount).forEach { tabCount ->
             val menuItem = menuItems?.get(tabCount)
             val tabLayoutBinding = SectionTabItemBinding.inflate(layoutInflater)
-            tabLayoutBinding.isSelected = tabCount == findHomeTabIndex()
+            tabLayoutBinding.setSelected(tabCount == findHomeTabIndex())
             _binding.tablayoutSections.getTabAt(tabCount)?.let { tab ->
                 markerItems?.firstOrNull { it.route.equals(menuItem?.route, ignoreCase = true) }?.let {
-                    tabLayoutBinding.visible = true
+                    tabLayoutBinding.setVisible(true)
                     tabLayoutBinding.badgeView.text = it.label
 
                     it.color?.let { color ->
@@ -157,7 +157,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
         }
         _binding.viewpagerSections.adapter = adapter
 
-        setTouchSlop(_binding.viewpagerSections)
+        _binding.viewpagerSections.setTouchSlop()
 
         _binding.viewpagerSections.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -294,14 +294,14 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
                     fragment.setupTabs()
                 }
 
-                ErrorState -> {
+                is ErrorState -> {
                     ViewUtils.setViewVisible(fragment._binding.progressBar, false)
                     ViewUtils.setViewVisible(fragment._binding.viewpagerSections, true)
                     // Only the default Home tab is shown, so the tab layout is hidden
                     fragment._binding.tablayoutSections.visibility = View.GONE
                     // This is a single default item. If its title is not "Home", findHomeTabIndex
                     // still falls back to 0.
-                    fragment.menuItems = mutableListOf(HomeSectionHolderViewModel.defaultNavigationItem())
+                    fragment.menuItems = mutableListOf(HomeSectionHolderViewModel.homeMenuItem)
                     fragment.setupViewPager()
                     fragment.setupTabs()
                 }
@@ -343,7 +343,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         (tab.tag as SectionTabItemBinding?)?.apply {
-            isSelected = true
+            setSelected(true)
             TextViewCompat.setTextAppearance(
                 text1,
                 R.style.MyNewsTabLayoutTextStyle_Selected
@@ -353,7 +353,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         (tab.tag as SectionTabItemBinding?)?.apply {
-            isSelected = false
+            setSelected(false)
             TextViewCompat.setTextAppearance(text1, R.style.MyNewsTabLayoutTextStyle)
         }
     }

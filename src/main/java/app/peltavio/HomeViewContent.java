@@ -2,7 +2,7 @@ package app.peltavio;
 
 import app.home.TabletHomeScreenKt;
 
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.sylavel.handset.ui.states.HomeView$UIState;
 
@@ -38,7 +38,7 @@ final class HomeViewContent extends u_2 implements l20.p_2 {
             // Collects the UI state flow as composable state, so each new emitted state recomposes
             // this body with the latest value.
             HomeView$UIState uiState = (HomeView$UIState) g3_2.b(tabletFragment.getHomeViewModel().getUiStateFlow(), null, composer, 8, 1).getValue();
-            l0_2 comments = tabletFragment.getHomeViewModel().getComments();
+            StateFlow comments = tabletFragment.getHomeViewModel().getComments();
             // Every callback is created fresh on each recomposition, and each one holds the same
             // fragment so clicks act on that fragment.
             TopNewsStoryRef topNewsStoryRef = new TopNewsStoryRef(tabletFragment);

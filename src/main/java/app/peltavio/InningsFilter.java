@@ -5,7 +5,7 @@ import com.sylavel.api.sports.model.BallStats;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps only balls from one innings; the index it captures is 0-based.

@@ -26,7 +26,7 @@ public class OnboardingWelcomeFragment extends HiltFragmentBaseTwo {
      * cast.
      */
     private void onGetStartedClicked(View view) {
-        ((OnboardingActivity) getActivity()).showSubscriptionScreen();
+        ((OnboardingActivity) getActivity()).showSubscriptionFeature();
     }
 
     public static OnboardingWelcomeFragment newInstance(boolean isFirstLaunch) {
@@ -56,11 +56,11 @@ public class OnboardingWelcomeFragment extends HiltFragmentBaseTwo {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImageView logo_image = view.findViewById(R.ViewIds.logo_image_view);
+        ImageView logo_image = view.findViewById(R.id.logo_image_view);
         // The drawable is set in code rather than left to the layout, so this image replaces
         // whatever the layout declares.
         logo_image.setImageDrawable(getResources().getDrawable(R.drawable.logo_masthead_large_white));
-        view.findViewById(R.ViewIds.get_started).setOnClickListener(v -> {
+        view.findViewById(R.id.get_started).setOnClickListener(v -> {
             onGetStartedClicked(v);
         });
     }

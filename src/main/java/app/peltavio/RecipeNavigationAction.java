@@ -12,7 +12,7 @@ import com.sylavel.torvitec.interfaces.Communicator;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x10.i0_2;
 

@@ -19,7 +19,7 @@ import app.torvitec.design.AppThemeLocals;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

@@ -4,7 +4,7 @@ import app.fennotia.SavedRecipeScreenKt;
 
 import m20.Lambda;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

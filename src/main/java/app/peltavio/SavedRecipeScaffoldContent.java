@@ -6,7 +6,7 @@ import m20.Lambda;
 
 import o0.c2_2;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.ComposerKt;
 

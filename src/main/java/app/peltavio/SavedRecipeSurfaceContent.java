@@ -6,7 +6,7 @@ import m20.Lambda;
 
 import app.torvitec.design.TorviTecTheme;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s0.Composer;
 import s0.ComposerKt;

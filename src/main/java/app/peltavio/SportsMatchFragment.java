@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import x10.r_2;
+import kotlin.Pair;
 
 /**
  * Shows team lineups for a fixture taken from either a parent fragment or the activity.
@@ -48,7 +48,7 @@ public final class SportsMatchFragment extends Fragment {
      * Removal uses the fragment as owner, though the observer was registered with the view
      * lifecycle owner.
      */
-    private static final void handleParentFixture(FixtureViewModel fixtureViewModel, SportsMatchFragment fragment, r_2 result) {
+    private static final void handleParentFixture(FixtureViewModel fixtureViewModel, SportsMatchFragment fragment, Pair result) {
         Intrinsics.checkNotNullParameter(fixtureViewModel, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(result != null) {
@@ -76,7 +76,7 @@ public final class SportsMatchFragment extends Fragment {
     /**
      * Same one-shot flow as handleParentFixture, fed by the activity-scoped stats view model.
      */
-    private static final void handleActivityFixture(FixtureStatsViewModel statsViewModel, SportsMatchFragment fragment, r_2 result) {
+    private static final void handleActivityFixture(FixtureStatsViewModel statsViewModel, SportsMatchFragment fragment, Pair result) {
         Intrinsics.checkNotNullParameter(statsViewModel, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(result != null) {
@@ -239,7 +239,7 @@ public final class SportsMatchFragment extends Fragment {
             // The API key must be set before the fixture observer can request a match.
             model.setApiKey(fixtureViewModel.getApiKey());
             fixtureViewModel.getResultData().observe(this.getViewLifecycleOwner(),
-                    result -> handleParentFixture(fixtureViewModel, this, (r_2) result));
+                    result -> handleParentFixture(fixtureViewModel, this, (Pair) result));
         } else {
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -252,7 +252,7 @@ public final class SportsMatchFragment extends Fragment {
 
             model.setApiKey(statsViewModel.getApiKey());
             statsViewModel.getResultLiveData().observe(this.getViewLifecycleOwner(),
-                    result -> handleActivityFixture(statsViewModel, this, (r_2) result));
+                    result -> handleActivityFixture(statsViewModel, this, (Pair) result));
         }
 
         // The adapter is created after observers are registered; a result delivered before then

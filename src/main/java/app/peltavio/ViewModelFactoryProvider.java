@@ -16,9 +16,9 @@ import m20.u_2;
  */
 public final class ViewModelFactoryProvider extends u_2 implements a_2 {
     final Fragment fragment;
-    final x10.l_2 lazyOwner;
+    final kotlin.Lazy lazyOwner;
 
-    public ViewModelFactoryProvider(Fragment fragment, x10.l_2 lazyOwner) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;

@@ -12,9 +12,9 @@ import m20.u_2;
  * needed.
  */
 public final class ViewModelStoreProvider extends u_2 implements a_2 {
-    final x10.l_2 lazyOwner;
+    final kotlin.Lazy lazyOwner;
 
-    public ViewModelStoreProvider(x10.l_2 lazyOwner) {
+    public ViewModelStoreProvider(kotlin.Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

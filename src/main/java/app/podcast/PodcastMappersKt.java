@@ -5,8 +5,8 @@ import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import y10.CollectionsKt;
+import m20.Intrinsics;
 
 import analytics.tracking.AudioTrackingMetaData;
 import analytics.tracking.EpisodeTrackingMetaData;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 /**
  * Dao for storing and querying episodes of a channel in a podcast.

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import app.podcast2.Channel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;

@@ -9,13 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 import m20.l0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * For every episode, observes the channel it belongs to and feeds the combined
  * result into the mediator. An empty episode list yields the downloads channel directly.
@@ -60,6 +59,6 @@ final class FavouritesCollector extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Function1 entry point; the argument must be a List of Episode, otherwise the cast fails.
         loadChannels((java.util.List) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

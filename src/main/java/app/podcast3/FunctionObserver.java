@@ -2,12 +2,12 @@ package app.podcast3;
 
 import androidx.lifecycle.Observer;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.FunctionAdapter;
 import m20.Intrinsics;
 
-import x10.Function;
+import kotlin.Function;
 
 /**
  * Wraps a Function1 as a LiveData Observer and bases equality on the wrapped function, so removing

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 import com.sylavel.handset.BaseApplication;
-import com.sollario.pdftools.R;
+import com.sylavel.thedailytelegraph.R;
 
 /**
  * Base activity that fixes orientation and the status bar look in onCreate.
@@ -63,7 +63,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
             // A value of 0 clears the light-status-bar flag, so icons stay light on the black bar.
             window.getDecorView().setSystemUiVisibility(0);
         } else {
-            window.setStatusBarColor(ContextCompat.getColor(this, com.brightcove.player.R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark icons on the white bar.
             window.getDecorView().setSystemUiVisibility(8192);
         }

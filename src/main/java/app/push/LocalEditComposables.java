@@ -2,7 +2,7 @@ package app.push;
 
 import a1.ComposableLambdaKt;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared singletons for the local edit screen. The form lambda draws the preview lambda inside the

@@ -1,6 +1,6 @@
 package app.push;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -9,8 +9,7 @@ import s0.ComposerKt;
 
 import app.ui.theme.ThemeKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Body of localEditForm. It draws the local edit preview inside AppTheme.
  */

@@ -334,7 +334,7 @@ public abstract class SelriTiaUtilsKt {
                     arrayList.add(new ArticleBodyInfo("CUSTOM", null, null, null, bodyCustom, 14, null));
                 }
             }
-            i0_2 unit = i0_2.a;
+            kotlin.Unit unit = i0_2.a;
         }
         String id = newsStory.getId();
         t_2.f(id, "getId(...)");

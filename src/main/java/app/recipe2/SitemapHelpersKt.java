@@ -46,7 +46,7 @@ public abstract class SitemapHelpersKt {
 
     public static final SiteMap getSiteMap(Context context) {
         t_2.g(context, "<this>");
-        return AppPreferences.getSiteMap(context);
+        return AppPreferences.getSiteMapConfig(context);
     }
 
     public static final List collectSitemapEntries(Context context) {
@@ -78,12 +78,12 @@ public abstract class SitemapHelpersKt {
 
     public static final Teams getTeams(Context context) {
         t_2.g(context, "<this>");
-        return AppPreferences.getTeams(context);
+        return AppPreferences.getTeamsConfig(context);
     }
 
     public static final Authors getAuthors(Context context) {
         t_2.g(context, "<this>");
-        return AppPreferences.getAuthors(context);
+        return AppPreferences.getAuthorsConfig(context);
     }
 
     public static final String buildAuthorsJsonUrl(Context context) {
@@ -119,7 +119,7 @@ public abstract class SitemapHelpersKt {
         // The base URL resource is a format string with one placeholder. It is filled with the
         // prefix picked from a string-array resource by the stored config index. An index outside
         // that array throws ArrayIndexOutOfBoundsException.
-        String format = String.format(baseUrlFormat, Arrays.copyOf(new Object[]{context.getResources().getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getSitemapConfigIndex(context)]}, 1));
+        String format = String.format(baseUrlFormat, Arrays.copyOf(new Object[]{context.getResources().getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getEnvMode(context)]}, 1));
         t_2.f(format, "format(...)");
         return format;
     }
@@ -140,7 +140,7 @@ public abstract class SitemapHelpersKt {
 
     public static final List getSearchTerms(Context context) {
         t_2.g(context, "<this>");
-        List searchTerms = AppPreferences.getDeliciousSearchTerms(context);
+        List searchTerms = AppPreferences.getSearchTerms(context);
         t_2.f(searchTerms, "getDeliciousSearchTerms(...)");
         return searchTerms;
     }
@@ -160,6 +160,6 @@ public abstract class SitemapHelpersKt {
 
     public static final List getStoredValues(Context context) {
         t_2.g(context, "<this>");
-        return AppPreferences.getStoredValues(context);
+        return AppPreferences.getMynewsMyTopics(context);
     }
 }

@@ -256,7 +256,7 @@ public abstract class HeroImageLayoutKt {
             }
 
             $composer.Q();
-            i0_2 unit = i0_2.a;
+            kotlin.Unit unit = i0_2.a;
          }
 
          $composer.Q();

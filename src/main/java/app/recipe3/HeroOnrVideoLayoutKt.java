@@ -314,7 +314,7 @@ public abstract class HeroOnrVideoLayoutKt {
             }
 
             $composer.Q();
-            i0_2 unit = i0_2.a;
+            kotlin.Unit unit = i0_2.a;
          }
 
          $composer.Q();
@@ -370,7 +370,7 @@ public abstract class HeroOnrVideoLayoutKt {
             }
 
             $composer.Q();
-            i0_2 unit = i0_2.a;
+            kotlin.Unit unit = i0_2.a;
          }
 
          $composer.Q();

@@ -3,7 +3,7 @@ package app.recipe3;
 import app.recipe.LeadMedia;
 import app.recipe.RecipeImageSectionModel;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 import l20.u_2;
 
 import m20.Intrinsics;
@@ -16,8 +16,7 @@ import s0.ScopeUpdateScope;
 
 import torvitec.utils.MediaType2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Top-section composable that picks a video or image hero layout from the lead media type of the
  * image section.
@@ -156,7 +155,7 @@ public abstract class LeadMediaHeaderContentKt {
             @Override
             public Object invoke(Object first, Object second) {
                this.invoke((Composer)first, ((Number)second).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

@@ -19,8 +19,8 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import l20.u_2;
 
 import m20.Intrinsics;
@@ -38,8 +38,7 @@ import s0.Updater;
 import v.Arrangement;
 import v.ColumnKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Recipe header: a padded column holding the title block, lead media and author row, each shown
  * only when its model is present.
@@ -332,7 +331,7 @@ public abstract class RecipeHeaderContentKt {
             @Override
             public Object invoke(Object first, Object second) {
                this.invoke((Composer)first, ((Number)second).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

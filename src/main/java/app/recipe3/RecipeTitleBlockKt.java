@@ -12,8 +12,8 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -30,8 +30,7 @@ import s0.Updater;
 import v.Arrangement;
 import v.ColumnKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Lays out the recipe title, rating, times and servings in a column, forwarding the review action.
  */
@@ -134,7 +133,7 @@ public abstract class RecipeTitleBlockKt {
             @Override
             public Object invoke(Object first, Object second) {
                this.invoke((Composer)first, ((Number)second).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

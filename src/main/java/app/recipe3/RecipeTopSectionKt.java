@@ -29,8 +29,8 @@ import i1.ClipKt;
 
 import l1.ColorFilter;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -63,8 +63,7 @@ import v.ColumnScopeInstance;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -229,7 +228,7 @@ public abstract class RecipeTopSectionKt {
                 AsyncImageKt.d(imageUrl, null, imageModifier, PainterResources_androidKt.c(placeholderRes, composerStartRestartGroup, 0),
                         PainterResources_androidKt.c(placeholderRes, composerStartRestartGroup, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, composerStartRestartGroup,
                         36912, 6, 15328);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composerStartRestartGroup.Q();
 
@@ -369,7 +368,7 @@ public abstract class RecipeTopSectionKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -477,7 +476,7 @@ public abstract class RecipeTopSectionKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -41,9 +41,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 import ui.component.RatingBarKt;
 
@@ -85,7 +85,7 @@ public abstract class TitleScreenKt {
             @Override
             public Object invoke(Object restartComposer, Object force) {
                RenderCookInfoDivider((Composer)restartComposer, ((Number)force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          updateScope.a(new CookInfoDividerRestart());
@@ -230,7 +230,7 @@ public abstract class TitleScreenKt {
             @Override
             public Object invoke(Object restartComposer, Object force) {
                RenderCookingInfoItem((Composer)restartComposer, ((Number)force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          updateScope.a(new CookingInfoItemRestart());
@@ -528,7 +528,7 @@ public abstract class TitleScreenKt {
                @Override
                public Object invoke(Object offset) {
                   this.invoke(((Number)offset).intValue());
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                /**
@@ -745,7 +745,7 @@ public abstract class TitleScreenKt {
             @Override
             public Object invoke(Object restartComposer, Object force) {
                RenderTitleScreen((Composer)restartComposer, ((Number)force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          updateScope.a(new TitleScreenRestart());

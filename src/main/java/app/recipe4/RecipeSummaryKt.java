@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
@@ -35,7 +35,7 @@ import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 /**
  * Kotlin extension functions over the recipe response model; each takes the receiver as its first

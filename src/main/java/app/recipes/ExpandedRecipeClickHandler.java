@@ -2,8 +2,8 @@ package app.recipes;
 
 import java.util.Iterator;
 
-import l20.Function1;
-import l20.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -12,8 +12,7 @@ import model.RecipeItem;
 
 import app.recipes.search.UiModeState;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Landscape click handler: turns a clicked id into its position and title within the full list.
  */
@@ -57,6 +56,6 @@ final class ExpandedRecipeClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object idArg) {
         onRecipeClick((String) idArg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.recipes;
 
 import java.util.Iterator;
 
-import l20.Function1;
-import l20.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -12,8 +12,7 @@ import model.RecipeItem;
 
 import app.recipes.search.UiModeState;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Portrait click handler, behaving exactly like the landscape one.
  */
@@ -57,6 +56,6 @@ final class ExpandedRecipeClickHandlerAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object idArg) {
         onRecipeClickAlt((String) idArg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

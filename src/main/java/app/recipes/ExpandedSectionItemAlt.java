@@ -4,7 +4,7 @@ import ui.component.HeroExpandedBlockPortraitKt;
 
 import java.util.List;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 import l20.r_2;
 
 import m20.Lambda;
@@ -14,8 +14,7 @@ import s0.ComposerKt;
 
 import app.recipes.search.UiModeState;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public final class ExpandedSectionItemAlt extends Lambda implements r_2 {
     final List $list;
     final UiModeState $uiState;
@@ -61,6 +60,6 @@ public final class ExpandedSectionItemAlt extends Lambda implements r_2 {
     @Override
     public Object c(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         renderSectionAlt((w.c_2) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

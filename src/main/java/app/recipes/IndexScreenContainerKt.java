@@ -18,9 +18,9 @@ import g2.i_2;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -41,8 +41,7 @@ import t20.e_2;
 
 import v.m0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Composable screen shell: a scaffold with an optional title bar and a body that hosts the recipe
  * index, backed by a RecipeIndexViewModel.
@@ -163,7 +162,7 @@ public abstract class IndexScreenContainerKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     TopAppBar((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             a1.a_2 topBar = a1.c_2.e(906430926, true, new TopAppBarContent(), restartComposer, 54);
@@ -194,7 +193,7 @@ public abstract class IndexScreenContainerKt {
                 @Override
                 public Object invoke(Object paddingsArg, Object composerArg, Object changedArg) {
                     Body((m0_2) paddingsArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The body lambda gets the scaffold's inner paddings so the index is laid out below
@@ -223,7 +222,7 @@ public abstract class IndexScreenContainerKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     Recompose((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeBlock());

@@ -2,8 +2,8 @@ package app.recipes;
 
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -12,8 +12,7 @@ import s0.ComposerKt;
 
 import t20.e_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Body content of the container: hands the view model and click callback to IndexScreen.
  */
@@ -46,6 +45,6 @@ final class IndexScreenContentLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         RecipeBody((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import ui.component.NoDataAvailableScreenKt;
 
 import java.util.List;
 
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -32,8 +32,7 @@ import utils.ExtensionsKt;
 import w.a0_2;
 import w.x_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 import y10.CollectionsKt;
@@ -97,7 +96,7 @@ public abstract class IndexScreenExpandedKt {
                 @Override
                 public Object invoke(Object scopeArg) {
                     LazyColumnContent((x_2) scopeArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Horizontal padding depends on width class and orientation and is applied to both
@@ -122,7 +121,7 @@ public abstract class IndexScreenExpandedKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     Recompose((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeBlock());

@@ -8,9 +8,9 @@ import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 
 import ui.component.LoadingScreenKt;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -26,8 +26,7 @@ import app.recipes.search.PaginationState;
 
 import v.g_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -96,6 +95,6 @@ final class PaginationFooterItem extends Lambda implements Function3 {
     @Override
     public Object invoke(Object itemArg, Object composerArg, Object changedArg) {
         PaginationFooter((w.c_2) itemArg, (Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

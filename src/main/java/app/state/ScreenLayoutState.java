@@ -1,12 +1,12 @@
 package app.state;
 
-import b30.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Pairs a state holder with a padding value for screen layout.
  */
 public interface ScreenLayoutState {
-   f_2 getState();
+   Flow getState();
 
    float getPadding();
 }

@@ -3,7 +3,7 @@ package app.zenbenix;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import s0.DisposableEffectResult;
 

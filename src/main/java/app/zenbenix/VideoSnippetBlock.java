@@ -26,10 +26,10 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -48,8 +48,7 @@ import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
 import s0.Updater;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Composable entry points for a video snippet inside a story block. Both methods follow the
  * Compose calling convention: the caller passes a Composer, a changed-flags int and a defaults

@@ -26,10 +26,10 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 
@@ -51,8 +51,7 @@ import v.Arrangement;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnit;
 
@@ -301,7 +300,7 @@ public abstract class AdvertiserViewKt {
                         // each of those listeners issues its own request.
                         adView.addOnLayoutChangeListener(new AdRequestLayoutListener(requestPosition, requestSkipType, adView));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 updateSlot = update;
                 restartComposer.t(updateSlot);
@@ -347,7 +346,7 @@ public abstract class AdvertiserViewKt {
                 AdvertiserView(scopeModifier, scopeAdSize, adUnitId, scopeStyle, scopeFontSize, scopeTextColor,
                         scopeShowLabel, scopePosition, scopeSkipType, (Composer) recomposer,
                         RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }

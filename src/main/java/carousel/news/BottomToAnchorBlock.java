@@ -5,9 +5,8 @@ import a3.i_2.b_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Links its d() side to the captured b_2 anchor; horizontally it spans from the captured end
  * anchor to parent b(), the reverse of the Start blocks.

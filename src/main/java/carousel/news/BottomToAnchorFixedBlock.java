@@ -5,9 +5,8 @@ import a3.i_2.b_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Identical to BottomToAnchorBlock except that i(), not d(), is linked to the b_2 anchor; both
  * span from the captured end anchor to parent b().

@@ -10,9 +10,9 @@ import com.sylavel.commonui.R;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -29,9 +29,8 @@ import v.s0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 final class CarousalItemContent extends Lambda implements Function3 {
     final boolean fullWidth;
     final float cardWidth;
@@ -104,7 +103,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         }
         // Keyed on Unit, so the effect around the player is registered once for the lifetime of
         // this card in composition, not on every recomposition.
-        s0.o0_2.c(Unit.a, new PlayerDisposableEffect(this.player), composer, 6);
+        s0.o0_2.c(Unit.INSTANCE, new PlayerDisposableEffect(this.player), composer, 6);
         // Full-width cards fill the parent width; otherwise the card is fixed at cardWidth. The
         // click handlers are attached before the padding and background, so the padded area is
         // also clickable.
@@ -408,6 +407,6 @@ final class CarousalItemContent extends Lambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         renderCard((v.i_2) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import g2.ColorResources_androidKt;
 import java.util.List;
 import k2.TextStyle;
 import l1.Color;
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 import o0.MaterialTheme;
@@ -39,7 +39,7 @@ import w.LazyListScope;
 import w.LazyListState;
 import w.LazyListStateKt;
 import windowutils.ModifierExtensionKt;
-import x10.Unit;
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -1,21 +1,21 @@
 package carousel.news;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
-import com.sylavel.commonui.R$drawable;
+import com.sylavel.commonui.R;
 import d2.ComposeUiNode;
 import e1.Alignment;
 import g2.PainterResources_androidKt;
 import l1.Color;
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 import o0.IconKt;
@@ -32,7 +32,7 @@ import v.Arrangement;
 import v.RowKt;
 import v.RowScope;
 import v.RowScopeInstance;
-import x10.Unit;
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -91,13 +91,13 @@ public abstract class CupertinoTopBarKt {
                 modifier = Modifier.Companion;
             }
             if (boxContentDefault != 0) {
-                boxContent = CupertinoTopBarSingletons.INSTANCE.getDefaultBoxContent();
+                boxContent = CupertinoTopBarSingletons.instance.getCupertinoTopBarLambda1();
             }
             if (leadingContentDefault != 0) {
-                leadingContent = CupertinoTopBarSingletons.INSTANCE.getDefaultLeadingContent();
+                leadingContent = CupertinoTopBarSingletons.instance.getCupertinoTopBarLambda2();
             }
             if (trailingContentDefault != 0) {
-                trailingContent = CupertinoTopBarSingletons.INSTANCE.getDefaultTrailingContent();
+                trailingContent = CupertinoTopBarSingletons.instance.getCupertinoTopBarLambda3();
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1784434272, dirty, -1, "com.example.commonui.composables.CupertinoTopBar (CupertinoTopBar.kt:28)");
@@ -365,7 +365,7 @@ public abstract class CupertinoTopBarKt {
             // Tint's bits 0-2 move up to 9-11, the tint slot of the icon call; 56 marks the
             // painter and description arguments as static. The trailing 4 flags the icon modifier
             // as defaulted.
-            IconKt.a(PainterResources_androidKt.c(R$drawable.ic_chevron_left, current, 0), "Go back", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
+            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_chevron_left, current, 0), "Go back", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
             current.U();
             current.v();
             current.U();
@@ -484,7 +484,7 @@ public abstract class CupertinoTopBarKt {
             current.A(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The content description here is "Go back", the same as the back button's.
-            IconKt.a(PainterResources_androidKt.c(R$drawable.ic_close, current, 0), "Go back", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
+            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_close, current, 0), "Go back", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
             current.U();
             current.v();
             current.U();

@@ -1,10 +1,10 @@
 package carousel.news;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.TextKt;
+import compose.foundation.layout.SizeKt;
+import o0.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Alignment;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;

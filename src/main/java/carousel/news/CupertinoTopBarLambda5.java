@@ -35,7 +35,7 @@ final class CupertinoTopBarLambda5 extends Lambda implements Function2 {
         }
         // 0L leaves the tint to the callee's default, flagged by bit 1 of the last argument. 48
         // marks the action as static.
-        CupertinoTopBarKt.DefaultCupertinoBackButton(0L, CupertinoTopBarLambda5Action.INSTANCE, $composer, 48, 1);
+        CupertinoTopBarKt.DefaultCupertinoBackButton(0L, CupertinoTopBarLambda5Action.INSTANCE, s0.l_2.of($composer), 48, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import androidx.compose.material3.IconKt;
+import o0.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import androidx.compose.material3.IconButtonKt;
+import o0.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -9,8 +9,7 @@ import o0.DividerKt;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -43,6 +42,6 @@ final class DividerContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

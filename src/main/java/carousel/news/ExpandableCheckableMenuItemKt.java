@@ -22,15 +22,14 @@ import s0.Updater;
 
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class ExpandableCheckableMenuItemKt {
     /**
      * Composable item row: a checkbox and title, with an optional chevron when expandedContent is
      * given, then optional bottom content, then expanded content while expanded is true. Bits in
      * defaultFlags mark parameters the caller left out, which fall back to their defaults.
      */
-    public static final void ExpandableCheckableMenuItem(androidx.compose.ui.Modifier modifier, String title, boolean checked, boolean expanded, app.model.CheckableMenuData clickActionData, long checkedColor, long uncheckedColor, l20.Function2 onCheckedChange, l20.Function2 onExpandClick, l20.Function2 expandedContent, l20.Function2 bottomContent, s0.Composer composer, int changed, int changed1, int defaultFlags) {
+    public static final void ExpandableCheckableMenuItem(androidx.compose.ui.Modifier modifier, String title, boolean checked, boolean expanded, app.model.CheckableMenuData clickActionData, long checkedColor, long uncheckedColor, kotlin.jvm.functions.Function2 onCheckedChange, kotlin.jvm.functions.Function2 onExpandClick, kotlin.jvm.functions.Function2 expandedContent, kotlin.jvm.functions.Function2 bottomContent, s0.Composer composer, int changed, int changed1, int defaultFlags) {
         s0.Composer restartGroup = composer.j(1202499528);
         androidx.compose.ui.Modifier companion;
         if ((defaultFlags & 1) != 0) {
@@ -51,10 +50,10 @@ public abstract class ExpandableCheckableMenuItemKt {
         // A defaulted uncheckedColor falls back to a color taken from Color.b. The four callback
         // and content slots default to null, and every use below checks for null.
         long uncheckedColorValue = (defaultFlags & 0x40) != 0 ? Color.b.d() : uncheckedColor;
-        l20.Function2 checkedChangeCallback = (defaultFlags & 0x80) != 0 ? null : onCheckedChange;
-        l20.Function2 expandClickCallback = (defaultFlags & 0x100) != 0 ? null : onExpandClick;
-        l20.Function2 expandedContentSlot = (defaultFlags & 0x200) != 0 ? null : expandedContent;
-        l20.Function2 bottomContentSlot = (defaultFlags & 0x400) != 0 ? null : bottomContent;
+        kotlin.jvm.functions.Function2 checkedChangeCallback = (defaultFlags & 0x80) != 0 ? null : onCheckedChange;
+        kotlin.jvm.functions.Function2 expandClickCallback = (defaultFlags & 0x100) != 0 ? null : onExpandClick;
+        kotlin.jvm.functions.Function2 expandedContentSlot = (defaultFlags & 0x200) != 0 ? null : expandedContent;
+        kotlin.jvm.functions.Function2 bottomContentSlot = (defaultFlags & 0x400) != 0 ? null : bottomContent;
         if (s0.ComposerKt.H()) {
             s0.ComposerKt.Q(1202499528, changedFlags, changed1, "com.sylavel.commonui.composables.ExpandableCheckableMenuItem (ExpandableCheckableMenuItem.kt:40)");
         }
@@ -79,8 +78,8 @@ public abstract class ExpandableCheckableMenuItemKt {
         int columnKeyHash = s0.ComposablesKt.a(restartGroup, 0);
         s0.CompositionLocalMap columnLocalMap = restartGroup.r();
         d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.i3;
-        l20.Function0 columnConstructor = nodeCompanion.a();
-        l20.Function3 columnMaterializer = b2.LayoutKt.d(animatedModifier);
+        kotlin.jvm.functions.Function0 columnConstructor = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 columnMaterializer = b2.LayoutKt.d(animatedModifier);
         if (!(restartGroup.n() instanceof s0.Applier)) {
             s0.ComposablesKt.c();
         }
@@ -93,7 +92,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         s0.Composer columnUpdater = Updater.a(restartGroup);
         Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
         Updater.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-        l20.Function2 setColumnKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
         // The key hash is written again only when a node is inserted or the stored value differs.
         // On recomposition nothing changes if the hash is equal.
         if (columnUpdater.h() || !m20.Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
@@ -106,7 +105,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         v.Arrangement.HorizontalOrVertical spaceBetween = arrangement.e();
         e1.Alignment.Vertical centerVertically = alignment.i();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.a_5;
-        final l20.Function2 checkedChangeHandler = checkedChangeCallback;
+        final kotlin.jvm.functions.Function2 checkedChangeHandler = checkedChangeCallback;
         androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
         float spacing = 4;
         final long uncheckedColorFinal = uncheckedColorValue;
@@ -120,8 +119,8 @@ public abstract class ExpandableCheckableMenuItemKt {
         restartGroup.A(-1323940314);
         int rowKeyHash = s0.ComposablesKt.a(restartGroup, 0);
         s0.CompositionLocalMap rowLocalMap = restartGroup.r();
-        l20.Function0 rowConstructor = nodeCompanion.a();
-        l20.Function3 rowMaterializer = b2.LayoutKt.d(paddedRow);
+        kotlin.jvm.functions.Function0 rowConstructor = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 rowMaterializer = b2.LayoutKt.d(paddedRow);
         if (!(restartGroup.n() instanceof s0.Applier)) {
             s0.ComposablesKt.c();
         }
@@ -134,7 +133,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         s0.Composer rowUpdater = Updater.a(restartGroup);
         Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-        l20.Function2 setRowKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.b();
         if (rowUpdater.h() || !m20.Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, setRowKeyHash);
@@ -148,8 +147,8 @@ public abstract class ExpandableCheckableMenuItemKt {
         restartGroup.A(-1323940314);
         int innerRowKeyHash = s0.ComposablesKt.a(restartGroup, 0);
         s0.CompositionLocalMap innerRowLocalMap = restartGroup.r();
-        l20.Function0 innerRowConstructor = nodeCompanion.a();
-        l20.Function3 innerRowMaterializer = b2.LayoutKt.d(modifierCompanion);
+        kotlin.jvm.functions.Function0 innerRowConstructor = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 innerRowMaterializer = b2.LayoutKt.d(modifierCompanion);
         if (!(restartGroup.n() instanceof s0.Applier)) {
             s0.ComposablesKt.c();
         }
@@ -162,7 +161,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         s0.Composer innerRowUpdater = Updater.a(restartGroup);
         Updater.c(innerRowUpdater, innerRowPolicy, nodeCompanion.e());
         Updater.c(innerRowUpdater, innerRowLocalMap, nodeCompanion.g());
-        l20.Function2 setInnerRowKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setInnerRowKeyHash = nodeCompanion.b();
         if (innerRowUpdater.h() || !m20.Intrinsics.b(innerRowUpdater.B(), innerRowKeyHash)) {
             innerRowUpdater.t(innerRowKeyHash);
             innerRowUpdater.P(innerRowKeyHash, setInnerRowKeyHash);
@@ -178,7 +177,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         // The checkmark uses the same background color resource as the item, so it is drawn in the
         // background color over the checked box fill.
         o0.CheckboxColors checkboxColors = checkboxDefaults.b(checkedColor, uncheckedColorFinal, checkmarkColor, 0L, 0L, 0L, restartGroup, colorFlags & 0x70 | colorFlags & 0xe | o0.CheckboxDefaults.b << 18, 56);
-        final class CheckedChangeLambda extends m20.Lambda implements l20.Function1 {
+        final class CheckedChangeLambda extends m20.Lambda implements kotlin.jvm.functions.Function1 {
             CheckedChangeLambda() {
                 super(1);
             }
@@ -186,7 +185,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             @Override
             public Object invoke(Object value) {
                 invoke(((Boolean) value).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -195,7 +194,7 @@ public abstract class ExpandableCheckableMenuItemKt {
              * serve many items.
              */
             public final void invoke(boolean isChecked) {
-                l20.Function2 handler = checkedChangeHandler;
+                kotlin.jvm.functions.Function2 handler = checkedChangeHandler;
                 if (handler != null) {
                     handler.invoke(isChecked, clickActionData);
                 }
@@ -219,8 +218,8 @@ public abstract class ExpandableCheckableMenuItemKt {
         if (expandedContentSlot != null) {
             q1.Painter chevron = g2.PainterResources_androidKt.c(R$drawable.ic_chevron_right, restartGroup, 0);
             androidx.compose.ui.Modifier rotated = i1.RotateKt.a(modifierCompanion, readAnimatedAngle(animatedAngle));
-            final l20.Function2 expandClickHandler = expandClickCallback;
-            final class ButtonLambda extends m20.Lambda implements l20.Function0 {
+            final kotlin.jvm.functions.Function2 expandClickHandler = expandClickCallback;
+            final class ButtonLambda extends m20.Lambda implements kotlin.jvm.functions.Function0 {
                 ButtonLambda() {
                     super(0);
                 }
@@ -228,7 +227,7 @@ public abstract class ExpandableCheckableMenuItemKt {
                 @Override
                 public Object invoke() {
                     click();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -236,7 +235,7 @@ public abstract class ExpandableCheckableMenuItemKt {
                  * that value back through expanded, or the item never toggles.
                  */
                 public final void click() {
-                    l20.Function2 handler = expandClickHandler;
+                    kotlin.jvm.functions.Function2 handler = expandClickHandler;
                     if (handler != null) {
                         handler.invoke(!expanded, clickActionData);
                     }
@@ -258,7 +257,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         // whether or not the item is expanded.
         if (bottomContentSlot != null) {
             bottomContentSlot.invoke(restartGroup, changed1 & 0xe);
-            Unit bottomResult = Unit.a;
+            Unit bottomResult = Unit.INSTANCE;
         }
         restartGroup.U();
         restartGroup.A(-1498474548);
@@ -270,8 +269,8 @@ public abstract class ExpandableCheckableMenuItemKt {
             restartGroup.A(-1323940314);
             int expandedKeyHash = s0.ComposablesKt.a(restartGroup, 0);
             s0.CompositionLocalMap expandedLocalMap = restartGroup.r();
-            l20.Function0 expandedConstructor = nodeCompanion.a();
-            l20.Function3 expandedMaterializer = b2.LayoutKt.d(modifierCompanion);
+            kotlin.jvm.functions.Function0 expandedConstructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 expandedMaterializer = b2.LayoutKt.d(modifierCompanion);
             if (!(restartGroup.n() instanceof s0.Applier)) {
                 s0.ComposablesKt.c();
             }
@@ -284,7 +283,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             s0.Composer expandedUpdater = Updater.a(restartGroup);
             Updater.c(expandedUpdater, expandedPolicy, nodeCompanion.e());
             Updater.c(expandedUpdater, expandedLocalMap, nodeCompanion.g());
-            l20.Function2 setExpandedKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setExpandedKeyHash = nodeCompanion.b();
             if (expandedUpdater.h() || !m20.Intrinsics.b(expandedUpdater.B(), expandedKeyHash)) {
                 expandedUpdater.t(expandedKeyHash);
                 expandedUpdater.P(expandedKeyHash, setExpandedKeyHash);
@@ -296,7 +295,7 @@ public abstract class ExpandableCheckableMenuItemKt {
                 // Shifting by 27 brings expandedContent's change bits down to the low slot that
                 // the lambda's own changed argument expects.
                 expandedContentSlot.invoke(restartGroup, changedFlags >> 27 & 0xe);
-                Unit expandedResult = Unit.a;
+                Unit expandedResult = Unit.INSTANCE;
             }
             restartGroup.U();
             restartGroup.U();
@@ -317,10 +316,10 @@ public abstract class ExpandableCheckableMenuItemKt {
         ScopeUpdateScope endRestartGroup = restartGroup.o();
         if (endRestartGroup != null) {
             final long checkedColorFinal = checkedColor;
-            final l20.Function2 expandClickFinal = expandClickCallback;
-            final l20.Function2 expandedContentFinal = expandedContentSlot;
-            final l20.Function2 bottomContentFinal = bottomContentSlot;
-            final class ContentLambda extends m20.Lambda implements l20.Function2 {
+            final kotlin.jvm.functions.Function2 expandClickFinal = expandClickCallback;
+            final kotlin.jvm.functions.Function2 expandedContentFinal = expandedContentSlot;
+            final kotlin.jvm.functions.Function2 bottomContentFinal = bottomContentSlot;
+            final class ContentLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentLambda() {
                     super(2);
                 }
@@ -336,7 +335,7 @@ public abstract class ExpandableCheckableMenuItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new ContentLambda());

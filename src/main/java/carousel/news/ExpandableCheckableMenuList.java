@@ -10,8 +10,8 @@ import app.model.CheckableMenuData;
 
 import l1.Color;
 
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -24,8 +24,7 @@ import s0.ScopeUpdateScope;
 import w.LazyDslKt;
 import w.LazyListScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Renders a checkable menu as a lazy column, one expandable row per entry of menuData, each
  * followed by a divider.
@@ -87,7 +86,7 @@ public abstract class ExpandableCheckableMenuList {
             @Override
             public Object invoke(Object o) {
                 buildLazyColumn((LazyListScope) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Only the modifier's two changed bits are forwarded, matching the first parameter of the
@@ -117,7 +116,7 @@ public abstract class ExpandableCheckableMenuList {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartContent());

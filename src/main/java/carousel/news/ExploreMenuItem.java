@@ -26,10 +26,10 @@ import k2.TextStyle;
 import l1.Color;
 import l1.ColorFilter;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -60,8 +60,7 @@ import v2.TextOverflow;
 
 import v20.StringsKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

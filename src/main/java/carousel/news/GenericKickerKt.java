@@ -2,8 +2,8 @@ package carousel.news;
 
 import a0.RoundedCornerShapeKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import k2.TextStyle;
@@ -14,7 +14,7 @@ import s0.Composer;
 import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
-import x10.Unit;
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -47,11 +47,11 @@ public abstract class GenericKickerKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1806435332, dirtyAll, -1, "com.sylavel.commonui.composables.GenericKicker (GenericKicker.kt:29)");
             }
-            Modifier companion = Modifier.a_5;
+            Modifier companion = Modifier.Companion;
             // Horizontal padding only when a visible background is drawn
             TextKt.b(text,
                     BackgroundKt.c(companion, backgroundColor, RoundedCornerShapeKt.c(Dp.h(2)))
-                            .f(!Color.q(backgroundColor, Color.b.g())
+                            .then(!Color.q(backgroundColor, Color.b.g())
                                     ? PaddingKt.k(companion, Dp.h(4), 0.0F, 2, null) : companion), textColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
                     dirtyAll & 14 | dirtyAll >> 3 & 896, dirtyAll << 15 & 3670016, 65528);
@@ -65,7 +65,7 @@ public abstract class GenericKickerKt {
                 // changed | 1 forces the restarted call to re-check its arguments rather than
                 // reuse the stale change bits.
                 GenericKicker(text, style, backgroundColor, textColor, (Composer) recomposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }

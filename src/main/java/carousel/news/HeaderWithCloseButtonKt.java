@@ -29,9 +29,9 @@ import g2.PainterResources_androidKt;
 
 import i1.ClipKt;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 
@@ -53,8 +53,7 @@ import v.RowKt;
 import v.RowScope;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -146,7 +145,7 @@ public abstract class HeaderWithCloseButtonKt {
                     if (onCloseCallback != null) {
                         onCloseCallback.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 clickSlot = onClick;
                 restartComposer.t(clickSlot);
@@ -208,7 +207,7 @@ public abstract class HeaderWithCloseButtonKt {
                 // scopeOnClose holds null when the listener was defaulted, and the defaults mask
                 // is passed again unchanged.
                 HeaderWithCloseButton(title, scopeOnClose, (Composer) recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -2,15 +2,14 @@ package carousel.news;
 
 import app.model.CheckableMenuData;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Draws one sub-item as a menu row without a secondary listener, sub-menu or divider.
  */
@@ -58,6 +57,6 @@ final class ItemContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.model.CarousalNewsData;
 import k2.TextStyle;
-import l20.Function1;
-import l20.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import v.SpacerKt;
 import w.LazyItemScope;
-import x10.Unit;
+import kotlin.Unit;
 import x2.Dp;
 
 /**

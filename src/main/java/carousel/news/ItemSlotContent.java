@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier;
 import a1.ComposableLambdaKt;
 import app.model.CarousalNewsItemData;
 import k2.TextStyle;
-import l20.Function1;
-import l20.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import v.SpacerKt;
 import w.LazyItemScope;
-import x10.Unit;
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -6,8 +6,8 @@ import a1.ComposableLambdaKt;
 
 import app.model.CheckableMenuData;
 
-import l20.Function2;
-import l20.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import m20.Lambda;
 
@@ -16,8 +16,7 @@ import s0.ComposerKt;
 
 import w.LazyItemScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Renders the lazy column row at a given index with its listeners, optional sub-menu and divider.
  */
@@ -100,6 +99,6 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
     @Override
     public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

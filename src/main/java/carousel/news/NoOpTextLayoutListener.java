@@ -2,13 +2,12 @@ package carousel.news;
 
 import k2.TextLayoutResult;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 // Default onTextLayout callback that does nothing
 final class NoOpTextLayoutListener extends Lambda implements Function1 {
     /**
@@ -29,6 +28,6 @@ final class NoOpTextLayoutListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((TextLayoutResult) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

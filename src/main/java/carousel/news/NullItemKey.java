@@ -1,6 +1,6 @@
 package carousel.news;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 import m20.Lambda;
 
 /**

@@ -31,9 +31,9 @@ import k2.TextStyle;
 import l1.RectangleShapeKt;
 import l1.Shape;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -63,8 +63,7 @@ import v.RowKt;
 import v.RowScope;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.LayoutDirection;
 

@@ -12,9 +12,9 @@ import e1.Alignment;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -35,8 +35,7 @@ import v.Arrangement;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -2,9 +2,9 @@ package carousel.news;
 
 import androidx.compose.ui.Modifier;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -19,8 +19,7 @@ import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Composable button that fills its background with the theme colour read through MaterialTheme,
  * unless the caller passes its own colours.
@@ -55,7 +54,7 @@ public abstract class PrimaryFilledButtonKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -113,7 +112,7 @@ public abstract class PrimaryFilledButtonKt {
             // valid defaults, the earlier values are kept and only the slot is cleared.
             if ((changed & 1) == 0 || startedComposer.O()) {
                 if (modifierDefault != 0) {
-                    modifier = Modifier.a_5;
+                    modifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;

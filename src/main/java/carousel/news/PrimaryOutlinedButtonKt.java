@@ -2,9 +2,9 @@ package carousel.news;
 
 import androidx.compose.ui.Modifier;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -22,8 +22,7 @@ import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -60,7 +59,7 @@ public abstract class PrimaryOutlinedButtonKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

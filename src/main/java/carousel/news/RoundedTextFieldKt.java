@@ -23,10 +23,10 @@ import k2.TextStyle;
 import l1.Color;
 import l1.SolidColor;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -50,8 +50,7 @@ import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -96,7 +95,7 @@ public abstract class RoundedTextFieldKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -334,7 +333,7 @@ public abstract class RoundedTextFieldKt {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((String) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new ValueChangeLambda();

@@ -9,8 +9,8 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import windowutils.WindowUtils;
 
@@ -32,8 +32,7 @@ import v2.TextAlign;
 import v2.TextDecoration;
 import v2.TextOverflow;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.TextUnit;
 import x2.TextUnitKt;
 
@@ -191,7 +190,7 @@ public abstract class ScalableTextKt {
             } else {
                 // Resolves defaults: unspecified units for size, spacing and line height, no line
                 // limit (Integer.MAX_VALUE), soft wrap on, and a no-op layout callback.
-                modifier2 = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
                 color = colorDefault != 0 ? Color.b.h() : color;
                 fontSize = fontSizeDefault != 0 ? TextUnit.b.a() : fontSize;
                 fontStyle2 = fontStyleDefault != 0 ? null : fontStyle;
@@ -285,7 +284,7 @@ public abstract class ScalableTextKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartLambda());

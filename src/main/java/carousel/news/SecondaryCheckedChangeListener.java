@@ -2,13 +2,12 @@ package carousel.news;
 
 import app.model.CheckableMenuData;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Forwards a row's secondary check change to the caller's secondary listener, if one was given.
  */
@@ -34,6 +33,6 @@ final class SecondaryCheckedChangeListener extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         onCheckedChange(((Boolean) obj).booleanValue(), (CheckableMenuData) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,8 @@ import a3.i_2.b_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Links d() to the captured b_2 anchor and spans from parent d() to the captured end anchor;
  * differs from StartToAnchorFixedBlock only in using d().

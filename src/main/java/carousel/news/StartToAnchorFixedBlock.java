@@ -5,9 +5,8 @@ import a3.i_2.b_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Same as StartToAnchorBlock except that i() is linked to the b_2 anchor; the span still runs from
  * parent d() to the captured end anchor.

@@ -7,15 +7,14 @@ import androidx.compose.ui.Modifier;
 
 import app.model.CheckableMenuData;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -54,6 +53,6 @@ final class SubItemsContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

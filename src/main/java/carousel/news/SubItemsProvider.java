@@ -8,15 +8,14 @@ import a1.ComposableLambdaKt;
 
 import app.model.CheckableMenuData;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.Composer;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import y10.CollectionsKt;
 
 /**

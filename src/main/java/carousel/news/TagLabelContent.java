@@ -6,15 +6,14 @@ import g2.ColorResources_androidKt;
 import java.util.Locale;
 import k2.TextStyle;
 import l1.Color;
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 import o0.MaterialTheme;
 import s0.Composer;
 import s0.ComposerKt;
-import v20.CharsKt;
-import x10.Unit;
-
+import kotlin.text.CharsKt;
+import kotlin.Unit;
 /**
  * Draws the tag label for one carousel item, based on the item's kicker text.
  */

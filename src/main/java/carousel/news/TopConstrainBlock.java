@@ -4,9 +4,8 @@ import a3.e_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Same spans as TopMarginConstrainBlock but with no top margin: top meets parent e() directly,
  * spanning parent d() to the captured end anchor.

@@ -4,9 +4,8 @@ import a3.e_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Top pinned to parent e() with a 16 margin like TopMarginConstrainBlock, but spanning from the
  * captured end anchor to parent b() instead.

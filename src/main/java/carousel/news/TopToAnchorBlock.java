@@ -5,9 +5,8 @@ import a3.f_2;
 import a3.i_2.c_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import l20.Function1;
-import x10.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Pins the top to the captured f_2 anchor's a() line rather than the parent, and spans from parent
  * d() to the captured end anchor.

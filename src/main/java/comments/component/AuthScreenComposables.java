@@ -1,7 +1,7 @@
 package comments.component;
 
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds remembered composable lambdas, each keyed by a fixed hash and created once at class load.

@@ -7,9 +7,8 @@ import v.u0_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
-import l20.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 
@@ -55,6 +54,6 @@ final class AuthScreenLambda2 extends Lambda implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         Content((u0_2) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,8 @@ package comments.component;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
-import l20.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 
 /**
@@ -36,6 +35,6 @@ final class AuthScreenLambda3 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

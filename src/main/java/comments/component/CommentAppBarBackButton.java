@@ -24,9 +24,9 @@ import g2.VectorResources_androidKt;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -59,8 +59,7 @@ import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -282,7 +281,7 @@ public abstract class CommentAppBarBackButton {
                @Override
                public Object invoke() {
                   invokeCallback();
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invokeCallback() {
@@ -349,7 +348,7 @@ public abstract class CommentAppBarBackButton {
             // The subtitle sits centred in the box, layered over the row, and is sized by
             // textSize.
             ScalableTextKt.ScalableText(resolvedSubtitle, boxScope.a(modifierCompanion, alignments.e()), 0L, textSize, null, subtitleWeight, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30000 | dirtyShifted & 0x1c00, 0, 65428);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
          }
 
          composer.Q();
@@ -395,7 +394,7 @@ public abstract class CommentAppBarBackButton {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                invoke((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          ((o.d_2) null)
@@ -434,7 +433,7 @@ public abstract class CommentAppBarBackButton {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                invoke((Composer) composerArg, ((Number) forceArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartLambda());

@@ -37,9 +37,9 @@ import k2.TextStyle;
 
 import l1.ColorFilter;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l20.s_2;
 
 import m20.Intrinsics;
@@ -71,8 +71,7 @@ import v.Arrangement;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 

@@ -340,7 +340,7 @@ public abstract class CommentItemKt {
                     return i0_2.a;
                 }
             }, current, 54), current, 1572864, 63);
-            i0_2 unit = i0_2.a;
+            kotlin.Unit unit = i0_2.a;
             current.Q();
         }
         // This closes the group opened before the null check, whichever branch ran. The group
@@ -399,7 +399,7 @@ public abstract class CommentItemKt {
                 String mention = text.substring(start, end);
                 m20.t_2.f(mention, "substring(...)");
                 builder.g(mention);
-                i0_2 unit = i0_2.a;
+                kotlin.Unit unit = i0_2.a;
             } finally {
                 // The style is popped in finally so the builder's style stack stays balanced even
                 // if the substring call throws.

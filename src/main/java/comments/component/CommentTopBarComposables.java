@@ -1,6 +1,6 @@
 package comments.component;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds remembered lambdas for the top bar. lambda1 is the close icon used by the close button.

@@ -16,10 +16,9 @@ import s0.q1_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import x10.Unit;
-
-import l20.Function0;
-import l20.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 
@@ -174,7 +173,7 @@ public abstract class CommentTopBarKt {
                     @Override
                     public Object invoke() {
                         invokeBody();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeBody() {
@@ -219,7 +218,7 @@ public abstract class CommentTopBarKt {
                     @Override
                     public Object invoke() {
                         invokeBody();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeBody() {
@@ -260,7 +259,7 @@ public abstract class CommentTopBarKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartLambda());

@@ -1,8 +1,7 @@
 package comments.component;
 
-import x10.Unit;
-
-import l20.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m20.Lambda;
 
 /**
@@ -21,6 +20,6 @@ final class CommentTopBarLambda2NoOp1 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeBody();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

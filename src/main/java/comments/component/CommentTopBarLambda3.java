@@ -5,9 +5,8 @@ import o0.c2_2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
-import l20.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 
 /**
@@ -40,6 +39,6 @@ final class CommentTopBarLambda3 extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Content((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

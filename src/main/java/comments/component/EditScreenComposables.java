@@ -1,6 +1,6 @@
 package comments.component;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds remembered lambdas for the edit screen, created once when the class loads.

@@ -1,8 +1,7 @@
 package comments.component;
 
-import x10.Unit;
-
-import l20.Function5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import m20.Intrinsics;
 import m20.Lambda;
 
@@ -29,6 +28,6 @@ final class EditScreenLambda2Action extends Lambda implements Function5 {
     @Override
     public Object i(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         noOpWithArgs((String) obj, (String) obj2, (String) obj3, ((Number) obj4).intValue(), (String) obj5);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

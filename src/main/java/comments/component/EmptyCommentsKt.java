@@ -19,8 +19,7 @@ import scorecard.ScalableTextKt;
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Renders the full-height placeholder shown when a comment list has nothing to display, switching
  * its icon, title and description between the empty and the error variant.
@@ -30,7 +29,7 @@ public abstract class EmptyCommentsKt {
      * Bits 0, 1, 2 and 3 of defaultsFlag mark userName, the two callbacks and isError as
      * defaulted. Only isError actually gets a default value, which is true.
      */
-    public static final void EmptyComments(String userName, l20.Function0 onCommentGuidelineClicked, l20.Function0 onCommentTermsConditionClicked, boolean isError, s0.Composer composer, int changed, int defaultsFlag) {
+    public static final void EmptyComments(String userName, kotlin.jvm.functions.Function0 onCommentGuidelineClicked, kotlin.jvm.functions.Function0 onCommentTermsConditionClicked, boolean isError, s0.Composer composer, int changed, int defaultsFlag) {
         s0.Composer composerImpl3;
         int changedFlags = changed;
         m20.Intrinsics.checkNotNullParameter(userName, "userName");
@@ -84,7 +83,7 @@ public abstract class EmptyCommentsKt {
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, modifierBackground);
             d2.ComposeUiNode.Companion companion2 = d2.ComposeUiNode.Companion;
-            l20.Function0 constructor = companion2.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = companion2.getConstructor();
             // Column node emission. The modifier is materialized and the node is created on first
             // insertion or reused afterwards, then the measure policy, locals, key hash and
             // modifier are pushed into it.
@@ -100,7 +99,7 @@ public abstract class EmptyCommentsKt {
             s0.Composer composerUpdaterFor = Updater.a(composerImpl);
             Updater.c(composerUpdaterFor, measurePolicy, companion2.getSetMeasurePolicy());
             Updater.c(composerUpdaterFor, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
-            l20.Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash has changed since the
             // last composition.
             if (composerUpdaterFor.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
@@ -173,7 +172,7 @@ public abstract class EmptyCommentsKt {
         ScopeUpdateScope scopeUpdateScope = composerImpl3.endRestartGroup();
         if (scopeUpdateScope != null) {
             boolean finalIsError = isError;
-            final class EmptyCommentsRestartLambda extends m20.Lambda implements l20.Function2 {
+            final class EmptyCommentsRestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 EmptyCommentsRestartLambda() {
                     super(2);
                 }

@@ -1,8 +1,7 @@
 package comments.component;
 
-import x10.Unit;
-
-import l20.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
@@ -21,7 +20,7 @@ final class InvokeCallbackWrapper extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.invokeCallback();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeCallback() {

@@ -19,8 +19,7 @@ import scorecard.ScalableTextKt;
 import v.RowScope;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import y20.v1_2;
 
 public abstract class ReplyScreenKt {
@@ -29,7 +28,7 @@ public abstract class ReplyScreenKt {
      * the target's name emphasised and has a dismiss button. Reply text is sent to onReplyComment
      * together with parentCommentID and commentIndex.
      */
-    public static final void ReplyScreen(String parentCommentID, String replyTo, l20.Function0 onDismiss, l20.Function3 onReplyComment, int commentIndex, s0.Composer composer, int changed) {
+    public static final void ReplyScreen(String parentCommentID, String replyTo, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function3 onReplyComment, int commentIndex, s0.Composer composer, int changed) {
         int changedFlags = changed;
         m20.Intrinsics.checkNotNullParameter(parentCommentID, "parentCommentID");
         m20.Intrinsics.checkNotNullParameter(replyTo, "replyTo");
@@ -67,7 +66,7 @@ public abstract class ReplyScreenKt {
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, companion);
             d2.ComposeUiNode.Companion companion3 = d2.ComposeUiNode.Companion;
-            l20.Function0 constructor = companion3.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = companion3.getConstructor();
             if (!(composerImpl.getApplier() instanceof s0.Applier)) {
                 s0.ComposablesKt.invalidApplier();
             }
@@ -80,7 +79,7 @@ public abstract class ReplyScreenKt {
             s0.Composer composerUpdaterFor = Updater.a(composerImpl);
             Updater.c(composerUpdaterFor, measurePolicy, companion3.getSetMeasurePolicy());
             Updater.c(composerUpdaterFor, compositionLocalMapCurrentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
-            l20.Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
             if (composerUpdaterFor.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
                 composerUpdaterFor.updateRememberedValue(compositeKeyHash);
                 composerUpdaterFor.apply(compositeKeyHash, setCompositeKeyHash);
@@ -96,7 +95,7 @@ public abstract class ReplyScreenKt {
             MeasurePolicy rowMeasurePolicy = v.RowKt.rowMeasurePolicy(arrangement.e(), companion2.getTop(), composerImpl, 6);
             int rowCompositeKeyHash = s0.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            l20.Function0 constructor2 = companion3.getConstructor();
+            kotlin.jvm.functions.Function0 constructor2 = companion3.getConstructor();
             androidx.compose.ui.Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, modifierFillMaxWidth$default);
             if (!(composerImpl.getApplier() instanceof s0.Applier)) {
                 s0.ComposablesKt.invalidApplier();
@@ -110,7 +109,7 @@ public abstract class ReplyScreenKt {
             s0.Composer composerUpdaterFor2 = Updater.a(composerImpl);
             Updater.c(composerUpdaterFor2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.c(composerUpdaterFor2, compositionLocalMapCurrentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
-            l20.Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
             if (composerUpdaterFor2.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor2.rememberedValue(), (Object) rowCompositeKeyHash)) {
                 composerUpdaterFor2.updateRememberedValue(rowCompositeKeyHash);
                 composerUpdaterFor2.apply(rowCompositeKeyHash, setCompositeKeyHash2);
@@ -138,7 +137,7 @@ public abstract class ReplyScreenKt {
             boolean dismissChanged = dismissFlags == 256;
             Object objRememberedValue = composerImpl.rememberedValue();
             if (dismissChanged || objRememberedValue == s0.Composer.Companion.getEmpty()) {
-                final class CancelReplyAction extends m20.Lambda implements l20.Function0 {
+                final class CancelReplyAction extends m20.Lambda implements kotlin.jvm.functions.Function0 {
                     CancelReplyAction() {
                         super(0);
                     }
@@ -150,7 +149,7 @@ public abstract class ReplyScreenKt {
                     }
 
                     public final void cancelReply() {
-                        l20.Function0 dismiss = onDismiss;
+                        kotlin.jvm.functions.Function0 dismiss = onDismiss;
                         // onDismiss is the one callback not checked for null on entry, so a null
                         // value makes the button do nothing.
                         if (dismiss != null) {
@@ -161,7 +160,7 @@ public abstract class ReplyScreenKt {
                 objRememberedValue = new CancelReplyAction();
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            l20.Function0 dismissClick = (l20.Function0) objRememberedValue;
+            kotlin.jvm.functions.Function0 dismissClick = (kotlin.jvm.functions.Function0) objRememberedValue;
             composerImpl.endReplaceableGroup();
             IconButtonKt.IconButton(dismissClick, androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, 0.0f, x2.Dp.h(spacing), 0.0f, 11, null), false, null, ReplyScreenSingletons.INSTANCE.getIconContent(), composerImpl, 24624, 12);
             composerImpl.endNode();
@@ -172,7 +171,7 @@ public abstract class ReplyScreenKt {
             boolean replyChanged = ((changedFlags & 14) == 4) | ((changedFlags & 7168) == 2048) | ((changedFlags & 57344) == 16384);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (replyChanged || objRememberedValue2 == s0.Composer.Companion.getEmpty()) {
-                final class ReplyTextChangeHandler extends m20.Lambda implements l20.Function1 {
+                final class ReplyTextChangeHandler extends m20.Lambda implements kotlin.jvm.functions.Function1 {
                     ReplyTextChangeHandler() {
                         super(1);
                     }
@@ -191,7 +190,7 @@ public abstract class ReplyScreenKt {
                 objRememberedValue2 = new ReplyTextChangeHandler();
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            l20.Function1 replyAction = (l20.Function1) objRememberedValue2;
+            kotlin.jvm.functions.Function1 replyAction = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composerImpl.endReplaceableGroup();
             // 3072 marks the constant true argument as static. replyTo's slot (bits 3 to 5) and
             // onDismiss's slot (bits 6 to 8) line up with the callee's second and third
@@ -208,7 +207,7 @@ public abstract class ReplyScreenKt {
         // 1.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class ReplyScreenRestartLambda extends m20.Lambda implements l20.Function2 {
+            final class ReplyScreenRestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 ReplyScreenRestartLambda() {
                     super(2);
                 }

@@ -1,13 +1,12 @@
 package comments.component;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 
 import s0.q1_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * One-argument callback that writes a checked flag straight into the given state holder.
  */
@@ -24,7 +23,7 @@ final class ReportCheckedStateSetter extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The generic entry casts its argument to Boolean; a non-Boolean or null argument throws.
         invoke(((Boolean) o).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean checked) {

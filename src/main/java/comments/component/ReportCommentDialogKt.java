@@ -17,11 +17,10 @@ import s0.w3_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.Unit;
-
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -88,7 +87,7 @@ public abstract class ReportCommentDialogKt {
             if (dialogDismiss || remembered == Composer.a.a()) {
                 remembered = (Function0) () -> {
                     currentDialogState.setValue(Boolean.FALSE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(remembered);
             }
@@ -116,7 +115,7 @@ public abstract class ReportCommentDialogKt {
                         ComposerKt.P();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }, restarted, 54), restarted, 384, 2);
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -131,7 +130,7 @@ public abstract class ReportCommentDialogKt {
                 // changed | 1 forces the restarted call to recompose instead of reusing the
                 // skipped result.
                 ReportCommentDialog(selectedFlagActionItemType, currentDialogState, postFlagAction, (Composer) nextComposer, h2_2.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -174,7 +173,7 @@ public abstract class ReportCommentDialogKt {
                 offensiveAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.COMMENT_OFFENSIVE);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(offensiveAction);
             }
@@ -190,7 +189,7 @@ public abstract class ReportCommentDialogKt {
                 spamAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.COMMENT_SPAM);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(spamAction);
             }
@@ -204,7 +203,7 @@ public abstract class ReportCommentDialogKt {
                 disagreeAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.COMMENT_DO_NOT_AGREE);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(disagreeAction);
             }
@@ -218,7 +217,7 @@ public abstract class ReportCommentDialogKt {
                 otherAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.COMMENT_OTHER);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(otherAction);
             }
@@ -234,7 +233,7 @@ public abstract class ReportCommentDialogKt {
         if (scopeUpdate != null) {
             scopeUpdate.a((Function2) (nextComposer, ignored) -> {
                 ReportCommentOptionView(selectedReason, commentSubmitEnable, (Composer) nextComposer, h2_2.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -270,7 +269,7 @@ public abstract class ReportCommentDialogKt {
                 offensiveAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.USERNAME_OFFENSIVE);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(offensiveAction);
             }
@@ -284,7 +283,7 @@ public abstract class ReportCommentDialogKt {
                 noLikeAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.USERNAME_NOLIKE);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(noLikeAction);
             }
@@ -298,7 +297,7 @@ public abstract class ReportCommentDialogKt {
                 impersonatingAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.USERNAME_IMPERSONATING);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(impersonatingAction);
             }
@@ -314,7 +313,7 @@ public abstract class ReportCommentDialogKt {
                 spamAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.USERNAME_SPAM);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(spamAction);
             }
@@ -328,7 +327,7 @@ public abstract class ReportCommentDialogKt {
                 otherAction = (Function0) () -> {
                     selectedReason.setValue(FlagReason.USERNAME_OTHER);
                     commentSubmitEnable.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(otherAction);
             }
@@ -344,7 +343,7 @@ public abstract class ReportCommentDialogKt {
         if (scopeUpdate != null) {
             scopeUpdate.a((Function2) (nextComposer, ignored) -> {
                 ReportUserNameOptionView(selectedReason, commentSubmitEnable, (Composer) nextComposer, h2_2.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -438,7 +437,7 @@ public abstract class ReportCommentDialogKt {
         if (scopeUpdate != null) {
             scopeUpdate.a((Function2) (nextComposer, ignored) -> {
                 SelectionView(selectedFlagActionItemType, commentSubmitEnable, selectedFlagReason, (Composer) nextComposer, h2_2.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -506,7 +505,7 @@ public abstract class ReportCommentDialogKt {
             if (dismissIcon || remembered == Composer.a.a()) {
                 remembered = (Function0) () -> {
                     dialogState.setValue(Boolean.FALSE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 restarted.t(remembered);
             }
@@ -531,7 +530,7 @@ public abstract class ReportCommentDialogKt {
                 // Restart routes through showHeader, which forwards to this same function with the
                 // forced flag.
                 showHeader(dialogState, (Composer) nextComposer, h2_2.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }

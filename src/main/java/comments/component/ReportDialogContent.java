@@ -6,9 +6,9 @@ import com.sylavel.comments.R;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -25,8 +25,7 @@ import v.s0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 import model.CommentReport;

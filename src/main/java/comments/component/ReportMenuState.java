@@ -1,6 +1,6 @@
 package comments.component;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 

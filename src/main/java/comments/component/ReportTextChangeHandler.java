@@ -1,11 +1,10 @@
 package comments.component;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 import m20.Lambda;
 import q2.TextFieldValue;
 import s0.MutableState;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Text-change callback for the report field that writes every new value straight into the shared
  * comment text state.

@@ -4,9 +4,9 @@ import b2.f0_2;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -25,8 +25,7 @@ import s0.Updater;
 
 import v.v0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 final class ReportTextFieldContent extends Lambda implements Function2 {

@@ -1,14 +1,13 @@
 package comments.component;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.MutableState;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click action for the submit button, holding the dialog's states so it can read them at the
  * moment of the click.

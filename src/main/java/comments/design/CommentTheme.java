@@ -2,7 +2,7 @@ package comments.design;
 
 import k2.TextStyle;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;
@@ -22,8 +22,7 @@ import s0.ComposerKt;
 import s0.ScopeUpdateScope;
 import s0.h2_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class CommentTheme {
    /**
     * Omitted arguments fall back to darkTheme = true and dynamicColor = false; the $default bits

@@ -144,7 +144,7 @@ public abstract class GenericColor {
     public static final long getQuickSliverWhenDarkElseGraniteGray(Composer composer, int $changed) {
         // The group key must differ from every other getter's key so that recomposition can tell
         // the calls apart.
-        composer.W(-830615218);
+        composer.startReplaceGroup(-830615218);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-830615218, $changed, -1, "com.sylavel.designsystem.core.colors.<get-quickSliverWhenDarkElsegraniteGray> (GenericColor.kt:125)");
         // the theme is still queried, but the same color is returned either way
@@ -156,7 +156,7 @@ public abstract class GenericColor {
         // above.
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -164,7 +164,7 @@ public abstract class GenericColor {
      * Same composer pattern as the getter above; it always returns extraColorFF202223.
      */
     public static final long getRaisinBlackWhenDarkElseWhite(Composer composer, int $changed) {
-        composer.W(-872569746);
+        composer.startReplaceGroup(-872569746);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-872569746, $changed, -1, "com.sylavel.designsystem.core.colors.<get-raisinBlackWhenDarkElseWhite> (GenericColor.kt:129)");
         // the theme is still queried, but the same color is returned either way
@@ -172,7 +172,7 @@ public abstract class GenericColor {
         long color = extraColorFF202223;
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -180,7 +180,7 @@ public abstract class GenericColor {
      * Same composer pattern; it always returns extraColorFFED5843, whatever the theme.
      */
     public static final long getFireOpalWhenDarkElseSalmon(Composer composer, int $changed) {
-        composer.W(-946544274);
+        composer.startReplaceGroup(-946544274);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-946544274, $changed, -1, "com.sylavel.designsystem.core.colors.<get-fireOpalWhenDarkElsesalmon> (GenericColor.kt:133)");
         // the theme is still queried, but the same color is returned either way
@@ -188,7 +188,7 @@ public abstract class GenericColor {
         long color = extraColorFFED5843;
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
-        composer.Q();
+        composer.endReplaceGroup();
         return color;
     }
 }

@@ -8,7 +8,7 @@ public enum DownloadStatus {
     DOWNLOADING(1),
     DOWNLOADED(2);
 
-    private static final e20.a_2 entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
     public static final DownloadStatusCompanion Companion = new DownloadStatusCompanion(null);
     private final int statusValue;
 
@@ -16,7 +16,7 @@ public enum DownloadStatus {
         this.statusValue = statusValue;
     }
 
-    public static e20.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -10,9 +10,9 @@ public enum PlaybackState {
     STOPPED,
     ERROR;
 
-    private static final e20.a_2 entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
 
-    public static e20.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -32,7 +32,7 @@ import m20.t_2;
 
 import v20.o_2;
 
-import x10.r_2;
+import kotlin.Pair;
 import x10.y_2;
 
 import y10.o0_2;
@@ -55,7 +55,7 @@ public final class PodcastUtils {
     /**
      * Returns the quotient and remainder as a pair, for example (3725, 3600) gives (1, 125).
      */
-    private static final r_2 splitUnits(int value, int divisor) {
+    private static final Pair splitUnits(int value, int divisor) {
         return y_2.a(value / divisor, value % divisor);
     }
 
@@ -101,8 +101,8 @@ public final class PodcastUtils {
         String duration = null;
         Long seconds = durationSeconds;
         if (seconds != null) {
-            r_2 hoursAndRemainder = splitUnits((int) seconds.longValue(), 3600);
-            r_2 minutesAndSeconds = splitUnits(((Number) hoursAndRemainder.d()).intValue(), 60);
+            Pair hoursAndRemainder = splitUnits((int) seconds.longValue(), 3600);
+            Pair minutesAndSeconds = splitUnits(((Number) hoursAndRemainder.d()).intValue(), 60);
             StringBuilder durationBuilder = new StringBuilder();
             if (((Number) hoursAndRemainder.c()).intValue() > 0) {
                 String hourQuantityString = null;
@@ -243,7 +243,7 @@ public final class PodcastUtils {
      */
     public final void trackEpisodeEvent(String eventKey, ChannelInfo channelInfo, int episodeIndex) {
         t_2.g(eventKey, "eventKey");
-        r_2[] pairs = new r_2[3];
+        Pair[] pairs = new Pair[3];
         pairs[0] = y_2.a(AnalyticsConstants.AnalyticsKey.SECTION.toString(), "podcastschannel");
         String sectionLevel2Key = AnalyticsConstants.AnalyticsKey.SECTION_LEVEL_2.toString();
         String jsonCategory;

@@ -15,7 +15,7 @@ class SectionRepository(private val api: SectionConfigAPI) {
     }
 
     suspend fun fetchConfig() = flow {
-        emit(ApiCallHandler.instance.execute { api.getConfig() })
+        emit(ApiCallHandler.instance.execute { api.getDeliciousSearchTerm("https://www.recipes.example/search/terms") })
     }
 
     suspend fun fetchTeams(appName: String) = flow {

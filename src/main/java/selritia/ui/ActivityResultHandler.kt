@@ -1,10 +1,9 @@
 package selritia.ui
 
 import androidx.activity.result.ActivityResult
-import l20.Function1
+import kotlin.jvm.functions.Function1
 import m20.Lambda
-import x10.Unit
-
+import kotlin.Unit
 /**
  * Callback for an activity result that ignores every result, so the launch itself is all that
  * matters.

@@ -3,11 +3,10 @@ package selritia.ui
 import android.view.View
 import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import l20.Function1
+import kotlin.jvm.functions.Function1
 import m20.Lambda
 import app.videos.inline.InlineVideoBinder
-import x10.Unit
-
+import kotlin.Unit
 internal class BodyVideoBinder(
     private val uiModel: UIModel,
 ) : Lambda(1), Function1<View, Unit> {

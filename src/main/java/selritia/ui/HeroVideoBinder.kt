@@ -4,11 +4,10 @@ import android.view.View
 import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.models.CommentsMetaData
-import l20.Function1
+import kotlin.jvm.functions.Function1
 import m20.Lambda
 import app.videos.inline.InlineVideoBinder
-import x10.Unit
-
+import kotlin.Unit
 internal class HeroVideoBinder(
     private val uiModel: UIModel,
 ) : Lambda(1), Function1<View, Unit> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.z_2
 import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import l20.Function1
+import kotlin.jvm.functions.Function1
 import m20.Lambda
 import app.videos.inline.NormalVideoViewHolder
 import app.videos.inline.VerticalVideoViewHolder

@@ -1,6 +1,6 @@
 package selritia.ui
 
-import l20.Function0
+import kotlin.jvm.functions.Function0
 import m20.Lambda
 import s0.MutableState
 import s0.mutableStateOf

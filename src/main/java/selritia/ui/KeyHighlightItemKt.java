@@ -41,7 +41,7 @@ import s0.q1_2;
 import app.android.util.UiUtils;
 
 import x10.i0_2;
-import x10.r_2;
+import kotlin.Pair;
 
 import y10.s_2;
 
@@ -291,7 +291,7 @@ public abstract class KeyHighlightItemKt {
             }
             group.U();
             q1_2 remeasureRequesterState = (q1_2) rememberedState;
-            r_2 measureResult = j_2.f(257, scope, remeasureRequesterState, measurer, group, 4544);
+            Pair measureResult = j_2.f(257, scope, remeasureRequesterState, measurer, group, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.a();
             l20.a_2 onHelpersChanged = (l20.a_2) measureResult.b();
             // Values are copied into locals so the nested content lambda captures their final

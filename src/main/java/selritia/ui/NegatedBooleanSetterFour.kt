@@ -1,10 +1,9 @@
 package selritia.ui
 
-import l20.Function1
+import kotlin.jvm.functions.Function1
 import m20.Lambda
 import s0.MutableState
-import x10.Unit
-
+import kotlin.Unit
 internal class NegatedBooleanSetterFour(
     private val state: MutableState<Boolean>,
 ) : Lambda(1), Function1<Boolean, Unit> {

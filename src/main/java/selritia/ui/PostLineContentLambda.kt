@@ -4,14 +4,13 @@ import a1.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import l20.Function3
+import kotlin.jvm.functions.Function3
 import m20.Lambda
 import s0.Composer
 import s0.ComposerKt
 import s0.MutableState
 import v.c_2
-import x10.Unit
-
+import kotlin.Unit
 internal class PostLineContentLambda(
     private val uiModel: UIModel,
     private val viewModel: SelriTiaViewModel,

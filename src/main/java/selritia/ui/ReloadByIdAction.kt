@@ -2,11 +2,11 @@ package selritia.ui
 
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import l20.Function0
+import kotlin.jvm.functions.Function0
 import m20.Lambda
 import w.a0_2
-import x10.Unit
-import y20.CoroutineScope
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 
 internal class ReloadByIdAction(
     private val uiModel: UIModel,

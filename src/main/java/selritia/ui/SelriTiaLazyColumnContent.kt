@@ -12,15 +12,15 @@ import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import l20.Function0
-import l20.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import m20.Lambda
 import s0.MutableState
 import s0.State
 import w.LazyListScope
 import w.a0_2
-import x10.Unit
-import y20.CoroutineScope
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import selritia.SelriTiaUiState
 
 internal class SelriTiaLazyColumnContent(

@@ -1,9 +1,9 @@
 package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import l20.Function0
+import kotlin.jvm.functions.Function0
 import m20.Lambda
-import x10.Unit
+import kotlin.Unit
 import selritia.SelriTiaEvent
 
 internal class SendEventAction(

@@ -1,11 +1,10 @@
 package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import l20.Function0
+import kotlin.jvm.functions.Function0
 import m20.FunctionReferenceImpl
 import m20.Intrinsics
-import x10.Unit
-
+import kotlin.Unit
 /**
  * Function reference to onShowMoreButtonClicked, so each button click forwards to it with the
  * bound view model.

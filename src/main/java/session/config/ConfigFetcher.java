@@ -2,8 +2,8 @@ package session.config;
 
 import java.util.Map;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * responsible for retrieving session configurations.

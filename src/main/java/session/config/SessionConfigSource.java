@@ -1,8 +1,8 @@
 package session.config;
 
-import coroutines.Continuation;
-import core.Unit;
-import time.Duration;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.time.Duration;
 
 /**
  * The getters use boxed types so that null can mean the setting is unset.

@@ -1,6 +1,6 @@
 package session.config;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for holding session config values

@@ -6,7 +6,7 @@ import app.podcast.events.PlayerEventFlows;
 import xy.Factory;
 import xy.Preconditions;
 
-import y20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CommentsManagerProvider implements Factory {
     /**

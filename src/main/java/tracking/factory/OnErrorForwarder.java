@@ -1,6 +1,6 @@
 package tracking.factory;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -9,8 +9,7 @@ import analytics2.AnalyticsEvent;
 
 import app.tracking.ScreenEvents;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Passes each analytics event to the screen's state handler; a null handler makes it a no-op.
  */

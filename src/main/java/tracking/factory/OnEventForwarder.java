@@ -1,6 +1,6 @@
 package tracking.factory;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -9,8 +9,7 @@ import app.tracking.ScreenEvents;
 
 import app.metadata.MetaDataHolder;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Passes each metadata event to the screen's event handler; a null handler makes it a no-op.
  */

@@ -8,7 +8,7 @@ import app.tracking.ScreenLifecycle;
 import xy.Factory;
 import xy.Preconditions;
 
-import y20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TrackingManagerProvider implements Factory {
     /**

@@ -11,7 +11,7 @@ import app.podcast.events.PlayerEventHub;
 
 import m20.Intrinsics;
 
-import y20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Singleton module that builds the tracking and comments collaborators shared by the two

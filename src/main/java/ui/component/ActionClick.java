@@ -1,15 +1,14 @@
 package ui.component;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Delegates to the caller's action callback, so the remembered wrapper has a stable identity
  * between recompositions.
  */
-final class ActionClick extends m20.Lambda implements l20.Function0 {
-    final l20.Function0 $actionClick;
+final class ActionClick extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 $actionClick;
 
-    ActionClick(l20.Function0 onClick) {
+    ActionClick(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         $actionClick = onClick;
     }
@@ -17,7 +16,7 @@ final class ActionClick extends m20.Lambda implements l20.Function0 {
     @Override
     public Object invoke() {
         invokeClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeClick() {

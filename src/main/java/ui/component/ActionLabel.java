@@ -10,9 +10,8 @@ import app.torvitec.design.ThemeColors;
 
 import v.u0_2;
 
-import x10.Unit;
-
-final class ActionLabel extends m20.Lambda implements l20.Function3 {
+import kotlin.Unit;
+final class ActionLabel extends m20.Lambda implements kotlin.jvm.functions.Function3 {
     final String $actionLabel;
 
     ActionLabel(String str) {
@@ -23,7 +22,7 @@ final class ActionLabel extends m20.Lambda implements l20.Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((u0_2) obj, (s0.Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import com.sylavel.torvitec.R$string;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m20.Lambda;
 
@@ -22,8 +22,7 @@ import s0.ComposerKt;
 
 import v.u0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Text content shown inside the cancel text button.
  */

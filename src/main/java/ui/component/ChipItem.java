@@ -8,11 +8,11 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 
@@ -32,8 +32,7 @@ import s0.h2_2;
 
 import v.u0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class ChipItem {

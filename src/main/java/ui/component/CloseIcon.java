@@ -8,12 +8,11 @@ import l1.s1_2;
 
 import v.u0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Close icon for the dismiss button. It is vertically centred in the row with 4 dp start padding.
  */
-final class CloseIcon extends m20.Lambda implements l20.Function2 {
+final class CloseIcon extends m20.Lambda implements kotlin.jvm.functions.Function2 {
     final u0_2 $this$Row;
 
     CloseIcon(u0_2 rowScope) {
@@ -24,7 +23,7 @@ final class CloseIcon extends m20.Lambda implements l20.Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((s0.Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(s0.Composer composer, int changedFlags) {

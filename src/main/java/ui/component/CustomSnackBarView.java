@@ -21,10 +21,9 @@ import v.u0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class CustomSnackBarView {
-    public static final void showSnackBar(androidx.compose.ui.e_2 modifier, String title, String actionLabel, l20.Function0 dismissClick, l20.Function0 actionClick, s0.Composer composer, int changed, int defaults) {
+    public static final void showSnackBar(androidx.compose.ui.e_2 modifier, String title, String actionLabel, kotlin.jvm.functions.Function0 dismissClick, kotlin.jvm.functions.Function0 actionClick, s0.Composer composer, int changed, int defaults) {
         // Each parameter owns a group of bits in dirty: 3 bits per slot, starting at bit 1 (bit 0
         // is the force flag). Modifier uses 14, title 112, label 896, dismiss 7168, action 57344.
         int dirty = changed;
@@ -115,7 +114,7 @@ public abstract class CustomSnackBarView {
             String label = currentActionLabel;
             // Surface content. The row holds the title with weight 1.5, an action group with
             // weight 1, and a 24 dp close icon.
-            final class SnackBarContent extends m20.Lambda implements l20.Function2 {
+            final class SnackBarContent extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 SnackBarContent() {
                     super(2);
                 }
@@ -139,15 +138,15 @@ public abstract class CustomSnackBarView {
                                 x2.h_2.h(horizontalPadding), 0.0F, x2.h_2.h(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
                         String snackBarTitle = title;
                         String snackBarActionLabel = label;
-                        l20.Function0 onDismiss = dismissClick;
-                        l20.Function0 onAction = actionClick;
+                        kotlin.jvm.functions.Function0 onDismiss = dismissClick;
+                        kotlin.jvm.functions.Function0 onAction = actionClick;
                         v.b_2 arrangement = v.b_2.a;
                         f0_2 rowPolicy = s0_2.b(arrangement.g(), verticalAlignment, composer, 48);
                         int compositeKey = s0.j_2.a(composer, 0);
                         s0.x_2 localMap = composer.r();
                         androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
                         d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-                        l20.Function0 nodeFactory = nodeCompanion.a();
+                        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
                         // Layout nodes can only be emitted under the expected applier type;
                         // anything else is rejected before emitting.
                         if (!(composer.n() instanceof s0.f_2)) {
@@ -162,7 +161,7 @@ public abstract class CustomSnackBarView {
                         s0.Composer rowUpdater = w3_2.a(composer);
                         w3_2.c(rowUpdater, rowPolicy, nodeCompanion.e());
                         w3_2.c(rowUpdater, localMap, nodeCompanion.g());
-                        l20.Function2 setCompositeKey = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setCompositeKey = nodeCompanion.b();
                         // Writes the composite key on first insertion or when it differs, so saved
                         // state stays tied to this position.
                         if (rowUpdater.h() || !m20.Intrinsics.b(rowUpdater.B(), compositeKey)) {
@@ -190,7 +189,7 @@ public abstract class CustomSnackBarView {
                         int actionsKey = s0.j_2.a(composer, 0);
                         s0.x_2 actionsLocalMap = composer.r();
                         androidx.compose.ui.e_2 actionsMaterializedModifier = androidx.compose.ui.c_2.e(composer, actionsModifier);
-                        l20.Function0 actionsFactory = nodeCompanion.a();
+                        kotlin.jvm.functions.Function0 actionsFactory = nodeCompanion.a();
                         if (!(composer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -203,7 +202,7 @@ public abstract class CustomSnackBarView {
                         s0.Composer actionsUpdater = w3_2.a(composer);
                         w3_2.c(actionsUpdater, actionsPolicy, nodeCompanion.e());
                         w3_2.c(actionsUpdater, actionsLocalMap, nodeCompanion.g());
-                        l20.Function2 setActionsKey = nodeCompanion.b();
+                        kotlin.jvm.functions.Function2 setActionsKey = nodeCompanion.b();
                         if (actionsUpdater.h() || !m20.Intrinsics.b(actionsUpdater.B(), actionsKey)) {
                             actionsUpdater.t(actionsKey);
                             actionsUpdater.P(actionsKey, setActionsKey);
@@ -226,7 +225,7 @@ public abstract class CustomSnackBarView {
                                 actionCallback = new ActionClick(onAction);
                                 composer.t(actionCallback);
                             }
-                            l20.Function0 onActionClick = (l20.Function0) actionCallback;
+                            kotlin.jvm.functions.Function0 onActionClick = (kotlin.jvm.functions.Function0) actionCallback;
                             composer.Q();
                             o0.k_2.d(onActionClick, null, false, null, null, null, null, null, null,
                                     a1.c_2.e(469494580, true, new ActionLabel(snackBarActionLabel), composer, 54), composer, 805306368, 510);
@@ -242,7 +241,7 @@ public abstract class CustomSnackBarView {
                             dismissCallback = new DismissClick(onDismiss);
                             composer.t(dismissCallback);
                         }
-                        l20.Function0 onDismissClick = (l20.Function0) dismissCallback;
+                        kotlin.jvm.functions.Function0 onDismissClick = (kotlin.jvm.functions.Function0) dismissCallback;
                         composer.Q();
                         d1_2.a(onDismissClick, closeModifier, false, null, a1.c_2.e(-1279298531, true, new CloseIcon(rowScope), composer, 54), composer,
                                 24576, 12);
@@ -259,7 +258,7 @@ public abstract class CustomSnackBarView {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     showSnackBar((s0.Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // dirty & 14 forwards only the modifier's change bits to the surface.
@@ -275,7 +274,7 @@ public abstract class CustomSnackBarView {
         if (endRestartGroup != null) {
             androidx.compose.ui.e_2 modifier2 = currentModifier;
             String newRecipeDiscoverDismissCtaLabel2 = currentActionLabel;
-            final class RestartBlock extends m20.Lambda implements l20.Function2 {
+            final class RestartBlock extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -288,7 +287,7 @@ public abstract class CustomSnackBarView {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     update((s0.Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartBlock());

@@ -1,14 +1,13 @@
 package ui.component;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Delegates to the caller's dismiss callback, giving the remembered wrapper a stable identity.
  */
-final class DismissClick extends m20.Lambda implements l20.Function0 {
-    final l20.Function0 $dismissClick;
+final class DismissClick extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 $dismissClick;
 
-    DismissClick(l20.Function0 onClick) {
+    DismissClick(kotlin.jvm.functions.Function0 onClick) {
         super(0);
         $dismissClick = onClick;
     }
@@ -16,7 +15,7 @@ final class DismissClick extends m20.Lambda implements l20.Function0 {
     @Override
     public Object invoke() {
         invokeClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeClick() {

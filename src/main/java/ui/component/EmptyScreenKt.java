@@ -46,7 +46,7 @@ import app.torvitec.design.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
@@ -204,7 +204,7 @@ public abstract class EmptyScreenKt {
             int normalStyleIndex = builder.m(new SpanStyle(normalColor, 0L, normalWeight, null, null, normalFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65498, null));
             try {
                 builder.g(StringResources_androidKt.a(R.string.dont_have_recipe_to_match, compose, 0));
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.k(normalStyleIndex);
             }
@@ -262,7 +262,7 @@ public abstract class EmptyScreenKt {
                 @Override
                 public Object invoke(Object composer2, Object changedFlags) {
                     invoke((Composer) composer2, ((Number) changedFlags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import model.RecipeItemUiModel;
@@ -159,7 +159,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             // shift moves onRecipeItemClicked's bits from slot 3 (bits 10-12) to slot 5 (bits
             // 16-18, mask 458752).
             RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(387)), 0.0f, 1, null), firstItem, CommonUtilsKt.textStyle(TextUnitKt.g(32), TextUnitKt.g(40), compose, 54), onRecipeItemClicked, true, compose, ((changed << 6) & 458752) | 1572912, 0);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         compose.Q();
         compose.v();
@@ -195,7 +195,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             // Items one, two and four drop their top padding when hasTopPadding is false. Items
             // three and five always keep 16 dp because they sit below another card.
             RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), secondItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
-            Unit unit2 = Unit.a;
+            Unit unit2 = Unit.INSTANCE;
         }
         compose.Q();
         RecipeItemUiModel thirdItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 2);
@@ -203,7 +203,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         if (thirdItem != null) {
             float iconSize = 32;
             RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), thirdItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
-            Unit unit3 = Unit.a;
+            Unit unit3 = Unit.INSTANCE;
         }
         compose.Q();
         compose.v();
@@ -240,7 +240,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             // The smaller cards are 181 dp tall with 18/23 sp text. Apart from item one, they pass
             // 64 in the defaults argument, where the hero card passes 0.
             RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fourthItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
-            Unit unit4 = Unit.a;
+            Unit unit4 = Unit.INSTANCE;
         }
         compose.Q();
         RecipeItemUiModel fifthItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 4);
@@ -248,7 +248,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         if (fifthItem != null) {
             float iconSize = 32;
             RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fifthItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
-            Unit unit5 = Unit.a;
+            Unit unit5 = Unit.INSTANCE;
         }
         compose.Q();
         // These close the third column, the row and the box, in that order. Each one matches an
@@ -279,7 +279,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
                 @Override
                 public Object invoke(Object composer2, Object changedFlags) {
                     invoke((Composer) composer2, ((Number) changedFlags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

@@ -29,9 +29,9 @@ import i0.TextKt;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -59,8 +59,7 @@ import v.RowScopeInstance;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -198,7 +197,7 @@ public abstract class RecipeHeroBlockKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RatingRecompose());
@@ -355,7 +354,7 @@ public abstract class RecipeHeroBlockKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -531,7 +530,7 @@ public abstract class RecipeHeroBlockKt {
                     CommonUtilsKt.StatusBadge(TorviTecColors.badgeColor(), badgeModifier, restartComposer, 54, 0);
                 }
                 restartComposer.Q();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             restartComposer.Q();
             float spacing = 8;
@@ -627,7 +626,7 @@ public abstract class RecipeHeroBlockKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecipeHeroBlockRecompose());

@@ -28,9 +28,9 @@ import i0.TextKt;
 import k2.PlatformTextStyle;
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -62,8 +62,7 @@ import v.RowScopeInstance;
 import v2.LineHeightStyle;
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 

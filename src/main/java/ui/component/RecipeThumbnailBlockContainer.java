@@ -2,8 +2,8 @@ package ui.component;
 
 import androidx.compose.ui.Modifier;
 
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -14,8 +14,7 @@ import s0.ComposerKt;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Adapts an IndexRecipeItemUiModel into the flat parameter list of RecipeThumbnailBlock. Unlike
  * the inner block, the video and image modifiers are passed to it in swapped order, so keep that

@@ -222,7 +222,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // The constraint layout's measure policy and content callback are produced together
             // from the shared state, flag and scope. The semantics and content below must use
             // these same instances.
-            x10.r_2 measureResult = a3.j_2.f(257, constraintLayoutState, (q1_2) remeasureValue, scope, composer2, 4544);
+            kotlin.Pair measureResult = a3.j_2.f(257, constraintLayoutState, (q1_2) remeasureValue, scope, composer2, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.a();
             l20.a_2 content = (l20.a_2) measureResult.b();
             androidx.compose.ui.e_2 imageModifier = contentModifier2;
@@ -440,7 +440,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                                         labelModifier, innerComposer, 0, 0);
                             }
                             innerComposer.Q();
-                            i0_2 letResult = i0_2.a;
+                            kotlin.Unit letResult = i0_2.a;
                         }
                         innerComposer.Q();
                         Boolean badgeFlag = hideBadge;

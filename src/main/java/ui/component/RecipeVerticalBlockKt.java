@@ -553,7 +553,7 @@ public abstract class RecipeVerticalBlockKt {
                      }
 
                      content.Q();
-                     i0_2 freeResult = i0_2.a;
+                     kotlin.Unit freeResult = i0_2.a;
                   }
 
                   content.Q();
@@ -680,7 +680,7 @@ public abstract class RecipeVerticalBlockKt {
                      }
 
                      content.Q();
-                     i0_2 ratingResult = i0_2.a;
+                     kotlin.Unit ratingResult = i0_2.a;
                   }
 
                   content.Q();

@@ -1,8 +1,8 @@
 package ui.component;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds shared composable lambdas for the search box so each is created once and reused across

@@ -8,7 +8,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import com.sylavel.torvitec.R$drawable;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
@@ -18,8 +18,7 @@ import s0.Composer;
 
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

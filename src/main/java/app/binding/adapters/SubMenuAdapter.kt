@@ -85,9 +85,9 @@ class SubMenuAdapter(
             // Selected items use colorPrimary text and all others colorPrimaryDark, set on every
             // bind so recycled rows never keep the previous row's color.
             if(currentItem.isSelected){
-                binding.subMenuButton.setTextColor(ContextCompat.getColor(itemView.context, com.sollario.readerui.R.color.colorPrimary))
+                binding.subMenuButton.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
             }else{
-                binding.subMenuButton.setTextColor(ContextCompat.getColor(itemView.context, com.sollario.readerui.R.color.colorPrimaryDark))
+                binding.subMenuButton.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimaryDark))
             }
 
             binding.subMenuButton.setOnClickListener{

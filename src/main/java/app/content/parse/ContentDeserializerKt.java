@@ -18,9 +18,7 @@ public abstract class ContentDeserializerKt {
      * through to ContentOtherDeserializer.
      */
     public static JsonDeserializer createDeserializer(ContentType contentType) {
-        // VIDEO matches here first, so the VIDEO branch below never runs and videos use
-        // NewsStoryDeserializer.
-        if (contentType == ContentType.NEWS_STORY || contentType == ContentType.IMAGE_GALLERY || contentType == ContentType.VIDEO) {
+        if (contentType == ContentType.NEWS_STORY || contentType == ContentType.IMAGE_GALLERY) {
             return new NewsStoryDeserializer();
         } else if (contentType == ContentType.IMAGE) {
             return new ImageDeserializer();

@@ -1,6 +1,6 @@
 package app.http.progress;
 
-import c20.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.d_2;
 import io.ktor.utils.io.f_2;
@@ -20,12 +20,12 @@ import pz.c_2;
  * channel.
  */
 public final class ProgressObservingResponse extends c_2.c_3{
-    private final g_2 callContext;
+    private final CoroutineContext callContext;
     private final f_2 content;
     private final c_2 delegate;
     private final q_2 listener;
 
-    public ProgressObservingResponse(c_2 delegate, g_2 callContext, q_2 listener) {
+    public ProgressObservingResponse(c_2 delegate, CoroutineContext callContext, q_2 listener) {
         super();
         f_2 source;
         Intrinsics.checkNotNullParameter(delegate, "delegate");

@@ -18,7 +18,7 @@ import app.article2.StoryMapperKt;
 import b2.f0_2;
 import b2.x_2;
 
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import carousel.news.CarousalColors;
 
@@ -78,7 +78,7 @@ import theme.ValsaRaColors;
 import typography.TextStyles;
 
 import x10.i0_2;
-import x10.r_2;
+import kotlin.Pair;
 
 import y10.s_2;
 
@@ -541,7 +541,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         if (s0.o_2.H()) {
             s0.o_2.Q(-981556836, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToHorizontalValsaRaItemImageToRightHeadingTop (NewsStoryToCommonUIBlockBuilders.kt:144)");
         }
-        l0_2 players = viewModel.getPlayers();
+        StateFlow players = viewModel.getPlayers();
         f_2 player = (f_2) ((Map) g3_2.b(players, null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
         String link = image != null ? image.getLink() : null;
@@ -824,7 +824,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             startedComposer.t(remeasureValue);
         }
         startedComposer.U();
-        r_2 measurePolicyPair = j_2.f(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
+        Pair measurePolicyPair = j_2.f(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
         f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
         final l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();
         // The semantics hook exposes the measurer's layout information on this node.

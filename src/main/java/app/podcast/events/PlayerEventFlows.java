@@ -5,7 +5,7 @@ import analytics2.AnalyticsEvent;
 import app.content.metadata.MetaDataWrapper;
 import app.metadata.MetaDataHolder;
 
-import b30.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Read side of the hub: each flow delivers what the matching listener method pushes.

@@ -8,15 +8,15 @@ import analytics2.AnalyticsEvent;
 import app.content.metadata.MetaDataWrapper;
 import app.metadata.MetaDataHolder;
 
-import b30.FlowKt;
-import b30.SharedFlow;
-import b30.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 
-import y20.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fans player events out to callers as shared flows, plus optional direct callbacks for events and

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylavel.handset.podcast.api.PodcastIndexApi;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 

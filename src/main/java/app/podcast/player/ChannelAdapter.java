@@ -33,7 +33,7 @@ import java.util.List;
 import j6.NavDirections;
 import j6.Navigation;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;
@@ -45,8 +45,7 @@ import podcast.ui.PodcastUtils;
 
 import v20.o_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import y10.CollectionsKt;
 
 /**

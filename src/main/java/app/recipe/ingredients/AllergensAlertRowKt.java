@@ -34,9 +34,9 @@ import g2.StringResources_androidKt;
 import i2.SemanticsModifierKt;
 import i2.SemanticsPropertyReceiver;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -62,9 +62,8 @@ import s0.Updater;
 
 import torvitec.utils.ExtensionsKt;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -184,7 +183,7 @@ public abstract class AllergensAlertRowKt {
                 @Override
                 public Object invoke(Object o) {
                     apply((SemanticsPropertyReceiver) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class AlertContent extends Lambda implements Function2 {
@@ -270,7 +269,7 @@ public abstract class AllergensAlertRowKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             LayoutKt.a(SemanticsModifierKt.d(background, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.b(current, -819893854, true, new AlertContent()), measurePolicy, current, 48, 0);
@@ -297,7 +296,7 @@ public abstract class AllergensAlertRowKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartGroup());

@@ -4,13 +4,12 @@ import a3.ConstrainScope;
 import a3.ConstrainedLayoutReference;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 final class IconConstraint extends Lambda implements Function1 {
@@ -33,6 +32,6 @@ final class IconConstraint extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyIconConstraints((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ import i0.TextKt;
 
 import java.util.List;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -37,8 +37,7 @@ import v.Arrangement;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -143,7 +142,7 @@ public abstract class IngredientsListKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartGroup());

@@ -44,7 +44,7 @@ import s0.x_2;
 import torvitec.utils.ExtensionsKt2;
 
 import x10.i0_2;
-import x10.r_2;
+import kotlin.Pair;
 
 import x2.h_2;
 import x2.w_2;
@@ -256,7 +256,7 @@ public abstract class RecipeIngredientsListKt {
             composer.U();
             // Returns the measure policy and a callback that must be run when the helper set
             // changes between compositions.
-            r_2 layoutParts = a3.j_2.f(257, constraintScope, (q1_2) B3, measurer, composer, 4544);
+            Pair layoutParts = a3.j_2.f(257, constraintScope, (q1_2) B3, measurer, composer, 4544);
             f0_2 measurePolicy = (f0_2) layoutParts.a();
             final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.b();
 

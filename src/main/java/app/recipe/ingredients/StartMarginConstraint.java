@@ -3,13 +3,12 @@ package app.recipe.ingredients;
 import a3.ConstrainScope;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 final class StartMarginConstraint extends Lambda implements Function1 {
@@ -30,6 +29,6 @@ final class StartMarginConstraint extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyStartMargin((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,12 @@ import a3.Dimension;
 import a3.HorizontalAnchorable;
 import a3.VerticalAnchorable;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 final class TextConstraint extends Lambda implements Function1 {
     final ConstrainedLayoutReference textRef;
 
@@ -35,6 +34,6 @@ final class TextConstraint extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         applyTextConstraints((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

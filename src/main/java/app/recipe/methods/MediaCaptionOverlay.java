@@ -27,8 +27,8 @@ import g2.PainterResources_androidKt;
 
 import i1.ClipKt;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -42,8 +42,7 @@ import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class MediaCaptionOverlay {

@@ -34,9 +34,9 @@ import java.util.Iterator;
 
 import l1.ColorKt;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -54,11 +54,10 @@ import v.Arrangement;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
-import v20.MatchResult;
-import v20.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class MethodStepTextView {

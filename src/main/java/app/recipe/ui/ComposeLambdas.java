@@ -1,7 +1,7 @@
 package app.recipe.ui;
 
 import a1.ComposableLambdaKt;
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton object to hold Compose lambda functions

@@ -1,14 +1,13 @@
 package app.recipe.ui;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Singleton composable lambda with empty content
  */

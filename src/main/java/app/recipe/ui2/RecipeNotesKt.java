@@ -382,7 +382,7 @@ public abstract class RecipeNotesKt {
                     restartComposer.v();
                 }
                 restartComposer.Q();
-                i0_2 unit = i0_2.a;
+                kotlin.Unit unit = i0_2.a;
             }
             restartComposer.Q();
             restartComposer.v();

@@ -13,12 +13,12 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 public abstract class HtmlTextKt {
     /**

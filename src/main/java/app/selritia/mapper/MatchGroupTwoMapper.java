@@ -1,6 +1,6 @@
 package app.selritia.mapper;
 
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

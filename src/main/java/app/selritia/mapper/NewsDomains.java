@@ -2,7 +2,7 @@ package app.selritia.mapper;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 
 public abstract class NewsDomains {
     /**

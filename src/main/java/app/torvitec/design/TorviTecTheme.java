@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import k2.TextStyle;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -27,8 +27,7 @@ import s0.ComposerKt;
 import s0.ScopeUpdateScope;
 import s0.h2_2;
 
-import x10.Unit;
-
+import kotlin.Unit;
 public abstract class TorviTecTheme {
 
     /**
@@ -116,7 +115,7 @@ public abstract class TorviTecTheme {
             scope.a((inner, innerChanged) -> {
                 Content(outerDarkTheme, outerDynamicColor, content, (Composer) inner,
                         h2_2.a(changed | 1), changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     }

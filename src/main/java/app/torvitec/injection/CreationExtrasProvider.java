@@ -7,7 +7,7 @@ import l20.a_2;
 
 import m20.u_2;
 
-import x10.l_2;
+import kotlin.Lazy;
 
 /**
  * Picks creation extras for the view model: the given producer first, then the owner's defaults,
@@ -15,9 +15,9 @@ import x10.l_2;
  */
 public final class CreationExtrasProvider extends u_2 implements a_2 {
    final a_2 extrasProvider;
-   final l_2 ownerLazy;
+   final Lazy ownerLazy;
 
-   public CreationExtrasProvider(a_2 extrasProvider, l_2 ownerLazy) {
+   public CreationExtrasProvider(a_2 extrasProvider, Lazy ownerLazy) {
       super(0);
       this.extrasProvider = extrasProvider;
       this.ownerLazy = ownerLazy;

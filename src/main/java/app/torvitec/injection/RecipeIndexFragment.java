@@ -30,9 +30,9 @@ import s0.o_2;
 import s0.w_2;
 
 import x10.i0_2;
-import x10.l_2;
+import kotlin.Lazy;
 import x10.m_2;
-import x10.p_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the recipe index for the slug passed in its arguments, using injected design values.
@@ -48,11 +48,11 @@ public final class RecipeIndexFragment extends HiltFragment {
   public TorviTecDesignToken torviTecDesignToken;
   public TorviTecFontSizes torviTecFontSizes;
   private Content content;
-  private final l_2 viewModelDelegate;
+  private final Lazy viewModelDelegate;
 
   public RecipeIndexFragment() {
     ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-    l_2 ownerLazy = m_2.b(p_2.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
+    Lazy ownerLazy = m_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
     // The view model is resolved lazily, on first getValue, with the store, extras and factory all
     // taken from the owner given by ParentFragmentProvider, which is this fragment.
     viewModelDelegate = p0_2.b(this, o0_2.b(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));

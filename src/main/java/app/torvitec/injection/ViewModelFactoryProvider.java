@@ -9,16 +9,16 @@ import l20.a_2;
 
 import m20.u_2;
 
-import x10.l_2;
+import kotlin.Lazy;
 
 /**
  * Picks the view model factory: the owner's default factory, else this fragment's own.
  */
 public final class ViewModelFactoryProvider extends u_2 implements a_2 {
    final Fragment fragment;
-   final l_2 ownerLazy;
+   final Lazy ownerLazy;
 
-   public ViewModelFactoryProvider(Fragment fragment, l_2 ownerLazy) {
+   public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;

@@ -7,15 +7,15 @@ import l20.a_2;
 
 import m20.u_2;
 
-import x10.l_2;
+import kotlin.Lazy;
 
 /**
  * Reads the store from the lazily resolved owner, forcing that resolution on first use.
  */
 public final class ViewModelStoreProvider extends u_2 implements a_2 {
-   final l_2 ownerLazy;
+   final Lazy ownerLazy;
 
-   public ViewModelStoreProvider(l_2 ownerLazy) {
+   public ViewModelStoreProvider(Lazy ownerLazy) {
       super(0);
       this.ownerLazy = ownerLazy;
    }

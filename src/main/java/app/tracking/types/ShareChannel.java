@@ -1,6 +1,6 @@
 package app.tracking.types;
 
-import e20.EnumEntries;
+import kotlin.enums.EnumEntries;
 import e20.EnumEntriesKt;
 
 /**

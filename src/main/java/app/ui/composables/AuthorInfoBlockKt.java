@@ -26,9 +26,9 @@ import i1.ClipKt;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -55,8 +55,7 @@ import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class AuthorInfoBlockKt {

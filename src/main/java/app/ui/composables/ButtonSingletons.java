@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import a1.ComposableLambdaKt;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds a single composable lambda created once, so every use of the button content shares one

@@ -1,11 +1,10 @@
 package app.ui.composables;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Wraps the close callback so it can be stored in a remembered slot and handed to CloseButton as a
  * Function0.
@@ -21,7 +20,7 @@ final class CloseButtonAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeClose();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -54,10 +54,10 @@ import k4.HiltViewModelKt;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 
@@ -107,8 +107,7 @@ import v2.TextAlign;
 import w.LazyDslKt;
 import w.LazyListScope;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class EditMyLocalScreenKt {
@@ -269,7 +268,7 @@ public abstract class EditMyLocalScreenKt {
                 if (ComposerKt.H()) {
                     ComposerKt.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, restartComposer, 54), restartComposer, 1572870, 30);
         SpacerKt.a(SizeKt.i(modifierCompanion, Dp.h(spacing)), restartComposer, 6);
@@ -280,7 +279,7 @@ public abstract class EditMyLocalScreenKt {
                 // Every text change is passed straight to the view model. No debounce is applied
                 // here, so each keystroke starts a search.
                 viewModel.searchLocations(it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, editLocalUiState.getSearchQuery(), R.string.location_search_hint, restartComposer, 384, 0);
         SpacerKt.a(SizeKt.i(modifierCompanion, Dp.h(spacing)), restartComposer, 6);
@@ -376,11 +375,11 @@ public abstract class EditMyLocalScreenKt {
                     if (ComposerKt.H()) {
                         ComposerKt.P();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54),
                     restartComposer, 1572870, 30);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         restartComposer.Q();
         // The location picked in the list, seeded with the newly selected one
@@ -405,7 +404,7 @@ public abstract class EditMyLocalScreenKt {
                 // tracked by position. An empty list shows no rows.
                 lazyColumn.d(locations.size(), null, new IndexedLocationMapper(contentType, locations),
                         ComposableLambdaKt.c(-632812321, true, new LocationItemContent(locations, selectedLocation, viewModel)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, restartComposer, 0, 255);
         restartComposer.v();
@@ -417,7 +416,7 @@ public abstract class EditMyLocalScreenKt {
                 // This only asks the view model to save. The outcome comes back through
                 // preferenceSaveState and is handled in EditMyLocalScreen.
                 viewModel.saveLocation();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, restartComposer, 0, 0);
         restartComposer.v();
@@ -432,7 +431,7 @@ public abstract class EditMyLocalScreenKt {
                     // Restarting passes changed with its lowest bit set, so this body recomposes
                     // with the same view model instance.
                     EditMyLocalScreenKt.EditMyLocalContent(viewModel, recomposer, RecomposeScopeImplKt.a(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -526,7 +525,7 @@ public abstract class EditMyLocalScreenKt {
                         // Sets the status bar to the app colour after each successful composition.
                         // The false argument asks for light, not dark, icons.
                         SystemUiController.a(systemUiController, AppColors.getStatusBarColor(), false, null, 6, null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 restartComposer.t(remembered);
@@ -598,7 +597,7 @@ public abstract class EditMyLocalScreenKt {
                         // Retrying repeats the same save. The dialog stays as long as the state
                         // remains Failure.
                         retryModel.saveLocation();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, restartComposer, 0, 0);
                 restartComposer.Q();
@@ -620,7 +619,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Unit invoke(Composer recomposer, Integer flags) {
                     EditMyLocalScreenKt.EditMyLocalScreen(restartModel, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -680,7 +679,7 @@ public abstract class EditMyLocalScreenKt {
                 if (handler != null) {
                     handler.invoke(location);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         },
                 7, null), Dp.h(16)), location, selected, restartComposer, changed << 3 & 0x380 | 0x40, 0);
@@ -701,7 +700,7 @@ public abstract class EditMyLocalScreenKt {
                 @Override
                 public Unit invoke(Composer recomposer, Integer flags) {
                     EditMyLocalScreenKt.LocationListItem(location, restartSelected, clickHandler, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -816,7 +815,7 @@ public abstract class EditMyLocalScreenKt {
                     // Restart reuses the resolved modifier and the selected value, not the raw
                     // arguments.
                     EditMyLocalScreenKt.LocationRadioBox(boxModifier, location, restartSelected, recomposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -18,11 +18,11 @@ import e1.Alignment;
 
 import java.util.List;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
-import l20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -52,8 +52,7 @@ import v.Arrangement;
 import v.ColumnKt;
 import v.SpacerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.h_2;
 
 /**

@@ -23,8 +23,8 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -50,8 +50,7 @@ import v.SpacerKt;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class EditPreferenceOrderContentKt {
@@ -174,7 +173,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke() {
                         onClose();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClose() {
@@ -235,7 +234,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke(Object fromArg, Object toArg) {
                         invoke((c40.d_2) fromArg, (c40.d_2) toArg);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 moveCached = new MoveHandler();
@@ -264,7 +263,7 @@ public abstract class EditPreferenceOrderContentKt {
                     @Override
                     public Object invoke() {
                         onSave();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onSave() {
@@ -299,7 +298,7 @@ public abstract class EditPreferenceOrderContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     invoke((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartGroup());
@@ -387,7 +386,7 @@ public abstract class EditPreferenceOrderContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     invoke((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartGroup());

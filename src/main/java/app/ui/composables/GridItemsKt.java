@@ -15,14 +15,14 @@ public abstract class GridItemsKt {
      * columnCount must be positive: zero divides by zero when counting rows, and a negative count
      * yields negative row counts.
      */
-    public static final void gridItems(w.LazyListScope scope, List data, int columnCount, androidx.compose.ui.Modifier modifier, v.Arrangement.Horizontal horizontalArrangement, l20.Function4 itemContent) {
+    public static final void gridItems(w.LazyListScope scope, List data, int columnCount, androidx.compose.ui.Modifier modifier, v.Arrangement.Horizontal horizontalArrangement, kotlin.jvm.functions.Function4 itemContent) {
         m20.Intrinsics.g(scope, "<this>");
         m20.Intrinsics.g(data, "data");
         m20.Intrinsics.g(modifier, "modifier");
         m20.Intrinsics.g(horizontalArrangement, "horizontalArrangement");
         m20.Intrinsics.g(itemContent, "itemContent");
         int itemCount = ((Collection) data).size();
-        final class RowContent extends m20.Lambda implements l20.Function4 {
+        final class RowContent extends m20.Lambda implements kotlin.jvm.functions.Function4 {
             RowContent() {
                 super(4);
             }
@@ -50,14 +50,14 @@ public abstract class GridItemsKt {
                     v.Arrangement.Horizontal arrangement = horizontalArrangement;
                     int columns = columnCount;
                     int count = itemCount;
-                    l20.Function4 content = itemContent;
+                    kotlin.jvm.functions.Function4 content = itemContent;
                     List items = data;
                     b2.MeasurePolicy measurePolicy = v.RowKt.b(arrangement, e1.Alignment.a.l(), composer, 0);
                     int compositeKeyHash = s0.ComposablesKt.a(composer, 0);
                     s0.CompositionLocalMap localMap = composer.r();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer, rowModifier);
                     d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
-                    l20.Function0 constructor = nodeCompanion.a();
+                    kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
                     if (!(composer.n() instanceof s0.Applier)) {
                         s0.ComposablesKt.c();
                     }
@@ -70,7 +70,7 @@ public abstract class GridItemsKt {
                     s0.Composer updater = Updater.a(composer);
                     Updater.c(updater, measurePolicy, nodeCompanion.e());
                     Updater.c(updater, localMap, nodeCompanion.g());
-                    l20.Function2 setCompositeKeyHash = nodeCompanion.b();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                     if (updater.h() || !m20.Intrinsics.b(updater.B(), compositeKeyHash)) {
                         updater.t(compositeKeyHash);
                         updater.P(compositeKeyHash, setCompositeKeyHash);
@@ -96,7 +96,7 @@ public abstract class GridItemsKt {
                             s0.CompositionLocalMap cellLocalMap = composer.r();
                             androidx.compose.ui.Modifier cellMaterializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer, cellModifier);
                             d2.ComposeUiNode.Companion cellNodeCompanion = d2.ComposeUiNode.Companion;
-                            l20.Function0 cellConstructor = cellNodeCompanion.a();
+                            kotlin.jvm.functions.Function0 cellConstructor = cellNodeCompanion.a();
                             if (!(composer.n() instanceof s0.Applier)) {
                                 s0.ComposablesKt.c();
                             }
@@ -109,7 +109,7 @@ public abstract class GridItemsKt {
                             s0.Composer cellUpdater = Updater.a(composer);
                             Updater.c(cellUpdater, boxMeasurePolicy, cellNodeCompanion.e());
                             Updater.c(cellUpdater, cellLocalMap, cellNodeCompanion.g());
-                            l20.Function2 cellSetKeyHash = cellNodeCompanion.b();
+                            kotlin.jvm.functions.Function2 cellSetKeyHash = cellNodeCompanion.b();
                             if (cellUpdater.h() || !m20.Intrinsics.b(cellUpdater.B(), cellKeyHash)) {
                                 cellUpdater.t(cellKeyHash);
                                 cellUpdater.P(cellKeyHash, cellSetKeyHash);
@@ -140,7 +140,7 @@ public abstract class GridItemsKt {
             @Override
             public Object c(Object scopeArg, Object rowArg, Object composerArg, Object changedArg) {
                 content((w.LazyItemScope) scopeArg, ((Number) rowArg).intValue(), (s0.Composer) composerArg, ((Number) changedArg).intValue());
-                return x10.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // One lazy item per row; the item count is rounded up to whole rows

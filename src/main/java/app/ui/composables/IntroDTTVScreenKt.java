@@ -17,7 +17,7 @@ public abstract class IntroDTTVScreenKt {
      * calls onNextButtonClicked. The changed bitmask records, per parameter, whether the caller
      * already knows the argument is unchanged.
      */
-    public static final void IntroDTTVScreen(r0.WindowSizeClass windowSizeClass, l20.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
+    public static final void IntroDTTVScreen(r0.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
         int dirty = changed;
         m20.Intrinsics.g(windowSizeClass, "windowSizeClass");
         m20.Intrinsics.g(onNextButtonClicked, "onNextButtonClicked");
@@ -67,7 +67,7 @@ public abstract class IntroDTTVScreenKt {
             s0.CompositionLocalMap localMap = restartComposer.r();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(restartComposer, columnModifier);
             d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
-            l20.Function0 constructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
             // The node can only be emitted into the UI tree applier. Any other applier fails here.
             if (!(restartComposer.n() instanceof s0.Applier)) {
                 s0.ComposablesKt.c();
@@ -83,7 +83,7 @@ public abstract class IntroDTTVScreenKt {
             s0.Composer updater = Updater.a(restartComposer);
             Updater.c(updater, measurePolicy, nodeCompanion.e());
             Updater.c(updater, localMap, nodeCompanion.g());
-            l20.Function2 setCompositeKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates.
             if (updater.h() || !m20.Intrinsics.b(updater.B(), compositeKeyHash)) {
@@ -116,7 +116,7 @@ public abstract class IntroDTTVScreenKt {
             // The click wrapper is created once and cached in the slot table. It is rebuilt only
             // on a callback change or when nothing is cached yet.
             if (callbackChanged != 0 || remembered == s0.Composer.a.a()) {
-                final class OnClickAction extends m20.Lambda implements l20.Function0 {
+                final class OnClickAction extends m20.Lambda implements kotlin.jvm.functions.Function0 {
                     OnClickAction() {
                         super(0);
                     }
@@ -124,7 +124,7 @@ public abstract class IntroDTTVScreenKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return x10.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invokeCallback() {
@@ -134,7 +134,7 @@ public abstract class IntroDTTVScreenKt {
                 remembered = new OnClickAction();
                 restartComposer.t(remembered);
             }
-            l20.Function0 onClick = (l20.Function0) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.Q();
             // The button fills the width and may shrink to its content height, with 36 dp side
             // margins and a 10 dp bottom margin.
@@ -154,7 +154,7 @@ public abstract class IntroDTTVScreenKt {
         // recomposition and no restart lambda is registered.
         s0.ScopeUpdateScope scopeUpdateScope = restartComposer.o();
         if (scopeUpdateScope != null) {
-            final class RecomposeAction extends m20.Lambda implements l20.Function2 {
+            final class RecomposeAction extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeAction() {
                     super(2);
                 }
@@ -168,7 +168,7 @@ public abstract class IntroDTTVScreenKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((s0.Composer) composerArg, ((Number) forceArg).intValue());
-                    return x10.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new RecomposeAction());

@@ -7,7 +7,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

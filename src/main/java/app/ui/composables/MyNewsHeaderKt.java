@@ -15,8 +15,8 @@ import e1.Alignment;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -38,8 +38,7 @@ import v.Arrangement;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import d2.ComposeUiNode;
 
 public abstract class MyNewsHeaderKt {

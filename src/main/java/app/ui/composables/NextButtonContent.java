@@ -9,7 +9,7 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function3;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -23,8 +23,7 @@ import v.u0_2;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Button content: the text "Next" in the button text style, centred, using a color taken from
  * Color.b.
@@ -39,7 +38,7 @@ final class NextButtonContent extends Lambda implements Function3 {
   @Override
   public Object invoke(Object obj, Object obj2, Object obj3) {
     invoke((u0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(u0_2 button, Composer composer, int changed) {

@@ -8,7 +8,7 @@ import v.RowScope;
  * Singleton body for the onboarding notification button; takes the row scope, the composer and the
  * changed-bits int.
  */
-final class NotificationButtonContent extends m20.Lambda implements l20.Function3 {
+final class NotificationButtonContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
     public static final NotificationButtonContent INSTANCE = new NotificationButtonContent();
 
     NotificationButtonContent() {
@@ -37,6 +37,6 @@ final class NotificationButtonContent extends m20.Lambda implements l20.Function
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (s0.Composer) o1, ((Number) o2).intValue());
-        return x10.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ public final class OnboardingNotificationComposables {
      * The key passed here must match the one traced inside NotificationButtonContent so tooling
      * ties the lambda to its source.
      */
-    public static l20.Function3 notificationButtonLambda = a1.ComposableLambdaKt.c(981130266, false, NotificationButtonContent.INSTANCE);
+    public static kotlin.jvm.functions.Function3 notificationButtonLambda = a1.ComposableLambdaKt.c(981130266, false, NotificationButtonContent.INSTANCE);
 
-    public final l20.Function3 getNotificationButtonLambda() {
+    public final kotlin.jvm.functions.Function3 getNotificationButtonLambda() {
         return notificationButtonLambda;
     }
 }

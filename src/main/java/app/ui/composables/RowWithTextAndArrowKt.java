@@ -16,7 +16,7 @@ public abstract class RowWithTextAndArrowKt {
      * Row with a weighted header text and a right arrow icon; the whole row is clickable and calls
      * onSeeMoreClicked.
      */
-    public static final void rowWithTextAndArrow(final String header, final float horizontalPadding, final l20.Function0 onSeeMoreClicked, s0.Composer composer, final int i) {
+    public static final void rowWithTextAndArrow(final String header, final float horizontalPadding, final kotlin.jvm.functions.Function0 onSeeMoreClicked, s0.Composer composer, final int i) {
         int i2;
         m20.Intrinsics.g(header, "header");
         m20.Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
@@ -54,7 +54,7 @@ public abstract class RowWithTextAndArrowKt {
             // The empty sentinel means first composition, so the lambda must be created and stored
             // even without a change.
             if (callbackChanged || remembered == s0.Composer.Companion.a()) {
-                final class SeeMoreClickLambda extends m20.Lambda implements l20.Function0 {
+                final class SeeMoreClickLambda extends m20.Lambda implements kotlin.jvm.functions.Function0 {
                     SeeMoreClickLambda() {
                         super(0);
                     }
@@ -62,7 +62,7 @@ public abstract class RowWithTextAndArrowKt {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return x10.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invokeCallback() {
@@ -73,7 +73,7 @@ public abstract class RowWithTextAndArrowKt {
                 restartComposer.t(remembered);
             }
             restartComposer.Q();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.d(paddedModifier, false, null, null, (l20.Function0) remembered, 7, null);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.d(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
             e1.Alignment.Vertical centerVertically = e1.Alignment.Companion.i();
             b2.MeasurePolicy rowMeasurePolicy = v.RowKt.b(v.Arrangement.INSTANCE.g(), centerVertically, restartComposer, 48);
             // Emits the row layout node inline
@@ -81,7 +81,7 @@ public abstract class RowWithTextAndArrowKt {
             s0.CompositionLocalMap localMap = restartComposer.r();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(restartComposer, clickableModifier);
             d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
-            l20.Function0 nodeFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
             // Node emission needs a UI applier; otherwise the runtime reports an invalid applier.
             if (!(restartComposer.n() instanceof s0.Applier)) {
                 s0.ComposablesKt.c();
@@ -96,7 +96,7 @@ public abstract class RowWithTextAndArrowKt {
             s0.Composer nodeComposer = Updater.a(restartComposer);
             Updater.c(nodeComposer, rowMeasurePolicy, nodeCompanion.e());
             Updater.c(nodeComposer, localMap, nodeCompanion.g());
-            l20.Function2 setCompositeKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The hash is written only on insert or when it differs, avoiding redundant node
             // updates.
             if (nodeComposer.h() || !m20.Intrinsics.b(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
@@ -117,7 +117,7 @@ public abstract class RowWithTextAndArrowKt {
         s0.ScopeUpdateScope scope = restartComposer.o();
         if (scope != null) {
             // Re-invokes this composable when its scope recomposes
-            final class RestartLambda extends m20.Lambda implements l20.Function2 {
+            final class RestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -125,7 +125,7 @@ public abstract class RowWithTextAndArrowKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.Composer) obj, ((Number) obj2).intValue());
-                    return x10.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.Composer composer3, int i4) {

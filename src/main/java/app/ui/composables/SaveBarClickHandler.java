@@ -4,10 +4,10 @@ package app.ui.composables;
  * Wrapper remembered by saveBar so the button keeps one click lambda while onSavePressed is
  * unchanged.
  */
-final class SaveBarClickHandler extends m20.Lambda implements l20.Function0 {
-    final l20.Function0 onSavePressed;
+final class SaveBarClickHandler extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 onSavePressed;
 
-    SaveBarClickHandler(l20.Function0 onSavePressed) {
+    SaveBarClickHandler(kotlin.jvm.functions.Function0 onSavePressed) {
         super(0);
         this.onSavePressed = onSavePressed;
     }
@@ -15,7 +15,7 @@ final class SaveBarClickHandler extends m20.Lambda implements l20.Function0 {
     @Override
     public Object invoke() {
         invokeCallback();
-        return x10.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeCallback() {

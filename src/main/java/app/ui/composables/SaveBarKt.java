@@ -14,7 +14,7 @@ public abstract class SaveBarKt {
      * Bottom card holding one save button; z is the enabled flag and i2 flags which arguments were
      * left at their defaults.
      */
-    public static final void saveBar(boolean z, final l20.Function0 onSavePressed, s0.Composer composer, final int i, final int i2) {
+    public static final void saveBar(boolean z, final kotlin.jvm.functions.Function0 onSavePressed, s0.Composer composer, final int i, final int i2) {
         int i3;
         m20.Intrinsics.g(onSavePressed, "onSavePressed");
         s0.Composer restartComposer = composer.j(-208207369);
@@ -54,7 +54,7 @@ public abstract class SaveBarKt {
             o0.CardElevation elevation = o0.CardDefaults.INSTANCE.b(x2.Dp.h(16), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, o0.CardDefaults.$stable << 18 | 6, 62);
             // Captured copy, since z is reassigned above and the inner class needs a final value.
             final boolean enabled = z;
-            final class CardContent extends m20.Lambda implements l20.Function3 {
+            final class CardContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
                 CardContent() {
                     super(3);
                 }
@@ -62,7 +62,7 @@ public abstract class SaveBarKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((v.ColumnScope) obj, (s0.Composer) obj2, ((Number) obj3).intValue());
-                    return x10.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 /**
@@ -80,7 +80,7 @@ public abstract class SaveBarKt {
                     }
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.Modifier.Companion, o0.MaterialTheme.INSTANCE.a(composer2, o0.MaterialTheme.$stable).a(), null, 2, null), 0.0f, x2.Dp.h(12), 1, null), 0.0f, 1, null);
                     e1.Alignment center = e1.Alignment.Companion.e();
-                    final l20.Function0 onClick = onSavePressed;
+                    final kotlin.jvm.functions.Function0 onClick = onSavePressed;
                     final boolean buttonEnabled = enabled;
                     b2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.h(center, false);
                     // Emits the box layout node inline
@@ -88,7 +88,7 @@ public abstract class SaveBarKt {
                     s0.CompositionLocalMap localMap = composer2.r();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer2, boxModifier);
                     d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
-                    l20.Function0 nodeFactory = nodeCompanion.a();
+                    kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
                     if (!(composer2.n() instanceof s0.Applier)) {
                         s0.ComposablesKt.c();
                     }
@@ -101,7 +101,7 @@ public abstract class SaveBarKt {
                     s0.Composer nodeComposer = Updater.a(composer2);
                     Updater.c(nodeComposer, boxMeasurePolicy, nodeCompanion.e());
                     Updater.c(nodeComposer, localMap, nodeCompanion.g());
-                    l20.Function2 setCompositeKeyHash = nodeCompanion.b();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                     if (nodeComposer.h() || !m20.Intrinsics.b(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
                         nodeComposer.t(Integer.valueOf(compositeKeyHash));
                         nodeComposer.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -119,7 +119,7 @@ public abstract class SaveBarKt {
                     composer2.Q();
                     // Flags 24576 mark the static content lambda; mask 10 leaves modifier and the
                     // fourth argument defaulted.
-                    PrimaryFilledButtonKt.PrimaryFilledButton((l20.Function0) remembered, null, buttonEnabled, null, SaveBarSingletons.INSTANCE.getSaveBarButtonLambda(), composer2, 24576, 10);
+                    PrimaryFilledButtonKt.PrimaryFilledButton((kotlin.jvm.functions.Function0) remembered, null, buttonEnabled, null, SaveBarSingletons.INSTANCE.getSaveBarButtonLambda(), composer2, 24576, 10);
                     composer2.v();
                     if (s0.ComposerKt.H()) {
                         s0.ComposerKt.P();
@@ -138,7 +138,7 @@ public abstract class SaveBarKt {
             // Captures z after the default was applied, so restarts pass the resolved value.
             final boolean restartEnabled = z;
             // Re-invokes this composable when its scope recomposes
-            final class RestartLambda extends m20.Lambda implements l20.Function2 {
+            final class RestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -146,7 +146,7 @@ public abstract class SaveBarKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.Composer) obj, ((Number) obj2).intValue());
-                    return x10.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.Composer composer2, int i6) {

@@ -303,7 +303,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                             0,
                             65530
                     );
-                    x10.i0_2 unitValue = x10.i0_2.a;
+                    kotlin.Unit unitValue = x10.i0_2.a;
                 }
                 composer.Q();
             }

@@ -9,7 +9,7 @@ import v.RowScope;
 /**
  * Singleton body for the swipe-up screen button, showing a fixed label.
  */
-final class SwipeUpButtonContent extends m20.Lambda implements l20.Function3 {
+final class SwipeUpButtonContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SwipeUpButtonContent INSTANCE = new SwipeUpButtonContent();
 
     SwipeUpButtonContent() {
@@ -37,6 +37,6 @@ final class SwipeUpButtonContent extends m20.Lambda implements l20.Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (s0.Composer) o1, ((Number) o2).intValue());
-        return x10.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ public final class SwipeUpScreenComposables {
     /**
      * The key passed here must match the one traced inside SwipeUpButtonContent.
      */
-    public static l20.Function3 swipeUpButtonLambda = a1.ComposableLambdaKt.c(-1748437905, false, SwipeUpButtonContent.INSTANCE);
+    public static kotlin.jvm.functions.Function3 swipeUpButtonLambda = a1.ComposableLambdaKt.c(-1748437905, false, SwipeUpButtonContent.INSTANCE);
 
-    public final l20.Function3 getSwipeUpButtonLambda() {
+    public final kotlin.jvm.functions.Function3 getSwipeUpButtonLambda() {
         return swipeUpButtonLambda;
     }
 }

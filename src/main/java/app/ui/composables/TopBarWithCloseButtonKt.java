@@ -12,8 +12,8 @@ import k2.TextStyle;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -29,8 +29,7 @@ import theme.TextStyles;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Top bar with a centred title and a close button, with Compose-style change tracking so
  * recomposition can skip the body when nothing changed.
@@ -144,7 +143,7 @@ public abstract class TopBarWithCloseButtonKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
           invoke((Composer) obj, ((Number) obj2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
       ComposableLambda titleLambda =
@@ -202,7 +201,7 @@ public abstract class TopBarWithCloseButtonKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
           invoke((Composer) obj, ((Number) obj2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
       ComposableLambda closeButtonLambda =
@@ -250,7 +249,7 @@ public abstract class TopBarWithCloseButtonKt {
         @Override
         public Object invoke(Object obj, Object obj2) {
           invoke((Composer) obj, ((Number) obj2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
       scope.a(new Recomposition());

@@ -317,7 +317,7 @@ public abstract class VerticalVideoItemKt {
           // style. VerticalVideoItem uses the item caption style instead.
           k2.o0_2 infoTextStyle = WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? AppTextStylesKt.getCarouselCaptionStyle() : AppTextStylesKt.getSmallCaptionStyle();
           i0.t2_2.b(infoText, null, infoTextColor, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null, infoTextStyle, $composer, 384, 0, 65018);
-          x10.i0_2 unit = x10.i0_2.a;
+          kotlin.Unit unit = x10.i0_2.a;
         }
         $composer.Q();
       }
@@ -543,7 +543,7 @@ public abstract class VerticalVideoItemKt {
         w0_2.a(SizeKt.v(companion, x2.h_2.h(6)), $composer, 6);
         if (infoText != null) {
           i0.t2_2.b(infoText, null, colors.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? AppTextStylesKt.getItemCaptionStyle() : AppTextStylesKt.getSmallCaptionStyle(), $composer, 384, 0, 65530);
-          x10.i0_2 unit = x10.i0_2.a;
+          kotlin.Unit unit = x10.i0_2.a;
         }
         $composer.Q();
       }

@@ -43,7 +43,7 @@ import i0.t2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -23,8 +23,8 @@ import java.util.List;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -49,9 +49,8 @@ import w1.NestedScrollConnection;
 
 import windowutils.WindowUtils;
 
-import x10.TuplesKt;
-import x10.Unit;
-
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import x2.h_2;
 
 import y10.CollectionsKt;
@@ -89,7 +88,7 @@ public abstract class VideoCarouselItemKt {
       if (remembered == Composer.a.a()) {
          remembered = new NestedScrollConnection() {
             @Override
-            public Object M(long consumed, long available, c20.d_2 continuation) {
+            public Object M(long consumed, long available, kotlin.coroutines.Continuation continuation) {
                // invokes the scroll-complete listener, then defers to the default handling
                carouselScrollCompleteListener.invoke();
                return NestedScrollConnection.super.M(consumed, available, continuation);

@@ -26,14 +26,13 @@ import v.v0_2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import r0.WindowSizeClass;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Composable for a single full-width, clickable grid cell that shows one video item.
  */

@@ -19,8 +19,8 @@ import g2.PainterResources_androidKt;
 
 import k2.TextStyle;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -45,8 +45,7 @@ import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -302,7 +301,7 @@ public abstract class WeatherBlockItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     invoke((Composer) composerArg, ((Number) forceArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartGroup());

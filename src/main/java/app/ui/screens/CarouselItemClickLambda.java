@@ -5,13 +5,12 @@ import com.sylavel.handset.ui.states.TVHubCarouselUiModel;
 import com.sylavel.handset.ui.states.VideoItem;
 import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click on a carousel item plays the video, then records the click with the item's position and
  * the carousel title.
@@ -38,6 +37,6 @@ final class CarouselItemClickLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         onCarouselItemClick((VideoItem) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

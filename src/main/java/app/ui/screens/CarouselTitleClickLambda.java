@@ -4,12 +4,11 @@ import com.sylavel.handset.ui.states.DisplayItem;
 import com.sylavel.handset.ui.states.TVHubCarouselUiModel;
 import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click on a carousel title records a carousel swipe and does not navigate.
  */
@@ -26,7 +25,7 @@ final class CarouselTitleClickLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

@@ -5,13 +5,12 @@ import com.sylavel.handset.ui.states.TVHubMosaicUiModel;
 import com.sylavel.handset.ui.states.VideoItem;
 import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Click on a mosaic tile plays the video and records a mosaic click under that section's route.
  */
@@ -35,6 +34,6 @@ final class MosaicItemClickLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         onMosaicItemClick((VideoItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

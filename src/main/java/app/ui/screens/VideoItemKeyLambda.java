@@ -5,7 +5,7 @@ import com.sylavel.handset.ui.states.VideoSectionUIModel;
 
 import java.util.List;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import m20.Intrinsics;
 import m20.Lambda;

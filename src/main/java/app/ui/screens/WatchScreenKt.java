@@ -20,9 +20,9 @@ import java.util.List;
 
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -49,8 +49,7 @@ import w.b0_2;
 
 import windowsize.WindowSizeClassExt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**
@@ -321,7 +320,7 @@ public abstract class WatchScreenKt {
                     @Override
                     public Object invoke(Object obj) {
                         buildLazyColumn((w.x_2) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -354,7 +353,7 @@ public abstract class WatchScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     render((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateScope.a(new WatchScreenRecomposeLambda());

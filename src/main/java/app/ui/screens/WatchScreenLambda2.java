@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v.w0_2;

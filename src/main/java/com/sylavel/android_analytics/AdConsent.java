@@ -9,7 +9,7 @@ public enum AdConsent {
     OPTOUT(2),
     OPTOUT_FOR_TARGETED_ADVERTISING(1);
 
-    private static final e20.a_2 entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
 
     private final int value;
 
@@ -17,7 +17,7 @@ public enum AdConsent {
         this.value = value;
     }
 
-    public static e20.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -9,7 +9,7 @@ import com.sylavel.android_analytics.model.AnalyticsSection;
 
 import androidx.core.text.HtmlCompat;
 
-import e40.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -120,9 +120,9 @@ public class AnalyticsTracker {
      * Receives events posted on the event bus once registerEventBus has run. The source name and
      * version take the place of the calling class and first page parameter.
      */
-    @l_2
+    @Subscribe
     public void onAnalyticsEvent(AnalyticsEvents event) {
-        trackEventWithData(appContext, this.sourceName, this.sourceVersion, event.getEventKey(), event.getAnalyticsSection(), event.getAnalyticsArticle(), event.getAdditionalData());
+        trackEventWithData(appContext, this.sourceName, this.sourceVersion, event.getEventKey(), event.getAnalyticsSection(), event.getAnalyticsArticle(), (Map) event.getAdditionalData());
     }
 
     /**

@@ -9,23 +9,23 @@ import m20.Intrinsics;
  * serialized name on dataList.
  */
 final class VidoraRequest {
-    @bo.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final List<Data> dataList;
     /**
      * One tracked event; every field is required non-null, which is checked in the constructor.
      */
     public static final class Data {
-        @bo.c_2("type")
+        @com.google.gson.annotations.SerializedName("type")
         private final String type;
-        @bo.c_2("user_id")
+        @com.google.gson.annotations.SerializedName("user_id")
         private final String userId;
-        @bo.c_2("content_id")
+        @com.google.gson.annotations.SerializedName("content_id")
         private final String contentId;
-        @bo.c_2("os")
+        @com.google.gson.annotations.SerializedName("os")
         private final String os;
-        @bo.c_2("device")
+        @com.google.gson.annotations.SerializedName("device")
         private final String device;
-        @bo.c_2("environment")
+        @com.google.gson.annotations.SerializedName("environment")
         private final String environment;
         /**
          * Each argument is null-checked by name, so a null fails fast here instead of later during

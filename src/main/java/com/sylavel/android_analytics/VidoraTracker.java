@@ -31,7 +31,7 @@ public final class VidoraTracker {
             OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(logger).build();
 
 
-            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(standin.StandInUrl.rebase(BASE_URL)).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
         }
         Retrofit currentRetrofit = retrofit;
         t_2.d(currentRetrofit);

@@ -1,6 +1,6 @@
 package com.sylavel.handset;
 
-import core.BaseApplicationInjector;
+import app.push.BaseApplicationInjector;
 import i6.b_2;
 import uy.d_2;
 import uy.e_2;
@@ -35,7 +35,7 @@ abstract class BaseApplicationBase extends b_2 implements wy.c_2
             return;
         }
         injected = true;
-        ((BaseApplicationInjector) generatedComponent()).injectBaseApplication((BaseApplication) wy.e_2.a(this));
+        ((BaseApplicationInjector) generatedComponent()).inject((BaseApplication) wy.e_2.a(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
      * The binding is inflated on first access, which onCreate triggers, so the layout inflater is
      * ready by then.
      */
-    private final x10.l_2 binding = x10.m_2.a(new BindingInflater());
+    private final kotlin.Lazy binding = x10.m_2.a(new BindingInflater());
 
     final class BindingInflater extends m20.u_2 implements l20.a_2 {
         BindingInflater() {

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.PodcastHostActivityInjector;
+import app.push.BaseActivity;
+import app.push.PodcastHostInjector;
 import uy.a_2;
 
 /**
@@ -70,6 +70,6 @@ public abstract class HostActivityBase extends BaseActivity implements wy.c_2 {
             return;
         }
         injected = true;
-        ((PodcastHostActivityInjector) generatedComponent()).injectPodcastHostActivity((PodcastHostActivity) wy.e_2.a(this));
+        ((PodcastHostInjector) generatedComponent()).inject((PodcastHostActivity) wy.e_2.a(this));
     }
 }

@@ -1,24 +1,89 @@
 package com.sylavel.handset;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
+import com.news.receipt.utils.SubscriptionStatus;
 import com.news.receipt.utils.SubscriptionStatusListener;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.fragment.GamesFragment;
+import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
+import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
+import com.sylavel.handset.utils.NewsStoryLogger;
+import com.sylavel.thedailytelegraph.R;
 
-import injection.MainActivityCallbacks;
+import app.auth.AuthModule;
+import app.databinding.MainActivityBinding;
+import app.podcast.events.PlayerEventFlows;
+import callbacks.MainActivityCallbacks;
+import featureflags.FeatureFlagStore;
 
 /**
- * Abstract with an empty body, so every interface listed here must be implemented by
- * BaseMainActivity or by a concrete subclass.
+ * The main screen: the home feed in the nav host, the games tab behind the bottom navigation, and
+ * the podcast mini player and ad at the bottom.
  */
 @SuppressLint("RestrictedApi")
-public abstract class MainActivity extends BaseMainActivity
+public class MainActivity extends MainActivityBase
     implements MainActivityCallbacks,
     SectionHolderFragment.SectionHolderCallback,
     SubscriptionStatusListener,
     SectionFragment.SectionListener,
     GamesFragment.GamesListener
  {
+    public AuthModule authManager;
+    public NewsStoryLogger pageTracker;
+    public FeatureFlagStore featureFlags;
+    public PlayerEventFlows analyticsTracker;
+
+    private MainActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootLayout());
+        binding.bottomNavigation.setOnItemSelectedListener(this::onNavigationItemSelected);
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        }
+    }
+
+    private boolean onNavigationItemSelected(MenuItem item) {
+        Fragment fragment;
+        if (item.getItemId() == R.id.navigation_games) {
+            fragment = GamesFragment.newInstance(false);
+        } else if (item.getItemId() == R.id.navigation_home) {
+            fragment = new HomeFragment();
+        } else {
+            return false;
+        }
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.nav_host_fragment, fragment)
+                .commit();
+        return true;
+    }
+
+    @Override
+    public MiniPlayerView getMiniPlayerView() {
+        return binding.miniPlayerView;
+    }
+
+    /**
+     * A game card opens that game's section page.
+     */
+    @Override
+    public void onSectionSelected(Section section) {
+        startActivity(SectionActivity.Companion.createIntent(section, this));
+    }
+
+    @Override
+    public void onSubscriptionResult(SubscriptionStatus status) {
+    }
 }

@@ -3,7 +3,7 @@ package com.sylavel.handset;
 import android.content.Context;
 
 import c.b_2;
-import core.MainActivityInjector;
+import app.push.MainActivityInjector;
 
 /**
  * Registers its own listener alongside the one in HostActivityBase; both call this override, and
@@ -37,6 +37,6 @@ abstract class MainActivityBase extends PodcastHostActivity {
         }
         injected2 = true;
         ((MainActivityInjector) ((wy.c_2) wy.e_2.a(this))
-                .generatedComponent()).injectMainActivity((MainActivity) wy.e_2.a(this));
+                .generatedComponent()).inject((MainActivity) wy.e_2.a(this));
     }
 }

@@ -3,10 +3,10 @@ package com.sylavel.handset;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sylavel.handset.fragment.OnboardingNotificationFragment;
-import com.sylavel.handset.fragment.OnboardingWelcomeFragment;
+import app.peltavio.OnboardingWelcomeFragment;
 import com.sylavel.handset.fragment.SubscriptionFeatureFragment;
 import com.sylavel.thedailytelegraph.R;
 
@@ -17,7 +17,7 @@ import app.ui.ViewUtils;
 
 import windowutil.WindowUtils;
 
-public class OnboardingActivity extends BaseOnboardingActivity {
+public class OnboardingActivity extends OnboardingActivityBase {
 
     /**
      * Intent extra keys read in onCreate; a sender must use these exact strings, and a missing
@@ -43,10 +43,10 @@ public class OnboardingActivity extends BaseOnboardingActivity {
 
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .q()
-                .z(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-                .t(R.id.fragmentContainer, fragment)
-                .i();
+                .beginTransaction()
+                .setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                .replace(R.id.fragmentContainer, fragment)
+                .commit();
     }
 
     private void showStep(OnboardingStep step) {
@@ -55,10 +55,10 @@ public class OnboardingActivity extends BaseOnboardingActivity {
         // place.
         switch (step) {
             case WELCOME:
-                showFragment(OnboardingWelcomeFragment.M1(tutorialMode));
+                showFragment(OnboardingWelcomeFragment.newInstance(tutorialMode));
                 break;
             case SUBSCRIPTION_FEATURE:
-                showFragment(SubscriptionFeatureFragment.V1(tutorialMode));
+                showFragment(SubscriptionFeatureFragment.newInstance(tutorialMode));
                 break;
             case NOTIFICATION:
                 showFragment(new OnboardingNotificationFragment());
@@ -72,7 +72,7 @@ public class OnboardingActivity extends BaseOnboardingActivity {
      * Bypasses showStep, so the window style is not updated when this is called.
      */
     public void showSubscriptionFeature() {
-        showFragment(SubscriptionFeatureFragment.V1(tutorialMode));
+        showFragment(SubscriptionFeatureFragment.newInstance(tutorialMode));
     }
 
     @Override
@@ -82,11 +82,11 @@ public class OnboardingActivity extends BaseOnboardingActivity {
 
         // activity_onboarding must contain a view with this id, since it is looked up only after
         // setContentView.
-        ViewUtils.fitSystemWindows(findViewById(com.sollario.readerui.R.id.root));
+        ViewUtils.fitSystemWindows(findViewById(R.id.root));
         WindowUtils.setEdgeToEdge(getWindow());
-        WindowUtils.applyInsetPadding(findViewById(com.sollario.readerui.R.id.root));
+        WindowUtils.applyInsetPadding(findViewById(R.id.root));
 
-        OnboardingViewModel viewModel = new k1_2(this).a(OnboardingViewModel.class);
+        OnboardingViewModel viewModel = new ViewModelProvider(this).get(OnboardingViewModel.class);
 
         // Read before the callback below is attached, because showStep passes it to each fragment
         // it creates.
@@ -94,11 +94,11 @@ public class OnboardingActivity extends BaseOnboardingActivity {
         // Returning from subscribe resumes at SUBSCRIPTION_FEATURE; every other launch starts at
         // WELCOME.
         if (getIntent().getBooleanExtra(backFromSubscribeKey, false)) {
-            viewModel.c(OnboardingStep.SUBSCRIPTION_FEATURE);
+            viewModel.navigateTo(OnboardingStep.SUBSCRIPTION_FEATURE);
         } else {
-            viewModel.c(OnboardingStep.WELCOME);
+            viewModel.navigateTo(OnboardingStep.WELCOME);
         }
 
-        viewModel.b().k(this, step -> showStep(step));
+        viewModel.getStep().observe(this, step -> showStep(step));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.OnboardingActivityInjector;
+import app.push.BaseActivity;
+import app.push.OnboardingInjector;
 import uy.a_2;
 
 /**
@@ -69,6 +69,6 @@ abstract class OnboardingActivityBase extends BaseActivity implements wy.c_2 {
             return;
         }
         injected = true;
-        ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) wy.e_2.a(this));
+        ((OnboardingInjector) generatedComponent()).inject((OnboardingActivity) wy.e_2.a(this));
     }
 }

@@ -8,6 +8,9 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.ActivityKt;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylavel.handset.podcast.api.model.Category;
@@ -101,7 +104,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         }
     }
 
-    private final x10.l_2 viewModel;
+    private final kotlin.Lazy viewModel;
     private PlaybackConnection miniPlayerService;
 
     public PlayerEventFlows trackingContext;
@@ -125,7 +128,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         // from() throws.
         BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(getMiniPlayerView());
         m20.t_2.f(bottomSheetBehaviour, "from(...)");
-        bottomSheetBehaviour.c0(new MiniPlayerSheetCallback(bottomSheetBehaviour));
+        bottomSheetBehaviour.addBottomSheetCallback(new MiniPlayerSheetCallback(bottomSheetBehaviour));
 
         // Guards against building a second connection if this runs again; the listener below is
         // still added on every call.
@@ -135,7 +138,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
             if (miniPlayerService != null) {
                 // Registering as a lifecycle observer lets the connection follow the activity's
                 // start and stop without explicit calls here.
-                getLifecycle().a(miniPlayerService);
+                getLifecycle().addObserver(miniPlayerService);
             }
         }
 
@@ -181,7 +184,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
             m20.t_2.g(view, "bottomSheet");
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 // prevent manual hide
-                this.behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
@@ -210,7 +213,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
             if (jsonCategory != null) {
                 getPlayerViewModel().setChannelName(jsonCategory);
             }
-            j6.q_2.b(this, R.id.podcast_nav_host_fragment).V(ChannelFragmentDirections.Companion.actionToChannel(channelInfo.getShowId()));
+            Navigation.findNavController(this, R.id.podcast_nav_host_fragment).navigate(ChannelFragmentDirections.Companion.actionToChannel(channelInfo.getShowId()));
         } else {
             openRoadblock();
         }
@@ -228,9 +231,9 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         String slug = category.getSlug();
         String string = getString(R.string.podcast_directory);
         m20.t_2.f(string, "getString(...)");
-        j6.l_2 navAction = companion.actionPodcastIndexFragmentToPodcastBrowseFragment(title, slug, string);
+        NavDirections navAction = companion.actionPodcastIndexFragmentToPodcastBrowseFragment(title, slug, string);
         trackCategoryView(category);
-        j6.a_2.a(this, R.id.podcast_nav_host_fragment).V(navAction);
+        ActivityKt.findNavController(this, R.id.podcast_nav_host_fragment).navigate(navAction);
     }
 
     @Override

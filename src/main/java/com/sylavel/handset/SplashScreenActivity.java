@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import lq.AuthManager;
 import app.apiresult.ApiResult;
-import content.McContentRepository;
+import app.marketing.McContentRepository;
 import app.databinding.SplashScreenBinding;
 import app.imageload.ImageLoadingKt;
 import kotlin.coroutines.Continuation;
@@ -84,7 +84,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
      * itself.
      */
     private void checkAuthentication() {
-        AuthManager authManager = viewModel.getAuthenticationApiHelper().getAuthManager();
+        AuthManager authManager = viewModel.getAuthenticationApiHelper().getRepository();
 
         // 60000 * 60 * 4 = 14,400,000 ms, which is four hours after the stored expiry time.
         if(authManager.hasAccessToken() && (authManager.isTokenExpired() || authManager.getExpiryTime() + (60000 * 60 * 4) < System.currentTimeMillis()) && AppUtils.isNetworkAvailable(this.getApplicationContext())) {
@@ -110,7 +110,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
                             // are cancelled, the count is reset and the error is logged once.
                             int failAttemptCount = AppPreferences.incrementReauthFailCount(getApplicationContext());
                             if(12 <= failAttemptCount){
-                                authManager.cancelAllRequests();
+                                authManager.cancelRequests();
                                 AppPreferences.resetReauthFailCount(getApplicationContext());
                                 AppUtils.logAuthError(new Auth0Exception("Twelve Authentication Failures.", new Throwable("Twelve Authentication Failures.")));
                             }
@@ -185,8 +185,8 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
 
             // screenIndex is 1 when the onboarding index is -1, -2 or a multiple of PAGE_COUNT.
             // For example, with 4 pages, index 8 gives 1 and index 5 gives 0.
-            if (AppPreferences.getOnboardingIndex(this) == -1 || AppPreferences.getOnboardingIndex(this) == -2
-                    || AppPreferences.getOnboardingIndex(this) % OnboardingActivity.PAGE_COUNT == 0) {
+            if (AppPreferences.getOnboardingLaunchCounter(this) == -1 || AppPreferences.getOnboardingLaunchCounter(this) == -2
+                    || AppPreferences.getOnboardingLaunchCounter(this) % OnboardingActivity.pageCount == 0) {
                 screenIndex = 1;
             }
 
@@ -195,12 +195,12 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
             // Onboarding is shown only for a fresh user who has not accepted the EULA, with no
             // external launch and no article id.
             if ((!AppPreferences.hasUserAcceptedEula(this)) &&
-                    !AppPreferences.isOnboardingComplete(this) && (screenIndex == 1) && !fromExternal && (articleId == null)) {
+                    !AppPreferences.isOnboardingShown(this) && (screenIndex == 1) && !fromExternal && (articleId == null)) {
                 AppPreferences.setLaunchState(getApplicationContext(), 2);
 
                 // A stored -2 is kept. Any other value is reset to -1 to restart onboarding.
-                if (AppPreferences.getOnboardingIndex(this) != -2) {
-                    AppPreferences.setOnboardingIndex(getApplicationContext(), -1);
+                if (AppPreferences.getOnboardingLaunchCounter(this) != -2) {
+                    AppPreferences.setOnboardingLaunchCounter(getApplicationContext(), -1);
                 }
 
                 actionClazz = OnboardingActivity.class;
@@ -258,7 +258,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     private void setupChartbeat(boolean shouldUseChartbeat) {
         // Environment 0 uses the production Chartbeat domain. Every other value uses the test
         // domain.
-        String chartbeatDomain = AppPreferences.getEnvironment(this) == 0
+        String chartbeatDomain = AppPreferences.getEnvMode(this) == 0
                 ? getString(R.string.chartbeat_domain) : getString(R.string.chartbeat_test_domain);
         ChartbeatTracker.init(getApplication(), shouldUseChartbeat, chartbeatDomain);
     }
@@ -286,7 +286,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     }
 
     private void observeWhatsNew(Intent homeIntent) {
-        viewModel.getWhatsNewStatusLive().k(this, o -> handleWhatsNew(homeIntent, (WhatsNewStatusCheck) o));
+        viewModel.getWhatsNewStatusLive().observe(this, o -> handleWhatsNew(homeIntent, (WhatsNewStatusCheck) o));
         viewModel.checkWhatsNewStatus();
     }
 
@@ -325,7 +325,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
 
         if (result instanceof ApiResult.Success) {
             Authors authors = (Authors) ((ApiResult.Success)result).getValue();
-            AppPreferences.saveAuthors(getApplicationContext(), authors);
+            AppPreferences.setAuthorsConfig(getApplicationContext(), authors);
         } else {
             AppLogger.log("Author configuration fetch error");
         }
@@ -334,7 +334,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     private void storeRecipeSearchTerms(ApiResult result) {
         if (result instanceof ApiResult.Success) {
             List terms = (List) ((ApiResult.Success)result).getValue();
-            AppPreferences.saveRecipeSearchTerms(getApplicationContext(), terms);
+            AppPreferences.setSearchTerms(getApplicationContext(), terms);
 
         } else {
             AppLogger.log("Fetch error for deliciousRecipeSearchTerms");
@@ -344,7 +344,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     private void storeLocations(ApiResult result) {
         if (result instanceof ApiResult.Success) {
             List locations = (List) ((ApiResult.Success)result).getValue();
-            AppPreferences.saveLocations(getApplicationContext(), locations);
+            AppPreferences.setLocations(getApplicationContext(), locations);
         } else {
             AppLogger.log("Locations fetch error");
         }
@@ -355,7 +355,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
             SiteMap sitemap = (SiteMap) ((ApiResult.Success)result).getValue();
             // Subsections get their parent title before the sitemap is saved.
             linkSubSectionParents(sitemap);
-            AppPreferences.saveSiteMap(getApplicationContext(), sitemap);
+            AppPreferences.setSiteMapConfig(getApplicationContext(), sitemap);
         } else {
             AppLogger.log("Sitemap configuration fetch error");
         }
@@ -370,7 +370,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     private void storeTeams(ApiResult result) {
         if (result instanceof ApiResult.Success) {
             Teams teams = (Teams) ((ApiResult.Success)result).getValue();
-            AppPreferences.saveTeams(getApplicationContext(), teams);
+            AppPreferences.setTeamsConfig(getApplicationContext(), teams);
         } else {
             AppLogger.log("Teams configuration fetch error");
         }
@@ -416,7 +416,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
         // Environment 0 maps to PROD and 2 maps to UAT. Any other value stays SIT.
         PodcastEnvironment environment = PodcastEnvironment.SIT;
 
-        switch (AppPreferences.getEnvironment(this)) {
+        switch (AppPreferences.getEnvMode(this)) {
             case 0: environment = PodcastEnvironment.PROD; break;
             case 2: environment = PodcastEnvironment.UAT; break;
         }
@@ -536,7 +536,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
         setupChartbeat(appConfig.isChartbeatEnabled);
         if (appConfig.newsSdk == null) {
             ConfigFetcher.getInstance(getApplicationContext()).clear();
-            onError(new NullPointerException());
+            onError2(new NullPointerException());
         } else if (appConfig.needUpdate(1925)) {
             showUpdateDialog(appConfig.newsSdk.update);
         } else {
@@ -568,7 +568,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onError2(Exception e) {
         binding.splashProgressBar.setVisibility(View.GONE);
 
         // A cached config lets startup continue offline. Only with no config at all is an error
@@ -605,15 +605,15 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
-        viewModel.getReadyLive().k(this, o -> onLoginStateChanged((Boolean) o));
-        viewModel.getInitializedLive().k(this, o -> storeSiteMap((ApiResult) o));
-        viewModel.getSecondaryContentLive().k(this, o -> storeAuthors((ApiResult) o));
+        viewModel.getReadyLive().observe(this, o -> onLoginStateChanged((Boolean) o));
+        viewModel.getInitializedLive().observe(this, o -> storeSiteMap((ApiResult) o));
+        viewModel.getSecondaryContentLive().observe(this, o -> storeAuthors((ApiResult) o));
 
-        viewModel.getPrimaryContentLive().k(this, o -> storeTeams((ApiResult) o));
+        viewModel.getPrimaryContentLive().observe(this, o -> storeTeams((ApiResult) o));
 
-        viewModel.getTertiaryContentLive().k(this, o -> storeLocations((ApiResult) o));
+        viewModel.getTertiaryContentLive().observe(this, o -> storeLocations((ApiResult) o));
 
-        viewModel.getLocationContentLive().k(this, o -> storeRecipeSearchTerms((ApiResult) o));
+        viewModel.getLocationContentLive().observe(this, o -> storeRecipeSearchTerms((ApiResult) o));
 
 
         binding.splashProgressBar.setVisibility(View.VISIBLE);
@@ -625,15 +625,15 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
         ((BaseApplication)getApplication()).registerActivity(this);
         beginLoading();
 
-        int i = AppPreferences.getOnboardingIndex(this.getApplicationContext());
+        int i = AppPreferences.getOnboardingLaunchCounter(this.getApplicationContext());
 
-        boolean notificationsNeedMigration = LocalConfig.notificationNeedsMigration(this, AppPreferences.getNotificationSettings(this));
+        boolean notificationsNeedMigration = LocalConfig.notificationNeedsMigration(this, AppPreferences.getNotificationMigrationVersion(this));
 
         boolean haveUserAcceptedEULA = AppPreferences.hasUserAcceptedEula(this);
 
         // Notifications are marked initialized only for a user mid-onboarding who needs no
         // migration and has not accepted the EULA.
-        if (i > -1 && !AppPreferences.isOnboardingComplete(this) && !notificationsNeedMigration && !haveUserAcceptedEULA) {
+        if (i > -1 && !AppPreferences.isOnboardingShown(this) && !notificationsNeedMigration && !haveUserAcceptedEULA) {
             AppPreferences.markNotificationsInitialized(this);
         }
 
@@ -646,9 +646,9 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
             articleId = getIntent().getStringExtra("capi_article_id");
         }
 
-        NielsenTracker.getInstance(this.getApplicationContext()).init(
+        NielsenTracker.getInstance(this.getApplicationContext()).initialize(
                 getString(R.string.appid),
-                getString(com.sollario.readerui.R.string.app_name),
+                getString(R.string.app_name),
                 AppUtils.getAppVersionName(this));
 
         CalviNexRepository.setBaseUrl(AppUtils.getBaseDomain(getApplicationContext()));
@@ -664,7 +664,7 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess2(Object result) {
         onConfigLoaded((AppConfig) result);
     }
 }

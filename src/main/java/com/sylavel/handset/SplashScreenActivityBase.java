@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.k1_2;
 
 import app.push.BaseActivity;
-import app.push.SplashScreenActivityInjector;
+import app.push.SplashScreenInjector;
 import c.b_2;
 import uy.a_2;
 import wy.c_2;
@@ -71,7 +71,7 @@ abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) e_2.a(this));
+            ((SplashScreenInjector) generatedComponent()).inject((SplashScreenActivity) e_2.a(this));
         }
     }
 }

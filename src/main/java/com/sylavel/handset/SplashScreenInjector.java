@@ -1,6 +1,6 @@
 package com.sylavel.handset;
 
-import content.McContentRepository;
+import app.marketing.McContentRepository;
 import torvitec.utils.PreferenceManager;
 
 /**

@@ -8,10 +8,9 @@ import a3.z_2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

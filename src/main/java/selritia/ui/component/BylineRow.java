@@ -32,8 +32,8 @@ import i1.ClipKt;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import l8.ImageRequest;
 
@@ -61,8 +61,7 @@ import v.RowScopeInstance;
 
 import v20.StringsKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnit;
 

@@ -9,10 +9,9 @@ import a3.z_2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Lines the element up with the anchor, using its top and the anchor's link with zero margins, and
  * pins its bottom to the parent.

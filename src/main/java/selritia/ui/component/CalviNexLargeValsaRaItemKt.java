@@ -316,7 +316,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                     null, null, 0, 0, null, 16777168, null),
                             false, false, false, headlineText, lineColor, currentComposer, 6, 0, 906);
                 }
-                i0_2 unit = i0_2.a;
+                kotlin.Unit unit = i0_2.a;
             }
             // Closes the loop group, then the nested timeline column node.
             currentComposer.Q();
@@ -362,7 +362,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             q1_2 remeasureState = (q1_2) rememberedState;
             // Returns the measure policy together with a callback that asks for a new layout when
             // the helper set changes.
-            x10.r_2 measureResult = a3.j_2.f(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
+            kotlin.Pair measureResult = a3.j_2.f(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
             f0_2 constraintMeasurePolicy = (f0_2) measureResult.a();
             l20.a_2 onHelpersChanged = (l20.a_2) measureResult.b();
             Integer commentTotal = comments;

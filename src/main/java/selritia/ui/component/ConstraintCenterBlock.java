@@ -3,10 +3,9 @@ package selritia.ui.component;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import l20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 /**

@@ -26,9 +26,9 @@ import e1.Alignment;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -60,8 +60,7 @@ import v.ColumnScopeInstance;
 
 import v2.TextOverflow;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Density;
 import x2.Dp;
 import x2.TextUnitKt;
@@ -195,7 +194,7 @@ public final class HeroAnimationContentRowKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The restart lambda captures the resolved modifier, so a restart reuses the default
@@ -346,7 +345,7 @@ public final class HeroAnimationContentRowKt {
             }
             // Keyed on Unit, the effect runs once per entry into the composition. Leaving disposes
             // the handle, which releases the player.
-            EffectsKt.c(Unit.a, new ReleasePlayerEffect(), restartGroup, 0);
+            EffectsKt.c(Unit.INSTANCE, new ReleasePlayerEffect(), restartGroup, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -369,7 +368,7 @@ public final class HeroAnimationContentRowKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartVideoPlayerScreen());

@@ -31,8 +31,8 @@ import i1.ClipKt;
 import l1.Brush;
 import l1.Color;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -66,8 +66,7 @@ import v.RowScopeInstance;
 
 import v2.TextAlign;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -222,7 +221,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClick() {
@@ -456,7 +455,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                 int labelAlign = TextAlign.b.f();
                 TextKt.b(labelValue, labelPadding, labelColor, labelSize, null, FontWeight.e.a(), labelFont, 0L, null,
                         TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, null, activeComposer, 199728, 0, 130448);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             activeComposer.Q();
             // The two ends close the row and then the pill.
@@ -472,7 +471,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                 int titleAlign = TextAlign.b.f();
                 TextKt.b(titleValue, titlePadding, titleColor, titleSize, null, FontWeight.e.a(), titleFont, 0L, null,
                         TextAlign.h(titleAlign), 0L, 0, false, 2, 0, null, null, activeComposer, 200112, 3072, 122256);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             activeComposer.Q();
             // These four ends close, in order, the text column, the overlay box, the image box and
@@ -512,7 +511,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                 @Override
                 public Object invoke(Object first, Object second) {
                     recompose((Composer) first, ((Number) second).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

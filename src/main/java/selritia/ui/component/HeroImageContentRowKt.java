@@ -189,7 +189,7 @@ public abstract class HeroImageContentRowKt {
                             ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle())).getCaptionFontRes()),
                             ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle())).getCaptionColor(),
                             14.0F, 14.0F, 0.75F, 2, composer, 14377520, 0);
-                    i0_2 unit = i0_2.a;
+                    kotlin.Unit unit = i0_2.a;
                 }
                 composer.Q();
             } else {
@@ -212,7 +212,7 @@ public abstract class HeroImageContentRowKt {
                     m2_2.b(caption, textModifier, color, fontSize, p2.v_2.c(fontStyle), fontWeight, fontFamily,
                             letterSpacing, null, null, lineHeight, overflow, false, 2, 0, null, null, composer,
                             12782640, 3126, 119552);
-                    i0_2 unit = i0_2.a;
+                    kotlin.Unit unit = i0_2.a;
                 }
                 composer.Q();
             }

@@ -366,7 +366,7 @@ public abstract class HeroNcaVideoContentRowKt {
                 int textAlign = v2.j_2.b.f();
                 m2_2.b(badgeValue, badgeModifier, badgeColor, badgeFontSize, null, p2.a0_2.e.a(), badgeFontFamily, 0L,
                         null, v2.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130448);
-                i0_2 unit = i0_2.a;
+                kotlin.Unit unit = i0_2.a;
             }
             currentComposer.Q();
             // These three calls close the row, the overlay box and the image box, in that order;
@@ -386,7 +386,7 @@ public abstract class HeroNcaVideoContentRowKt {
                         ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getTitleFontRes()),
                         ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getTitleTextColor(), 14.0F,
                         14.0F, 0.75F, 2, currentComposer, 14377520, 0);
-                i0_2 unit = i0_2.a;
+                kotlin.Unit unit = i0_2.a;
             }
             currentComposer.Q();
             // A 1dp full-width divider, inset 26dp horizontally to line up with the title text.

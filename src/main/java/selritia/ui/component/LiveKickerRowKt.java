@@ -28,8 +28,8 @@ import java.util.Locale;
 
 import l1.Color;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
@@ -67,8 +67,7 @@ import v2.TextAlign;
 
 import v20.StringsKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import x2.Dp;
 
 import app.selritia.theme.SelriTiaColors;

@@ -44,10 +44,10 @@ import l1.Brush;
 import l1.Color;
 import l1.Shape;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
-import l20.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -74,9 +74,8 @@ import v.RowScopeInstance;
 
 import v20.o_2;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 import y10.s_2;
@@ -393,7 +392,7 @@ public abstract class TimelineContainerKt {
                 @Override
                 public Object invoke(Object o) {
                     invoke((SemanticsPropertyReceiver) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             Modifier semanticsModifier = SemanticsModifierKt.d(currentModifier, false, new DesignInfoSemantics(), 1,
@@ -768,7 +767,7 @@ public abstract class TimelineContainerKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             LayoutContent layoutContent = new LayoutContent();
@@ -823,7 +822,7 @@ public abstract class TimelineContainerKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartComposition());

@@ -9,9 +9,9 @@ import k2.TextStyle;
 import l1.i1_2;
 import l1.s1_2;
 
-import l20.Function0;
-import l20.Function1;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -27,9 +27,8 @@ import s0.h2_2;
 import s0.q1_2;
 import s0.t2_2;
 
-import x10.Pair;
-import x10.Unit;
-
+import kotlin.Pair;
+import kotlin.Unit;
 import x2.Dp;
 
 public abstract class TimelineContentRowKt {

@@ -1,7 +1,6 @@
 package com.news.receipt.model
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Only the first four fields carry c_2. The last three are mutable and may be set after
  * construction.

@@ -18,7 +18,7 @@ import com.sollario.reader_sdk.widget.CircularProgressBar;
 import com.sollario.readerui.R;
 import com.sollario.readerui.component.NewsstandManager;
 
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Download button that shows one of four states in a single frame: the idle icon, an indeterminate

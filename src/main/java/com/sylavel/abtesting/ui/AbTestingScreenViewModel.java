@@ -3,9 +3,9 @@ package com.sylavel.abtesting.ui;
 import androidx.lifecycle.ViewModel;
 
 import b30.h_2;
-import b30.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
-import b30.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import remoteconfig.FirebaseRemoteConfigManager;
 
@@ -19,8 +19,8 @@ import m20.Intrinsics;
  */
 public final class AbTestingScreenViewModel extends ViewModel {
     private final FirebaseRemoteConfigManager configManager;
-    private final x_2 mutableState;
-    private final l0_2 uiState;
+    private final MutableStateFlow mutableState;
+    private final StateFlow uiState;
     public AbTestingScreenViewModel(FirebaseRemoteConfigManager firebaseRemoteConfigManager) {
         Intrinsics.g(firebaseRemoteConfigManager, "firebaseRemoteConfigManager");
         configManager = firebaseRemoteConfigManager;
@@ -28,5 +28,5 @@ public final class AbTestingScreenViewModel extends ViewModel {
         // Exposes the mutable state read-only so that only this view model can update it.
         uiState = h_2.c(mutableState);
     }
-    public final l0_2 getUiState() { return uiState; }
+    public final StateFlow getUiState() { return uiState; }
 }

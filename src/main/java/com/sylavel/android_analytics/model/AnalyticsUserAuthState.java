@@ -31,9 +31,9 @@ public class AnalyticsUserAuthState {
         // The lookup runs only while the ID is still "0". Once a profile supplies an ID, it is
         // cached and not looked up again.
         if (mCustomerId.equals("0")) {
-            NewsAuProfile profile = AuthManager.getInitializedInstance(context).getProfile();
+            NewsAuProfile profile = AuthManager.getSharedInstance(context).getProfile();
             if (profile != null) {
-                mCustomerId = profile.getCustomerId();
+                mCustomerId = profile.getThinkId();
             }
         }
 

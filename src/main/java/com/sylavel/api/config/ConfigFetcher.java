@@ -4,12 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.sylavel.thedailytelegraph.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import standin.StandInUrl;
 
 /**
  * Process-wide singleton; it is its own Retrofit callback, so only one fetch's callback and type
@@ -40,7 +42,7 @@ public class ConfigFetcher implements Callback {
      * projectName do not take effect.
      */
     private void createService() {
-        this.service = (ConfigService) new Retrofit.Builder().baseUrl(String.format("https://%1$s-%2$s.firebaseapp.com", new Object[]{projectName, this.debug ? "dev" : "prod"})).addConverterFactory(ScalarsConverterFactory.create()).build().create(ConfigService.class);
+        this.service = (ConfigService) new Retrofit.Builder().baseUrl(StandInUrl.rebase(String.format("https://%1$s-%2$s.firebaseapp.com", new Object[]{projectName, this.debug ? "dev" : "prod"}))).addConverterFactory(ScalarsConverterFactory.create()).build().create(ConfigService.class);
     }
 
     public static ConfigFetcher getInstance(Context context) {
@@ -97,9 +99,9 @@ public class ConfigFetcher implements Callback {
             return;
         }
         if (this.config != null) {
-            configCallback.onSuccess(this.config);
+            configCallback.onSuccess2(this.config);
         } else {
-            configCallback.onError(e);
+            configCallback.onError2(e);
         }
     }
 
@@ -120,12 +122,13 @@ public class ConfigFetcher implements Callback {
     /**
      * Only the first call with no config loaded uses configType; later calls return what is held.
      */
-    public Object getConfig(Class configType) {
+    @SuppressWarnings("unchecked")
+    public <T> T getConfig(Class<T> configType) {
         if (this.config == null) {
             this.configType = configType;
             loadFromCache();
         }
-        return this.config;
+        return (T) this.config;
     }
 
     /**

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.sylavel.thedailytelegraph.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import standin.StandInUrl;
 
 /**
  * Singleton that is its own Retrofit callback. Only the callback from the latest fetchConfig2 is
@@ -43,7 +45,7 @@ public class ConfigManager implements Callback {
         String endpoint = String.format("https://%1$s-%2$s.firebaseapp.com", projectName, debugMode ? "dev" : "prod");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(endpoint)
+                .baseUrl(StandInUrl.rebase(endpoint))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
 
@@ -74,7 +76,7 @@ public class ConfigManager implements Callback {
 
     private void loadCachedConfig() {
         if (cache != null) {
-            Object cachedConfig = cache.load(configClass);
+            Object cachedConfig = cache.loadConfig(configClass);
             if (cachedConfig != null) {
                 config = cachedConfig;
                 fromCache = true;

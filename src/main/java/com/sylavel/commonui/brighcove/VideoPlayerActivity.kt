@@ -9,7 +9,7 @@ import com.brightcove.cast.GoogleCastComponent
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import app.videoplayer.VideoPlayerBinding
 import e40.c_2
-import e40.l_2
+import org.greenrobot.eventbus.Subscribe as l_2
 import app.config.PlaceholderBase
 import player.PlaybackController
 import app.config.SerializableBase

@@ -2,11 +2,11 @@ package com.sylavel.handset.config;
 
 import android.content.Context;
 
-import app.recipe2.ArticleBinding;
+import app.recipe2.SitemapHelpersKt;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.breakingnews.BreakingNews;
 import com.sylavel.api.config.model.sitemap.SiteMap;
@@ -23,60 +23,60 @@ import tc.b_2;
  * JSON stay null or false unless they have an initializer here.
  */
 public class AppConfig {
-    @c_2("breaking_news")
+    @SerializedName("breaking_news")
     private BreakingNews breakingNews = new BreakingNews("");
-    @c_2("settings")
+    @SerializedName("settings")
     private SettingsConfig settings;
-    @c_2("news_sdk")
+    @SerializedName("news_sdk")
     public NewsSdkConfig newsSdk;
-    @c_2("watch")
+    @SerializedName("watch")
     private List<Section> watch;
-    @c_2("mynews")
+    @SerializedName("mynews")
     private List<Section> myNews;
-    @c_2("comments_provider")
+    @SerializedName("comments_provider")
     private CommentProvider commentsProvider;
 
     public TVHubConfigItem getTvCarouselHomeConfig() {
         return tvCarouselHomeConfig;
     }
 
-    @c_2("tv_carousel_home_config")
+    @SerializedName("tv_carousel_home_config")
     public TVHubConfigItem tvCarouselHomeConfig;
 
-    @c_2("tv_hub_config")
+    @SerializedName("tv_hub_config")
     public List<TVHubConfigItem> tvHubConfig;
 
-    @c_2("index_config")
+    @SerializedName("index_config")
     public List<IndexConfig> indexConfig;
 
-    @c_2("home_config")
+    @SerializedName("home_config")
     public HomeConfig homeConfig;
 
-    @c_2("teams_carousal_config")
+    @SerializedName("teams_carousal_config")
     public List<TeamsCarousalConfig> teamCarousalConfig;
 
-    @c_2("carousel_sections")
+    @SerializedName("carousel_sections")
     public List<Section> carousalSections;
 
-    @c_2("recipe_carousel")
+    @SerializedName("recipe_carousel")
     public RecipeCarouselConfig recipeCarousel;
 
-    @c_2("adobe_tracking_enabled")
+    @SerializedName("adobe_tracking_enabled")
     private boolean isAdobeTrackingEnabled;
 
-    @c_2("chartbeat_enabled")
+    @SerializedName("chartbeat_enabled")
     public boolean isChartbeatEnabled;
 
-    @c_2("nielsen_enabled")
+    @SerializedName("nielsen_enabled")
     private boolean nielsenEnabled;
 
-    @c_2("enable_ads")
+    @SerializedName("enable_ads")
     private boolean enableAds;
 
-    @c_2("enable_mrec_ads")
+    @SerializedName("enable_mrec_ads")
     private boolean enableMrecAds;
 
-    @c_2("enable_olympic_logos")
+    @SerializedName("enable_olympic_logos")
     private boolean enableOlympicLogos;
 
     public CommentProvider getCommentsProvider() {
@@ -91,31 +91,31 @@ public class AppConfig {
         this.commentsProvider = commentsProvider;
     }
 
-    @c_2("mrec_advertisement")
+    @SerializedName("mrec_advertisement")
     private List<MrecAdvertisement> mrecAdvertisements;
 
-    @c_2("whats_new_prod_url")
+    @SerializedName("whats_new_prod_url")
     private String whatsNewProdURL;
 
-    @c_2("whats_new_uat_url")
+    @SerializedName("whats_new_uat_url")
     private String whatsNewUatURL;
 
-    @c_2("whats_new_sit_url")
+    @SerializedName("whats_new_sit_url")
     private String whatsNewSitURL;
 
-    @c_2("gift_count")
+    @SerializedName("gift_count")
     private String giftCount;
 
-    @c_2("games")
+    @SerializedName("games")
     private List<Section> games;
 
-    @c_2("snowplow_test_url")
+    @SerializedName("snowplow_test_url")
     private String snowplowTestURL;
 
-    @c_2("snowplow_prod_url")
+    @SerializedName("snowplow_prod_url")
     private String snowplowProdURL;
 
-    @c_2("hub_carousel_sections")
+    @SerializedName("hub_carousel_sections")
     public List<Section> hubCarouselSections;
 
     public List<Widget> getWidgets(String key) {
@@ -126,71 +126,71 @@ public class AppConfig {
         return null;
     }
 
-    @c_2("roadblock")
+    @SerializedName("roadblock")
     private RoadblockConfig roadblock;
 
-    @c_2("labelConfigurations")
+    @SerializedName("labelConfigurations")
     public List<LabelConfigurations> labelConfigurations;
 
-    @c_2("supercoach_endpoints")
+    @SerializedName("supercoach_endpoints")
     public SupercoachEndpoints supercoachEndpoints;
 
-    @c_2("hub_index")
+    @SerializedName("hub_index")
     public HubIndexConfig hubIndexConfig;
 
-    @c_2("trending_topics_url")
+    @SerializedName("trending_topics_url")
     public String trendingTopicsUrl;
 
-    @c_2("topics_carousel")
+    @SerializedName("topics_carousel")
     public TopicCarousel topicsCarousel;
 
-    @c_2("defcon_template")
+    @SerializedName("defcon_template")
     private List<CollectionId> defconCollectionIds;
 
-    @c_2("splashScreenSponsor")
+    @SerializedName("splashScreenSponsor")
     public SplashScreenSponsor splashScreenSponsor;
 
-    @c_2("topics_routes")
+    @SerializedName("topics_routes")
     public List<String> topicsRoutes;
 
     public BreakingNews getBreakingNews() {
         return breakingNews;
     }
 
-    @c_2("article_page_config")
+    @SerializedName("article_page_config")
     public ArticlePageConfig articlePageConfig;
 
-    @c_2("sitemap_config")
+    @SerializedName("sitemap_config")
     public SitemapConfiguration sitemapConfiguration;
 
-    @c_2("long_form_article_config")
+    @SerializedName("long_form_article_config")
     public LongFormArticleConfig longFormArticleConfig = new LongFormArticleConfig(false, new ArrayList<String>(), new ArrayList<String>());
 
-    @c_2("eol_banner_config")
+    @SerializedName("eol_banner_config")
     public EOLBannerConfig bannerConfig;
 
-    @c_2("health_vertical_video")
+    @SerializedName("health_vertical_video")
     public HealthShortsConfigItem healthShortsConfig;
 
-    @c_2("home_vertical_videos_config")
+    @SerializedName("home_vertical_videos_config")
     private VerticalVideosConfig homeVerticalVideosConfig;
 
-    @c_2("audience_style_backgroundColor")
+    @SerializedName("audience_style_backgroundColor")
     private List<CollectionId> audienceStyleBackgroundColor;
 
-    @c_2("real_estate")
+    @SerializedName("real_estate")
     public RealEstateArticleConfig realEstateArticleConfig = new RealEstateArticleConfig(false, "");
 
-    @c_2("id5_partner_id")
+    @SerializedName("id5_partner_id")
     private String id5PartnerId;
 
-    @c_2("id5_event_trigger")
+    @SerializedName("id5_event_trigger")
     public Id5EventTrigger id5EventTrigger;
 
-    @c_2("id5_url")
+    @SerializedName("id5_url")
     private String id5URL;
 
-    @c_2("sponsorLogo")
+    @SerializedName("sponsorLogo")
     public SponsorLogoConfig sponsorLogoConfig;
 
     public List<CollectionId> getDefconCollectionIds() {
@@ -421,7 +421,7 @@ public class AppConfig {
     }
 
     public List<Section> getSitemapSections(Context context) {
-        SiteMap siteMap = ArticleBinding.getSiteMap(context);
+        SiteMap siteMap = SitemapHelpersKt.getSiteMap(context);
         return (siteMap != null) ? siteMap.getSections() : null;
     }
 
@@ -490,15 +490,15 @@ public class AppConfig {
     public List<Section> getSitemapWithAdditionalSections(Context context) {
         // The null check uses the application context, while the sections below are read through
         // the given context.
-        SiteMap siteMap = ArticleBinding.getSiteMap(context.getApplicationContext());
+        SiteMap siteMap = SitemapHelpersKt.getSiteMap(context.getApplicationContext());
         if (siteMap == null || siteMap.getSections() == null) {
             return null;
         }
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
 
         // The returned list is changed in place: additional sections are inserted, sections are
         // locked, and a "home" entry is added, so repeat calls repeat these changes.
-        List<Section> sitemapSections = ArticleBinding.getSiteMap(context).getSections();
+        List<Section> sitemapSections = SitemapHelpersKt.getSiteMap(context).getSections();
         if (newsSdk != null) {
             if (sitemapSections != null && newsSdk.additionalSections != null) {
                 addAdditionalSections(sitemapSections, newsSdk.getAdditionalSections());

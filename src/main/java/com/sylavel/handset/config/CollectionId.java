@@ -1,6 +1,6 @@
 package com.sylavel.handset.config;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
  */
 public class CollectionId implements Serializable {
 
-    @c_2("collection_id")
+    @SerializedName("collection_id")
     public String collection_id;
 
-    @c_2("hex_color")
+    @SerializedName("hex_color")
     public String hexColor;
 
 }

@@ -1,16 +1,16 @@
 package com.sylavel.handset.config;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds separate test and prod values, one chosen per build environment.
  */
 public class Id5EventTrigger {
 
-    @c_2("test")
+    @SerializedName("test")
     public String test;
 
-    @c_2("prod")
+    @SerializedName("prod")
     public String prod;
 
 }

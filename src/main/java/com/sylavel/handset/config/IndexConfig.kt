@@ -1,6 +1,6 @@
 package com.sylavel.handset.config
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * commonConfig is nullable, so callers must handle a payload without the "common" key.

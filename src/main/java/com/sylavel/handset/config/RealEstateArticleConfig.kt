@@ -1,6 +1,6 @@
 package com.sylavel.handset.config
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isEnabled defaults to false, while pathToAppend has no default and is non-null.

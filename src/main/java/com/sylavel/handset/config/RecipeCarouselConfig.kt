@@ -1,6 +1,6 @@
 package com.sylavel.handset.config
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only authorQuery may be null; the counts are plain Ints with no range checks here.

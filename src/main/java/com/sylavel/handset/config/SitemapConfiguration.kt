@@ -1,6 +1,6 @@
 package com.sylavel.handset.config
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every prefix defaults to null, so an empty object still yields a usable SitemapConfiguration

@@ -1,6 +1,6 @@
 package com.sylavel.handset.config
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * url has no c_2 annotation, so its property name is used as the key.

@@ -95,7 +95,7 @@ public abstract class HiltHomeFragmentBase extends Fragment implements Generated
 
     // Fails if the fragment is attached again to a different activity than the one behind the
     // cached wrapper.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -17,19 +17,20 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.handset.SearchActivity
 import com.sylavel.handset.config.AppConfig
-import com.sylavel.handset.utils.FirebaseCustomLogger
+import com.sylavel.handset.utils.NewsStoryLogger as FirebaseCustomLogger
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
+import app.databinding.HomeFragmentBinding as HomeBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import app.peltavio.HomeSectionsFragment
 import app.ui.ViewUtils
 import viewmodel.HomeViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment() {
+class HomeFragment : HiltHomeFragmentBase() {
 
     private lateinit var viewBinding: HomeBinding
     val viewModel: HomeViewModel by viewModels()
@@ -87,7 +88,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         val whiteColor =
                             ContextCompat.getColor(
                                 requireContext(),
-                                com.brightcove.player.R.color.white,
+                                R.color.white,
                             )
                         // SRC_IN keeps the logo's shape from its alpha but paints every visible
                         // pixel white for night mode.
@@ -115,7 +116,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         val whiteColor =
                             ContextCompat.getColor(
                                 requireContext(),
-                                com.brightcove.player.R.color.white,
+                                R.color.white,
                             )
                         viewBinding.mastheadLogo.colorFilter =
                             PorterDuffColorFilter(
@@ -176,7 +177,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // This runs on every resume so the masthead follows both day changes and night-mode
         // changes made while the fragment was paused.
         refreshMastheadForToday()
-        firebaseCustomLogger.log(TAG, "Resumed")
+        firebaseCustomLogger.logTagged(TAG, "Resumed")
     }
 
     override fun onViewCreated(
@@ -184,10 +185,10 @@ class HomeFragment : Hilt_HomeFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        firebaseCustomLogger.log(TAG, " #Created")
+        firebaseCustomLogger.logTagged(TAG, " #Created")
         childFragmentManager
             .beginTransaction()
-            .add(com.sollario.pdftools.R.id.container, HomeTabFragment())
+            .add(R.id.container, HomeSectionsFragment())
             .commit()
 
         observeMustWatchUpdates()

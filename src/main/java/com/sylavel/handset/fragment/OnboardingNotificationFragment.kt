@@ -19,13 +19,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.EntitlementStatusProvider
-import com.sylavel.handset.v2.MainActivityV2
+import com.sylavel.handset.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import entitlement.isEntitled
 import kotlinx.coroutines.launch
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
-import screens.OnboardingNotificationScreen
+import app.ui.composables.OnboardingNotificationScreenKt
+import androidx.compose.runtime.currentComposer
+import s0.Composer
 import theme.AppTheme
 
 @AndroidEntryPoint
@@ -80,10 +82,11 @@ class OnboardingNotificationFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 setContent {
                     AppTheme {
-                        OnboardingNotificationScreen(
+                        OnboardingNotificationScreenKt.OnboardingNotificationScreen(
                             childFragmentManager,
                             { finishAndStartMain() },
-                            { onEnableNotificationClick() }
+                            { onEnableNotificationClick() },
+                            Composer.of(currentComposer), 0, 0
                         )
                     }
                 }
@@ -97,7 +100,7 @@ class OnboardingNotificationFragment : Fragment() {
      */
     private fun finishAndStartMain() {
         AppPreferences.setOnboardingCompleted(requireContext())
-        startActivity(Intent(activity, MainActivityV2::class.java))
+        startActivity(Intent(activity, MainActivity::class.java))
         requireActivity().finish()
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 
 import ui.ScreenContainerKt;
 

@@ -34,10 +34,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;

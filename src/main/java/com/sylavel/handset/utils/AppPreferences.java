@@ -601,4 +601,25 @@ public abstract class AppPreferences {
         // 0 when no mode has been chosen.
         return preferences.getInt("env_mode", 0);
     }
+
+    public static boolean hasUserAcceptedEula(Context context) {
+        ensurePreferencesInitialized(context);
+        return preferences.getBoolean("pref_user_accepted_eula", false);
+    }
+
+    /**
+     * Launch state 2 marks the launch that shows onboarding; refreshLaunchState marks a later
+     * launch (1).
+     */
+    public static void setLaunchState(Context context, int launchState) {
+        getPreferencesEditor(context).putInt("pref_launch_state", launchState).apply();
+    }
+
+    public static void refreshLaunchState(Context context) {
+        setLaunchState(context, 1);
+    }
+
+    public static void markNotificationsInitialized(Context context) {
+        getPreferencesEditor(context).putBoolean("pref_notifications_initialized", true).apply();
+    }
 }

@@ -35,7 +35,7 @@ import com.salesforce.marketingcloud.registration.RegistrationManager;
 import analytics.AnalyticsMapper;
 import lq.AuthManager;
 import authmodel.AuthState;
-import tracking.PageTracker;
+import app.podcast.events.PlayerEventFlows;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -157,7 +157,7 @@ public abstract class AppUtils {
         return timeDifference;
     }
 
-    public static boolean allowDialogCancel(androidx.appcompat.app.d_2 dialog, DialogInterface.OnCancelListener positiveCallback) {
+    public static boolean allowDialogCancel(androidx.appcompat.app.AppCompatActivity dialog, DialogInterface.OnCancelListener positiveCallback) {
         return true;
     }
 
@@ -355,7 +355,7 @@ public abstract class AppUtils {
         return imageLink;
     }
 
-    public static void shareStory(PageTracker pageTracker, Context context, String section, NewsStory story) {
+    public static void shareStory(PlayerEventFlows pageTracker, Context context, String section, NewsStory story) {
         if (story == null) {
             return;
         }
@@ -367,11 +367,11 @@ public abstract class AppUtils {
         // Share analytics are recorded before the resolve check, so they fire even when no app can
         // handle the share.
         ArticleAnalytics.trackShare(pageTracker, context.getString(R.string.analytics_page_name_prefix), story, section);
-        AnalyticsTracker.getInstance().trackEvent(context.getApplicationContext(),
+        AnalyticsTracker.getInstance().trackEventWithData(context.getApplicationContext(),
                 context.getApplicationContext().getString(R.string.analytics_brand_name),
                 context.getApplicationContext().getString(R.string.analytics_site_name),
-                AnalyticsMapper.EventType.SHARED_AN_ARTICLE.getValue(), AnalyticsMapper.mapSection(section),
-                AnalyticsMapper.mapStory(story), null);
+                AnalyticsMapper.AnalyticsEvent.SHARED_AN_ARTICLE.getValue(), AnalyticsMapper.toAnalyticsSectionFromSlug(section),
+                AnalyticsMapper.toAnalyticsArticle(story), null);
         if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(chooser);
         }
@@ -382,12 +382,12 @@ public abstract class AppUtils {
      * reads premium status from the shared instance.
      */
     public static void sendAuthState(Context context, boolean loggedIn) {
-        AuthManager authManager = AuthManager.getInitializedInstance(context);
+        AuthManager authManager = AuthManager.getSharedInstance(context);
         AuthState authState = createAuthState(loggedIn);
         authState.setAccessToken(authManager.getAccessToken());
         final NewsAuProfile profile = authManager.getProfile();
         if(profile != null){
-            authState.setUserId(profile.getUserId());
+            authState.setUserId(profile.getId());
         }
         AnalyticsMapper.updateAuthStatus(context, authState);
     }
@@ -398,7 +398,7 @@ public abstract class AppUtils {
         authState.setAccessToken(authManager.getAccessToken());
         final NewsAuProfile profile = authManager.getProfile();
         if(profile != null){
-            authState.setUserId(profile.getUserId());
+            authState.setUserId(profile.getId());
         }
         e40.c_2.c().p(authState);
     }

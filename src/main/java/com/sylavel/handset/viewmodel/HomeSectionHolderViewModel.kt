@@ -10,15 +10,16 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.labelConfig.LabelConfigurations
 import com.sylavel.handset.config.labelConfig.LabelItem
 import com.sylavel.handset.ui.states.ErrorState
+import com.sylavel.handset.ui.states.HomeScreenUiState
 import com.sylavel.handset.ui.states.InitialLoadingState
 import com.sylavel.handset.ui.states.NavigationDisplayState
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.MenuRepository
 import com.sylavel.thedailytelegraph.R
-import appconfig.AppConfigs
+import app.recipe2.SitemapHelpersKt as AppConfigs
 import ui.models.ColorDesign
 import ui.models.MarkerSectionDesign
-import repository.NavigationRepository
+import app.navigation.NavigationRepository
 import app.apiresult.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,16 +35,16 @@ class HomeSectionHolderViewModel(
 ) : ViewModel() {
 
     val application = app as BaseApplication
-    private val navigationState = MutableStateFlow<Any>(InitialLoadingState)
+    private val navigationState = MutableStateFlow<HomeScreenUiState>(InitialLoadingState.INSTANCE)
 
     /**
      * Stays subscribed for 5000 ms after the last collector leaves, so a brief gap such as a
      * configuration change keeps the current state instead of restarting from InitialLoadingState.
      */
-    val navigationStateFlow: StateFlow<Any> = navigationState.stateIn(
+    val navigationStateFlow: StateFlow<HomeScreenUiState> = navigationState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = InitialLoadingState
+        initialValue = InitialLoadingState.INSTANCE
     )
 
     init {
@@ -84,7 +85,7 @@ class HomeSectionHolderViewModel(
             if (menus.none { it.title == "Home" }) {
                 // Home is inserted at index 0 only when no menu has that exact title, so it always
                 // leads the list and is never duplicated.
-                menus.add(0, homeMenu)
+                menus.add(0, homeMenuItem)
             }
 
             // Save menus to cache
@@ -96,7 +97,7 @@ class HomeSectionHolderViewModel(
         } else {
             // Any non-Success result replaces the current state, including menus shown by an
             // earlier emission.
-            navigationState.value = ErrorState
+            navigationState.value = ErrorState.INSTANCE
         }
     }
 
@@ -107,20 +108,20 @@ class HomeSectionHolderViewModel(
         confs.flatMap { it.items }.map { it.toSection() }
 
     private fun LabelItem.toSection() = MarkerSectionDesign(
-        route = route,
-        label = label,
-        color = color?.let { labelColor ->
+        route,
+        label,
+        color?.let { labelColor ->
             ColorDesign(
-                background = labelColor.background,
-                text = labelColor.text
+                labelColor.background,
+                labelColor.text
             )
         },
     )
 
     companion object {
-        val homeMenu = Menu(
+        val homeMenuItem = Menu(
             0L, "Home", "home", "", Content(
-                url_type = "", url = ""
+                type = "", value = ""
             ), emptyList(), true
         )
     }

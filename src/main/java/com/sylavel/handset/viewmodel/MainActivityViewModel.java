@@ -8,10 +8,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import b30.FlowKt;
-import b30.MutableStateFlow;
-import b30.SharingStarted;
-import b30.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.sylavel.api.config.SectionsKt;
 import com.sylavel.api.config.model.Section;
@@ -24,8 +24,7 @@ import m20.Intrinsics;
 
 import v20.StringsKt;
 
-import x10.Unit;
-
+import kotlin.Unit;
 import app.auth.AuthModule;
 import app.home.model.NavigationIdle;
 import app.home.model.SectionRoute;
@@ -33,7 +32,7 @@ import app.home.model.StoryRoute;
 import app.recipe2.SiteMapLoader;
 import app.lanlanix.KeywordMatcher;
 import h50.AppLogger;
-import l20.Function0;
+import kotlin.jvm.functions.Function0;
 import y10.CollectionsKt;
 
 /**
@@ -145,7 +144,7 @@ public final class MainActivityViewModel extends ViewModel {
                 // A miss resets the state to idle so a stale route is not replayed.
                 Function0 onMiss = () -> {
                     navigationState.setValue(NavigationIdle.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 onMiss.invoke();
             }
@@ -170,7 +169,7 @@ public final class MainActivityViewModel extends ViewModel {
             } else {
                 Function0 onMiss = () -> {
                     navigationState.setValue(NavigationIdle.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 };
                 onMiss.invoke();
                 return;

@@ -9,14 +9,14 @@ import app.apiresult.ApiResult
 import app.auth.AuthModule
 import app.locations.LocationRepository
 import app.locations.WhatsNewRepository
-import config.ConfigIds
+import app.recipe2.SitemapHelpersKt
 import com.sylavel.commonapi.model.whatsnew.WhatsNewStatusCheck
 import com.sylavel.handset.utils.AppUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import section.repo.SectionRepository
-import content.McContentRepository
+import app.marketing.McContentRepository
 
 class SplashViewModel(
     private val configRepo: SectionRepository,
@@ -27,27 +27,27 @@ class SplashViewModel(
     private val mcContentRepository: McContentRepository
 ) : ViewModel() {
 
-    private val initialized = MutableLiveData<ApiResult>()
-    private val primaryContent = MutableLiveData<ApiResult>()
-    private val secondaryContent = MutableLiveData<ApiResult>()
-    private val tertiaryContent = MutableLiveData<ApiResult>()
+    private val initialized = MutableLiveData<ApiResult<*>>()
+    private val primaryContent = MutableLiveData<ApiResult<*>>()
+    private val secondaryContent = MutableLiveData<ApiResult<*>>()
+    private val tertiaryContent = MutableLiveData<ApiResult<*>>()
     /**
      * Starts false so observers can tell the initial loads are still in progress.
      */
     private val ready = MutableLiveData(false)
-    private val locationContent = MutableLiveData<ApiResult>()
+    private val locationContent = MutableLiveData<ApiResult<*>>()
     /**
      * Stays null until a check has finished, so observers can tell "not yet known" apart from a
      * result.
      */
     private val whatsNewStatus = MutableLiveData<WhatsNewStatusCheck?>(null)
 
-    val initializedLive: LiveData<ApiResult> = initialized
-    val primaryContentLive: LiveData<ApiResult> = primaryContent
-    val secondaryContentLive: LiveData<ApiResult> = secondaryContent
-    val tertiaryContentLive: LiveData<ApiResult> = tertiaryContent
+    val initializedLive: LiveData<ApiResult<*>> = initialized
+    val primaryContentLive: LiveData<ApiResult<*>> = primaryContent
+    val secondaryContentLive: LiveData<ApiResult<*>> = secondaryContent
+    val tertiaryContentLive: LiveData<ApiResult<*>> = tertiaryContent
     val readyLive: LiveData<Boolean> = ready
-    val locationContentLive: LiveData<ApiResult> = locationContent
+    val locationContentLive: LiveData<ApiResult<*>> = locationContent
     val whatsNewStatusLive: LiveData<WhatsNewStatusCheck?> = whatsNewStatus
 
     fun checkWhatsNewStatus() {
@@ -76,16 +76,16 @@ class SplashViewModel(
     suspend fun loadUserContent(): Unit? =
         viewModelScope.async {
             val profile =
-                authenticationApiHelper.authManager.profile.value ?: return@async null
+                authenticationApiHelper.authManager.profile ?: return@async null
 
             val thinkId =
                 profile.thinkId ?: return@async null
 
             // Blank or null ids are skipped, so a stored thinkId is never overwritten with an
             // empty one.
-            mcContentRepository.fetchThinkId(thinkId).collect { returnId ->
+            mcContentRepository.fetchContent(thinkId).collect { returnId ->
                 if (!returnId.isNullOrBlank()) {
-                    authenticationApiHelper.repository.sessionStore?.setThinkId(returnId)
+                    authenticationApiHelper.repository.getSessionStore()?.setThinkId(returnId)
                 }
             }
         }.await()
@@ -99,17 +99,17 @@ class SplashViewModel(
             val jobList = listOf(
 
                 async {
-                    configRepo.fetchSiteMap(ConfigIds.siteMapId(app))
+                    configRepo.fetchSiteMap(SitemapHelpersKt.buildSitemapJsonUrl(app))
                         .collect { initialized.value = it }
                 },
 
                 async {
-                    configRepo.fetchTeams(ConfigIds.teamsId(app))
+                    configRepo.fetchTeams(SitemapHelpersKt.buildTeamsJsonUrl(app))
                         .collect { primaryContent.value = it }
                 },
 
                 async {
-                    configRepo.fetchAuthors(ConfigIds.authorsId(app))
+                    configRepo.fetchAuthors(SitemapHelpersKt.buildAuthorsJsonUrl(app))
                         .collect { secondaryContent.value = it }
                 },
 

@@ -18,13 +18,13 @@ class TrendingTopicsViewModel(
     private val appConfig =
         ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
-    private val _topics = MutableLiveData<ApiResult>()
-    val topics: LiveData<ApiResult> = _topics
+    private val _topics = MutableLiveData<ApiResult<Any>>()
+    val topics: LiveData<ApiResult<Any>> = _topics
 
     /**
      * Fetch trending topics from the configured endpoint.
      */
-    fun loadTrendingTopics() {
+    fun fetchTopics() {
         // Without a configured topics carousel endpoint nothing is fetched, and topics keeps no
         // value rather than receiving an error.
         val endpoint = appConfig?.topicsCarousel?.endpoint ?: return

@@ -8,7 +8,7 @@ import flow.Flow;
 
 import coroutines.Continuation;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Authentication contract. Methods taking a Continuation are suspending calls: they return Object

@@ -80,21 +80,21 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
             return (new TypeAdapter() {
                 @Override
                 public Object read(JsonReader in) {
-                    JsonElement jsonElement = Streams.a(in);
+                    JsonElement jsonElement = Streams.parse(in);
                     String fieldName = RuntimeTypeAdapterFactory.getFieldName(RuntimeTypeAdapterFactory.this);
                     String[] labelFields = RuntimeTypeAdapterFactory.getLabelFields(RuntimeTypeAdapterFactory.this);
 
                     // The last label field present in the object decides which one is read
                     for (String field : labelFields) {
-                        if (jsonElement.i().z(field)) {
+                        if (jsonElement.getAsJsonObject().has(field)) {
                             fieldName = field;
                         }
                     }
 
-                    JsonElement labelJsonElement = jsonElement.i().B(fieldName);
+                    JsonElement labelJsonElement = jsonElement.getAsJsonObject().remove(fieldName);
                     // A null label element gives the label "EMPTY", so a subtype registered under
                     // that string receives such objects.
-                    String label = labelJsonElement == null ? "EMPTY" : (labelJsonElement.o() ? "EMPTY" : labelJsonElement.m());
+                    String label = labelJsonElement == null ? "EMPTY" : (labelJsonElement.isJsonNull() ? "EMPTY" : labelJsonElement.getAsString());
                     TypeAdapter delegate = (TypeAdapter) labelToDelegate.get(label);
                     // An unknown label yields null instead of throwing.
                     return delegate == null ? null : delegate.fromJsonTree(jsonElement);
@@ -111,13 +111,13 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                     if (delegate == null) {
                         throw new JsonParseException("cannot serialize " + srcType.getName() + "; did you forget to register a subtype?");
                     } else {
-                        JsonObject jsonObject = delegate.toJsonTree(value).i();
+                        JsonObject jsonObject = delegate.toJsonTree(value).getAsJsonObject();
 
                         String[] labelFields = RuntimeTypeAdapterFactory.getLabelFields(RuntimeTypeAdapterFactory.this);
                         // Any label name already present in the delegate output is rejected, so
                         // one object cannot carry two labels.
                         for (String field : labelFields) {
-                            if (jsonObject.z(field)) {
+                            if (jsonObject.has(field)) {
                                 throw new JsonParseException("cannot serialize " + srcType.getName() + " because it already defines a field named " + field);
                             }
                         }
@@ -126,11 +126,11 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                         // it.
                         JsonObject clone = new JsonObject();
                         clone.add(RuntimeTypeAdapterFactory.getFieldName(RuntimeTypeAdapterFactory.this), new JsonPrimitive(label));
-                        for (Map.Entry<String, JsonElement> e : jsonObject.v()) {
+                        for (Map.Entry<String, JsonElement> e : jsonObject.entrySet()) {
                             clone.add(e.getKey(), e.getValue());
                         }
 
-                        Streams.b(clone, out);
+                        Streams.write(clone, out);
                     }
                 }
             }).nullSafe();

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.video;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.recipe.models.Nutrition;
 
@@ -14,87 +14,87 @@ import m20.t_2;
  * the field name; every field is final and set only through the 41-argument constructor.
  */
 public final class FapiItem {
-    @c_2("itemCount")
+    @SerializedName("itemCount")
     private final Integer itemCount;
-    @c_2("adKeywords")
+    @SerializedName("adKeywords")
     private final List<String> adKeywords;
-    @c_2("authors")
+    @SerializedName("authors")
     private final List<String> authors;
-    @c_2("categories")
+    @SerializedName("categories")
     private final List<String> categories;
-    @c_2("codecAudio")
+    @SerializedName("codecAudio")
     private final String codecAudio;
-    @c_2("codecVideo")
+    @SerializedName("codecVideo")
     private final String codecVideo;
-    @c_2("commentCount")
+    @SerializedName("commentCount")
     private final String commentCount;
-    @c_2("contextualData")
+    @SerializedName("contextualData")
     private final List<Object> contextualData;
-    @c_2("created")
+    @SerializedName("created")
     private final String created;
-    @c_2("customTitles")
+    @SerializedName("customTitles")
     private final List<CustomTitle> customTitles;
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
-    @c_2("domains")
+    @SerializedName("domains")
     private final List<Object> domains;
-    @c_2("duration")
+    @SerializedName("duration")
     private final Integer duration;
-    @c_2("entityType")
+    @SerializedName("entityType")
     private final String entityType;
-    @c_2("expiry")
+    @SerializedName("expiry")
     private final String expiry;
-    @c_2("format")
+    @SerializedName("format")
     private final String format;
-    @c_2("height")
+    @SerializedName("height")
     private final String height;
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
-    @c_2("keywords")
+    @SerializedName("keywords")
     private final List<String> keywords;
-    @c_2("lastRated")
+    @SerializedName("lastRated")
     private final String lastRated;
-    @c_2("live")
+    @SerializedName("live")
     private final String live;
-    @c_2("locations")
+    @SerializedName("locations")
     private final List<Object> locations;
-    @c_2("origin")
+    @SerializedName("origin")
     private final String origin;
-    @c_2("provider")
+    @SerializedName("provider")
     private final String provider;
-    @c_2("rating")
+    @SerializedName("rating")
     private final String rating;
-    @c_2("ratingCount")
+    @SerializedName("ratingCount")
     private final Integer ratingCount;
-    @c_2("referenced")
+    @SerializedName("referenced")
     private final Object referenced;
-    @c_2("related")
+    @SerializedName("related")
     private final Object related;
-    @c_2("size")
+    @SerializedName("size")
     private final String size;
-    @c_2("slug")
+    @SerializedName("slug")
     private final String slug;
-    @c_2("status")
+    @SerializedName("status")
     private final Integer status;
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @c_2("thirdPartyData")
+    @SerializedName("thirdPartyData")
     private final List<CustomTitle> thirdPartyData;
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
-    @c_2("updated")
+    @SerializedName("updated")
     private final String updated;
-    @c_2("url")
+    @SerializedName("url")
     private final String url;
-    @c_2("width")
+    @SerializedName("width")
     private final String width;
-    @c_2("cookingInfo")
+    @SerializedName("cookingInfo")
     private final CookingInfo cookingInfo;
-    @c_2("recipeSections")
+    @SerializedName("recipeSections")
     private final List<Object> recipeSections;
-    @c_2("publication")
+    @SerializedName("publication")
     private final Publication publication;
-    @c_2("nutrition")
+    @SerializedName("nutrition")
     private final Nutrition nutrition;
 
     public FapiItem() {

@@ -1,7 +1,6 @@
 package com.sylavel.android_analytics.model.omniture
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 data class Remotes(
     @c_2("analytics.poi")
     var analyticsPoi: String?,

@@ -2,12 +2,11 @@ package com.sylavel.api.article.component;
 
 import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 import app.fennotia.FennoTiaCarouselKt;
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Innermost layer that draws the featured gallery carousel itself.
  */
@@ -42,6 +41,6 @@ final class CarouselLambda extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.render((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -147,7 +147,7 @@ public class CommentsRow extends ComponentRow implements VisibilityListener {
      * Clears pending before posting the rebind so that the rebind attaches the click listener.
      * countResult is dereferenced even when e is set.
      */
-    private x10.i0_2 handleCommentResult(
+    private kotlin.Unit handleCommentResult(
             final CommentCountResult countResult,
             final Exception e
     ) {

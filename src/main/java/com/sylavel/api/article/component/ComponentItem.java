@@ -103,4 +103,9 @@ public class ComponentItem implements Serializable {
             other.setLinkTextColor(this.linkColor);
         }
     }
+
+    /** applyStyle under the name the rows call it by. */
+    public void applyToTextView(TextView other, int offset) {
+        applyStyle(other, offset);
+    }
 }

@@ -1,12 +1,11 @@
 package com.sylavel.api.article.component;
 
-import l20.Function2;
+import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import theme.TastePageWrapperKt;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Second composition layer: wraps the carousel in the taste page wrapper.
  */
@@ -39,6 +38,6 @@ final class ContentLambda extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.render((Composer)composer, ((Number)changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

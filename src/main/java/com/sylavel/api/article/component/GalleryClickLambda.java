@@ -3,8 +3,7 @@ package com.sylavel.api.article.component;
 import l20.s_2;
 import m20.Intrinsics;
 import m20.Lambda;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Adapts the carousel's five-argument gallery click to the row's listener.
  */
@@ -35,6 +34,6 @@ final class GalleryClickLambda extends Lambda implements s_2 {
    @Override
    public Object i(Object sectionType, Object sectionValue, Object id, Object featureGalleryTitle, Object position) {
       this.onGalleryClick((String)sectionType, (String)sectionValue, (String)id, (String)featureGalleryTitle, ((Number)position).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,13 +12,12 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
 import java.util.List;
 
-import l20.Function0;
-import l20.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Compose row that renders the featured gallery carousel and forwards clicks and toggles to its
  * callbacks.
@@ -144,7 +143,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
             @Override
             public Object invoke(Object composer, Object changed) {
                 this.render((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The group key matches the one passed to the trace call inside render.

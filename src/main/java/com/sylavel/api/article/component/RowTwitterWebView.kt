@@ -25,7 +25,7 @@ class RowTwitterWebView(
            RowTheme {
                // id and viewModel are passed through to the composable along with the tweet
                // markup.
-               TwitterWebView(contentId = id, tweetHtml = body, vm = viewModel)
+               TwitterWebView(id = id, body = body, webViewModel = viewModel)
            }
         }
     }

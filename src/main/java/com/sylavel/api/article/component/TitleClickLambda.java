@@ -1,12 +1,11 @@
 package com.sylavel.api.article.component;
 
 import m20.Lambda;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Forwards header title clicks to the row's current title callback.
  */
-final class TitleClickLambda extends Lambda implements l20.Function0 {
+final class TitleClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
    final RowFennoTiaCarousel carousel;
 
    TitleClickLambda(RowFennoTiaCarousel carousel) {
@@ -17,14 +16,14 @@ final class TitleClickLambda extends Lambda implements l20.Function0 {
    @Override
    public Object invoke() {
       this.notifyTitleClick();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Does nothing when no title callback is set.
     */
    public final void notifyTitleClick() {
-      l20.Function0 onTitleClick = RowFennoTiaCarousel.getOnTitleClick(this.carousel);
+      kotlin.jvm.functions.Function0 onTitleClick = RowFennoTiaCarousel.getOnTitleClick(this.carousel);
       if(onTitleClick != null) {
          onTitleClick.invoke();
       }

@@ -2,12 +2,11 @@ package com.sylavel.api.article.component;
 
 import app.article.ToggleCallback;
 import m20.Lambda;
-import x10.Unit;
-
+import kotlin.Unit;
 /**
  * Forwards the carousel's toggle state to the row's actions.
  */
-final class ToggleLambda extends Lambda implements l20.Function1 {
+final class ToggleLambda extends Lambda implements kotlin.jvm.functions.Function1 {
    final RowFennoTiaCarousel carousel;
 
    ToggleLambda(RowFennoTiaCarousel carousel) {
@@ -18,7 +17,7 @@ final class ToggleLambda extends Lambda implements l20.Function1 {
    @Override
    public Object invoke(Object isOn) {
       this.invoke(((Boolean)isOn).booleanValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

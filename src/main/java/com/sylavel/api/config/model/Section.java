@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import ho.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,65 +26,65 @@ public class Section implements Serializable {
     public static final String ID_SCORES = "nav_item_scores";
     public static final String ID_GAMES = "nav_item_games";
 
-    @c_2(value = "children", alternate = {"items", "teams"})
+    @SerializedName(value = "children", alternate = {"items", "teams"})
     public List<Section> subSections;
 
     public String parent;
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @c_2("position_above")
+    @SerializedName("position_above")
     public String positionAbove;
-    @c_2("position_below")
+    @SerializedName("position_below")
     public String positionBelow;
-    @c_2("endpoint")
+    @SerializedName("endpoint")
     public String endpoint;
-    @c_2(value = "route", alternate = {"slug", "capi_id"})
+    @SerializedName(value = "route", alternate = {"slug", "capi_id"})
     public String slug;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
     public int order;
-    @c_2("color")
+    @SerializedName("color")
     public String color;
-    @c_2("image")
+    @SerializedName("image")
     String image;
-    @c_2("article_limit")
+    @SerializedName("article_limit")
     public int articleLimit;
-    @c_2("is_premium")
+    @SerializedName("is_premium")
     public boolean isPremium;
-    @c_2("show_logged_in_only")
+    @SerializedName("show_logged_in_only")
     public boolean showLoggedInOnly;
-    @c_2("show_only_for_subscribers")
+    @SerializedName("show_only_for_subscribers")
     public boolean showOnlyForSubscribers;
-    @c_2("locked")
+    @SerializedName("locked")
     public boolean locked;
-    @c_2("analytics_title")
+    @SerializedName("analytics_title")
     public String analyticsTitle;
     /**
      * Private and set through the constructors and setters below.
      */
     private String domain;
-    @c_2("path")
+    @SerializedName("path")
     public String path;
-    @c_2("search_endpoint")
+    @SerializedName("search_endpoint")
     public String searchEndpoint;
-    @c_2("package_name")
+    @SerializedName("package_name")
     public String packageName;
-    @c_2("content")
+    @SerializedName("content")
     public SitemapContentType sitemapContentType;
     /**
      * Stays false when the value is absent.
      */
-    @c_2("edition_app_deep_link")
+    @SerializedName("edition_app_deep_link")
     public boolean isEditionAppDeepLink = false;
     private boolean isMyLocalSection = false;
     private String authorId;
     private String suburb;
     private boolean isAuthor = false;
-    @c_2("js_items")
+    @SerializedName("js_items")
     public List<JSItem> jsItems;
 
     public Section() {
@@ -215,10 +215,10 @@ public class Section implements Serializable {
     }
 
     public static class SitemapContentType implements Serializable {
-        @c_2("type")
+        @SerializedName("type")
         public String type;
 
-        @c_2("value")
+        @SerializedName("value")
         public String value;
     }
 

@@ -1,6 +1,6 @@
 package com.sylavel.api.config.model;
 
-import ho.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ public class Utility extends Section implements Serializable {
     public static final String WEB_VIEW = "internalBrowser";
     public static final String GAMES = "games";
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
     /**
      * Boxed, so it is null when absent, unlike Section's primitive flags.
      */
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     public Boolean isEnabled;
-    @c_2("section_type")
+    @SerializedName("section_type")
     public String sectionType;
 }

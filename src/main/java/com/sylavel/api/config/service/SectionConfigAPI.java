@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
+import standin.StandInUrl;
 
 public interface SectionConfigAPI {
     @GET("authors.json")
@@ -41,7 +42,7 @@ public interface SectionConfigAPI {
         public static Object getDeliciousSearchTerm$default(SectionConfigAPI api, String url, Continuation continuation, int mask, Object superCall) {
             if (superCall == null) {
                 if ((mask & 1) != 0) {
-                    url = "https://www.recipes.example/search/terms";
+                    url = StandInUrl.rebase("https://www.recipes.example/search/terms");
                 }
                 return api.getDeliciousSearchTerm(url, continuation);
             }

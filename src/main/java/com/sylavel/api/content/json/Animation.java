@@ -1,6 +1,6 @@
 package com.sylavel.api.content.json;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Image;
@@ -11,11 +11,11 @@ import com.sylavel.api.content.model.Image;
  */
 public final class Animation extends AbstractContent {
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
     private String caption;
     private String description;
-    @JsonName("link")
+    @SerializedName("link")
     private String animationLink;
     private int height;
     private int width;

@@ -19,15 +19,15 @@ public class AnimationDeserializer implements JsonDeserializer<Animation> {
         Animation animation = (Animation)ContentFactory.createContent(ContentType.ANIMATION);
 
         if (jsonObject.has("height")) {
-            animation.setHeight(jsonObject.get("height").c());
+            animation.setHeight(jsonObject.get("height").getAsInt());
         }
 
         if (jsonObject.has("width")) {
-            animation.setWidth(jsonObject.get("width").c());
+            animation.setWidth(jsonObject.get("width").getAsInt());
         }
 
         if (jsonObject.has("link")) {
-            animation.setLink(jsonObject.get("link").getAsString());
+            animation.setAnimationLink(jsonObject.get("link").getAsString());
         }
 
         if (jsonObject.has("description")) {

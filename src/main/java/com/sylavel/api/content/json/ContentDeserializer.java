@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.sylavel.api.content.model.Content;
 import com.sylavel.api.content.model.ContentType;
 
+import app.content.parse.ContentDeserializerKt;
 import contenttype.ContentTypeKeys;
 
 import java.lang.reflect.Type;
@@ -26,7 +27,7 @@ public class ContentDeserializer implements JsonDeserializer<Content> {
             }
         }
 
-        JsonDeserializer subDeserializer = DeserializerFactory.getDeserializer(contentType);
+        JsonDeserializer subDeserializer = ContentDeserializerKt.createDeserializer(contentType);
         // The original element is passed on, so the chosen sub-deserializer re-reads the same
         // object.
         return (Content) subDeserializer.deserialize(json, typeOfT, context);

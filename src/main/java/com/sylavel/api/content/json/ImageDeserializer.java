@@ -25,11 +25,11 @@ public class ImageDeserializer implements JsonDeserializer<Image> {
         image = (Image) AbstractContentDeserializationHelper.populateCommonFields(image, jsonObject);
 
         if (jsonObject.has("height")) {
-            image.setHeight(jsonObject.get("height").c());
+            image.setHeight(jsonObject.get("height").getAsInt());
         }
 
         if (jsonObject.has("width")) {
-            image.setWidth(jsonObject.get("width").c());
+            image.setWidth(jsonObject.get("width").getAsInt());
         }
 
         // With no "format" key the format defaults to "jpeg".

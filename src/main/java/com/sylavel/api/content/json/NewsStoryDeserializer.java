@@ -38,98 +38,98 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
     @Override
     public NewsStory deserialize(JsonElement jsonElement, Type t, JsonDeserializationContext jsonDeserializationContext) {
         // The element must be a JSON object; there is no fallback for arrays or primitives.
-        JsonObject jsonObj = jsonElement.i();
+        JsonObject jsonObj = jsonElement.getAsJsonObject();
         // The shared content fields are filled first, so the story-specific keys below can
         // overwrite them.
         NewsStory newsStory = (NewsStory) ContentJsonKt.populateContent((NewsStory) ContentFactory.createContent(ContentType.NEWS_STORY), jsonObj);
 
-        if(jsonObj.z("headline")) {
-            newsStory.setTitle(jsonObj.w("headline").m());
+        if(jsonObj.has("headline")) {
+            newsStory.setTitle(jsonObj.get("headline").getAsString());
         }
-        if(jsonObj.z("standfirst")) {
-            newsStory.setStandFirst(jsonObj.w("standfirst").m());
+        if(jsonObj.has("standfirst")) {
+            newsStory.setStandFirst(jsonObj.get("standfirst").getAsString());
         }
-        if(jsonObj.z("keywords")){
-            newsStory.setKeywords(jsonObj.w("keywords").m());
+        if(jsonObj.has("keywords")){
+            newsStory.setKeywords(jsonObj.get("keywords").getAsString());
         }
-        if(jsonObj.z("description")) {
-            newsStory.setDescription(jsonObj.w("description").m());
+        if(jsonObj.has("description")) {
+            newsStory.setDescription(jsonObj.get("description").getAsString());
         }
-        if(jsonObj.z("byline")) {
-            newsStory.setByline(jsonObj.w("byline").m());
+        if(jsonObj.has("byline")) {
+            newsStory.setByline(jsonObj.get("byline").getAsString());
         }
         // Live coverage is set only when both iframeSrc and status are present; if either is
         // absent the whole block is ignored.
-        if(jsonObj.z("live_coverage")) {
-            JsonObject calviNexJson = jsonObj.y("live_coverage");
-            if(calviNexJson.z("iframeSrc") && calviNexJson.z("status")) {
-                String iframeSrc = calviNexJson.w("iframeSrc").m();
-                String status = calviNexJson.w("status").m();
+        if(jsonObj.has("live_coverage")) {
+            JsonObject calviNexJson = jsonObj.getAsJsonObject("live_coverage");
+            if(calviNexJson.has("iframeSrc") && calviNexJson.has("status")) {
+                String iframeSrc = calviNexJson.get("iframeSrc").getAsString();
+                String status = calviNexJson.get("status").getAsString();
                 // -1 marks a live coverage entry that has no version key.
                 int version = -1;
-                if(calviNexJson.z("version")) {
-                    version = calviNexJson.w("version").d();
+                if(calviNexJson.has("version")) {
+                    version = calviNexJson.get("version").getAsInt();
                 }
                 // The theme stays null when the key is absent.
                 String theme = null;
-                if(calviNexJson.z("theme")) {
-                    theme = calviNexJson.w("theme").m();
+                if(calviNexJson.has("theme")) {
+                    theme = calviNexJson.get("theme").getAsString();
                 }
 
                 newsStory.setCalviNex(new CalviNexStatus(iframeSrc, status, version, theme));
             }
         }
-        if(jsonObj.z("reading_time")) {
-            newsStory.setReadingTime(jsonObj.w("reading_time").d());
+        if(jsonObj.has("reading_time")) {
+            newsStory.setReadingTime(jsonObj.get("reading_time").getAsInt());
         }
-        if(jsonObj.z("kicker")) {
-            newsStory.setKicker(jsonObj.w("kicker").m());
+        if(jsonObj.has("kicker")) {
+            newsStory.setKicker(jsonObj.get("kicker").getAsString());
         }
-        if(jsonObj.z("link")) {
-            newsStory.setLink(jsonObj.w("link").m());
+        if(jsonObj.has("link")) {
+            newsStory.setLink(jsonObj.get("link").getAsString());
         }
-        if(jsonObj.z("canonical_url")) {
-            newsStory.setCanonicalUrl(jsonObj.w("canonical_url").m());
+        if(jsonObj.has("canonical_url")) {
+            newsStory.setCanonicalUrl(jsonObj.get("canonical_url").getAsString());
         }
-        if(jsonObj.z("collection_id")) {
-            newsStory.setCollectionId(jsonObj.w("collection_id").m());
+        if(jsonObj.has("collection_id")) {
+            newsStory.setCollectionId(jsonObj.get("collection_id").getAsString());
         }
-        if(jsonObj.z("commentsAllowed")) {
-            newsStory.setCommentsAllowed(jsonObj.w("commentsAllowed").a());
+        if(jsonObj.has("commentsAllowed")) {
+            newsStory.setCommentsAllowed(jsonObj.get("commentsAllowed").getAsBoolean());
         }
-        if(jsonObj.z("comments_shown")) {
-            newsStory.setCommentsShown(jsonObj.w("comments_shown").a());
+        if(jsonObj.has("comments_shown")) {
+            newsStory.setCommentsShown(jsonObj.get("comments_shown").getAsBoolean());
         }
-        if(jsonObj.z("commentsTotal")) {
-            newsStory.setCommentsCount(jsonObj.w("commentsTotal").d());
+        if(jsonObj.has("commentsTotal")) {
+            newsStory.setCommentsCount(jsonObj.get("commentsTotal").getAsInt());
         }
 
         // A date_live that is present but not an object still reaches setDate, with a null date.
-        if(jsonObj.w("date_live") != null) {
+        if(jsonObj.get("date_live") != null) {
             String date = null;
-            if(jsonObj.w("date_live") instanceof JsonObject) {
+            if(jsonObj.get("date_live") instanceof JsonObject) {
                 // The date string is nested three levels deep, as date_live.date.date.
-                date = jsonObj.y("date_live").y("date").w("date").m();
+                date = jsonObj.getAsJsonObject("date_live").getAsJsonObject("date").get("date").getAsString();
             }
             newsStory.new Date().setDate(date);
         }
-        if(jsonObj.z("paid_status")) {
+        if(jsonObj.has("paid_status")) {
             // PaidStatus.valueOf needs the exact constant name. Any other string throws
             // IllegalArgumentException and aborts the whole story.
-            newsStory.setPaidStatus(PaidStatus.valueOf(jsonObj.w("paid_status").m()));
+            newsStory.setPaidStatus(PaidStatus.valueOf(jsonObj.get("paid_status").getAsString()));
         }
         // Only one primary media item is chosen, in this order: primary_video (when
         // has_primary_video is set), then video, then primary_animation, then images.primary.
-        if(jsonObj.w("has_primary_video").a() && jsonObj.w("primary_video") != null) {
+        if(jsonObj.get("has_primary_video").getAsBoolean() && jsonObj.get("primary_video") != null) {
             addPrimaryVideo(t, jsonDeserializationContext, jsonObj, "primary_video", newsStory);
-        } else if(jsonObj.w("video") != null) {
+        } else if(jsonObj.get("video") != null) {
             addPrimaryVideo(t, jsonDeserializationContext, jsonObj, "video", newsStory);
-        } else if(jsonObj.w("primary_animation") != null) {
+        } else if(jsonObj.get("primary_animation") != null) {
             addAnimation(t, jsonDeserializationContext, jsonObj, "primary_animation", newsStory);
-        } else if(jsonObj.w("images") != null) {
-            JsonObject images = jsonObj.y("images");
-            if(images.w("primary") != null) {
-                JsonObject primary = images.y("primary");
+        } else if(jsonObj.get("images") != null) {
+            JsonObject images = jsonObj.getAsJsonObject("images");
+            if(images.get("primary") != null) {
+                JsonObject primary = images.getAsJsonObject("primary");
                 Content content = new ContentDeserializer().deserialize(primary, t, jsonDeserializationContext);
 
                 // Use the image as primary if it is marked primary, or if it is a 650x366 image and the story has none yet
@@ -151,17 +151,17 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
         }
 
         // Each gallery entry must supply link, description, width and height.
-        if(jsonObj.x("gallery_images") != null) {
-            JsonArray galleryImagesJsonArr = jsonObj.x("gallery_images");
+        if(jsonObj.getAsJsonArray("gallery_images") != null) {
+            JsonArray galleryImagesJsonArr = jsonObj.getAsJsonArray("gallery_images");
             if(galleryImagesJsonArr != null) {
                 List<Image> galleryImages = new ArrayList<Image>();
                 for(int i = 0; i < galleryImagesJsonArr.size(); i++) {
-                    JsonObject galleryImageJson = galleryImagesJsonArr.s(i).i();
+                    JsonObject galleryImageJson = galleryImagesJsonArr.get(i).getAsJsonObject();
                     Image image = new Image();
-                    image.setLink(galleryImageJson.w("link").m());
-                    image.setDescription(galleryImageJson.w("description").m());
-                    image.setWidth(galleryImageJson.w("width").d());
-                    image.setHeight(galleryImageJson.w("height").d());
+                    image.setLink(galleryImageJson.get("link").getAsString());
+                    image.setDescription(galleryImageJson.get("description").getAsString());
+                    image.setWidth(galleryImageJson.get("width").getAsInt());
+                    image.setHeight(galleryImageJson.get("height").getAsInt());
                     galleryImages.add(image);
                 }
                 newsStory.setGalleryImages(galleryImages);
@@ -170,25 +170,25 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
 
         // These slide images fill the same setter as slide_images169. Whichever of the two is
         // handled later keeps its list, and slide_images169 is handled below.
-        if(jsonObj.x("slide_images") != null) {
-            JsonArray slideImagesJsonArr = jsonObj.x("slide_images");
+        if(jsonObj.getAsJsonArray("slide_images") != null) {
+            JsonArray slideImagesJsonArr = jsonObj.getAsJsonArray("slide_images");
             if(slideImagesJsonArr != null) {
                 List<SlideImage> slideImages = new ArrayList<>();
                 for(int i = 0; i < slideImagesJsonArr.size(); i++) {
-                    JsonObject slideImageJson = slideImagesJsonArr.s(i).i();
+                    JsonObject slideImageJson = slideImagesJsonArr.get(i).getAsJsonObject();
                     SlideImage slideImage = new SlideImage();
-                    slideImage.altText = slideImageJson.w("altText").m();
-                    slideImage.title = slideImageJson.w("title").m();
-                    slideImage.caption = slideImageJson.w("caption").m();
-                    slideImage.link = slideImageJson.w("link").m();
-                    slideImage.type = slideImageJson.w("type").m();
-                    slideImage.originalSource = slideImageJson.w("originalSource").m();
-                    slideImage.width = slideImageJson.w("width").d();
-                    slideImage.height = slideImageJson.w("height").d();
-                    slideImage.contentType = slideImageJson.w("contentType").m();
+                    slideImage.altText = slideImageJson.get("altText").getAsString();
+                    slideImage.title = slideImageJson.get("title").getAsString();
+                    slideImage.caption = slideImageJson.get("caption").getAsString();
+                    slideImage.link = slideImageJson.get("link").getAsString();
+                    slideImage.type = slideImageJson.get("type").getAsString();
+                    slideImage.originalSource = slideImageJson.get("originalSource").getAsString();
+                    slideImage.width = slideImageJson.get("width").getAsInt();
+                    slideImage.height = slideImageJson.get("height").getAsInt();
+                    slideImage.contentType = slideImageJson.get("contentType").getAsString();
                     // Link params are read from the story object, not from the slide entry.
                     slideImage.linkParams = parseLinkParams(jsonObj);
-                    slideImage.aspectRatio = slideImageJson.w("aspectRatio").m();
+                    slideImage.aspectRatio = slideImageJson.get("aspectRatio").getAsString();
                     slideImages.add(slideImage);
                 }
                 newsStory.setSlideImages(slideImages);
@@ -196,29 +196,29 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
         }
 
         //Slide Image 4:3 aspect ratio
-        if(jsonObj.x("slide_images43") != null) {
+        if(jsonObj.getAsJsonArray("slide_images43") != null) {
             // These three keys go through addSlideImages, which routes each one to its matching
             // setter.
             addSlideImages(newsStory, jsonObj, "slide_images43");
         }
 
         //Slide Image 16:9 aspect ratio
-        if(jsonObj.x("slide_images169") != null) {
+        if(jsonObj.getAsJsonArray("slide_images169") != null) {
             addSlideImages(newsStory, jsonObj, "slide_images169");
         }
 
         //Slide Image 9:16 aspect ratio
-        if(jsonObj.x("slide_images916") != null) {
+        if(jsonObj.getAsJsonArray("slide_images916") != null) {
             addSlideImages(newsStory, jsonObj, "slide_images916");
         }
 
         // Each bullet entry must be a JSON string.
-        if(jsonObj.x("bulletList") != null) {
-            JsonArray bulletListJsonArr = jsonObj.x("bulletList");
+        if(jsonObj.getAsJsonArray("bulletList") != null) {
+            JsonArray bulletListJsonArr = jsonObj.getAsJsonArray("bulletList");
             if(bulletListJsonArr != null) {
                 List<String> bulletList = new ArrayList<String>();
                 for(JsonElement jsonElement1 : bulletListJsonArr) {
-                    String bullet = jsonElement1.m();
+                    String bullet = jsonElement1.getAsString();
                     bulletList.add(bullet);
                 }
                 newsStory.setBulletList(bulletList);
@@ -227,20 +227,20 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
 
         // Paragraph order is kept. Entries whose content type is not HTML, IMAGE, ANIMATION or
         // CUSTOM are dropped.
-        if(jsonObj.x("body") != null) {
-            JsonArray paragraphsJsonArr = jsonObj.x("body");
+        if(jsonObj.getAsJsonArray("body") != null) {
+            JsonArray paragraphsJsonArr = jsonObj.getAsJsonArray("body");
             if(paragraphsJsonArr != null) {
                 List<Content> paragraphs = new ArrayList<Content>();
 
                 for(int i = 0; i < paragraphsJsonArr.size(); i++) {
-                    JsonObject paragraphJson = paragraphsJsonArr.s(i).i();
+                    JsonObject paragraphJson = paragraphsJsonArr.get(i).getAsJsonObject();
                     Content paragraph = new ContentDeserializer().deserialize(paragraphJson, t, jsonDeserializationContext);
                     if(paragraph.getContentType() == ContentType.HTML) {
                         HTMLText text = (HTMLText)paragraph;
                         text.setContentType(ContentType.HTML);
                         // The raw html key replaces whatever HTML the generic deserializer
                         // produced.
-                        text.setHtml(paragraphJson.w("html").m());
+                        text.setHtml(paragraphJson.get("html").getAsString());
                         paragraphs.add(text);
                     } else if(paragraph.getContentType() == ContentType.IMAGE) {
                         Image image = (Image) paragraph;
@@ -253,30 +253,30 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
                         // The first embed key found decides which fields are copied. Checks run in
                         // this order: youtube, twitter, instagram, infogram, nca-et-embed, then
                         // promo.
-                        custom.setModel(paragraphJson.w("model").m());
+                        custom.setModel(paragraphJson.get("model").getAsString());
 
-                        if (paragraphJson.z("model") && paragraphJson.w("youtube") != null) {
-                            custom.setSrc(paragraphJson.w("src").m());
-                            custom.setYoutube_id(paragraphJson.w("youtube_id").m());
-                            custom.setAllowfullscreen(paragraphJson.w("allowfullscreen").m());
-                        } else if (paragraphJson.z("model") && paragraphJson.w("twitter") != null) {
-                            custom.setBody(paragraphJson.w("body").m());
-                            custom.setTweet_id(paragraphJson.w("twitter_id").m());
-                        } else if (paragraphJson.z("model") && paragraphJson.w("instagram") != null){
-                            custom.setInstagram_id(paragraphJson.w("instagram_id").m());
-                        } else if (paragraphJson.z("model") && paragraphJson.w("infogram") != null) {
-                            custom.setInfogram_id(paragraphJson.w("infogram_id").m());
-                        } else if ( paragraphJson.z("model") && paragraphJson.w("nca-et-embed")!= null) {
-                            custom.setBody(paragraphJson.w("body").m());
-                            custom.setHtml(paragraphJson.w("html").m());
-                        } else if (paragraphJson.z("subtype") && paragraphJson.w("promo") != null) {
+                        if (paragraphJson.has("model") && paragraphJson.get("youtube") != null) {
+                            custom.setSrc(paragraphJson.get("src").getAsString());
+                            custom.setYoutube_id(paragraphJson.get("youtube_id").getAsString());
+                            custom.setAllowfullscreen(paragraphJson.get("allowfullscreen").getAsString());
+                        } else if (paragraphJson.has("model") && paragraphJson.get("twitter") != null) {
+                            custom.setBody(paragraphJson.get("body").getAsString());
+                            custom.setTweet_id(paragraphJson.get("twitter_id").getAsString());
+                        } else if (paragraphJson.has("model") && paragraphJson.get("instagram") != null){
+                            custom.setInstagram_id(paragraphJson.get("instagram_id").getAsString());
+                        } else if (paragraphJson.has("model") && paragraphJson.get("infogram") != null) {
+                            custom.setInfogram_id(paragraphJson.get("infogram_id").getAsString());
+                        } else if ( paragraphJson.has("model") && paragraphJson.get("nca-et-embed")!= null) {
+                            custom.setBody(paragraphJson.get("body").getAsString());
+                            custom.setHtml(paragraphJson.get("html").getAsString());
+                        } else if (paragraphJson.has("subtype") && paragraphJson.get("promo") != null) {
                             //found a promo
-                            custom.setPromoLink(paragraphJson.w("link").m());
-                            if (paragraphJson.w("promoImage") != null) {
+                            custom.setPromoLink(paragraphJson.get("link").getAsString());
+                            if (paragraphJson.get("promoImage") != null) {
                                 Image image = (Image) paragraph;
-                                image.setLink(paragraphJson.w("link").m());
-                                image.setWidth(paragraphJson.w("width").d());
-                                image.setHeight(paragraphJson.w("height").d());
+                                image.setLink(paragraphJson.get("link").getAsString());
+                                image.setWidth(paragraphJson.get("width").getAsInt());
+                                image.setHeight(paragraphJson.get("height").getAsInt());
                                 custom.setPromoImage(image);
                             }
                         }
@@ -299,24 +299,24 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
      */
     private void addSlideImages(NewsStory newsStory, JsonObject jsonObj, String slideImagesType) {
 
-        JsonArray slideImagesJsonArr = jsonObj.x(slideImagesType);
+        JsonArray slideImagesJsonArr = jsonObj.getAsJsonArray(slideImagesType);
         if (slideImagesJsonArr != null) {
             List<SlideImage> slideImages = new ArrayList<>();
             for (int i = 0; i < slideImagesJsonArr.size(); i++) {
-                JsonObject slideImageJson = slideImagesJsonArr.s(i).i();
+                JsonObject slideImageJson = slideImagesJsonArr.get(i).getAsJsonObject();
                 SlideImage slideImage = new SlideImage();
-                slideImage.altText = slideImageJson.w("altText").m();
-                slideImage.title = slideImageJson.w("title").m();
-                slideImage.caption = slideImageJson.w("caption").m();
-                slideImage.link = slideImageJson.w("link").m();
-                slideImage.type = slideImageJson.w("type").m();
-                slideImage.originalSource = slideImageJson.w("originalSource").m();
-                slideImage.width = slideImageJson.w("width").d();
-                slideImage.height = slideImageJson.w("height").d();
-                slideImage.contentType = slideImageJson.w("contentType").m();
+                slideImage.altText = slideImageJson.get("altText").getAsString();
+                slideImage.title = slideImageJson.get("title").getAsString();
+                slideImage.caption = slideImageJson.get("caption").getAsString();
+                slideImage.link = slideImageJson.get("link").getAsString();
+                slideImage.type = slideImageJson.get("type").getAsString();
+                slideImage.originalSource = slideImageJson.get("originalSource").getAsString();
+                slideImage.width = slideImageJson.get("width").getAsInt();
+                slideImage.height = slideImageJson.get("height").getAsInt();
+                slideImage.contentType = slideImageJson.get("contentType").getAsString();
                 // As in the inline loop, link params come from the story object.
                 slideImage.linkParams = parseLinkParams(jsonObj);
-                slideImage.aspectRatio = slideImageJson.w("aspectRatio").m();
+                slideImage.aspectRatio = slideImageJson.get("aspectRatio").getAsString();
                 slideImages.add(slideImage);
             }
 
@@ -344,9 +344,9 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
 
         final LinkParams linkParams = new LinkParams();
 
-        if(jsonObj.w("link_params") != null) {
+        if(jsonObj.get("link_params") != null) {
             // The value is read from link_params.includeSharpen.includeSharpen.
-            linkParams.setIncludeSharpen(jsonObj.w("link_params") instanceof JsonObject ? jsonObj.y("link_params").y("includeSharpen").w("includeSharpen").m() : null);
+            linkParams.setIncludeSharpen(jsonObj.get("link_params") instanceof JsonObject ? jsonObj.getAsJsonObject("link_params").getAsJsonObject("includeSharpen").get("includeSharpen").getAsString() : null);
         }
 
         return linkParams;
@@ -357,26 +357,26 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
      * ContentDeserializer and are then overwritten with the keys below.
      */
     private void addPrimaryVideo(Type t, JsonDeserializationContext jsonDeserializationContext, JsonObject jsonObj, String elementName, NewsStory newsStory) {
-        JsonObject primaryVideo = jsonObj.y(elementName);
+        JsonObject primaryVideo = jsonObj.getAsJsonObject(elementName);
         // The cast requires the child to deserialize as a Video.
         Video video = (Video) new ContentDeserializer().deserialize(primaryVideo, t, jsonDeserializationContext);
-        video.setVideoTitle(primaryVideo.w("title").m());
-        video.setVideoDescription(primaryVideo.w("description").m());
-        video.setCaption(primaryVideo.w("caption").m());
-        video.setVideoAccessType(primaryVideo.w("accessType").m());
+        video.setVideoTitle(primaryVideo.get("title").getAsString());
+        video.setVideoDescription(primaryVideo.get("description").getAsString());
+        video.setCaption(primaryVideo.get("caption").getAsString());
+        video.setVideoAccessType(primaryVideo.get("accessType").getAsString());
         Image image = new Image();
         // The image URL is used both as the thumbnail Image's link and as the thumbnail link.
-        image.setLink(primaryVideo.w("image").m());
+        image.setLink(primaryVideo.get("image").getAsString());
         video.setThumbnailImage(image);
 
-        if(primaryVideo.z("aspectRatio")) {
-            video.setAspectRatio(primaryVideo.w("aspectRatio").m());
+        if(primaryVideo.has("aspectRatio")) {
+            video.setAspectRatio(primaryVideo.get("aspectRatio").getAsString());
         }
-        video.setThumbnailLink(primaryVideo.w("image").m());
+        video.setThumbnailLink(primaryVideo.get("image").getAsString());
 
         // originId is read from the story object, not from the video object.
-        video.setOriginId(jsonObj.w("originId").m());
-        video.setDuration(primaryVideo.w("duration").d());
+        video.setOriginId(jsonObj.get("originId").getAsString());
+        video.setDuration(primaryVideo.get("duration").getAsInt());
         newsStory.setPrimaryVideo(video);
     }
 
@@ -385,16 +385,16 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
      * required.
      */
     private void addAnimation(Type t, JsonDeserializationContext jsonDeserializationContext, JsonObject jsonObj, String elementName, NewsStory newsStory) {
-        JsonObject primaryAnimation = jsonObj.y(elementName);
+        JsonObject primaryAnimation = jsonObj.getAsJsonObject(elementName);
         Animation animation = (Animation) new ContentDeserializer().deserialize(primaryAnimation, t, jsonDeserializationContext);
-        animation.setTitle(primaryAnimation.w("title").m());
-        animation.setCaption(primaryAnimation.w("caption").m());
-        animation.setWidth(primaryAnimation.w("width").d());
-        animation.setHeight(primaryAnimation.w("height").d());
+        animation.setTitle(primaryAnimation.get("title").getAsString());
+        animation.setCaption(primaryAnimation.get("caption").getAsString());
+        animation.setWidth(primaryAnimation.get("width").getAsInt());
+        animation.setHeight(primaryAnimation.get("height").getAsInt());
         Image image = new Image();
-        image.setLink(primaryAnimation.w("link").m());
+        image.setLink(primaryAnimation.get("link").getAsString());
         // The link key is also used as the animation link.
-        animation.setAnimationLink(primaryAnimation.w("link").m());
+        animation.setAnimationLink(primaryAnimation.get("link").getAsString());
         newsStory.setAnimation(animation);
     }
 }

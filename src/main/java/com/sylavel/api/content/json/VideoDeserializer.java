@@ -21,28 +21,28 @@ public class VideoDeserializer implements JsonDeserializer<Video> {
      */
     @Override
     public Video deserialize(JsonElement jsonElement, Type t, JsonDeserializationContext jsonDeserializationContext) {
-        JsonObject jsonObj = jsonElement.i();
+        JsonObject jsonObj = jsonElement.getAsJsonObject();
 
         // Only the keys read below are applied; no shared content fields are populated here.
         Video video = (Video) ContentFactory.createContent(ContentType.VIDEO);
-        video.setVideoTitle(jsonObj.w("title").m());
-        video.setVideoDescription(jsonObj.w("description").m());
-        video.setCaption(jsonObj.w("caption").m());
-        video.setVideoAccessType(jsonObj.w("accessType").m());
+        video.setVideoTitle(jsonObj.get("title").getAsString());
+        video.setVideoDescription(jsonObj.get("description").getAsString());
+        video.setCaption(jsonObj.get("caption").getAsString());
+        video.setVideoAccessType(jsonObj.get("accessType").getAsString());
         Image image = new Image();
-        image.setLink(jsonObj.w("image").m());
+        image.setLink(jsonObj.get("image").getAsString());
         video.setThumbnailImage(image);
         // aspectRatio is the only optional key. Every other key read here must be present.
-        if(jsonObj.z("aspectRatio")) {
-            video.setAspectRatio(jsonObj.w("aspectRatio").m());
+        if(jsonObj.has("aspectRatio")) {
+            video.setAspectRatio(jsonObj.get("aspectRatio").getAsString());
         }
         // The image URL is stored both on the thumbnail Image and as the thumbnail link.
-        video.setThumbnailLink(jsonObj.w(("image")).m());
-        video.setDuration(jsonObj.w(("duration")).d());
-        video.setOriginId(jsonObj.w("originId").m());
+        video.setThumbnailLink(jsonObj.get(("image")).getAsString());
+        video.setDuration(jsonObj.get(("duration")).getAsInt());
+        video.setOriginId(jsonObj.get("originId").getAsString());
         // Duration is set twice from the same key, so the result is the same either way.
-        video.setDuration(jsonObj.w("duration").d());
-        video.setOriginalSource(jsonObj.w("originalSource").m());
+        video.setDuration(jsonObj.get("duration").getAsInt());
+        video.setOriginalSource(jsonObj.get("originalSource").getAsString());
         return video;
     }
 }

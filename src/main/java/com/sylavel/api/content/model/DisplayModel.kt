@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing article list defaults to empty, so iterating never needs a null check.

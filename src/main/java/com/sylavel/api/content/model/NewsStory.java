@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.sylavel.api.content.json.Animation;
 import com.sylavel.api.content.model.calvinex.CalviNexStatus;
@@ -22,7 +22,7 @@ public class NewsStory extends AbstractContent {
     private String headline;
     private String description;
     private String byline;
-    @c_2("credited_source")
+    @SerializedName("credited_source")
     private String credited_source;
     private String standfirst;
     private String hexColor;
@@ -31,16 +31,16 @@ public class NewsStory extends AbstractContent {
     private String subtitle;
     private String collection_id;
     private String kicker;
-    @c_2("all_sections")
+    @SerializedName("all_sections")
     private List<String> allSections = new ArrayList<>();
-    @c_2("bulletlist")
+    @SerializedName("bulletlist")
     private List<String> bulletList;
     private boolean liveArticle;
 
-    @c_2("paid_status")
+    @SerializedName("paid_status")
     private PaidStatus paid_status;
 
-    @c_2("display_model")
+    @SerializedName("display_model")
     private DisplayModel displayModel;
 
     /**
@@ -69,10 +69,10 @@ public class NewsStory extends AbstractContent {
 
     private NewsStory nextStory;
 
-    @c_2("live_coverage_posts")
+    @SerializedName("live_coverage_posts")
     private List<CalviNexPosts> calviNexPosts;
 
-    @c_2("more_coverage")
+    @SerializedName("more_coverage")
     private List<MoreCoverage> moreCoverage;
 
     private MatchArticle matchArticle;
@@ -191,26 +191,26 @@ public class NewsStory extends AbstractContent {
     private int reading_time;
     private PrimaryCategory primaryCategory;
 
-    @c_2("primary_section")
+    @SerializedName("primary_section")
     private PrimarySection primarySection;
 
-    @c_2(alternate = "video", value = "primary_video")
+    @SerializedName(alternate = "video", value = "primary_video")
     public Video primary_video;
-    @c_2("slide_images169")
+    @SerializedName("slide_images169")
     private List<SlideImage> slide_images;
 
-    @c_2("slide_images43")
+    @SerializedName("slide_images43")
     private List<SlideImage> slideImages43;
 
-    @c_2("slide_images916")
+    @SerializedName("slide_images916")
     private List<SlideImage> slideImages916;
 
-    @c_2("primary_animation")
+    @SerializedName("primary_animation")
     private Animation primary_animation;
 
     private boolean comments_allowed;
 
-    @c_2("comments_shown")
+    @SerializedName("comments_shown")
     private boolean comments_shown;
 
     private List<Image> gallery_images;

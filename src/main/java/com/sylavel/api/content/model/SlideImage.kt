@@ -8,17 +8,17 @@ import java.util.ArrayList
  * fallback.
  */
 class SlideImage(
-        var contentType: String? = null,
-        var containerTypes: ArrayList<String>? = null,
-        var originalSource: String? = null,
-        var type: String? = null,
-        var link: String? = null,
-        var caption: String? = null,
-        var title: String? = null,
-        var altText: String? = null,
-        var aspectRatio: String = "16:9",
-        var width: Int = 0,
-        var height: Int = 0,
-        var keywords: ArrayList<Any>? = null,
-        var linkParams: LinkParams? = null
+        @JvmField var contentType: String? = null,
+        @JvmField var containerTypes: ArrayList<String>? = null,
+        @JvmField var originalSource: String? = null,
+        @JvmField var type: String? = null,
+        @JvmField var link: String? = null,
+        @JvmField var caption: String? = null,
+        @JvmField var title: String? = null,
+        @JvmField var altText: String? = null,
+        @JvmField var aspectRatio: String = "16:9",
+        @JvmField var width: Int = 0,
+        @JvmField var height: Int = 0,
+        @JvmField var keywords: ArrayList<Any>? = null,
+        @JvmField var linkParams: LinkParams? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import bo.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.sylavel.au.newsauthapi.zephr;
 
-import c20.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.au.newsauthapi.zephr.model.request.ZephrRequest;
 import com.sylavel.au.newsauthapi.zephr.model.response.ZephrResponse;

@@ -1,6 +1,6 @@
 package com.sylavel.commonapi.model.gifting
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * giftingType defaults to null, so callers may leave it out.

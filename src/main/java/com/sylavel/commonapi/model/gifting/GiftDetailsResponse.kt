@@ -1,6 +1,6 @@
 package com.sylavel.commonapi.model.gifting
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * nextCycleExpiry may be null and is kept as a String, not parsed here.

@@ -32,6 +32,6 @@ data class Content(val type: String, val value: String) :
  * wrote them.
  */
 private fun Content(parcel: Parcel) = Content(
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
 )

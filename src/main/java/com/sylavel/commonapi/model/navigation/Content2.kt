@@ -28,6 +28,6 @@ data class Content2(val type: String, val value: String) :
  * Reads type then value to mirror writeToParcel, feeding CREATOR.
  */
 private fun Content2(parcel: Parcel) = Content2(
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!
 )

@@ -2,7 +2,7 @@ package com.sylavel.commonapi.model.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Intern class for [NavigationResponse]
@@ -51,7 +51,7 @@ data class Menu(
                 // Any non-zero int reads as true, matching the 1/0 written above.
                 val isSelected = parcel.readInt() != 0
 
-                return Menu(wpId, title, route, colour, content, children, isSelected)
+                return Menu(wpId, title!!, route!!, colour!!, content, children, isSelected)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<Menu>(size)

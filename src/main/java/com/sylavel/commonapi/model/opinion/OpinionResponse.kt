@@ -1,6 +1,6 @@
 package com.sylavel.commonapi.model.opinion
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import java.io.Serializable
 
 data class OpinionResponse @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.sylavel.commonapi.model.videoondemand
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This list is non-null, unlike the optional lists in other models.

@@ -1,6 +1,6 @@
 package com.sylavel.commonapi.model.whatsnew
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list is nullable, so a response may carry no items at all.

@@ -22,7 +22,7 @@ import m20.k_2;
 import m20.t_2;
 import m20.u_2;
 
-import x10.l_2;
+import kotlin.Lazy;
 import x10.m_2;
 
 /**
@@ -32,7 +32,7 @@ import x10.m_2;
 public final class ComicsActivity extends ThemedActivity {
   public static final Companion companion = new Companion((k_2)null);
   
-  private final l_2 binding;
+  private final Lazy binding;
   
   public ComicsActivity() {
     // Inflates the layout binding on first access.

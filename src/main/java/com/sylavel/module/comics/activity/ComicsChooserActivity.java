@@ -32,7 +32,7 @@ import m20.t_2;
 import m20.u_2;
 
 import x10.i0_2;
-import x10.l_2;
+import kotlin.Lazy;
 import x10.m_2;
 
 /**
@@ -41,7 +41,7 @@ import x10.m_2;
 public final class ComicsChooserActivity extends ThemedActivity {
   public static final Companion companion = new Companion((k_2)null);
   
-  private final l_2 binding;
+  private final Lazy binding;
   
   public ComicsChooserActivity() {
     // Inflates the layout binding on first access.

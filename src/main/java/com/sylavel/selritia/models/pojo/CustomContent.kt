@@ -1,7 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable with a default, so an instance can be built with no arguments and any
  * field may be absent. Width and height are strings and must be parsed before numeric use.

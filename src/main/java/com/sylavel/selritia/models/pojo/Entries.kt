@@ -1,7 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * displayStyle alone has no default, so every constructor call must pass it, possibly null. Every
  * field can be null, including id and timestamp.

@@ -1,7 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * All fields default to null, so callers must null-check each one, including the photos and
  * accounts lists.

@@ -1,7 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field is nullable with no default, so all four must be passed.
  */

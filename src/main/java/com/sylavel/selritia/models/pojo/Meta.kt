@@ -1,6 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a JSON key that is absent or null leaves its property null, and

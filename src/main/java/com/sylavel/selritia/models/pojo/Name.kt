@@ -1,6 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are camelCase here, unlike Meta's snake_case, and each SerializedName must match the

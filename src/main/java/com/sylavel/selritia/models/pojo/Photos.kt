@@ -1,6 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so an entry may carry a type without a value or the

@@ -1,7 +1,6 @@
 package com.sylavel.selritia.models.pojo
 
-import bo.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Any absent top-level key stays null, so each part needs checking.
  */

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,106 +16,106 @@ public final class Nutrition {
      * Typed as Object, as is vitaminB, so equality and hashing for these two fields depend on
      * whatever runtime type is stored in them.
      */
-    @c_2("unsaturatedFat")
+    @SerializedName("unsaturatedFat")
     private final Object unsaturatedFat;
 
-    @c_2("potassium")
+    @SerializedName("potassium")
     private final Potassium potassium;
 
-    @c_2("transFat")
+    @SerializedName("transFat")
     private final TransFat transFat;
 
-    @c_2("healthScore")
+    @SerializedName("healthScore")
     private final HealthScore healthScore;
 
-    @c_2("riboflavinB2")
+    @SerializedName("riboflavinB2")
     private final RiboflavinB2 riboflavinB2;
 
-    @c_2("vitaminB6")
+    @SerializedName("vitaminB6")
     private final VitaminB6 vitaminB6;
 
-    @c_2("protein")
+    @SerializedName("protein")
     private final Protein protein;
 
-    @c_2("thiaminB1")
+    @SerializedName("thiaminB1")
     private final ThiaminB1 thiaminB1;
 
-    @c_2("cholesterol")
+    @SerializedName("cholesterol")
     private final Cholesterol cholesterol;
 
-    @c_2("vitaminB12")
+    @SerializedName("vitaminB12")
     private final VitaminB12 vitaminB12;
 
-    @c_2("zinc")
+    @SerializedName("zinc")
     private final Zinc zinc;
 
-    @c_2("energy")
+    @SerializedName("energy")
     private final Energy energy;
 
-    @c_2("phosphorus")
+    @SerializedName("phosphorus")
     private final Phosphorus phosphorus;
 
-    @c_2("fiber")
+    @SerializedName("fiber")
     private final Fiber fiber;
 
-    @c_2("totalFat")
+    @SerializedName("totalFat")
     private final TotalFat totalFat;
 
-    @c_2("calcium")
+    @SerializedName("calcium")
     private final Calcium calcium;
 
-    @c_2("sugars")
+    @SerializedName("sugars")
     private final Sugars sugars;
 
-    @c_2("vitaminC")
+    @SerializedName("vitaminC")
     private final VitaminC vitaminC;
 
-    @c_2("vitaminB")
+    @SerializedName("vitaminB")
     private final Object vitaminB;
 
-    @c_2("vitaminE")
+    @SerializedName("vitaminE")
     private final VitaminE vitaminE;
 
-    @c_2("vitaminD")
+    @SerializedName("vitaminD")
     private final VitaminD vitaminD;
 
-    @c_2("magnesium")
+    @SerializedName("magnesium")
     private final Magnesium magnesium;
 
-    @c_2("niacinB3")
+    @SerializedName("niacinB3")
     private final NiacinB3 niacinB3;
 
-    @c_2("vitaminK")
+    @SerializedName("vitaminK")
     private final VitaminK vitaminK;
 
-    @c_2("polyunsaturatedFat")
+    @SerializedName("polyunsaturatedFat")
     private final PolyunsaturatedFat polyunsaturatedFat;
 
-    @c_2("saturatedFat")
+    @SerializedName("saturatedFat")
     private final SaturatedFat saturatedFat;
 
-    @c_2("sodium")
+    @SerializedName("sodium")
     private final Sodium sodium;
 
-    @c_2("carbohydrateTotal")
+    @SerializedName("carbohydrateTotal")
     private final CarbohydrateTotal carbohydrateTotal;
 
-    @c_2("glycemicLoad")
+    @SerializedName("glycemicLoad")
     private final GlycemicLoad glycemicLoad;
 
-    @c_2("monounsaturatedFat")
+    @SerializedName("monounsaturatedFat")
     private final MonounsaturatedFat monounsaturatedFat;
 
-    @c_2("folicAcidB9")
+    @SerializedName("folicAcidB9")
     private final FolicAcidB9 folicAcidB9;
 
-    @c_2("iron")
+    @SerializedName("iron")
     private final Iron iron;
 
-    @c_2("vitaminA")
+    @SerializedName("vitaminA")
     private final VitaminA vitaminA;
 
-    @c_2("glycemicIndex")
+    @SerializedName("glycemicIndex")
     private final GlycemicIndex glycemicIndex;
 
     /**

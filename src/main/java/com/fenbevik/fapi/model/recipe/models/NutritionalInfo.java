@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,31 +11,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NutritionalInfo {
 
-    @c_2("fatTotal")
+    @SerializedName("fatTotal")
     private final Double fatTotal;
 
-    @c_2("sodium")
+    @SerializedName("sodium")
     private final Double sodium;
 
-    @c_2("dietaryFibre")
+    @SerializedName("dietaryFibre")
     private final Double dietaryFibre;
 
-    @c_2("protein")
+    @SerializedName("protein")
     private final Double protein;
 
-    @c_2("carbTotal")
+    @SerializedName("carbTotal")
     private final Double carbTotal;
 
-    @c_2("cholesterol")
+    @SerializedName("cholesterol")
     private final Double cholesterol;
 
-    @c_2("fatSaturated")
+    @SerializedName("fatSaturated")
     private final Double fatSaturated;
 
-    @c_2("carbSugars")
+    @SerializedName("carbSugars")
     private final Double carbSugars;
 
-    @c_2("energy")
+    @SerializedName("energy")
     private final Double energy;
 
     /**

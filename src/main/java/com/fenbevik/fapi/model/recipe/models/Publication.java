@@ -1,19 +1,19 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import m20.k_2;
 import m20.t_2;
 
 public final class Publication {
 
-    @c_2("date")
+    @SerializedName("date")
     private final Object date;
-    @c_2("publisher")
+    @SerializedName("publisher")
     private final String publisher;
-    @c_2("magazine")
+    @SerializedName("magazine")
     private final Object magazine;
-    @c_2("page")
+    @SerializedName("page")
     private final Object page;
 
     public Publication() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import m20.t_2;
 
 public final class RecipeSectionsItem {
 
-    @c_2("ingredients")
+    @SerializedName("ingredients")
     private final List<IngredientsItem> ingredients;
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
 
     public RecipeSectionsItem() {

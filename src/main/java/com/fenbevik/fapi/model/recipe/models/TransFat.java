@@ -1,13 +1,13 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import m20.k_2;
 import m20.t_2;
 
 public final class TransFat {
 
-    @c_2("perServe")
+    @SerializedName("perServe")
     private final PerServe perServe;
 
     public TransFat() {

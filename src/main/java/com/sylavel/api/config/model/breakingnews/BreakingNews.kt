@@ -1,6 +1,6 @@
 package com.sylavel.api.config.model.breakingnews
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

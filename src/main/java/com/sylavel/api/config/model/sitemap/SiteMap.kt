@@ -1,6 +1,6 @@
 package com.sylavel.api.config.model.sitemap
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.sylavel.api.config.model.Section
 
 /**

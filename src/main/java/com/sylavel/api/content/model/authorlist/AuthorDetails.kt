@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.authorlist
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only title is non-nullable; every other field may be null. The id property is tagged "capi_id".

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.authorlist
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property is named author but tagged "authors". The list itself is non-nullable.

@@ -32,7 +32,7 @@ class CalviNex {
          * Uses the default locale, so casing rules can differ by device language.
          */
         val headlineInCap: String?
-            get() = headline?.toUpperCase()
+            get() = headline?.uppercase()
 
         fun isKeyEvent(): Boolean {
             return keyEvent

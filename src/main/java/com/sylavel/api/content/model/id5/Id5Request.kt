@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.id5
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is a non-nullable String. Only gdprConsent and usPrivacy carry c_2 tags; the rest go

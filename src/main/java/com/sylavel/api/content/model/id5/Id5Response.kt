@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.id5
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle any value being null. The "id5_consent" tag also

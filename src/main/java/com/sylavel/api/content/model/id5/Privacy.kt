@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.id5
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable. This id5Consent is separate from Id5Response's field with the same

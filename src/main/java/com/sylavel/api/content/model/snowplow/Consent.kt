@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.snowplow
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * optIn is non-nullable, so every request carries an explicit consent choice.

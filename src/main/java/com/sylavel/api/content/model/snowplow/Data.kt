@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.snowplow
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four fields are required strings; eventTime stays text, not a parsed date.

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.snowplow
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id5PartnerId is the only numeric identifier; every other identifier is a required string.

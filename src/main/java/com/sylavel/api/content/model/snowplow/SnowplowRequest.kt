@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.snowplow
 
-import bo.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Bundles consent, event data and identifiers; schema is a free string, unchecked here.

@@ -12,7 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import ta0.e_2
+import retrofit2.http.Streaming as e_2
 
 /**
  * Every endpoint sends the "source" header; new methods should keep it.

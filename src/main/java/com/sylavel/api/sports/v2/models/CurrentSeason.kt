@@ -2,8 +2,7 @@ package com.sylavel.api.sports.v2.models
 
 import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.api.sports.v2.models.common.Team
-import ho.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Every field defaults to null, so any value may be absent from the response.
  */

@@ -1,6 +1,6 @@
 package com.sylavel.au.newsauthapi.auth.pojo;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,23 +8,23 @@ import m20.DefaultConstructorMarker;
 import m20.Intrinsics;
 
 public final class NewsAuProfile {
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("extraInfo")
+    @SerializedName("extraInfo")
     private Map<String, ? extends Object> extraInfo;
-    @c_2("familyName")
+    @SerializedName("familyName")
     private String familyName;
-    @c_2("givenName")
+    @SerializedName("givenName")
     private String givenName;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("pictureURL")
+    @SerializedName("pictureURL")
     private String pictureURL;
-    @c_2("thinkId")
+    @SerializedName("thinkId")
     private String thinkId;
 
     /**

@@ -2,7 +2,7 @@ package com.sylavel.au.newsauthapi.auth.pojo;
 
 import android.webkit.URLUtil;
 
-import bo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ee.UserProfile;
 
@@ -17,23 +17,23 @@ import v20.o_2;
  * never through the copied fields.
  */
 public final class Profile {
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("extraInfo")
+    @SerializedName("extraInfo")
     private Map<String, ? extends Object> extraInfo;
-    @c_2("familyName")
+    @SerializedName("familyName")
     private String familyName;
-    @c_2("givenName")
+    @SerializedName("givenName")
     private String givenName;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("pictureURL")
+    @SerializedName("pictureURL")
     private String pictureURL;
-    @c_2("thinkId")
+    @SerializedName("thinkId")
     private String thinkId;
     /**
      * Because this field is transient, Java serialization and serializers that honour the modifier

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.Intrinsics;
 

@@ -393,7 +393,7 @@ class PodcastService : InjectedService() {
   }
 
   @Suppress("unused")
-  @e40.l_2(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   fun trackEvent(event: PodcastAnalyticsEvent) {
     // Save events are excluded, and all tracking is skipped unless the feature flag is available.
     if (event.type == AnalyticsEventType.EVENT && event.pageName != "audiosave") {

@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.v2.models.fixturesndresults;
 
-import bo.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.sylavel.api.sports.v2.models.common.Round;
 import com.sylavel.api.sports.v2.models.common.Season;

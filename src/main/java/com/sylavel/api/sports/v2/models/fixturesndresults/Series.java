@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.v2.models.fixturesndresults;
 
-import bo.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;

@@ -1,7 +1,6 @@
 package com.sylavel.au.newsauthapi.zephr.model.response
 
-import ho.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * Both access and subscription are declared non-null; neither is optional in this type.
  */

@@ -1,7 +1,6 @@
 package com.sylavel.au.newsauthapi.zephr.model.response
 
-import ho.c_2
-
+import com.google.gson.annotations.SerializedName as c_2
 /**
  * type is kept as a raw String; no fixed set of values is enforced.
  */

@@ -1,0 +1,42 @@
+package app.di
+
+import android.app.Application
+import com.sylavel.commonapi.service.LocationAPI
+import com.sylavel.thedailytelegraph.R
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInUrl
+
+/**
+ * The app's service bindings that the app/di factories hand on (locations so far; the others join
+ * as their parts build).
+ */
+object ServiceModule {
+
+    /** The locations Retrofit, on the shared client, against the locations API host. */
+    fun createLocationsRetrofit(okHttpClient: OkHttpClient, application: Application): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(StandInUrl.rebase(application.getString(R.string.locations_api_base_url)))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    fun createLocationApi(locationsApiRetrofit: Retrofit): LocationAPI =
+        locationsApiRetrofit.create(LocationAPI::class.java)
+
+    /** The Marketing Cloud content lookup (plain text answers), against the cloud page host. */
+    fun createMarketingCloudContentService(appContext: android.content.Context): com.sylavel.handset.marketingcloud.McContentService =
+        Retrofit.Builder()
+            .baseUrl(StandInUrl.rebase(appContext.getString(R.string.mc_content_base_url)))
+            .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+            .build()
+            .create(com.sylavel.handset.marketingcloud.McContentService::class.java)
+
+    fun createContentRepository(mcContentService: com.sylavel.handset.marketingcloud.McContentService): app.marketing.McContentRepository =
+        app.marketing.McContentRepository(mcContentService)
+
+    /** The home navigation menu (section tabs), on the app's navigation API. */
+    fun createNavigationRepository(navigationApi: com.sylavel.commonapi.service.NavigationApi): app.navigation.NavigationRepository =
+        app.navigation.NavigationRepository(navigationApi)
+}

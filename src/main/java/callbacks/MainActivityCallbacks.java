@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the activities that host the main screen's fragments and article pages.
+ */
+public interface MainActivityCallbacks {
+}

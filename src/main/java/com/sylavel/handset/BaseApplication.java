@@ -1,0 +1,108 @@
+package com.sylavel.handset;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+
+import com.sylavel.api.config.BuildConfig;
+import com.sylavel.api.config.ConfigCallback;
+import com.sylavel.api.config.ConfigFetcher;
+import com.sylavel.handset.config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import featureflags.FeatureFlagStore;
+import torvitec.utils.PreferenceManager;
+
+/**
+ * The handset app's Application (Hilt's application class, on its generated base). startLoading
+ * fetches the app config and hands the result to the registered screens that wait for it.
+ */
+public class BaseApplication extends BaseApplicationBase implements ConfigCallback {
+    private static BaseApplication instance;
+
+    FeatureFlagStore featureFlags;
+    PreferenceManager ratingPrompt;
+
+    private final List<Activity> activities = new ArrayList<>();
+    private boolean appStarted = false;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    /** Screens of 600dp and wider count as tablets. */
+    public static boolean isTablet() {
+        return instance.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Rotation is allowed on tablets; phones stay in portrait. */
+    public static boolean r() {
+        return isTablet();
+    }
+
+    public static boolean isDebug() {
+        return BuildConfig.DEBUG;
+    }
+
+    public static String getAppVersion() {
+        try {
+            return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+    }
+
+    public boolean isAppStarted() {
+        return appStarted;
+    }
+
+    public void setAppStarted(boolean appStarted) {
+        this.appStarted = appStarted;
+    }
+
+    public void registerActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void unregisterActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    /** Fetches the app config for the config version this build reads. */
+    public void startLoading() {
+        ConfigFetcher fetcher = ConfigFetcher.getInstance(this);
+        fetcher.init(this, isDebug(), BuildConfig.CONFIG_VERSION);
+        fetcher.fetch(AppConfig.class, this);
+    }
+
+    @Override
+    public void onError2(Exception ex) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity instanceof ConfigCallback) {
+                ((ConfigCallback) activity).onError2(ex);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess2(Object config) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity instanceof ConfigCallback) {
+                ((ConfigCallback) activity).onSuccess2(config);
+            }
+        }
+    }
+}

@@ -1,0 +1,489 @@
+package com.sylavel.handset;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.push.ApplicationTarget;
+import app.push.ConfigTarget;
+import app.push.ViewFragmentTarget;
+import app.push.ViewModelTarget;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import app.auth.AuthModule;
+import app.di.LocationApiModule;
+import app.di.LocationModule;
+import app.di.McContentRepositoryModule;
+import app.di.NetworkModule;
+import app.di.ServiceModule;
+import app.lanlanix.SplashViewModelKey;
+import app.locations.LocationRepository;
+import app.locations.WhatsNewRepository;
+import app.marketing.McContentRepository;
+import app.network.WhatsNewModule;
+import app.recipe2.SitemapHelpersKt;
+import com.google.gson.Gson;
+import com.sylavel.api.config.service.SectionConfigAPI;
+import com.sylavel.commonapi.service.LocationInfoAPI;
+import com.sylavel.handset.utils.AuthConfigs;
+import com.sylavel.handset.viewmodel.SplashViewModel;
+import featureflags.FeatureFlagStore;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import section.repo.SectionRepository;
+import standin.StandInUrl;
+import provider.ApplicationProvider;
+import provider.ContextModule;
+import provider.ContextProvider;
+import torvitec.utils.PreferenceManager;
+
+/**
+ * The app's Hilt component tree, written by hand in the shape Hilt generates it (no annotation
+ * processor runs here): the singleton component (ApplicationTarget) and, under it, the
+ * activity-retained (ConfigTarget), activity, fragment, view, view-with-fragment, view-model
+ * (ViewModelTarget) and service components. Each part keeps its bindings in its own section below.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public ApplicationTarget build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonCImpl(applicationContextModule);
+        }
+    }
+
+    // ---------------------------------------------------------------- singleton component
+
+    private static final class SingletonCImpl extends ApplicationTarget {
+        private final ContextModule contextModule;
+
+        // -- P10 start (application, splash)
+        final Provider<PreferenceManager> preferenceManagerProvider;
+        final Provider<FeatureFlagStore> featureFlagStoreProvider;
+        final Provider<AuthModule> authModuleProvider;
+        final Provider<OkHttpClient> okHttpClientProvider;
+        final Provider<McContentRepository> mcContentRepositoryProvider;
+        final Provider<Retrofit> locationsRetrofitProvider;
+        final Provider<LocationRepository> locationRepositoryProvider;
+        final Provider<SectionRepository> sectionRepositoryProvider;
+        final Provider<WhatsNewRepository> whatsNewRepositoryProvider;
+
+        SingletonCImpl(ApplicationContextModule applicationContextModule) {
+            this.contextModule = new ContextModule(applicationContextModule.provideContext());
+            this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
+            this.featureFlagStoreProvider = DoubleCheck.provider(FeatureFlagStore::new);
+            this.authModuleProvider = DoubleCheck.provider(
+                    () -> new AuthModule(AuthConfigs.factory.buildAuthConfig(application()), application()));
+            this.okHttpClientProvider = DoubleCheck.provider(OkHttpClient::new);
+            this.mcContentRepositoryProvider = DoubleCheck.provider(() -> McContentRepositoryModule
+                    .provideMcContentRepository(ServiceModule.INSTANCE.createMarketingCloudContentService(context())));
+            this.locationsRetrofitProvider = DoubleCheck.provider(
+                    () -> ServiceModule.INSTANCE.createLocationsRetrofit(okHttpClientProvider.get(), application()));
+            this.locationRepositoryProvider = DoubleCheck.provider(() -> LocationModule.provideLocationRepository(
+                    LocationApiModule.provideLocationApi(locationsRetrofitProvider.get()),
+                    locationsRetrofitProvider.get().create(LocationInfoAPI.class)));
+            // The sitemap, teams and authors JSON are read from the sitemap host of the current environment.
+            this.sectionRepositoryProvider = DoubleCheck.provider(() -> new SectionRepository(NetworkModule.INSTANCE
+                    .createRetrofit(StandInUrl.rebase(SitemapHelpersKt.getSitemapBaseUrl(context())), new Gson(),
+                            okHttpClientProvider.get())
+                    .create(SectionConfigAPI.class)));
+            this.whatsNewRepositoryProvider = DoubleCheck.provider(
+                    () -> new WhatsNewRepository(WhatsNewModule.INSTANCE.createWhatsNewService(application())));
+        }
+
+        Context context() {
+            return ContextProvider.provideContext(contextModule);
+        }
+
+        Application application() {
+            return ApplicationProvider.provideApplication(contextModule);
+        }
+
+        @Override
+        public void inject(BaseApplication baseApplication) {
+            // BaseApplication's members injector (BaseApplicationInjector) joins with app.auth.AuthModule.
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(this);
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(this);
+        }
+    }
+
+    // ---------------------------------------------------------------- activity-retained component
+
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        ActivityRetainedCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedCImpl(singletonC, savedStateHandleHolder);
+        }
+    }
+
+    private static final class ActivityRetainedCImpl extends ConfigTarget {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedLifecycle lifecycle = new ActivityRetainedComponentManager.RetainedLifecycleImpl();
+
+        ActivityRetainedCImpl(SingletonCImpl singletonC, SavedStateHandleHolder savedStateHandleHolder) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(singletonC, this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+    }
+
+    // ---------------------------------------------------------------- activity component
+
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private Activity activity;
+
+        ActivityCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(singletonC, activityRetainedC, activity);
+        }
+    }
+
+    /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
+    private static final class ActivityCImpl implements app.push.SplashScreenInjector, py.ActivityComponent,
+            ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
+            uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private final Activity activity;
+
+        ActivityCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, Activity activity) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return new DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(),
+                    new ViewModelCBuilder(singletonC, activityRetainedC));
+        }
+
+        /** Class names of the view models that the view-model component provides. */
+        Set<String> getViewModelKeys() {
+            Set<String> keys = new HashSet<>();
+            // -- P10 start
+            keys.add(SplashViewModelKey.getViewModelKey());
+            return keys;
+        }
+
+        // -- P10 start
+        @Override
+        public void inject(SplashScreenActivity splashScreenActivity) {
+            SplashScreenInjector.injectTrackingHelper(splashScreenActivity, singletonC.mcContentRepositoryProvider.get());
+            SplashScreenInjector.injectConfigManager(splashScreenActivity, singletonC.preferenceManagerProvider.get());
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonC, activityRetainedC, this);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder(singletonC, activityRetainedC, this);
+        }
+    }
+
+    // ---------------------------------------------------------------- fragment component
+
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private final ActivityCImpl activityC;
+        private Fragment fragment;
+
+        FragmentCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(singletonC, activityRetainedC, activityC, fragment);
+        }
+    }
+
+    /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
+    private static final class FragmentCImpl implements py.FragmentComponent,
+            ty.DefaultViewModelFactories.FragmentEntryPoint,
+            uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private final ActivityCImpl activityC;
+        private final Fragment fragment;
+
+        FragmentCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC,
+                Fragment fragment) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(this);
+        }
+    }
+
+    // ---------------------------------------------------------------- view components
+
+    private static final class ViewCBuilder implements ViewComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private final ActivityCImpl activityC;
+        private View view;
+
+        ViewCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+        }
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl(singletonC, activityC, view);
+        }
+    }
+
+    /** The view component: the entry points of ViewInjectionTarget and the injectors of the views built so far. */
+    private static final class ViewCImpl implements py.ViewComponent, wy.GeneratedComponent {
+        private final SingletonCImpl singletonC;
+        private final ActivityCImpl activityC;
+        private final View view;
+
+        ViewCImpl(SingletonCImpl singletonC, ActivityCImpl activityC, View view) {
+            this.singletonC = singletonC;
+            this.activityC = activityC;
+            this.view = view;
+        }
+    }
+
+    private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+        private final FragmentCImpl fragmentC;
+        private View view;
+
+        ViewWithFragmentCBuilder(FragmentCImpl fragmentC) {
+            this.fragmentC = fragmentC;
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl();
+        }
+    }
+
+    private static final class ViewWithFragmentCImpl extends ViewFragmentTarget {
+    }
+
+    // ---------------------------------------------------------------- view-model component
+
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(singletonC, activityRetainedC, savedStateHandle);
+        }
+    }
+
+    private static final class ViewModelCImpl extends ViewModelTarget {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl activityRetainedC;
+        private final SavedStateHandle savedStateHandle;
+
+        ViewModelCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl activityRetainedC, SavedStateHandle savedStateHandle) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        /** The view models this component provides, by class name. */
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            Map<String, Provider<ViewModel>> map = new HashMap<>();
+            // -- P10 start
+            map.put(SplashViewModelKey.getViewModelKey(), () -> new SplashViewModel(
+                    singletonC.sectionRepositoryProvider.get(), singletonC.locationRepositoryProvider.get(),
+                    singletonC.application(), singletonC.whatsNewRepositoryProvider.get(),
+                    singletonC.authModuleProvider.get(), singletonC.mcContentRepositoryProvider.get()));
+            return map;
+        }
+    }
+
+    // ---------------------------------------------------------------- service component
+
+    private static final class ServiceCBuilder implements ServiceComponentBuilder {
+        private final SingletonCImpl singletonC;
+        private Service service;
+
+        ServiceCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl();
+        }
+    }
+
+    /** The service component: the entry points of PodcastServiceTarget and the injectors of the services built so far. */
+    private static final class ServiceCImpl implements py.ServiceComponent, wy.GeneratedComponent {
+    }
+}

@@ -1,0 +1,8 @@
+package com.sylavel.handset.podcast.api.model
+
+/**
+ * Podcast back-end environments.
+ */
+enum class PodcastEnvironment {
+    PROD, UAT, SIT
+}

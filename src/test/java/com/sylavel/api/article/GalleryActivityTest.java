@@ -1,0 +1,44 @@
+package com.sylavel.api.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+
+
+import com.sylavel.api.content.model.Image;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Opening an article's pictures in the gallery screen: which pictures it gets and where it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+
+    private static Image image(String link, String format, String caption) {
+        Image image = new Image();
+        image.setLink(link);
+        image.setFormat(format);
+        image.setCaption(caption);
+        return image;
+    }
+
+    @Test
+    public void leavesGifsOutAndShiftsTheChosenIndex() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Image> images = Arrays.asList(image("a", "jpeg", "a"), image("b", "GIF", "b"),
+                image("c", "gif", "c"), image("d", "png", "d"));
+
+        Intent intent = GalleryActivity.createIntent(context, images, 3);
+        assertEquals(1, intent.getIntExtra("extra_SELECTED", -1));
+        assertEquals(2, GalleryActivity.getImages().size());
+
+        assertNull(GalleryActivity.createIntent(context, images, 2));
+    }
+}

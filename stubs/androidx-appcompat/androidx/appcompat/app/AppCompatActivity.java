@@ -1,0 +1,31 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity (AndroidX AppCompat; not served as a jar).
+// A FragmentActivity; setContentView/findViewById are the platform Activity's own.
+package androidx.appcompat.app;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
+    public AppCompatActivity() {
+        super();
+    }
+
+    public AppCompatActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private ActionBar supportActionBar;
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        supportActionBar = toolbar == null ? null : new ToolbarActionBar(toolbar, this);
+    }
+
+    public ActionBar getSupportActionBar() {
+        return supportActionBar;
+    }
+
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Renamed name of androidx.appcompat.app.AppCompatActivity.
+package androidx.appcompat.app;
+
+public class d_2 extends AppCompatActivity {
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.appcompat.widget.SearchView (AndroidX AppCompat; not served): the platform SearchView it backports.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SearchView extends android.widget.SearchView {
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

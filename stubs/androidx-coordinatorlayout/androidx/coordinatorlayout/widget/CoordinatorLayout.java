@@ -1,0 +1,129 @@
+// Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout: a FrameLayout whose children may
+// carry a Behavior (app:layout_behavior names its class); a behavior may lay out its child itself.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            if (lp instanceof LayoutParams && ((LayoutParams) lp).behavior != null) {
+                ((LayoutParams) lp).behavior.onLayoutChild(this, child, getLayoutDirection());
+            }
+        }
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        Behavior behavior;
+        public int anchorGravity;
+        public int insetEdge;
+        public int dodgeInsetEdges;
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+            String name = null;
+            for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+                if ("layout_behavior".equals(attrs.getAttributeName(i))) {
+                    name = attrs.getAttributeValue(i);
+                }
+            }
+            if (name != null && !name.isEmpty()) {
+                if (name.startsWith(".")) {
+                    name = c.getPackageName() + name;
+                }
+                try {
+                    behavior = (Behavior) Class.forName(name).getConstructor(Context.class, AttributeSet.class)
+                            .newInstance(c, attrs);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Could not inflate Behavior subclass " + name, e);
+                }
+            }
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public Behavior getBehavior() {
+            return behavior;
+        }
+
+        public void setBehavior(Behavior behavior) {
+            this.behavior = behavior;
+        }
+    }
+
+    public abstract static class Behavior<V extends View> {
+        public Behavior() {
+        }
+
+        public Behavior(Context context, AttributeSet attrs) {
+        }
+
+        public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
+        }
+
+        public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
+            return false;
+        }
+
+        public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
+            return false;
+        }
+    }
+
+    /** Implemented by views that supply their own default behavior. */
+    public interface AttachedBehavior {
+        Behavior getBehavior();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.databinding.DataBinderMapper (AndroidX Data Binding; not served): maps a
+// layout id and its inflated root to the app's generated binding class.
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+}

@@ -1,0 +1,99 @@
+// Stand-in for androidx.navigation.NavController: keeps a graph of destinations and actions
+// (action id -> destination id), a back stack of destinations, and hands each navigation to the
+// Navigator of its host (a NavHostFragment shows the destination's fragment).
+package androidx.navigation;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+public class NavController {
+    private final SparseArray<NavDestination> destinations = new SparseArray<>();
+    private final SparseIntArray actions = new SparseIntArray();
+    private final Deque<NavDestination> backStack = new ArrayDeque<>();
+    private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
+    private Navigator navigator;
+
+    /** Shows a destination; set by the host that owns this controller. */
+    public interface Navigator {
+        void navigate(NavDestination destination, Bundle arguments, boolean replaceTop);
+    }
+
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
+    }
+
+    public void setNavigator(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    public void addDestination(NavDestination destination) {
+        destinations.put(destination.getId(), destination);
+    }
+
+    public void addAction(int actionId, int destinationId) {
+        actions.put(actionId, destinationId);
+    }
+
+    public NavDestination getCurrentDestination() {
+        return backStack.peek();
+    }
+
+    public void navigate(NavDirections directions) {
+        navigate(directions.getActionId(), directions.getArguments());
+    }
+
+    public void navigate(int resId) {
+        navigate(resId, null);
+    }
+
+    public void navigate(int resId, Bundle args) {
+        int destinationId = actions.get(resId, resId);
+        NavDestination destination = destinations.get(destinationId);
+        if (destination == null) {
+            throw new IllegalArgumentException("Navigation action/destination " + resId + " cannot be found");
+        }
+        if (navigator == null) {
+            throw new IllegalStateException("NavController has no host to show " + destination.getClassName());
+        }
+        navigator.navigate(destination, args, false);
+        backStack.push(destination);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, destination, args);
+        }
+    }
+
+    public boolean popBackStack() {
+        if (backStack.size() <= 1) {
+            return false;
+        }
+        backStack.pop();
+        NavDestination top = backStack.peek();
+        navigator.navigate(top, null, true);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, top, null);
+        }
+        return true;
+    }
+
+    public boolean navigateUp() {
+        return popBackStack();
+    }
+
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
+        listeners.add(listener);
+        NavDestination current = getCurrentDestination();
+        if (current != null) {
+            listener.onDestinationChanged(this, current, null);
+        }
+    }
+
+    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: a list laid out along one axis
+// (the placing itself is in RecyclerView.LayoutManager of this stand-in).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+    public static final int INVALID_OFFSET = Integer.MIN_VALUE;
+
+    private int orientation;
+    private boolean reverseLayout;
+    private boolean stackFromEnd;
+
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+        this.reverseLayout = reverseLayout;
+    }
+
+    public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        this(context, VERTICAL, false);
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+        requestLayout();
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public void setReverseLayout(boolean reverseLayout) {
+        this.reverseLayout = reverseLayout;
+    }
+
+    public boolean getReverseLayout() {
+        return reverseLayout;
+    }
+
+    public void setStackFromEnd(boolean stackFromEnd) {
+        this.stackFromEnd = stackFromEnd;
+    }
+
+    public boolean getStackFromEnd() {
+        return stackFromEnd;
+    }
+
+    public void setInitialPrefetchItemCount(int itemCount) {
+    }
+
+    public void setItemPrefetchEnabled(boolean enabled) {
+    }
+
+    public void setSmoothScrollbarEnabled(boolean enabled) {
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return orientation == VERTICAL;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return orientation == HORIZONTAL;
+    }
+
+    /** Room laid out beyond the visible area; every item is laid out here, so this only reports it. */
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
+        return 0;
+    }
+
+    public void scrollToPositionWithOffset(int position, int offset) {
+        if (recyclerView != null) {
+            recyclerView.scrollToItem(position, offset);
+        }
+    }
+
+    public int findFirstVisibleItemPosition() {
+        return findVisible(true, false);
+    }
+
+    public int findLastVisibleItemPosition() {
+        return findVisible(false, false);
+    }
+
+    public int findFirstCompletelyVisibleItemPosition() {
+        return findVisible(true, true);
+    }
+
+    public int findLastCompletelyVisibleItemPosition() {
+        return findVisible(false, true);
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView, the Android view that hosts a composition.
+// It runs the content for real in a desktop ImageComposeScene (Compose runtime, layout and Skia
+// drawing) with the Android composition locals provided, and draws the scene's pixels into the view.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.ColorAlphaType
+import org.jetbrains.skia.ColorType
+import org.jetbrains.skia.ImageInfo
+
+open class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var content: (@Composable () -> Unit)? = null
+    private var scene: ImageComposeScene? = null
+
+    /** True once content has been set (as AbstractComposeView.hasComposition). */
+    val hasComposition: Boolean get() = scene != null
+
+    init {
+        setWillNotDraw(false)
+    }
+
+    fun setContent(content: @Composable () -> Unit) {
+        this.content = content
+        createComposition()
+    }
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
+
+    fun createComposition() {
+        val content = content ?: return
+        val metrics = resources.displayMetrics
+        val w = if (width > 0) width else metrics.widthPixels
+        val h = if (height > 0) height else metrics.heightPixels
+        scene?.close()
+        scene = ImageComposeScene(w, h, Density(metrics.density, resources.configuration.fontScale)) {
+            CompositionLocalProvider(
+                LocalContext provides context,
+                LocalConfiguration provides resources.configuration,
+                LocalView provides this,
+            ) { content() }
+        }
+        invalidate()
+    }
+
+    fun disposeComposition() {
+        scene?.close()
+        scene = null
+    }
+
+    /** Lays the composition out at the given size and draws it into an Android bitmap. */
+    fun renderToBitmap(widthPx: Int, heightPx: Int): Bitmap? {
+        val scene = scene ?: return null
+        scene.constraints = Constraints.fixed(widthPx, heightPx)
+        val image = scene.render(System.nanoTime())
+        val bitmap = org.jetbrains.skia.Bitmap.makeFromImage(image)
+        val bytes = bitmap.readPixels(
+            ImageInfo(widthPx, heightPx, ColorType.BGRA_8888, ColorAlphaType.UNPREMUL), widthPx * 4, 0, 0
+        ) ?: return null
+        val pixels = IntArray(widthPx * heightPx) { i ->
+            val o = i * 4
+            (bytes[o + 3].toInt() and 0xff shl 24) or (bytes[o + 2].toInt() and 0xff shl 16) or
+                (bytes[o + 1].toInt() and 0xff shl 8) or (bytes[o].toInt() and 0xff)
+        }
+        return Bitmap.createBitmap(pixels, widthPx, heightPx, Bitmap.Config.ARGB_8888)
+    }
+
+    /** The texts the composition shows, in layout order (as a screen print lists them). */
+    fun texts(): List<String> {
+        val scene = scene ?: return emptyList()
+        val out = mutableListOf<String>()
+        fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach { walk(it) }
+        }
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** Touches reach the composition as pointer events at the same place. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        val scene = scene ?: return super.onTouchEvent(event)
+        val type = when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> androidx.compose.ui.input.pointer.PointerEventType.Press
+            android.view.MotionEvent.ACTION_MOVE -> androidx.compose.ui.input.pointer.PointerEventType.Move
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL ->
+                androidx.compose.ui.input.pointer.PointerEventType.Release
+            else -> return super.onTouchEvent(event)
+        }
+        scene.sendPointerEvent(
+            type, androidx.compose.ui.geometry.Offset(event.x, event.y),
+            timeMillis = event.eventTime, type = androidx.compose.ui.input.pointer.PointerType.Touch,
+        )
+        return true
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w > 0 && h > 0) scene?.constraints = Constraints.fixed(w, h)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (width > 0 && height > 0) renderToBitmap(width, height)?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+}

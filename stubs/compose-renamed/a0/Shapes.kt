@@ -1,0 +1,22 @@
+// Stands for androidx.compose.foundation.shape.RoundedCornerShapeKt under the renamed package a0
+// (a0.RoundedCornerShapeKt, a0.g_2): a = RoundedCornerShape(percent), c = RoundedCornerShape(dp),
+// b = RoundedCornerShape(corner size), f = CircleShape.
+@file:Suppress("ClassName")
+package a0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+open class RoundedCornerShapeKt protected constructor() {
+    companion object {
+        @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+        @JvmStatic fun b(corner: CornerSize): RoundedCornerShape = RoundedCornerShape(corner)
+        @JvmStatic fun c(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+        @JvmStatic fun f(): RoundedCornerShape = CircleShape
+        @JvmStatic fun RoundedCornerShape(percent: Int): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(percent)
+    }
+}
+
+class g_2 private constructor() : RoundedCornerShapeKt()

@@ -1,0 +1,7 @@
+// Stands for androidx.compose.foundation.layout.BoxKt with its renamed members, for files that name the
+// class itself (their import points here); see androidx.compose.foundation.layout.f_2.
+package compose.foundation.layout;
+
+public final class BoxKt extends androidx.compose.foundation.layout.f_2 {
+    private BoxKt() {}
+}

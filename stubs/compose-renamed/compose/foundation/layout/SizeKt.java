@@ -1,0 +1,12 @@
+// Stands for androidx.compose.foundation.layout.SizeKt with its renamed members, for files that name the
+// class itself (their import points here); see androidx.compose.foundation.layout.t_2.
+package compose.foundation.layout;
+
+public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
+    private SizeKt() {}
+
+    public static androidx.compose.ui.e_2 wrapContentWidth$default(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment.Horizontal align, boolean unbounded, int mask, Object marker) {
+        return D(modifier, align, unbounded, mask, marker);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands for androidx.compose.foundation.layout.ColumnScopeInstance under the renamed package v (ColumnScopeInstance): a
+// ColumnScope forwarding to the library's scope object; a and INSTANCE are the instance.
+package v;
+
+import androidx.compose.ui.Modifier;
+
+@SuppressWarnings({"all"})
+public final class ColumnScopeInstance implements androidx.compose.foundation.layout.ColumnScope {
+    private static final androidx.compose.foundation.layout.ColumnScope real = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScopeInstance a = new ColumnScopeInstance();
+    public static final ColumnScopeInstance INSTANCE = a;
+
+    private ColumnScopeInstance() {}
+
+    public Modifier weight(Modifier modifier, float weight, boolean fill) { return real.weight(modifier, weight, fill); }
+    public Modifier align(Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment) { return real.align(modifier, alignment); }
+    public Modifier alignBy(Modifier modifier, androidx.compose.ui.layout.VerticalAlignmentLine line) { return real.alignBy(modifier, line); }
+    public Modifier alignBy(Modifier modifier, kotlin.jvm.functions.Function1 line) { return real.alignBy(modifier, line); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the renamed com.bumptech.glide.load.engine.DiskCacheStrategy (cf.a_2): a = ALL.
+package cf;
+
+public final class a_2 {
+    public static final a_2 a = new a_2("ALL");
+
+    private final String name;
+
+    private a_2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

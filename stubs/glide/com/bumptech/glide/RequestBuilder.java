@@ -1,0 +1,190 @@
+// Stand-in for com.bumptech.glide.RequestBuilder (Glide). It does the work of a request: shows the
+// placeholder, fetches the URL over HTTP (OkHttp) on a background thread, decodes the bytes with
+// BitmapFactory and hands the result to the view or target on the main thread; a failed fetch or
+// decode shows the error drawable. No disk or memory cache. Renamed members: S0 = load,
+// g = diskCacheStrategy, Y0 = transition, o = centerCrop, e0 = placeholder, l = error,
+// H0 = into(target), K0 = into(view), d = circleCrop.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.Target;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RequestBuilder<T> {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "glide-standin-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final Context context;
+    private final boolean asBitmap;
+    private String url;
+    private int placeholderId;
+    private int errorId;
+    private boolean centerCrop;
+    private boolean circleCrop;
+
+    RequestBuilder(Context context, boolean asBitmap) {
+        this.context = context;
+        this.asBitmap = asBitmap;
+    }
+
+    public RequestBuilder<T> load(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public RequestBuilder<T> S0(String url) {
+        return load(url);
+    }
+
+    public RequestBuilder<T> placeholder(int resourceId) {
+        placeholderId = resourceId;
+        return this;
+    }
+
+    public RequestBuilder<T> e0(int resourceId) {
+        return placeholder(resourceId);
+    }
+
+    public RequestBuilder<T> error(int resourceId) {
+        errorId = resourceId;
+        return this;
+    }
+
+    public RequestBuilder<T> l(int resourceId) {
+        return error(resourceId);
+    }
+
+    public RequestBuilder<T> centerCrop() {
+        centerCrop = true;
+        return this;
+    }
+
+    public RequestBuilder<T> o() {
+        return centerCrop();
+    }
+
+    /** The decoded image is cut to the largest centred circle (d = circleCrop). */
+    public RequestBuilder<T> circleCrop() {
+        circleCrop = true;
+        return this;
+    }
+
+    public RequestBuilder<T> d() {
+        return circleCrop();
+    }
+
+    private static Bitmap circle(Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new android.graphics.BitmapShader(source, android.graphics.Shader.TileMode.CLAMP,
+                android.graphics.Shader.TileMode.CLAMP));
+        canvas.translate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
+        canvas.drawCircle(source.getWidth() / 2f, source.getHeight() / 2f, size / 2f, paint);
+        return out;
+    }
+
+    /** Nothing is cached here, so every strategy reads the network. */
+    public RequestBuilder<T> diskCacheStrategy(Object strategy) {
+        return this;
+    }
+
+    public RequestBuilder<T> g(Object strategy) {
+        return diskCacheStrategy(strategy);
+    }
+
+    /** Results are shown at once, without an animated transition. */
+    public RequestBuilder<T> transition(Object options) {
+        return this;
+    }
+
+    public RequestBuilder<T> Y0(Object options) {
+        return transition(options);
+    }
+
+    public Target<T> into(ImageView view) {
+        if (centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        Drawable placeholder = drawable(placeholderId);
+        view.setImageDrawable(placeholder);
+        view.setTag(this);
+        start(bitmap -> {
+            if (view.getTag() != this) {
+                return; // a later request took over this view
+            }
+            view.setImageDrawable(bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : drawable(errorId));
+        });
+        return null;
+    }
+
+    public Target<T> K0(ImageView view) {
+        return into(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <Y extends Target<T>> Y into(Y target) {
+        target.onLoadStarted(drawable(placeholderId));
+        start(bitmap -> {
+            if (bitmap == null) {
+                target.onLoadFailed(drawable(errorId));
+            } else if (asBitmap) {
+                target.onResourceReady((T) bitmap, null);
+            } else {
+                target.onResourceReady((T) new BitmapDrawable(context.getResources(), bitmap), null);
+            }
+        });
+        return target;
+    }
+
+    public <Y extends Target<T>> Y H0(Y target) {
+        return into(target);
+    }
+
+    private Drawable drawable(int resourceId) {
+        return resourceId == 0 ? null : context.getDrawable(resourceId);
+    }
+
+    private interface Delivery {
+        void deliver(Bitmap bitmap);
+    }
+
+    private void start(Delivery delivery) {
+        final String source = url;
+        LOADER.execute(() -> {
+            Bitmap bitmap = null;
+            if (source != null && !source.isEmpty()) {
+                try (Response response = CLIENT.newCall(new Request.Builder().url(source).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        byte[] bytes = response.body().bytes();
+                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    }
+                } catch (Exception e) {
+                    bitmap = null;
+                }
+            }
+            final Bitmap result = circleCrop && bitmap != null ? circle(bitmap) : bitmap;
+            MAIN.post(() -> delivery.deliver(result));
+        });
+    }
+}

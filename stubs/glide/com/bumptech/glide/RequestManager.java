@@ -1,0 +1,35 @@
+// Stand-in for com.bumptech.glide.RequestManager (Glide): starts image requests for a context.
+// Renamed members: c = asBitmap, l = load.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public class RequestManager {
+    final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder<Drawable> load(String url) {
+        return new RequestBuilder<Drawable>(context, false).load(url);
+    }
+
+    public RequestBuilder<Drawable> load(android.net.Uri uri) {
+        return load(uri == null ? null : uri.toString());
+    }
+
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(context, true);
+    }
+
+    public RequestBuilder<Bitmap> c() {
+        return asBitmap();
+    }
+
+    public RequestBuilder<Drawable> l(String url) {
+        return load(url);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hilt Android (com.google.dagger:hilt-android is not served): the ActivityComponent scope marker interface.
+package dagger.hilt.android.components;
+
+public interface ActivityComponent {
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.salesforce.marketingcloud.MarketingCloudSdk (Marketing Cloud push service; not
+// rebuilt): the SDK is never initialised here, so it is not ready and has no instance.
+package com.salesforce.marketingcloud;
+
+import com.salesforce.marketingcloud.registration.RegistrationManager;
+
+public class MarketingCloudSdk {
+    private static MarketingCloudSdk instance;
+    private final RegistrationManager registrationManager;
+
+    MarketingCloudSdk(RegistrationManager registrationManager) {
+        this.registrationManager = registrationManager;
+    }
+
+    public static boolean isReady() {
+        return instance != null;
+    }
+
+    public static MarketingCloudSdk getInstance() {
+        return instance;
+    }
+
+    public RegistrationManager getRegistrationManager() {
+        return registrationManager;
+    }
+}

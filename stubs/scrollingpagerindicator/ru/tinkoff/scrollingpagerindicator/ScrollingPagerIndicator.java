@@ -1,0 +1,51 @@
+// Stand-in for ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator (not served): a row of
+// dots, one per page of the attached ViewPager, with the current page's dot filled.
+// Renamed member: c = attachToPager.
+package ru.tinkoff.scrollingpagerindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ScrollingPagerIndicator extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager pager;
+
+    public ScrollingPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void attachToPager(ViewPager pager) {
+        this.pager = pager;
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                invalidate();
+            }
+        });
+        invalidate();
+    }
+
+    public void c(ViewPager pager) {
+        attachToPager(pager);
+    }
+
+    public int getDotCount() {
+        return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int count = getDotCount();
+        float radius = getHeight() / 3f;
+        for (int i = 0; i < count; i++) {
+            paint.setColor(i == pager.getCurrentItem() ? Color.WHITE : Color.GRAY);
+            canvas.drawCircle(radius + i * radius * 3, getHeight() / 2f, radius, paint);
+        }
+    }
+}
