@@ -9,6 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.FunctionBase
 import s0.l_2
 
+/**
+ * The block as a composable function value of the type the caller expects. The cast is left to the JVM:
+ * a Kotlin cast to a function type checks one arity only, and the runtime's lambdas have many.
+ */
+fun <T> composableOf(block: Any): T = JavaComposableBlock.of(block) as T
+
 abstract class JavaComposableBlock(@JvmField val block: Any) {
     override fun equals(other: Any?) = other is JavaComposableBlock && other.block == block
     override fun hashCode() = block.hashCode()

@@ -32,6 +32,6 @@ fun a(
         border = border as androidx.compose.foundation.BorderStroke?,
         contentPadding = contentPadding as androidx.compose.foundation.layout.PaddingValues? ?: RealButtonDefaults.ContentPadding,
         interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
-        content = a1.JavaComposableBlock.of(content) as @Composable RowScope.() -> Unit,
+        content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
     )
 }

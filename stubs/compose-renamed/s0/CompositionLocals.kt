@@ -41,4 +41,4 @@ object w_2 {
 
 /** A block written in Java, as a composable lambda that Kotlin can call. */
 fun Function2<*, *, *>.composable(): @Composable () -> Unit =
-    a1.JavaComposableBlock.of(this) as @Composable () -> Unit
+    a1.composableOf<@Composable () -> Unit>(this)

@@ -18,25 +18,24 @@ open class Arrangement protected constructor() {
     interface HorizontalOrVertical : e_2, m_2, RealArrangement.HorizontalOrVertical
     interface f_2 : HorizontalOrVertical
 
-    class Getters {
-        fun a(): m_2 = VerticalOf(RealArrangement.Bottom)
-        fun b(): f_2 = BothOf(RealArrangement.Center)
-        fun c(): e_2 = HorizontalOf(RealArrangement.End)
-        fun d(): f_2 = BothOf(RealArrangement.SpaceAround)
-        fun e(): f_2 = BothOf(RealArrangement.SpaceBetween)
-        fun f(): f_2 = BothOf(RealArrangement.SpaceEvenly)
-        fun g(): e_2 = HorizontalOf(RealArrangement.Start)
-        fun h(): m_2 = VerticalOf(RealArrangement.Top)
-        fun o(space: Float): f_2 = BothOf(RealArrangement.spacedBy(space.dp))
-    }
+    fun a(): m_2 = VerticalOf(RealArrangement.Bottom)
+    fun b(): f_2 = BothOf(RealArrangement.Center)
+    fun c(): e_2 = HorizontalOf(RealArrangement.End)
+    fun d(): f_2 = BothOf(RealArrangement.SpaceAround)
+    fun e(): f_2 = BothOf(RealArrangement.SpaceBetween)
+    fun f(): f_2 = BothOf(RealArrangement.SpaceEvenly)
+    fun g(): e_2 = HorizontalOf(RealArrangement.Start)
+    fun h(): m_2 = VerticalOf(RealArrangement.Top)
+    fun o(space: Float): f_2 = BothOf(RealArrangement.spacedBy(space.dp))
 
     companion object {
-        @JvmField val a = Getters()
-        @JvmField val INSTANCE = a
+        /** The Arrangement object (its INSTANCE). */
+        @JvmField val a: b_2 = b_2()
+        @JvmField val INSTANCE: b_2 = a
     }
 }
 
-class b_2 private constructor() : Arrangement()
+class b_2 internal constructor() : Arrangement()
 
 class HorizontalOf(@JvmField val real: RealArrangement.Horizontal) : Arrangement.e_2, RealArrangement.Horizontal by real
 class VerticalOf(@JvmField val real: RealArrangement.Vertical) : Arrangement.m_2, RealArrangement.Vertical by real

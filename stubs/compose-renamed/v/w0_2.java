@@ -1,21 +1,6 @@
-// Stands for androidx.compose.foundation.layout.RowScopeInstance under the renamed package v (w0_2): a
-// RowScope forwarding to the library's scope object; a and INSTANCE are the instance.
+// Stands for androidx.compose.foundation.layout.SpacerKt under its renamed name (v.w0_2); see v.SpacerKt.
 package v;
 
-import androidx.compose.ui.Modifier;
-
-@SuppressWarnings({"all"})
-public final class w0_2 implements androidx.compose.foundation.layout.RowScope {
-    private static final androidx.compose.foundation.layout.RowScope real = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-
-    public static final w0_2 a = new w0_2();
-    public static final w0_2 INSTANCE = a;
-
+public final class w0_2 extends SpacerKt {
     private w0_2() {}
-
-    public Modifier weight(Modifier modifier, float weight, boolean fill) { return real.weight(modifier, weight, fill); }
-    public Modifier align(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) { return real.align(modifier, alignment); }
-    public Modifier alignBy(Modifier modifier, androidx.compose.ui.layout.HorizontalAlignmentLine line) { return real.alignBy(modifier, line); }
-    public Modifier alignByBaseline(Modifier modifier) { return real.alignByBaseline(modifier); }
-    public Modifier alignBy(Modifier modifier, kotlin.jvm.functions.Function1 line) { return real.alignBy(modifier, line); }
 }

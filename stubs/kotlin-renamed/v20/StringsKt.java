@@ -1,7 +1,8 @@
 // Stand-in for the renamed kotlin.text.StringsKt (package v20; also v20.o_2). Renamed members forward to
 // the real functions: w = equals(ignoreCase), x = equals$default, F = replace$default, J = startsWith(ignoreCase),
 // L = startsWith$default, O = contains(ignoreCase), Q = contains$default, c0 = indexOf$default,
-// E0 = split$default, P0 = substringAfterLast$default, b1 = trim, f0 = isBlank. A $default mask bit set means "use the default".
+// E0 = split$default, P0 = substringAfterLast$default, b1 = trim, f0 = isBlank. A $default mask bit set means "use the default". The real
+// names of the $default forms (replace$default, split$default, ...) are here too: javac can't see Kotlin's.
 package v20;
 
 import java.util.List;
@@ -56,6 +57,42 @@ public class StringsKt {
 
     public static boolean f0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    public static String replace$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object unused) {
+        return F(text, oldValue, newValue, ignoreCase, mask, unused);
+    }
+
+    public static List<String> split$default(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object unused) {
+        return E0(text, delimiters, ignoreCase, limit, mask, unused);
+    }
+
+    public static boolean contains$default(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object unused) {
+        return Q(text, other, ignoreCase, mask, unused);
+    }
+
+    public static String substringAfterLast$default(String text, String delimiter, String missingDelimiterValue, int mask, Object unused) {
+        return P0(text, delimiter, missingDelimiterValue, mask, unused);
+    }
+
+    public static boolean startsWith$default(String text, String prefix, boolean ignoreCase, int mask, Object unused) {
+        return L(text, prefix, ignoreCase, mask, unused);
+    }
+
+    public static boolean startsWith$default(CharSequence text, char prefix, boolean ignoreCase, int mask, Object unused) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, (mask & 2) == 0 && ignoreCase);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String removePrefix(String text, CharSequence prefix) {
+        return kotlin.text.StringsKt.removePrefix(text, prefix);
+    }
+
+    public static int getLastIndex(CharSequence text) {
+        return kotlin.text.StringsKt.getLastIndex(text);
     }
 
     public static boolean isBlank(CharSequence text) {

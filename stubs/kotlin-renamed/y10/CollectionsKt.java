@@ -39,6 +39,11 @@ public class CollectionsKt {
         return kotlin.collections.CollectionsKt.reversed(items);
     }
 
+    @SafeVarargs
+    public static <T> List<T> listOfNotNull(T... elements) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(elements);
+    }
+
     public static <T> List<T> emptyList() {
         return kotlin.collections.CollectionsKt.emptyList();
     }

@@ -48,12 +48,15 @@ public final class StandInServer {
         public final String path;
         public final String query;
         public final Map<String, List<String>> headers;
+        /** The request body as UTF-8 text (empty when there is none). */
+        public final String body;
 
-        Request(String method, String path, String query, Map<String, List<String>> headers) {
+        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
+            this.body = body;
         }
 
         public String header(String name) {
@@ -146,10 +149,11 @@ public final class StandInServer {
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
             headers.put(e.getKey(), new ArrayList<>(e.getValue()));
         }
-        log.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), headers));
+        String requestBody;
         try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
+            requestBody = new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
+        log.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), headers, requestBody));
         File file = resolve(path);
         if (file == null) {
             send(exchange, 404, "text/plain", ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8));

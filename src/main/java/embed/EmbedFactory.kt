@@ -39,7 +39,7 @@ object EmbedFactory {
         // untouched.
         var mHtmlContent: String? = htmlContent
         if (!isUrl && fitWidth) {
-            mHtmlContent = EmbedTemplates.wrapNewsHtml(htmlContent)
+            mHtmlContent = EmbedTemplates.INSTANCE.wrapNewsHtml(htmlContent)
             // The quoted width pattern runs before the bare one so quoted values are replaced as a
             // whole. Numeric widths become 100% and heights become empty, so the embed follows the
             // container width and its own height.
@@ -184,7 +184,7 @@ object EmbedFactory {
                 val url = request.url
                 // Both non-null assertions rest on the checks above for request and request.url;
                 // view is asserted without a check.
-                UrlOpener.openUrl(view!!.context, url!!)
+                UrlOpener.Companion.openUrl(view!!.context, url!!)
             }
             // Returning overrideUrls means that when it is true every navigation is handed to
             // UrlOpener and the WebView never follows it itself; when false the WebView loads the
@@ -245,7 +245,7 @@ object EmbedFactory {
                 val url = request.url
                 if (url != null && view != null) {
                     val ctx = view.context
-                    if (ctx != null) UrlOpener.openUrl(ctx, url)
+                    if (ctx != null) UrlOpener.Companion.openUrl(ctx, url)
                 }
             }
             // The WebView itself never navigates away from the TikTok embed; links are sent to
@@ -269,7 +269,7 @@ object EmbedFactory {
     ): FrameLayout {
         var mHtmlContent: String? = htmlContent
         if (!isUrl && fitWidth) {
-            mHtmlContent = EmbedTemplates.wrapNewsHtml(htmlContent)
+            mHtmlContent = EmbedTemplates.INSTANCE.wrapNewsHtml(htmlContent)
             mHtmlContent = mHtmlContent?.replace(widthPattern, "width=100%")
             mHtmlContent = mHtmlContent?.replace(widthAttrPattern, "width=100%")
         }

@@ -27,8 +27,8 @@ public final class EmbedTemplates {
         String str = html + "\n<script>window.ndm = window.ndm ?: {};</script>\n<script async src=\"https://www.instagram.com/embed.js\"></script>\n<div align=\"\"center>\n" + new Regex("src=\"//").replace(body, "src=\"https://") + "\n</div></body></html>";
         // Logs the whole generated page, including the caller's body text.
         Timber.Forest forest = Timber.Forest;
-        forest.a("InstagramHTML body:");
-        forest.a(str);
+        forest.d("InstagramHTML body:");
+        forest.d(str);
         return str;
     }
 
@@ -51,8 +51,8 @@ public final class EmbedTemplates {
         // embed markup stays in body, after its src attributes are rewritten to https.
         String str = html + "\n<script>window.ndm = window.ndm ?: {};</script>\n<script type=\"text/javascript\" async=\"true\" defer src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>\n" + new Regex("src=\"//").replace(body, "src=\"https://") + "\n</body></html>";
         Timber.Forest forest = Timber.Forest;
-        forest.a("twitter body:");
-        forest.a(str);
+        forest.d("twitter body:");
+        forest.d(str);
         return  str;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import m20.Intrinsics;
 import m20.TypeIntrinsics;
 
-import n20.KMutableMap;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * A map limited to capacity entries. order holds keys from least to most recently put, and reads

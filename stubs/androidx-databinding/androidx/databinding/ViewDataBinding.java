@@ -112,10 +112,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected void notifyPropertyChanged(int fieldId) {
     }
 
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
     protected void requestRebind() {
         if (lifecycleOwner != null && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -147,6 +143,20 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     public void unbind() {
+    }
+
+    public void notifyChange() {
+    }
+
+    /** An included layout's binding follows the lifecycle owner of the binding that holds it. */
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null && lifecycleOwner != null) {
+            binding.setLifecycleOwner(lifecycleOwner);
+        }
+    }
+
+    protected static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,

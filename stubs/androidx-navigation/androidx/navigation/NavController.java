@@ -1,6 +1,7 @@
 // Stand-in for androidx.navigation.NavController: keeps a graph of destinations and actions
-// (action id -> destination id), a back stack of destinations, and hands each navigation to the
-// Navigator of its host (a NavHostFragment shows the destination's fragment).
+// (action id -> destination id) and the destinations navigated to, and hands each navigation to the
+// Navigator of its host, which shows the destination. No layout of this app holds a navigation
+// host yet, so the graph is filled only by a host (package-private set-up).
 package androidx.navigation;
 
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class NavController {
     private Navigator navigator;
 
     /** Shows a destination; set by the host that owns this controller. */
-    public interface Navigator {
+    interface Navigator {
         void navigate(NavDestination destination, Bundle arguments, boolean replaceTop);
     }
 
@@ -28,15 +29,15 @@ public class NavController {
         void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public void setNavigator(Navigator navigator) {
+    void setNavigator(Navigator navigator) {
         this.navigator = navigator;
     }
 
-    public void addDestination(NavDestination destination) {
+    void addDestination(NavDestination destination) {
         destinations.put(destination.getId(), destination);
     }
 
-    public void addAction(int actionId, int destinationId) {
+    void addAction(int actionId, int destinationId) {
         actions.put(actionId, destinationId);
     }
 
@@ -68,23 +69,6 @@ public class NavController {
         }
     }
 
-    public boolean popBackStack() {
-        if (backStack.size() <= 1) {
-            return false;
-        }
-        backStack.pop();
-        NavDestination top = backStack.peek();
-        navigator.navigate(top, null, true);
-        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, top, null);
-        }
-        return true;
-    }
-
-    public boolean navigateUp() {
-        return popBackStack();
-    }
-
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         NavDestination current = getCurrentDestination();
@@ -93,7 +77,4 @@ public class NavController {
         }
     }
 
-    public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {
-        listeners.remove(listener);
-    }
 }

@@ -2,39 +2,54 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.databinding.SectionTabItemBindingImpl;
 import app.databinding.SplashScreenBindingImpl;
 
 import com.sylavel.thedailytelegraph.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The app's data-binding mapper (written in the shape the binding compiler generates): maps each
- * binding layout to its binding class. Layouts join as their bindings are built.
+ * binding layout to its binding class. Each part adds its layouts in its own section of BINDINGS.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_ACTIVITYSPLASH = 1;
-    private static final int LAYOUT_SECTIONTABITEM = 2;
+
+    private interface BindingFactory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final class Entry {
+        final String tag;
+        final BindingFactory factory;
+
+        Entry(String tag, BindingFactory factory) {
+            this.tag = tag;
+            this.factory = factory;
+        }
+    }
+
+    private static final Map<Integer, Entry> BINDINGS = new HashMap<>();
+
+    static {
+        // -- P10 start
+        BINDINGS.put(R.layout.activity_splash, new Entry("layout/activity_splash_0", SplashScreenBindingImpl::new));
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Entry entry = BINDINGS.get(layoutId);
+        if (entry == null) {
+            return null;
+        }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        switch (internalLayoutId(layoutId)) {
-            case LAYOUT_ACTIVITYSPLASH:
-                if ("layout/activity_splash_0".equals(tag)) {
-                    return new SplashScreenBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-            case LAYOUT_SECTIONTABITEM:
-                if ("layout/section_tab_item_0".equals(tag)) {
-                    return new SectionTabItemBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for section_tab_item is invalid. Received: " + tag);
-            default:
-                return null;
+        if (!entry.tag.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
         }
+        return entry.factory.create(component, view);
     }
 
     @Override
@@ -44,11 +59,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/activity_splash_0".equals(tag)) {
-            return R.layout.activity_splash;
-        }
-        if ("layout/section_tab_item_0".equals(tag)) {
-            return R.layout.section_tab_item;
+        for (Map.Entry<Integer, Entry> e : BINDINGS.entrySet()) {
+            if (e.getValue().tag.equals(tag)) {
+                return e.getKey();
+            }
         }
         return 0;
     }
@@ -56,15 +70,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         return null;
-    }
-
-    private static int internalLayoutId(int layoutId) {
-        if (layoutId == R.layout.activity_splash) {
-            return LAYOUT_ACTIVITYSPLASH;
-        }
-        if (layoutId == R.layout.section_tab_item) {
-            return LAYOUT_SECTIONTABITEM;
-        }
-        return 0;
     }
 }

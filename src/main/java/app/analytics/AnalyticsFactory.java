@@ -11,11 +11,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import y10.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 import app.tracking.types.AccessType;
 import app.tracking.types.AnalyticsEvent;

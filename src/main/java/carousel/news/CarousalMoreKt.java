@@ -1,18 +1,16 @@
 package carousel.news;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import b2.f0_2;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$dimen;
-import com.sylavel.commonui.R$drawable;
+import com.sylavel.commonui.R;
 
 import k2.o0_2;
 
@@ -47,7 +45,7 @@ public abstract class CarousalMoreKt {
          // 20 dp area for the chevron.
          a0.f_2 circleShape = a0.g_2.a(100);
          Modifier iconModifier = PaddingKt.i(BackgroundKt.c(sizeModifier, s0_2.a.a(restartComposer, s0_2.b).I(), circleShape), x2.h_2.h(8));
-         q0_2.a(g2.e_2.c(R$drawable.ic_chevron_right, restartComposer, 0), "Carousel Arrow", iconModifier, g2.b_2.a(R$color.colorPrimaryVariant, restartComposer, 0), restartComposer, 56, 0);
+         q0_2.a(g2.e_2.c(R.drawable.ic_chevron_right, restartComposer, 0), "Carousel Arrow", iconModifier, g2.b_2.a(R.color.colorPrimaryVariant, restartComposer, 0), restartComposer, 56, 0);
          if (s0.o_2.H()) {
             s0.o_2.P();
          }
@@ -237,12 +235,12 @@ public abstract class CarousalMoreKt {
             if ((defaults & 0x10) != 0) {
                // Default width and height are read from dimension resources and can differ between
                // device configurations.
-               width = g2.f_2.a(R$dimen.carousal_width, restartComposer, 0);
+               width = g2.f_2.a(R.dimen.carousal_width, restartComposer, 0);
                dirty &= ~0xe000;
             }
 
             if ((defaults & 0x20) != 0) {
-               height = g2.f_2.a(R$dimen.carousal_height, restartComposer, 0);
+               height = g2.f_2.a(R.dimen.carousal_height, restartComposer, 0);
                dirty &= ~0x70000;
             }
 
@@ -257,7 +255,7 @@ public abstract class CarousalMoreKt {
             }
 
             if ((defaults & 0x100) != 0) {
-               backgroundColor = g2.b_2.a(R$color.background, restartComposer, 0);
+               backgroundColor = g2.b_2.a(R.color.background, restartComposer, 0);
                dirty &= 0xf1ffffff;
                // Stretch is first set to false on both branches, then replaced by the caller's
                // value only when it was actually passed.
@@ -318,7 +316,7 @@ public abstract class CarousalMoreKt {
                   // 1 dp border radius 8 cover the same rectangle.
                   Modifier boxModifier = q.e_2.f(BackgroundKt.d(SizeKt.v(ClickableKt.d(stretchValue
                         ? SizeKt.d(Modifier.Companion, 0.0F, 1, null)
-                        : SizeKt.i(Modifier.Companion, heightValue), false, null, null, new ItemClickAction(clickValue, clickedItem), 7, null), widthValue), colorValue, null, 2, null), x2.h_2.h(1), g2.b_2.a(R$color.borderColor, contentComposer, 0), a0.g_2.c(x2.h_2.h(8)));
+                        : SizeKt.i(Modifier.Companion, heightValue), false, null, null, new ItemClickAction(clickValue, clickedItem), 7, null), widthValue), colorValue, null, 2, null), x2.h_2.h(1), g2.b_2.a(R.color.borderColor, contentComposer, 0), a0.g_2.c(x2.h_2.h(8)));
                   e1.c_2.a_2 alignmentCompanion = e1.c_2.a;
                   e1.c_2 boxAlignment = alignmentCompanion.e();
                   String messageText = message;

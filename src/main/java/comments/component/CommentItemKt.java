@@ -384,11 +384,11 @@ public abstract class CommentItemKt {
         k2.d_2.a_2 builder = new k2.d_2.a_2(0, 1, null);
         composer.W(839371092);
         for (Iterator iterator = v20.k_2.d(mentionRegex, text, 0, 2, null).iterator(); iterator.hasNext();) {
-            v20.i_2 match = (v20.i_2) iterator.next();
-            int start = match.c().i();
+            kotlin.text.MatchResult match = (kotlin.text.MatchResult) iterator.next();
+            int start = match.getRange().getFirst();
             // Match ranges are inclusive of their last index, so one is added to get an exclusive
             // end. For "hi @bob" the match covers 3..6 and end is 7.
-            int end = match.c().k() + 1;
+            int end = match.getRange().getLast() + 1;
             // The plain text between the previous mention's end and this match's start is appended
             // unstyled. It is empty when two mentions are adjacent.
             String substring = text.substring(position, start);

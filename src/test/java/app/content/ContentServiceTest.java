@@ -100,4 +100,32 @@ public class ContentServiceTest {
         assertEquals(2, gallery.getGalleryImages().size());
         assertNotNull(gallery.getGalleryImages().get(1).getLink());
     }
+
+    @Test
+    public void retriesAFailedRouteOnceThroughTheCachedRequest() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ContentService.configure(StandInUrl.rebase("https://www.no-content.example"), "test-key");
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Response<Object>> answer = new AtomicReference<>();
+
+        ContentService.requestRoute(context, "news", false, false, new Callback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                answer.set(response);
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+                done.countDown();
+            }
+        }, false, null, null);
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertEquals(404, answer.get().code());
+        assertEquals("max-stale=604800", answer.get().raw().request().header("Cache-Control"));
+        StandInServer.Request first = StandInServer.requests().stream()
+                .filter(r -> r.path.contains("www.no-content.example")).findFirst().get();
+        assertEquals("max-stale=180", first.header("Cache-Control"));
+    }
 }

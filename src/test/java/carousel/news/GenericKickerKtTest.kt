@@ -14,7 +14,7 @@ import s0.l_2
 @RunWith(RobolectricTestRunner::class)
 class GenericKickerKtTest {
 
-    /** The kicker block composes its label with the real Compose runtime under the host view. */
+    /** The kicker block composes its label and draws it on its background colour under the host view. */
     @Test
     fun kickerComposesItsLabel() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -28,5 +28,8 @@ class GenericKickerKtTest {
         activity.setContentView(view)
 
         assertEquals(listOf("LIVE"), view.texts())
+        val drawn = view.renderToBitmap(200, 100)!!
+        assertEquals(0xFFFF0000.toInt(), drawn.getPixel(1, 1))
+        assertEquals(0, drawn.getPixel(150, 80))
     }
 }

@@ -96,10 +96,6 @@ public class Toolbar extends LinearLayout {
         navButton.setOnClickListener(listener);
     }
 
-    public void setNavigationContentDescription(CharSequence description) {
-        navButton.setContentDescription(description);
-    }
-
     public Menu getMenu() {
         if (menu == null) {
             menu = new PopupMenu(getContext(), this).getMenu();

@@ -79,12 +79,6 @@ public class CardView extends FrameLayout {
         background.setColor(color);
     }
 
-    public void setUseCompatPadding(boolean useCompatPadding) {
-    }
-
-    public void setPreventCornerOverlap(boolean preventCornerOverlap) {
-    }
-
     public void setContentPadding(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);
     }

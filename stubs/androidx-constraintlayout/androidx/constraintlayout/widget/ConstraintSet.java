@@ -152,26 +152,6 @@ public class ConstraintSet {
         }
     }
 
-    public void constrainWidth(int viewId, int width) {
-        get(viewId).width = width;
-    }
-
-    public void constrainHeight(int viewId, int height) {
-        get(viewId).height = height;
-    }
-
-    public void setHorizontalBias(int viewId, float bias) {
-        get(viewId).horizontalBias = bias;
-    }
-
-    public void setVerticalBias(int viewId, float bias) {
-        get(viewId).verticalBias = bias;
-    }
-
-    public void setDimensionRatio(int viewId, String ratio) {
-        get(viewId).dimensionRatio = ratio;
-    }
-
     public void centerHorizontally(int viewId, int toView) {
         connect(viewId, START, toView, toView == PARENT_ID ? START : END);
         connect(viewId, END, toView, toView == PARENT_ID ? END : START);

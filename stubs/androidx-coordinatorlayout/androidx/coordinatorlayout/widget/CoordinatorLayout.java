@@ -56,9 +56,6 @@ public class CoordinatorLayout extends FrameLayout {
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         Behavior behavior;
-        public int anchorGravity;
-        public int insetEdge;
-        public int dodgeInsetEdges;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -113,17 +110,6 @@ public class CoordinatorLayout extends FrameLayout {
             return false;
         }
 
-        public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
-            return false;
-        }
-
-        public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
-            return false;
-        }
     }
 
-    /** Implemented by views that supply their own default behavior. */
-    public interface AttachedBehavior {
-        Behavior getBehavior();
-    }
 }

@@ -4,6 +4,9 @@ package androidx.core.view;
 import android.view.WindowInsets;
 
 public final class WindowInsetsCompat {
+    /** Insets that were consumed: nothing is left to apply. */
+    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
+
     private final WindowInsets insets;
 
     private WindowInsetsCompat(WindowInsets insets) {
@@ -32,5 +35,20 @@ public final class WindowInsetsCompat {
 
     public int getSystemWindowInsetRight() {
         return insets.getSystemWindowInsetRight();
+    }
+
+    public androidx.core.graphics.Insets getInsets(int typeMask) {
+        android.graphics.Insets platform = insets.getInsets(typeMask);
+        return androidx.core.graphics.Insets.of(platform.left, platform.top, platform.right, platform.bottom);
+    }
+
+    /** Inset types, as the platform's WindowInsets.Type masks. */
+    public static final class Type {
+        private Type() {
+        }
+
+        public static int systemBars() {
+            return WindowInsets.Type.systemBars();
+        }
     }
 }

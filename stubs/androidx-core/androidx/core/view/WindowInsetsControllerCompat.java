@@ -25,6 +25,15 @@ public final class WindowInsetsControllerCompat {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
+    /** Hides the given bars through the platform's insets controller of the window. */
+    public void hide(int types) {
+        android.view.WindowInsetsController controller = decorView.getWindowInsetsController();
+        if (controller != null) {
+            controller.setSystemBarsBehavior(systemBarsBehavior);
+            controller.hide(types);
+        }
+    }
+
     public int getSystemBarsBehavior() {
         return systemBarsBehavior;
     }

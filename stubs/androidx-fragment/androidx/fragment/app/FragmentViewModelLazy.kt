@@ -42,3 +42,15 @@ inline fun <reified VM : ViewModel> Fragment.activityViewModels(
     { factoryProducer?.invoke() ?: requireActivity().defaultViewModelProviderFactory },
     { extrasProducer?.invoke() ?: requireActivity().defaultViewModelCreationExtras }
 )
+
+fun <VM : ViewModel> Fragment.createViewModelLazy(
+    viewModelClass: kotlin.reflect.KClass<VM>,
+    storeProducer: () -> androidx.lifecycle.ViewModelStore,
+    extrasProducer: () -> CreationExtras = { defaultViewModelCreationExtras },
+    factoryProducer: (() -> ViewModelProvider.Factory)? = null
+): Lazy<VM> = ViewModelLazy(
+    viewModelClass,
+    storeProducer,
+    factoryProducer ?: { defaultViewModelProviderFactory },
+    extrasProducer
+)

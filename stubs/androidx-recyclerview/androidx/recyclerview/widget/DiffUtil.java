@@ -11,9 +11,6 @@ public class DiffUtil {
 
         public abstract boolean areContentsTheSame(T oldItem, T newItem);
 
-        public Object getChangePayload(T oldItem, T newItem) {
-            return null;
-        }
     }
 
     public abstract static class Callback {
@@ -25,9 +22,6 @@ public class DiffUtil {
 
         public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
 
-        public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-            return null;
-        }
     }
 
     public static DiffResult calculateDiff(Callback callback) {
@@ -74,21 +68,5 @@ public class DiffUtil {
             }
         }
 
-        public void dispatchUpdatesTo(ListUpdateCallback callback) {
-            if (!sameShape) {
-                if (oldSize > 0) {
-                    callback.onRemoved(0, oldSize);
-                }
-                if (newSize > 0) {
-                    callback.onInserted(0, newSize);
-                }
-                return;
-            }
-            for (int i = 0; i < changed.length; i++) {
-                if (changed[i]) {
-                    callback.onChanged(i, 1, null);
-                }
-            }
-        }
     }
 }

@@ -36,10 +36,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         requestLayout();
     }
 
-    public SpanSizeLookup getSpanSizeLookup() {
-        return spanSizeLookup;
-    }
-
     @Override
     int spanCount() {
         return spanCount;
@@ -53,14 +49,6 @@ public class GridLayoutManager extends LinearLayoutManager {
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
 
-        public void setSpanIndexCacheEnabled(boolean enabled) {
-        }
-
-        public void setSpanGroupIndexCacheEnabled(boolean enabled) {
-        }
-
-        public void invalidateSpanIndexCache() {
-        }
     }
 
     public static final class DefaultSpanSizeLookup extends SpanSizeLookup {

@@ -40,22 +40,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
-    public boolean getReverseLayout() {
-        return reverseLayout;
-    }
-
-    public void setStackFromEnd(boolean stackFromEnd) {
-        this.stackFromEnd = stackFromEnd;
-    }
-
-    public boolean getStackFromEnd() {
-        return stackFromEnd;
-    }
-
     public void setInitialPrefetchItemCount(int itemCount) {
-    }
-
-    public void setItemPrefetchEnabled(boolean enabled) {
     }
 
     public void setSmoothScrollbarEnabled(boolean enabled) {

@@ -45,7 +45,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
             });
             current = next;
             result.dispatchUpdatesTo(this);
-            onCurrentListChanged(previous, next);
         }
         if (commitCallback != null) {
             commitCallback.run();
@@ -65,6 +64,4 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return current.size();
     }
 
-    public void onCurrentListChanged(List<T> previousList, List<T> currentList) {
-    }
 }

@@ -69,8 +69,4 @@ public abstract class SnapHelper {
         return best;
     }
 
-    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        View view = findSnapView(layoutManager);
-        return view == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(view);
-    }
 }

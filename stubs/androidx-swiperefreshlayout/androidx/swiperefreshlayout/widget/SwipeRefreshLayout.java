@@ -35,18 +35,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         return refreshing;
     }
 
-    public void setColorSchemeResources(int... colorResIds) {
-    }
-
-    public void setColorSchemeColors(int... colors) {
-    }
-
-    public void setProgressBackgroundColorSchemeResource(int colorRes) {
-    }
-
-    public void setProgressViewOffset(boolean scale, int start, int end) {
-    }
-
     public boolean canChildScrollUp() {
         View child = getChildCount() > 0 ? getChildAt(0) : null;
         return child != null && child.canScrollVertically(-1);

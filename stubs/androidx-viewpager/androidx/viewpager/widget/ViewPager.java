@@ -145,10 +145,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
@@ -159,9 +155,6 @@ public class ViewPager extends ViewGroup {
 
     public void clearOnPageChangeListeners() {
         listeners.clear();
-    }
-
-    public void setPageMargin(int marginPixels) {
     }
 
     @Override

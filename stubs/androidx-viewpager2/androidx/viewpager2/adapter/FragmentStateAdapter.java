@@ -69,11 +69,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     }
 
     @Override
-    public final boolean onFailedToRecycleView(FragmentViewHolder holder) {
-        return true;
-    }
-
-    @Override
     public long getItemId(int position) {
         return position;
     }

@@ -34,7 +34,6 @@ public final class ViewPager2 extends ViewGroup {
     private float downPos = -1;
     private final SparseArray<RecyclerView.ViewHolder> pages = new SparseArray<>();
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
-    private PageTransformer pageTransformer;
     /** The page list; its touch slop decides when a touch becomes a page drag. */
     private final RecyclerView m;
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
@@ -197,10 +196,6 @@ public final class ViewPager2 extends ViewGroup {
         updatePages();
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void setOrientation(int orientation) {
         this.orientation = orientation;
         requestLayout();
@@ -220,19 +215,6 @@ public final class ViewPager2 extends ViewGroup {
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
-    }
-
-    public void setPageTransformer(PageTransformer transformer) {
-        pageTransformer = transformer;
-        requestLayout();
-    }
-
-    public void requestTransform() {
-        requestLayout();
     }
 
     @Override
@@ -259,9 +241,6 @@ public final class ViewPager2 extends ViewGroup {
             int left = getPaddingLeft() + (orientation == ORIENTATION_HORIZONTAL ? shift * width : 0);
             int top = getPaddingTop() + (orientation == ORIENTATION_VERTICAL ? shift * height : 0);
             page.layout(left, top, left + width, top + height);
-            if (pageTransformer != null) {
-                pageTransformer.transformPage(page, shift);
-            }
         }
     }
 
@@ -322,7 +301,4 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    public interface PageTransformer {
-        void transformPage(View page, float position);
-    }
 }

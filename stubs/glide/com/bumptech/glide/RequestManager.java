@@ -14,7 +14,7 @@ public class RequestManager {
     }
 
     public RequestBuilder<Drawable> load(String url) {
-        return new RequestBuilder<Drawable>(context, false).load(url);
+        return new i_2<Drawable>(context, false).load(url);
     }
 
     public RequestBuilder<Drawable> load(android.net.Uri uri) {
@@ -22,7 +22,7 @@ public class RequestManager {
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        return new RequestBuilder<>(context, true);
+        return new i_2<>(context, true);
     }
 
     public RequestBuilder<Bitmap> c() {

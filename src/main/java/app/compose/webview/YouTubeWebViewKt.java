@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 public abstract class YouTubeWebViewKt {
     public static final void YouTubeWebView(Modifier modifier, final String src, Composer composer, final int changed, final int defaults) {

@@ -83,7 +83,13 @@ public class MainActivity extends MainActivityBase
         startActivity(SectionActivity.Companion.createIntent(section, this));
     }
 
+    /**
+     * A new subscription reloads the shown tab, so its stories come back unlocked.
+     */
     @Override
     public void onSubscriptionResult(SubscriptionStatus status) {
+        if (status == SubscriptionStatus.SUBSCRIBED_CONNECTED || status == SubscriptionStatus.SUBSCRIBED_NOT_CONNECTED) {
+            binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getSelectedItemId());
+        }
     }
 }

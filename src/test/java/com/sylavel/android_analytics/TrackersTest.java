@@ -40,7 +40,7 @@ public class TrackersTest {
     }
 
     @Test
-    public void vidoraPostsThePageViewPayload() throws Exception {
+    public void vidoraPostsThePageViewPayloadAsJson() throws Exception {
         StandInServer.start();
         int before = StandInServer.requests().size();
 
@@ -59,5 +59,7 @@ public class TrackersTest {
         assertEquals("POST", request.method);
         assertEquals("api_key=key-1", request.query);
         assertTrue(request.header("Content-Type").startsWith("application/json"));
+        assertEquals("{\"data\":[{\"type\":\"app_page_view\",\"user_id\":\"user-7\",\"content_id\":\"story-99\","
+                + "\"os\":\"android\",\"device\":\"tablet\",\"environment\":\"native_app\"}]}", request.body);
     }
 }

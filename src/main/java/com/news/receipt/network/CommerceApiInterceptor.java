@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import kotlin.text.StringsKt;
+import v20.StringsKt;
 
 public final class CommerceApiInterceptor implements Interceptor {
     private final String apiKey;

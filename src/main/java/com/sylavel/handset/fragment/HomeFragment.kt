@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.peltavio.HomeSectionsFragment
 import app.ui.ViewUtils
-import viewmodel.HomeViewModel
+import com.sylavel.handset.viewmodel.HomeViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -54,12 +54,12 @@ class HomeFragment : HiltHomeFragmentBase() {
 
     private fun observeMustWatchUpdates() {
         // The fetch is started on every view creation, before the collector is launched.
-        viewModel.fetchAndCompareDTTVMustWatchData()
+        viewModel.loadHubCarousel()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED. It ends when the view lifecycle is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isDttvMustWatchNewsUpdated().collect { isUpdated ->
+                viewModel.recipeStateFlow.collect { isUpdated ->
                     if (isUpdated) {
                         requireActivity()
                     }

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.f4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -77,7 +77,7 @@ class OnboardingNotificationFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                f4_2.d_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             viewLifecycleOwner.lifecycleScope.launch {
                 setContent {
@@ -99,7 +99,7 @@ class OnboardingNotificationFragment : Fragment() {
      * cannot return to onboarding.
      */
     private fun finishAndStartMain() {
-        AppPreferences.setOnboardingCompleted(requireContext())
+        AppPreferences.setOnboardingShown(requireContext())
         startActivity(Intent(activity, MainActivity::class.java))
         requireActivity().finish()
     }

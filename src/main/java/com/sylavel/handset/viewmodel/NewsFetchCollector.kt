@@ -32,7 +32,7 @@ internal class NewsFetchCollector(private val model: HomeViewModel) : FlowCollec
                     }
                     .orEmpty()
 
-                val oldVideoIds = AppPreferences.getDttvMustWatchVideos(model.getApplication())
+                val oldVideoIds = AppPreferences.getDttvMustWatchVideos(model.application)
 
                 // Compares as sets, so a reorder or duplicate of the same ids counts as no change;
                 // a null stored list throws here.
@@ -40,7 +40,7 @@ internal class NewsFetchCollector(private val model: HomeViewModel) : FlowCollec
                     Timber.d("New data change")
                     // Only raises the loading flag on a change; nothing here ever clears it or
                     // stores the new ids.
-                    model.getLoadingFlow().value = true
+                    model.loadingFlow.value = true
                 }
             }
 

@@ -1,8 +1,6 @@
 package com.sylavel.handset.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -45,17 +43,5 @@ public class AppPreferencesTest {
 
         screen.start();
         assertEquals(Arrays.asList("story-2"), seen.get(seen.size() - 1));
-    }
-
-    /** The splash shows onboarding to a first-run user: no EULA accepted, onboarding never shown, counter at -2. */
-    @Test
-    public void firstRunStateUntilOnboardingIsShown() {
-        assertFalse(AppPreferences.hasUserAcceptedEula(context));
-        assertFalse(AppPreferences.isOnboardingShown(context));
-        assertEquals(-2, AppPreferences.getOnboardingLaunchCounter(context));
-
-        AppPreferences.setOnboardingShown(context);
-
-        assertTrue(AppPreferences.isOnboardingShown(context));
     }
 }

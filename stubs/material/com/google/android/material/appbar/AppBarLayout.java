@@ -10,12 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class AppBarLayout extends LinearLayout implements CoordinatorLayout.AttachedBehavior {
+public class AppBarLayout extends LinearLayout {
     private boolean expanded = true;
-    private final List<BaseOnOffsetChangedListener> listeners = new ArrayList<>();
 
     public AppBarLayout(Context context) {
         this(context, null);
@@ -34,38 +30,14 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
         this.expanded = expanded;
         int offset = expanded ? 0 : -getTotalScrollRange();
         setTranslationY(offset);
-        for (BaseOnOffsetChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onOffsetChanged(this, offset);
-        }
     }
 
     public boolean isExpanded() {
         return expanded;
     }
 
-    public int getTotalScrollRange() {
+    private int getTotalScrollRange() {
         return getHeight();
-    }
-
-    public void addOnOffsetChangedListener(BaseOnOffsetChangedListener listener) {
-        listeners.add(listener);
-    }
-
-    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeOnOffsetChangedListener(BaseOnOffsetChangedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.remove(listener);
-    }
-
-    @Override
-    public CoordinatorLayout.Behavior getBehavior() {
-        return new Behavior();
     }
 
     @Override
@@ -88,22 +60,9 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
         return p instanceof LayoutParams;
     }
 
-    public interface BaseOnOffsetChangedListener<T extends AppBarLayout> {
-        void onOffsetChanged(T appBarLayout, int verticalOffset);
-    }
-
-    public interface OnOffsetChangedListener extends BaseOnOffsetChangedListener<AppBarLayout> {
-        @Override
-        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
-    }
-
     public static class LayoutParams extends LinearLayout.LayoutParams {
-        public static final int SCROLL_FLAG_NO_SCROLL = 0;
         public static final int SCROLL_FLAG_SCROLL = 1;
-        public static final int SCROLL_FLAG_EXIT_UNTIL_COLLAPSED = 2;
         public static final int SCROLL_FLAG_ENTER_ALWAYS = 4;
-        public static final int SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED = 8;
-        public static final int SCROLL_FLAG_SNAP = 16;
         private int scrollFlags = SCROLL_FLAG_SCROLL;
 
         public LayoutParams(Context c, AttributeSet attrs) {
@@ -124,15 +83,6 @@ public class AppBarLayout extends LinearLayout implements CoordinatorLayout.Atta
 
         public int getScrollFlags() {
             return scrollFlags;
-        }
-    }
-
-    public static class Behavior extends CoordinatorLayout.Behavior<AppBarLayout> {
-        public Behavior() {
-        }
-
-        public Behavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
         }
     }
 

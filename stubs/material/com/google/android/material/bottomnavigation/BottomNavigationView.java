@@ -1,11 +1,10 @@
 // Stand-in for Material's com.google.android.material.bottomnavigation.BottomNavigationView: a row
 // with one item view per visible item of its menu (app:menu or inflateMenu, or items added in code);
 // tapping an item, or setSelectedItemId, asks the item selected listener and, if it accepts, makes
-// the item the checked one; tapping the checked item again calls the reselected listener.
+// the item the checked one.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -16,16 +15,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
-    public static final int LABEL_VISIBILITY_AUTO = -1;
-    public static final int LABEL_VISIBILITY_SELECTED = 0;
-    public static final int LABEL_VISIBILITY_LABELED = 1;
-    public static final int LABEL_VISIBILITY_UNLABELED = 2;
-
     private final Menu menu;
     private OnItemSelectedListener selectedListener;
-    private OnItemReselectedListener reselectedListener;
-    private ColorStateList itemTextColor;
-    private int labelVisibilityMode = LABEL_VISIBILITY_AUTO;
     private int shownItems = -1;
 
     public BottomNavigationView(Context context) {
@@ -49,10 +40,6 @@ public class BottomNavigationView extends LinearLayout {
 
     public Menu getMenu() {
         return menu;
-    }
-
-    public int getMaxItemCount() {
-        return 5;
     }
 
     public void inflateMenu(int resId) {
@@ -90,10 +77,7 @@ public class BottomNavigationView extends LinearLayout {
             view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             view.setClickable(true);
             view.setSelected(item.isChecked());
-            if (itemTextColor != null) {
-                view.setTextColor(itemTextColor);
-            }
-            view.setOnClickListener(v -> select(item, true));
+            view.setOnClickListener(v -> select(item));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
     }
@@ -116,13 +100,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    private void select(MenuItem item, boolean fromUser) {
-        if (item.isChecked() && fromUser) {
-            if (reselectedListener != null) {
-                reselectedListener.onNavigationItemReselected(item);
-                return;
-            }
-        }
+    private void select(MenuItem item) {
         if (selectedListener != null && !selectedListener.onNavigationItemSelected(item)) {
             return;
         }
@@ -135,7 +113,7 @@ public class BottomNavigationView extends LinearLayout {
     public void setSelectedItemId(int itemId) {
         MenuItem item = menu.findItem(itemId);
         if (item != null) {
-            select(item, false);
+            select(item);
         }
     }
 
@@ -156,50 +134,16 @@ public class BottomNavigationView extends LinearLayout {
         selectedListener = listener;
     }
 
-    public void setOnItemReselectedListener(OnItemReselectedListener listener) {
-        reselectedListener = listener;
-    }
-
     public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         selectedListener = listener == null ? null : listener::onNavigationItemSelected;
-    }
-
-    public void setOnNavigationItemReselectedListener(OnNavigationItemReselectedListener listener) {
-        reselectedListener = listener == null ? null : listener::onNavigationItemReselected;
-    }
-
-    public void setItemTextColor(ColorStateList color) {
-        itemTextColor = color;
-        refreshItemViews();
-    }
-
-    public void setItemIconTintList(ColorStateList tint) {
-    }
-
-    public void setLabelVisibilityMode(int mode) {
-        labelVisibilityMode = mode;
-    }
-
-    public int getLabelVisibilityMode() {
-        return labelVisibilityMode;
-    }
-
-    public void setItemHorizontalTranslationEnabled(boolean enabled) {
     }
 
     public interface OnItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public interface OnItemReselectedListener {
-        void onNavigationItemReselected(MenuItem item);
-    }
-
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public interface OnNavigationItemReselectedListener {
-        void onNavigationItemReselected(MenuItem item);
-    }
 }

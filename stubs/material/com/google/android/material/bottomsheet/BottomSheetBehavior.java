@@ -110,19 +110,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         }
     }
 
-    public void removeBottomSheetCallback(BottomSheetCallback callback) {
-        callbacks.remove(callback);
-    }
-
     public void setPeekHeight(int peekHeight) {
         this.peekHeight = peekHeight;
         if (sheet != null) {
             sheet.requestLayout();
         }
-    }
-
-    public int getPeekHeight() {
-        return peekHeight;
     }
 
     public void setHideable(boolean hideable) {
@@ -139,14 +131,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     public boolean isDraggable() {
         return draggable;
-    }
-
-    public void setSkipCollapsed(boolean skipCollapsed) {
-        this.skipCollapsed = skipCollapsed;
-    }
-
-    public boolean getSkipCollapsed() {
-        return skipCollapsed;
     }
 
     public abstract static class BottomSheetCallback {

@@ -41,7 +41,4 @@ public class ExtendedFloatingActionButton extends Button {
         }
     }
 
-    public boolean isExtended() {
-        return extended;
-    }
 }

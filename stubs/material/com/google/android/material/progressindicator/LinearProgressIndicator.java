@@ -15,17 +15,10 @@ public class LinearProgressIndicator extends ProgressBar {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 
-    public void setProgressCompat(int progress, boolean animated) {
-        setProgress(progress);
-    }
-
     public void setIndicatorColor(int... indicatorColors) {
         if (indicatorColors.length > 0) {
             setProgressTintList(android.content.res.ColorStateList.valueOf(indicatorColors[0]));
         }
     }
 
-    public void setTrackColor(int trackColor) {
-        setProgressBackgroundTintList(android.content.res.ColorStateList.valueOf(trackColor));
-    }
 }

@@ -89,20 +89,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void removeTabAt(int position) {
-        Tab tab = tabs.remove(position);
-        strip.removeView(tab.view);
-        for (int i = 0; i < tabs.size(); i++) {
-            tabs.get(i).position = i;
-        }
-        if (tab == selected) {
-            selected = null;
-            if (!tabs.isEmpty()) {
-                selectTab(tabs.get(Math.max(0, position - 1)));
-            }
-        }
-    }
-
     public void removeAllTabs() {
         for (Tab tab : tabs) {
             tab.position = -1;
@@ -153,13 +139,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText) {
-        Tab tab = getTabAt(position);
-        if (tab != null) {
-            smoothScrollTo(tab.view.getLeft(), 0);
-        }
-    }
-
     public void addOnTabSelectedListener(BaseOnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -168,18 +147,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         addOnTabSelectedListener((BaseOnTabSelectedListener) listener);
-    }
-
-    public void removeOnTabSelectedListener(BaseOnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void clearOnTabSelectedListeners() {
-        listeners.clear();
     }
 
     public void setTabTextColors(ColorStateList textColor) {
@@ -202,29 +169,8 @@ public class TabLayout extends HorizontalScrollView {
         indicatorColor = color;
     }
 
-    public void setSelectedTabIndicator(Drawable drawable) {
-    }
-
-    public void setSelectedTabIndicatorHeight(int height) {
-    }
-
-    public void setTabIndicatorFullWidth(boolean full) {
-    }
-
     public void setTabMode(int mode) {
         tabMode = mode;
-    }
-
-    public int getTabMode() {
-        return tabMode;
-    }
-
-    public void setTabGravity(int gravity) {
-        tabGravity = gravity;
-    }
-
-    public int getTabGravity() {
-        return tabGravity;
     }
 
     /** Makes one tab per page of the pager's adapter and keeps selection and page in step. */
@@ -363,10 +309,6 @@ public class TabLayout extends HorizontalScrollView {
                 view.setContentDescription(contentDescription);
             }
             return this;
-        }
-
-        public CharSequence getContentDescription() {
-            return contentDescription;
         }
 
         public int getPosition() {

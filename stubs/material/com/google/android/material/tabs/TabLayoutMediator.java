@@ -68,20 +68,6 @@ public final class TabLayoutMediator {
         populateTabs();
     }
 
-    public void detach() {
-        if (attached) {
-            adapter.unregisterAdapterDataObserver(dataObserver);
-            tabLayout.removeOnTabSelectedListener(tabListener);
-            viewPager.unregisterOnPageChangeCallback(pageCallback);
-            adapter = null;
-            attached = false;
-        }
-    }
-
-    public boolean isAttached() {
-        return attached;
-    }
-
     void populateTabs() {
         tabLayout.removeAllTabs();
         if (adapter == null) {

@@ -14,10 +14,9 @@ class CustomWebViewViewModel : ViewModel() {
     private val containers = LruCache2(LruCache2.DEFAULT_CAPACITY)
 
     fun getWebViewContainer(context: Context, id: String, body: String, darkMode: Boolean): FrameLayout? {
-        val key = "$id:$darkMode"
-        (containers[key] as FrameLayout?)?.let { return it }
+        (containers[id] as FrameLayout?)?.let { return it }
         val container = createWebView(context, body, true)
-        containers[key] = container
+        containers[id] = container
         return container
     }
 }

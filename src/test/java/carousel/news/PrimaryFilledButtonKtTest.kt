@@ -1,0 +1,45 @@
+package carousel.news
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ComposeView
+import k2.TextStyle
+import l1.Color
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import s0.l_2
+
+@RunWith(RobolectricTestRunner::class)
+class PrimaryFilledButtonKtTest {
+
+    /** The themed button block shows its content and reports a tap through onClick. */
+    @Test
+    fun tapOnTheButtonCallsOnClick() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var clicks = 0
+        val label = a1.c_2.c(1, true, object : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                GenericKickerKt.GenericKicker("Save", TextStyle(androidx.compose.ui.text.TextStyle.Default),
+                    Color.b.g(), Color.b.i(), composer as s0.Composer, 0)
+                return Unit
+            }
+        })
+        val view = ComposeView(activity)
+        view.setContent {
+            PrimaryFilledButtonKt.PrimaryFilledButton({ clicks++ }, null, true, null, label,
+                l_2.of(androidx.compose.runtime.currentComposer), 0, 2 or 4 or 8)
+        }
+        activity.setContentView(view)
+
+        assertEquals(listOf("Save"), view.texts())
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 30f, 20f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 30f, 20f, 0))
+        assertTrue(clicks == 1)
+    }
+}

@@ -1,0 +1,20 @@
+// Stands for androidx.compose.foundation.BorderKt under the renamed package q (q.BorderKt, q.e_2):
+// f = border(modifier, width, color, shape), colour as a packed Long.
+@file:Suppress("ClassName")
+package q
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.e_2 as ModifierOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+open class BorderKt protected constructor() {
+    companion object {
+        @JvmStatic fun f(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierOf =
+            ModifierOf.of(modifier.border(width.dp, Color(color.toULong()), shape))
+    }
+}
+
+class e_2 private constructor() : BorderKt()

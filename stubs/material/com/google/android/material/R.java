@@ -1,0 +1,16 @@
+// Stand-in for Material's own resource class com.google.android.material.R: the ids of the views
+// that Material's stand-ins create in code.
+package com.google.android.material;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        /** The sheet of a BottomSheetDialog; outside the app's and the platform's id ranges. */
+        public static final int design_bottom_sheet = 0x00fb0001;
+
+        private id() {
+        }
+    }
+}
