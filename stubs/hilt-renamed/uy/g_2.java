@@ -19,4 +19,22 @@ public final class g_2 {
     public void clear() {
         holder.clear();
     }
+
+    private androidx.lifecycle.viewmodel.CreationExtras extras;
+
+    /** clear (renamed a): the activity is gone for good. */
+    public void a() {
+        extras = null;
+        holder.clear();
+    }
+
+    /** isInvalid (renamed b): no creation extras have been handed in yet. */
+    public boolean b() {
+        return extras == null;
+    }
+
+    /** setExtras (renamed c): the activity's default creation extras, kept for the retained component. */
+    public void c(androidx.lifecycle.viewmodel.CreationExtras extras) {
+        this.extras = extras;
+    }
 }

@@ -16,7 +16,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import java.util.HashMap;
 
-import events.ArticleBinding;
+import authmodel.AuthState;
 
 import lq.AuthManager;
 
@@ -140,7 +140,7 @@ public abstract class AnalyticsMapper {
     /**
      * A null event only logs a warning; nothing is sent.
      */
-    public static void updateAuthStatus(Context context, ArticleBinding event) {
+    public static void updateAuthStatus(Context context, AuthState event) {
         if (event == null) {
             Log.w(TAG, "Could not update user authentication status for analytics. event param null");
             return;
@@ -150,11 +150,11 @@ public abstract class AnalyticsMapper {
         try {
             String profileId = null;
 
-            AuthManager authManager = AuthManager.getInitializedInstance(context);
+            AuthManager authManager = AuthManager.getSharedInstance(context);
             NewsAuProfile profile = authManager.getProfile();
             // A signed-out user has no profile, so the auth state is sent with a null profile id.
             if (profile != null) {
-                profileId = profile.getUserId();
+                profileId = profile.getId();
             }
 
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance(

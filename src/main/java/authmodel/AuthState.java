@@ -28,6 +28,16 @@ public class AuthState {
         return subscriptionLevel != SubscriptionLevel.LOG_OUT;
     }
 
+    /** The signed-in flag, as analytics reads it. */
+    public boolean getAuthStatus() {
+        return isLoggedIn();
+    }
+
+    /** Whether the user holds a full subscription, as analytics reads it. */
+    public boolean getSubscriptionStatus() {
+        return subscriptionLevel == SubscriptionLevel.FULL_SUBSCRIBER;
+    }
+
     public String getAccessToken() {
         return accessToken;
     }

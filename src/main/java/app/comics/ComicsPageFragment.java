@@ -145,7 +145,7 @@ public final class ComicsPageFragment extends Fragment {
             if (fragmentComicPageBinding != null) {
                 PhotoView photoView = fragmentComicPageBinding.comicImage;
                 if (photoView != null) {
-                    ImageLoadingKt.loadImageWithDefaults$default(photoView, url, 0, 0, 6, null);
+                    ImageLoadingKt.loadImageWithDefaults(photoView, url, 0, 0, 6, null);
                 }
             }
         }

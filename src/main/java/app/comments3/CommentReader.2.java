@@ -4,7 +4,7 @@ import app.comments3.EditCommentMutation.Comment;
 
 import serialization.ResponseReader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.Lambda;

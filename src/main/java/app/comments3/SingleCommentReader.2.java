@@ -4,7 +4,7 @@ import app.comments4.SingleComment;
 
 import serialization.ResponseReader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 import runtime.Lambda;

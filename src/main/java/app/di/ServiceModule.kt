@@ -1,7 +1,9 @@
 package app.di
 
 import android.app.Application
+import app.locations.LocationRepository
 import com.sylavel.commonapi.service.LocationAPI
+import com.sylavel.commonapi.service.LocationInfoAPI
 import com.sylavel.thedailytelegraph.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -9,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInUrl
 
 /**
- * The app's service bindings that the app/di factories hand on (locations so far; the others join
- * as their parts build).
+ * The app's service bindings that the app/di factories hand on (the others join as their parts
+ * build).
  */
 object ServiceModule {
 
@@ -24,6 +26,9 @@ object ServiceModule {
 
     fun createLocationApi(locationsApiRetrofit: Retrofit): LocationAPI =
         locationsApiRetrofit.create(LocationAPI::class.java)
+
+    fun createLocationRepository(locationAPI: LocationAPI, locationInfoAPI: LocationInfoAPI): LocationRepository =
+        LocationRepository(locationAPI, locationInfoAPI)
 
     /** The Marketing Cloud content lookup (plain text answers), against the cloud page host. */
     fun createMarketingCloudContentService(appContext: android.content.Context): com.sylavel.handset.marketingcloud.McContentService =

@@ -16,8 +16,8 @@ import com.sylavel.handset.ui.states.HomeView$UiBlock;
 
 import draw.ClipKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 

@@ -152,7 +152,7 @@ public class CricketScorecardFragment extends Fragment {
             int flagResId = FlagLookup.getFlagResId("cricket", team != null ? team.getCode() : null);
             if(flagResId == R.drawable.flag_default) {
                AppCompatImageView imageViewTeamFlag = tabBinding.imageViewTeamFlag;
-               ImageLoadingKt.loadImageWithDefaults$default(imageViewTeamFlag,
+               ImageLoadingKt.loadImageWithDefaults(imageViewTeamFlag,
                      this.getString(R.string.flag_foxsports_endpoint, "cricket",
                      team != null ? Integer.valueOf(team.getId()) : null), 0, 0, 6, null);
             } else {

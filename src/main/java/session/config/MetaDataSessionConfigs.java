@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 import time.Duration;

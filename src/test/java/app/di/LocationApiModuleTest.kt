@@ -1,9 +1,12 @@
 package app.di
 
+import app.apiresult.ApiResult
 import app.network.ApiFactory
 import app.network.LoggingInterceptorModule
 import app.network.OkHttpClientModule
 import com.sylavel.commonapi.model.location.Location
+import com.sylavel.commonapi.service.LocationInfoAPI
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,15 +19,19 @@ import standin.StandInServer
 class LocationApiModuleTest {
 
     @Test
-    fun locationsApiOnTheSharedClientFetchesPostcodesAndSuburbs() = runBlocking {
+    fun locationRepositoryFetchesPostcodesAndSuburbsOnTheSharedClient() = runBlocking {
         StandInServer.start()
         val factory = ApiFactory()
         val client = OkHttpClientModule.provideOkHttpClient(
             factory, LoggingInterceptorModule.provideLoggingInterceptor(factory), PassThroughInterceptor()
         )
         val retrofit = RetrofitClientModule2.provideRetrofitForClient(client, RuntimeEnvironment.getApplication())
+        val repository = LocationModule.provideLocationRepository(
+            LocationApiModule.provideLocationApi(retrofit), retrofit.create(LocationInfoAPI::class.java)
+        )
+
         @Suppress("UNCHECKED_CAST")
-        val locations = LocationApiModule.provideLocationApi(retrofit).getLocations() as List<Location>
+        val locations = (repository.getAllLocations().single() as ApiResult.Success<*>).value as List<Location>
         assertEquals(4, locations.size)
         assertEquals(Location("2000", "Harbourside"), locations[0])
     }

@@ -16,6 +16,10 @@ public class AppCompatActivity extends FragmentActivity {
 
     private ActionBar supportActionBar;
 
+    public boolean supportRequestWindowFeature(int featureId) {
+        return requestWindowFeature(featureId);
+    }
+
     public void setSupportActionBar(Toolbar toolbar) {
         supportActionBar = toolbar == null ? null : new ToolbarActionBar(toolbar, this);
     }

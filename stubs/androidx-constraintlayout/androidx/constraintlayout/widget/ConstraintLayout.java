@@ -1,8 +1,8 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintLayout (not served as a jar). It reads the
-// layout_constraint{Left,Start,Right,End,Top,Bottom}_to*Of, *_bias and dimension-ratio-free 0dp
+// layout_constraint{Left,Start,Right,End,Top,Bottom}_to*Of, *_bias, DimensionRatio and 0dp
 // ("match constraint") attributes of its children and places each child between its anchors
 // (the parent or a sibling placed before it), centred by the bias; unconstrained sides fall back
-// to the parent's start/top.
+// to the parent's start/top. A 0dp side with layout_constraintDimensionRatio follows the other side.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -165,8 +165,19 @@ public class ConstraintLayout extends ViewGroup {
             if (child.getVisibility() != GONE && (lp.width == 0 || lp.height == 0)) {
                 int w = lp.width == 0 ? Math.max(0, h[i][1] - h[i][0]) : child.getMeasuredWidth();
                 int hh = lp.height == 0 ? Math.max(0, v[i][1] - v[i][0]) : child.getMeasuredHeight();
+                float ratio = ratio(lp.dimensionRatio);
+                boolean heightFromRatio = false;
+                if (ratio > 0) {
+                    // one side follows the other by the ratio (width / height)
+                    if (lp.height == 0 && (lp.width != 0 || hh == 0)) {
+                        hh = Math.round(w / ratio);
+                        heightFromRatio = true;
+                    } else if (lp.width == 0) {
+                        w = Math.round(hh * ratio);
+                    }
+                }
                 child.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
-                        lp.height == 0 ? MeasureSpec.makeMeasureSpec(hh, MeasureSpec.EXACTLY)
+                        lp.height == 0 || heightFromRatio ? MeasureSpec.makeMeasureSpec(hh, MeasureSpec.EXACTLY)
                                 : childSpec(lp.height, innerHeight, heightMode));
             }
         }
@@ -191,6 +202,25 @@ public class ConstraintLayout extends ViewGroup {
             }
         }
         return max;
+    }
+
+    /** "16:9", "W,16:9" or "1.5": width over height, or 0 when unset or unreadable. */
+    private static float ratio(String dimensionRatio) {
+        if (dimensionRatio == null || dimensionRatio.isEmpty()) {
+            return 0;
+        }
+        String value = dimensionRatio.contains(",") ? dimensionRatio.substring(dimensionRatio.indexOf(',') + 1) : dimensionRatio;
+        try {
+            int colon = value.indexOf(':');
+            if (colon < 0) {
+                return Float.parseFloat(value.trim());
+            }
+            float width = Float.parseFloat(value.substring(0, colon).trim());
+            float height = Float.parseFloat(value.substring(colon + 1).trim());
+            return width > 0 && height > 0 ? width / height : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static int childSpec(int dim, int available, int parentMode) {

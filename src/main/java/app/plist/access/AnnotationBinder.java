@@ -1,8 +1,8 @@
 package app.plist.access;
 
-import ag.PlistArray;
-import ag.PlistDict;
-import ag.PlistValue;
+import plist.PlistArray;
+import plist.PlistDict;
+import plist.PlistValue;
 import ch.nth.simpleplist.parser.PlistParseException;
 import v7.TypeAdapters;
 import x7.ArrayField;

@@ -1,6 +1,6 @@
 package app.plist.access;
 
-import ag.PlistDict;
+import plist.PlistDict;
 import x7.ArrayField;
 import x7.DictionaryField;
 import x7.PropertyField;

@@ -3,7 +3,8 @@ package com.sylavel.handset;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sylavel.api.config.BuildConfig;
 import com.sylavel.api.config.ConfigCallback;
@@ -88,21 +89,34 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         fetcher.fetch(AppConfig.class, this);
     }
 
+    /** The registered screens hear the result on the main thread. */
     @Override
     public void onError2(Exception ex) {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (activity instanceof ConfigCallback) {
-                ((ConfigCallback) activity).onError2(ex);
+        onMainThread(() -> {
+            for (Activity activity : new ArrayList<>(activities)) {
+                if (activity instanceof ConfigCallback) {
+                    ((ConfigCallback) activity).onError2(ex);
+                }
             }
-        }
+        });
     }
 
     @Override
     public void onSuccess2(Object config) {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (activity instanceof ConfigCallback) {
-                ((ConfigCallback) activity).onSuccess2(config);
+        onMainThread(() -> {
+            for (Activity activity : new ArrayList<>(activities)) {
+                if (activity instanceof ConfigCallback) {
+                    ((ConfigCallback) activity).onSuccess2(config);
+                }
             }
+        });
+    }
+
+    private static void onMainThread(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(action);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import com.app.singlewebview.R;
+import com.app.singlewebview.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class WebViewComposables {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-244854039, p2, -1, "com.app.singlewebview.ui.ComposableSingletons$WebViewActivityKt.lambda-1.<anonymous> (WebViewActivity.kt:41)");
                 }
-                int drawableId = R.drawable.baseline_arrow_back_24;
+                int drawableId = R$drawable.baseline_arrow_back_24;
                 Painter painter = PainterResources_androidKt.painterResource(drawableId, p1, 0);
                 long iconColor = s1_2.b.i();
                 // 3128 and 4 are the changed and default bit masks passed with these arguments;

@@ -17,8 +17,8 @@ import com.sollario.readerui.widget.PSCustomRadioGroup;
 
 import java.util.HashMap;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

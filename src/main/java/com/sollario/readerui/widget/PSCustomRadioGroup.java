@@ -14,7 +14,7 @@ import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.readerui.R;
 import com.sollario.readerui.component.NewsstandManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class PSCustomRadioGroup extends RadioGroup {
 

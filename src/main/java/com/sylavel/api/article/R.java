@@ -2033,6 +2033,7 @@ public final class R {
         public static final int row_empty = 0x7f0d0406;
         public static final int fragment_gallery = 0x7f0d0407;
         public static final int activity_gallery = 0x7f0d0408;
+        public static final int youtube_activity = 0x7f0d0409;
     }
 
     public static final class color {

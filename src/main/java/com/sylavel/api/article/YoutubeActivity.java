@@ -26,7 +26,7 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
    }
 
    protected YouTubePlayer.Provider getYoutubeFragment() {
-      return (YouTubePlayerFragment) this.getFragmentManager().findFragmentById(R.id.youtube_fragment);
+      return (YouTubePlayerSupportFragment) this.getSupportFragmentManager().g0(R.id.youtube_fragment);
    }
 
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,6 +1,6 @@
 package com.sylavel.selritia.services;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SelriTiaDataSource {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.q_2;
 
 import flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

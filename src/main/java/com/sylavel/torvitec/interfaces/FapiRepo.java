@@ -2,7 +2,7 @@ package com.sylavel.torvitec.interfaces;
 
 import flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.recipe.model.RecipeCollectionGalleryRequestParam;
 import app.recipe.model.RecipesRequestParam;

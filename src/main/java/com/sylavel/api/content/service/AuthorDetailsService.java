@@ -1,6 +1,6 @@
 package com.sylavel.api.content.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.api.content.model.authorlist.AuthorDetails;
 import com.sylavel.api.content.model.authorlist.Authors;

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.api.content.model.id5.Id5Request;
 import com.sylavel.api.content.model.id5.Id5Response;

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.api.content.model.snowplow.SnowPlowResponse;
 import com.sylavel.api.content.model.snowplow.SnowplowRequest;

@@ -1,6 +1,6 @@
 package com.sylavel.torvitec.coral.service;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.torvitec.coral.model.CoralTokenResponse;
 

@@ -1,6 +1,6 @@
 package com.sylavel.api.content.service.tcog;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.sylavel.api.content.model.AbstractContent;
 import com.sylavel.api.content.model.Content;

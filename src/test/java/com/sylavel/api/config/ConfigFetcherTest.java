@@ -1,0 +1,81 @@
+package com.sylavel.api.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigFetcherTest {
+
+    /** Waits for one fetch result. */
+    static class Result implements ConfigCallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        Object config;
+        Exception error;
+
+        @Override
+        public void onSuccess2(Object config) {
+            this.config = config;
+            done.countDown();
+        }
+
+        @Override
+        public void onError2(Exception ex) {
+            this.error = ex;
+            done.countDown();
+        }
+    }
+
+    /** The served app config as the fetcher parses it (the app passes AppConfig.class, which waits for AppUtils). */
+    private static Result fetch(ConfigFetcher fetcher) throws InterruptedException {
+        Result result = new Result();
+        fetcher.fetch(Map.class, result);
+        assertTrue(result.done.await(20, TimeUnit.SECONDS));
+        return result;
+    }
+
+    @Test
+    public void missingConfigIsAnErrorAndAfterOneFetchTheCachedConfigCarriesTheAppWhileTheServerIsDown() throws Exception {
+        StandInServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigFetcher fetcher = ConfigFetcher.getInstance(context);
+        fetcher.clear();
+
+        // no such config version on the server (404) and nothing cached: the error callback
+        fetcher.init(context, false, "0.0.0");
+        Result missing = fetch(fetcher);
+        assertNull(missing.config);
+        assertNotNull(missing.error);
+
+        fetcher.init(context, false, BuildConfig.CONFIG_VERSION);
+        Result served = fetch(fetcher);
+        assertNotNull(((Map) served.config).get("news_sdk"));
+        assertEquals(false, fetcher.isFromCache());
+
+        StandInServer.stop();
+        try {
+            // connection refused: the config saved by the last fetch is loaded and reported as success
+            Result offline = fetch(fetcher);
+            assertNull(offline.error);
+            assertEquals(5, ((List) ((Map) ((Map) offline.config).get("news_sdk")).get("sections")).size());
+            assertTrue(fetcher.isFromCache());
+        } finally {
+            StandInServer.start();
+        }
+    }
+}

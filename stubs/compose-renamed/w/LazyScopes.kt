@@ -1,0 +1,29 @@
+// Stand for androidx.compose.foundation.lazy's scopes under the renamed package w: LazyListScope and
+// LazyItemScope wrap the runtime's scopes; LazyListScope.d is items(count, key, contentType,
+// itemContent), whose item content gets its scope as w.LazyItemScope and its composer as s0.l_2.
+@file:Suppress("UNCHECKED_CAST")
+package w
+
+import androidx.compose.foundation.lazy.LazyItemScope as RealLazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as RealLazyListScope
+import androidx.compose.runtime.Composable
+
+open class LazyItemScope(@JvmField val real: RealLazyItemScope) : RealLazyItemScope by real
+
+open class LazyListScope(@JvmField val real: RealLazyListScope) {
+    /** items(count, key, contentType, itemContent) */
+    fun d(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) {
+        val content = a1.composableOf<@Composable (Any?, Int) -> Unit>(itemContent)
+        real.items(
+            count,
+            key?.let { k -> { index: Int -> (k as Function1<Any?, Any>).invoke(index) } },
+            { index: Int -> (contentType as Function1<Any?, Any?>).invoke(index) },
+        ) { index -> content(LazyItemScope(this), index) }
+    }
+
+    /** item(key, contentType, content) */
+    fun b(key: Any?, contentType: Any?, content: Function3<*, *, *, *>) {
+        val block = a1.composableOf<@Composable (Any?) -> Unit>(content)
+        real.item(key, contentType) { block(LazyItemScope(this)) }
+    }
+}
