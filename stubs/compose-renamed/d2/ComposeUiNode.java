@@ -12,11 +12,14 @@ public class ComposeUiNode {
     public static class a_2 {
         private static final androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
 
-        public Function0 a() { return node.getConstructor(); }
-        public Function2 b() { return node.getSetCompositeKeyHash(); }
-        public Function2 e() { return node.getSetMeasurePolicy(); }
-        public Function2 f() { return node.getSetModifier(); }
-        public Function2 g() { return node.getSetResolvedCompositionLocals(); }
+        public l20.a_2 a() { Function0 f = node.getConstructor(); return f::invoke; }
+        public l20.p_2 b() { return setter(node.getSetCompositeKeyHash()); }
+        public l20.p_2 e() { return setter(node.getSetMeasurePolicy()); }
+        public l20.p_2 f() { return setter(node.getSetModifier()); }
+        public l20.p_2 g() { return setter(node.getSetResolvedCompositionLocals()); }
+
+        /** The library's setter as the renamed function type that the decompiled Java declares. */
+        private static l20.p_2 setter(Function2 f) { return f::invoke; }
     }
 
     /** The companion's type under its real name. */

@@ -34,7 +34,7 @@ final class CarousalMoreItemLambda1 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1628557105, $changed, -1, "com.sylavel.commonui.composables.ComposableSingletons$CarousalMoreItemKt.lambda-1.<anonymous> (CarousalMoreItem.kt:55)");
         }
         // Passes 0 as changed flags, which makes the callee compare its own inputs.
-        CarousalMoreKt.CarousalMoreDefaultIcon($composer, 0);
+        CarousalMoreKt.CarousalMoreDefaultIcon(s0.l_2.of($composer), 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

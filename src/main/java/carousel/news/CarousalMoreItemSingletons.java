@@ -13,7 +13,7 @@ public final class CarousalMoreItemSingletons {
     /**
      * The key must stay unique and stable, because compose matches the lambda's group by it.
      */
-    public static Function2 carousalMoreItemLambda1 = ComposableLambdaKt.composableLambdaInstance(-1628557105, false, CarousalMoreItemLambda1.INSTANCE);
+    public static Function2 carousalMoreItemLambda1 = a1.c_2.c(-1628557105, false, CarousalMoreItemLambda1.INSTANCE);
 
     public final Function2 getCarousalMoreItemLambda1() {
         return carousalMoreItemLambda1;

@@ -43,7 +43,7 @@ public abstract class CarousalMoreKt {
          Modifier sizeModifier = SizeKt.v(SizeKt.i(companion, x2.h_2.h(iconSize)), x2.h_2.h(iconSize));
          // A 100 percent corner radius makes the 36 dp square a circle; 8 dp of padding leaves a
          // 20 dp area for the chevron.
-         a0.f_2 circleShape = a0.g_2.a(100);
+         androidx.compose.foundation.shape.CornerBasedShape circleShape = a0.g_2.a(100);
          Modifier iconModifier = PaddingKt.i(BackgroundKt.c(sizeModifier, s0_2.a.a(restartComposer, s0_2.b).I(), circleShape), x2.h_2.h(8));
          q0_2.a(g2.e_2.c(R.drawable.ic_chevron_right, restartComposer, 0), "Carousel Arrow", iconModifier, g2.b_2.a(R.color.colorPrimaryVariant, restartComposer, 0), restartComposer, 56, 0);
          if (s0.o_2.H()) {
@@ -264,7 +264,7 @@ public abstract class CarousalMoreKt {
                stretch = false;
             }
 
-            iconContent = iconDefault != 0 ? CarousalMoreSingletons.INSTANCE.defaultIcon() : icon;
+            iconContent = iconDefault != 0 ? (l20.p_2) CarousalMoreItemSingletons.instance.getCarousalMoreItemLambda1() : icon;
             // With no onClick passed, the handler stays null and a tap does nothing (see
             // ItemClickAction).
             clickHandler = null;
@@ -287,7 +287,7 @@ public abstract class CarousalMoreKt {
          // for the other five elevation states. dirty >> 21 & 0xe moves the elevation group into
          // the first argument slot.
          o0.n_2 cardElevation = o0.m_2.a.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartComposer, dirty >> 21 & 0xe | o0.m_2.b << 18, 62);
-         a0.f_2 cardShape = a0.g_2.c(cornerRadius);
+         androidx.compose.foundation.shape.CornerBasedShape cardShape = a0.g_2.c(cornerRadius);
          boolean stretchValue = stretch;
          float heightValue = height;
          float widthValue = width;

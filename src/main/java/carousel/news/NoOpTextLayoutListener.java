@@ -1,6 +1,6 @@
 package carousel.news;
 
-import k2.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2034,6 +2034,12 @@ public final class R {
         public static final int fragment_gallery = 0x7f0d0407;
         public static final int activity_gallery = 0x7f0d0408;
         public static final int youtube_activity = 0x7f0d0409;
+        public static final int row_empty_toolbar = 0x7f0d040a;
+        public static final int row_hero_image_gallery = 0x7f0d040b;
+        public static final int row_rolcov_keyevents_header = 0x7f0d040c;
+        public static final int section_item_deeplink_sc = 0x7f0d040d;
+        public static final int row_byline = 0x7f0d040e;
+        public static final int rowpromo = 0x7f0d040f;
     }
 
     public static final class color {

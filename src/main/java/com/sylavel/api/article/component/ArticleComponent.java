@@ -6,5 +6,5 @@ import java.io.Serializable;
  * Serializable base for components that report which row types they produce.
  */
 public abstract class ArticleComponent implements Serializable {
-    public abstract ComponentRow.RowType[] getSectionTypes();
+    public abstract ComponentRow.RowType[] getSectionOrder();
 }

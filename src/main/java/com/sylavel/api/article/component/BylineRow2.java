@@ -13,7 +13,7 @@ import com.sylavel.api.article.R;
  */
 public class BylineRow2 extends ComponentRow {
     String byline;
-    public BylineRow2(Context context, String byline, ComponentBinder callbacks) {
+    public BylineRow2(Context context, String byline, ComponentItem callbacks) {
         super(context, RowType.BYLINE, R.layout.row_byline, callbacks);
 
         this.byline = byline;

@@ -24,7 +24,7 @@ public final class PromoRow extends ComponentRow {
     public PromoRow(final Context context,
                     final Image mImage,
                     final String mPromoLink,
-                    final ComponentBinder callbacks) {
+                    final ComponentItem callbacks) {
         super(context, ComponentRow.RowType.PROMO, R.layout.rowpromo, callbacks);
         this.image = mImage;
         this.promoLink = mPromoLink;

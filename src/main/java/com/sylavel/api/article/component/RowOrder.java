@@ -16,7 +16,7 @@ public final class RowOrder extends ArticleComponent {
     }
 
     @Override
-    public ComponentRow.RowType[] getOrder() {
+    public ComponentRow.RowType[] getSectionOrder() {
         return this.order;
     }
 }

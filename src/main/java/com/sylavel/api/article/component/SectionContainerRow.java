@@ -47,11 +47,11 @@ public class SectionContainerRow extends SectionRow {
     /**
      * Defaults to a vertical stack of child rows.
      */
-    public SectionContainerRow(Context context, ComponentBinder callbacks) {
+    public SectionContainerRow(Context context, ComponentItem callbacks) {
         this(context, callbacks, LinearLayout.VERTICAL);
     }
     public SectionContainerRow(Context context,
-                               ComponentBinder callbacks,
+                               ComponentItem callbacks,
                                int orientation) {
         super(context, null, RowType.SECTION_CONTAINER, R.layout.section_item_container, callbacks);
         this.orientation = orientation;

@@ -40,7 +40,7 @@ import kotlin.Unit;
 import links.LinkUtils;
 import app.article2.DateFormatter;
 import app.article2.FontLoader;
-import utils.TextStyler;
+import app.article2.ArticleFormatter;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ extends ComponentRow {
 
     private void showCommentCount(TextView textView) {
         Context context = this.context;
-        textView.setText(TextStyler.styledText(context, context.getString(R.string.font_sourcesanspro_regular), "", String.valueOf(this.commentCount)));
+        textView.setText(ArticleFormatter.buildIconText(context, context.getString(R.string.font_sourcesanspro_regular), "", String.valueOf(this.commentCount)));
         textView.setVisibility(0);
     }
 
@@ -287,7 +287,7 @@ extends ComponentRow {
         Context context = this.context;
         int fontName = R.string.font_sourcesanspro_regular;
         // Clears text left from a previous row before the count is known.
-        textView.setText(TextStyler.styledText(context, context.getString(fontName), "", ""));
+        textView.setText(ArticleFormatter.buildIconText(context, context.getString(fontName), "", ""));
         if (this.commentsUrl == null) {
             return;
         }
@@ -299,7 +299,7 @@ extends ComponentRow {
                     (response, exception) -> this.onCommentCountLoaded(textView, (CommentCountResponse) response, (Exception) exception));
         } else if (this.commentCount > 0L) {
             Context loadedContext = this.context;
-            textView.setText(TextStyler.styledText(loadedContext, loadedContext.getString(fontName), "", String.valueOf(this.commentCount)));
+            textView.setText(ArticleFormatter.buildIconText(loadedContext, loadedContext.getString(fontName), "", String.valueOf(this.commentCount)));
             textView.setVisibility(0);
         }
     }
@@ -410,12 +410,12 @@ extends ComponentRow {
 
     protected void bindTimestamp(TextView textView, String timestamp) {
         Context context = this.context;
-        textView.setText(TextStyler.styledText(context, context.getString(R.string.font_roboto_regular), "", timestamp));
+        textView.setText(ArticleFormatter.buildIconText(context, context.getString(R.string.font_roboto_regular), "", timestamp));
     }
 
     protected void bindTitle(NewsStory newsStory, TextView textView) {
         Context context = this.context;
-        textView.setText(TextStyler.styledTitle(context, textView, context.getString(R.string.font_charter_bold), Html.fromHtml(newsStory.getTitle()).toString(), newsStory.isLiveArticle(), newsStory.getPaidStatus() == PaidStatus.PREMIUM, textView.getLineHeight()));
+        textView.setText(ArticleFormatter.setKickerView(context, textView, context.getString(R.string.font_charter_bold), Html.fromHtml(newsStory.getTitle()).toString(), newsStory.isLiveArticle(), newsStory.getPaidStatus() == PaidStatus.PREMIUM, textView.getLineHeight()));
         this.applyDefaultTitleColor(textView);
     }
 
@@ -423,7 +423,7 @@ extends ComponentRow {
         if (!TextUtils.isEmpty(newsStory.getKicker()) && !newsStory.isLiveArticle()) {
             textView.setVisibility(0);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append(TextStyler.styledKicker(newsStory.getKicker(), this.context, newsStory.isFeaturedArticle() && newsStory.getBgHexColor() != null));
+            spannableStringBuilder.append(ArticleFormatter.buildKickerSpannable(newsStory.getKicker(), this.context, newsStory.isFeaturedArticle() && newsStory.getBgHexColor() != null));
             spannableStringBuilder.append(" ");
             textView.setText(spannableStringBuilder);
             return;

@@ -104,4 +104,15 @@ public class Image extends AbstractContent {
     public void setCaption(String caption) {
         this.caption = caption;
     }
+
+    /** Where the image is placed in the story ("containerTypes"); PRIMARY marks the lead image. */
+    public enum ContainerType {
+        PRIMARY
+    }
+
+    private java.util.List<ContainerType> containerTypes = new java.util.ArrayList<>();
+
+    public java.util.List<ContainerType> getContainerTypes() {
+        return containerTypes;
+    }
 }
