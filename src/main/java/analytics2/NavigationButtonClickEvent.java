@@ -10,9 +10,9 @@ public final class NavigationButtonClickEvent extends AnalyticsEvent {
     private final app.tracking.types.AnalyticsEvent metadata;
 
     public NavigationButtonClickEvent(app.tracking.types.AnalyticsEvent metadata) {
+        super(metadata, (DefaultConstructorMarker)null);
         // Metadata must be non-null, which hashCode relies on.
         Intrinsics.checkNotNullParameter(metadata, "metadata");
-        super(metadata, (DefaultConstructorMarker)null);
         this.metadata = metadata;
     }
 

@@ -91,6 +91,10 @@ class AuthManager {
             return instance
         }
 
+        /** getSharedInstance(context) under the name most callers use. */
+        @JvmStatic
+        fun getInitializedInstance(context: Context): AuthManager = getSharedInstance(context)
+
         fun configure(
             config: AuthenticationConfig?,
             zephrApiService: ZephrApiService,

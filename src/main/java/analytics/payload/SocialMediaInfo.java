@@ -1,6 +1,6 @@
 package analytics.payload;
 
-import tracking.MapConvertible;
+import mapping.MapConvertible;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package analytics.payload;
 
 import app.analytics.AppStatusKt;
 
-import tracking.MapConvertible;
+import mapping.MapConvertible;
 
 import java.util.HashMap;
 import java.util.Map;

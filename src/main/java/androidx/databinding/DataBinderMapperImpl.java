@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // -- P10 start
         BINDINGS.put(R.layout.activity_splash, new Entry("layout/activity_splash_0", SplashScreenBindingImpl::new));
+        // -- P10 shell
+        BINDINGS.put(R.layout.view_message_bar, new Entry("layout/view_message_bar_0", app.databinding.MessageBarBinding2::new));
     }
 
     @Override

@@ -41,20 +41,21 @@ import analytics.payload.PageInteraction;
 import analytics.payload.PreferenceInfo;
 import analytics.payload.RecipeInfo;
 import analytics.payload.SaveInfo;
-import analytics.payload.Settings;
+import analytics.payload.Settings2;
 import analytics.payload.ShopListInfo;
 import analytics.payload.SiteKnowledge;
 import analytics.payload.SocialMediaInfo;
 import analytics.payload.SupportSiteSearch;
-import analytics.payload.SupportSiteSearchExtension;
+import analytics.payload.SupportSiteSearchDetails;
 import analytics.payload.TypeInfo;
 import analytics.payload.UserAccount;
-import analytics.payload.UserAccountExtension;
+import analytics.payload.UserAccountDetails;
 import analytics.payload.WebInteraction;
 import analytics.payload.WebInteractionExtension;
 import analytics.payload.WebPageDetails;
 import analytics.payload.WebPageExtension;
 import analytics.payload.WebPayload;
+import analytics.payload.WidgetInfo;
 
 import analytics.requests.TrackingRequest;
 
@@ -84,7 +85,7 @@ public final class AnalyticsFactory {
         String sort = analyticsEvent.getSearchSort();
         String section = analyticsEvent.getSearchSection();
         String source = analyticsEvent.getSearchSource();
-        SupportSiteSearchExtension extension = new SupportSiteSearchExtension(resultCount, keyword, searchType, filter, page, sort, section, source);
+        SupportSiteSearchDetails extension = new SupportSiteSearchDetails(resultCount, keyword, searchType, filter, page, sort, section, source);
         String term = analyticsEvent.getSearchTerm();
         String normalizedTerm = term != null ? StringsKt.trim(term.toLowerCase(Locale.ROOT)).toString() : null;
         SupportSiteSearch siteSearch = new SupportSiteSearch(extension, normalizedTerm);
@@ -114,7 +115,7 @@ public final class AnalyticsFactory {
         String loginMethod = analyticsEvent.getLoginMethod();
         String memberId = analyticsEvent.getMemberId();
         String accountType = analyticsEvent.getAccountType();
-        UserAccountExtension extension = new UserAccountExtension(thinkIdValue, loggedInFlag, subscriber, loginMethod, memberId, accountType, subscriptionStatus, subscriptionType);
+        UserAccountDetails extension = new UserAccountDetails(thinkIdValue, loggedInFlag, subscriber, loginMethod, memberId, accountType, subscriptionStatus, subscriptionType);
         return new UserAccount(channel, subscriptionLevel, loggedIn, extension);
     }
 
@@ -187,8 +188,8 @@ public final class AnalyticsFactory {
 
     private final Device buildDeviceInfo(AnalyticsEvent analyticsEvent, Context context) {
         String model = Build.MODEL;
-        DeviceExtension extension = new DeviceExtension(analyticsEvent.getAppVersion(), AppStatusKt.describe(AppStatusKt.getConnectivity(context)));
-        return new Device(model, AppStatusKt.getDeviceType(context), extension);
+        DeviceExtension extension = new DeviceExtension(analyticsEvent.getAppVersion(), AppStatusKt.getOnlineStatus(AppStatusKt.isConnectedToNetwork(context)));
+        return new Device(model, AppStatusKt.getOrientation(context), extension);
     }
 
     private final MediaCollection buildLayoutInfo(AnalyticsEvent analyticsEvent) {
@@ -256,8 +257,8 @@ public final class AnalyticsFactory {
         return null;
     }
 
-    public final Settings buildGeoInfo(AnalyticsEvent analyticsEvent) {
-        return new Settings(analyticsEvent.getSettingName());
+    public final Settings2 buildGeoInfo(AnalyticsEvent analyticsEvent) {
+        return new Settings2(analyticsEvent.getSettingName());
     }
 
     public final SocialMediaInfo buildSocialInfo(AnalyticsEvent analyticsEvent) {
@@ -510,7 +511,7 @@ public final class AnalyticsFactory {
         WebPayload webPayload = buildBodyInfo(merged);
         SiteKnowledge siteKnowledge = buildSiteInfo(merged);
         // The timestamp is taken when the payload is built, not when the event was created.
-        long timestamp = AppStatusKt.getTimestamp();
+        long timestamp = AppStatusKt.getCurrentTime();
         MediaCollection mediaCollection = buildLayoutInfo(merged);
         return new AepData(pageAnalytics, timestamp, visitorId, webPayload, device, userAccount, siteKnowledge, mediaCollection);
     }

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import model.MapHolder
+import mapping.MapConvertible as MapHolder
 
 /**
  * Only Wi-Fi and cellular count as connected; any other transport, or no active network or
@@ -55,7 +55,7 @@ fun getLoginStatus(isLoggedIn: Boolean) = if (isLoggedIn) "logged in" else "not 
 fun getOnlineStatus(isOnline: Boolean) = if (isOnline) "online" else "offline"
 
 /**
- * Fails when map() returns null; an empty map becomes null so callers see one absent case.
+ * Fails when toMap() returns null; an empty map becomes null so callers see one absent case.
  */
 fun MapHolder.emptyToNull(): Map<*, *>? =
-    map()!!.takeIf { it.isNotEmpty() }
+    toMap()!!.takeIf { it.isNotEmpty() }

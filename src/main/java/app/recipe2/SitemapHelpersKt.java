@@ -17,6 +17,7 @@ import java.util.List;
 
 import m20.s0_2;
 import m20.t_2;
+import standin.StandInUrl;
 
 import v20.o_2;
 
@@ -121,7 +122,7 @@ public abstract class SitemapHelpersKt {
         // that array throws ArrayIndexOutOfBoundsException.
         String format = String.format(baseUrlFormat, Arrays.copyOf(new Object[]{context.getResources().getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getEnvMode(context)]}, 1));
         t_2.f(format, "format(...)");
-        return format;
+        return StandInUrl.rebase(format);
     }
 
     public static final String buildAuthorInfoUrl(Context context, String str, String authorId) {

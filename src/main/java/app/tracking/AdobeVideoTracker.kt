@@ -14,7 +14,7 @@ import com.adobe.marketing.mobile.q0_2
 import com.adobe.marketing.mobile.y0_2
 import com.google.gson.f_2
 import e9.b_2
-import h50.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import java.util.Locale
 import app.podcast.events.PlayerEventFlows
 import mv.TrackingEvent
 import app.analytics.AnalyticsFactory
-import app.analytics.DefaultMetadataStore
+import app.analytics.AnalyticsDefaults as DefaultMetadataStore
 import analytics2.LoginSuccessEvent
 import analytics2.NavigationButtonClickEvent
 import analytics2.NewsArticleShareActionEvent
@@ -64,7 +64,7 @@ import app.metadata.MetaDataVariantI
 import app.metadata.MetaDataVariantJ
 import app.metadata.MetaDataVariantK
 import app.tracking.types.AnalyticsEvent
-import analytics.payload.XdmPayload
+import analytics.payload.AepEvent as XdmPayload
 
 /**
  * Turns player, screen and action flows into tracking events. Screens and actions are queued for

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import analytics.AnalyticsEvent;
+import analytics2.AnalyticsEvent;
 
 import app.metadata.MetaDataHolder;
 

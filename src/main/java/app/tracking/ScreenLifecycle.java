@@ -2,17 +2,18 @@ package app.tracking;
 
 import android.app.Activity;
 
-import l20.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import types.ScreenAnalyticsEvent;
+import app.tracking.types.AnalyticsEvent;
 
 /**
  * Lifecycle hooks for screen tracking; attach and detach take the activity being tracked.
  */
 public interface ScreenLifecycle {
-    public void start(a_2 action);
+    public void start(Function0<Unit> action);
 
-    public void initialize(ScreenAnalyticsEvent start);
+    public void initialize(AnalyticsEvent start);
 
     public void attach(Activity activity);
 
@@ -20,7 +21,7 @@ public interface ScreenLifecycle {
 
     abstract class DefaultImpls {
         // Default-argument bridge: bit 0 of the mask means the action was omitted and defaults to null
-        public static void start$default(ScreenLifecycle lifecycle, a_2 action, int mask, Object handler) {
+        public static void start$default(ScreenLifecycle lifecycle, Function0<Unit> action, int mask, Object handler) {
             // A non-null handler signals a super call with default arguments, which is rejected.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: start");

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import h50.AppLogger;
+import logging.AppLogger;
 
 import m20.Intrinsics;
 

@@ -20,7 +20,7 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import h50.AppLogger;
+import logging.AppLogger;
 
 import k2.TextStyle;
 

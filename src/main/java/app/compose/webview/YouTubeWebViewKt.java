@@ -43,7 +43,7 @@ public abstract class YouTubeWebViewKt {
                 ComposerKt.traceEventStart(-23061209, dirty, -1, "com.app.singlewebview.ui.webviews.YouTubeWebView (YouTubeWebView.kt:10)");
             }
             final String html = buildEmbedHtml(toHttpsUrl(src));
-            Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(modifier, 1.0f);
             startRestartGroup.startReplaceableGroup(2009661412);
             boolean htmlChanged = startRestartGroup.changed((Object) html);
             Object rememberedValue = startRestartGroup.rememberedValue();

@@ -155,14 +155,14 @@ public class MessageBar {
    * itself.
    */
   private void addAndAnimateIn() {
-    final View messageView = binding.o();
+    final View messageView = binding.getRoot();
     parentView.addView(messageView);
 
     applyTranslation(messageView, 0, null);
 
     // -1 keeps the message shown until dismiss() is called
     if (dismissDelay != -1L) {
-      binding.o()
+      binding.getRoot()
           .postDelayed(this::dismiss, dismissDelay);
     }
   }
@@ -187,7 +187,7 @@ public class MessageBar {
    * Dismiss the currently displayed MessageBar.
    */
   public void dismiss() {
-    final View view = binding.o();
+    final View view = binding.getRoot();
     // Does nothing if the view is not attached, so repeated calls are harmless.
     if (view.getParent() != null) {
       applyTranslation(view, view.getHeight(), new m1_2() {
@@ -232,7 +232,7 @@ public class MessageBar {
    * @return a boolean value whether MessageBar is shown(true) or hidden (false).
    */
   public boolean isShown() {
-    return binding.o()
+    return binding.getRoot()
         .getParent() != null;
   }
 

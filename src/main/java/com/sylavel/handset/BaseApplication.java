@@ -10,6 +10,11 @@ import com.sylavel.api.config.BuildConfig;
 import com.sylavel.api.config.ConfigCallback;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.utils.ApiKeyUtilsKt;
+import com.sylavel.handset.utils.AppUtils;
+
+import app.content.ContentService;
+import standin.StandInUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +69,8 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // The content API (article pages, route feeds) reads its base URL and key from here.
+        ContentService.configure(StandInUrl.rebase(AppUtils.getBaseDomain(this)), ApiKeyUtilsKt.getApiKey(this));
     }
 
     public boolean isAppStarted() {

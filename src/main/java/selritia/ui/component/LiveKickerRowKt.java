@@ -20,7 +20,7 @@ import e1.Alignment;
 
 import g2.StringResources_androidKt;
 
-import h50.AppLogger;
+import logging.AppLogger;
 
 import i1.AlphaKt;
 

@@ -9,4 +9,14 @@ interface ViewCompositionStrategy {
     companion object {
         @JvmField val Default: ViewCompositionStrategy = DisposeOnDetachedFromWindowOrReleasedFromPool
     }
+
+    /** Renamed name of DisposeOnDetachedFromWindow (b = its instance). */
+    object b_2 {
+        @JvmField val b: ViewCompositionStrategy = DisposeOnDetachedFromWindow
+    }
+
+    /** Renamed name of DisposeOnViewTreeLifecycleDestroyed (b = its instance). */
+    object d_2 {
+        @JvmField val b: ViewCompositionStrategy = DisposeOnViewTreeLifecycleDestroyed
+    }
 }

@@ -33,7 +33,7 @@ public final class TextSizePreferences implements ScreenLayoutState {
     @Override
     public Flow getState() {
         // Must use the same key as getPadding so the flow and the current value stay in step.
-        return SharedPreferencesFlow.observeKey(this.preferences, "RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER");
+        return SharedPreferencesFlowKt.observeFloat(this.preferences, "RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER");
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.lanlanix.LanlaNixMarker
-import ui.UiState
+import app.lanlanix.UiMarker as UiState
 
 abstract class BaseViewModel : ViewModel() {
 

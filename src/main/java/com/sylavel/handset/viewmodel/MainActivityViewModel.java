@@ -31,7 +31,7 @@ import app.home.model.SectionRoute;
 import app.home.model.StoryRoute;
 import app.recipe2.SiteMapLoader;
 import app.lanlanix.KeywordMatcher;
-import h50.AppLogger;
+import logging.AppLogger;
 import kotlin.jvm.functions.Function0;
 import y10.CollectionsKt;
 

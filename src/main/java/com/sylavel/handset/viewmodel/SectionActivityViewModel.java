@@ -24,11 +24,11 @@ public final class SectionActivityViewModel extends ViewModel {
      * Returns null until a section has been stored under the "section" key.
      */
     public final Section getSection() {
-        return (Section)this.savedStateHandle.d("section");
+        return (Section)this.savedStateHandle.get("section");
     }
 
     public final void setSection(Section section) {
         Intrinsics.g(section, "section");
-        this.savedStateHandle.h("section", section);
+        this.savedStateHandle.set("section", section);
     }
 }

@@ -12,7 +12,7 @@ import f10.Schedulers;
 
 import h00.WeatherObserver;
 
-import h50.AppLogger;
+import logging.AppLogger;
 
 import k00.MainThreadScheduler;
 

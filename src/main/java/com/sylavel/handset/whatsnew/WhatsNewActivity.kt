@@ -64,13 +64,13 @@ class WhatsNewActivity : BaseWhatsNewActivity() {
                 // Keyed on Unit, so the fetch is sent once per composition entry rather than on
                 // every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.sendEvent(WhatsNewIntent.FetchWhatsNewFeature)
+                    viewModel.sendEvent(WhatsNewIntent.FetchWhatsNewFeature.INSTANCE)
                 }
                 // Collection pauses below the STARTED lifecycle state, so no frames are produced
                 // while the screen is hidden.
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 when (val whatsNewState = state) {
-                    WhatsNewState.LoadingState -> {
+                    WhatsNewState.LoadingState.INSTANCE -> {
                         LoadingScreen()
 
                     }
@@ -108,7 +108,7 @@ class WhatsNewActivity : BaseWhatsNewActivity() {
 
                     // The error screen gets an empty callback, so its action does nothing and the
                     // user can only leave by system back.
-                    WhatsNewState.ErrorState2 -> {
+                    WhatsNewState.ErrorState2.INSTANCE -> {
                         GenericErrorScreen {
 
                         }

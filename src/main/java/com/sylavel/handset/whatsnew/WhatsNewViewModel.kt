@@ -3,6 +3,7 @@ package com.sylavel.handset.whatsnew
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResult
+import com.sylavel.commonapi.model.whatsnew.WhatsNewResponse
 import com.sylavel.commonapi.model.whatsnew.WhatsNewResponseList
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.viewmodel.BaseViewModel
@@ -17,12 +18,12 @@ import app.lanlanix.LanlaNixMarker
 class WhatsNewViewModel @Inject constructor(
     val application: Application,
     private val repository: WhatsNewRepository
-) : BaseViewModel<WhatsNewIntent, WhatsNewState?, Nothing?>() {
+) : BaseViewModel() {
     /**
      * The first frame always shows the loading screen until a fetch result arrives.
      */
     override fun createInitialState(): WhatsNewState.LoadingState {
-        return WhatsNewState.LoadingState
+        return WhatsNewState.LoadingState.INSTANCE
     }
 
     /**
@@ -37,12 +38,13 @@ class WhatsNewViewModel @Inject constructor(
         is WhatsNewIntent.FetchWhatsNewFeature -> {
             loadWhatsNew()
         }
+        else -> Unit
     }
 
     private fun loadWhatsNew() {
         // Tied to viewModelScope, so the collection is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val whatsNewUrl = AppUtils.getFullWhatsNewUrl(application)
+            val whatsNewUrl = AppUtils.getWhatsNewFileUrl(application)
             repository.fetchWhatsNewUpdates(whatsNewUrl).collect{apiResult ->
                 when(apiResult){
                     is ApiResult.Success -> {
@@ -50,18 +52,18 @@ class WhatsNewViewModel @Inject constructor(
                             // A null list from the response becomes the error state; an empty list
                             // still counts as success and renders no features.
                             val listItems: List<WhatsNewResponseList>? =
-                                apiResult.value.whatsNew
+                                (apiResult.value as WhatsNewResponse).whatsNew
                             val whatsNewItem = listItems?.let { mapWhatsNewList(it) }
                             if (whatsNewItem != null) {
                                 WhatsNewState.SuccessState( whatsNewItem, "What's New")
                             } else {
-                                WhatsNewState.ErrorState2
+                                WhatsNewState.ErrorState2.INSTANCE
                             }
                         }
 
                     }
                     else -> reduceState {
-                        WhatsNewState.ErrorState2
+                        WhatsNewState.ErrorState2.INSTANCE
                     }
                 }
             }
@@ -75,9 +77,9 @@ class WhatsNewViewModel @Inject constructor(
     private fun mapWhatsNewList(whatsNewItems: List<WhatsNewResponseList>): List<FeatureData> {
         return whatsNewItems.map { whatsNewItem ->
             FeatureData(
-                featureName = whatsNewItem.title.orEmpty(),
-                description = whatsNewItem.description.orEmpty(),
-                icon = whatsNewItem.image
+                whatsNewItem.title.orEmpty(),
+                whatsNewItem.description.orEmpty(),
+                whatsNewItem.image
             )
         }
     }

@@ -11,7 +11,7 @@ import com.sylavel.videos.ui.models.VideoArguments
 import ex.VideoCommentsHelper
 import app.video.model.CommentItem
 import app.video.model.Resource
-import h50.AppLogger
+import logging.AppLogger
 import jx.VideoContentDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -49,7 +49,7 @@ public final class AdRow extends ComponentRow {
 
         adRequest =
                 new aj.a_2.a_3()
-                        .g(context.getString(R.string.user_subscriber_state), app.article2.UtilitiesKt.getUserStatusLabel(this.context))
+                        .g(context.getString(R.string.user_subscriber_state), app.article2.ArticleUtilsKt.getUserStatusLabel(this.context))
                         .h();
     }
 

@@ -15,7 +15,7 @@ import com.sylavel.api.content.model.NewsStory;
 public class BreakingNewsRow extends SectionRow {
     private NewsStory story;
 
-    public BreakingNewsRow(Context context, NewsStory story, ComponentBinder callbacks) {
+    public BreakingNewsRow(Context context, NewsStory story, ComponentItem callbacks) {
         super(context, story, RowType.BREAKING_NEWS, R.layout.layout_row_breaking_news, callbacks);
         this.story = story;
         // Runs after story is assigned. It is an empty hook here that subclasses may override.

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ComposeRow extends ComponentRow {
 
-    public static final class ComposeHolder extends SectionRow.SectionRowHolder {
+    public static final class ComposeViewHolder extends SectionRow.SectionRowHolder {
 
         private final ComposeView composeView;
 
-        public ComposeHolder(View view) {
+        public ComposeViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             // The layout must contain compose_view; a missing id fails here rather than at bind
@@ -33,14 +33,37 @@ public abstract class ComposeRow extends ComponentRow {
         }
     }
 
+    /** One column wide. */
+    public ComposeRow(Context context, RowType rowType) {
+        this(context, rowType, 1);
+    }
+
     public ComposeRow(Context context, RowType rowType, int spanSize) {
         super(context, rowType, R.layout.compose_view_item, spanSize);
         Intrinsics.checkNotNullParameter(rowType, "rowType");
     }
 
+    /** The Kotlin rows set their content in bind and say in getClickable whether the row takes taps. */
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+        bind(holder);
+    }
+
+    public void bind(RecyclerView.ViewHolder holder) {
+    }
+
+    @Override
+    public boolean isClickable() {
+        return getClickable();
+    }
+
+    public boolean getClickable() {
+        return false;
+    }
+
     @Override
     protected RecyclerView.ViewHolder newViewHolder(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
-        return new ComposeHolder(itemView);
+        return new ComposeViewHolder(itemView);
     }
 }

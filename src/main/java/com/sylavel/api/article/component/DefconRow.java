@@ -119,7 +119,7 @@ public class DefconRow extends SectionRow {
      * Sets the shared text flag for all rows; imageHeight stays at -1.
      */
     public DefconRow(Context context, NewsStory story, int layout, WeatherToday weatherObject, RefreshListener defConListener,
-                     ComponentBinder callbacks, Boolean isDarkText) {
+                     ComponentItem callbacks, Boolean isDarkText) {
         super(context, story, RowType.SECTION_DEFCON, layout, callbacks);
         DefconRow.useDarkText = isDarkText;
         this.weather = weatherObject;
@@ -132,7 +132,7 @@ public class DefconRow extends SectionRow {
      * unchanged.
      */
     public DefconRow(Context context, NewsStory story, WeatherToday weatherObject, RefreshListener defConListener,
-                     ComponentBinder callbacks, Integer imageHeight) {
+                     ComponentItem callbacks, Integer imageHeight) {
         super(context, story, RowType.SECTION_DEFCON, R.layout.section_item_defcon, callbacks);
         this.weather = null;
         if (imageHeight != null) {

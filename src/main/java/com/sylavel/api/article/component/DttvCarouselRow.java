@@ -70,7 +70,7 @@ public final class DttvCarouselRow extends ComposeRow {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ComposeRow.ComposeHolder firstViewHolder = (ComposeRow.ComposeHolder) viewHolder;
+        ComposeRow.ComposeViewHolder firstViewHolder = (ComposeRow.ComposeViewHolder) viewHolder;
         ComposeView view = firstViewHolder.getComposeView();
 
         // Sets how the composition is disposed relative to the view's lifecycle; it must be

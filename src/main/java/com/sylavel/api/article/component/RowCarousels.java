@@ -122,7 +122,7 @@ public final class RowCarousels extends ComposeRow {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         m20.t_2.g(viewHolder, "viewHolder");
-        ComposeRow.ComposeHolder holder = (ComposeRow.ComposeHolder) viewHolder;
+        ComposeRow.ComposeViewHolder holder = (ComposeRow.ComposeViewHolder) viewHolder;
         ComposeView composeView = holder.getComposeView();
         // The strategy is set before setContent so it is already in place for the first
         // composition.

@@ -109,7 +109,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        ComposeView view = ((ComposeHolder) viewHolder).getComposeView();
+        ComposeView view = ((ComposeViewHolder) viewHolder).getComposeView();
         // Sets when the composition is disposed, before any content is set.
         view.setViewCompositionStrategy(p3_2.d_2.b);
         final class ComposeContent extends Lambda implements Function2 {

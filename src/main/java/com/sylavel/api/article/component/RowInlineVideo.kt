@@ -45,7 +45,7 @@ import viewholders.VerticalVideoViewHolder
  */
 class RowInlineVideo(
     context: Context, mStory: NewsStory, video: Video, mSlug: String,
-    binder: ComponentBinder?, private val callback: ArticleListener?, private val autoPlay: Boolean,
+    binder: ComponentItem?, private val callback: ArticleListener?, private val autoPlay: Boolean,
     private val defaultBrightcoveConfig: VideoConfig,
     private val brightcove: VideoControllerFactory, private val videoPreferenceManager: ArticleSource,
     private val videoEventTracker: TrackingSource, private val coroutineScope: CoroutineScope,

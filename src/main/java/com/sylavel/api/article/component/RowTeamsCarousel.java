@@ -38,7 +38,7 @@ extends ComposeRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        ComposeView composeView = ((ComposeRow.ComposeHolder)viewHolder).getComposeView();
+        ComposeView composeView = ((ComposeRow.ComposeViewHolder)viewHolder).getComposeView();
         // Sets when the composition is disposed relative to the view's lifecycle as the row is
         // recycled.
         composeView.setViewCompositionStrategy(p3_2.d_2.b);

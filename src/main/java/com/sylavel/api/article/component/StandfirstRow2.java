@@ -89,7 +89,7 @@ public class StandfirstRow2 extends SectionRow {
     }
 
     public StandfirstRow2(Context context, NewsStory story, WeatherToday weatherObject, RefreshListener defConListener,
-                          ComponentBinder callbacks) {
+                          ComponentItem callbacks) {
         super(context, story, RowType.SECTION_DEFCON_V2, R.layout.section_row_defcon_v2, callbacks);
         this.weather = weatherObject;
         this.defConListener = defConListener;
@@ -99,7 +99,7 @@ public class StandfirstRow2 extends SectionRow {
     /**
      * No weather and no date are set here, so the weather panel is hidden on bind.
      */
-    public StandfirstRow2(Context context, NewsStory story, RowType rowType, int layoutId, ComponentBinder callbacks) {
+    public StandfirstRow2(Context context, NewsStory story, RowType rowType, int layoutId, ComponentItem callbacks) {
         super(context, story, rowType, layoutId, callbacks);
         this.weather = null;
     }

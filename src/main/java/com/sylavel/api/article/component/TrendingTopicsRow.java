@@ -69,7 +69,7 @@ public final class TrendingTopicsRow extends ComposeRow {
 
     @Override
     public void bindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder) {
-        ComposeHolder composeHolder = (ComposeHolder) viewHolder;
+        ComposeViewHolder composeHolder = (ComposeViewHolder) viewHolder;
         // With an empty topic list the content is not set, so a recycled ComposeView keeps
         // whatever it showed before.
         if (!((Collection) this.topics).isEmpty()) {
