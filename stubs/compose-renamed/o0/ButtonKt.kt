@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3.ButtonKt under the renamed package o0: a = Button(...).
+// Stands for androidx.compose.material3.ButtonKt under the renamed package o0: a = Button(...), c = OutlinedButton(...).
 @file:JvmName("ButtonKt")
 package o0
 
@@ -30,6 +30,35 @@ fun a(
         colors = (colors as? ButtonColors)?.real ?: RealButtonDefaults.buttonColors(),
         elevation = elevation as androidx.compose.material3.ButtonElevation? ?: RealButtonDefaults.buttonElevation(),
         border = border as androidx.compose.foundation.BorderStroke?,
+        contentPadding = contentPadding as androidx.compose.foundation.layout.PaddingValues? ?: RealButtonDefaults.ContentPadding,
+        interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
+    )
+}
+
+/** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+@Composable
+fun c(
+    onClick: Function0<*>,
+    modifier: Modifier? = null,
+    enabled: Boolean = true,
+    shape: Any? = null,
+    colors: Any? = null,
+    elevation: Any? = null,
+    border: Any? = null,
+    contentPadding: Any? = null,
+    interactionSource: Any? = null,
+    content: Function3<*, *, *, *>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.material3.OutlinedButton(
+        onClick = { onClick.invoke() },
+        modifier = modifier ?: Modifier,
+        enabled = enabled,
+        shape = shape as androidx.compose.ui.graphics.Shape? ?: RealButtonDefaults.outlinedShape,
+        colors = (colors as? ButtonColors)?.real ?: RealButtonDefaults.outlinedButtonColors(),
+        elevation = elevation as androidx.compose.material3.ButtonElevation?,
+        border = border as androidx.compose.foundation.BorderStroke? ?: RealButtonDefaults.outlinedButtonBorder(enabled),
         contentPadding = contentPadding as androidx.compose.foundation.layout.PaddingValues? ?: RealButtonDefaults.ContentPadding,
         interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
         content = a1.composableOf<@Composable RowScope.() -> Unit>(content),

@@ -100,6 +100,20 @@ open class ButtonDefaults protected constructor() {
         )
     )
 
+    /** outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) */
+    @Composable
+    fun u(
+        containerColor: Long = Color.Unspecified.packed,
+        contentColor: Long = Color.Unspecified.packed,
+        disabledContainerColor: Long = Color.Unspecified.packed,
+        disabledContentColor: Long = Color.Unspecified.packed,
+    ): ButtonColors = ButtonColors(
+        RealButtonDefaults.outlinedButtonColors(
+            Color(containerColor.toULong()), Color(contentColor.toULong()),
+            Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()),
+        )
+    )
+
     companion object {
         @JvmField val a: ButtonDefaults = ButtonDefaults()
         @JvmField val o: Int = 0

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.sylavel.api.article.R;
+import com.sylavel.api.article.R$font;
 import com.sylavel.api.article.views.CustomTypefaceSpan;
 
 import java.util.ArrayList;
@@ -218,7 +219,7 @@ final SpannableString span = new SpannableString(collectionInfo.getText());
         Typeface.create(
         ResourcesCompat.getFont(
         context,
-        R.font.source_sans_pro_semi_bold),
+        R$font.source_sans_pro_semi_bold),
         Typeface.BOLD);
 
         Typeface typefaceText = FontLoader.loadTypefaceFromAssets(

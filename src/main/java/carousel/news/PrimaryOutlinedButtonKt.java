@@ -14,7 +14,7 @@ import o0.ButtonDefaults;
 import o0.ButtonKt;
 import o0.MaterialTheme;
 
-import q.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import q.BorderStrokeKt;
 
 import s0.Composer;
@@ -112,7 +112,7 @@ public abstract class PrimaryOutlinedButtonKt {
             // captured for a restart.
             if ((changed & 1) == 0 || startedComposer.O()) {
                 if (modifierDefault != 0) {
-                    modifier = Modifier.a_5;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     buttonColors = ButtonDefaults.a.u(0L, MaterialTheme.a.a(startedComposer, MaterialTheme.b).I(), 0L, 0L, startedComposer, ButtonDefaults.o << 12, 13);

@@ -8,9 +8,9 @@ import analytics2.AnalyticsEvent;
 import app.content.metadata.MetaDataWrapper;
 import app.metadata.MetaDataHolder;
 
-import kotlinx.coroutines.flow.FlowKt;
+import b30.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharingStarted;
+import b30.SharingStarted;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns extras from the given producer; a null producer, or one returning null, falls back to
  * the activity's default creation extras.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final ComponentActivity activity;
     final Function0 extrasProducer;
 

@@ -2045,10 +2045,19 @@ public final class R {
     public static final class color {
         public static final int news_blue = 0x7f060400;
         public static final int byline_color = 0x7f060401;
+        public static final int breaking_news_kicker_color = com.sylavel.thedailytelegraph.R.color.breaking_news_kicker_color;
+        public static final int colorPrimary = com.sylavel.thedailytelegraph.R.color.colorPrimary;
+        public static final int colorPrimaryDark = com.sylavel.thedailytelegraph.R.color.colorPrimaryDark;
+        public static final int kicker_text_color = com.sylavel.thedailytelegraph.R.color.kicker_text_color;
+        public static final int live_article_text_color = com.sylavel.thedailytelegraph.R.color.live_article_text_color;
+        public static final int natural_black_7000 = com.sylavel.thedailytelegraph.R.color.natural_black_7000;
+        public static final int opinion_kicker_text_color = com.sylavel.thedailytelegraph.R.color.opinion_kicker_text_color;
     }
 
     public static final class dimen {
         public static final int video_duration_textsize_offset = 0x7f070400;
+        public static final int kicker_corner_radius = com.sylavel.thedailytelegraph.R.dimen.kicker_corner_radius;
+        public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;
     }
 
     public static final class drawable {
