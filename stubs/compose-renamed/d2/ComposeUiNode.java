@@ -18,6 +18,12 @@ public class ComposeUiNode {
         public l20.p_2 f() { return setter(node.getSetModifier()); }
         public l20.p_2 g() { return setter(node.getSetResolvedCompositionLocals()); }
 
+        public l20.a_2 getConstructor() { return a(); }
+        public l20.p_2 getSetCompositeKeyHash() { return b(); }
+        public l20.p_2 getSetMeasurePolicy() { return e(); }
+        public l20.p_2 getSetModifier() { return f(); }
+        public l20.p_2 getSetResolvedCompositionLocals() { return g(); }
+
         /** The library's setter as the renamed function type that the decompiled Java declares. */
         private static l20.p_2 setter(Function2 f) { return f::invoke; }
     }

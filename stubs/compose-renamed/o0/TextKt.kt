@@ -63,4 +63,5 @@ fun b(
 /** LocalTextStyle, as the renamed local that s0.l_2.X reads: the style comes as k2.o0_2. */
 fun d(): Any = s0.MappedLocal(LocalTextStyle) { k2.o0_2(it as androidx.compose.ui.text.TextStyle) }
 
-fun getLocalTextStyle(): androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> = LocalTextStyle
+/** LocalTextStyle as the renamed local that s0.Composer.consume reads: the style comes as k2.o0_2. */
+fun getLocalTextStyle(): s0.MappedLocal = d() as s0.MappedLocal

@@ -59,6 +59,8 @@ public class Composer implements androidx.compose.runtime.Composer {
         if (local instanceof MappedLocal) return ((MappedLocal) local).read(real);
         return real.consume((CompositionLocal) (local instanceof d2_2 ? ((d2_2) local).real : local));
     }
+    /** A renamed local (see MappedLocal): its value in the renamed wrapper. */
+    public Object consume(MappedLocal local) { return local.read(real); }
     public boolean V(Object value) { return real.changed(value); }
     public boolean D(Object value) { return real.changedInstance(value); }
     public boolean a(boolean value) { return real.changed(value); }
@@ -79,7 +81,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean O() { return real.getDefaultsInvalid(); }
 
     // Composer, forwarded
-    @Override public androidx.compose.runtime.Applier<?> getApplier() { return real.getApplier(); }
+    /** The applier wrapped as s0.Applier, which the decompiled node code checks for before emitting a node. */
+    @Override public androidx.compose.runtime.Applier<?> getApplier() { return n(); }
     @Override public boolean getInserting() { return real.getInserting(); }
     @Override public boolean getSkipping() { return real.getSkipping(); }
     @Override public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }

@@ -7,7 +7,7 @@ import com.sylavel.handset.podcast.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class PodcastIndexFragmentDirections {
 

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import b2.LayoutKt;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.sylavel.android_analytics.AnalyticsConstants;
+import com.sylavel.android_analytics.AnalyticsManager;
 import com.sylavel.android_analytics.AnalyticsTracker;
 import com.sylavel.handset.podcast.R;
 import com.sylavel.handset.podcast.model.AnalyticsEventType;
@@ -102,9 +102,9 @@ public final class PodcastUtils {
         Long seconds = durationSeconds;
         if (seconds != null) {
             Pair hoursAndRemainder = splitUnits((int) seconds.longValue(), 3600);
-            Pair minutesAndSeconds = splitUnits(((Number) hoursAndRemainder.d()).intValue(), 60);
+            Pair minutesAndSeconds = splitUnits(((Number) hoursAndRemainder.getSecond()).intValue(), 60);
             StringBuilder durationBuilder = new StringBuilder();
-            if (((Number) hoursAndRemainder.c()).intValue() > 0) {
+            if (((Number) hoursAndRemainder.getFirst()).intValue() > 0) {
                 String hourQuantityString = null;
                 Resources resources;
                 if (context != null) {
@@ -114,7 +114,7 @@ public final class PodcastUtils {
                 }
 
                 if (resources != null) {
-                    hourQuantityString = resources.getQuantityString(hourPluralsId, ((Number) hoursAndRemainder.c()).intValue(), hoursAndRemainder.c());
+                    hourQuantityString = resources.getQuantityString(hourPluralsId, ((Number) hoursAndRemainder.getFirst()).intValue(), hoursAndRemainder.getFirst());
                 }
 
                 // A null context appends the text "null" for each present part rather than
@@ -123,7 +123,7 @@ public final class PodcastUtils {
                 durationBuilder.append(" ");
             }
 
-            if (((Number) minutesAndSeconds.c()).intValue() > 0) {
+            if (((Number) minutesAndSeconds.getFirst()).intValue() > 0) {
                 String minuteQuantityString = null;
                 Resources resources;
                 if (context != null) {
@@ -133,14 +133,14 @@ public final class PodcastUtils {
                 }
 
                 if (resources != null) {
-                    minuteQuantityString = resources.getQuantityString(minutePluralsId, ((Number) minutesAndSeconds.c()).intValue(), minutesAndSeconds.c());
+                    minuteQuantityString = resources.getQuantityString(minutePluralsId, ((Number) minutesAndSeconds.getFirst()).intValue(), minutesAndSeconds.getFirst());
                 }
 
                 durationBuilder.append(minuteQuantityString);
                 durationBuilder.append(" ");
             }
 
-            if (((Number) minutesAndSeconds.d()).intValue() > 0) {
+            if (((Number) minutesAndSeconds.getSecond()).intValue() > 0) {
                 String secondQuantityString = null;
                 Resources resources;
                 if (context != null) {
@@ -150,7 +150,7 @@ public final class PodcastUtils {
                 }
 
                 if (resources != null) {
-                    secondQuantityString = resources.getQuantityString(secondPluralsId, ((Number) minutesAndSeconds.d()).intValue(), minutesAndSeconds.d());
+                    secondQuantityString = resources.getQuantityString(secondPluralsId, ((Number) minutesAndSeconds.getSecond()).intValue(), minutesAndSeconds.getSecond());
                 }
 
                 durationBuilder.append(secondQuantityString);
@@ -244,8 +244,8 @@ public final class PodcastUtils {
     public final void trackEpisodeEvent(String eventKey, ChannelInfo channelInfo, int episodeIndex) {
         t_2.g(eventKey, "eventKey");
         Pair[] pairs = new Pair[3];
-        pairs[0] = y_2.a(AnalyticsConstants.AnalyticsKey.SECTION.toString(), "podcastschannel");
-        String sectionLevel2Key = AnalyticsConstants.AnalyticsKey.SECTION_LEVEL_2.toString();
+        pairs[0] = y_2.a(AnalyticsManager.AnalyticsKey.SECTION.toString(), "podcastschannel");
+        String sectionLevel2Key = AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString();
         String jsonCategory;
         if (channelInfo == null || (jsonCategory = channelInfo.getJsonCategory()) == null) {
             jsonCategory = "";
@@ -317,7 +317,7 @@ public final class PodcastUtils {
             AnalyticsEventType analyticEvent = AnalyticsEventType.EVENT;
             String str = eventKey;
             Map payload = params;
-            eventBus.m(new PodcastAnalyticsEvent(analyticEvent, str, payload, false, 8, null));
+            eventBus.m(new PodcastAnalyticsEvent(analyticEvent, str, payload, false));
         }
 
     }

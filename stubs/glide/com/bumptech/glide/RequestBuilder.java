@@ -55,6 +55,37 @@ public class RequestBuilder<T> {
         return load(url);
     }
 
+    public RequestBuilder<T> O0(android.net.Uri uri) {
+        return load(uri == null ? null : uri.toString());
+    }
+
+    private rf.g_2<T> listener;
+
+    public RequestBuilder<T> y0(rf.g_2<T> requestListener) {
+        listener = requestListener;
+        return this;
+    }
+
+    /** submit(width, height): loads without a view and reports to the listener set by y0. */
+    @SuppressWarnings("unchecked")
+    public RequestBuilder<T> X0(int width, int height) {
+        final rf.g_2<T> requestListener = listener;
+        final String model = url;
+        start(bitmap -> {
+            if (requestListener == null) {
+                return;
+            }
+            if (bitmap == null) {
+                requestListener.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("Failed to load " + model), model, null, true);
+            } else {
+                Bitmap scaled = width > 0 && height > 0 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
+                T resource = asBitmap ? (T) scaled : (T) new BitmapDrawable(context.getResources(), scaled);
+                requestListener.onResourceReady(resource, model, null, af.a_2.REMOTE, true);
+            }
+        });
+        return this;
+    }
+
     public RequestBuilder<T> placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;

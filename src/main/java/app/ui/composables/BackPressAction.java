@@ -18,7 +18,7 @@ final class BackPressAction extends m20.u_2 implements l20.a_2 {
 		onBackPressedDispatcher = val$dispatcher;
 		// A null dispatcher makes the press a no-op instead of a crash.
 		if (onBackPressedDispatcher != null) {
-			onBackPressedDispatcher.l();
+			onBackPressedDispatcher.onBackPressed();
 		}
 	}
 

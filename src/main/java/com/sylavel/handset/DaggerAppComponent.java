@@ -238,7 +238,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.SplashScreenInjector, py.ActivityComponent,
+    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, py.ActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -271,6 +271,11 @@ public final class DaggerAppComponent {
         public void inject(SplashScreenActivity splashScreenActivity) {
             SplashScreenInjector.injectTrackingHelper(splashScreenActivity, singletonC.mcContentRepositoryProvider.get());
             SplashScreenInjector.injectConfigManager(splashScreenActivity, singletonC.preferenceManagerProvider.get());
+        }
+
+        /** OnboardingActivity has no injected members. */
+        @Override
+        public void inject(OnboardingActivity onboardingActivity) {
         }
 
         @Override

@@ -20,7 +20,7 @@ import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
 import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 import com.sylavel.handset.utils.AnalyticsTracker;
-import com.sylavel.handset.utils.DigitalEditionAnalytics;
+import com.sylavel.handset.utils.DigitalEditionAnalyticsKt;
 import com.sylavel.thedailytelegraph.R;
 
 import app.config.callbacks.ConfigChangeListener;
@@ -134,7 +134,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         // still added on every call.
         if (miniPlayerService == null) {
             miniPlayerService = new PlaybackConnection(this, getMiniPlayerView());
-            getMiniPlayerView().attach(miniPlayerService, bottomSheetBehaviour);
+            getMiniPlayerView().setUp(miniPlayerService, bottomSheetBehaviour);
             if (miniPlayerService != null) {
                 // Registering as a lifecycle observer lets the connection follow the activity's
                 // start and stop without explicit calls here.
@@ -207,13 +207,13 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         m20.t_2.g(channelInfo, "channelInfo");
         currentChannel = channelInfo;
 
-        if (DigitalEditionAnalytics.isSubscriber2(this)) {
+        if (DigitalEditionAnalyticsKt.isSubscriber(this)) {
             String jsonCategory = channelInfo.getJsonCategory();
             // A null category leaves the previous channel name in the view model unchanged.
             if (jsonCategory != null) {
                 getPlayerViewModel().setChannelName(jsonCategory);
             }
-            Navigation.findNavController(this, R.id.podcast_nav_host_fragment).navigate(ChannelFragmentDirections.Companion.actionToChannel(channelInfo.getShowId()));
+            Navigation.findNavController(this, R.id.podcast_nav_host_fragment).navigate(ChannelFragmentDirections.Companion.actionGlobalChannelFragment(channelInfo.getShowId()));
         } else {
             openRoadblock();
         }
@@ -237,7 +237,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
     }
 
     @Override
-    public void onChannelTracked(ChannelInfo channelInfo, String categorySlug) {
+    public void onChannelPageView(ChannelInfo channelInfo, String categorySlug) {
         m20.t_2.g(channelInfo, "channelInfo");
         m20.t_2.g(categorySlug, "categorySlug");
         PlayerEventFlows playerEventFlows = getTrackingContext();
@@ -258,7 +258,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
     }
 
     @Override
-    public void onEpisodeAction(String prefix, String section, String category, PodcastEpisodeInfo episodeData) {
+    public void onEpisodeClick(String prefix, String section, String category, PodcastEpisodeInfo episodeData) {
         m20.t_2.g(episodeData, "episodeData");
         PlayerEventFlows playerEventFlows = getTrackingContext();
         String string = getString(R.string.analytics_page_name_prefix);

@@ -5,6 +5,8 @@ public final class R {
 
     public static final class id {
 
+        public static final int expandText = 0x7f0a0c00;
+        public static final int imageView = 0x7f0a0c01;
         public static final int ALT = 2131361792;
         public static final int BOTTOM_END = 2131361793;
         public static final int BOTTOM_START = 2131361794;
@@ -2040,6 +2042,8 @@ public final class R {
         public static final int section_item_deeplink_sc = 0x7f0d040d;
         public static final int row_byline = 0x7f0d040e;
         public static final int rowpromo = 0x7f0d040f;
+        public static final int row_expand_button = 0x7f0d0410;
+        public static final int section_item_image_banner = 0x7f0d0411;
     }
 
     public static final class color {
@@ -2052,6 +2056,16 @@ public final class R {
         public static final int live_article_text_color = com.sylavel.thedailytelegraph.R.color.live_article_text_color;
         public static final int natural_black_7000 = com.sylavel.thedailytelegraph.R.color.natural_black_7000;
         public static final int opinion_kicker_text_color = com.sylavel.thedailytelegraph.R.color.opinion_kicker_text_color;
+    }
+
+    public static final class styleable {
+        public static final int[] CustomFontTextView = com.sylavel.thedailytelegraph.R.styleable.CustomFontTextView;
+        public static final int CustomFontTextView_fontName = com.sylavel.thedailytelegraph.R.styleable.CustomFontTextView_fontName;
+        public static final int[] LiveAnimationView = com.sylavel.thedailytelegraph.R.styleable.LiveAnimationView;
+        public static final int LiveAnimationView_outerRingWidth = com.sylavel.thedailytelegraph.R.styleable.LiveAnimationView_outerRingWidth;
+        public static final int LiveAnimationView_animate = com.sylavel.thedailytelegraph.R.styleable.LiveAnimationView_animate;
+        public static final int LiveAnimationView_outerRingColor = com.sylavel.thedailytelegraph.R.styleable.LiveAnimationView_outerRingColor;
+        public static final int LiveAnimationView_innerRingColor = com.sylavel.thedailytelegraph.R.styleable.LiveAnimationView_innerRingColor;
     }
 
     public static final class dimen {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.MediaDescriptionCompat;
 
-import bo.ElementName;
+import com.google.gson.annotations.SerializedName;
 
 import podcast.ui.FeatureFlags;
 import podcast.ui.PodcastUtils;
@@ -37,14 +37,14 @@ import kotlin.text.StringsKt;
  * @fun findEpisodeIndexByEpisodeId(episodeId: String?): Int?
  */
 public final class ChannelInfo {
-   @ElementName(value = "omnyPlaylistId")
+   @SerializedName(value = "omnyPlaylistId")
    private String showId;
    private String title;
    private String description;
    private String language;
    private String imageUrl;
    private String copyright;
-   @ElementName(value = "omnyRssUrl")
+   @SerializedName(value = "omnyRssUrl")
    private String showUrl;
    private List<PodcastEpisodeInfo> episodes;
    private final int episodeCount;

@@ -74,6 +74,9 @@ class ChannelFragment : Fragment() {
         fun onChannelPageView(channel: ChannelInfo, category: String)
     }
 
+    /** The episode callbacks as the podcast host activity implements them. */
+    interface ChannelFragmentHost : EpisodeCallbacks
+
     @Inject
     lateinit var audioAnalyticsTracker: AudioAnalyticsTracker
 

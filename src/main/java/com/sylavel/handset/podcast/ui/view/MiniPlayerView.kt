@@ -21,7 +21,7 @@ import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
 import com.sylavel.handset.podcast.ui.fragment.PlayerFragment
-import com.sylavel.handset.podcast.ui.service.PlaybackConnector
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import playback.ChannelAnalytics
 import playback.PlaybackProvider
-import playback.PlayerState
+import podcast.ui.PlaybackState
 import tracking.AudioAnalyticsTracker
 import analytics.ChannelAnalyticsParams
 import databinding.MiniPlayerBinding
@@ -40,7 +40,7 @@ import databinding.MiniPlayerBinding
 @AndroidEntryPoint
 class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr),
-    PlaybackConnector.PodcastPlayerListener,
+    PlaybackConnection.PlaybackListener,
     PlaybackProvider {
     /**
      * Inflated and attached to this view at construction, and released in onDetachedFromWindow.
@@ -54,7 +54,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val binding: MiniPlayerBinding
         get() = _binding!!
 
-    private var connector: PlaybackConnector? = null
+    private var connector: PlaybackConnection? = null
     private var bottomSheet: BottomSheetBehavior<*>? = null
 
     var currentChannelInfo: ChannelInfo? = null
@@ -73,7 +73,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     var supervisor = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + supervisor)
 
-    fun setUp(connector: PlaybackConnector, bottomSheetBehavior: BottomSheetBehavior<*>) {
+    fun setUp(connector: PlaybackConnection, bottomSheetBehavior: BottomSheetBehavior<*>) {
         this.connector = connector
         bottomSheet = bottomSheetBehavior
         addBottomSheetCallback()
@@ -246,14 +246,14 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         progressJob?.cancel()
     }
 
-    override fun onPlayerStateChanged(playerState: PlayerState) {
+    override fun onPlaybackStateChanged(playerState: PlaybackState) {
         // The close button stays hidden in every state except PAUSED.
         closeButton?.isVisible = false
         when (playerState) {
-            PlayerState.PLAYING -> {
+            PlaybackState.PLAYING -> {
                 startProgressUpdates()
             }
-            PlayerState.PAUSED -> {
+            PlaybackState.PAUSED -> {
                 // The pause event is sent only when currentChannelInfo is non-null.
                 currentChannelInfo?.let {
                     audioAnalyticsTracker.track("audio.pause", ChannelAnalyticsParams.create(it))
@@ -271,7 +271,10 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         updateViews()
     }
 
-    override fun onTrackChanged(index: Int?, reason: Int) {
+    override fun onServiceReady() {
+    }
+
+    override fun onMediaItemTransition(index: Int?, reason: Int) {
         updateViews()
         // Analytics are sent only when reason is 0. A null index is reported as 0.
         if (reason == 0) {
@@ -303,7 +306,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         updateViews()
     }
 
-    override fun getPlayerConnector(): PlaybackConnector? {
+    override fun getPlayerConnector(): PlaybackConnection? {
         return connector
     }
 

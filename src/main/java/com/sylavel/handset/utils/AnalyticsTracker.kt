@@ -1,0 +1,58 @@
+package com.sylavel.handset.utils
+
+import analytics2.NavigationButtonClickEvent
+import app.podcast.events.PlayerEventFlows
+import app.tracking.types.AnalyticsEvent
+import com.sylavel.handset.podcast.api.model.Category
+import com.sylavel.handset.podcast.model.ChannelInfo
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
+
+/**
+ * Podcast clicks sent through the page tracker by the podcast host: the page name joins the
+ * prefix with the podcast path, for example "p|podcasts|news|Channel title".
+ */
+object AnalyticsTracker {
+
+    @JvmStatic
+    fun trackChannel(pageTracker: PlayerEventFlows, pagePrefix: String, categorySlug: String, channel: ChannelInfo) {
+        track(pageTracker, "podcast channel", listOfNotNull(pagePrefix, "podcasts", categorySlug, channel.title), categorySlug, channel.title)
+    }
+
+    @JvmStatic
+    fun trackSection(pageTracker: PlayerEventFlows, pagePrefix: String, section: String, route: String, slug: String) {
+        track(pageTracker, "podcast section", listOf(pagePrefix, "podcasts", section, route), slug, section)
+    }
+
+    @JvmStatic
+    fun trackEpisode(
+        pageTracker: PlayerEventFlows,
+        pagePrefix: String,
+        prefix: String?,
+        section: String?,
+        category: String?,
+        episode: PodcastEpisodeInfo
+    ) {
+        val event = event("podcast episode", listOfNotNull(pagePrefix, prefix, section, category, episode.title), section, episode.title)
+        event.mediaId = episode.mediaId
+        event.mediaTitle = episode.title
+        pageTracker.onAction(NavigationButtonClickEvent(event))
+    }
+
+    @JvmStatic
+    fun trackCategory(pageTracker: PlayerEventFlows, pagePrefix: String, category: Category) {
+        track(pageTracker, "podcast category", listOf(pagePrefix, "podcasts", category.slug), category.slug, category.title)
+    }
+
+    private fun track(pageTracker: PlayerEventFlows, name: String, path: List<String>, section: String?, linkName: String?) {
+        pageTracker.onAction(NavigationButtonClickEvent(event(name, path, section, linkName)))
+    }
+
+    private fun event(name: String, path: List<String>, section: String?, linkName: String?) =
+        AnalyticsEvent(
+            eventName = name,
+            eventAction = "click",
+            pageName = path.joinToString("|"),
+            pageSection = section,
+            linkName = linkName
+        )
+}
