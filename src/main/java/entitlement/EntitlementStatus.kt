@@ -9,3 +9,10 @@ sealed interface EntitlementStatus
  * Held before the first entitlement result has arrived.
  */
 object InitialEntitlementStatus : EntitlementStatus
+
+/**
+ * Held while the user has an active subscription.
+ */
+object EntitlementActive : EntitlementStatus
+
+fun isEntitled(status: EntitlementStatus?): Boolean = status is EntitlementActive

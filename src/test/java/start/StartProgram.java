@@ -51,6 +51,9 @@ public class StartProgram {
             intent.setData(Uri.parse(data));
         }
         Activity activity = follow(intent, 8);
+        if (activity == null) {
+            return;
+        }
         System.out.println("== screen reached: " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "");
         save(activity.getWindow().getDecorView(), System.getProperty("start.png", "target/screen.png"));
@@ -62,7 +65,13 @@ public class StartProgram {
         for (int i = 0; i < hops && intent != null; i++) {
             System.out.println("== starting " + intent.getComponent().getClassName());
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type;
+            try {
+                type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                System.out.println("== " + e.getMessage() + " is not in the build yet (README: Left out of the build)");
+                break;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             activity = controller.get();
             intent = settle(activity);

@@ -1,6 +1,6 @@
 package app.approval;
 
-import app.graphql.ContentField;
+import com.sylavel.api.content.comments.type.CustomType;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -26,7 +26,7 @@ public final class ApiClientFactory {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         ApolloClient apiClient = ApolloClient.builder()
                 .serverUrl(serverUrl)
-                .addCustomTypeAdapter(ContentField.DATE, secondaryAdapter)
+                .addCustomTypeAdapter(CustomType.DATE, secondaryAdapter)
                 .okHttpClient(okHttpClient)
                 .build();
         Intrinsics.checkNotNullExpressionValue(apiClient, "build(...)");

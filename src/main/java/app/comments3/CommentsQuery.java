@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-import type.SortCommentsBy;
-import type.SortOrder;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 /**
  * Apollo operation that fetches one asset's top-level comments with nested replies. The asset id

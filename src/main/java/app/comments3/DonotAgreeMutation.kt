@@ -1,20 +1,20 @@
 package app.comments3
 
-import bd.InputFieldMarshaller
-import bd.InputFieldWriter
-import bd.OperationRequestBodyComposer
-import bd.QueryDocumentMinifier
-import bd.ResponseFieldMapper
-import bd.ResponseReader
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import vp.ActionItemType
-import vp.CustomType
-import zc.Input
-import zc.Mutation
-import zc.Operation
-import zc.OperationName
-import zc.ResponseField
-import zc.ScalarTypeAdapters
+import com.sylavel.api.content.comments.type.CustomType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * A GraphQL mutation that records a "don't agree" on an item. Two instances are equal when

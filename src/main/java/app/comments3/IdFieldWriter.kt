@@ -1,6 +1,6 @@
 package app.comments3
 
-import app.types.FieldType
+import com.sylavel.api.content.comments.type.CustomType as FieldType
 import bd.f_2
 import bd.g_2
 

@@ -5,7 +5,7 @@ import serialization.InputFieldWriter;
 
 import runtime.Intrinsics;
 
-import types.CustomType;
+import com.sylavel.api.content.comments.type.CustomType;
 import types.EditCommentInput;
 
 /**

@@ -10,9 +10,9 @@ import m20.t_2;
 
 import okio.ByteString;
 
-import type.CustomType;
-import type.SortCommentsBy;
-import type.SortOrder;
+import com.sylavel.api.content.comments.type.CustomType;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 import x10.y_2;
 

@@ -26,8 +26,8 @@ import bd.ResponseFieldMapper;
 import bd.ResponseReader;
 
 import app.comments4.Connection;
-import app.type.SortCommentsBy;
-import app.type.SortOrder;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 /**
  * A paginated GraphQL query for the signed-in user's comments. Only the four variables vary per

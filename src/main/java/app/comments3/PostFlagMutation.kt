@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 import types.ActionItemType
-import types.CustomType
+import com.sylavel.api.content.comments.type.CustomType
 import types.FlagReason
 
 /**

@@ -1,18 +1,18 @@
 package app.comments3
 
 import app.comments4.SingleComment
-import app.types.CustomType
-import bd.InputFieldMarshaller
-import bd.OperationRequestBodyComposer
-import bd.QueryDocumentMinifier
-import bd.ResponseFieldMapper
-import bd.ResponseReader
+import com.sylavel.api.content.comments.type.CustomType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import zc.Operation
-import zc.OperationName
-import zc.Query
-import zc.ResponseField
-import zc.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 // Fetches one comment together with three nested levels of its replies
 data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWithRepliesQuery.Data, SingleCommentWithRepliesQuery.Data, Operation.Variables> {

@@ -5,7 +5,7 @@ import bd.g_2;
 
 import m20.t_2;
 
-import types.SortOrder;
+import com.sylavel.api.content.comments.type.SortOrder;
 import types.SortedBy;
 
 /**

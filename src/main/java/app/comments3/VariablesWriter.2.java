@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import type.CustomType;
-import type.SortCommentsBy;
-import type.SortOrder;
+import com.sylavel.api.content.comments.type.CustomType;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 /**
  * Serializes the query's variables into the request. It must stay consistent with valueMap in

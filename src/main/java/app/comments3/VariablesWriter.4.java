@@ -5,9 +5,9 @@ import bd.InputFieldWriter;
 
 import m20.Intrinsics;
 
-import app.type.CustomType;
-import app.type.SortCommentsBy;
-import app.type.SortOrder;
+import com.sylavel.api.content.comments.type.CustomType;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 /**
  * Writes only the defined variables, under the same keys as valueMap, so the two views of the

@@ -2,7 +2,7 @@ package app.comments3;
 
 import m20.t_2;
 
-import type.CustomType;
+import com.sylavel.api.content.comments.type.CustomType;
 
 public final class VariablesWriter implements bd.f_2 {
   final CommentCountQuery query;

@@ -1,9 +1,9 @@
 package app.comments4
 
 import bd.n_2
-import com.apollographql.apollo.api.ResponseField
-import type.CommentStatus
-import type.CustomType
+import zc.q_2 as ResponseField
+import com.sylavel.api.content.comments.type.CommentStatus
+import com.sylavel.api.content.comments.type.CustomType
 
 data class SingleComment(
     val typename: String,
@@ -311,8 +311,8 @@ data class SingleComment(
             // action_summaries is declared non-null in fields[9]. A null list throws at `!!`, so
             // an empty list is the only way to express "no summaries". Each element is built by
             // ActionSummary.read.
-            val actionSummaries: List<ActionSummary> = reader.a(fields[9]) { reader ->
-                ActionSummary.read(reader)
+            val actionSummaries: List<ActionSummary> = reader.a(fields[9]) { item ->
+                item.a { reader -> ActionSummary.read(reader) }
             }!!
             val asset: Asset? = reader.j(fields[10]) { reader ->
                 Asset.read(reader)

@@ -1,7 +1,7 @@
 package app.comments4
 
 import bd.n_2
-import types.CollectionInfo
+import com.sylavel.api.content.comments.type.CustomType as CollectionInfo
 import zc.q_2
 
 /**

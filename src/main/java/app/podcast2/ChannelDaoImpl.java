@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlitedb.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the Channel table. Each write runs inside its own transaction, and
@@ -49,13 +49,13 @@ public final class ChannelDaoImpl implements ChannelStore {
          }
 
          @Override
-         public void bind(CompiledStatement statement, Channel entity) {
+         public void bind(SupportSQLiteStatement statement, Channel entity) {
             this.bindInsert(statement, entity);
          }
 
          // Placeholder indexes are 1-based and must follow the column order in createQuery; adding
          // or reordering a column means shifting every index after it.
-         protected void bindInsert(CompiledStatement statement, Channel entity) {
+         protected void bindInsert(SupportSQLiteStatement statement, Channel entity) {
             if (entity.getChannelId() == null) {
                statement.bindNull(1);
             } else {
@@ -126,11 +126,11 @@ public final class ChannelDaoImpl implements ChannelStore {
          }
 
          @Override
-         public void bind(CompiledStatement statement, Channel entity) {
+         public void bind(SupportSQLiteStatement statement, Channel entity) {
             this.bindDelete(statement, entity);
          }
 
-         protected void bindDelete(CompiledStatement statement, Channel entity) {
+         protected void bindDelete(SupportSQLiteStatement statement, Channel entity) {
             if (entity.getChannelId() == null) {
                statement.bindNull(1);
             } else {
@@ -149,11 +149,11 @@ public final class ChannelDaoImpl implements ChannelStore {
          }
 
          @Override
-         public void bind(CompiledStatement statement, Channel entity) {
+         public void bind(SupportSQLiteStatement statement, Channel entity) {
             this.bindUpdate(statement, entity);
          }
 
-         protected void bindUpdate(CompiledStatement statement, Channel entity) {
+         protected void bindUpdate(SupportSQLiteStatement statement, Channel entity) {
             if (entity.getChannelId() == null) {
                statement.bindNull(1);
             } else {
@@ -274,7 +274,7 @@ public final class ChannelDaoImpl implements ChannelStore {
       this.database.beginTransaction();
 
       try {
-         ChannelStore.DefaultImpls.update(this, episode);
+         ChannelStore.ChannelStoreOps.refreshChannel(this, episode);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -510,7 +510,7 @@ public final class ChannelDaoImpl implements ChannelStore {
       this.database.assertNotSuspendingTransaction();
       // The shared compiled statement is reused across calls and must be given back in finally;
       // otherwise later calls would compile fresh copies.
-      CompiledStatement _stmt = this.updateFollowedQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateFollowedQuery.acquire();
       _stmt.bindLong(1, (long)(followed ? 1 : 0));
       if (channelId == null) {
          _stmt.bindNull(2);
@@ -536,7 +536,7 @@ public final class ChannelDaoImpl implements ChannelStore {
    @Override
    public void setLastUpdated(String channelId, long lastUpdated) {
       this.database.assertNotSuspendingTransaction();
-      CompiledStatement _stmt = this.updateLastUpdatedQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateLastUpdatedQuery.acquire();
       _stmt.bindLong(1, lastUpdated);
       if (channelId == null) {
          _stmt.bindNull(2);
@@ -559,7 +559,7 @@ public final class ChannelDaoImpl implements ChannelStore {
    @Override
    public void updateDetails(String channelId, String title, String description, String language, String img, String copyright, String url) {
       this.database.assertNotSuspendingTransaction();
-      CompiledStatement _stmt = this.updateInfoQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateInfoQuery.acquire();
       if (title == null) {
          _stmt.bindNull(1);
       } else {
@@ -621,7 +621,7 @@ public final class ChannelDaoImpl implements ChannelStore {
    @Override
    public void updateFromInfo(String channelId, String title, String subtitle, String channelImgUrl, String channelUrl, int updateTime, String channelStatus) {
       this.database.assertNotSuspendingTransaction();
-      CompiledStatement _stmt = this.updateShowInfoQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateShowInfoQuery.acquire();
       if (channelUrl == null) {
          _stmt.bindNull(1);
       } else {
@@ -673,13 +673,13 @@ public final class ChannelDaoImpl implements ChannelStore {
    }
 
    @Override
-   public void saveChannelInfo(ChannelInfo channelInfo) {
+   public void upsertChannelInfo(ChannelInfo channelInfo) {
       // The interface's default body runs inside this transaction, so all of its writes commit or
       // roll back together.
       this.database.beginTransaction();
 
       try {
-         ChannelStore.DefaultImpls.saveChannelInfo(this, channelInfo);
+         ChannelStore.ChannelStoreOps.upsertChannelInfo(this, channelInfo);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -753,7 +753,7 @@ public final class ChannelDaoImpl implements ChannelStore {
       this.database.beginTransaction();
 
       try {
-         ChannelStore.DefaultImpls.importResponse(this, response);
+         ChannelStore.ChannelStoreOps.importIndexResponse(this, response);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();

@@ -19,7 +19,7 @@ public interface ChannelStore {
     /**
      * Imports all channels contained in a response from the API.
      */
-    void importIndexResponse(PodcastIndexResponse response);
+    void importResponse(PodcastIndexResponse response);
 
     /**
      * Updates a stored channel from the given info, or inserts a new channel if none is stored.
@@ -148,7 +148,7 @@ public interface ChannelStore {
      * @param ids list of ids of interest to the device (e.g. followed)
      * @return LiveData with those channels of interest
      */
-    LiveData observeChannelsIn(List ids);
+    LiveData observeChannelsIn(List<String> ids);
 
     /**
      * API to record whether a channel is followed

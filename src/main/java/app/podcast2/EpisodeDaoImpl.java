@@ -360,7 +360,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
         // tracker notify LiveData observers of Episode.
         __db.beginTransaction();
         try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -393,7 +393,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -488,7 +488,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -519,20 +519,20 @@ public final class EpisodeDaoImpl implements EpisodeDao {
                 try {
                     // Column indices are found by name once per run, so the column order of SELECT
                     // * does not matter.
-                    final int _cursorIndexOfChannelId = CursorUtil.d(_cursor, "channelId");
-                    final int _cursorIndexOfEpisodeId = CursorUtil.d(_cursor, "episodeId");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.d(_cursor, "streamUrl");
-                    final int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "imageUrl");
-                    final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "subtitle");
-                    final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-                    final int _cursorIndexOfPublishDate = CursorUtil.d(_cursor, "publishDate");
-                    final int _cursorIndexOfIsExplicit = CursorUtil.d(_cursor, "isExplicit");
-                    final int _cursorIndexOfDuration = CursorUtil.d(_cursor, "duration");
-                    final int _cursorIndexOfDownloadStatus = CursorUtil.d(_cursor, "downloadStatus");
-                    final int _cursorIndexOfDownloadedTime = CursorUtil.d(_cursor, "downloadedTime");
-                    final int _cursorIndexOfLastPlayedPosition = CursorUtil.d(_cursor, "lastPlayedPosition");
-                    final int _cursorIndexOfEpisodeType = CursorUtil.d(_cursor, "episodeType");
+                    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+                    final int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeId");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+                    final int _cursorIndexOfIsExplicit = CursorUtil.getColumnIndexOrThrow(_cursor, "isExplicit");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+                    final int _cursorIndexOfDownloadedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+                    final int _cursorIndexOfLastPlayedPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayedPosition");
+                    final int _cursorIndexOfEpisodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeType");
                     // The count gives the list its exact capacity. An empty result yields an empty
                     // list, never null.
                     final List<Episode> _result = new ArrayList<Episode>(_cursor.getCount());
@@ -612,7 +612,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
             // block.
             @Override
             protected void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -638,20 +638,20 @@ public final class EpisodeDaoImpl implements EpisodeDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfChannelId = CursorUtil.d(_cursor, "channelId");
-            final int _cursorIndexOfEpisodeId = CursorUtil.d(_cursor, "episodeId");
-            final int _cursorIndexOfStreamUrl = CursorUtil.d(_cursor, "streamUrl");
-            final int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "imageUrl");
-            final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-            final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "subtitle");
-            final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-            final int _cursorIndexOfPublishDate = CursorUtil.d(_cursor, "publishDate");
-            final int _cursorIndexOfIsExplicit = CursorUtil.d(_cursor, "isExplicit");
-            final int _cursorIndexOfDuration = CursorUtil.d(_cursor, "duration");
-            final int _cursorIndexOfDownloadStatus = CursorUtil.d(_cursor, "downloadStatus");
-            final int _cursorIndexOfDownloadedTime = CursorUtil.d(_cursor, "downloadedTime");
-            final int _cursorIndexOfLastPlayedPosition = CursorUtil.d(_cursor, "lastPlayedPosition");
-            final int _cursorIndexOfEpisodeType = CursorUtil.d(_cursor, "episodeType");
+            final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeId");
+            final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+            final int _cursorIndexOfIsExplicit = CursorUtil.getColumnIndexOrThrow(_cursor, "isExplicit");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfDownloadedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+            final int _cursorIndexOfLastPlayedPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayedPosition");
+            final int _cursorIndexOfEpisodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeType");
             final Episode _result;
             // Only the first row is read. With no matching row the result is null, which
             // EpisodeUpserter takes as "insert".
@@ -723,7 +723,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
             _cursor.close();
             // Handled after the cursor is closed, because this statement serves only this one
             // call.
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -739,21 +739,21 @@ public final class EpisodeDaoImpl implements EpisodeDao {
             public List<Episode> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfChannelId = CursorUtil.d(_cursor, "channelId");
-                    final int _cursorIndexOfEpisodeId = CursorUtil.d(_cursor, "episodeId");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.d(_cursor, "streamUrl");
-                    final int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "imageUrl");
-                    final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "subtitle");
-                    final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-                    final int _cursorIndexOfPublishDate = CursorUtil.d(_cursor, "publishDate");
-                    final int _cursorIndexOfIsExplicit = CursorUtil.d(_cursor, "isExplicit");
-                    final int _cursorIndexOfDuration = CursorUtil.d(_cursor, "duration");
-                    final int _cursorIndexOfDownloadStatus = CursorUtil.d(_cursor, "downloadStatus");
-                    final int _cursorIndexOfDownloadedTime = CursorUtil.d(_cursor, "downloadedTime");
+                    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+                    final int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeId");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+                    final int _cursorIndexOfIsExplicit = CursorUtil.getColumnIndexOrThrow(_cursor, "isExplicit");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+                    final int _cursorIndexOfDownloadedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
 
-                    final int _cursorIndexOfLastPlayedPosition = CursorUtil.d(_cursor, "lastPlayedPosition");
-                    final int _cursorIndexOfEpisodeType = CursorUtil.d(_cursor, "episodeType");
+                    final int _cursorIndexOfLastPlayedPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayedPosition");
+                    final int _cursorIndexOfEpisodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeType");
                     final List<Episode> _result = new ArrayList<Episode>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         Episode _item;
@@ -826,7 +826,7 @@ public final class EpisodeDaoImpl implements EpisodeDao {
 
             @Override
             protected void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 
 import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
 
-import kotlin.jvm.functions.Function1;
+import l20.l_2;
 import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Function from a Context to the database, handed to PodcastDatabaseHolder.
  */
-final class PodcastDatabaseBuilder extends Lambda implements Function1<Context, SylaVelPodcastDatabase> {
+final class PodcastDatabaseBuilder extends Lambda<SylaVelPodcastDatabase> implements l_2<Context, SylaVelPodcastDatabase> {
     public static final PodcastDatabaseBuilder INSTANCE = new PodcastDatabaseBuilder();
 
     PodcastDatabaseBuilder() {
@@ -32,9 +32,9 @@ final class PodcastDatabaseBuilder extends Lambda implements Function1<Context, 
                         SylaVelPodcastDatabase.class,
                         "news-corp-podcast-db"
                 )
-                .c()
-                .e()
-                .d();
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build();
         Intrinsics.f(db, "build(...)");
         // This cast holds because the builder was given this database class.
         return (SylaVelPodcastDatabase) db;

@@ -335,7 +335,7 @@ public final class ChannelRepository extends SafeLazy {
         String showId = channelInfo.getShowId();
         // Only the followed flag is written. Observers of this channel's rows, such as
         // FavouritesObserver, pick up the change.
-        getDatabase().channelDao().updateFollowed(showId, z);
+        getDatabase().channelDao().setFollowed(showId, z);
     }
 
     public final void setDownloadStatus(String channelId, String episodeId, DownloadStatus downloadStatus, boolean z) {

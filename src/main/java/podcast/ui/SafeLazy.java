@@ -20,7 +20,7 @@ public abstract class SafeLazy {
      * The volatile read lets later calls skip the lock. A null result is never cached, so the
      * creator would run again, but it has already been cleared and the call fails.
      */
-    public final Object getValue(Object arg) {
+    public final Object get(Object arg) {
         Object value = this.value;
         if (value != null) {
             return value;

@@ -24,6 +24,16 @@ public final class TaskStackBuilder {
         return new TaskStackBuilder(context);
     }
 
+    /** Renamed create as NowPlayingNotificationAdapter calls it. */
+    public static TaskStackBuilder i(Context context) {
+        return create(context);
+    }
+
+    /** Renamed addNextIntentWithParentStack as NowPlayingNotificationAdapter calls it. */
+    public TaskStackBuilder b(Intent nextIntent) {
+        return addNextIntentWithParentStack(nextIntent);
+    }
+
     public TaskStackBuilder addNextIntent(Intent nextIntent) {
         intents.add(nextIntent);
         return this;

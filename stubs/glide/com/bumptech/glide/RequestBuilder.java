@@ -71,16 +71,39 @@ public class RequestBuilder<T> {
     public RequestBuilder<T> X0(int width, int height) {
         final rf.g_2<T> requestListener = listener;
         final String model = url;
+        // The target a submitted load reports to: it keeps the loaded resource, as a future target does.
+        final sf.j_2<T> submitTarget = new sf.j_2<T>() {
+            private T result;
+
+            @Override
+            public void onLoadStarted(android.graphics.drawable.Drawable placeholder) {
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                result = null;
+            }
+
+            @Override
+            public void onResourceReady(T resource, com.bumptech.glide.request.transition.Transition<? super T> transition) {
+                result = resource;
+            }
+
+            @Override
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                result = null;
+            }
+        };
         start(bitmap -> {
             if (requestListener == null) {
                 return;
             }
             if (bitmap == null) {
-                requestListener.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("Failed to load " + model), model, null, true);
+                requestListener.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("Failed to load " + model), model, submitTarget, true);
             } else {
                 Bitmap scaled = width > 0 && height > 0 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
                 T resource = asBitmap ? (T) scaled : (T) new BitmapDrawable(context.getResources(), scaled);
-                requestListener.onResourceReady(resource, model, null, af.a_2.REMOTE, true);
+                requestListener.onResourceReady(resource, model, submitTarget, af.a_2.REMOTE, true);
             }
         });
         return this;

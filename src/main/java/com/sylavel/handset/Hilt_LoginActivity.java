@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.q_2;
 import androidx.lifecycle.k1_2;
 
-import injection.LoginComponent;
+import app.push.LoginInjector;
 
 public abstract class Hilt_LoginActivity extends q_2 implements p70.c_2 {
 
@@ -31,7 +31,7 @@ public abstract class Hilt_LoginActivity extends q_2 implements p70.c_2 {
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -86,7 +86,7 @@ public abstract class Hilt_LoginActivity extends q_2 implements p70.c_2 {
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((LoginComponent) generatedComponent()).inject((LoginActivity) p70.e_2.a(this));
+      ((LoginInjector) generatedComponent()).inject((LoginActivity) p70.e_2.a(this));
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.k1_2;
 
 import app.push.BaseActivity;
-import app.push.RoadblockActivityInjector;
+import app.push.RoadblockInjector;
 import c.b_2;
 import uy.a_2;
 import wy.c_2;
@@ -72,7 +72,7 @@ abstract class RoadblockActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((RoadblockActivityInjector) generatedComponent()).injectRoadblockActivity((RoadblockActivity) e_2.a(this));
+            ((RoadblockInjector) generatedComponent()).inject((RoadblockActivity) e_2.a(this));
         }
     }
 }

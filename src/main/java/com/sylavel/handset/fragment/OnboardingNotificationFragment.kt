@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.sylavel.handset.utils.AppPreferences
-import com.sylavel.handset.utils.EntitlementStatusProvider
+import com.sylavel.handset.utils.EntitlementStatusHolder
 import com.sylavel.handset.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import entitlement.isEntitled
@@ -59,7 +59,7 @@ class OnboardingNotificationFragment : Fragment() {
                 // once the fragment is destroyed.
                 override fun handleOnBackPressed() {
                     // Entitled users skip the subscription step when going back.
-                    if (isEntitled(EntitlementStatusProvider.status.value)) {
+                    if (isEntitled(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value as entitlement.EntitlementStatus?)) {
                         viewModel.navigateTo(OnboardingStep.WELCOME)
                     } else {
                         // Otherwise go back to the subscription step

@@ -325,7 +325,8 @@ public final class PlaybackConnection implements LifecycleObserver, Player.Liste
                 } else {
                     episodeIndex = null;
                 }
-                if (episodeIndex != null) {
+                // findEpisodeIndexByEpisodeId gives -1 for an id the channel lacks: that is not found too
+                if (episodeIndex != null && episodeIndex.intValue() >= 0) {
                     final int index = episodeIndex.intValue();
                     PodcastService seekService = podcastService;
                     if (seekService != null) {

@@ -28,7 +28,7 @@ import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
 
 import app.config.callbacks.ConfigChangeListener
 import app.podcast.player.NowPlayingNotificationAdapter
-import app.podcast.toPodcastListItem
+import app.podcast.PodcastMappersKt.toPodcastListItem
 
 import podcast.ui.DownloadCacheHolder
 import podcast.ui.FeatureFlags
@@ -66,6 +66,7 @@ class PodcastService : InjectedService() {
     private set
 
   // Internal variables
+  @set:JvmName("setForegroundFlag") // Service has a hidden setForeground(boolean) in android-all
   var foreground = false // used to know whether handling a service as forground or not
   private val tag = PodcastService::class.java.simpleName
   // set when playback stopped on an HTTP error; the player is prepared again on the next play
@@ -92,7 +93,7 @@ class PodcastService : InjectedService() {
   private fun buildCacheFactory(): CacheDataSource.Factory {
     val dataSourceFactory = DefaultDataSourceFactory(this, u0_2.q0(this, getString(R.string.app_name)))
     return CacheDataSource.Factory()
-      .i(DownloadCacheHolder.getCache(this))
+      .i(DownloadCacheHolder.INSTANCE.getCache(this))
       .k(dataSourceFactory)
       .j(2)
   }
@@ -214,7 +215,7 @@ class PodcastService : InjectedService() {
             Player.STATE_ENDED -> {
               channelInfo?.let { channelInfo ->
                 val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
-                val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+                val listItem = toPodcastListItem(channelInfo, currentMediaItemIndex)
                 listItem?.let { _podcast ->
                   audioAnalyticsTracker.onConfigChanged("audio.end", _podcast)
                 }
@@ -226,7 +227,7 @@ class PodcastService : InjectedService() {
               if (player?.currentPosition == 0L) {
                 val item = player?.currentMediaItemIndex
                 channelInfo?.let { channelInfo ->
-                  val listItem = channelInfo.toPodcastListItem(item ?: 0)
+                  val listItem = toPodcastListItem(channelInfo, item ?: 0)
                   listItem?.let { _podcast ->
                     audioAnalyticsTracker.onConfigChanged(
                       "audio.start",
@@ -236,7 +237,7 @@ class PodcastService : InjectedService() {
                 }
                 scope.launch {
                   channelInfo?.let { channelInfo ->
-                    val listItem = channelInfo.toPodcastListItem(item ?: 0)
+                    val listItem = toPodcastListItem(channelInfo, item ?: 0)
                     listItem?.let { _podcast ->
                       audioAnalyticsTracker.onConfigChanged("audio.play", _podcast)
                     }
@@ -245,7 +246,7 @@ class PodcastService : InjectedService() {
               } else {
                 channelInfo?.let { channelInfo ->
                   val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
-                  val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+                  val listItem = toPodcastListItem(channelInfo, currentMediaItemIndex)
                   listItem?.let { _podcast ->
                     audioAnalyticsTracker.onConfigChanged("audio.play", _podcast)
                   }
@@ -267,7 +268,7 @@ class PodcastService : InjectedService() {
         } else {
           // Handle the end of playback (e.g., pause)
           stopForeground(false)
-          PodcastUtils.trackEpisodeEvent(
+          PodcastUtils.INSTANCE.trackEpisodeEvent(
               "audio.pause",
               channelInfo,
               player?.currentMediaItemIndex ?: 0
@@ -275,7 +276,7 @@ class PodcastService : InjectedService() {
 
           channelInfo?.let { channelInfo ->
             val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
-            val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+            val listItem = toPodcastListItem(channelInfo, currentMediaItemIndex)
             listItem?.let { _podcast ->
               audioAnalyticsTracker.onConfigChanged("audio.pause", _podcast)
             }
@@ -287,14 +288,14 @@ class PodcastService : InjectedService() {
         super.onPlayerError(error)
 
         Log.e(tag, "Unable to Play due to Exo Player exception", error)
-        PodcastUtils.trackEpisodeEvent(
+        PodcastUtils.INSTANCE.trackEpisodeEvent(
             "audio.error",
             channelInfo,
             player?.currentMediaItemIndex ?: 0
         )
         channelInfo?.let { channelInfo ->
           val currentMediaItemIndex = player?.currentMediaItemIndex ?: 0
-          val listItem = channelInfo.toPodcastListItem(currentMediaItemIndex)
+          val listItem = toPodcastListItem(channelInfo, currentMediaItemIndex)
           listItem?.let { _podcast ->
             audioAnalyticsTracker.onConfigChanged("audio.error", _podcast)
           }
@@ -310,7 +311,7 @@ class PodcastService : InjectedService() {
         val previousMediaItemIndex = player?.previousMediaItemIndex
         scope.launch {
           channelInfo?.let { channelInfo ->
-            val previousListItem = channelInfo.toPodcastListItem(previousMediaItemIndex ?: 0)
+            val previousListItem = toPodcastListItem(channelInfo, previousMediaItemIndex ?: 0)
             previousListItem?.let { _podcast ->
               audioAnalyticsTracker.onConfigChanged("audio.end", _podcast)
             }
@@ -397,7 +398,7 @@ class PodcastService : InjectedService() {
   fun trackEvent(event: PodcastAnalyticsEvent) {
     // Save events are excluded, and all tracking is skipped unless the feature flag is available.
     if (event.type == AnalyticsEventType.EVENT && event.pageName != "audiosave") {
-      if (FeatureFlags.isAvailable()) {
+      if (FeatureFlags.INSTANCE.isAvailable()) {
         AnalyticsTracker.getInstance()
           .trackWithDataObject(event.pageName, null, null, event.keyValueData)
       }

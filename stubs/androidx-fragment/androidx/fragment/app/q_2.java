@@ -1,0 +1,5 @@
+// Renamed name of androidx.fragment.app.FragmentActivity (Hilt_LoginActivity and the other Hilt activity bases).
+package androidx.fragment.app;
+
+public class q_2 extends FragmentActivity {
+}

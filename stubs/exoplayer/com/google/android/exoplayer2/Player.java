@@ -1,0 +1,82 @@
+// Stand-in for ExoPlayer 2's Player interface with its Listener and PositionInfo (members the tree calls).
+package com.google.android.exoplayer2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+    int REPEAT_MODE_OFF = 0;
+    int DISCONTINUITY_REASON_AUTO_TRANSITION = 0;
+    int DISCONTINUITY_REASON_SEEK = 1;
+    int MEDIA_ITEM_TRANSITION_REASON_AUTO = 1;
+    int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
+    int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+
+    @Retention(RetentionPolicy.SOURCE)
+    @interface MediaItemTransitionReason {
+    }
+
+    interface Listener {
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
+
+        default void onPlayerError(PlaybackException error) {
+        }
+
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+        }
+
+        default void onMediaItemTransition(MediaItem mediaItem, @MediaItemTransitionReason int reason) {
+        }
+    }
+
+    final class PositionInfo {
+        public final MediaItem mediaItem;
+        public final int mediaItemIndex;
+        public final long positionMs;
+
+        public PositionInfo(MediaItem mediaItem, int mediaItemIndex, long positionMs) {
+            this.mediaItem = mediaItem;
+            this.mediaItemIndex = mediaItemIndex;
+            this.positionMs = positionMs;
+        }
+    }
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    void prepare();
+
+    void release();
+
+    boolean getPlayWhenReady();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    int getPlaybackState();
+
+    int getRepeatMode();
+
+    void setRepeatMode(int repeatMode);
+
+    void seekTo(int mediaItemIndex, long positionMs);
+
+    long getCurrentPosition();
+
+    long getContentPosition();
+
+    MediaItem getCurrentMediaItem();
+
+    int getCurrentMediaItemIndex();
+
+    int getCurrentWindowIndex();
+
+    int getPreviousMediaItemIndex();
+
+    int getMediaItemCount();
+}

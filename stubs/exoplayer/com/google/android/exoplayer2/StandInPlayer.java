@@ -1,0 +1,173 @@
+// Stand-in player behind ExoPlayer.Builder: no audio device or decoder is rebuilt. It keeps a real playlist, play state and
+// position; while playing, the position advances with the main looper's clock. Listeners are told of every change.
+package com.google.android.exoplayer2;
+
+import android.os.SystemClock;
+
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class StandInPlayer implements ExoPlayer {
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final long seekBackIncrementMs;
+    private final long seekForwardIncrementMs;
+    private List<MediaItem> items = new ArrayList<>();
+    private int index;
+    private long positionAtAnchorMs;
+    private long anchorUptimeMs;
+    private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+    private int repeatMode = REPEAT_MODE_OFF;
+    private AudioAttributes audioAttributes;
+
+    StandInPlayer(long seekBackIncrementMs, long seekForwardIncrementMs) {
+        this.seekBackIncrementMs = seekBackIncrementMs;
+        this.seekForwardIncrementMs = seekForwardIncrementMs;
+    }
+
+    private boolean isPlaying() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    private void anchor() {
+        positionAtAnchorMs = getCurrentPosition();
+        anchorUptimeMs = SystemClock.uptimeMillis();
+    }
+
+    private void changeState(boolean newPlayWhenReady, int newState) {
+        if (newPlayWhenReady == playWhenReady && newState == playbackState) {
+            return;
+        }
+        anchor();
+        playWhenReady = newPlayWhenReady;
+        playbackState = newState;
+        for (Listener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
+        }
+    }
+
+    @Override
+    public void addListener(Listener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void f(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+        items = new ArrayList<>(mediaSource.getMediaItems());
+        if (resetPosition || index >= items.size()) {
+            index = 0;
+            positionAtAnchorMs = 0;
+            anchorUptimeMs = SystemClock.uptimeMillis();
+        }
+        for (Listener listener : listeners) {
+            listener.onMediaItemTransition(getCurrentMediaItem(), MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
+        }
+        prepare();
+    }
+
+    @Override
+    public void e(AudioAttributes audioAttributes, boolean handleAudioFocus) {
+        this.audioAttributes = audioAttributes;
+    }
+
+    @Override
+    public void prepare() {
+        changeState(playWhenReady, items.isEmpty() ? STATE_ENDED : STATE_READY);
+    }
+
+    @Override
+    public void release() {
+        changeState(false, STATE_IDLE);
+        listeners.clear();
+    }
+
+    @Override
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    @Override
+    public void setPlayWhenReady(boolean playWhenReady) {
+        changeState(playWhenReady, playbackState);
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    @Override
+    public int getRepeatMode() {
+        return repeatMode;
+    }
+
+    @Override
+    public void setRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+    }
+
+    @Override
+    public void seekTo(int mediaItemIndex, long positionMs) {
+        if (mediaItemIndex < 0 || (!items.isEmpty() && mediaItemIndex >= items.size())) {
+            throw new IllegalArgumentException("Seek to index " + mediaItemIndex + " of " + items.size());
+        }
+        PositionInfo oldPosition = new PositionInfo(getCurrentMediaItem(), index, getCurrentPosition());
+        boolean itemChanged = mediaItemIndex != index;
+        index = mediaItemIndex;
+        positionAtAnchorMs = Math.max(0, positionMs);
+        anchorUptimeMs = SystemClock.uptimeMillis();
+        PositionInfo newPosition = new PositionInfo(getCurrentMediaItem(), index, positionAtAnchorMs);
+        for (Listener listener : listeners) {
+            listener.onPositionDiscontinuity(oldPosition, newPosition, DISCONTINUITY_REASON_SEEK);
+            if (itemChanged) {
+                listener.onMediaItemTransition(getCurrentMediaItem(), MEDIA_ITEM_TRANSITION_REASON_SEEK);
+            }
+        }
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return isPlaying() ? positionAtAnchorMs + SystemClock.uptimeMillis() - anchorUptimeMs : positionAtAnchorMs;
+    }
+
+    @Override
+    public long getContentPosition() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public MediaItem getCurrentMediaItem() {
+        return index < items.size() ? items.get(index) : null;
+    }
+
+    @Override
+    public int getCurrentMediaItemIndex() {
+        return index;
+    }
+
+    @Override
+    public int getCurrentWindowIndex() {
+        return index;
+    }
+
+    @Override
+    public int getPreviousMediaItemIndex() {
+        return index > 0 ? index - 1 : -1;
+    }
+
+    @Override
+    public int getMediaItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,16 @@
+// Renamed name of dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (second renaming map;
+// a = getActivityFactory).
+package m70;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.k1_2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static k1_2.c_2 a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return ty.a_2.a(activity, delegate);
+    }
+}
