@@ -75,12 +75,17 @@ open class MaterialTheme protected constructor() {
     }
 }
 
-class s0_2 internal constructor() : MaterialTheme()
+class s0_2 internal constructor() : MaterialTheme() {
+    companion object {
+        @JvmField val a: s0_2 = s0_2()
+        @JvmField val b: Int = 0
+    }
+}
 
 
 
 /** Button colours, wrapped. */
-class ButtonColors(@JvmField val real: androidx.compose.material3.ButtonColors) {
+open class ButtonColors(@JvmField val real: androidx.compose.material3.ButtonColors) {
     override fun equals(other: Any?) = other is ButtonColors && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -5,7 +5,7 @@ package v;
 import androidx.compose.ui.Modifier;
 
 @SuppressWarnings({"all"})
-public final class j_2 implements androidx.compose.foundation.layout.ColumnScope {
+public final class j_2 implements i_2 {
     private static final androidx.compose.foundation.layout.ColumnScope real = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
     public static final j_2 a = new j_2();
@@ -13,6 +13,7 @@ public final class j_2 implements androidx.compose.foundation.layout.ColumnScope
 
     private j_2() {}
 
+    public androidx.compose.ui.e_2 c(Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment) { return androidx.compose.ui.e_2.of(real.align(modifier, alignment)); }
     public Modifier weight(Modifier modifier, float weight, boolean fill) { return real.weight(modifier, weight, fill); }
     public Modifier align(Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment) { return real.align(modifier, alignment); }
     public Modifier alignBy(Modifier modifier, androidx.compose.ui.layout.VerticalAlignmentLine line) { return real.alignBy(modifier, line); }

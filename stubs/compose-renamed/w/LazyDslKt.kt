@@ -39,7 +39,7 @@ fun a(
         horizontalAlignment as Alignment.Horizontal? ?: Alignment.Start,
         flingBehavior as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
         userScrollEnabled,
-    ) { (content as Function1<Any?, Any?>).invoke(LazyListScope(this)) }
+    ) { (content as Function1<Any?, Any?>).invoke(x_2(this)) }
 }
 
 @Composable
@@ -63,5 +63,5 @@ fun b(
         verticalAlignment as Alignment.Vertical? ?: Alignment.Top,
         flingBehavior as FlingBehavior? ?: ScrollableDefaults.flingBehavior(),
         userScrollEnabled,
-    ) { (content as Function1<Any?, Any?>).invoke(LazyListScope(this)) }
+    ) { (content as Function1<Any?, Any?>).invoke(x_2(this)) }
 }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composable
 
 open class LazyItemScope(@JvmField val real: RealLazyItemScope) : RealLazyItemScope by real
 
+/** The scopes under their second renamed names: x_2 (LazyListScope) and c_2 (LazyItemScope). */
+class x_2(real: RealLazyListScope) : LazyListScope(real)
+class c_2(real: RealLazyItemScope) : LazyItemScope(real)
+
 open class LazyListScope(@JvmField val real: RealLazyListScope) {
     /** items(count, key, contentType, itemContent) */
     fun d(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) {
@@ -18,12 +22,12 @@ open class LazyListScope(@JvmField val real: RealLazyListScope) {
             count,
             key?.let { k -> { index: Int -> (k as Function1<Any?, Any>).invoke(index) } },
             { index: Int -> (contentType as Function1<Any?, Any?>).invoke(index) },
-        ) { index -> content(LazyItemScope(this), index) }
+        ) { index -> content(c_2(this), index) }
     }
 
     /** item(key, contentType, content) */
     fun b(key: Any?, contentType: Any?, content: Function3<*, *, *, *>) {
         val block = a1.composableOf<@Composable (Any?) -> Unit>(content)
-        real.item(key, contentType) { block(LazyItemScope(this)) }
+        real.item(key, contentType) { block(c_2(this)) }
     }
 }

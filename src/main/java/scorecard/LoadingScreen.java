@@ -1,12 +1,12 @@
 package scorecard;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.TestTagKt;
+import compose.ui.platform.TestTagKt;
 
 import b2.MeasurePolicy;
 
@@ -74,7 +74,7 @@ public abstract class LoadingScreen {
          Alignment contentAlignment = Alignment.a.e();
          // The test tag lets UI tests find the indicator; the box fills the screen with the theme
          // background.
-         Modifier modifier = BackgroundKt.d(TestTagKt.a(SizeKt.f(Modifier.a_5, 0.0F, 1, null), "loading_indicator"), MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
+         Modifier modifier = BackgroundKt.d(TestTagKt.a(SizeKt.f(Modifier.Companion, 0.0F, 1, null), "loading_indicator"), MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
          MeasurePolicy maybeCachedBoxMeasurePolicy$iv = BoxKt.h(contentAlignment, false);
          int $changed$iv = ComposablesKt.a($composer, 0);
          CompositionLocalMap localMap$iv = $composer.r();

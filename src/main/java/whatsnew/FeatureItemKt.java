@@ -7,7 +7,7 @@ import b2.f0_2;
 
 import d2.g_2;
 
-import k2.o0_2;
+import k2.TextStyle;
 
 import l1.s1_2;
 import l1.t1_2;
@@ -46,11 +46,11 @@ public abstract class FeatureItemKt {
      * changed packs 3 bits per parameter, starting at bit 1. Bit 0 forces recomposition. defaults
      * has one bit per parameter that was omitted and should take its default.
      */
-    public static final void featureItem(e_2 modifier, FeatureData feature, o0_2 titleStyle, o0_2 descriptionStyle, long iconTint, l_2 composer, int changed, int defaults) {
+    public static final void featureItem(e_2 modifier, FeatureData feature, TextStyle titleStyle, TextStyle descriptionStyle, long iconTint, l_2 composer, int changed, int defaults) {
         int dirty;
-        o0_2 textStyle;
+        TextStyle textStyle;
         int titleFlag;
-        o0_2 descriptionStyle2;
+        TextStyle descriptionStyle2;
         int descriptionFlag;
         // feature is required. A null feature fails here, before any composition work starts.
         t_2.g(feature, "feature");
@@ -267,8 +267,8 @@ public abstract class FeatureItemKt {
         t2_2 scope = restartComposer.o();
         if (scope != null) {
             final e_2 modifier2 = modifier;
-            final o0_2 textStyle3 = textStyle;
-            final o0_2 textStyle4 = descriptionStyle2;
+            final TextStyle textStyle3 = textStyle;
+            final TextStyle textStyle4 = descriptionStyle2;
             final long iconTint2 = iconTint;
             final class FeatureItemRestart extends u_2 implements p_2 {
                 FeatureItemRestart() {

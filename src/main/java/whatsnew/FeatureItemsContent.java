@@ -66,7 +66,7 @@ public final class FeatureItemsContent extends Lambda implements r_2 {
          composer.W(1551622807);
          e_2.a_2 companion = e_2.a_5;
          e_2 itemModifier = t_2.h(companion, 0.0F, 1, (Object)null);
-         FeatureItemKt.featureItem(itemModifier, feature, this.titleStyle, this.descriptionStyle, this.iconColor, composer, 6, 0);
+         FeatureItemKt.featureItem(itemModifier, feature, this.titleStyle, this.descriptionStyle, this.iconColor, Composer.of(composer), 6, 0);
          w0_2.a(t_2.i(companion, Dp.h((float)34)), composer, 6);
          composer.Q();
          if (ComposerKt.H()) {
@@ -77,7 +77,7 @@ public final class FeatureItemsContent extends Lambda implements r_2 {
    }
 
    @Override
-   public Object c(Object itemScope, Object index, Object composer, Object changed) {
+   public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.content((c_2)itemScope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

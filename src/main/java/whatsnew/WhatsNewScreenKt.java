@@ -227,7 +227,7 @@ public abstract class WhatsNewScreenKt {
                w3_2.c(outerUpdater, outerModifier, node.f());
                v.j_2 columnScope = v.j_2.a;
                u2_2 topBarColors = u2_2.c(v2_2.a.f(contentComposer, v2_2.g), resolvedTopBarContainerColor, 0L, 0L, 0L, 0L, 30, null);
-               o0.e_2.f(WhatsNewScreenSingletons.instance.topBarTitle(), null, a1.c_2.e(1393350460, true, new BackButtonContent(resolvedOnBackClick, resolvedNavigationIconColor), contentComposer, 54), null, 0.0F, null, topBarColors, null, contentComposer, 390, 186);
+               o0.e_2.f(ComposableSingletons.INSTANCE.getLambda1(), null, a1.c_2.e(1393350460, true, new BackButtonContent(resolvedOnBackClick, resolvedNavigationIconColor), contentComposer, 54), null, 0.0F, null, topBarColors, null, contentComposer, 390, 186);
 
                // Box filling the remaining space.
                e_2 boxSizeModifier = androidx.compose.foundation.layout.t_2.f(companion, 0.0F, 1, null);

@@ -70,6 +70,8 @@ public interface Player {
 
     long getContentPosition();
 
+    long getDuration();
+
     MediaItem getCurrentMediaItem();
 
     int getCurrentMediaItemIndex();

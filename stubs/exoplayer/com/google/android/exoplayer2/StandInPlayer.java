@@ -146,6 +146,12 @@ final class StandInPlayer implements ExoPlayer {
         return getCurrentPosition();
     }
 
+    /** No decoder reads the stream, so the length stays unknown (the library's TIME_UNSET). */
+    @Override
+    public long getDuration() {
+        return Long.MIN_VALUE + 1;
+    }
+
     @Override
     public MediaItem getCurrentMediaItem() {
         return index < items.size() ? items.get(index) : null;

@@ -17,13 +17,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.error.GenericErrorScreen
+import androidx.compose.runtime.currentComposer
+import app.ui.error.GenericErrorScreenKt
+import l1.packed
+import s0.Composer
 import scorecard.LoadingScreen
 import systemui.rememberRefreshState
 import theme.AppFontFamily
 import theme.AppTheme
 import theme.PrimaryColor
-import whatsnew.WhatsNewScreen
+import whatsnew.WhatsNewScreenKt
 
 @AndroidEntryPoint
 class WhatsNewActivity : BaseWhatsNewActivity() {
@@ -71,37 +74,43 @@ class WhatsNewActivity : BaseWhatsNewActivity() {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 when (val whatsNewState = state) {
                     WhatsNewState.LoadingState.INSTANCE -> {
-                        LoadingScreen()
+                        LoadingScreen.LoadingScreen(0L, Composer.of(currentComposer), 0, 1)
 
                     }
 
                     is WhatsNewState.SuccessState -> {
                         // Falls back to the fixed title when the state carries none.
                         val screenTitle = whatsNewState.screenTitle ?: "What's New"
-                        WhatsNewScreen(
-                            Modifier
-                                .padding(horizontal = 32.dp, vertical = 32.dp),
-                            title = screenTitle,
-                            featuresList = whatsNewState.newFeatures,
-                            titleTextStyle = MaterialTheme.typography.headlineMedium.copy(
+                        // Positional, as the screen is compiled Java: the bits of the last argument leave the
+                        // top bar colour, button modifier, background and navigation icon colour at their defaults.
+                        WhatsNewScreenKt.WhatsNewScreen(
+                            androidx.compose.ui.e_2.of(Modifier
+                                .padding(horizontal = 32.dp, vertical = 32.dp)),
+                            screenTitle,
+                            whatsNewState.newFeatures,
+                            k2.TextStyle(MaterialTheme.typography.headlineMedium.copy(
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = AppFontFamily
-                            ),
-                            featureTitleTextStyle = MaterialTheme.typography.titleMedium.copy(
+                            )),
+                            k2.TextStyle(MaterialTheme.typography.titleMedium.copy(
                                 fontFamily = AppFontFamily
-                            ),
-                            featureDescriptionTextStyle = MaterialTheme.typography.bodySmall.copy(
+                            )),
+                            k2.TextStyle(MaterialTheme.typography.bodySmall.copy(
                                 fontFamily = AppFontFamily
-                            ),
-                            buttonColors = ButtonDefaults.buttonColors().copy(containerColor = PrimaryColor),
-                            buttonTextStyle = MaterialTheme.typography.titleMedium.copy(
+                            )),
+                            0L,
+                            o0.h_2(ButtonDefaults.buttonColors().copy(containerColor = PrimaryColor)),
+                            null,
+                            k2.TextStyle(MaterialTheme.typography.titleMedium.copy(
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = AppFontFamily
-                            ),
-                            accentColor = PrimaryColor,
-                            onBackButtonClick = ::onBackButtonClick,
-                            onNextScreen = ::openNextScreen
+                            )),
+                            PrimaryColor.packed,
+                            { onBackButtonClick() },
+                            { openNextScreen() },
+                            0L, 0L,
+                            Composer.of(currentComposer), 0, 0, 64 or 256 or 8192 or 16384
                         )
 
                     }
@@ -109,9 +118,9 @@ class WhatsNewActivity : BaseWhatsNewActivity() {
                     // The error screen gets an empty callback, so its action does nothing and the
                     // user can only leave by system back.
                     WhatsNewState.ErrorState2.INSTANCE -> {
-                        GenericErrorScreen {
+                        GenericErrorScreenKt.GenericErrorScreen(null, null, null, null, l20.a_2 {
 
-                        }
+                        }, Composer.of(currentComposer), 0, 15)
                     }
 
                     else -> {

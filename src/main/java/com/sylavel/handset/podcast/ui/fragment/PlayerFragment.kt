@@ -27,13 +27,13 @@ import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.EpisodeKey
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
-import com.sylavel.handset.podcast.ui.service.PlaybackConnector
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection
 import com.sylavel.handset.podcast.ui.view.DownloadButton
-import common.ChannelAnalytics
-import common.DownloadStatus
-import common.FeatureFlags
-import common.PlaybackProvider
-import common.PlayerState
+import podcast.ui.PodcastUtils
+import podcast.ui.DownloadStatus
+import podcast.ui.FeatureFlags
+import playback.PlaybackProvider
+import podcast.ui.PlaybackState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -49,10 +49,10 @@ import repository.FavouriteRepository
 @AndroidEntryPoint
 class PlayerFragment(
     private val provider: PlaybackProvider? = null
-) : Hilt_PlayerFragment(), PlaybackConnector.PodcastPlayerListener, ChannelFragment.PlayerCallbacks {
+) : Hilt_PlayerFragment(), PlaybackConnection.PlaybackListener, ChannelFragment.PlayerCallbacks {
 
     private var playerView: PlayerView? = null
-    private var playbackController: PlaybackConnector? = null
+    private var playbackController: PlaybackConnection? = null
     private var scrollView: NestedScrollView? = null
     private var moreEpisodesList: RecyclerView? = null
     private var episodesAdapter: MoreEpisodesAdapter? = null
@@ -112,7 +112,7 @@ class PlayerFragment(
     }
 
     private fun setupViews(contentView: View?) {
-        provider?.playbackConnector()?.let {
+        provider?.playerConnector?.let {
             playbackController = it
 
             val scrollHeader = contentView?.findViewById<ImageView>(R.id.view_player_artwork)
@@ -126,7 +126,7 @@ class PlayerFragment(
             val downloadLayout = contentView?.findViewById<LinearLayoutCompat>(R.id.down_button_layout)
             val downloadButton = contentView?.findViewById<DownloadButton>(R.id.download_podcast_button)
             val downloadStatusText = contentView?.findViewById<TextView>(R.id.download_status_text)
-            channelInfo = playbackController?.currentChannel()
+            channelInfo = playbackController?.channelInfo
             // Refreshes each episode's download state from the repository before the adapter or
             // download button reads it.
             channelInfo?.episodes?.let { updateDownloadStatuses(it) }
@@ -135,7 +135,7 @@ class PlayerFragment(
                 onCloseClick(it)
             }
 
-            channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.currentMediaId())
+            channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.currentEpisodeId)
             downloadButton?.setDownloadButtonStatusUpdateListener(DownloadStatusListener(downloadStatusText, this))
 
             downloadStatusText?.setOnClickListener {
@@ -145,7 +145,7 @@ class PlayerFragment(
             // No episode matching the current media id leaves the download button without an
             // episode.
             val currentPlayingEpisode = channelInfo?.episodes?.find {
-                it.mediaId == playbackController?.currentMediaId()
+                it.mediaId == playbackController?.currentEpisodeId
             }
 
             if (currentPlayingEpisode != null) {
@@ -184,7 +184,7 @@ class PlayerFragment(
                 onReadMoreClick(readMoreTextView, gradientLayout, descriptionText, it)
             }
 
-            playerView?.player = provider.playbackConnector()?.player()
+            playerView?.player = provider.playerConnector?.player
             playerView?.useController = true
             playerView?.setControllerAutoShow(true)
             playerView?.setControllerHideOnTouch(false)
@@ -194,7 +194,7 @@ class PlayerFragment(
             playerView?.setUseArtwork(false)
             playerView?.D()
             // Registers for the state, episode and channel callbacks below.
-            provider.playbackConnector()?.addListener(this)
+            provider.playerConnector?.addListener(this)
 
             val currentEpisode = getCurrentEpisode()
 
@@ -207,7 +207,7 @@ class PlayerFragment(
                     text = episode.channelTitle
                 }
 
-                ChannelAnalytics.loadImage(requireContext(), episode.imageUrl, scrollHeader)
+                PodcastUtils.INSTANCE.loadImage(requireContext(), episode.imageUrl, scrollHeader, 0)
 
                 contentView?.findViewById<TextView>(R.id.view_player_info_title)?.apply {
                     text = HtmlCompat.fromHtml(episode.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -256,8 +256,8 @@ class PlayerFragment(
      * null.
      */
     private fun getCurrentEpisode(): PodcastEpisodeInfo? {
-        return provider?.playbackConnector()?.player()?.currentWindowIndex?.let {
-            provider?.playbackConnector()?.currentChannel()?.findEpisodeByEpisodeIndex(it)
+        return provider?.playerConnector?.player?.currentWindowIndex?.let {
+            provider?.playerConnector?.channelInfo?.findEpisodeByEpisodeIndex(it)
         }
     }
 
@@ -266,7 +266,7 @@ class PlayerFragment(
     }
 
     private fun transferToCast() {
-        val player = provider?.playbackConnector()?.player()
+        val player = provider?.playerConnector?.player
         // Read before stop so casting resumes where local playback was. Starts at 0 without a
         // local player.
         val playbackPosition = player?.currentPosition ?: 0L
@@ -289,7 +289,7 @@ class PlayerFragment(
 
         castPlayer.stop()
 
-        playerView?.setPlayer(provider?.playbackConnector()?.player())
+        playerView?.setPlayer(provider?.playerConnector?.player)
 
         // Does nothing if the connector has no player.
         playerView?.player?.seekTo(playbackPosition)
@@ -348,26 +348,26 @@ class PlayerFragment(
         // works after state is saved.
         dismissAllowingStateLoss()
 
-        val episode = provider?.playbackConnector()?.player()
+        val episode = provider?.playerConnector?.player
 
         // When no key can be built, null channel and episode ids are passed on.
         val episodeKey = EpisodeKey.fromTag(episode?.currentMediaItem?.e?.l)
         startActivity(
-            ChannelAnalytics.createEpisodeIntent(requireContext(), episodeKey?.channelId, episodeKey?.episodeId)
+            PodcastUtils.buildEpisodeIntentWithDefaults(PodcastUtils.INSTANCE, requireContext(), episodeKey?.channelId, episodeKey?.episodeId, 0, 8, null)
         )
     }
 
     override fun onEpisodeSelected(indexPosition: Int?) {
         playbackController?.let {
-            it.playEpisode(it.currentChannel(), indexPosition)
+            it.playEpisodeByIndex(it.channelInfo, indexPosition)
         }
 
         scrollView?.w(View.FOCUS_UP)
     }
 
-    override fun onPlayerStateChanged(playerState: PlayerState) {
+    override fun onPlaybackStateChanged(playerState: PlaybackState) {
         // update the channel info
-        channelInfo = playbackController?.currentChannel()
+        channelInfo = playbackController?.channelInfo
 
         // get the index of the playing episode
         val playingEpisodeIndex = channelInfo?.episodes?.indexOfFirst {
@@ -386,7 +386,7 @@ class PlayerFragment(
 
     private fun setPlayingPosition(position: Int) {
         // refresh the channel info
-        channelInfo = playbackController?.currentChannel()
+        channelInfo = playbackController?.channelInfo
 
         // The old row is redrawn without the playing mark before the new one is marked. When the
         // position is unchanged, only one row is refreshed.
@@ -402,7 +402,7 @@ class PlayerFragment(
     /**
      * Only the title is refreshed. Description, artwork and explicit flag keep their first values.
      */
-    override fun onEpisodeChanged(indexPosition: Int?, reason: Int) {
+    override fun onMediaItemTransition(indexPosition: Int?, reason: Int) {
         // update the title
         val currentEpisode = getCurrentEpisode()
 
@@ -411,13 +411,13 @@ class PlayerFragment(
         }
     }
 
-    override fun onPlaybackStopped() {
+    override fun onServiceReady() {
     }
 
-    override fun onChannelChanged(channel: String?, windowIndex: Int) {
+    fun onChannelChanged(channel: String?, windowIndex: Int) {
     }
 
-    override fun onPlayerClosed() {
+    fun onPlayerClosed() {
     }
 
     override fun onPause() {

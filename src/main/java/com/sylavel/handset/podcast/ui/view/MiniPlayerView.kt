@@ -30,11 +30,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import playback.ChannelAnalytics
+import podcast.ui.PodcastUtils
 import playback.PlaybackProvider
 import podcast.ui.PlaybackState
-import tracking.AudioAnalyticsTracker
-import analytics.ChannelAnalyticsParams
+import app.config.callbacks.ConfigChangeListener
+import app.podcast.PodcastMappersKt
 import databinding.MiniPlayerBinding
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var progressJob: Job? = null
 
-    @Inject lateinit var audioAnalyticsTracker: AudioAnalyticsTracker
+    @Inject lateinit var audioAnalyticsTracker: ConfigChangeListener
 
     private var closeButton: AppCompatImageView? = null
     private var progressBar: LinearProgressIndicator? = null
@@ -108,8 +108,8 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Skips zero or negative durations, such as an unknown length, so the percentage below
             // never divides by zero.
             if (duration > 0) {
-                val currentTime = ChannelAnalytics.formatTime(currentPosition)
-                val durationTime = ChannelAnalytics.formatTime(duration)
+                val currentTime = PodcastUtils.INSTANCE.formatTimeMillis(currentPosition)
+                val durationTime = PodcastUtils.INSTANCE.formatTimeMillis(duration)
 
                 // Format the string with the bold part
                 val fullText = context.getString(R.string.mini_player_time, currentTime, durationTime)
@@ -202,7 +202,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
             this.rootView?.findViewById<ImageView>(R.id.view_player_mini_artwork)
 
         context?.let {
-            ChannelAnalytics.loadImage(context, artworkUrl, artworkImageView)
+            PodcastUtils.INSTANCE.loadImage(context, artworkUrl, artworkImageView, 0)
         }
 
         this.rootView?.findViewById<TextView>(R.id.view_player_mini_channel_name)?.text =
@@ -218,7 +218,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun resolveChannelName(podcastEpisodeInfo: PodcastEpisodeInfo): String? {
         return connector?.channelInfo?.let { channelInfo ->
-            if (ChannelAnalytics.isChannelMissing(connector?.channelInfo)) podcastEpisodeInfo.channelTitle
+            if (PodcastUtils.INSTANCE.isDownloadsChannel(connector?.channelInfo)) podcastEpisodeInfo.channelTitle
             else channelInfo.title
         }
     }
@@ -256,7 +256,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
             PlaybackState.PAUSED -> {
                 // The pause event is sent only when currentChannelInfo is non-null.
                 currentChannelInfo?.let {
-                    audioAnalyticsTracker.track("audio.pause", ChannelAnalyticsParams.create(it))
+                    audioAnalyticsTracker.onConfigChanged("audio.pause", PodcastMappersKt.toPodcastListItem(it, -1))
                 }
                 stopProgressUpdates()
                 closeButton?.isVisible = true
@@ -279,10 +279,10 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Analytics are sent only when reason is 0. A null index is reported as 0.
         if (reason == 0) {
             connector?.channelInfo?.let {
-                ChannelAnalyticsParams.create(it, index ?: 0)?.let {
-                    audioAnalyticsTracker.track(
-                        event = "audio.start",
-                        params = it
+                PodcastMappersKt.toPodcastListItem(it, index ?: 0)?.let {
+                    audioAnalyticsTracker.onConfigChanged(
+                        "audio.start",
+                        it
                     )
                 }
             }
@@ -291,10 +291,10 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
             // calling thread.
             scope.launch {
                 connector?.channelInfo?.let {
-                    ChannelAnalyticsParams.create(it, index ?: 0)?.let {
-                        audioAnalyticsTracker.track(
-                            event = "audio.play",
-                            params = it
+                    PodcastMappersKt.toPodcastListItem(it, index ?: 0)?.let {
+                        audioAnalyticsTracker.onConfigChanged(
+                            "audio.play",
+                            it
                         )
                     }
                 }
