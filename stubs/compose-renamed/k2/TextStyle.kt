@@ -114,4 +114,20 @@ open class TextStyle(@JvmField val real: RealTextStyle) {
     }
 }
 
-class o0_2(real: RealTextStyle) : TextStyle(real)
+class o0_2(real: RealTextStyle) : TextStyle(real) {
+    /** The constructor with its default mask, as on TextStyle. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+        localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int,
+        textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?,
+        lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?,
+    ) : this(
+        TextStyle.copyOf(
+            RealTextStyle.Default, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+            letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow,
+            drawStyle, textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak,
+            hyphens, textMotion, mask,
+        )
+    )
+}

@@ -9,7 +9,8 @@
  *     stubs/standin-server/data/<host>/<path>
  * where <host> is the host the code names (e.g. news-prod.firebaseapp.com). The query string is not
  * part of the file name. A path naming a folder is answered with its index.json. Every method (GET,
- * POST, ...) reads the same file; HEAD sends the headers only. No file -> 404.
+ * POST, ...) reads the same file; HEAD sends the headers only. No file -> 404. A GraphQL request
+ * (a body naming "operationName": "X") is answered with <path>/X.json when that file exists.
  * In a served file, the text {{standin}} is replaced by this server's base URL
  * (http://127.0.0.1:<port>/), so data can link to other stand-in hosts: {{standin}}<host>/<path>.
  * Like a static file host, a served file carries "Cache-Control: max-age=60".
@@ -39,6 +40,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
 
@@ -68,6 +71,9 @@ public final class StandInServer {
             return null;
         }
     }
+
+    /** The operation a GraphQL request names in its body. */
+    private static final Pattern OPERATION_NAME = Pattern.compile("\"operationName\"\\s*:\\s*\"([^\"]+)\"");
 
     private static HttpServer server;
     private static File dataDir;
@@ -155,6 +161,13 @@ public final class StandInServer {
         }
         log.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), headers, requestBody));
         File file = resolve(path);
+        Matcher operation = OPERATION_NAME.matcher(requestBody);
+        if (operation.find()) {
+            File answer = resolve(path + "/" + operation.group(1) + ".json");
+            if (answer != null) {
+                file = answer;
+            }
+        }
         if (file == null) {
             send(exchange, 404, "text/plain", ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8));
             return;

@@ -9,6 +9,8 @@ sealed class AuthEvent {
     object Idle : AuthEvent()
     object Loading : AuthEvent()
     object InvalidState : AuthEvent()
+    /** The user left the sign-in before it finished. */
+    object Cancelled : AuthEvent()
     data class Success(val value: NewsAuUserCredentials) : AuthEvent()
     data class Failure(val message: String) : AuthEvent()
     data class Error(val value: String) : AuthEvent()

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.podcast3.ChannelRepository;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  * Exposes one channel's episodes; the channel is fixed when the model is built.
  */
 public final class ChannelViewModel extends AndroidViewModel {
-    private f0_2 episodesLiveData;
+    private LiveData<ChannelInfo> episodesLiveData;
     private final String channelId;
-    private final k0_2 loadingLiveData;
+    private final MutableLiveData<Boolean> loadingLiveData;
     private PodcastEpisodeInfo selectedEpisode;
 
     public ChannelViewModel(Application application, String channelId) {
@@ -29,34 +29,34 @@ public final class ChannelViewModel extends AndroidViewModel {
         this.channelId = channelId;
 
         // Starts as FALSE so the first load does not ask for a forced refresh.
-        this.loadingLiveData = new k0_2(Boolean.FALSE);
+        this.loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
         // Each value pushed to loadingLiveData starts a new repository fetch, and the switched
         // result replaces the previous source.
-        episodesLiveData = g1_2.c(loadingLiveData, new Function1() {
+        episodesLiveData = Transformations.switchMap(loadingLiveData, new Function1<Boolean, LiveData<ChannelInfo>>() {
             @Override
-            public Object invoke(Object object) {
-                return getSource((Boolean) object);
+            public LiveData<ChannelInfo> invoke(Boolean object) {
+                return getSource(object);
             }
 
-            public final f0_2 getSource(Boolean refresh) {
+            public final LiveData<ChannelInfo> getSource(Boolean refresh) {
                 return fetchChannelLiveData(application, ChannelViewModel.this.getChannelId());
             }
         });
     }
 
-    private final f0_2 fetchChannelLiveData(Context context, String channelId) {
+    private final LiveData<ChannelInfo> fetchChannelLiveData(Context context, String channelId) {
         // This id selects local downloads instead of a remote channel fetch.
         if ("DOWNLOADS_CHANNEL".equals(channelId))
             this.episodesLiveData = (new ChannelRepository(context)).getDownloadedEpisodes();
         else
             this.episodesLiveData = (new ChannelRepository(context))
-                    .getChannelEpisodes(channelId, Boolean.TRUE.equals(this.loadingLiveData.f()));
+                    .getChannelEpisodes(channelId, Boolean.TRUE.equals(this.loadingLiveData.getValue()));
         // The field is also reassigned here, so getEpisodesLiveData may return the inner source
         // rather than the switched result.
         return this.episodesLiveData;
     }
 
-    public final f0_2 getEpisodesLiveData() {
+    public final LiveData<ChannelInfo> getChannelLiveData() {
         return this.episodesLiveData;
     }
 
@@ -69,7 +69,7 @@ public final class ChannelViewModel extends AndroidViewModel {
     }
 
     public final void refresh() {
-        this.loadingLiveData.r(Boolean.TRUE);
+        this.loadingLiveData.setValue(Boolean.TRUE);
     }
 
     public final void setSelectedEpisode(PodcastEpisodeInfo podcastEpisodeInfo) {
@@ -83,7 +83,7 @@ public final class ChannelViewModel extends AndroidViewModel {
         if (currentEpisodeId == null) {
             updateCurrentlyPlayingIndex(null);
         } else {
-            ChannelInfo channelInfo = (ChannelInfo) this.episodesLiveData.f();
+            ChannelInfo channelInfo = this.episodesLiveData.getValue();
             Number index = channelInfo != null ? channelInfo.findEpisodeIndexByEpisodeId(currentEpisodeId) : null;
             if (index != null) {
                 updateCurrentlyPlayingIndex(Integer.valueOf(index.intValue()));
@@ -94,7 +94,7 @@ public final class ChannelViewModel extends AndroidViewModel {
     }
 
     private final void updateCurrentlyPlayingIndex(Integer index) {
-        ChannelInfo channelInfo = (ChannelInfo)this.episodesLiveData.f();
+        ChannelInfo channelInfo = this.episodesLiveData.getValue();
         // Does nothing until channel data has loaded.
         if (channelInfo != null)
             channelInfo.updateCurrentlyPlayingEpisodeByIndex(index);

@@ -3,13 +3,13 @@ package podcast2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Passes the application and the channel id into ChannelViewModel. Every model class asked for
  * gets a ChannelViewModel, since modelClass is ignored.
  */
-public final class ChannelViewModelFactory extends k1_2.d_2 {
+public final class ChannelViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Application application;
     private final String channelId;
 

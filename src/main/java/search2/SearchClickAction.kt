@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.sylavel.handset.viewmodel.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 
 // Clears the query, hides the keyboard, resets the search and scrolls back to the top.
 internal class SearchClickAction(

@@ -64,7 +64,7 @@ fun SearchScreen(
     val state = viewModel.state.collectAsState().value
     // The initial text comes from the view model, so a recreated screen shows the last query;
     // remember keeps it through recompositions.
-    val queryState = remember { mutableStateOf(TextFieldValue(viewModel.searchQuery)) }
+    val queryState = remember { mutableStateOf(TextFieldValue(viewModel.query)) }
     var query by queryState
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -95,20 +95,20 @@ fun SearchScreen(
                         // non-empty never reaches this branch, so the field keeps its previous
                         // value.
                         query = newValue
-                        viewModel.action(SearchAction.SuggestionSearch(newValue.text))
+                        viewModel.sendEvent(SearchAction.SuggestionSearch(newValue.text))
                         // Every edit scrolls the list back to the top so fresh suggestions are not
                         // hidden below an old scroll position.
                         scope.launch { listState.animateScrollToItem(0) }
                     } else if (newValue.text.isEmpty()) {
                         query = newValue
-                        viewModel.action(SearchAction.SuggestionSearch(newValue.text))
+                        viewModel.sendEvent(SearchAction.SuggestionSearch(newValue.text))
                         scope.launch { listState.animateScrollToItem(0) }
                     }
                 },
                 {
                     // Submitting from the keyboard starts the news search with the current query
                     // and then hides the keyboard.
-                    viewModel.action(SearchAction.NewsSearch)
+                    viewModel.sendEvent(SearchAction.Clear.INSTANCE)
                     keyboardController?.hide()
                 },
                 {
@@ -118,7 +118,7 @@ fun SearchScreen(
                     // The clear button only appears while there is text to clear.
                     if (query.text.isNotEmpty()) {
                         IconButton(
-                            onClick = SearchClickAction(scope, viewModel, keyboardController, queryState, listState)
+                            onClick = SearchClickAction(keyboardController, viewModel, scope, queryState, listState)
                         ) {
                             Icon(Icons.Default.Close, contentDescription = null)
                         }
@@ -145,24 +145,24 @@ fun SearchScreen(
                         // The suggestion query is set before the news search is requested, so
                         // NewsSearch runs against the chosen text rather than the previously typed
                         // one.
-                        viewModel.action(SearchAction.SuggestionSearch(suggestion))
-                        viewModel.action(SearchAction.NewsSearch)
+                        viewModel.sendEvent(SearchAction.SuggestionSearch(suggestion))
+                        viewModel.sendEvent(SearchAction.Clear.INSTANCE)
                         keyboardController?.hide()
                     }
                 }
             }
-            is SearchState.News -> SearchResultList(
+            is SearchState.Results -> SearchResultList(
                 news = asPagingFlow(state.news).collectAsLazyPagingItems(),
                 onItemClick = searchField,
                 query = query.text
             )
-            is SearchState.Loading -> Box(
+            is SearchState.Idle -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator()
             }
-            is SearchState.RecentSearches -> Box(
+            is SearchState.Topics -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
@@ -175,12 +175,12 @@ fun SearchScreen(
                         query = TextFieldValue(text = recentSearch, selection = TextRange(recentSearch.length))
                         // Same order as for suggestions: update the query first, then start the
                         // news search.
-                        viewModel.action(SearchAction.SuggestionSearch(recentSearch))
-                        viewModel.action(SearchAction.NewsSearch)
+                        viewModel.sendEvent(SearchAction.SuggestionSearch(recentSearch))
+                        viewModel.sendEvent(SearchAction.Clear.INSTANCE)
                     },
                     {
                         // Dismissing the recent-search list is left entirely to the view model.
-                        viewModel.action(SearchAction.Dismiss)
+                        viewModel.sendEvent(SearchAction.Dismiss.INSTANCE)
                     }
                 )
             }

@@ -1,5 +1,9 @@
 package session;
 
+import android.content.Context;
+
+import com.auth0.android.result.Credentials;
+
 /**
  * Both tokens are static, so every instance shares the same values.
  */
@@ -8,6 +12,17 @@ public final class SessionStore {
     private static String refreshToken;
 
     private SessionStore() {}
+
+    /**
+     * The store as a screen sees it; the tokens are shared, so any instance reads the same ones.
+     */
+    public SessionStore(Context context) {}
+
+    /** Keeps the tokens of a sign-in. */
+    public void save(Credentials credentials) {
+        setAccessToken(credentials.a());
+        setRefreshToken(credentials.d());
+    }
 
     public String getAccessToken() {
         return accessToken;

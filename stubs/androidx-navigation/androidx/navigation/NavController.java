@@ -49,6 +49,21 @@ public class NavController {
         navigate(directions.getActionId(), directions.getArguments());
     }
 
+    /** With single-top set, navigating to the destination already on top replaces it instead of stacking a copy. */
+    public void navigate(NavDirections directions, NavOptions navOptions) {
+        int destinationId = actions.get(directions.getActionId(), directions.getActionId());
+        NavDestination current = getCurrentDestination();
+        if (navOptions != null && navOptions.shouldLaunchSingleTop() && current != null && current.getId() == destinationId
+                && navigator != null) {
+            navigator.navigate(current, directions.getArguments(), true);
+            for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+                listener.onDestinationChanged(this, current, directions.getArguments());
+            }
+            return;
+        }
+        navigate(directions);
+    }
+
     public void navigate(int resId) {
         navigate(resId, null);
     }

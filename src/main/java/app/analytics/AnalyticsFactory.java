@@ -149,6 +149,14 @@ public final class AnalyticsFactory {
      * Default-argument bridge: bit 8 in the mask means the caller left out suffix, which then
      * becomes null.
      */
+    /**
+     * Kotlin callers call the object form AnalyticsFactory.buildPageKey(masthead, route, contentType)
+     * and leave out suffix.
+     */
+    public static String buildPageKey(String masthead, String route, String contentType) {
+        return buildPageKey$default(INSTANCE, masthead, route, contentType, null, 8, null);
+    }
+
     public static /* synthetic */ String buildPageKey$default(AnalyticsFactory analyticsFactory, String masthead, String route, String contentType, String suffix, int mask, Object marker) {
         if ((mask & 8) != 0) {
             suffix = null;

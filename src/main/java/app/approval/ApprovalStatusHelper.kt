@@ -2,7 +2,7 @@ package app.approval;
 
 import android.view.View;
 
-import app.graphql.ApprovalStatus;
+import com.sylavel.api.content.comments.type.CommentStatus as ApprovalStatus
 
 object ApprovalStatusHelper {
     fun View.setViewVisible(visible: Boolean) {

@@ -224,6 +224,13 @@ public class OnAdLoadedListener extends RecyclerView.Adapter {
         componentsByType = buildTypeMap();
     }
 
+    /**
+     * AdRow reports here once its banner request has ended, loaded or not. The list has nothing
+     * waiting on it: a failed ad takes itself out through its impression listener.
+     */
+    public void onAdLoaded() {
+    }
+
     public void setClickListener(ImageClickListener clickListener) {
         this.clickListener = clickListener;
     }

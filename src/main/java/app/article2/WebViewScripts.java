@@ -6,7 +6,7 @@ import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.PaidStatus;
 import com.sylavel.api.content.model.calvinex.CalviNexStatus;
 
-import subscription.Subscription.SubscriptionLevel;
+import authmodel.AuthState.SubscriptionLevel;
 
 import v20.o_2;
 

@@ -1,18 +1,178 @@
 package app.comments2
 
 import android.util.Log
+import app.comments.model.BreachInfo
+import app.comments3.CommentCountQuery
+import app.comments3.CommentsQuery
 import app.comments3.DeleteLikeActionMutation
 import app.comments3.LoadMoreCommentsQuery
 import app.comments3.LoadMoreMyCommentsQuery
 import app.comments3.PostFlagMutation
+import app.comments4.Connection
+import app.comments4.SingleComment
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.sylavel.api.content.comments.type.SortCommentsBy
+import com.sylavel.api.content.comments.type.SortOrder
+import com.sylavel.coraltalk.model.ActionSummary
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.coraltalk.model.CommentsPage as CommentTreeMapper
+import com.sylavel.coraltalk.model.CurrentUser
+import com.sylavel.coraltalk.model.Editing
+import com.sylavel.coraltalk.model.Parent
+import com.sylavel.coraltalk.model.User
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import model.CommentCountResult
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-class CommentRepository {
+/**
+ * The comments data of the app: counts, pages of comments and the comment actions, through the
+ * Apollo client of the comments (Coral) server.
+ */
+class CommentRepository(private val apolloClient: ApolloClient) {
+
+    /** The outcome of one comment-count query, as queryAsync hands it back. */
+    sealed class CommentResult {
+        class Success(val value: Response<*>) : CommentResult()
+        class GenericError(val error: String?) : CommentResult()
+    }
+
+    /** The story's comment count and whether it is closed; a failure gives a count of -1. */
+    fun queryAsset(assetId: String, assetUrl: String, l: (CommentCountResult, ApolloException?) -> Unit) {
+        call<CommentCountQuery.Data>(apolloClient.query(CommentCountQuery(assetId, assetUrl)))
+            .enqueue(CountResponseCallback(l))
+    }
+
+    /** The comment-count query of one story, suspended until its answer. */
+    suspend fun queryAsync(assetId: String, assetUrl: String): CommentResult =
+        suspendCancellableCoroutine { continuation ->
+            val call = apolloClient.query(CommentCountQuery(assetId, assetUrl))
+            continuation.invokeOnCancellation { call.cancel() }
+            call.enqueue(object : ApolloCall.Callback<Any>() {
+                override fun onResponse(response: Response<Any>) {
+                    continuation.resume(CommentResult.Success(response))
+                }
+
+                override fun onFailure(e: ApolloException) {
+                    continuation.resume(CommentResult.GenericError(e.message))
+                }
+            })
+        }
+
+    /** The counts of the given (id, url) stories, queried at once; failed ones are left out. */
+    suspend fun getCommentCounts(ids: List<Pair<String, String>>): List<BreachInfo> =
+        coroutineScope { FetchCountsCoroutine(ids, this@CommentRepository).invoke(this) }
+
+    /** Queries the counts of the given (id, url) stories at once and hands each count or error to [l]. */
+    suspend fun saveAndNotify(ids: List<Pair<String, String>>, l: ((Any) -> Unit)?) =
+        coroutineScope { FetchCountsWithErrorsCoroutine(ids, l, this@CommentRepository).invoke(this) }
+
+    /** The first page of the story's comments with their replies. */
+    fun fetchCommentsPage(
+        assetId: String,
+        limit: Int,
+        sortOrder: SortOrder,
+        sortedBy: SortCommentsBy,
+        l: (Any?, Throwable?) -> Unit
+    ) {
+        val query = CommentsQuery(assetId, Input.fromNullable(limit), Input.fromNullable(sortOrder), Input.fromNullable(sortedBy))
+        apolloClient.query(query).enqueue(OptionalNodeCallback(l, this))
+    }
+
+    /** The page of the story's comments (or of one comment's replies) after [cursor]. */
+    fun fetchCommentsPaged(
+        identifier: String,
+        charLimit: Int,
+        cursor: String,
+        prev: SortOrder,
+        sortBy: SortCommentsBy,
+        parentId: String? = null,
+        l: (CommentTreeMapper?, ApolloException?) -> Unit
+    ) {
+        val query = LoadMoreCommentsQuery(
+            identifier, zc.j_2(parentId, true), zc.j_2(charLimit, true), zc.j_2(prev, true), zc.j_2(sortBy, true), zc.j_2(cursor, true)
+        )
+        call<LoadMoreCommentsQuery.Data>(apolloClient.query(query)).enqueue(CommentCallback(l, this))
+    }
+
+    /** Asks the comments server for the story, so that it exists there before its count is read. */
+    fun checkStory2(articleId: String, callback: Callback<Any>) {
+        // No converter: the answer is only checked for arriving.
+        val retrofit = Retrofit.Builder().baseUrl(apolloClient.serverUrl.resolve("./")!!).build()
+        @Suppress("UNCHECKED_CAST")
+        (retrofit.create(CoralCheckService::class.java).checkStory(articleId) as Call<Any>).enqueue(callback)
+    }
+
+    /** The story check of the comments server. */
+    interface CoralCheckService {
+        @GET("story/{id}")
+        fun checkStory(@Path("id") articleId: String): Call<ResponseBody>
+    }
+
+    /** Builds the page of top-level comments, nesting reply pages down to level 3. */
+    fun mapCommentTree(connection: Connection?): CommentTreeMapper {
+        // A missing connection throws, as an answer without its comments can't make a page.
+        return mapPage(connection!!, 0)
+    }
+
+    private fun mapPage(connection: Connection, level: Int): CommentTreeMapper {
+        val comments = connection.nodes.map { node ->
+            val comment = mapSingleComment(node.fragments.singleComment, level)
+            // A reply page is attached only when that level has at least one node.
+            val replies = node.replies
+            if (replies != null && replies.nodes.isNotEmpty()) {
+                comment.replyPage = mapPage(replies, level + 1)
+            }
+            comment
+        }
+        return CommentTreeMapper(
+            comments = comments,
+            hasNextPage = connection.hasNextPage,
+            startCursor = "${connection.startCursor}",
+            endCursor = "${connection.endCursor}"
+        )
+    }
+
+    /** The domain comment of a SingleComment fragment, at the given nesting level (0 when null). */
+    fun mapSingleComment(singleComment: SingleComment, level: Int?): Comment {
+        // Missing user fields become empty strings for id and username; displayName stays nullable.
+        val user = singleComment.user?.fragments?.user
+        return Comment(
+            user = User(user?.id.orEmpty(), user?.username.orEmpty(), user?.displayName),
+            createdAt = singleComment.createdAt.toString(),
+            body = singleComment.body,
+            id = singleComment.id,
+            parent = singleComment.parent?.let { Parent(it.id) },
+            actionSummaries = singleComment.actionSummaries.map { summary ->
+                ActionSummary(summary.typename, summary.count ?: 0, summary.currentUser?.let { currentUser ->
+                    CurrentUser(currentUser.user?.fragments?.user?.let { User(it.id, it.username, it.displayName) }, currentUser.id)
+                })
+            },
+            level = level ?: 0,
+            status = singleComment.status,
+            editing = singleComment.editing?.let { Editing(it.edited, it.editableUntil as String?) }
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> call(call: ApolloCall<Any>): ApolloCall<T> = call as ApolloCall<T>
+
+    companion object {
+        const val tag = "CommentsRepository"
+    }
 
     class CommentCallback(
         private val callback: (CommentTreeMapper?, ApolloException?) -> Unit,
@@ -74,7 +234,7 @@ class CommentRepository {
         }
 
         override fun onResponse(response: Response<DeleteLikeActionMutation.Data>) {
-            val deleteLikeAction: DeleteLikeActionMutation.DeleteLikeAction? =
+            val deleteLikeAction: DeleteLikeActionMutation.Action? =
                 response.data?.deleteLikeAction
 
             // A mutation-level error takes precedence; otherwise the first name given at
@@ -104,7 +264,7 @@ class CommentRepository {
             // flag.
             val flagErrors = createFlag?.errors ?: emptyList()
             if (flagErrors.isNotEmpty()) {
-                callback.invoke(flagErrors.first().translationKey)
+                callback.invoke(flagErrors.first().translation_key)
             } else {
                 callback.invoke(createFlag?.flag)
             }

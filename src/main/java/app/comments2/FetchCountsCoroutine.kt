@@ -38,7 +38,7 @@ internal class FetchCountsCoroutine(
                     }
                     is CommentResult.Success -> {
                         val response = result.value
-                        val data = response.data as CommentCountQuery.Data2?
+                        val data = response.data as CommentCountQuery.Data?
                         val commentsCount = data?.asset?.totalCommentCount
                         if (commentsCount != null){
                             // The first element of the id pair labels the count; ids whose count

@@ -1,8 +1,8 @@
 package app.comments2
 
 import android.util.Log
-import app.comments.model.CommentCountResult
-import app.comments.model.ErrorsResult
+import commentcount.CommentCountSuccess as CommentCountResult
+import commentcount.CommentCountError as ErrorsResult
 import app.comments2.CommentRepository.CommentResult
 import app.comments3.CommentCountQuery
 import com.apollographql.apollo.api.Error
@@ -51,7 +51,7 @@ internal class FetchCountsWithErrorsCoroutine(
                     }
                     is CommentResult.Success -> {
                         val response = result.value
-                        val data = response.data as CommentCountQuery.Data2?
+                        val data = response.data as CommentCountQuery.Data?
                         val commentsCount = data?.asset?.totalCommentCount
                         if (commentsCount != null) {
                             if (l != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless reader for the asset object, handed to readObject when parsing Data.
  */
-final class AssetReader extends Lambda implements Function1<ResponseReader, CommentsQuery.Asset> {
+final class AssetReader extends Lambda<CommentsQuery.Asset> implements Function1<ResponseReader, CommentsQuery.Asset> {
     public static final AssetReader INSTANCE = new AssetReader();
 
     AssetReader() {

@@ -22,6 +22,14 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import com.sylavel.api.content.comments.type.SortCommentsBy;
@@ -44,7 +52,7 @@ public final class CommentsQuery implements Query<CommentsQuery.Data, CommentsQu
     private final transient Operation.Variables variables;
     public static final Companion companion = new Companion(null);
     /**
-     * The variable names here must match the keys written by VariablesWriter and the variableName
+     * The variable names here must match the keys written by CommentsQueryVariablesWriter and the variableName
      * entries in the ResponseField arguments. Each replies level asks for at most 1000 children,
      * three levels deep. The parent chain is five levels deep, but only the first two parent
      * levels include SingleComment.
@@ -58,6 +66,12 @@ public final class CommentsQuery implements Query<CommentsQuery.Data, CommentsQu
     };
 
     public static final class Data implements Operation.Data {
+        /** Nothing writes a response back (no normalized cache). */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("read only");
+        }
+
         public static final Companion companion = new Companion(null);
         private static final ResponseField[] fields;
         private final Asset asset;
@@ -358,7 +372,7 @@ public final class CommentsQuery implements Query<CommentsQuery.Data, CommentsQu
             public InputFieldMarshaller marshaller() {
                 InputFieldMarshaller.Companion companion2 = InputFieldMarshaller.Companion;
                 final CommentsQuery commentsQuery = CommentsQuery.this;
-                return new VariablesWriter(commentsQuery);
+                return new CommentsQueryVariablesWriter(commentsQuery);
             }
 
             @Override
@@ -420,6 +434,36 @@ public final class CommentsQuery implements Query<CommentsQuery.Data, CommentsQu
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return composeRequestBody(false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override

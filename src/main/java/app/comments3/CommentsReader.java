@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless reader that turns the comments object into CommentsQuery.Comments. It is passed
  * to readObject for the nested field.
  */
-final class CommentsReader extends Lambda implements Function1<ResponseReader, CommentsQuery.Comments> {
+final class CommentsReader extends Lambda<CommentsQuery.Comments> implements Function1<ResponseReader, CommentsQuery.Comments> {
     public static final CommentsReader INSTANCE = new CommentsReader();
 
     CommentsReader() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless reader that maps the Connection fragment onto the comments object's reader.
  */
-final class ConnectionReader extends Lambda implements Function1<ResponseReader, Connection> {
+final class ConnectionReader extends Lambda<Connection> implements Function1<ResponseReader, Connection> {
     public static final ConnectionReader INSTANCE = new ConnectionReader();
 
     ConnectionReader() {

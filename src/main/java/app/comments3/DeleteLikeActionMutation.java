@@ -43,7 +43,7 @@ public final class DeleteLikeActionMutation implements l_2 {
         public static final Companion Companion = new Companion(null);
         /**
          * The argument is a variable reference named comment_id, so it must match the key written
-         * by VariablesWriter and put in the map from c().
+         * by DeleteLikeActionVariablesWriter and put in the map from c().
          */
         private static final q_2[] SELECTIONS = {q_2.g.g("deleteLikeAction", "deleteLikeAction", o0_2.e(y_2.a("input", o0_2.e(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "comment_id")))))), true, null)};
         private final Action deleteLikeAction;
@@ -280,7 +280,7 @@ public final class DeleteLikeActionMutation implements l_2 {
             public bd.f_2 b() {
                 bd.f_2.a_2 marshallerCompanion = bd.f_2.a;
                 DeleteLikeActionMutation mutation = DeleteLikeActionMutation.this;
-                return new VariablesWriter(mutation);
+                return new DeleteLikeActionVariablesWriter(mutation);
             }
 
             @Override

@@ -161,7 +161,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
    */
   @Override
     public bd.m_2 a() {
-        return new DataMapper();
+        return new LoadMoreCommentsDataMapper();
     }
 
   @Override
@@ -266,7 +266,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
 
             public final Fragments read(bd.n_2 reader) {
                 t_2.g(reader, "reader");
-                Object h = reader.h(Fragments.RESPONSE_FIELDS[0], ConnectionReader.INSTANCE);
+                Object h = reader.h(Fragments.RESPONSE_FIELDS[0], LoadMoreCommentsConnectionReader.INSTANCE);
                 // A missing Connection fragment fails here instead of producing a Fragments with a
                 // null inside.
                 t_2.d(h);
@@ -395,7 +395,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
         public final Data read(bd.n_2 reader) {
             t_2.g(reader, "reader");
             // May return null when the server sends no comments object.
-            return new Data((Comments) reader.j(Data.RESPONSE_FIELDS[0], CommentsReader.INSTANCE));
+            return new Data((Comments) reader.j(Data.RESPONSE_FIELDS[0], LoadMoreCommentsCommentsReader.INSTANCE));
         }
     }
 

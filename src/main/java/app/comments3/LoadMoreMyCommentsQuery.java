@@ -6,24 +6,32 @@ import java.util.Map;
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import kotlin.TuplesKt;
 
 import y10.MapsKt;
 
-import zc.Input;
-import zc.Operation;
-import zc.OperationName;
-import zc.Query;
-import zc.ResponseField;
-import zc.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import bd.InputFieldMarshaller;
-import bd.OperationRequestBodyComposer;
-import bd.QueryDocumentMinifier;
-import bd.ResponseFieldMapper;
-import bd.ResponseReader;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import app.comments4.Connection;
 import com.sylavel.api.content.comments.type.SortCommentsBy;
@@ -97,7 +105,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
                 LoadMoreMyCommentsQuery loadMoreMyCommentsQuery = LoadMoreMyCommentsQuery.this;
                 // A new writer per call; it reads this query's inputs when marshal runs, not when
                 // it is created.
-                return new VariablesWriter(loadMoreMyCommentsQuery);
+                return new LoadMoreMyCommentsVariablesWriter(loadMoreMyCommentsQuery);
             }
         };
     }
@@ -139,6 +147,36 @@ public final class LoadMoreMyCommentsQuery implements Query {
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         Intrinsics.g(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return composeRequestBody(false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -211,7 +249,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
                 // a partial Me.
                 String readString = responseReader.readString(Me.FIELDS[0]);
                 Intrinsics.checkNotNull(readString);
-                Object readObject = responseReader.j(Me.FIELDS[1], CommentsReader.INSTANCE);
+                Object readObject = responseReader.readObject(Me.FIELDS[1], LoadMoreMyCommentsCommentsReader.INSTANCE);
                 Intrinsics.checkNotNull(readObject);
                 return new Me(readString, (Comments) readObject);
             }
@@ -219,7 +257,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
 
         static {
             // The comments field is queried with variable-bound paging and sort arguments
-            FIELDS = new ResponseField[]{ResponseField.Companion.h("__typename", "__typename", null, false, null), ResponseField.Companion.g("comments", "comments", MapsKt.mapOf(TuplesKt.to("query", MapsKt.j(TuplesKt.to("cursor", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "cursor"))), TuplesKt.to("limit", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("sortOrder", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))), TuplesKt.to("sortBy", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))), TuplesKt.to("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), TuplesKt.to("excludeIgnored", "true")))), false, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("comments", "comments", MapsKt.mapOf(TuplesKt.to("query", MapsKt.j(TuplesKt.to("cursor", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "cursor"))), TuplesKt.to("limit", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("sortOrder", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))), TuplesKt.to("sortBy", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))), TuplesKt.to("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), TuplesKt.to("excludeIgnored", "true")))), false, null)};
         }
 
         public static final ResponseField[] getFIELDS() {
@@ -237,7 +275,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
          * Both entries are __typename; only index 0 is read here, and the fragment is read from
          * the same reader right after.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.h("__typename", "__typename", null, false, null), ResponseField.Companion.h("__typename", "__typename", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("__typename", "__typename", null, false, null)};
         private final Fragments fragments;
         private final String typename;
 
@@ -312,7 +350,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
                  */
                 public final Fragments fromResponse(ResponseReader responseReader) {
                     Intrinsics.g(responseReader, "reader");
-                    Object readObject = responseReader.h(Fragments.FIELDS[0], ConnectionReader.INSTANCE);
+                    Object readObject = responseReader.readFragment(Fragments.FIELDS[0], LoadMoreMyCommentsConnectionReader.INSTANCE);
                     Intrinsics.checkNotNull(readObject);
                     return new Fragments((Connection) readObject);
                 }
@@ -370,12 +408,18 @@ public final class LoadMoreMyCommentsQuery implements Query {
     }
 
     public static final class Data implements Operation.Data {
+        /** Nothing writes a response back (no normalized cache). */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("read only");
+        }
+
         public static final Companion Companion = new Companion(null);
         /**
          * "me" is nullable (true flag), so Data may hold null; hashCode and equals handle that
          * case.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.Companion.g("me", "me", null, true, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.Companion.forObject("me", "me", null, true, null)};
         private final Me me;
 
         public Data(Me me) {
@@ -428,7 +472,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
                 Intrinsics.g(responseReader, "reader");
                 // No null check here, unlike Me and Comments: an absent "me" gives Data(null) and
                 // not an error.
-                return new Data((Me) responseReader.j(Data.FIELDS[0], MeReader.INSTANCE));
+                return new Data((Me) responseReader.readObject(Data.FIELDS[0], MeReader.INSTANCE));
             }
         }
 
@@ -451,7 +495,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
     @Override
     public ResponseFieldMapper responseFieldMapper() {
         ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-        return new ResponseMapper();
+        return new LoadMoreMyCommentsResponseMapper();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.comments3;
 
-import bd.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import m20.Intrinsics;
 import m20.Lambda;

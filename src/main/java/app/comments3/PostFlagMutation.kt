@@ -11,10 +11,15 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
-import types.ActionItemType
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.sylavel.api.content.comments.type.ActionItemType
 import com.sylavel.api.content.comments.type.CustomType
-import types.FlagReason
+import com.sylavel.api.content.comments.type.FlagReason
 
 /**
  * Generated wrapper for the PostFlag mutation; the variable names, FIELDS arguments and
@@ -90,9 +95,27 @@ data class PostFlagMutation(
       this, withQueryDocument, withOperationName, scalarTypeAdapters
   )
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   data class Data(
     val createFlag: CreateFlag
   ) : Operation.Data {
+    // Nothing writes a response back (no normalized cache).
+    override fun marshaller(): ResponseFieldMarshaller = throw UnsupportedOperationException("PostFlag data is read only")
+
     companion object {
       // Each field of the flag input is bound to the operation variable of the same role.
       private val FIELDS: Array<ResponseField> = arrayOf(

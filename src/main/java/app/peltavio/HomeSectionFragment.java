@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -228,10 +228,10 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             page = sectionFactory.newInstance(currentSection, !((Collection) parentMenu.getChildren()).isEmpty());
         }
 
-        k0_2 ft = this.getChildFragmentManager().o();
+        FragmentTransaction ft = this.getChildFragmentManager().o();
         t_2.f(ft, "beginTransaction(...)");
         // Called just before each page swap with 0.
-        app.podcast2.D(0);
+        ft.D(0);
         // Replaces whatever page the container holds, so only one section page exists at a time.
         ft.t(com.sollario.pdftools.R.id.container, page);
         // The commit is asynchronous and is not done if state has already been saved.

@@ -212,10 +212,10 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
         val clickLabelFc = clickLabel.lowercase(Locale.ROOT) // Convert label to lowercase
 
         val mapFc = mapOf(
-            AnalyticsMapper.EventKey.FEATURE_NAME.value to clickLabelFc,
+            AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.value to clickLabelFc,
         )
         AnalyticsTracker.getInstance().trackWithDataObject(
-            AnalyticsMapper.EventKey.FEATURE_CLICK.value,
+            AnalyticsMapper.AnalyticsEvent.FEATURE_CLICK.value,
             AnalyticsMapper.toAnalyticsSectionFromSlug(pageInfoId),
             null,
             mapFc

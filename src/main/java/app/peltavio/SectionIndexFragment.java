@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Hosts one section's content in a child container, with an optional header and follow button
  * above it.
  */
-public final class SectionIndexFragment extends InjectableFragmentI {
+public final class SectionIndexFragment extends SectionIndexFragmentBase {
     public static final Factory factory = new Factory(null);
     public static final int DEFAULT_SPACING = 8;
     private final String tag = SectionIndexFragment.class.getSimpleName();

@@ -89,7 +89,7 @@ public abstract class SectionIndexFragmentBase extends Fragment implements Gener
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

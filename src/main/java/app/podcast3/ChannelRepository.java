@@ -44,6 +44,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import standin.StandInUrl;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -469,7 +471,7 @@ public final class ChannelRepository extends SafeLazy {
         // previous value.
         if (showUrl != null) {
             final String https = PodcastUtils.INSTANCE.toHttps(showUrl);
-            AcastRssApi.DefaultImpls.getRssFeed$default((AcastRssApi) AcastRssApiHolder.instance.get(this.context), https, null, 2, null).enqueue(new Callback<AcastRss>() {
+            AcastRssApi.DefaultImpls.getRssFeed$default((AcastRssApi) AcastRssApiHolder.instance.get(this.context), StandInUrl.rebase(https), null, 2, null).enqueue(new Callback<AcastRss>() {
                 // A successful response is not published from here. The result is updated once the
                 // saved rows come back through the observed channel and episode sources.
                 @Override
@@ -653,7 +655,7 @@ public final class ChannelRepository extends SafeLazy {
         // directory argument is not used in the URL.
         String string = context.getString(R.string.podcast_base_url, PodcastSettingsKt.getEnvironmentPrefix(PodcastSettings.INSTANCE, context), category);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        PodcastIndexApi.DefaultImpls.getPodcastIndex$default(podcastIndexApi, string, null, 2, null).enqueue(new ResultCallback(channels));
+        PodcastIndexApi.DefaultImpls.getPodcastIndex$default(podcastIndexApi, StandInUrl.rebase(string), null, 2, null).enqueue(new ResultCallback(channels));
         return channels;
     }
 

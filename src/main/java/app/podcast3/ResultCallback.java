@@ -27,13 +27,13 @@ public final class ResultCallback implements Callback {
         Intrinsics.g(t, "t");
         // A network failure becomes a value instead of an exception, so observers always get an
         // emission.
-        this.liveData.o(ApiResponse.Companion.fromThrowable(t));
+        this.liveData.postValue(ApiResponse.Companion.toErrorResponse(t));
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         Intrinsics.g(call, "call");
         Intrinsics.g(response, "response");
-        this.liveData.o(ApiResponse.Companion.fromResponse(response));
+        this.liveData.postValue(ApiResponse.Companion.fromResponse(response));
     }
 }

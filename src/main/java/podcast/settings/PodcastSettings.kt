@@ -1,5 +1,6 @@
 package podcast.settings
 
+import android.content.Context
 import com.sylavel.handset.podcast.api.model.PodcastEnvironment
 
 /**
@@ -8,3 +9,9 @@ import com.sylavel.handset.podcast.api.model.PodcastEnvironment
 object PodcastSettings {
     var environment: PodcastEnvironment = PodcastEnvironment.PROD
 }
+
+/**
+ * The environment's path segment in the podcast index URL (R.string.podcast_base_url): "prod",
+ * "uat" or "sit".
+ */
+fun PodcastSettings.getEnvironmentPrefix(context: Context): String = environment.name.lowercase()

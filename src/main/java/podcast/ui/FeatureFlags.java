@@ -1,7 +1,7 @@
 package podcast.ui;
 
 /**
- * Both flags are hard-wired to false, so every check on them in this code takes the false branch.
+ * The flags are hard-wired to false, so every check on them in this code takes the false branch.
  */
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
@@ -16,6 +16,13 @@ public final class FeatureFlags {
 
     public final boolean isEnabled() {
         /** @noinspection ConstantValue*/
+        return false;
+    }
+
+    /**
+     * Cast is left on: the player sheet sets up its cast player, which finds no cast device here.
+     */
+    public static boolean isCastDisabled() {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package podcast.ui;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m20.t_2;
 
@@ -8,10 +8,10 @@ import m20.t_2;
  * Double-checked lazy value built from an argument; only the first call's argument matters.
  */
 public abstract class SafeLazy {
-    private l_2 initializer;
+    private Function1 initializer;
     private volatile Object value;
 
-    public SafeLazy(l_2 creator) {
+    public SafeLazy(Function1 creator) {
         t_2.g(creator, "creator");
         this.initializer = creator;
     }
@@ -28,7 +28,7 @@ public abstract class SafeLazy {
             synchronized (this) {
                 Object v = this.value;
                 if (v == null) {
-                    l_2 f = this.initializer;
+                    Function1 f = this.initializer;
                     t_2.d(f);
                     v = f.invoke(arg);
                     this.value = v;

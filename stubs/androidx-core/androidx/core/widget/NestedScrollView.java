@@ -24,6 +24,11 @@ public class NestedScrollView extends ScrollView {
         void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 
+    /** w = fullScroll, as the podcast player sheet calls it. */
+    public boolean w(int direction) {
+        return fullScroll(direction);
+    }
+
     public void setOnScrollChangeListener(OnScrollChangeListener listener) {
         this.listener = listener;
     }

@@ -18,6 +18,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private Dialog dialog;
     private boolean cancelable = true;
     private int theme;
+    private int style = STYLE_NORMAL;
     private boolean dismissed;
 
     public DialogFragment() {
@@ -76,6 +77,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     public void setStyle(int style, int theme) {
+        this.style = style;
         this.theme = theme;
     }
 
@@ -98,11 +100,19 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         return new Dialog(requireContext(), getTheme());
     }
 
+    /** Called once the dialog is made, before it is shown; every style but the normal one drops the title. */
+    public void setupDialog(Dialog dialog, int style) {
+        if (style != STYLE_NORMAL) {
+            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        }
+    }
+
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         if (dialog == null) {
             dialog = onCreateDialog(savedInstanceState);
+            setupDialog(dialog, style);
             dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(this);
             dialog.setOnDismissListener(this);

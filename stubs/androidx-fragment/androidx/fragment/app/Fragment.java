@@ -317,6 +317,14 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     @Deprecated
     public void setRetainInstance(boolean retain) {
+        retainInstance = retain;
+    }
+
+    private boolean retainInstance;
+
+    @Deprecated
+    public final boolean getRetainInstance() {
+        return retainInstance;
     }
 
     @Deprecated

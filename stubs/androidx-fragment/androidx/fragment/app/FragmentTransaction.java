@@ -143,6 +143,31 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         return run();
     }
 
+    /** replace under its renamed name. */
+    public FragmentTransaction t(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment);
+    }
+
+    /** setTransition under its renamed name (the home pages pass 0, no transition). */
+    public FragmentTransaction D(int transition) {
+        return setTransition(transition);
+    }
+
+    /** remove under its renamed name. */
+    public FragmentTransaction s(Fragment fragment) {
+        return remove(fragment);
+    }
+
+    /** commit under its renamed name. */
+    public int i() {
+        return commit();
+    }
+
+    /** commitAllowingStateLoss under its renamed name. */
+    public int j() {
+        return commitAllowingStateLoss();
+    }
+
     public int commitAllowingStateLoss() {
         return run();
     }

@@ -188,6 +188,10 @@ public final class ViewPager2 extends ViewGroup {
         return scrollState;
     }
 
+    public int getOffscreenPageLimit() {
+        return offscreenPageLimit;
+    }
+
     public void setOffscreenPageLimit(int limit) {
         if (limit < 1 && limit != OFFSCREEN_PAGE_LIMIT_DEFAULT) {
             throw new IllegalArgumentException("Offscreen page limit must be OFFSCREEN_PAGE_LIMIT_DEFAULT or a number > 0");

@@ -16,12 +16,12 @@ class AuthRepositoryImpl(
 
     override fun isValidToken(userId: String): Boolean {
         val userProfile: NewsAuProfile? = authAPI.profile
-        return (userId == userProfile?.userId)
+        return (userId == userProfile?.id)
     }
 
     override fun getToken(): String {
-        // Yields an empty string when no profile is present.
-        return authAPI.profile?.token ?: ""
+        // The session's ID token (the profile holds no token); an empty string when there is no session.
+        return authAPI.idToken ?: ""
     }
 
     override fun getUserId(): String {

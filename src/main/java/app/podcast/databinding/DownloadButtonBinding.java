@@ -23,33 +23,33 @@ public final class DownloadButtonBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View border;
+  public final View viewDownloadButtonBorder;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final ImageButton image;
+  public final ImageButton viewDownloadButtonImage;
 
   @NonNull
-  public final TextView percentage;
+  public final TextView viewDownloadButtonPercentage;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar viewDownloadButtonProgress;
 
   @NonNull
-  public final ProgressBar progressQueued;
+  public final ProgressBar viewDownloadButtonProgressQueued;
 
   private DownloadButtonBinding(@NonNull FrameLayout rootView, @NonNull View border,
       @NonNull FrameLayout container, @NonNull ImageButton image, @NonNull TextView percentage,
       @NonNull ProgressBar progress, @NonNull ProgressBar progressQueued) {
     this.rootView = rootView;
-    this.border = border;
+    this.viewDownloadButtonBorder = border;
     this.container = container;
-    this.image = image;
-    this.percentage = percentage;
-    this.progress = progress;
-    this.progressQueued = progressQueued;
+    this.viewDownloadButtonImage = image;
+    this.viewDownloadButtonPercentage = percentage;
+    this.viewDownloadButtonProgress = progress;
+    this.viewDownloadButtonProgressQueued = progressQueued;
   }
 
   @NonNull

@@ -7,10 +7,12 @@ import app.metadata.MetaDataHolder;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
+import tracking.TrackingContext;
+
 /**
  * Read side of the hub: each flow delivers what the matching listener method pushes.
  */
-public interface PlayerEventFlows extends PlayerEventListener {
+public interface PlayerEventFlows extends TrackingContext {
     SharedFlow<MetaDataHolder> eventsFlow();
 
     SharedFlow<AnalyticsEvent> actionsFlow();

@@ -5,15 +5,15 @@ import m20.Intrinsics;
 /**
  * Successful reply whose body may be any deserialized object.
  */
-public final class ApiSuccessResponse extends ApiResponse {
+public final class ApiSuccessResponse<T> extends ApiResponse {
 
-    private final Object body;
+    private final T body;
 
-    public final Object getBody() {
+    public final T getBody() {
         return this.body;
     }
 
-    public ApiSuccessResponse(Object body) {
+    public ApiSuccessResponse(T body) {
         super(null);
         this.body = body;
     }

@@ -30,8 +30,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import j6.NavDirections;
-import j6.Navigation;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static final Companion Companion = new Companion(null);
     private final Context context;
     private ChannelInfo channelInfo;
-    private final ChannelFragment.PlaybackListener listener;
+    private final ChannelFragment.PlayerCallbacks listener;
     private final Function1<String, Unit> removeCallback;
 
     /**
@@ -68,7 +68,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ChannelAdapter(
         Context context,
         ChannelInfo channelInfo,
-        ChannelFragment.PlaybackListener listener,
+        ChannelFragment.PlayerCallbacks listener,
         Function1<String, Unit> removeCallback
     ) {
         this.context = context;
@@ -80,7 +80,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ChannelAdapter(
         Context context,
         ChannelInfo channelInfo,
-        ChannelFragment.PlaybackListener listener,
+        ChannelFragment.PlayerCallbacks listener,
         Function1<String, Unit> removeCallback,
         int mask,
         DefaultConstructorMarker marker
@@ -185,7 +185,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         // Reports the row, which equals the episode index because downloads rows
                         // have no header.
-                        if (listener != null) listener.onEpisodeEvent(channelInfo != null ?
+                        if (listener != null) listener.onEpisodeUpdated(channelInfo != null ?
                             channelInfo.getShowId() : null,
                             position);
                     }
@@ -209,7 +209,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             downloadedHolder.getPlayButton().setOnClickListener(
                 v -> {
                     if (listener != null) {
-                        listener.onSeekRequested(
+                        listener.onPositionChanged(
                             podcastInfo.isPlaying() ? null : position
                         );
                     }
@@ -218,7 +218,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             CharSequence duration = podcastInfo.isPlaying()
                 ? downloadedHolder.getDurationView().getContext().getText(R.string.episode_currently_playing)
-                : PodcastUtils.formatDuration$default(
+                : PodcastUtils.formatDurationWithDefaults(
                     PodcastUtils.INSTANCE,
                     ((DownloadedEpisodeViewHolder) holder).getDurationView().getContext(),
                     podcastInfo.getDuration(),
@@ -240,7 +240,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Artwork loads only when the adapter has a context, and it uses the application
             // context rather than the row's.
             if (context != null) {
-                PodcastUtils.loadImage$default(
+                PodcastUtils.loadImageWithDefaults(
                     PodcastUtils.INSTANCE,
                     context.getApplicationContext(),
                     podcastInfo.getImageUrl(),
@@ -296,7 +296,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     try {
                         NavDirections directions =
                                 EpisodeFragmentDirections.Companion.
-                                        actionGlobalEpisodeFragmentWithDefaults(EpisodeFragmentDirections.Companion,
+                                        actionGlobalEpisodeFragment$default(EpisodeFragmentDirections.Companion,
                                                 podcastInfo.getShowId(),
                                                 podcastInfo.getMediaId(), channelInfo != null ?
                                                         channelInfo.getCategory() : null, null, 8, null);
@@ -308,7 +308,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                     // Position here is the episode index, not the adapter row, because bindEpisode
                     // receives it already shifted. It is captured at bind time.
-                    if (listener != null) listener.onEpisodeEvent((channelInfo != null) ? channelInfo.getShowId() : null, position);
+                    if (listener != null) listener.onEpisodeUpdated((channelInfo != null) ? channelInfo.getShowId() : null, position);
                 }
             );
 
@@ -328,7 +328,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             episodeHolder.getPlayButton().setOnClickListener(
                 v -> {
                     if (listener != null) {
-                        listener.onSeekRequested(
+                        listener.onPositionChanged(
                             podcastInfo.isPlaying() ? null : position
                         );
                     }
@@ -337,7 +337,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             CharSequence duration = podcastInfo.isPlaying()
                 ? episodeHolder.getDurationView().getContext().getText(R.string.episode_currently_playing)
-                : PodcastUtils.formatDuration$default(
+                : PodcastUtils.formatDurationWithDefaults(
                     PodcastUtils.INSTANCE,
                     ((EpisodeViewHolder) holder).getDurationView().getContext(),
                     podcastInfo.getDuration(),
@@ -429,11 +429,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // playing the button sends a null seek, otherwise it starts playback.
             if(isPlayingFromChannel()) {
                 if(listener != null) {
-                    listener.onSeekRequested(null);
+                    listener.onPositionChanged(null);
                 }
             } else {
                 if(listener != null) {
-                    listener.onPlayClicked();
+                    listener.onPlayRequested();
                 }
             }
         });

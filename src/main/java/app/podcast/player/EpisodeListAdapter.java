@@ -23,20 +23,24 @@ import y10.CollectionsKt;
 /**
  * Shows a heading row first, then at most visibleCount episodes, growing by 10 per request.
  */
-public final class EpisodeListAdapter extends BaseEpisodeAdapter {
+public final class EpisodeListAdapter extends ChannelAdapter {
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private int visibleCount;
-    private final ChannelFragment.PlaybackListener listener;
+    private final ChannelFragment.PlayerCallbacks listener;
 
-    public EpisodeListAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlaybackListener listener, int visibleCount) {
+    public EpisodeListAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlayerCallbacks listener, int visibleCount) {
         super(context, channelInfo, listener, null, 8, (DefaultConstructorMarker) null);
         this.listener = listener;
         this.visibleCount = visibleCount;
     }
 
+    public EpisodeListAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlayerCallbacks listener) {
+        this(context, channelInfo, listener, 0, 8, null);
+    }
+
     // Uses a visible count of 10 when bit 8 of the mask is set.
-    public EpisodeListAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlaybackListener listener, int visibleCount, int mask, DefaultConstructorMarker marker) {
+    public EpisodeListAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlayerCallbacks listener, int visibleCount, int mask, DefaultConstructorMarker marker) {
         // Bit 8 of the mask overrides the passed count with the default of 10.
         this(context, channelInfo, listener, (mask & 8) != 0 ? 10 : visibleCount);
     }
@@ -76,7 +80,7 @@ public final class EpisodeListAdapter extends BaseEpisodeAdapter {
         // the heading at 0 into account.
         if (this.getItemViewType(position) == 4) {
             HeadingViewHolder headingHolder = holder instanceof HeadingViewHolder ? (HeadingViewHolder) holder : null;
-            TextView titleView = headingHolder != null ? headingHolder.getTitleView() : null;
+            TextView titleView = headingHolder != null ? headingHolder.getHeadingView() : null;
             if (titleView != null) {
                 titleView.setText(holder.itemView.getContext().getString(R.string.more_episodes));
             }

@@ -34,12 +34,12 @@ public abstract class HtmlTextKt {
      */
     public static final List extractLinks(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return SequencesKt.C(SequencesKt.x(Regex.findAll$default(new Regex("<a\\s+[^>]*?href=\"([^\"]+)\"[^>]*>(.*?)</a>", RegexOption.IGNORE_CASE), str, 0, 2, null), MatchValueMapper.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(new Regex("<a\\s+[^>]*?href=\"([^\"]+)\"[^>]*>(.*?)</a>", RegexOption.IGNORE_CASE).findAll(str, 0), MatchValueMapper.INSTANCE));
     }
 
     public static final List extractLinkTexts(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return SequencesKt.C(SequencesKt.y(Regex.findAll$default(new Regex("<a\\s+[^>]*?href=\"([^\"]+)\"[^>]*>(.*?)</a>", RegexOption.IGNORE_CASE), str, 0, 2, null), MatchGroupTwoMapper.INSTANCE));
+        return SequencesKt.toList(SequencesKt.mapNotNull(new Regex("<a\\s+[^>]*?href=\"([^\"]+)\"[^>]*>(.*?)</a>", RegexOption.IGNORE_CASE).findAll(str, 0), MatchGroupTwoMapper.INSTANCE));
     }
 
     /**
@@ -66,9 +66,9 @@ public abstract class HtmlTextKt {
      */
     public static final CharSequence toHtmlText(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        String spanTagged = new Regex("<span").f(content, "<span-tag-handler");
+        String spanTagged = new Regex("<span").replace(content, "<span-tag-handler");
         // The cast below relies on the converter returning a SpannableStringBuilder.
-        CharSequence html = HtmlCompat.fromHtml(StringsKt.F(StringsKt.F(StringsKt.F(new Regex("</span>").f(spanTagged, "</span-tag-handler>"), "<br>", "<br/>", false, 4, null), "\n", "<br/>", false, 4, null), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false, 4, null), 0);
+        CharSequence html = HtmlCompat.fromHtml(StringsKt.F(StringsKt.F(StringsKt.F(new Regex("</span>").replace(spanTagged, "</span-tag-handler>"), "<br>", "<br/>", false, 4, null), "\n", "<br/>", false, 4, null), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false, 4, null), 0);
         Intrinsics.checkNotNullExpressionValue(html, "fromHtml(...)");
         // Drop one of two trailing newlines left by the HTML conversion
         if (html.length() > 1 && html.charAt(html.length() - 1) == '\n' && html.charAt(html.length() - 2) == '\n') {
@@ -99,7 +99,7 @@ public abstract class HtmlTextKt {
         String str4 = "/.*/.*/.*/" + keywords + "/.*";
         String str5 = "/.*/.*/" + keywords + "/.*";
         String str6 = "/.*/" + keywords + "/.*";
-        return new Regex(str2).e(str) || new Regex(str3).e(str) || new Regex(str4).e(str) || new Regex(str5).e(str) || new Regex(str6).e(str);
+        return new Regex(str2).containsMatchIn(str) || new Regex(str3).containsMatchIn(str) || new Regex(str4).containsMatchIn(str) || new Regex(str5).containsMatchIn(str) || new Regex(str6).containsMatchIn(str);
     }
 
     public static final boolean isHostAllowed(String str, Context context) {
@@ -107,17 +107,17 @@ public abstract class HtmlTextKt {
         Intrinsics.checkNotNullParameter(context, "context");
         String masterHead = context.getResources().getString(R$string.app_master_head);
         Intrinsics.checkNotNullExpressionValue(masterHead, "getString(...)");
-        if (new Regex(StringsKt.F(masterHead, "https://", "", false, 4, null)).e(str)) {
+        if (new Regex(StringsKt.F(masterHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
             return true;
         }
         String sitHead = context.getResources().getString(R$string.app_master_head_sit);
         Intrinsics.checkNotNullExpressionValue(sitHead, "getString(...)");
-        if (new Regex(StringsKt.F(sitHead, "https://", "", false, 4, null)).e(str)) {
+        if (new Regex(StringsKt.F(sitHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
             return true;
         }
         String uatHead = context.getResources().getString(R$string.app_master_head_uat);
         Intrinsics.checkNotNullExpressionValue(uatHead, "getString(...)");
-        return new Regex(StringsKt.F(uatHead, "https://", "", false, 4, null)).e(str);
+        return new Regex(StringsKt.F(uatHead, "https://", "", false, 4, null)).containsMatchIn(str);
     }
 
     public static final String rewriteLinks(String str, Context context) {
@@ -145,8 +145,8 @@ public abstract class HtmlTextKt {
         }
         // Replace each link that points to a known domain with its text
         for (Pair pair : linkTexts) {
-            String link = (String) pair.c();
-            String text = (String) pair.d();
+            String link = (String) pair.getFirst();
+            String text = (String) pair.getSecond();
             Object matchedDomain = null;
             Iterator iterator = ((Iterable) domains).iterator();
             while (iterator.hasNext()) {

@@ -92,6 +92,29 @@ class AnalyticsEvent(
     var accountType: String? = null,
     var memberId: String? = null
 ) {
+    /**
+     * The click-event form the home tabs build (HomeSectionsFragment): its names for the same
+     * fields. The time/day label has no field the payload reads, so it is taken and dropped.
+     */
+    constructor(
+        actionType: String?,
+        battle: String?,
+        actionName: String?,
+        adobePage: String?,
+        analyticsMethod: String?,
+        event: String?,
+        adobePageSection: String?,
+        nodeModifiedTimeStamp: String?
+    ) : this(
+        interactionType = actionType,
+        eventName = battle,
+        interactionName = actionName,
+        pageName = adobePage,
+        linkName = analyticsMethod,
+        eventAction = event,
+        pageSection = adobePageSection
+    )
+
     companion object {
         /**
          * Copies [event], taking each of the 111 slots from the arguments where its bit in the

@@ -1,9 +1,9 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import v.RowScope;
+import s0.Composer;
+import s0.ComposerKt;
+import g2.i_2;
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -42,7 +42,7 @@ final class AlreadySubscriberButtonContent extends Lambda implements Function3 {
         }
         // The colour comes from the current theme lookup, so it updates if the theme changes,
         // unlike the fixed label resource.
-        DefaultButtonText.Show(StringResources_androidKt.a(R.string.already_a_subscriber, composer, 6), null, o0.s0_2.a.a(composer, o0.s0_2.b).v(), composer, 0, 2);
+        DefaultButtonText.Show(i_2.a(R.string.already_a_subscriber, composer, 6), null, o0.s0_2.a.a(composer, o0.s0_2.b).v(), composer, 0, 2);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

@@ -16,7 +16,7 @@ import v.u0_2;
 /**
  * Outlined-button content with the already-subscriber label.
  */
-final class AlreadySubscriberButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class AlreadySubscriberButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final AlreadySubscriberButtonLambda INSTANCE = new AlreadySubscriberButtonLambda();
 
     AlreadySubscriberButtonLambda() {

@@ -4,8 +4,8 @@ import com.sylavel.handset.BaseApplication;
 
 import carousel.news.ScalableTextKt;
 
-import qp.Colors;
-import qp.TextStyles;
+import theme.Colors;
+import theme.TextStyles;
 
 import s0.h2_2;
 import s0.t2_2;
@@ -140,7 +140,7 @@ public abstract class AppFeatureItemKt {
          androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
          // Shifting dirty left by 6 moves the iconTint bits (32 or 16) to 2048 or 1024, which is
          // the tint slot of the icon call. Masking with 7168 keeps only that slot.
-         o0.q0_2.a(g2.e_2.c(feature.getIconRes(), composer, 0), null, null, iconTint, composer, dirty << 6 & 7168 | 56, 4);
+         o0.q0_2.a(g2.e_2.c(feature.getIconId(), composer, 0), null, null, iconTint, composer, dirty << 6 & 7168 | 56, 4);
          // Closes the icon box before the spacer, so the spacer is a sibling inside the row.
          composer.v();
          w0_2.a(androidx.compose.foundation.layout.t_2.v(modifier, x2.h_2.h(16)), composer, 6);

@@ -1,9 +1,9 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import v.RowScope;
+import s0.Composer;
+import s0.ComposerKt;
+import g2.i_2;
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -42,7 +42,7 @@ final class ChooseYourPlanButtonContent extends Lambda implements Function3 {
         }
         // The trailing 0, 2 flags mark the modifier as defaulted, so DefaultButtonText supplies an
         // empty modifier and pads it itself.
-        DefaultButtonText.Show(StringResources_androidKt.a(R.string.choose_your_plan, composer, 6), null, o0.s0_2.a.a(composer, o0.s0_2.b).F(), composer, 0, 2);
+        DefaultButtonText.Show(i_2.a(R.string.choose_your_plan, composer, 6), null, o0.s0_2.a.a(composer, o0.s0_2.b).F(), composer, 0, 2);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

@@ -1,17 +1,17 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import compose.foundation.layout.PaddingKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import k2.TextStyle;
+import v2.TextAlign;
+import x2.Dp;
 
 import carousel.news.ScalableTextKt;
-import app.ui.theme.TextStyles;
+import theme.TextStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -28,7 +28,7 @@ final class NotificationButtonContent extends m20.Lambda implements kotlin.jvm.f
         }
         // Button label comes from the notification string resource and is coloured from the
         // current Material color scheme.
-        DefaultButtonText.Show(g2.StringResources_androidKt.a(R.string.onboarding_enable_notifications, composer, 6), null, o0.MaterialTheme.INSTANCE.a(composer, o0.MaterialTheme.$stable).F(), composer, 0, 2);
+        DefaultButtonText.Show(g2.i_2.a(R.string.onboarding_enable_notifications, composer, 6), null, o0.MaterialTheme.INSTANCE.a(composer, o0.MaterialTheme.$stable).F(), composer, 0, 2);
         if (s0.ComposerKt.H()) {
             s0.ComposerKt.P();
         }

@@ -2,10 +2,10 @@ package app.ui.composables;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.fragment.app.FragmentManager;
 
@@ -418,7 +418,7 @@ public abstract class OnboardingNotificationScreenKt {
                   }
                   // A new BackPressedAction is made on every run of this slot; it is not
                   // remembered.
-                  CupertinoTopBarKt.BackButton(o0.s0_2.a.a(slotComposer, o0.s0_2.b).s(), new BackPressedAction(dispatcher), slotComposer, 0, 0);
+                  CupertinoTopBarKt.DefaultCupertinoBackButton(o0.s0_2.a.a(slotComposer, o0.s0_2.b).s(), new BackPressedAction(dispatcher), slotComposer, 0, 0);
                   if(s0.o_2.H()) {
                      s0.o_2.P();
                   }

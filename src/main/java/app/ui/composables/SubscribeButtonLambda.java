@@ -13,7 +13,7 @@ import v.u0_2;
  * Filled-button content with the subscribe label, looked up through g2.i_2.a rather than the
  * Context.
  */
-final class SubscribeButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class SubscribeButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final SubscribeButtonLambda INSTANCE = new SubscribeButtonLambda();
 
     SubscribeButtonLambda() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Empty click handler handed to LoggedInNonSubscriberActionButtons, so the buttons render but do
  * nothing.
  */
-final class SubscriberDialogActionLambda extends Lambda implements Function0<Unit> {
+final class SubscriberDialogActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final SubscriberDialogActionLambda INSTANCE = new SubscriberDialogActionLambda();
 
     SubscriberDialogActionLambda() {

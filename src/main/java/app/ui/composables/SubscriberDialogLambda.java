@@ -11,7 +11,7 @@ import v.i_2;
  * Action area for the empty-preference message. It renders the logged-in non-subscriber buttons
  * with a no-op action.
  */
-final class SubscriberDialogLambda extends Lambda implements Function3<i_2, l_2, Integer, Unit> {
+final class SubscriberDialogLambda extends Lambda<Unit> implements Function3<i_2, l_2, Integer, Unit> {
     public static final SubscriberDialogLambda INSTANCE = new SubscriberDialogLambda();
 
     SubscriberDialogLambda() {

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import com.sylavel.handset.BaseApplication;
@@ -90,12 +90,12 @@ public abstract class SubscriptionFeatureScreenKt {
             }
             l20.a_2 onPrimaryClick = (l20.a_2) primaryClick;
             group.Q();
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(modifier, 0.0f, 1, null);
-            SubscriptionFeatureComposables subscriptionFeatureComposables = SubscriptionFeatureComposables.instance;
+            SubscriptionFeatureComposables subscriptionFeatureComposables = SubscriptionFeatureComposables.INSTANCE;
             // 24624 and 12 are the packed changed and default flags for the button's own
             // parameters. They must match that function's parameter order.
-            PrimaryFilledButtonKt.primaryFilledButton(onPrimaryClick, fillWidth, false, null, subscriptionFeatureComposables.filledButtonContent(), group, 24624, 12);
+            PrimaryFilledButtonKt.PrimaryFilledButton(onPrimaryClick, fillWidth, false, null, subscriptionFeatureComposables.getPrimaryFilledButtonContent(), group, 24624, 12);
             w0_2.a(SizeKt.i(modifier, x2.h_2.h(8)), group, 6);
             group.W(850400323);
             Object secondaryClick = group.B();
@@ -121,7 +121,7 @@ public abstract class SubscriptionFeatureScreenKt {
             }
             l20.a_2 onSecondaryClick = (l20.a_2) secondaryClick;
             group.Q();
-            PrimaryOutlinedButtonKt.primaryOutlinedButton(onSecondaryClick, SizeKt.h(modifier, 0.0f, 1, null), null, null, subscriptionFeatureComposables.outlinedButtonContent(), group, 24624, 12);
+            PrimaryOutlinedButtonKt.PrimaryOutlinedButton(onSecondaryClick, SizeKt.h(modifier, 0.0f, 1, null), null, null, subscriptionFeatureComposables.getPrimaryOutlinedButtonContent(), group, 24624, 12);
             if (s0.o_2.H()) {
                 s0.o_2.P();
             }
@@ -192,7 +192,7 @@ public abstract class SubscriptionFeatureScreenKt {
             }
             e1.c_2.a_2 alignments = e1.c_2.a;
             e1.c_2.b_2 horizontalAlignment = alignments.g();
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier weighted = v.i_2.b(columnScope, modifier, 1.0f, false, 2, null);
             v.b_2 arrangements = v.b_2.a;
             b2.f0_2 columnPolicy = v.g_2.a(arrangements.h(), horizontalAlignment, group, 48);
@@ -233,7 +233,7 @@ public abstract class SubscriptionFeatureScreenKt {
             // 16777214 sets every default bit except bit 0, so only the colour overrides the base
             // title style.
             k2.o0_2 titleStyle = k2.o0_2.c(BaseApplication.isTablet() ? TextStyles.tabletTitle() : TextStyles.phoneTitle(), textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            ScalableTextKt.scalableText(title, null, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, null, titleStyle, group, 0, 0, 32254);
+            ScalableTextKt.ScalableText(title, null, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, null, titleStyle, group, 0, 0, 32254);
             w0_2.a(SizeKt.i(modifier, x2.h_2.h(32)), group, 6);
             b2.f0_2 boxPolicy = BoxKt.h(alignments.e(), false);
             int boxKey = s0.j_2.a(group, 0);
@@ -290,7 +290,7 @@ public abstract class SubscriptionFeatureScreenKt {
             List<AppFeature> features = getAppFeatures(group, 0);
             for (AppFeature appFeature : features) {
                 AppFeatureItemKt.appFeatureItem(appFeature, 0L, 0L, group, 0, 6);
-                w0_2.a(SizeKt.i(Modifier.a_5, x2.h_2.h(16)), group, 6);
+                w0_2.a(SizeKt.i(Modifier.Companion, x2.h_2.h(16)), group, 6);
             }
             group.Q();
             // These three calls close the list column, the box and the outer column, in that
@@ -372,7 +372,7 @@ public abstract class SubscriptionFeatureScreenKt {
             v.b_2.f_2 screenArrangement = arrangements.e();
             e1.c_2.a_2 alignments = e1.c_2.a;
             e1.c_2.b_2 horizontalAlignment = alignments.g();
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             // 54 marks the arrangement and alignment arguments as static for the column measure
             // policy.
             b2.f0_2 screenPolicy = v.g_2.a(screenArrangement, horizontalAlignment, group, 54);
@@ -517,7 +517,7 @@ public abstract class SubscriptionFeatureScreenKt {
             final l20.a_2 onSkip = skipAction;
             // The content lambda is wrapped with a fixed key and tracking enabled, so it is
             // recreated and invalidated correctly across recompositions.
-            CupertinoTopBarKt.cupertinoTopBar(PaddingKt.k(Modifier.a_5, x2.h_2.h(16), 0.0f, 2, null), null, null, a1.c_2.e(989548817, true, new l20.p_2() {
+            CupertinoTopBarKt.CupertinoTopBar(PaddingKt.k(Modifier.Companion, x2.h_2.h(16), 0.0f, 2, null), null, null, a1.c_2.e(989548817, true, new l20.p_2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
@@ -531,7 +531,7 @@ public abstract class SubscriptionFeatureScreenKt {
                         if (s0.o_2.H()) {
                             s0.o_2.Q(989548817, contentChanged, -1, "com.sylavel.handset.ui.composables.TopBar.<anonymous> (SubscriptionFeatureScreen.kt:60)");
                         }
-                        Modifier.Companion modifier = Modifier.a_5;
+                        Modifier.Companion modifier = Modifier.Companion;
                         content.W(751536505);
                         // The click handler is rebuilt only when onSkip differs from the value
                         // compared on the previous pass.
@@ -546,7 +546,7 @@ public abstract class SubscriptionFeatureScreenKt {
                         Modifier clickable = ClickableKt.d(modifier, false, null, null, onSkipClick, 7, null);
                         String label = g2.i_2.a(R.string.skip, content, 6);
                         k2.o0_2 labelStyle = k2.o0_2.c(TextStyles.skipLabel(), o0.s0_2.a.a(content, o0.s0_2.b).s(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                        ScalableTextKt.scalableText(label, clickable, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, null, labelStyle, content, 0, 0, 32252);
+                        ScalableTextKt.ScalableText(label, clickable, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, null, labelStyle, content, 0, 0, 32252);
                         if (s0.o_2.H()) {
                             s0.o_2.P();
                         }

@@ -238,7 +238,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, py.ActivityComponent,
+    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector, py.ActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -276,6 +276,17 @@ public final class DaggerAppComponent {
         /** OnboardingActivity has no injected members. */
         @Override
         public void inject(OnboardingActivity onboardingActivity) {
+        }
+
+        // -- P27 login
+        /**
+         * The login screen reads the session through the app's auth module. Its trackingContextV2 is the app's
+         * PlayerEventFlows (tracking.factory.CommentsManagerProvider) once that is bound here; only a successful
+         * sign-in tracks, and the sign-in stand-in refuses every one.
+         */
+        @Override
+        public void inject(LoginActivity loginActivity) {
+            loginActivity.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
         }
 
         @Override

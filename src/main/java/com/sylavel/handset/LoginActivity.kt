@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.auth0.android.jwt.JWT
 import com.auth0.android.result.Credentials
 import com.sylavel.api.swg.Jwt
-import com.sylavel.android_analytics.Analytics
+import com.sylavel.android_analytics.AnalyticsTracker as Analytics
 import com.sylavel.handset.utils.AppBaseUrls
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.ContactKeys
@@ -23,8 +23,8 @@ import com.sylavel.handset.utils.TrackingHelper
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
 import tracking.TrackingContext
-import pagenames.PageNameBuilder
-import events.AnalyticsEvent
+import app.analytics.AnalyticsFactory as PageNameBuilder
+import analytics2.LoginSuccessEvent as AnalyticsEvent
 import trackingevents.LoginMethod
 import trackingevents.TrackingEvents
 import javax.inject.Inject
@@ -34,8 +34,8 @@ import authstate.AuthState
 import authapi.AuthenticationApiHelper
 import session.SessionStore
 import contactkey.ContactKeyUpdater
-import logging.Logger
-import eventtypes.AnalyticsConstants.EventType
+import logging.AppLogger as Logger
+import analytics.AnalyticsMapper.AnalyticsEvent as EventType
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -69,7 +69,7 @@ class LoginActivity : Hilt_LoginActivity() {
      * counts as social.
      */
     private fun trackLoginAttempt(authProvider: String?) {
-        val pageName = PageNameBuilder.buildPageName(getString(R.string.analytics_page_name_prefix),
+        val pageName = PageNameBuilder.buildPageKey(getString(R.string.analytics_page_name_prefix),
             "menu", "index")
         val event = AnalyticsEvent(TrackingEvents.LOGIN.build(pageName, "index",
             category = "menu",
@@ -98,7 +98,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             setResult(Activity.RESULT_OK)
                             AppBaseUrls.setLoggedIn(this@LoginActivity, true)
                             AppBaseUrls.setSignedIn(true)
-                            Analytics.getInstance().track(applicationContext, getString(R.string.analytics_brand_name),
+                            Analytics.getInstance().trackEventWithData(applicationContext, getString(R.string.analytics_brand_name),
                                 getString(R.string.analytics_site_name),
                                 EventType.USER_LOGGED_IN.value, null, null, null)
                             val eventMap = HashMap<String, String>()
@@ -106,7 +106,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             // The session is stored and persisted before the contact key is read
                             // from it.
                             val credentials : Credentials = Credentials(it.data.idToken, it.data.accessToken, it.data.type, it.data.refreshToken, it.data.expiresAt, it.data.scope)
-                            SessionStore(this@LoginActivity).save(credentials = credentials)
+                            SessionStore(this@LoginActivity).save(credentials)
                             authDemoActivityViewModel.persistCredentials()
                             val newContactKey = authDemoActivityViewModel.session().user().contactKey()
                             // Only a non-null new key is recorded and pushed to ContactKeyUpdater;
@@ -115,9 +115,9 @@ class LoginActivity : Hilt_LoginActivity() {
                                 eventMap["new_key"] = it
                                 ContactKeyUpdater.updateContactKey(ContactKeys.currentContactKey(this@LoginActivity))
                             }
-                            val contactKey = AppPreferences.fetchDefaultContactKey(this@LoginActivity)
+                            val contactKey = AppPreferences.getDefaultContactKey(this@LoginActivity)
                             eventMap["old_key"] = contactKey
-                            Analytics.getInstance().track(this@LoginActivity, getString(R.string.analytics_brand_name),
+                            Analytics.getInstance().trackEventWithData(this@LoginActivity, getString(R.string.analytics_brand_name),
                                 getString(R.string.analytics_site_name),
                                 EventType.CONTACT_KEY_UPDATE.value, null, null, eventMap)
                             // If a device credential prompt starts, its result comes back under
@@ -211,12 +211,12 @@ class LoginActivity : Hilt_LoginActivity() {
                         setResult(Activity.RESULT_OK)
                         AppBaseUrls.setLoggedIn(this@LoginActivity, true)
                         AppBaseUrls.setSignedIn(true)
-                        Analytics.getInstance().track(applicationContext, getString(R.string.analytics_brand_name), getString(R.string.analytics_site_name),
+                        Analytics.getInstance().trackEventWithData(applicationContext, getString(R.string.analytics_brand_name), getString(R.string.analytics_site_name),
                             EventType.USER_LOGGED_IN.value, null, null, null)
                         val eventMap = HashMap<String, String>()
 
                         val credentials : Credentials = Credentials(it.data.idToken, it.data.accessToken, it.data.type, it.data.refreshToken, it.data.expiresAt, it.data.scope)
-                        SessionStore(this@LoginActivity).save(credentials = credentials)
+                        SessionStore(this@LoginActivity).save(credentials)
                         authDemoActivityViewModel.persistCredentials()
                         val newContactKey = authenticationApiHelper.user().contactKey()
                         newContactKey?.let {
@@ -224,9 +224,9 @@ class LoginActivity : Hilt_LoginActivity() {
 
                             ContactKeyUpdater.updateContactKey(ContactKeys.currentContactKey(this@LoginActivity))
                         }
-                        val contactKey = AppPreferences.fetchDefaultContactKey(this@LoginActivity)
+                        val contactKey = AppPreferences.getDefaultContactKey(this@LoginActivity)
                         eventMap["old_key"] = contactKey
-                        Analytics.getInstance().track(this@LoginActivity, getString(R.string.analytics_brand_name), getString(R.string.analytics_site_name),
+                        Analytics.getInstance().trackEventWithData(this@LoginActivity, getString(R.string.analytics_brand_name), getString(R.string.analytics_site_name),
                             EventType.CONTACT_KEY_UPDATE.value, null, null, eventMap)
                         showToast("Logged In Successfully")
                         // The profile is tracked only when an ID token is present.

@@ -14,6 +14,7 @@ import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
+import com.sylavel.handset.utils.AnalyticsTracker;
 import com.sylavel.handset.utils.NewsStoryLogger;
 import com.sylavel.thedailytelegraph.R;
 
@@ -73,6 +74,16 @@ public class MainActivity extends MainActivityBase
     @Override
     public MiniPlayerView getMiniPlayerView() {
         return binding.miniPlayerView;
+    }
+
+    /**
+     * A tab of the podcast index was selected (0 browse, 1 saved, any other downloads, in
+     * PodcastIndexFragment's order); it is tracked like the host's other podcast page picks.
+     */
+    @Override
+    public void onTabSelected(int position) {
+        String tab = position == 0 ? "browse" : position == 1 ? "saved" : "downloads";
+        AnalyticsTracker.trackSection(getTrackingContext(), getString(R.string.analytics_page_name_prefix), "index", tab, tab);
     }
 
     /**

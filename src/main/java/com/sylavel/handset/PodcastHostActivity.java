@@ -95,9 +95,9 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         }
 
         @Override
-        public final o4.a_2 invoke() {
-            o4.a_2 extras;
-            if (extrasProducer != null && (extras = (o4.a_2) extrasProducer.invoke()) != null) {
+        public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+            androidx.lifecycle.viewmodel.CreationExtras extras;
+            if (extrasProducer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) != null) {
                 return extras;
             }
             return activity.getDefaultViewModelCreationExtras();
@@ -273,11 +273,11 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
     @Override
     public void onChannelFollowChanged(ChannelInfo channelInfo, boolean isFollowing) {
         m20.t_2.g(channelInfo, "channelInfo");
-        new ChannelRepository(this).setChannelFavourite(channelInfo, isFollowing);
+        new ChannelRepository(this).setChannelFollowed(channelInfo, isFollowing);
         if (isFollowing) {
             PodcastUtils.trackEpisodeEventWithDefaults(PodcastUtils.INSTANCE, "audiosave", channelInfo, 0, 4, null);
             ConfigChangeListener configChangeListener = getAudioAnalyticsTracker();
-            configChangeListener.onConfigChanged("audiosave", PodcastMappersKt.toAnalyticsParams(channelInfo, 0, 1, null));
+            configChangeListener.onConfigChanged("audiosave", PodcastMappersKt.toPodcastListItem$default(channelInfo, 0, 1, null));
         }
     }
 

@@ -194,6 +194,6 @@ public final class SearchActivity extends SearchActivityBase {
             }
         }
         // Sets the composition as content, using the default parent composition.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1570708301, true, new SearchRootContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1570708301, true, new SearchRootContent()));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.k1_2;
 
 import androidx.activity.j_2;
-import app.push.SearchActivityInjector;
+import app.push.SearchInjector;
 import uy.a_2;
 import wy.c_2;
 import wy.e_2;
@@ -62,7 +62,7 @@ public abstract class SearchActivityBase extends j_2 implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SearchActivityInjector) generatedComponent()).injectSearchActivity((SearchActivity) e_2.a(this));
+            ((SearchInjector) generatedComponent()).inject((SearchActivity) e_2.a(this));
         }
     }
 

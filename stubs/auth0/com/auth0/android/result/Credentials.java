@@ -33,6 +33,11 @@ public class Credentials {
         return idToken;
     }
 
+    /** c() under the name the login screen reads. */
+    public String getIdToken() {
+        return idToken;
+    }
+
     public String d() {
         return refreshToken;
     }

@@ -39,6 +39,11 @@ open class ComposeView @JvmOverloads constructor(
         createComposition()
     }
 
+    /** setContent as the decompiled Java calls it, with a1.c_2's composable lambda. */
+    fun setContent(content: a1.JavaComposableLambda) {
+        setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+
     fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
 
     fun createComposition() {

@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer 2's MediaItem: a media URI with an optional tag.
-// Renamed members as the tree calls them: e = localConfiguration, b() = buildUpon(), Builder.j = setTag, Builder.a = build.
+// Renamed members as the tree calls them: e = localConfiguration, b() = buildUpon(), Builder.j = setTag, Builder.a = build,
+// Builder.g = setMimeType, Builder.l = setUri(String), LocalConfiguration.l = tag.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;
@@ -7,10 +8,12 @@ import android.net.Uri;
 public final class MediaItem {
     public final LocalConfiguration localConfiguration;
     public final LocalConfiguration e;
+    public final MediaMetadata mediaMetadata;
 
-    private MediaItem(LocalConfiguration configuration) {
+    private MediaItem(LocalConfiguration configuration, MediaMetadata mediaMetadata) {
         this.localConfiguration = configuration;
         this.e = configuration;
+        this.mediaMetadata = mediaMetadata;
     }
 
     public static MediaItem fromUri(Uri uri) {
@@ -22,26 +25,48 @@ public final class MediaItem {
         if (localConfiguration != null) {
             builder.uri = localConfiguration.uri;
             builder.tag = localConfiguration.tag;
+            builder.mimeType = localConfiguration.mimeType;
         }
+        builder.mediaMetadata = mediaMetadata;
         return builder;
     }
 
     public static final class LocalConfiguration {
         public final Uri uri;
+        public final String mimeType;
         public final Object tag;
+        public final Object l;
 
-        LocalConfiguration(Uri uri, Object tag) {
+        LocalConfiguration(Uri uri, String mimeType, Object tag) {
             this.uri = uri;
+            this.mimeType = mimeType;
             this.tag = tag;
+            this.l = tag;
         }
     }
 
     public static final class Builder {
         private Uri uri;
+        private String mimeType;
         private Object tag;
+        private MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
 
         public Builder setUri(Uri uri) {
             this.uri = uri;
+            return this;
+        }
+
+        public Builder l(String uri) {
+            return setUri(uri == null ? null : Uri.parse(uri));
+        }
+
+        public Builder g(String mimeType) {
+            this.mimeType = mimeType;
+            return this;
+        }
+
+        public Builder setMediaMetadata(MediaMetadata mediaMetadata) {
+            this.mediaMetadata = mediaMetadata;
             return this;
         }
 
@@ -51,7 +76,11 @@ public final class MediaItem {
         }
 
         public MediaItem a() {
-            return new MediaItem(uri == null ? null : new LocalConfiguration(uri, tag));
+            return new MediaItem(uri == null ? null : new LocalConfiguration(uri, mimeType, tag), mediaMetadata);
+        }
+
+        public MediaItem build() {
+            return a();
         }
     }
 }

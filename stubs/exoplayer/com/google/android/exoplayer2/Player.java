@@ -66,6 +66,10 @@ public interface Player {
 
     void seekTo(int mediaItemIndex, long positionMs);
 
+    void seekTo(long positionMs);
+
+    void stop();
+
     long getCurrentPosition();
 
     long getContentPosition();

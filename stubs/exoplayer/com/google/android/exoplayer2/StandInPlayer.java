@@ -137,6 +137,17 @@ final class StandInPlayer implements ExoPlayer {
     }
 
     @Override
+    public void seekTo(long positionMs) {
+        seekTo(index, positionMs);
+    }
+
+    /** Keeps the playlist and position; prepare() makes it ready again. */
+    @Override
+    public void stop() {
+        changeState(playWhenReady, STATE_IDLE);
+    }
+
+    @Override
     public long getCurrentPosition() {
         return isPlaying() ? positionAtAnchorMs + SystemClock.uptimeMillis() - anchorUptimeMs : positionAtAnchorMs;
     }

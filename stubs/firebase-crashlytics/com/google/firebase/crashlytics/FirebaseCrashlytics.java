@@ -25,6 +25,11 @@ public class FirebaseCrashlytics {
         Log.i(TAG, message);
     }
 
+    /** log under its renamed name. */
+    public void e(String message) {
+        log(message);
+    }
+
     public void recordException(Throwable throwable) {
         Log.e(TAG, "recorded exception", throwable);
     }

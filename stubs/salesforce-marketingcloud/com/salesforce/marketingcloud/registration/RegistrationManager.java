@@ -11,6 +11,8 @@ public interface RegistrationManager {
 
     String getContactKey();
 
+    String getDeviceId();
+
     interface Editor {
         Editor addTags(String... tags);
 

@@ -2044,6 +2044,12 @@ public final class R {
         public static final int rowpromo = 0x7f0d040f;
         public static final int row_expand_button = 0x7f0d0410;
         public static final int section_item_image_banner = 0x7f0d0411;
+        public static final int row_animation = 0x7f0d0412;
+        public static final int row_web = 0x7f0d0413;
+        public static final int row_advertisement = 0x7f0d0414;
+        public static final int section_item_defcon = com.sylavel.thedailytelegraph.R.layout.section_item_defcon;
+        public static final int section_item_container = com.sylavel.thedailytelegraph.R.layout.section_item_container;
+        public static final int row_comments = com.sylavel.thedailytelegraph.R.layout.row_comments;
     }
 
     public static final class color {
@@ -2056,6 +2062,9 @@ public final class R {
         public static final int live_article_text_color = com.sylavel.thedailytelegraph.R.color.live_article_text_color;
         public static final int natural_black_7000 = com.sylavel.thedailytelegraph.R.color.natural_black_7000;
         public static final int opinion_kicker_text_color = com.sylavel.thedailytelegraph.R.color.opinion_kicker_text_color;
+        public static final int white = com.sylavel.thedailytelegraph.R.color.white;
+        public static final int article_text_black = com.sylavel.thedailytelegraph.R.color.article_text_black;
+        public static final int defcon_thumbnail = com.sylavel.thedailytelegraph.R.color.defcon_thumbnail;
     }
 
     public static final class styleable {
@@ -2072,10 +2081,16 @@ public final class R {
         public static final int video_duration_textsize_offset = 0x7f070400;
         public static final int kicker_corner_radius = com.sylavel.thedailytelegraph.R.dimen.kicker_corner_radius;
         public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;
+        public static final int cards_horizontal_margin = com.sylavel.thedailytelegraph.R.dimen.cards_horizontal_margin;
     }
 
     public static final class drawable {
         public static final int image_load_error = 0x7f080c00;
+        public static final int image_load_transparent = com.sylavel.thedailytelegraph.R.drawable.image_load_transparent;
+        public static final int ic_comment_outlined = com.sylavel.thedailytelegraph.R.drawable.ic_comment_outlined;
+        public static final int ic_comments_white = com.sylavel.thedailytelegraph.R.drawable.ic_comments_white;
+        public static final int ic_weather_arrow_up_white = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_up_white;
+        public static final int ic_weather_arrow_down_white = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_down_white;
     }
 
     private R() {

@@ -1,6 +1,6 @@
 package com.sylavel.coraltalk.model
 
-import com.sylavel.api.content.comments.type.COMMENT_STATUS
+import com.sylavel.api.content.comments.type.CommentStatus as COMMENT_STATUS
 
 /**
  * level is the nesting depth, 0 for top level; replyPage holds loaded replies.

@@ -82,7 +82,7 @@ public class GamesFragment extends Fragment {
         // The title is hidden when the screen is opened from a menu section.
         textTitle.setVisibility(fromMenuSection ? View.GONE : View.VISIBLE);
 
-        final AppConfig appConfig = ConfigManager.getInstance(getActivity()).getConfigOrLoad(AppConfig.class);
+        final AppConfig appConfig = (AppConfig) ConfigManager.getInstance(getActivity()).getConfigOrLoad(AppConfig.class);
         // With no config or no games, the container stays empty.
         if (appConfig != null && appConfig.getGames() != null) {
             final ViewGroup container_ = view.findViewById(R.id.layout_games_container);

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.composables.SubscriptionFeatureScreenKt
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.RoadblockActivity
 import onboarding.OnboardingStep
 import s0.Composer
 import onboarding.OnboardingViewModel
@@ -53,7 +52,12 @@ class SubscriptionFeatureFragment : Fragment() {
             }
         }
 
+    /**
+     * Opens the roadblock (com.sylavel.handset.RoadblockActivity) by name: the roadblock's subscribe
+     * screen (MESubscribeActivity) and its paywall are not in the build yet, and this page must not
+     * wait for them.
+     */
     private fun openSubscribe() {
-        startActivity(Intent(requireContext(), RoadblockActivity::class.java))
+        startActivity(Intent().setClassName(requireContext(), "com.sylavel.handset.RoadblockActivity"))
     }
 }

@@ -52,6 +52,16 @@ public abstract class AppPreferences {
         return preferences.getBoolean("notification_migration_dialog_needed", false);
     }
 
+    /** Whether the device lock is asked for once after a sign-in; off until a setting turns it on. */
+    public static boolean isConfirmDeviceCredentialsEnabled(Context context) {
+        ensurePreferencesInitialized(context);
+        return preferences.getBoolean("confirm_device_credentials_enabled", false);
+    }
+
+    public static void setConfirmDeviceCredentialsEnabled(Context context, boolean enabled) {
+        getPreferencesEditor(context).putBoolean("confirm_device_credentials_enabled", enabled).commit();
+    }
+
     public static int getNotificationMigrationVersion(Context context) {
         ensurePreferencesInitialized(context);
 

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModule
-import home.FollowNoChange
-import home.FollowPending
-import home.FollowState
-import home.FollowStatusState
-import home.Followed
+import com.sylavel.handset.model.HiddenFollowButton as FollowNoChange
+import com.sylavel.handset.model.FollowingStatus as FollowPending
+import com.sylavel.handset.model.FollowButtonState as FollowState
+import com.sylavel.handset.model.VisibleFollowButton as FollowStatusState
+import com.sylavel.handset.model.FollowedStatus as Followed
 import app.home.model.HomeIdleState
 import home.HomeRefreshing
 import app.home.model.HomeState
-import home.NotFollowed
-import home.UnfollowPending
+import com.sylavel.handset.model.NotFollowedStatus as NotFollowed
+import com.sylavel.handset.model.UnfollowingStatus as UnfollowPending
 import app.preference.C3poPreferenceRepository
 import preference.CacheEvent
 import preference.CacheNotReady

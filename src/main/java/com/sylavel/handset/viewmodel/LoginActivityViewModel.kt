@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModule
-import authstate.AuthEvent
+import authevents.AuthEvent
 import app.marketing.McContentRepository
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,11 +43,12 @@ class LoginActivityViewModel(
         // If the activity is already gone, nothing is launched and authState keeps its last value.
         if (activityInstance != null)
             viewModelScope.launch {
-                authenticationApiHelper.authManager.performLogin(
+                (authenticationApiHelper.authManager.performLogin(
                     activityInstance,
                     forceLogin,
-                    reason
-                ).collect(AuthStateCollector())
+                    reason,
+                    false
+                ) as Flow<AuthEvent>).collect(AuthStateCollector())
             }
     }
 
@@ -58,7 +60,7 @@ class LoginActivityViewModel(
         private fun emitThinkId(thinkId: String?) {
             // Blank ids are not stored, and nothing is stored when sessionStore is null.
             if (!thinkId.isNullOrBlank()) {
-                authenticationApiHelper.repository.sessionStore?.setThinkId(
+                authenticationApiHelper.repository.getSessionStore()?.setThinkId(
                     thinkId
                 )
             }

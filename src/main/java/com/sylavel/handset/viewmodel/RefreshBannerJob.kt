@@ -8,6 +8,6 @@ internal class RefreshBannerJob(private val model: HomeViewModel) : suspend (Cor
      * The scope is unused; this only delegates to loadTrendingTopicsFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadTrendingTopicsFor()
+        model.loadTrendingTopics()
     }
 }

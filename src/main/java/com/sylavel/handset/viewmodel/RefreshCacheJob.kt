@@ -8,6 +8,6 @@ internal class RefreshCacheJob(private val model: HomeViewModel) : suspend (Coro
      * The scope is unused; this only delegates to loadSiteMapFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadSiteMapFor()
+        model.loadSiteMap()
     }
 }

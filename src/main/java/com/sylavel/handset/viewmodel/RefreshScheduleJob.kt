@@ -8,6 +8,6 @@ internal class RefreshScheduleJob(private val model: HomeViewModel) : suspend (C
      * The scope is unused; this only delegates to loadTvCarouselFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadTvCarouselFor()
+        model.loadTvCarousel()
     }
 }

@@ -8,6 +8,6 @@ internal class RefreshTopStoriesJob(private val model: HomeViewModel) : suspend 
      * The scope is unused; this only delegates to loadContentFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadContentFor()
+        model.loadContent()
     }
 }

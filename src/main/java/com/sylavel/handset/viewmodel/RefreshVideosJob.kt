@@ -8,6 +8,6 @@ internal class RefreshVideosJob(private val model: HomeViewModel) : suspend (Cor
      * The scope is unused; this only delegates to loadCarouselSectionsFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadCarouselSectionsFor()
+        model.loadCarouselSections()
     }
 }

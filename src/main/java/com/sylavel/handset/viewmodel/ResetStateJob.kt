@@ -8,6 +8,6 @@ internal class ResetStateJob(private val model: HomeViewModel) : suspend (Corout
      * The scope is unused; this only delegates to loadWeatherFor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadWeatherFor()
+        model.loadWeather()
     }
 }

@@ -24,13 +24,14 @@ import search2.SearchState.Results
 import search2.SearchState.Suggestions
 import search2.SearchState.Topics
 import ya.QueryState
-import model.search.SearchHit
+import model.search.SearchItem as SearchHit
+import app.lanlanix.LanlaNixMarker
 
 class SearchViewModel(
     val app: Application,
     private val suggestionSearcher: Searcher,
     private val newsSearcher: Searcher
-) : BaseViewModel<SearchState, SearchAction>() {
+) : BaseViewModel() {
     private val queryState = QueryState()
 
     private val suggestionSource = ArticleInfo(suggestionSearcher, mode = SearchMode.AsYouType)
@@ -41,12 +42,12 @@ class SearchViewModel(
 
     private val suggestionFlow = HitFlowFactory.create(
         searcher = suggestionSearcher,
-        mapper = { it.deserialize(SearchHit.Suggestion.serializer()) }
+        mapper = { it.deserialize(SearchHit.Suggestion.Companion.serializer()) }
     )
 
     private val newsFlow = HitFlowFactory.create(
         searcher = newsSearcher,
-        mapper = { it.deserialize(SearchHit.Story.serializer()) }
+        mapper = { it.deserialize(SearchHit.Story.Companion.serializer()) }
     )
 
     init {
@@ -58,9 +59,9 @@ class SearchViewModel(
         observeNewsSearcher()
     }
 
-    override fun createInitialState(): SearchState = Topics(RecentSearches.loadTopics())
+    override fun createInitialState(): SearchState = Topics(RecentSearches.INSTANCE.items)
 
-    override fun handleEvent(event: SearchAction) {
+    override fun handleEvent(event: LanlaNixMarker) {
         when (event) {
             is Clear -> {
                 // Re-submits the current query unchanged; the second argument marks it as a forced
@@ -78,8 +79,8 @@ class SearchViewModel(
             is Dismiss -> {
                 // Recent searches are cleared before topics are reloaded, so the reloaded list
                 // reflects the cleared store.
-                RecentSearches.clear()
-                setState { Topics(RecentSearches.loadTopics()) }
+                RecentSearches.INSTANCE.clear()
+                reduceState { Topics(RecentSearches.INSTANCE.items) }
             }
         }
     }
@@ -99,7 +100,7 @@ class SearchViewModel(
         // thread.
         if (!query.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.Default) {
-                RecentSearches.saveRecent(query, app)
+                RecentSearches.INSTANCE.add(query, app)
             }
         }
     }
@@ -108,7 +109,7 @@ class SearchViewModel(
         // Any news search still running is cancelled first, so its late results cannot replace the
         // state for the new query.
         newsSearcher.cancel()
-        setState { Idle }
+        reduceState { Idle }
 
         // The news search uses the query held in queryState, not a separate copy, so it always
         // matches the suggestion box.
@@ -120,14 +121,14 @@ class SearchViewModel(
 
     private fun observeNewsSearcher() {
         newsSearcher.error.addListener {
-            setState { Error }
+            reduceState { Error }
         }
 
         newsSearcher.results.addListener { results ->
             if (results?.g().isNullOrEmpty()) {
-                setState { NoResults(queryState.query) }
+                reduceState { NoResults(queryState.query) }
             } else {
-                setState { Results(newsFlow) }
+                reduceState { Results(newsFlow) }
             }
         }
     }
@@ -141,9 +142,9 @@ class SearchViewModel(
 
         suggestionSource.events.suggestion.addListener { suggestion ->
             if (suggestion.isNullOrEmpty()) {
-                setState { Topics(RecentSearches.loadTopics()) }
+                reduceState { Topics(RecentSearches.INSTANCE.items) }
             } else {
-                setState { Suggestions(suggestionFlow) }
+                reduceState { Suggestions(suggestionFlow) }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.q_2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 

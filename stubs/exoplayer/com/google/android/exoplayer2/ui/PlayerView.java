@@ -75,4 +75,8 @@ public class PlayerView extends FrameLayout {
     /** No controller bar is drawn, so there is nothing to hide. */
     public void hideController() {
     }
+
+    /** D = showController: no controller bar is drawn, so there is nothing to show. */
+    public void D() {
+    }
 }

@@ -117,6 +117,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         }
     }
 
+    /** U0 = setPeekHeight, as the podcast player sheet calls it. */
+    public void U0(int peekHeight) {
+        setPeekHeight(peekHeight);
+    }
+
     public void setHideable(boolean hideable) {
         this.hideable = hideable;
     }

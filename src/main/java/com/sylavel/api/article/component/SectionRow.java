@@ -35,7 +35,7 @@ import com.sylavel.api.content.model.ReferenceType;
 
 import app.comments2.CommentRepository;
 import app.approval.ApiClientFactory;
-import commentsmodel.CommentCountResponse;
+import model.CommentCountResult;
 import kotlin.Unit;
 import links.LinkUtils;
 import app.article2.DateFormatter;
@@ -112,7 +112,7 @@ extends ComponentRow {
      * Runs on the request's callback thread; the view update is posted back to the view. A failed
      * request leaves commentsLoaded false, so the next bind queries again.
      */
-    private Unit onCommentCountLoaded(TextView textView, CommentCountResponse response, Exception exception) {
+    private Unit onCommentCountLoaded(TextView textView, CommentCountResult response, Exception exception) {
         if (response != null) {
             this.commentsLoaded = true;
             this.commentCount = response.getCount();
@@ -296,7 +296,7 @@ extends ComponentRow {
             // response succeeds.
             new CommentRepository(new ApiClientFactory(this.commentsUrl).createApiClient(new OkHttpClient()))
                     .queryAsset(this.story.getId(), "",
-                    (response, exception) -> this.onCommentCountLoaded(textView, (CommentCountResponse) response, (Exception) exception));
+                    (response, exception) -> this.onCommentCountLoaded(textView, (CommentCountResult) response, (Exception) exception));
         } else if (this.commentCount > 0L) {
             Context loadedContext = this.context;
             textView.setText(ArticleFormatter.buildIconText(loadedContext, loadedContext.getString(fontName), "", String.valueOf(this.commentCount)));

@@ -40,7 +40,7 @@ public final class VideoRow extends ComponentRow {
                 player = exoPlayer;
             }
             if (player != null) {
-                PlayerUtils.playVideo(holder.getPlayerView(), player, animation);
+                PlayerUtils.playUrl(holder.getPlayerView(), player, animation);
             }
         }
         String description = this.animation.getDescription();

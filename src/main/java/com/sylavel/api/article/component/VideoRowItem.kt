@@ -208,7 +208,7 @@ class VideoRowItem(
                 (viewHolder).animationLayout.visibility = View.VISIBLE
                 player = PlayerUtils.createPlayer(mContext)
                 image?.let {
-                    PlayerUtils.attachPlayer((viewHolder).animationView, player, it.link)
+                    PlayerUtils.playUrl((viewHolder).animationView, player, it.link)
                 }
             }
             is Image -> {

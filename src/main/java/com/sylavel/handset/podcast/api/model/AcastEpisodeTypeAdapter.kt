@@ -49,7 +49,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
                 /*
                  * thumbnail: Head child element of item
                  */
-                childElementBinders.put("thumbnail", object : ChildElementBinder<ValueHolder>() {
+                childElementBinders.put("thumbnail", object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         valueHolder.acastThumbnail = config.getTypeAdapter(AcastThumbnail::class.java).fromXml(reader, config)
@@ -59,7 +59,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
                 /*
                  * comments: Head child element of item
                  */
-                childElementBinders.put("comments", object : ChildElementBinder<ValueHolder>() {
+                childElementBinders.put("comments", object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -88,7 +88,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * author: Head child element of item
          */
         childElementBinders.put("author",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -109,7 +109,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * link: Head child element of item
          */
         childElementBinders.put("link",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -130,7 +130,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * description: Head child element of item
          */
         childElementBinders.put("description",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -151,7 +151,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * itunes:episode: Head child element of item
          */
         childElementBinders.put("itunes:episode",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -175,7 +175,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * source: Head child element of item
          */
         childElementBinders.put("source",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -196,7 +196,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * title: Head child element of item
          */
         childElementBinders.put("title",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -217,7 +217,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * publishDate: Head child element of item
          */
         childElementBinders.put("pubDate",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -248,7 +248,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * episodeType: Head child element of item
          */
         childElementBinders.put("itunes:episodeType",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -269,7 +269,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * duration: Head child element of item
          */
         childElementBinders.put("itunes:duration",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -300,7 +300,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * explicit: Head child element of item
          */
         childElementBinders.put("itunes:explicit",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -321,7 +321,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * season: Head child element of item
          */
         childElementBinders.put("itunes:season",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -344,7 +344,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * enclosure: Head child element of item
          */
         childElementBinders.put("enclosure",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         // The enclosure is handed off entirely to the adapter registered for
@@ -359,7 +359,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * episodeId: Head child element of item
          */
         childElementBinders.put("guid",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -382,7 +382,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * subTitle: Head child element of item
          */
         childElementBinders.put("itunes:subtitle",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(java.io.IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -403,7 +403,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
          * content: Head child element of item
          */
         childElementBinders.put("encoded",
-                object : ChildElementBinder<ValueHolder>() {
+                object : ChildElementBinder<ValueHolder> {
                     @Throws(IOException::class)
                     override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: ValueHolder) {
                         var attributeName: String
@@ -505,7 +505,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
                 valueHolder.title,
                 valueHolder.subTitle,
                 valueHolder.episodeId,
-                valueHolder.acastEnclosure,
+                valueHolder.acastEnclosure!!,
                 valueHolder.link,
                 valueHolder.description,
                 valueHolder.author,

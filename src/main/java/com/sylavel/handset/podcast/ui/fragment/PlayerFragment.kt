@@ -12,8 +12,10 @@ import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.RecyclerView
-import adapter.MoreEpisodesAdapter
-import analytics.AudioAnalyticsTracker
+import app.podcast.player.EpisodeListAdapter
+import app.config.callbacks.ConfigChangeListener
+import app.podcast4.BaseHiltBottomSheetFragment
+import app.podcast3.ChannelRepository
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.ext.cast.CastPlayer
@@ -40,7 +42,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import repository.FavouriteRepository
 
 /**
  * Bottom-sheet player dialog. Everything that needs the playback connector sits behind provider;
@@ -49,13 +50,13 @@ import repository.FavouriteRepository
 @AndroidEntryPoint
 class PlayerFragment(
     private val provider: PlaybackProvider? = null
-) : Hilt_PlayerFragment(), PlaybackConnection.PlaybackListener, ChannelFragment.PlayerCallbacks {
+) : BaseHiltBottomSheetFragment(), PlaybackConnection.PlaybackListener, ChannelFragment.PlayerCallbacks {
 
     private var playerView: PlayerView? = null
     private var playbackController: PlaybackConnection? = null
     private var scrollView: NestedScrollView? = null
     private var moreEpisodesList: RecyclerView? = null
-    private var episodesAdapter: MoreEpisodesAdapter? = null
+    private var episodesAdapter: EpisodeListAdapter? = null
     private var channelInfo: ChannelInfo? = null
     private var playingIndex: Int = 0
 
@@ -71,7 +72,7 @@ class PlayerFragment(
     private lateinit var contentView: View
 
     @Inject
-    lateinit var audioAnalyticsTracker: AudioAnalyticsTracker
+    lateinit var audioAnalyticsTracker: ConfigChangeListener
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -161,7 +162,7 @@ class PlayerFragment(
                 if (channelInfo?.isSameChannelId("DOWNLOADS_CHANNEL") == true) {
                     moreEpisodesList?.visibility = View.GONE
                 } else if (moreEpisodesList?.adapter == null) {
-                    episodesAdapter = MoreEpisodesAdapter(context, channelInfo, this@PlayerFragment)
+                    episodesAdapter = EpisodeListAdapter(context, channelInfo, this@PlayerFragment)
                     moreEpisodesList?.adapter = episodesAdapter
                 }
             }
@@ -245,7 +246,7 @@ class PlayerFragment(
                 if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight
                     && scrollY > oldScrollY
                 ) {
-                    episodesAdapter?.loadMore()
+                    episodesAdapter?.showMoreEpisodes()
                 }
             }
         })
@@ -305,8 +306,8 @@ class PlayerFragment(
      */
     private fun updateDownloadStatuses(list: List<PodcastEpisodeInfo>) {
         for (item in list) {
-            val episode = FavouriteRepository(requireContext()).findEpisode(item.showId, item.mediaId)
-            when (episode?.downloadStatusValue()) {
+            val episode = ChannelRepository(requireContext()).getEpisode(item.showId, item.mediaId)
+            when (episode?.downloadStatus) {
                 DownloadStatus.DOWNLOADING.statusValue -> {
                     item.downloadStatus = DownloadStatus.DOWNLOADING
                 }
@@ -357,7 +358,7 @@ class PlayerFragment(
         )
     }
 
-    override fun onEpisodeSelected(indexPosition: Int?) {
+    override fun onPositionChanged(indexPosition: Int?) {
         playbackController?.let {
             it.playEpisodeByIndex(it.channelInfo, indexPosition)
         }
@@ -414,10 +415,10 @@ class PlayerFragment(
     override fun onServiceReady() {
     }
 
-    fun onChannelChanged(channel: String?, windowIndex: Int) {
+    override fun onEpisodeUpdated(channel: String?, windowIndex: Int) {
     }
 
-    fun onPlayerClosed() {
+    override fun onPlayRequested() {
     }
 
     override fun onPause() {

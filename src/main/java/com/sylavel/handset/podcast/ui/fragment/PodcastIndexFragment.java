@@ -235,7 +235,7 @@ public final class PodcastIndexFragment extends Fragment {
                             channelListener = (ChannelListener) context;
                         }
                         if (channelListener != null) {
-                            channelListener.onTabSelected2(position);
+                            channelListener.onTabSelected(position);
                         }
                     }
                 });

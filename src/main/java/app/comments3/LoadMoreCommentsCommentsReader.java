@@ -1,0 +1,29 @@
+package app.comments3;
+
+import bd.n_2;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * A one-argument function object passed to reader.j that reads the nested comments object. It is
+ * shared as a single instance.
+ */
+final class LoadMoreCommentsCommentsReader extends u_2 implements l20.l_2 {
+    public static final LoadMoreCommentsCommentsReader INSTANCE = new LoadMoreCommentsCommentsReader();
+
+    LoadMoreCommentsCommentsReader() {
+        // The 1 is the number of arguments the function takes.
+        super(1);
+    }
+
+    public final LoadMoreCommentsQuery.Comments readComments(n_2 reader) {
+        t_2.g(reader, "reader");
+        return LoadMoreCommentsQuery.Comments.Companion.read(reader);
+    }
+
+    @Override
+    public Object invoke(Object p) {
+        return readComments((n_2) p);
+    }
+}

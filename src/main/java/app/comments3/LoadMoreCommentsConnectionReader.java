@@ -1,0 +1,31 @@
+package app.comments3;
+
+import bd.n_2;
+
+import app.comments4.Connection;
+
+import m20.t_2;
+import m20.u_2;
+
+/**
+ * A one-argument function object, as required by reader.h, that reads the Connection fragment. It
+ * is shared as a single instance.
+ */
+final class LoadMoreCommentsConnectionReader extends u_2 implements l20.l_2 {
+    public static final LoadMoreCommentsConnectionReader INSTANCE = new LoadMoreCommentsConnectionReader();
+
+    LoadMoreCommentsConnectionReader() {
+        // The 1 is the number of arguments the function takes.
+        super(1);
+    }
+
+    public final Connection readConnection(n_2 reader) {
+        t_2.g(reader, "reader");
+        return Connection.Companion.read(reader);
+    }
+
+    @Override
+    public Object invoke(Object p) {
+        return readConnection((n_2) p);
+    }
+}

@@ -1,0 +1,45 @@
+package authapi
+
+import androidx.fragment.app.FragmentActivity
+import app.auth.AuthModule
+import authevents.AuthEvent
+import authstate.AuthState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The signed-in session as the login screen reads it: the user of the stored profile and the
+ * sign-in source, both on the app's auth module.
+ */
+class AuthenticationApiHelper(val authModule: AuthModule) {
+
+    fun user(): User = User(authModule.authManager.profile?.thinkId)
+
+    fun authSource(): AuthSource = AuthSource(authModule)
+
+    /** The contact key of the signed-in user is the think id of the stored profile. */
+    class User(private val contactKey: String?) {
+        fun contactKey(): String? = contactKey
+    }
+
+    class AuthSource(private val authModule: AuthModule) {
+        /** Runs one sign-in through the auth manager and reports its steps. */
+        @Suppress("UNCHECKED_CAST")
+        fun authenticate(activity: FragmentActivity, signUp: Boolean, hint: String?): Flow<AuthState> = flow {
+            val events = authModule.authManager.performLogin(activity, signUp, hint, null) as Flow<AuthEvent>
+            emitAll(events.map { toAuthState(it) })
+        }
+
+        private fun toAuthState(event: AuthEvent): AuthState = when (event) {
+            is AuthEvent.Idle -> AuthState.Idle
+            is AuthEvent.Loading -> AuthState.Loading
+            is AuthEvent.InvalidState -> AuthState.InvalidState
+            is AuthEvent.Cancelled -> AuthState.Idle
+            is AuthEvent.Success -> AuthState.Success(event.value)
+            is AuthEvent.Failure -> AuthState.Error(event.message)
+            is AuthEvent.Error -> AuthState.Error(event.value)
+        }
+    }
+}

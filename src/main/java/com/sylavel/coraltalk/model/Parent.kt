@@ -1,0 +1,4 @@
+package com.sylavel.coraltalk.model
+
+/** The comment a reply answers. */
+class Parent(val id: String)

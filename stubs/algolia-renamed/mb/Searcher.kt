@@ -1,0 +1,4 @@
+// Renamed name of the Algolia InstantSearch searcher: the stand-in searcher.Searcher.
+package mb
+
+typealias Searcher = searcher.Searcher
