@@ -6,9 +6,13 @@ import app.di.PassThroughInterceptor
 import app.network.ApiFactory
 import app.navigation.NavigationRepository
 import app.network.NavigationApiModule
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.handset.BaseApplication
+import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.ErrorState
 import com.sylavel.handset.ui.states.HomeScreenUiState
 import com.sylavel.handset.ui.states.NavigationDisplayState
+import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.MenuRepository
 import com.sylavel.thedailytelegraph.R
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +21,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +41,26 @@ class HomeSectionHolderViewModelTest {
         }
     }
 
+    /** AppPreferences keeps the first application's preferences in a static; each test has a new application. */
+    @Before
+    fun forgetEarlierPreferences() {
+        AppPreferences::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(null, null)
+    }
+
     /** The navigation repository on the app's network stack (its Retrofit and navigation API). */
     private fun navigationRepository() = ApiFactory().let { factory ->
         val client = factory.createOkHttpClient(factory.createLoggingInterceptor(), PassThroughInterceptor())
         NavigationRepository(NavigationApiModule.provideNavigationApi(factory, factory.createRetrofit(client)))
+    }
+
+    /** The app config, as the splash loads it before the home screen opens (it names the menu's brand prefix). */
+    private fun loadAppConfig(app: BaseApplication) {
+        app.startLoading()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /** Collects the tab state as the home tabs do, until it leaves the loading state. */
@@ -58,7 +79,8 @@ class HomeSectionHolderViewModelTest {
 
     @Test
     fun sectionTabsComeFromTheServedNavigationWithHomeFirst() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        loadAppConfig(app)
         val menuCache = MenuRepository()
 
         val state = loadedState(HomeSectionHolderViewModel(app, navigationRepository(), menuCache))
@@ -73,7 +95,8 @@ class HomeSectionHolderViewModelTest {
 
     @Test
     fun anEnvironmentWithoutNavigationShowsTheErrorState() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        loadAppConfig(app)
         // the "sit" sitemap environment serves no navigation file
         app.getSharedPreferences(app.getString(R.string.shared_preferences_name), Context.MODE_PRIVATE)
             .edit().putInt("env_mode", 1).commit()

@@ -36,7 +36,7 @@ public final class AudioAnalyticsTracker implements ConfigChangeListener {
      */
     @Override
     public void onConfigChanged(String eventName, AudioTrackingMetaData audioTrackingMetaData) {
-        AnalyticsFactory.Companion factory = AnalyticsFactory.INSTANCE;
+        AnalyticsFactory factory = AnalyticsFactory.INSTANCE;
         String string = this.app.getString(R.string.analytics_page_name_prefix);
         String text = factory.buildPageKey(string, "podcast", "audio", audioTrackingMetaData.getChannel());
         // Each known event name is wrapped in its own holder type before it is passed on, so

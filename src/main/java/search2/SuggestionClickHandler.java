@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.SearchHit.SuggestionItem;
+import model.search.SearchItem.Suggestion;
 
 /**
  * Deferred click action for one suggestion row; it keeps the item so the click reports that row's
@@ -13,9 +13,9 @@ import model.SearchHit.SuggestionItem;
  */
 final class SuggestionClickHandler extends Lambda implements Function0 {
     final Function1 onSuggestionClick;
-    final SuggestionItem suggestion;
+    final Suggestion suggestion;
 
-    SuggestionClickHandler(Function1 onSuggestionClick, SuggestionItem suggestion) {
+    SuggestionClickHandler(Function1 onSuggestionClick, Suggestion suggestion) {
         super(0);
         this.onSuggestionClick = onSuggestionClick;
         this.suggestion = suggestion;

@@ -4,9 +4,12 @@ import android.util.Log
 import app.comments.model.BreachInfo
 import app.comments3.CommentCountQuery
 import app.comments3.CommentsQuery
+import app.comments3.CreateCommentMutation
 import app.comments3.DeleteLikeActionMutation
+import app.comments3.DonotAgreeMutation
 import app.comments3.LoadMoreCommentsQuery
 import app.comments3.LoadMoreMyCommentsQuery
+import app.comments3.MyCommentsQuery
 import app.comments3.PostFlagMutation
 import app.comments4.Connection
 import app.comments4.SingleComment
@@ -15,6 +18,8 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.sylavel.api.content.comments.type.ActionItemType
+import com.sylavel.api.content.comments.type.FlagReason
 import com.sylavel.api.content.comments.type.SortCommentsBy
 import com.sylavel.api.content.comments.type.SortOrder
 import com.sylavel.coraltalk.model.ActionSummary
@@ -108,6 +113,55 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         call<LoadMoreCommentsQuery.Data>(apolloClient.query(query)).enqueue(CommentCallback(l, this))
     }
 
+    /** The signed-in user's comments page after [cursor]. */
+    fun fetchCommentsByCursor(
+        limit: Int,
+        sortOrder: SortOrder,
+        cursor: String,
+        sortedBy: SortCommentsBy,
+        l: (CommentTreeMapper?, Throwable?) -> Unit
+    ) {
+        val query = LoadMoreMyCommentsQuery(
+            Input.fromNullable(cursor), Input.fromNullable(limit), Input.fromNullable(sortOrder), Input.fromNullable(sortedBy)
+        )
+        call<LoadMoreMyCommentsQuery.Data>(apolloClient.query(query)).enqueue(CommentsListCallback(l, this))
+    }
+
+    /** Takes a like back; [l] gets the like id, an error's translation key or the exception. */
+    fun removeComment(likeId: String, l: (Any?) -> Unit) {
+        call<DeleteLikeActionMutation.Data>(apolloClient.mutate(DeleteLikeActionMutation(likeId)))
+            .enqueue(FirstNameCallback(l, likeId))
+    }
+
+    /** Reports a comment or a user name; [l] gets the flag, an error's translation key or the exception. */
+    fun reportCommentAbuse(itemId: String, message: String, reason: FlagReason, itemType: ActionItemType, l: (Any?) -> Unit) {
+        val mutation = PostFlagMutation(itemId, Input.fromNullable(message), Input.fromNullable(reason), itemType)
+        apolloClient.mutate(mutation).enqueue(CommentCountCallback(l))
+    }
+
+    /** The first page of the signed-in user's comments. */
+    fun fetchSortedComments(
+        numberOfComments: Int,
+        sortOrder: SortOrder,
+        sortOnField: SortCommentsBy,
+        l: (Any?, Throwable?) -> Unit
+    ) {
+        val query = MyCommentsQuery(zc.j_2(numberOfComments, true), zc.j_2(sortOrder, true), zc.j_2(sortOnField, true))
+        call<MyCommentsQuery.Data2>(apolloClient.query(query)).enqueue(NodeOptionalCallback(l, this))
+    }
+
+    /** Posts a comment, or a reply to [parentId]; [l] gets the new comment, an error's translation key or the exception. */
+    fun postComment(assetId: String, parentId: String?, body: String, l: (Any?) -> Unit) {
+        val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
+        call<CreateCommentMutation.Data2>(apolloClient.mutate(mutation)).enqueue(FirstItemCallback(l, this))
+    }
+
+    /** Says the user doesn't agree with a comment; [l] gets the answer, an error's translation key or the exception. */
+    fun submitDisagreement(commentId: String, message: String, itemType: ActionItemType, l: (Any?) -> Unit) {
+        val mutation = DonotAgreeMutation(commentId, Input.fromNullable(message), itemType)
+        call<DonotAgreeMutation.Data>(apolloClient.mutate(mutation)).enqueue(ListOrValueCallback(l))
+    }
+
     /** Asks the comments server for the story, so that it exists there before its count is read. */
     fun checkStory2(articleId: String, callback: Callback<Any>) {
         // No converter: the answer is only checked for arriving.
@@ -168,7 +222,7 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> call(call: ApolloCall<Any>): ApolloCall<T> = call as ApolloCall<T>
+    private fun <T> call(call: ApolloCall<*>): ApolloCall<T> = call as ApolloCall<T>
 
     companion object {
         const val tag = "CommentsRepository"

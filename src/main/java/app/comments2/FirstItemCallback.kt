@@ -21,7 +21,7 @@ class FirstItemCallback(
         // Only the first error's translation key reaches the listener; an empty error list counts
         // as success.
         if (errorLists != null && errorLists.isNotEmpty()) {
-            l.invoke(errorLists.first().translationKey)
+            l.invoke((errorLists.first() as CreateCommentMutation.Error).translationKey)
         } else {
             // With no comment or fragments the listener is never called, so callers get no result
             // for that case.

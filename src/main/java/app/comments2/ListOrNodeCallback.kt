@@ -9,13 +9,13 @@ import com.apollographql.apollo.exception.ApolloException
 class ListOrNodeCallback(
     private val l: (Any?) -> Unit,
     private val repo: CommentRepository
-) : ApolloCall.Callback<EditCommentMutation.Data2>() {
+) : ApolloCall.Callback<EditCommentMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         l.invoke(e)
     }
 
-    override fun onResponse(response: Response<EditCommentMutation.Data2>) {
-        val data = response.data as EditCommentMutation.Data2?
+    override fun onResponse(response: Response<EditCommentMutation.Data>) {
+        val data = response.data as EditCommentMutation.Data?
         val editComment = data?.editComment
         val errorLists = editComment?.errors
         // Only the first error is passed on, as its translation key rather than the error object.

@@ -84,7 +84,7 @@ public final class CreateCommentMutation implements zc.l_2 {
     @Override
     public bd.m_2 a() {
         bd.m_2.a_2 companion = bd.m_2.a;
-        return new ResponseMapper();
+        return new CreateCommentResponseMapper();
     }
 
     @Override

@@ -6,8 +6,13 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
-import vp.ActionItemType
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.sylavel.api.content.comments.type.ActionItemType
 import com.sylavel.api.content.comments.type.CustomType
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
@@ -81,6 +86,21 @@ class DonotAgreeMutation(val commentID : String, val message : Input<String?>, v
         operation = this, autoPersistQueries = autoPersistQueries, withQueryDocument = withQueryDocument,
         scalarTypeAdapters = scalarTypeAdapters)
 
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Any?> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Any?> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Any?> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): Response<Any?> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
         Data.Companion.map(it)
     }
@@ -119,6 +139,9 @@ class DonotAgreeMutation(val commentID : String, val message : Input<String?>, v
     data class Data(
         val createDontAgree: CreateDontAgree
     ) : Operation.Data {
+        // Nothing writes a response back (no normalized cache).
+        override fun marshaller(): ResponseFieldMarshaller = throw UnsupportedOperationException("read only")
+
         companion object {
             /**
              * The arguments map names variables rather than literal values, so the field is

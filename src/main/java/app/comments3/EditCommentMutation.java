@@ -7,28 +7,36 @@ import java.util.Map;
 
 import app.comments4.SingleComment;
 
-import serialization.InputFieldMarshaller;
-import serialization.QueryDocumentMinifier;
-import serialization.RequestComposer;
-import serialization.ResponseFieldMapper;
-import serialization.ResponseReader;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import core.TuplesKt;
+import kotlin.TuplesKt;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import operations.Mutation;
-import operations.Operation;
-import operations.OperationName;
-import operations.QueryParam;
-import operations.ResponseField;
-import operations.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * A single GraphQL mutation that edits one comment and reads back either translation-keyed errors
@@ -54,7 +62,7 @@ public final class EditCommentMutation implements Mutation {
 
   private final String assetId;
 
-  private final QueryParam edit;
+  private final Input edit;
 
   /**
    * This is transient and rebuilt from the fields, so it reflects id, assetId and edit at the
@@ -76,7 +84,7 @@ public final class EditCommentMutation implements Mutation {
       mapLinkedHashMap.put("asset_id", mutation.getAssetId());
       // The edit variable is optional. It is left out of the map when absent, and only an
       // explicitly present value, null included, is sent.
-      if (mutation.getEdit().present) {
+      if (mutation.getEdit().defined) {
         mapLinkedHashMap.put("edit", mutation.getEdit().value);
       }
       return mapLinkedHashMap;
@@ -84,10 +92,10 @@ public final class EditCommentMutation implements Mutation {
   };
 
   /**
-   * All three arguments are required non-null. An absent edit is expressed by the QueryParam,
+   * All three arguments are required non-null. An absent edit is expressed by the Input,
    * never by passing null.
    */
-  public EditCommentMutation(String id, String assetId, QueryParam edit) {
+  public EditCommentMutation(String id, String assetId, Input edit) {
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(assetId, "asset_id");
     Intrinsics.checkNotNullParameter(edit, "edit");
@@ -99,7 +107,7 @@ public final class EditCommentMutation implements Mutation {
   @Override
   public ResponseFieldMapper responseFieldMapper() {
     ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
-    return new DataMapper();
+    return new EditCommentDataMapper();
   }
 
   @Override
@@ -122,7 +130,37 @@ public final class EditCommentMutation implements Mutation {
   @Override
   public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return RequestComposer.compose(this, firstOption, secondOption, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, firstOption, secondOption, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -150,7 +188,7 @@ public final class EditCommentMutation implements Mutation {
     return this.assetId;
   }
 
-  public final QueryParam getEdit() {
+  public final Input getEdit() {
     return this.edit;
   }
 
@@ -315,7 +353,7 @@ public final class EditCommentMutation implements Mutation {
 
         public final Fragments read(ResponseReader reader) {
           Intrinsics.checkNotNullParameter(reader, "reader");
-          Object fragment = reader.readFragment(Fragments.fields[0], SingleCommentReader.INSTANCE);
+          Object fragment = reader.readFragment(Fragments.fields[0], EditCommentSingleCommentReader.INSTANCE);
           // The response must contain the SingleComment fragment. If it is absent, reading stops
           // here.
           Intrinsics.checkNotNull(fragment);
@@ -326,6 +364,12 @@ public final class EditCommentMutation implements Mutation {
   }
 
   public static final class Data implements Operation.Data {
+    /** Nothing writes a response back (no normalized cache). */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("read only");
+    }
+
     public static final Companion Companion = new Companion(null);
     /**
      * Each argument refers back to the variable of the same name in valueMap, so renaming a
@@ -473,7 +517,7 @@ public final class EditCommentMutation implements Mutation {
         Intrinsics.checkNotNull(__typename);
         // A missing errors list stays null rather than becoming empty, so callers can tell an
         // absent list from an empty one.
-        List list = reader.readList(EditComment.fields[1], ErrorListReader.INSTANCE);
+        List list = reader.readList(EditComment.fields[1], EditCommentErrorListReader.INSTANCE);
         List listB = null;
         if (list != null) {
           Iterable<Error> iterable = (Iterable) list;
@@ -485,7 +529,7 @@ public final class EditCommentMutation implements Mutation {
             listB.add(error);
           }
         }
-        return new EditComment(__typename, listB, (Comment) reader.readObject(EditComment.fields[2], CommentReader.INSTANCE));
+        return new EditComment(__typename, listB, (Comment) reader.readObject(EditComment.fields[2], EditCommentCommentReader.INSTANCE));
       }
     }
   }

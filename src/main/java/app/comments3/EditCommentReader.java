@@ -2,17 +2,17 @@ package app.comments3;
 
 import app.comments3.EditCommentMutation.EditComment;
 
-import serialization.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that lets Data.read parse the editComment object through its companion reader.
  */
-final class EditCommentReader extends Lambda implements Function1<ResponseReader, EditComment> {
+final class EditCommentReader extends Lambda<EditComment> implements Function1<ResponseReader, EditComment> {
   public static final EditCommentReader INSTANCE = new EditCommentReader();
 
   EditCommentReader() {

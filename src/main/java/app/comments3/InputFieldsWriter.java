@@ -16,7 +16,7 @@ public final class InputFieldsWriter implements bd.f_2 {
     public void a(bd.g_2 writer) {
         t_2.h(writer, "writer");
         // asset_id and parent_id use the ID custom type; body is written as a plain string.
-        vp.CustomType idType = vp.CustomType.ID;
+        com.sylavel.api.content.comments.type.CustomType idType = com.sylavel.api.content.comments.type.CustomType.ID;
         writer.a("asset_id", idType, this.mutation.getAssetId());
         // parent_id is only written when a value was defined
         if (this.mutation.getParentId().b) {

@@ -1,12 +1,12 @@
 package app.comments3;
 
-import serialization.InputFieldMarshaller;
-import serialization.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sylavel.api.content.comments.type.CustomType;
-import types.EditCommentInput;
+import com.sylavel.api.content.comments.type.EditCommentInput;
 
 /**
  * Writes the mutation's variables in the same order and with the same presence rules as valueMap.
@@ -26,7 +26,7 @@ public final class InputMarshaller implements InputFieldMarshaller {
     writer.writeCustom("asset_id", CustomType.ID, mutation.getAssetId());
     // edit is written only when present. A present null is written as an explicit null object
     // rather than left out.
-    if (mutation.getEdit().present) {
+    if (mutation.getEdit().defined) {
       EditCommentInput editCommentInput = (EditCommentInput) mutation.getEdit().value;
       writer.writeObject("edit", editCommentInput != null ? editCommentInput.marshaller() : null);
     }

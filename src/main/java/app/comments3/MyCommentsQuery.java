@@ -378,7 +378,7 @@ public final class MyCommentsQuery implements o_2 {
         t_2.g(reader, "reader");
         // This may return null, and the result is not checked, which is consistent with the
         // nullable selection.
-        Me me = (Me) reader.j(selections[0], MeReader.INSTANCE);
+        Me me = (Me) reader.j(selections[0], MyCommentsMeReader.INSTANCE);
         return new Data2(me);
       }
     }
@@ -520,7 +520,7 @@ public final class MyCommentsQuery implements o_2 {
 
         public final Fragments map(bd.n_2 reader) {
           t_2.g(reader, "reader");
-          Object value = reader.h(Fragments.selections[0], ConnectionReader.INSTANCE);
+          Object value = reader.h(Fragments.selections[0], MyCommentsConnectionReader.INSTANCE);
           // The Connection fragment is required. A missing value fails here instead of being
           // stored as null.
           t_2.d(value);
@@ -606,7 +606,7 @@ public final class MyCommentsQuery implements o_2 {
         t_2.g(reader, "reader");
         String typename = reader.f(selections[0]);
         t_2.d(typename);
-        Object comments = reader.j(selections[1], CommentsReader.INSTANCE);
+        Object comments = reader.j(selections[1], MyCommentsCommentsReader.INSTANCE);
         // comments is declared non-null (false), so a missing value is rejected here.
         t_2.d(comments);
         return new Me(typename, (Comments) comments);

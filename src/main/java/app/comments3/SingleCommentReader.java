@@ -21,7 +21,7 @@ final class SingleCommentReader extends u_2 implements l20.l_2 {
      */
     public final app.comments4.SingleComment read(n_2 reader) {
         t_2.g(reader, "reader");
-        return app.comments4.SingleComment.Companion.map(reader);
+        return app.comments4.SingleComment.Mapper.read(reader);
     }
 
     @Override

@@ -6,7 +6,7 @@ import bd.g_2;
 import m20.t_2;
 
 import com.sylavel.api.content.comments.type.SortOrder;
-import types.SortedBy;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
 
 /**
  * Writes the set variables using the same names and conditions as the map in MyCommentsQuery. The
@@ -35,7 +35,7 @@ public final class VariablesMarshaller implements f_2 {
     }
 
     if (this.query.getSortedBy().b) {
-      SortedBy sortedBy = (SortedBy) this.query.getSortedBy().a;
+      SortCommentsBy sortedBy = (SortCommentsBy) this.query.getSortedBy().a;
       writer.d("sortedBy", sortedBy != null ? sortedBy.getRawValue() : null);
     }
 

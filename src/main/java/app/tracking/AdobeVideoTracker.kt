@@ -12,7 +12,7 @@ import com.adobe.marketing.mobile.n0_2
 import com.adobe.marketing.mobile.n1_2
 import com.adobe.marketing.mobile.q0_2
 import com.adobe.marketing.mobile.y0_2
-import com.google.gson.f_2
+import com.google.gson.GsonBuilder
 import e9.b_2
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
 import app.podcast.events.PlayerEventFlows
-import mv.TrackingEvent
-import app.analytics.AnalyticsFactory
+import analytics.requests.TrackingRequest as TrackingEvent
+import app.analytics.AnalyticsFactory.INSTANCE as AnalyticsFactory
 import app.analytics.AnalyticsDefaults as DefaultMetadataStore
 import analytics2.LoginSuccessEvent
 import analytics2.NavigationButtonClickEvent
@@ -122,7 +122,7 @@ class AdobeVideoTracker(
         onActivityPaused(activity)
     }
 
-    override fun start(block: () -> Unit) {
+    override fun start(block: (() -> Unit)?) {
         // The session is reset before the base start, so the new run begins with an empty queue
         // and no send flow.
         resetSession()
@@ -134,7 +134,7 @@ class AdobeVideoTracker(
         trackingScope.launch {
             // Each flow is collected in its own coroutine. Screen, action and media events
             // therefore have no ordering guarantee between flows.
-            trackingContext.eventsFlow.collect { item ->
+            trackingContext.eventsFlow().collect { item ->
                 enqueue(
                     when (item) {
                         is MetaDataVariantI -> AnalyticsFactory.createUserTracker(
@@ -200,7 +200,7 @@ class AdobeVideoTracker(
 
 
         trackingScope.launch {
-            trackingContext.actionsFlow.collect { item ->
+            trackingContext.actionsFlow().collect { item ->
                 enqueue(
                     when (item) {
                         is NavigationButtonClickEvent -> AnalyticsFactory.createEventTracker(
@@ -280,7 +280,7 @@ class AdobeVideoTracker(
             val ccData = b_2.d("closedCaptioning")
             val pipData = b_2.d("pictureInPicture")
 
-            trackingContext.mediaFlow.collect {
+            trackingContext.mediaFlow().collect {
 
                 // There is no else branch, so unmatched media items trigger no tracker call. They
                 // are still logged below.
@@ -331,7 +331,7 @@ class AdobeVideoTracker(
 
                     is ListMetaDataHolder -> {
                         // playhead arrives in milliseconds, the tracker expects seconds
-                        tracker.b((it.heldMetaData.playhead()?.toInt() ?: 0) / 1000)
+                        tracker.b((it.data.playhead()?.toInt() ?: 0) / 1000)
                     }
 
                     is GalleryMetaDataHolder -> {
@@ -351,11 +351,11 @@ class AdobeVideoTracker(
                     }
 
                     is TableMetaDataHolder -> {
-                        enqueue(AnalyticsFactory.createPageTracker(it.heldMetaData, applicationContext))
+                        enqueue(AnalyticsFactory.createPageTracker(it.data, applicationContext))
                     }
 
                     is CaptionMetaDataHolder -> {
-                        enqueue(AnalyticsFactory.createPageTracker(it.heldMetaData, applicationContext))
+                        enqueue(AnalyticsFactory.createPageTracker(it.data, applicationContext))
                     }
                 }
 
@@ -371,11 +371,11 @@ class AdobeVideoTracker(
         for (item in events) {
             // Only Screen, Action and Media items are forwarded. Anything else in the batch is
             // silently skipped.
-            if (item is TrackingEvent.Screen) {
+            if (item is TrackingEvent.Page) {
                 sendXdmEvent(item.payload)
-            } else if (item is TrackingEvent.Action) {
+            } else if (item is TrackingEvent.Event) {
                 sendXdmEvent(item.payload)
-            } else if (item is TrackingEvent.Media) {
+            } else if (item is TrackingEvent.User) {
                 sendXdmEvent(item.payload)
 
             }
@@ -389,7 +389,7 @@ class AdobeVideoTracker(
             mutex.unlock()
         }
         events.clear()
-        setSendFlow(null)
+        sendFlow = null
     }
 
     private fun startAudioSession(it: GalleryMetaDataHolder) {
@@ -405,7 +405,7 @@ class AdobeVideoTracker(
             // second. Any playhead or state events that arrive in that time reach the tracker
             // before the session call below.
             delay(1000)
-            val it = it.heldMetaData
+            val it = it.data
             val contextData =
                 mapOf(
                     "showType" to it.showType(),
@@ -430,7 +430,7 @@ class AdobeVideoTracker(
         trackingScope.launch {
             y0_2.c()
             val customMetadata = hashMapOf(
-                "edgeMedia.playerName" to if (it.heldMetaData.aspectRatio() == "9:16") ("Acme Brightcove Video Player - Vertical") else ("Acme Brightcove Video Player - Horizontal"),
+                "edgeMedia.playerName" to if (it.data.aspectRatio() == "9:16") ("Acme Brightcove Video Player - Vertical") else ("Acme Brightcove Video Player - Horizontal"),
                 "edgeMedia.appVersion" to "BC 8.4.1",
                 "edgeMedia.channel" to "video"
             )
@@ -438,7 +438,7 @@ class AdobeVideoTracker(
             // Same one-second gap as the audio session. Events collected meanwhile reach the
             // tracker before the session call below.
             delay(1000)
-            val it = it.heldMetaData
+            val it = it.data
             val contextData =
                 mapOf(
                     "originator" to it.originator()?.lowercase(Locale.ROOT),
@@ -460,7 +460,7 @@ class AdobeVideoTracker(
     }
 
     private fun trackAdStart(it: BannerMetaDataHolder) {
-        val it = it.heldMetaData
+        val it = it.data
         val adName = it.name()?.lowercase(Locale.ROOT) ?: ""
         val adId = it.adId() ?: ""
         // There is only ever one ad per break here. The same value 1 is also used as the break id,
@@ -498,7 +498,7 @@ class AdobeVideoTracker(
 
         // Only the payload's schema is put into the built event.
         val xdmData = i0_2.b_2().b(z.schema).a()
-        AppLogger.debug("AdobeSDK xdmData: " + f_2().o().b().x(xdmData))
+        AppLogger.debug("AdobeSDK xdmData: " + GsonBuilder().setPrettyPrinting().create().toJson(xdmData))
         // The callback only logs the result. Failures are not retried here.
         h_2.a(xdmData) {
             logXdmEvent(it)

@@ -30,8 +30,8 @@ class AepTracker(
      */
     override fun start(callback: (() -> Unit)?) {
         coroutineScope.launch {
-            aepTrackingManager.configure(application)
-            aepTrackingManager.start()
+            aepTrackingManager.initializeSdk(application)
+            aepTrackingManager.start(null)
             callback?.invoke()
         }
     }

@@ -29,7 +29,7 @@ public final class ContentStateSwitcher {
 
     public final void showContent() {
         // Stops the progress bar before revealing content; 8 is View.GONE and 0 is View.VISIBLE.
-        this.errorBinding.loadingProgressBar.e();
+        this.errorBinding.loadingProgressBar.hide();
         this.errorBinding.errorMessageText.setVisibility(8);
         Iterator iterator = this.contentContainers.iterator();
 
@@ -43,7 +43,7 @@ public final class ContentStateSwitcher {
      * Error state hides every content container and shows only the message.
      */
     public final void showError() {
-        this.errorBinding.loadingProgressBar.e();
+        this.errorBinding.loadingProgressBar.hide();
         this.errorBinding.errorMessageText.setVisibility(0);
         Iterator iterator = this.contentContainers.iterator();
 
@@ -57,7 +57,7 @@ public final class ContentStateSwitcher {
      * Loading state starts the bar and hides both the message and the content.
      */
     public final void showLoading() {
-        this.errorBinding.loadingProgressBar.j();
+        this.errorBinding.loadingProgressBar.show();
         this.errorBinding.errorMessageText.setVisibility(8);
         Iterator iterator = this.contentContainers.iterator();
 

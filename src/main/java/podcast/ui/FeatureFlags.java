@@ -20,6 +20,18 @@ public final class FeatureFlags {
     }
 
     /**
+     * The channel page layouts are switched off like the flags above, so the channel screen uses
+     * its default episode list (ChannelAdapter).
+     */
+    public static boolean isNewChannelPage() {
+        return false;
+    }
+
+    public static boolean isLegacyChannelPage() {
+        return false;
+    }
+
+    /**
      * Cast is left on: the player sheet sets up its cast player, which finds no cast device here.
      */
     public static boolean isCastDisabled() {

@@ -23,6 +23,8 @@ public abstract class ActionBar {
 
     public abstract void setElevation(float elevation);
 
+    public abstract void setBackgroundDrawable(Drawable background);
+
     public abstract void show();
 
     public abstract void hide();

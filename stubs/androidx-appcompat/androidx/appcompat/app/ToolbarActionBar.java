@@ -60,6 +60,11 @@ class ToolbarActionBar extends ActionBar {
     }
 
     @Override
+    public void setBackgroundDrawable(Drawable background) {
+        toolbar.setBackground(background);
+    }
+
+    @Override
     public void setHomeAsUpIndicator(Drawable indicator) {
         this.upIndicator = indicator;
         if (toolbar.getNavigationIcon() != null) {

@@ -309,6 +309,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return false;
     }
 
+    public void onPrepareOptionsMenu(Menu menu) {
+    }
+
     public void setHasOptionsMenu(boolean hasMenu) {
     }
 

@@ -25,21 +25,21 @@ public final class ChannelListBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ComponentRow errorLayout;
+  public final LoadingWithErrorBinding errorLayout;
 
   @NonNull
-  public final RecyclerView channelList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private ChannelListBinding(@NonNull FrameLayout rootView, @NonNull ComponentRow errorLayout,
+  private ChannelListBinding(@NonNull FrameLayout rootView, @NonNull LoadingWithErrorBinding errorLayout,
       @NonNull FrameLayout container, @NonNull RecyclerView channelList,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.container = container;
     this.errorLayout = errorLayout;
-    this.channelList = channelList;
+    this.recyclerView = channelList;
     this.swipeRefresh = swipeRefresh;
   }
 
@@ -73,7 +73,7 @@ public final class ChannelListBinding {
       if (errorLayout == null) {
         break missingId;
       }
-      ComponentRow binding_errorLayout = ComponentRow.bind(errorLayout);
+      LoadingWithErrorBinding binding_errorLayout = LoadingWithErrorBinding.bind(errorLayout);
 
       // The root itself serves as the container, so bind expects a FrameLayout root and throws
       // ClassCastException otherwise.

@@ -12,29 +12,29 @@ import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
 
 import java.util.List;
 
-import podcastlists.AspectRatio;
+import app.podcast.player.ChannelAdapter;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import podcast.ui.PodcastUtils;
 
-public final class EpisodeInfoAdapter extends AspectRatio {
-    private final ChannelFragment.PlaybackListener clickListener;
-    private final l_2 formatter;
+public final class EpisodeInfoAdapter extends ChannelAdapter {
+    private final ChannelFragment.PlayerCallbacks clickListener;
+    private final Function1 formatter;
 
-    public EpisodeInfoAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlaybackListener playbackListener, l_2 function1) {
+    public EpisodeInfoAdapter(Context context, ChannelInfo channelInfo, ChannelFragment.PlayerCallbacks playbackListener, Function1 function1) {
         super(context, channelInfo, playbackListener, function1);
         this.clickListener = playbackListener;
         this.formatter = function1;
     }
 
     @Override // podcastlists.AspectRatio
-    protected void bindEpisodeItem(RecyclerView.ViewHolder holder, int i) {
+    protected void bindDownloadedEpisode(RecyclerView.ViewHolder holder, int i) {
         PodcastEpisodeInfo podcastEpisodeInfo;
         CharSequence charSequence;
-        super.bindEpisodeItem(holder, i);
-        AspectRatio.ArticleInfo articleInfo = holder instanceof AspectRatio.ArticleInfo ? (AspectRatio.ArticleInfo) holder : null;
-        ChannelInfo channelInfo = channelInfo();
+        super.bindDownloadedEpisode(holder, i);
+        ChannelAdapter.DownloadedEpisodeViewHolder articleInfo = holder instanceof ChannelAdapter.DownloadedEpisodeViewHolder ? (ChannelAdapter.DownloadedEpisodeViewHolder) holder : null;
+        ChannelInfo channelInfo = getChannelInfo();
         List<PodcastEpisodeInfo> episodes;
         if (channelInfo != null && (episodes = channelInfo.getEpisodes()) != null) {
             // i is used directly as the episode index, so the caller must already have removed any
@@ -43,7 +43,7 @@ public final class EpisodeInfoAdapter extends AspectRatio {
         } else {
             podcastEpisodeInfo = null;
         }
-        TextView textView = articleInfo != null ? articleInfo.getEpisodeInfo() : null;
+        TextView textView = articleInfo != null ? articleInfo.getDurationView() : null;
         // While an episode is playing, the duration is not shown. If the view has no context, the
         // text is null and concatenation prints "null".
         if (podcastEpisodeInfo != null && podcastEpisodeInfo.isPlaying()) {

@@ -27,11 +27,9 @@ public abstract class RecipeIndexAction {
         private final int selectedPosition;
 
         public FetchRecipeDataByCollectionId(String collectionId, String label, int selectedPosition) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.g(collectionId, "collectionId");
             Intrinsics.g(label, "label");
-            // Null checks run before super so a missing collectionId or label fails before the
-            // object is built.
-            super((DefaultConstructorMarker)null);
             this.collectionId = collectionId;
             this.label = label;
             this.selectedPosition = selectedPosition;
@@ -91,10 +89,10 @@ public abstract class RecipeIndexAction {
         private final String label;
 
         public FetchTrendingRecipeIds(String url, String collectionId, String label) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.g(url, "url");
             Intrinsics.g(collectionId, "collectionId");
             Intrinsics.g(label, "label");
-            super((DefaultConstructorMarker)null);
             this.url = url;
             this.collectionId = collectionId;
             this.label = label;
@@ -150,9 +148,9 @@ public abstract class RecipeIndexAction {
         private final String pageName;
 
         public OnRecipeIndexItemClicked(int selectedPosition, String label, String pageName) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.g(label, "label");
             Intrinsics.g(pageName, "pageName");
-            super((DefaultConstructorMarker)null);
             this.selectedPosition = selectedPosition;
             this.label = label;
             this.pageName = pageName;

@@ -43,10 +43,10 @@ public abstract class ReviewWebViewAction {
         private final Integer progressBarColor;
 
         public ReloadReviewWebView(AppCompatActivity activity, String recipeId, String recipeSlug, Integer progressBarColor) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.g(activity, "activity");
             Intrinsics.g(recipeId, "recipeId");
             Intrinsics.g(recipeSlug, "recipeSlug");
-            super((DefaultConstructorMarker)null);
             this.activity = activity;
             this.recipeId = recipeId;
             this.recipeSlug = recipeSlug;
@@ -120,8 +120,8 @@ public abstract class ReviewWebViewAction {
         private final AppCompatActivity activity;
 
         public RequireUserLogin(AppCompatActivity activity) {
-            Intrinsics.g(activity, "activity");
             super((DefaultConstructorMarker)null);
+            Intrinsics.g(activity, "activity");
             this.activity = activity;
         }
 

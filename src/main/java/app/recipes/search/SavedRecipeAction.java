@@ -23,8 +23,8 @@ public abstract class SavedRecipeAction
         private final String recipeId;
 
         public RefreshSavedRecipe(String recipeId) {
-            Intrinsics.g(recipeId, "recipeId");
             super((DefaultConstructorMarker)null);
+            Intrinsics.g(recipeId, "recipeId");
             this.recipeId = recipeId;
         }
 

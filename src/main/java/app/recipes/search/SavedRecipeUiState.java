@@ -18,8 +18,8 @@ public final class SavedRecipeUiState
     private final boolean isRecipeSavedAppear;
 
     public SavedRecipeUiState(List uiModes, boolean isLoading, boolean isError, boolean isRecipeSavedAppear) {
-        Intrinsics.g(uiModes, "uiModes");
         super();
+        Intrinsics.g(uiModes, "uiModes");
         this.uiModes = uiModes;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -29,23 +29,7 @@ public final class SavedRecipeUiState
     // Each set bit in mask replaces the matching argument with its default value
     public SavedRecipeUiState(List uiModes, boolean isLoading, boolean isError, boolean isRecipeSavedAppear, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 defaults uiModes to the empty list; bits 2, 4 and 8 set the three flags to false.
-        if ((mask & 1) != 0) {
-            uiModes = (List)CollectionsKt.m();
-        }
-
-        if ((mask & 2) != 0) {
-            isLoading = false;
-        }
-
-        if ((mask & 4) != 0) {
-            isError = false;
-        }
-
-        if ((mask & 8) != 0) {
-            isRecipeSavedAppear = false;
-        }
-
-        this(uiModes, isLoading, isError, isRecipeSavedAppear);
+        this((mask & 1) != 0 ? (List)CollectionsKt.m() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError, (mask & 8) != 0 ? false : isRecipeSavedAppear);
     }
 
     public final List getUiModes() {

@@ -41,10 +41,10 @@ public abstract class SearchFlowAction {
         private final String container;
 
         public SearchFlowFeatureClickEventAnalytics(int selectedPosition, String label, String pageName, String container) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.g(label, "label");
             Intrinsics.g(pageName, "pageName");
             Intrinsics.g(container, "container");
-            super((DefaultConstructorMarker)null);
             this.selectedPosition = selectedPosition;
             this.label = label;
             this.pageName = pageName;

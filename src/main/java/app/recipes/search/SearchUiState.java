@@ -27,11 +27,11 @@ public final class SearchUiState {
             List deliciousSearchTerms,
             Enum screenState,
             boolean searchBoxCancelButtonStatus) {
+        super();
         Intrinsics.g(recentSearchItems, "recentSearchItems");
         Intrinsics.g(recentlyViewedItems, "recentlyViewedItems");
         Intrinsics.g(deliciousSearchTerms, "deliciousSearchTerms");
         Intrinsics.g(screenState, "screenState");
-        super();
         this.recentSearchItems = recentSearchItems;
         this.recentlyViewedItems = recentlyViewedItems;
         this.deliciousSearchTerms = deliciousSearchTerms;
@@ -70,27 +70,7 @@ public final class SearchUiState {
             DefaultConstructorMarker defConstructor) {
         // Mask bits 1, 2 and 4 default the three lists to empty, 8 sets RECENTLY_SEARCHED_VIEWED
         // and 16 turns the cancel button flag off; mask 31 yields the fully default state.
-        if ((mask & 1) != 0) {
-            itemList = (List)CollectionsKt.m();
-        }
-
-        if ((mask & 2) != 0) {
-            list = (List)CollectionsKt.m();
-        }
-
-        if ((mask & 4) != 0) {
-            list2 = (List)CollectionsKt.m();
-        }
-
-        if ((mask & 8) != 0) {
-            screenState = (Enum)SearchScreenState.RECENTLY_SEARCHED_VIEWED;
-        }
-
-        if ((mask & 16) != 0) {
-            searchBoxCancelButtonStatus = false;
-        }
-
-        this(itemList, list, list2, screenState, searchBoxCancelButtonStatus);
+        this((mask & 1) != 0 ? (List)CollectionsKt.m() : itemList, (mask & 2) != 0 ? (List)CollectionsKt.m() : list, (mask & 4) != 0 ? (List)CollectionsKt.m() : list2, (mask & 8) != 0 ? (Enum)SearchScreenState.RECENTLY_SEARCHED_VIEWED : screenState, (mask & 16) != 0 ? false : searchBoxCancelButtonStatus);
     }
 
     public final SearchUiState copy(

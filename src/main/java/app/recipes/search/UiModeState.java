@@ -16,8 +16,8 @@ public final class UiModeState {
     private final boolean isError;
 
     public UiModeState(List uiModes, boolean isLoading, boolean isError) {
-        Intrinsics.g(uiModes, "uiModes");
         super();
+        Intrinsics.g(uiModes, "uiModes");
         this.uiModes = uiModes;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -39,19 +39,7 @@ public final class UiModeState {
     public UiModeState(List uiModes, boolean isLoading, boolean isError, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 defaults uiModes to the empty list, bit 2 isLoading to false, bit 4 isError to
         // false.
-        if ((mask & 1) != 0) {
-            uiModes = (List)CollectionsKt.m();
-        }
-
-        if ((mask & 2) != 0) {
-            isLoading = false;
-        }
-
-        if ((mask & 4) != 0) {
-            isError = false;
-        }
-
-        this(uiModes, isLoading, isError);
+        this((mask & 1) != 0 ? (List)CollectionsKt.m() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError);
     }
 
     public final UiModeState copy(List uiModes, boolean isLoading, boolean isError) {

@@ -115,7 +115,54 @@ class AnalyticsEvent(
         pageSection = adobePageSection
     )
 
+    /** Media fields no constructor slot holds: the video's aspect ratio, its keywords, the ad break's name. */
+    var mediaDimensions: String? = null
+    var assetKeywords: String? = null
+    var adBreakName: String? = null
+    var isDownloaded: Boolean? = null
+
+    /**
+     * The media tracker's (app.tracking.AdobeVideoTracker) names for the media and ad fields above.
+     */
+    fun showType() = mediaFormat
+    fun channel() = mediaSource
+    fun genre() = mediaCategory
+    fun category() = mediaCategory
+    fun title() = mediaTitle
+    fun id() = mediaId
+    fun adId() = mediaId
+    fun durationSeconds() = mediaDuration
+    fun duration() = mediaDuration
+    fun length() = mediaDuration
+    fun originator() = contentSource
+    fun streamFormat() = mediaStreamType
+    fun playhead() = mediaPosition
+    fun name() = name
+    fun aspectRatio() = mediaDimensions
+    fun keywords() = assetKeywords
+    fun breakId() = adBreakName
+
+    /**
+     * Builds the podcast player's media events (analytics.AudioAnalyticsTracker): the episode's type,
+     * name, id and length, the audio's category, type and channel, and the page they were played on.
+     */
+    class Factory {
+        fun createEvent(eventName: String?, showType: String?, title: String?, id: String?, genre: String?,
+                        durationSeconds: String?, mediaType: String?, channel: String?, pageName: String?) =
+            AnalyticsEvent(eventName = eventName, mediaFormat = showType, mediaTitle = title, mediaId = id,
+                mediaCategory = genre, mediaDuration = durationSeconds, mediaType = mediaType,
+                mediaSource = channel, pageName = pageName)
+
+        fun createDownloadEvent(showType: String?, title: String?, id: String?, genre: String?, isDownloaded: Boolean?,
+                                durationSeconds: String?, mediaType: String?, channel: String?, pageName: String?) =
+            createEvent(null, showType, title, id, genre, durationSeconds, mediaType, channel, pageName)
+                .also { it.isDownloaded = isDownloaded }
+    }
+
     companion object {
+        @JvmField
+        val factory = Factory()
+
         /**
          * Copies [event], taking each of the 111 slots from the arguments where its bit in the
          * masks is clear and from [event] where it is set. Slots that no field answers to are

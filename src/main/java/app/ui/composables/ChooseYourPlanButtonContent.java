@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import v.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import s0.Composer;
 import s0.ComposerKt;
 import g2.i_2;

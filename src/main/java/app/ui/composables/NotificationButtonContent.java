@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import com.sylavel.thedailytelegraph.R;
 
-import v.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Singleton body for the onboarding notification button; takes the row scope, the composer and the

@@ -541,7 +541,7 @@ public abstract class SubscriptionFeatureScreenKt {
                             skipClick = new OptionalActionInvoker(onSkip);
                             content.t(skipClick);
                         }
-                        l20.a_2 onSkipClick = (l20.a_2) skipClick;
+                        kotlin.jvm.functions.Function0 onSkipClick = (kotlin.jvm.functions.Function0) skipClick;
                         content.Q();
                         Modifier clickable = ClickableKt.d(modifier, false, null, null, onSkipClick, 7, null);
                         String label = g2.i_2.a(R.string.skip, content, 6);

@@ -80,6 +80,25 @@ public class AnalyticsManager {
         return instance;
     }
 
+    /**
+     * The instance made by getInstance(brand, site); one without brand and site if none was made.
+     */
+    public static AnalyticsManager getInstance() {
+        return getInstance(null, null);
+    }
+
+    /**
+     * Sends a page state with its context data, on top of the stored page info, to the tracker.
+     */
+    public void trackState(String state, Map<String, String> data) {
+        Map<String, Object> all = new HashMap<>(pageInfo);
+        all.putAll(data);
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        if (tracker != null) {
+            tracker.trackWithMapObject(state, all);
+        }
+    }
+
     public static void setPageInfo(AnalyticsKey field, Object value) {
         pageInfo.put(field.toString(), value);
     }

@@ -328,7 +328,7 @@ public final class DaggerAppComponent {
     }
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
-    private static final class FragmentCImpl implements py.FragmentComponent,
+    private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -342,6 +342,12 @@ public final class DaggerAppComponent {
             this.activityRetainedC = activityRetainedC;
             this.activityC = activityC;
             this.fragment = fragment;
+        }
+
+        // -- P29 onboarding
+        /** OnboardingWelcomeFragment (the onboarding's first page) has no injected members. */
+        @Override
+        public void inject(app.peltavio.OnboardingWelcomeFragment fragment) {
         }
 
         @Override

@@ -10,13 +10,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-data class ObjectID(val raw: String) {
-    override fun toString(): String = raw
+data class ObjectID(val id: String) {
+    override fun toString(): String = id
 
     companion object : KSerializer<ObjectID> {
         override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ObjectID", PrimitiveKind.STRING)
 
-        override fun serialize(encoder: Encoder, value: ObjectID) = encoder.encodeString(value.raw)
+        override fun serialize(encoder: Encoder, value: ObjectID) = encoder.encodeString(value.id)
 
         override fun deserialize(decoder: Decoder): ObjectID = ObjectID(decoder.decodeString())
     }

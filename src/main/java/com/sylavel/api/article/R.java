@@ -2050,6 +2050,11 @@ public final class R {
         public static final int section_item_defcon = com.sylavel.thedailytelegraph.R.layout.section_item_defcon;
         public static final int section_item_container = com.sylavel.thedailytelegraph.R.layout.section_item_container;
         public static final int row_comments = com.sylavel.thedailytelegraph.R.layout.row_comments;
+        public static final int compose_view_item = com.sylavel.thedailytelegraph.R.layout.compose_view_item;
+        public static final int layout_row_breaking_news = com.sylavel.thedailytelegraph.R.layout.layout_row_breaking_news;
+        public static final int section_item_thumbnail = com.sylavel.thedailytelegraph.R.layout.section_item_thumbnail;
+        public static final int section_row_thumbnail_standfirst = com.sylavel.thedailytelegraph.R.layout.section_row_thumbnail_standfirst;
+        public static final int section_row_hero = com.sylavel.thedailytelegraph.R.layout.section_row_hero;
     }
 
     public static final class color {
@@ -2082,6 +2087,10 @@ public final class R {
         public static final int kicker_corner_radius = com.sylavel.thedailytelegraph.R.dimen.kicker_corner_radius;
         public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;
         public static final int cards_horizontal_margin = com.sylavel.thedailytelegraph.R.dimen.cards_horizontal_margin;
+        public static final int cards_side_margin = com.sylavel.thedailytelegraph.R.dimen.cards_side_margin;
+        public static final int hero_card_title_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size;
+        public static final int hero_card_defcon_title_text_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_defcon_title_text_size;
+        public static final int hero_card_title_size_no_image = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size_no_image;
     }
 
     public static final class drawable {

@@ -31,11 +31,11 @@ import com.sylavel.handset.subscription.MESubscribeActivity;
 import com.sylavel.thedailytelegraph.R;
 
 import analytics.ChannelAnalytics;
-import audio.AudioAnalyticsTracker;
+import analytics.AudioAnalyticsTracker;
 import billing.BillingManager;
 import databinding.FragmentRoadblockBinding;
 import databinding.FragmentRoadblockTelegraphBinding;
-import images.ImageLoader;
+import app.imageload.ImageLoadingKt;
 import params.ChannelAnalyticsParams;
 import subscriptions.SubscriptionViewModel;
 import tracking.TrackingContext;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * message and offer label are filled in whenever the subscription view model emits pricing offers.
  * It stays registered on EventBus from onCreate to onDestroy so it can receive ChannelInfo.
  */
-public class RoadblockFragment extends BaseFragment implements View.OnClickListener {
+public class RoadblockFragment extends HiltRoadblockFragmentBase implements View.OnClickListener {
 
     private String title;
     private String url;
@@ -239,7 +239,7 @@ public class RoadblockFragment extends BaseFragment implements View.OnClickListe
             // trackers.
             if (roadblockType == 6 && channelInfo != null) {
                 ChannelAnalytics.tracker.trackEvent("audio_breach_more", channelInfo, -1);
-                analyticsTracker.track("audio_breach_more", ChannelAnalyticsParams.create(channelInfo, -1));
+                analyticsTracker.onConfigChanged("audio_breach_more", ChannelAnalyticsParams.create(channelInfo, -1));
             }
             break;
 
@@ -252,7 +252,7 @@ public class RoadblockFragment extends BaseFragment implements View.OnClickListe
                 }
                 if (roadblockType == 6 && channelInfo != null) {
                     ChannelAnalytics.tracker.trackEvent("audio_breach_login", channelInfo, -1);
-                    analyticsTracker.track("audio_breach_login", ChannelAnalyticsParams.create(channelInfo, -1));
+                    analyticsTracker.onConfigChanged("audio_breach_login", ChannelAnalyticsParams.create(channelInfo, -1));
                 }
             }
             break;
@@ -274,7 +274,7 @@ public class RoadblockFragment extends BaseFragment implements View.OnClickListe
             drawableRes = getArguments().getInt("drawable");
             roadblockType = getArguments().getInt("roadblock_type");
         }
-        appConfig = ConfigManager.getInstance(getActivity()).getConfigOrLoad(AppConfig.class);
+        appConfig = (AppConfig) ConfigManager.getInstance(getActivity()).getConfigOrLoad(AppConfig.class);
         // A sticky ChannelInfo posted before this point is delivered on registration. The matching
         // unregister is in onDestroy.
         EventBus.getDefault().register(this);
@@ -323,7 +323,7 @@ public class RoadblockFragment extends BaseFragment implements View.OnClickListe
         articleTitle.setText(title != null ? HtmlCompat.fromHtml(title, 0) : title);
         // Thumbnail priority: the url, then the drawable resource, otherwise hidden.
         if (url != null && !TextUtils.isEmpty(url)) {
-            ImageLoader.load((AppCompatImageView) view.findViewById(R.id.article_thumbnail), url);
+            ImageLoadingKt.loadImage((AppCompatImageView) view.findViewById(R.id.article_thumbnail), url);
         } else if (drawableRes != 0) {
             AppCompatImageView imageView = view.findViewById(R.id.article_thumbnail);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -367,7 +367,7 @@ public class RoadblockFragment extends BaseFragment implements View.OnClickListe
                 view.findViewById(R.id.breach_content_point_container).setVisibility(View.VISIBLE);
             }
             if (this.url != null && !TextUtils.isEmpty(url)) {
-                ImageLoader.load((AppCompatImageView) view.findViewById(R.id.imageview_background), url);
+                ImageLoadingKt.loadImage((AppCompatImageView) view.findViewById(R.id.imageview_background), url);
             }
         } else {
             view.findViewById(R.id.article_card).setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.sylavel.handset.fragment;
 
 import app.config.callbacks.ConfigChangeListener;
+import analytics.AudioAnalyticsTracker;
 import dagger.MembersInjector;
 import app.podcast.events.PlayerEventFlows;
 
@@ -9,13 +10,13 @@ import app.podcast.events.PlayerEventFlows;
  */
 public abstract class RoadblockFragmentFieldInjector implements MembersInjector {
   public static void injectAnalytics(RoadblockFragment instance, PlayerEventFlows analytics) {
-    instance.analytics = analytics;
+    instance.tracker = analytics;
   }
 
   /**
    * Overwrites any earlier tracker; nothing here checks for null.
    */
   public static void injectTracker(RoadblockFragment instance, ConfigChangeListener tracker) {
-    instance.tracker = tracker;
+    instance.analyticsTracker = (AudioAnalyticsTracker) tracker;
   }
 }

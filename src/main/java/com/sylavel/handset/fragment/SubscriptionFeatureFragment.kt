@@ -58,6 +58,10 @@ class SubscriptionFeatureFragment : Fragment() {
      * wait for them.
      */
     private fun openSubscribe() {
-        startActivity(Intent().setClassName(requireContext(), "com.sylavel.handset.RoadblockActivity"))
+        // Type 0 is the plain subscription roadblock (without a type it would show the rewards one).
+        startActivity(
+            Intent().setClassName(requireContext(), "com.sylavel.handset.RoadblockActivity")
+                .putExtra("extra_roadblock_type", 0)
+        )
     }
 }

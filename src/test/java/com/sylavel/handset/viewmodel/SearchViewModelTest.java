@@ -47,7 +47,10 @@ public class SearchViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Typing then submitting a query shows the content index's stories and keeps it as a recent search. */
+    /**
+     * Typing then submitting a query shows the content index's stories and keeps it as a recent
+     * search; an empty field shows the recent searches, and dismissing clears them.
+     */
     @Test
     public void submittedQueryShowsTheSearchServicesStoriesAndIsKeptAsRecent() throws Exception {
         SearchViewModel viewModel = newViewModel();
@@ -60,7 +63,7 @@ public class SearchViewModelTest {
         await(() -> viewModel.getState().getValue() instanceof SearchState.Results
                 && RecentSearches.INSTANCE.getItems().contains("budget"));
 
-        assertTrue(String.valueOf(viewModel.getState().getValue()) + newsSearcher.getError().getValue(), viewModel.getState().getValue() instanceof SearchState.Results);
+        assertTrue(String.valueOf(newsSearcher.getError().getValue()), viewModel.getState().getValue() instanceof SearchState.Results);
         StandInServer.Request request = StandInServer.lastRequest("/your-algolia-app-id-dsn.algolia.net/1/indexes/prod_plnn_content_bylatest/query");
         assertTrue(request.body, request.body.contains("query=budget"));
         SearchItem.Story first = (SearchItem.Story) newsSearcher.getResults().getValue().g().get(0)
@@ -69,8 +72,13 @@ public class SearchViewModelTest {
         assertEquals("budget", viewModel.getQuery());
         assertTrue(RecentSearches.INSTANCE.getItems().contains("budget"));
 
-        viewModel.sendEvent(SearchAction.Dismiss.INSTANCE);
+        viewModel.sendEvent(new SearchAction.SuggestionSearch(""));
         await(() -> viewModel.getState().getValue() instanceof SearchState.Topics);
+        assertTrue(((SearchState.Topics) viewModel.getState().getValue()).getRecentSearches().contains("budget"));
+
+        viewModel.sendEvent(SearchAction.Dismiss.INSTANCE);
+        await(() -> viewModel.getState().getValue() instanceof SearchState.Topics
+                && ((SearchState.Topics) viewModel.getState().getValue()).getRecentSearches().isEmpty());
         assertEquals(0, ((SearchState.Topics) viewModel.getState().getValue()).getRecentSearches().size());
     }
 

@@ -56,7 +56,7 @@ public class HeroRow extends SectionRow {
     private float bodyTextSize = -1;
     /**
      * Stays black unless the constructor gets a colour string that parses. It is passed to
-     * bindDescription for non-gallery stories.
+     * bindKickerAndStandFirst for non-gallery stories.
      */
     private int backgroundColor = Color.BLACK;
     /**
@@ -264,13 +264,13 @@ public class HeroRow extends SectionRow {
         }
 
         // The layout may lack the standfirst view. Gallery descriptions are rendered from HTML;
-        // other stories go through bindDescription with the row colour.
+        // other stories go through bindKickerAndStandFirst with the row colour.
         if (heroViewHolder.standfirstView != null) {
             if (story instanceof ImageGallery) {
                 heroViewHolder.standfirstView.setText(Html.fromHtml(story.getDescription()));
                 applyDefaultTitleColor(heroViewHolder.standfirstView);
             } else {
-                bindDescription(context, story, heroViewHolder.standfirstView, backgroundColor);
+                bindKickerAndStandFirst(context, story, heroViewHolder.standfirstView, backgroundColor);
             }
         }
 

@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article2.FontLoader;
-import styling.KickerText;
+import app.article2.ArticleFormatter;
 import app.imageload.ImageLoadingKt;
 
 import com.sylavel.api.article.R;
@@ -57,7 +57,7 @@ public class ThumbnailRow extends SectionRow
         if (!TextUtils.isEmpty(story.getKicker()))
         {
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(KickerText.formatKicker(getStory().getKicker(), context, story.isFeaturedArticle() && story.getBgHexColor() != null));
+            sb.append(ArticleFormatter.buildKickerSpannable(getStory().getKicker(), context, story.isFeaturedArticle() && story.getBgHexColor() != null));
             sb.append("\n").append(Html.fromHtml(story.getTitle()));
             holder.title.setText(sb);
         }

@@ -48,7 +48,7 @@ public class ThumbnailStandfirstRow extends ThumbnailRow {
                 holder.standfirst.setText(Html.fromHtml(story.getDescription()));
                 applyDefaultTitleColor(holder.standfirst);
             } else {
-                bindStandfirst(context, story, holder.standfirst, this.textColor);
+                bindKickerAndStandFirst(context, story, holder.standfirst, this.textColor);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.sylavel.handset.podcast.ui.fragment
 
-import adapter.ChannelAdapter
-import analytics.create
+import app.podcast.player.ChannelAdapter
+import app.podcast.PodcastMappersKt
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -25,10 +25,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import channeladapter.ChannelListAdapter
-import channeladapter.DownloadsAdapter
+import app.podcast.index.ChannelEpisodesAdapter as ChannelListAdapter
+import app.podcast.index.EpisodeInfoAdapter as DownloadsAdapter
 import com.google.android.exoplayer2.offline.DownloadService
-import com.sylavel.android_analytics.AnalyticsConstants
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.model.AnalyticsEventType
@@ -36,26 +35,26 @@ import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
 import com.sylavel.handset.podcast.model.PodcastPlayingItemDeleteEvent
-import com.sylavel.handset.podcast.ui.service.PlaybackConnector
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection as PlaybackConnector
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChannelBinding
-import databinding.ErrorLayoutBinding
+import app.podcast.databinding.ChannelListBinding as ChannelBinding
+import app.podcast.databinding.LoadingWithErrorBinding as ErrorLayoutBinding
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import repository.FavouriteRepository
-import tracker.AudioAnalyticsTracker
-import util.ChannelAnalytics
-import util.ContentLoadingHelper
-import util.FeatureFlags
-import util.PlayerErrorHandler
-import util.PlayerState
-import viewmodel.ChannelInfoViewModel
-import viewmodel.ChannelScreenViewModel
-import viewmodel.ChannelViewModelFactory
+import app.podcast3.ChannelRepository as FavouriteRepository
+import app.config.callbacks.ConfigChangeListener
+import podcast.ui.PodcastUtils
+import podcast.ui.ContentStateSwitcher as ContentLoadingHelper
+import podcast.ui.FeatureFlags
+import podcast.ui.ErrorDialogs
+import podcast.ui.PlaybackState as PlayerState
+import podcast2.ChannelViewModel as ChannelInfoViewModel
+import podcast2.PodcastStateViewModel as ChannelScreenViewModel
+import podcast2.ChannelViewModelFactory
 
 @AndroidEntryPoint
-class ChannelFragment : Fragment() {
+class ChannelFragment : HiltFragmentBase() {
 
     interface PlayerCallbacks {
         fun onPlayRequested()
@@ -78,7 +77,7 @@ class ChannelFragment : Fragment() {
     interface ChannelFragmentHost : EpisodeCallbacks
 
     @Inject
-    lateinit var audioAnalyticsTracker: AudioAnalyticsTracker
+    lateinit var audioAnalyticsTracker: ConfigChangeListener
 
     companion object {
         /**
@@ -242,14 +241,14 @@ class ChannelFragment : Fragment() {
         arguments?.also {
             channelId = it.getString(KeyBundleChannel)
             channelId = channelId ?: ChannelFragmentArgs.fromBundle(it).channelId
-            channelId = channelId ?: viewModel.savedChannelId
+            channelId = channelId ?: viewModel.sourceId
         }
         channelId?.also { id ->
             if (id.isNotEmpty()) {
 
                 // Stored in the activity-scoped view model so a later instance with no id in its
                 // arguments can fall back to it.
-                viewModel.saveChannelId(id)
+                viewModel.initSourceId(id)
                 activity?.also { ctx ->
 
                     infoViewModel = ViewModelProvider(
@@ -264,8 +263,8 @@ class ChannelFragment : Fragment() {
                             it?.apply {
                                 if (!pageTracked) trackPageView(infoViewModel?.channelLiveData?.value)
                                 initPlayer()
-                                setJsonCategory(viewModel.sectionName)
-                                viewModel.setSection(
+                                setJsonCategory(viewModel.channelName)
+                                viewModel.setPodcastDetails(
                                     title to category
                                 )
                                 // Runs before bindContent. On the first emission there is no
@@ -286,7 +285,7 @@ class ChannelFragment : Fragment() {
     }
 
     private fun shouldShowFollowMenu() =
-        !ChannelAnalytics.isDownloads(infoViewModel?.channelLiveData?.value)
+        !PodcastUtils.INSTANCE.isDownloadsChannel(infoViewModel?.channelLiveData?.value)
 
     private fun updateFollowMenuItem(menuItem: MenuItem, isSelected: Boolean) {
         menuItem.isChecked = isSelected
@@ -313,10 +312,10 @@ class ChannelFragment : Fragment() {
         // fire only on follow, never on unfollow.
         updateFollowMenuItem(menuItem, !menuItem.isChecked)
         val ctx = requireContext()
-        FavouriteRepository(ctx).setFavourite(channelInfo, menuItem.isChecked)
+        FavouriteRepository(ctx).setChannelFollowed(channelInfo, menuItem.isChecked)
         if (menuItem.isChecked) {
-            ChannelAnalytics.trackAction("audiosave", channelInfo)
-            audioAnalyticsTracker.track("audiosave", create(channelInfo))
+            PodcastUtils.INSTANCE.trackEpisodeEvent("audiosave", channelInfo, -1)
+            audioAnalyticsTracker.onConfigChanged("audiosave", PodcastMappersKt.toPodcastListItem(channelInfo, -1))
         }
     }
 
@@ -324,8 +323,8 @@ class ChannelFragment : Fragment() {
         val info = infoViewModel?.channelLiveData?.value
         // Only touches the list when the player's current channel is this channel, or when this is
         // the Downloads channel.
-        if (info?.isSameChannelId(podcastPlayer?.currentChannel?.showId) == true ||
-            ChannelAnalytics.isDownloads(info)
+        if (info?.isSameChannelId(podcastPlayer?.channelInfo?.showId) == true ||
+            PodcastUtils.INSTANCE.isDownloadsChannel(info)
         ) {
             info?.updateCurrentlyPlayingEpisodeById(podcastPlayer?.currentEpisodeId)
             updateAdapter()
@@ -363,7 +362,7 @@ class ChannelFragment : Fragment() {
     private fun onFavouriteClicked(view: View) {
         infoViewModel?.channelLiveData?.value?.apply {
             if (favouriteText.isSelected) {
-                FavouriteRepository(requireContext()).setFavourite(this, false)
+                FavouriteRepository(requireContext()).setChannelFollowed(this, false)
                 favouriteText.isSelected = false
                 favouriteText.text = getString(R.string.add_to_favorite)
                 favouriteText.setTextColor(
@@ -373,7 +372,7 @@ class ChannelFragment : Fragment() {
                     )
                 )
             } else {
-                FavouriteRepository(requireContext()).setFavourite(this, true)
+                FavouriteRepository(requireContext()).setChannelFollowed(this, true)
                 favouriteText.isSelected = true
                 favouriteText.text = getString(R.string.remove_from_favorite)
                 favouriteText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -445,19 +444,19 @@ class ChannelFragment : Fragment() {
         // and the apply block is skipped, so the lifecycle observer is never added twice.
         podcastPlayer ?: PlaybackConnector(
             activity,
-            object : PlaybackConnector.PodcastPlayerListener {
-                override fun onProgressChanged(position: Int?, state: Int) {
+            object : PlaybackConnector.PlaybackListener {
+                override fun onMediaItemTransition(index: Int?, reason: Int) {
                     refreshPlayingEpisode()
                 }
 
-                override fun onPlayerStateChanged(playerState: PlayerState) {
+                override fun onPlaybackStateChanged(playerState: PlayerState) {
                     if (playerState == PlayerState.ERROR) {
-                        PlayerErrorHandler.showError(activity)
+                        ErrorDialogs.INSTANCE.showPlaybackError(activity)
                     }
                     refreshPlayingEpisode()
                 }
 
-                override fun onPlaybackChanged() {
+                override fun onServiceReady() {
                     refreshPlayingEpisode()
                 }
             }
@@ -490,7 +489,7 @@ class ChannelFragment : Fragment() {
                 episodeId,
                 false
             )
-            EventBus.getDefault().post(PodcastPlayingItemDeleteEvent)
+            EventBus.getDefault().post(PodcastPlayingItemDeleteEvent.INSTANCE)
         }
     }
 
@@ -499,10 +498,10 @@ class ChannelFragment : Fragment() {
         adapter?.apply {
             val channelInfo = infoViewModel?.channelLiveData?.value
             if (FeatureFlags.isNewChannelPage() || FeatureFlags.isLegacyChannelPage()) {
-                if (isDownloadsChannel()) (this as? DownloadsAdapter)?.updateChannel(channelInfo)
-                else (this as? ChannelListAdapter)?.updateChannel(channelInfo)
+                if (isDownloadsChannel()) (this as? DownloadsAdapter)?.channelInfo = channelInfo
+                else (this as? ChannelListAdapter)?.channelInfo = channelInfo
             } else {
-                (this as? ChannelAdapter)?.updateChannel(channelInfo)
+                (this as? ChannelAdapter)?.channelInfo = channelInfo
             }
             // Rebinds every row, since the playing marker can move between any two items.
             this.notifyDataSetChanged()
@@ -514,20 +513,20 @@ class ChannelFragment : Fragment() {
      * gives "<prefix>|audio|downloads", and title and category are left out.
      */
     private fun trackPageView(channelInfo: ChannelInfo?) {
-        val isDownloads = ChannelAnalytics.isDownloads(channelInfo)
+        val isDownloads = PodcastUtils.INSTANCE.isDownloadsChannel(channelInfo)
         val data = mutableMapOf<String, String>(
-            AnalyticsConstants.ContextData.SECTION.toString() to "audio"
+            AnalyticsManager.AnalyticsKey.SECTION.toString() to "audio"
         )
         val navPath = StringBuffer().apply {
             append(getString(R.string.analytics_page_name_prefix))
             append("|audio")
         }
         if (isDownloads) {
-            data[AnalyticsConstants.ContextData.SECTION_LEVEL_2.toString()] = "downloads"
+            data[AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString()] = "downloads"
             navPath.append("|downloads")
         } else {
-            viewModel.sectionName?.also {
-                data[AnalyticsConstants.ContextData.SECTION_LEVEL_2.toString()] = it
+            viewModel.channelName?.also {
+                data[AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString()] = it
                 navPath.append("|$it")
             }
             channelInfo?.title?.also {
@@ -540,7 +539,7 @@ class ChannelFragment : Fragment() {
         }
 
         // A missing section is passed on as an empty string.
-        channelInfo?.let { episodeCallbacks?.onChannelPageView(it, viewModel.sectionName ?: "") }
+        channelInfo?.let { episodeCallbacks?.onChannelPageView(it, viewModel.channelName ?: "") }
 
         // If both flags are on, the page view is sent through both paths.
         if (FeatureFlags.isLegacyChannelPage()) {
@@ -586,7 +585,7 @@ class ChannelFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val views = listOf(binding.recyclerView)
         contentLoadingHelper = ContentLoadingHelper(views, errorLayoutBinding)
-        contentLoadingHelper.start()
+        contentLoadingHelper.showLoading()
         binding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(it.context)
         }
@@ -619,7 +618,7 @@ class ChannelFragment : Fragment() {
                     override fun onEpisodeUpdated(episodeId: String?, state: Int) {}
 
                     override fun onPositionChanged(position: Int?) {
-                        podcastPlayer?.updatePosition(
+                        podcastPlayer?.playEpisodeByIndex(
                             infoViewModel?.channelLiveData?.value,
                             position
                         )

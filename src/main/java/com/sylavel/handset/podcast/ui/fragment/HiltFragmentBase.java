@@ -11,24 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.podcast4.ChannelFragmentComponent;
 
-import qy.FragmentGetContextFix;
+import uy.f_2;
 
-import ty.DefaultViewModelFactories;
-
-import uy.FragmentComponentManager;
-
-import wy.GeneratedComponentManagerHolder;
-import wy.Preconditions;
-import wy.UnsafeCasts;
+import wy.c_2;
+import wy.d_2;
+import wy.e_2;
 
 /**
  * Base class that wires Hilt injection for ChannelFragment. Subclasses must be ChannelFragment, or
  * the cast in inject fails.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends Fragment implements c_2 {
     private ContextWrapper componentContext;
     private boolean contextReady;
-    private volatile FragmentComponentManager componentManagerInstance;
+    private volatile f_2 componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -41,12 +37,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = f_2.b(super.getContext(), this);
+            this.contextReady = qy.a_2.a(super.getContext());
         }
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final f_2 componentManager() {
         // Double-checked locking. The volatile field makes the instance, once created under the
         // lock, visible to other threads.
         if (this.componentManagerInstance == null) {
@@ -59,8 +55,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         return this.componentManagerInstance;
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected f_2 createComponentManager() {
+        return new f_2(this);
     }
 
     @Override
@@ -80,7 +76,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -88,7 +84,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // it.
         if (!this.injected) {
             this.injected = true;
-            ((ChannelFragmentComponent) generatedComponent()).injectChannelFragment((ChannelFragment) UnsafeCasts.a(this));
+            ((ChannelFragmentComponent) generatedComponent()).injectChannelFragment((ChannelFragment) e_2.a(this));
         }
     }
 
@@ -98,10 +94,10 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         boolean z = true;
         // A second attach is allowed only to the same activity; a different activity fails the
         // precondition, because the stored wrapper is bound to the first.
-        if (!(this.componentContext == null || FragmentComponentManager.d(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || f_2.d(this.componentContext) == activity)) {
             z = false;
         }
-        Preconditions.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        d_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -118,6 +114,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment see the Hilt component
         // context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
     }
 }

@@ -10,10 +10,10 @@ import l20.l_2;
 /**
  * Function adapter that parses the comments object from its own nested reader.
  */
-final class CommentsReader extends u_2 implements l_2 {
-  public static final CommentsReader INSTANCE = new CommentsReader();
+final class MyCommentsCommentsReader extends u_2 implements l_2 {
+  public static final MyCommentsCommentsReader INSTANCE = new MyCommentsCommentsReader();
 
-  CommentsReader() {
+  MyCommentsCommentsReader() {
     super(1);
   }
 

@@ -12,10 +12,10 @@ import app.comments4.Connection;
 /**
  * Function adapter that lets the reader parse the Connection fragment. It takes one argument.
  */
-final class ConnectionReader extends u_2 implements l_2 {
-  public static final ConnectionReader INSTANCE = new ConnectionReader();
+final class MyCommentsConnectionReader extends u_2 implements l_2 {
+  public static final MyCommentsConnectionReader INSTANCE = new MyCommentsConnectionReader();
 
-  ConnectionReader() {
+  MyCommentsConnectionReader() {
     // Arity 1 for the single reader argument.
     super(1);
   }

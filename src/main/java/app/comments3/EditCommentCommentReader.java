@@ -2,20 +2,20 @@ package app.comments3;
 
 import app.comments3.EditCommentMutation.Comment;
 
-import serialization.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter passed to readObject so the optional comment object is parsed by Comment's reader.
  */
-final class CommentReader extends Lambda implements Function1<ResponseReader, Comment> {
-  public static final CommentReader INSTANCE = new CommentReader();
+final class EditCommentCommentReader extends Lambda<Comment> implements Function1<ResponseReader, Comment> {
+  public static final EditCommentCommentReader INSTANCE = new EditCommentCommentReader();
 
-  CommentReader() {
+  EditCommentCommentReader() {
     super(1);
   }
 

@@ -8,7 +8,7 @@ import m20.t_2;
 /**
  * Entry point for parsing a response; the top level must contain createComment.
  */
-public final class ResponseMapper implements m_2 {
+public final class CreateCommentResponseMapper implements m_2 {
     @Override
     public Object a(n_2 responseReader) {
         t_2.h(responseReader, "responseReader");

@@ -10,10 +10,10 @@ import l20.l_2;
 /**
  * Function adapter that parses the me object from its own nested reader.
  */
-final class MeReader extends u_2 implements l_2 {
-  public static final MeReader INSTANCE = new MeReader();
+final class MyCommentsMeReader extends u_2 implements l_2 {
+  public static final MyCommentsMeReader INSTANCE = new MyCommentsMeReader();
 
-  MeReader() {
+  MyCommentsMeReader() {
     super(1);
   }
 

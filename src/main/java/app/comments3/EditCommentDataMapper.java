@@ -2,15 +2,15 @@ package app.comments3;
 
 import app.comments3.EditCommentMutation.Data;
 
-import serialization.ResponseFieldMapper;
-import serialization.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for parsing a response: reads the whole Data tree from the top-level reader.
  */
-public final class DataMapper implements ResponseFieldMapper<Data> {
+public final class EditCommentDataMapper implements ResponseFieldMapper<Data> {
   @Override
   public Data map(ResponseReader responseReader) {
     Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");

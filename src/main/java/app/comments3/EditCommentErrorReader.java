@@ -2,20 +2,20 @@ package app.comments3;
 
 import app.comments3.EditCommentMutation.Error;
 
-import serialization.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that turns one error object into an Error through its companion reader.
  */
-final class ErrorReader extends Lambda implements Function1<ResponseReader, Error> {
-  public static final ErrorReader INSTANCE = new ErrorReader();
+final class EditCommentErrorReader extends Lambda<Error> implements Function1<ResponseReader, Error> {
+  public static final EditCommentErrorReader INSTANCE = new EditCommentErrorReader();
 
-  ErrorReader() {
+  EditCommentErrorReader() {
     super(1);
   }
 

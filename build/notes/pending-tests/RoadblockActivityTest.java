@@ -1,0 +1,67 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sylavel.handset.subscription.MESubscribeActivity;
+import com.sylavel.thedailytelegraph.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The paywall: its offer for the roadblock type, and a purchase that the billing stand-in leaves unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadblockActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private RoadblockActivity open(int type) {
+        Intent launch = new Intent(context, RoadblockActivity.class).putExtra("extra_roadblock_type", type);
+        RoadblockActivity activity = Robolectric.buildActivity(RoadblockActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheOfferAndAPurchaseStaysUnpaid() {
+        RoadblockActivity activity = open(0);
+        assertEquals(context.getString(R.string.roadblock_dpe_premium), text(activity, R.id.roadblock_heading));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button2).getVisibility());
+
+        activity.findViewById(R.id.button1).performClick();
+        ShadowActivity.IntentForResult subscribe = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MESubscribeActivity.class.getName(), subscribe.intent.getComponent().getClassName());
+        assertEquals("onboarding", subscribe.intent.getStringExtra("section_key"));
+
+        // The subscribe screen comes back OK, but the account is still not a subscriber: no OK is passed on.
+        shadowOf(activity).receiveResult(subscribe.intent, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void rewardsRoadblockOffersACallInstead() {
+        RoadblockActivity activity = open(2);
+        assertEquals(context.getString(R.string.roadblock_callus), text(activity, R.id.button1));
+        assertEquals(View.GONE, activity.findViewById(R.id.button2).getVisibility());
+        assertEquals(context.getString(R.string.rewards_roadblock_title), activity.getSupportActionBar().getTitle().toString());
+        assertFalse(activity.isFinishing());
+    }
+}

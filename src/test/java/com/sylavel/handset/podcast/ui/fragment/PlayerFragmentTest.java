@@ -1,0 +1,244 @@
+package com.sylavel.handset.podcast.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sylavel.handset.podcast.R;
+import com.sylavel.handset.podcast.model.ChannelInfo;
+import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
+import com.sylavel.handset.podcast.ui.service.PodcastService;
+import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import app.podcast4.PlayerFragmentComponent;
+import app.podcast4.PlayerFragmentMembersInjector;
+import app.podcast5.PodcastServiceBinder;
+import app.podcast5.PodcastServiceCallback;
+import podcast.DownloadButtonBinder;
+import podcast.DownloadButtonInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The mini player opens the player sheet over the episode the ExoPlayer stand-in is playing, and the
+ * sheet's more-episodes list switches playback to another episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PlayerFragmentTest.TestApp.class)
+public class PlayerFragmentTest {
+
+    /** The app's component as far as the podcast service needs it: the service gets its analytics tracker. */
+    public static class TestApp extends Application implements GeneratedComponentManager<Object> {
+        final List<String> trackedEvents = new ArrayList<>();
+
+        @Override
+        public Object generatedComponent() {
+            return new AppComponent(this);
+        }
+    }
+
+    /** Hands services their component; Hilt fragments read the get-context flag (not bound: the default). */
+    static final class AppComponent implements GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        private final TestApp app;
+
+        AppComponent(TestApp app) {
+            this.app = app;
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceComponentBuilder() {
+                @Override
+                public ServiceComponentBuilder service(Service service) {
+                    return this;
+                }
+
+                @Override
+                public ServiceComponent build() {
+                    return new ServiceReady(app);
+                }
+            };
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+    }
+
+    static final class ServiceReady implements ServiceComponent, PodcastServiceCallback {
+        private final TestApp app;
+
+        ServiceReady(TestApp app) {
+            this.app = app;
+        }
+
+        @Override
+        public void onServiceReady(PodcastService service) {
+            PodcastServiceBinder.bindService(service, (event, data) -> app.trackedEvents.add(event));
+        }
+    }
+
+    interface PlayerFragmentC extends FragmentComponent, PlayerFragmentComponent {
+    }
+
+    interface DownloadButtonC extends ViewComponent, DownloadButtonInjector {
+    }
+
+    /** A Hilt host activity whose fragment component injects the player sheet's analytics tracker. */
+    public static class HostActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+        final List<String> sheetEvents = new ArrayList<>();
+        MiniPlayerView miniPlayer;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // As in the app's layouts, the mini player is a bottom sheet of a coordinator layout.
+            CoordinatorLayout root = new CoordinatorLayout(this);
+            miniPlayer = new MiniPlayerView(this);
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setBehavior(new BottomSheetBehavior<>());
+            root.addView(miniPlayer, params);
+            setContentView(root);
+        }
+
+        @Override
+        public Object generatedComponent() {
+            return new ActivityComponent(this);
+        }
+    }
+
+    /** The activity's component: the player sheet gets its analytics tracker, and so do the download buttons in it. */
+    static final class ActivityComponent implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint {
+        private final HostActivity activity;
+
+        ActivityComponent(HostActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return (PlayerFragmentC) fragment -> PlayerFragmentMembersInjector.injectAudioAnalyticsTracker(
+                            fragment, (event, data) -> activity.sheetEvents.add(event));
+                }
+            };
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder() {
+                @Override
+                public ViewComponentBuilder view(View view) {
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    return (DownloadButtonC) button -> DownloadButtonBinder.bindDownloadButtonModel(
+                            button, (event, data) -> activity.sheetEvents.add(event));
+                }
+            };
+        }
+    }
+
+    private static PodcastEpisodeInfo episode(String id) {
+        return new PodcastEpisodeInfo("show1", id, "http://localhost/" + id + ".mp3", "file:///art.png", "Episode " + id,
+                null, "About " + id, new java.util.Date(1700000000000L), false, 60000L, null, null, null, null);
+    }
+
+    private HostActivity activity;
+    private PlaybackConnection connection;
+
+    @Before
+    public void setUp() {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        PodcastService service = Robolectric.buildService(PodcastService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, PodcastService.class), service.onBind(new Intent(app, PodcastService.class)));
+        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        connection = new PlaybackConnection(activity, activity.miniPlayer);
+        connection.connectService();
+        ShadowLooper.idleMainLooper();
+        activity.miniPlayer.setUp(connection, BottomSheetBehavior.from(activity.miniPlayer));
+    }
+
+    @Test
+    public void sheetOpensOnThePlayingEpisodeAndPlaysAnotherFromItsList() {
+        ChannelInfo channel = new ChannelInfo("show1", "Show", "", "en", null, null, null,
+                new ArrayList<>(Arrays.asList(episode("e1"), episode("e2"), episode("e3"))), 3, false, "news", "news", null);
+        connection.playChannel(channel);
+        ShadowLooper.idleMainLooper();
+
+        activity.miniPlayer.findViewById(R.id.playerView).performClick();
+        ShadowLooper.idleMainLooper();
+        PlayerFragment sheet = (PlayerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Dialog dialog = sheet.getDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(R.id.view_player_info_title);
+        assertEquals("Episode e1", title.getText().toString());
+
+        // The list of more episodes comes a second later: a heading, then one row per episode.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView list = dialog.findViewById(R.id.rv_more_episodes);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.getChildAt(3).findViewById(R.id.view_channel_list_item_controls_play).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("e3", connection.getPlayingEpisodeId());
+        assertEquals("Episode e3", title.getText().toString());
+    }
+}
