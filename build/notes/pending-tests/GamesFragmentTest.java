@@ -11,11 +11,14 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sylavel.api.config.ConfigFetcher;
+import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.thedailytelegraph.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,12 +51,29 @@ public class GamesFragmentTest {
         StandInServer.start();
     }
 
+    /**
+     * The config fetcher, the config manager and AppPreferences keep the first application they saw in statics
+     * (one process, one application in the app); each test here has a new application.
+     */
+    @Before
+    public void forgetEarlierApplications() throws Exception {
+        for (Class<?> holder : new Class<?>[]{ConfigFetcher.class, ConfigManager.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field preferences = AppPreferences.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+    }
+
     /** The app config, as the splash loads it before the main screen opens. */
     private static void loadAppConfig() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         app.startLoading();
         long deadline = System.currentTimeMillis() + 10_000;
-        while (ConfigFetcher.getInstance(app).getConfig(AppConfig.class) == null && System.currentTimeMillis() < deadline) {
+        // the tab reads the config through ConfigManager (the fetched config's cache)
+        while (ConfigManager.getInstance(app).getConfigOrLoad(AppConfig.class) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -42,6 +42,23 @@ class ColorScheme(@JvmField val real: RealColorScheme) {
 
 /** The typography, wrapped; each getter gives a style as k2.o0_2. */
 class Typography(@JvmField val real: RealTypography) {
+    /** The constructor with its default mask: a set bit (or no style) keeps the library's style, in the constructor's order. */
+    constructor(
+        s0: Any?, s1: Any?, s2: Any?, s3: Any?, s4: Any?, s5: Any?, s6: Any?, s7: Any?, s8: Any?, s9: Any?,
+        s10: Any?, s11: Any?, s12: Any?, s13: Any?, s14: Any?, mask: Int, marker: Any?,
+    ) : this(RealTypography().let { d ->
+        val given = listOf(s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14)
+        fun pick(i: Int, default: androidx.compose.ui.text.TextStyle) =
+            if (mask ushr i and 1 != 0) default else (given[i] as? k2.TextStyle)?.real ?: default
+        RealTypography(
+            pick(0, d.displayLarge), pick(1, d.displayMedium), pick(2, d.displaySmall),
+            pick(3, d.headlineLarge), pick(4, d.headlineMedium), pick(5, d.headlineSmall),
+            pick(6, d.titleLarge), pick(7, d.titleMedium), pick(8, d.titleSmall),
+            pick(9, d.bodyLarge), pick(10, d.bodyMedium), pick(11, d.bodySmall),
+            pick(12, d.labelLarge), pick(13, d.labelMedium), pick(14, d.labelSmall),
+        )
+    })
+
     fun a() = o0_2(real.bodyLarge)
     fun b() = o0_2(real.bodyMedium)
     fun c() = o0_2(real.bodySmall)

@@ -55,8 +55,10 @@ open class FontStyle(@JvmField val value: Int) {
 
 class v_2(value: Int) : FontStyle(value)
 
-/** A font, wrapped. */
-class j_2(@JvmField val real: RealFont) : RealFont by real
+/** A font, wrapped (p2.Font, p2.j_2). */
+open class Font(@JvmField val real: RealFont) : RealFont by real
+
+class j_2(real: RealFont) : Font(real)
 
 open class FontFamily(@JvmField val real: RealFontFamily) {
     override fun equals(other: Any?) = other is FontFamily && other.real == real
@@ -90,8 +92,8 @@ class p_2 private constructor() : FontKt()
 
 open class FontFamilyKt protected constructor() {
     companion object {
-        @JvmStatic fun FontFamily(vararg fonts: RealFont): k_2 = k_2(RealFontFamily(fonts.map { (it as? j_2)?.real ?: it }))
-        @JvmStatic fun a(fonts: Array<j_2>): k_2 = FontFamily(*fonts)
+        @JvmStatic fun FontFamily(vararg fonts: RealFont): k_2 = k_2(RealFontFamily(fonts.map { (it as? Font)?.real ?: it }))
+        @JvmStatic fun a(vararg fonts: Font): k_2 = FontFamily(*fonts)
     }
 }
 

@@ -17,6 +17,10 @@ open class Dp protected constructor() {
         @JvmStatic fun constructorImpl(value: Float): Float = value
         /** box-impl */
         @JvmStatic fun d(value: Float): Any = androidx.compose.ui.unit.Dp(value)
+        /** equals-impl0, hashCode-impl, toString-impl */
+        @JvmStatic fun j(first: Float, second: Float): Boolean = first.compareTo(second) == 0
+        @JvmStatic fun k(value: Float): Int = value.hashCode()
+        @JvmStatic fun l(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
     }
 }
 
@@ -60,6 +64,9 @@ open class TextUnit protected constructor() {
         @JvmStatic fun f(value: Long): Long = value and (0xFFL shl 32)
         /** getValue */
         @JvmStatic fun h(value: Long): Float = unpacked(value).value
+        /** hashCode-impl, toString-impl */
+        @JvmStatic fun i(value: Long): Int = value.hashCode()
+        @JvmStatic fun j(value: Long): String = unpacked(value).toString()
     }
 }
 

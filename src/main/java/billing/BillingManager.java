@@ -49,4 +49,19 @@ public final class BillingManager {
     public LiveData<List<ProductDetails>> getProductDetails() {
         return productDetails;
     }
+
+    /** The signed-in user's profile (the connect screen's account), null while nobody is signed in. */
+    public com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile getProfile() {
+        return lq.AuthManager.getSharedInstance().getProfile();
+    }
+
+    /** Starts renewing the signed-in session's credentials; a failed renewal keeps the stored ones. */
+    public void refreshCredentials(android.app.Activity activity) {
+        lq.AuthManager.getSharedInstance().fetchCredentials();
+    }
+
+    /** Signs the user out of the app's session. */
+    public void logout(Context context) {
+        lq.AuthManager.getSharedInstance().logout(context);
+    }
 }

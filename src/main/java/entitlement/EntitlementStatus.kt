@@ -15,4 +15,14 @@ object InitialEntitlementStatus : EntitlementStatus
  */
 object EntitlementActive : EntitlementStatus
 
+/**
+ * Held once a purchase on the subscribe screen has been confirmed.
+ */
+object EntitlementSubscribed : EntitlementStatus
+
+/**
+ * Held while the user is signed in without a subscription.
+ */
+object EntitlementLoggedIn : EntitlementStatus
+
 fun isEntitled(status: EntitlementStatus?): Boolean = status is EntitlementActive

@@ -139,9 +139,9 @@ public abstract class RenriRaTextKt {
       final MutableState shouldShowState = (MutableState) RememberSaveableKt.c(new Object[0], null, null, ReadMoreShownState.INSTANCE, currentComposer, 3080, 6);
       final MutableState expandedState = (MutableState) RememberSaveableKt.c(new Object[0], null, null, ReadMoreExpandedState.INSTANCE, currentComposer, 3080, 6);
       Context context = (Context) currentComposer.X(AndroidCompositionLocals_androidKt.g());
-      final int textColor = ColorKt.k(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getTextColorSecondary(currentComposer, 0));
-      final Typeface typeface = ResourcesCompat.g(context, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getFontSecondaryNormal());
-      Modifier paddedModifier = PaddingKt.k(Modifier.a_5, ((TorviTecPadding) currentComposer.X(AppThemeLocals.c())).getRecipeDetailPageHorizontalPadding(), 0.0f, 2, null);
+      final int textColor = ColorKt.k(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(currentComposer, 0));
+      final Typeface typeface = ResourcesCompat.g(context, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontSecondaryNormal());
+      Modifier paddedModifier = PaddingKt.k(Modifier.a_5, ((TorviTecPadding) currentComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), 0.0f, 2, null);
       Arrangement arrangement = Arrangement.a;
       MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), Alignment.a.k(), currentComposer, 0);
       int columnKeyHash = ComposablesKt.a(currentComposer, 0);
@@ -306,12 +306,12 @@ public abstract class RenriRaTextKt {
         if(!isReadMoreExpanded(expandedState) && isReadMoreShouldShow(shouldShowState)) {
           Brush.Companion brushCompanion = Brush.b;
           // Gradient from transparent to the surface color at 90% alpha.
-          colors = CollectionsKt.p(new Color[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
+          colors = CollectionsKt.p(new Color[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
           // The gradient starts at 70% of 100dp and ends at 100dp in pixels; at density 2.0 that
           // is 140px to 200px.
           float density = 0.7f * ((Density) currentComposer.X(CompositionLocalsKt.e())).getDensity();
           float height = 100;
-          BoxKt.a(BackgroundKt.d(ExtensionsKt2.b(boxScope.c(companion), Brush.Companion.f(brushCompanion, colors, density * Dp.h(height), ((Density) currentComposer.X(CompositionLocalsKt.e())).getDensity() * Dp.h(height), 0, 8, null)), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getSurfaceColor(currentComposer, 0), null, 2, null), currentComposer, 0);
+          BoxKt.a(BackgroundKt.d(ExtensionsKt2.b(boxScope.c(companion), Brush.Companion.f(brushCompanion, colors, density * Dp.h(height), ((Density) currentComposer.X(CompositionLocalsKt.e())).getDensity() * Dp.h(height), 0, 8, null)), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), null, 2, null), currentComposer, 0);
         }
         currentComposer.Q();
         currentComposer.v();
@@ -392,7 +392,7 @@ public abstract class RenriRaTextKt {
         }
         String label = StringResources_androidKt.a(labelRes, currentComposer, 0);
         currentComposer.Q();
-        TextKt.b(label, clickModifier, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getTextColorPrimary(currentComposer, 0), TextUnitKt.g(18), null, FontWeight.e.d(), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.a())).getFontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130960);
+        TextKt.b(label, clickModifier, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(currentComposer, 0), TextUnitKt.g(18), null, FontWeight.e.d(), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130960);
         currentComposer.v();
       }
       currentComposer.Q();

@@ -51,10 +51,10 @@ private fun PredicateSearchRow(
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
-            // AppThemeLocals.current must be a TorviTecDesignToken; any other theme makes these
+            // AppThemeLocals.LocalDesignToken.current must be a TorviTecDesignToken; any other theme makes these
             // casts throw.
             val primaryUiTypography =
-                (AppThemeLocals.current as TorviTecDesignToken).getFontFamilyPrimary()
+                (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary()
             // The whole suggestion uses the secondary colour and ExtraLight weight; only the
             // matched range is overridden with the default colour and Black weight.
             Text(
@@ -66,14 +66,14 @@ private fun PredicateSearchRow(
                         query,
                         suggestion,
                         primaryUiTypography,
-                        (AppThemeLocals.current as TorviTecDesignToken).getTextColorDefault()
+                        (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()
                     )
                 ),
                 modifier =
                 Modifier
                     .padding(start = 12.dp)
                     .align(Alignment.CenterVertically),
-                color = (AppThemeLocals.current as TorviTecDesignToken).getTextColorSecondary(),
+                color = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraLight,
                 fontFamily = primaryUiTypography

@@ -53,10 +53,10 @@ private fun RecentSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = AppThemeLocals.localTokens.current.textColorDefault,
+                    color = AppThemeLocals.LocalDesignToken.current.textColorDefault,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppThemeLocals.localTokens.current
+                    fontFamily = AppThemeLocals.LocalDesignToken.current
                         .fontFamilyPrimary,
                 )
             }
@@ -85,7 +85,7 @@ private fun RecentViewedItemSearchRow(
                 Icon(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     painter = painterResource(R.drawable.ic_fork_spoon),
-                    tint = AppThemeLocals.localTokens.current.imageTintColor,
+                    tint = AppThemeLocals.LocalDesignToken.current.imageTintColor,
                     contentDescription = null,
                 )
                 Text(
@@ -93,10 +93,10 @@ private fun RecentViewedItemSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = AppThemeLocals.localTokens.current.textColorDefault,
+                    color = AppThemeLocals.LocalDesignToken.current.textColorDefault,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppThemeLocals.localTokens.current
+                    fontFamily = AppThemeLocals.LocalDesignToken.current
                         .fontFamilyPrimary,
                 )
             }
@@ -114,11 +114,11 @@ private fun SectionTitle(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = title,
-                color = AppThemeLocals.localTokens.current
+                color = AppThemeLocals.LocalDesignToken.current
                     .textColorSecondary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppThemeLocals.localTokens.current
+                fontFamily = AppThemeLocals.LocalDesignToken.current
                     .fontFamilySecondary,
             )
             // Padding on an empty Spacer gives a fixed 16dp gap between the title and the divider.

@@ -539,7 +539,7 @@ public abstract class SearchStoryItemKt {
                      // Padding mask 13 leaves only the top padding set, so the headline gets a 2
                      // dp gap above it.
                      Modifier headlineModifier = PaddingKt.padding$default(Modifier.Companion, 0.0F, Dp.of(2), 0.0F, 0.0F, 13, null);
-                     TextStyle style = (darkStylesValue ? TextStyles.getHeadlineDark() : TextStyles.getHeadline()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorDefault($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+                     TextStyle style = (darkStylesValue ? TextStyles.getHeadlineDark() : TextStyles.getHeadline()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorDefault($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
                      int textAlign = TextAlign.Companion.getStart();
                      // The headline is limited to two lines; the other texts pass no line limit.
                      ScalableTextKt.ScalableText(headline, headlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, true, 2, null, style, $composer, dirtyValue >> 15 & 14 | 48, 3456, 19964);
@@ -552,7 +552,7 @@ public abstract class SearchStoryItemKt {
                      // The subheadline gets an 8 dp gap above it and uses the secondary text
                      // colour.
                      Modifier subheadlineModifier = PaddingKt.padding$default(Modifier.Companion, 0.0F, Dp.of(8), 0.0F, 0.0F, 13, null);
-                     TextStyle style = (darkStylesValue ? TextStyles.getCaptionDark() : TextStyles.getCaption()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorSecondary($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+                     TextStyle style = (darkStylesValue ? TextStyles.getCaptionDark() : TextStyles.getCaption()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
                      int textAlign = TextAlign.Companion.getStart();
                      ScalableTextKt.ScalableText(subheadline, subheadlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, false, 0, null, style, $composer, dirty1Value >> 9 & 14 | 48, 0, 32252);
                   }

@@ -7,6 +7,7 @@ import app.comments3.CommentsQuery
 import app.comments3.CreateCommentMutation
 import app.comments3.DeleteLikeActionMutation
 import app.comments3.DonotAgreeMutation
+import app.comments3.EditCommentMutation
 import app.comments3.LoadMoreCommentsQuery
 import app.comments3.LoadMoreMyCommentsQuery
 import app.comments3.MyCommentsQuery
@@ -19,6 +20,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.sylavel.api.content.comments.type.ActionItemType
+import com.sylavel.api.content.comments.type.EditCommentInput
 import com.sylavel.api.content.comments.type.FlagReason
 import com.sylavel.api.content.comments.type.SortCommentsBy
 import com.sylavel.api.content.comments.type.SortOrder
@@ -154,6 +156,14 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     fun postComment(assetId: String, parentId: String?, body: String, l: (Any?) -> Unit) {
         val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
         call<CreateCommentMutation.Data2>(apolloClient.mutate(mutation)).enqueue(FirstItemCallback(l, this))
+    }
+
+    /** Edits a comment's text; [l] gets the edited comment, an error's translation key or the exception. */
+    fun editComment(commentId: String, articleId: String, editedBody: String, l: (Any?) -> Unit) {
+        // The same text is sent as both the plain and the rich-text body.
+        val input = EditCommentInput.builder().body(editedBody).richTextBody(editedBody).build()
+        val mutation = EditCommentMutation(commentId, articleId, Input.fromNullable(input))
+        call<EditCommentMutation.Data>(apolloClient.mutate(mutation)).enqueue(ListOrNodeCallback(l, this))
     }
 
     /** Says the user doesn't agree with a comment; [l] gets the answer, an error's translation key or the exception. */

@@ -1,5 +1,7 @@
 package app.comments3;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
@@ -20,7 +22,7 @@ public final class InputMarshaller implements InputFieldMarshaller {
   }
 
   @Override
-  public void marshal(InputFieldWriter writer) {
+  public void marshal(InputFieldWriter writer) throws IOException {
     Intrinsics.checkParameterIsNotNull(writer, "writer");
     writer.writeCustom("id", CustomType.ID, mutation.getId());
     writer.writeCustom("asset_id", CustomType.ID, mutation.getAssetId());

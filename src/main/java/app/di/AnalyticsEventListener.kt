@@ -1,7 +1,7 @@
 package app.di
 
 import analytics2.AnalyticsEvent
-import app.analytics.AnalyticsFactory
+import app.analytics.AnalyticsFactory.INSTANCE as AnalyticsFactory
 import app.metadata.MetaDataHolder
 import app.tracking.ScreenEvents
 import com.google.firebase.Firebase
@@ -17,8 +17,8 @@ class AnalyticsEventListener(
         // Builds the payload twice from the same metadata, once for the account map and once for
         // its details map.
         val userAccount = AnalyticsFactory.buildPayload(event.metaData, application).userAccount?.toMap()
-        val userAccountSpecificData = AnalyticsFactory.buildPayload(event.metaData, application).userAccount?.userAccountDetails?.toMap()
-        val firebaseAnalytics = Firebase.analytics
+        val userAccountSpecificData = AnalyticsFactory.buildPayload(event.metaData, application).userAccount?.accountDetails?.toMap()
+        val firebaseAnalytics = Firebase.INSTANCE.analytics
         val bundle = ParametersBuilder().apply {
             // The event name is the last dotted segment of the class name. For "a.b.HomeScreen" it
             // gives "HomeScreen".
@@ -46,8 +46,8 @@ class AnalyticsEventListener(
      */
     override fun handleState(action: AnalyticsEvent) {
         val userAccount = AnalyticsFactory.buildPayload(action.baseMetadata, application).userAccount?.toMap()
-        val userAccountSpecificData = AnalyticsFactory.buildPayload(action.baseMetadata, application).userAccount?.userAccountDetails?.toMap()
-        val firebaseAnalytics = Firebase.analytics
+        val userAccountSpecificData = AnalyticsFactory.buildPayload(action.baseMetadata, application).userAccount?.accountDetails?.toMap()
+        val firebaseAnalytics = Firebase.INSTANCE.analytics
         val bundle = ParametersBuilder().apply {
             param("action_name", action::class.java.name.split(".").last())
             param("is_playstore_subscriber", (application as BaseApplication).subscriptionManager.isPlayStoreSubscribed().toString())

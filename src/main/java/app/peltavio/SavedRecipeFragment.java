@@ -99,7 +99,7 @@ public final class SavedRecipeFragment extends Hilt_SavedRecipeFragment {
             // Provides the injected design token through the theme local before any nested content
             // reads it.
             s0.w_2.a(
-                    AppThemeLocals.current().d(getDesignToken()),
+                    new s0.e2_2(AppThemeLocals.getLocalDesignToken().provides(getDesignToken())),
                     c_2.e(-2141432899, true, new SavedRecipeSurfaceContent(SavedRecipeFragment.this), composer, 54),
                     composer,
                     s0.e2_2.i | 0x30);

@@ -180,7 +180,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
                             CompositionLocalKt.CompositionLocalProvider(
                                 new ProvidedValue[]{
                                     CalviNexLocals.getCalviNexLocal().provides(TabletHomeContentFragment.this.getCalviNexLargeValsaRaDesignToken()),
-                                    AppThemeLocals.getDesignTokenLocal().provides(TabletHomeContentFragment.this.getTorviTecDesignToken())
+                                    AppThemeLocals.getLocalDesignToken().provides(TabletHomeContentFragment.this.getTorviTecDesignToken())
                                 },
                                 ComposableLambdaKt.rememberComposableLambda(
                                     -375195683,

@@ -191,7 +191,7 @@ public abstract class TitleScreenKt {
             long titleFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
             FontWeight.Companion fontWeightCompanion = FontWeight.e;
             FontWeight titleWeight = fontWeightCompanion.d();
-            FontFamily titleFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getFontFamilySecondaryRegular();
+            FontFamily titleFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
             TextAlign.Companion textAlignCompanion = TextAlign.b;
             // Forward title's slot and titleColor's slot unchanged. The text call's first and
             // third parameters line up with this function's first and third.
@@ -199,7 +199,7 @@ public abstract class TitleScreenKt {
             // Value text uses the same size as the title. Only weight and family differ.
             long valueFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
             FontWeight valueWeight = fontWeightCompanion.a();
-            FontFamily valueFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getFontFamilySecondary();
+            FontFamily valueFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
             TextAlign valueAlign = TextAlign.h(textAlignCompanion.a());
             long valueLineHeight = TextUnitKt.g(20);
             // Shift by one slot so value lands in slot 0 and secondaryColor in slot 2, matching
@@ -500,8 +500,8 @@ public abstract class TitleScreenKt {
          }
 
          long labelFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
-         FontFamily labelFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getFontFamilySecondaryRegular();
-         long labelColor = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getPrimaryTextColor(groupComposer, 0);
+         FontFamily labelFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
+         long labelColor = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0);
          TextStyle labelStyle = new TextStyle(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, labelDecoration, null, null, 0, 0, labelLineHeight, null, null, null, 0, 0, null, 16642012, null);
          // Group around the remembered click so its slot keeps a stable position across
          // recompositions.
@@ -607,7 +607,7 @@ public abstract class TitleScreenKt {
             Updater.c(itemUpdater, itemMaterialized, nodeCompanion.f());
             // `dirty >> 12 & 112` moves preparationTime's slot (bits 16-18) into CookingInfoItem's
             // value slot (bits 4-6). The `| 6` marks the literal title as static.
-            CookingInfoItem("Prep", preparationValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 12 & 112 | 6);
+            CookingInfoItem("Prep", preparationValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 12 & 112 | 6);
             groupComposer.W(-1849228664);
             // A divider follows Prep only if a later item will actually show. The tests must match
             // those guarding the Cook and serving items, or a trailing divider or a missing
@@ -653,7 +653,7 @@ public abstract class TitleScreenKt {
 
             Updater.c(itemUpdater, itemMaterialized, nodeCompanion.f());
             // Same remapping for cookingTime, from bits 19-21 down to bits 4-6.
-            CookingInfoItem("Cook", cookingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 15 & 112 | 6);
+            CookingInfoItem("Cook", cookingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 15 & 112 | 6);
             groupComposer.W(-1849208956);
             // Cook is followed by a divider only when the serving item will render. This repeats
             // the test used before that item.
@@ -699,7 +699,7 @@ public abstract class TitleScreenKt {
             // servingOrMakingValue's slot (bits 22-24) goes to bits 4-6, and
             // servingOrMakingLabel's slot (bits 25-27) goes to bits 1-3. Unlike Prep and Cook, the
             // title here is a parameter, so its change state is passed on.
-            CookingInfoItem(servingOrMakingLabel, servingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignTokens())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 18 & 112 | dirty >> 24 & 14);
+            CookingInfoItem(servingOrMakingLabel, servingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 18 & 112 | dirty >> 24 & 14);
             groupComposer.v();
          }
 

@@ -372,7 +372,7 @@ public abstract class CommonUtilsKt {
         composer2.startReplaceableGroup(2017314149);
         // 65499 is the default mask leaving only fontWeight and fontFamily as explicitly set
         // arguments.
-        int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.a(), null, null, ((TorviTecDesignToken) composer2.consume(AppThemeLocals.getLocalColors())).getFontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65499, (DefaultConstructorMarker) null));
+        int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.a(), null, null, ((TorviTecDesignToken) composer2.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65499, (DefaultConstructorMarker) null));
         try {
             builder.append(StringResources_androidKt.stringResource(R.string.recipe, composer2, 0));
         } finally {
@@ -381,7 +381,7 @@ public abstract class CommonUtilsKt {
         composer2.endReplaceableGroup();
         builder.append(" ");
         composer2.startReplaceableGroup(2017322242);
-        int pushStyle2 = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.d(), null, null, ((TorviTecDesignToken) composer2.consume(AppThemeLocals.getLocalColors())).getFontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65499, (DefaultConstructorMarker) null));
+        int pushStyle2 = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.d(), null, null, ((TorviTecDesignToken) composer2.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65499, (DefaultConstructorMarker) null));
         try {
             builder.append(StringResources_androidKt.stringResource(R.string.by, composer2, 0));
         } finally {
@@ -406,10 +406,10 @@ public abstract class CommonUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1903415110, i11, -1, "com.sylavel.torvitec.utils.styleTextTitle (CommonUtils.kt:295)");
         }
-        long textColorDefault = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalColors())).getTextColorDefault(composer, 0);
+        long textColorDefault = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorDefault(composer, 0);
         int textAlign = TextAlign.Companion.f();
         FontWeight fontWeight = FontWeight.Companion.a();
-        FontFamily fontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalColors())).getFontFamilyPrimary();
+        FontFamily fontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
         TextStyle textStyle = new TextStyle(textColorDefault, j11, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, j12, null, null, null, 0, 0, null, 16613336, (DefaultConstructorMarker) null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

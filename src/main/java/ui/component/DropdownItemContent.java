@@ -51,17 +51,17 @@ final class DropdownItemContent extends m20.u_2 implements l20.q_2 {
             // lines up with the unselected rows' 24dp start inset.
             composer.W(-1500922251);
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            e1_2.a(g2.e_2.c(R.drawable.ic_check, composer, 0), null, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, x2.h_2.h(8), 0.0f, 11, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getThemeLocal())).getTextColorDefault(composer, 0), composer, 440, 0);
+            e1_2.a(g2.e_2.c(R.drawable.ic_check, composer, 0), null, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, x2.h_2.h(8), 0.0f, 11, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorDefault(composer, 0), composer, 440, 0);
             // A null option text is shown as an empty string, so the row still renders.
             String dropDownText = this.val$config.getDropDownText();
-            t2_2.b(dropDownText == null ? "" : dropDownText, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, x2.h_2.h(24), 0.0f, 11, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getThemeLocal())).getDropDownSelectedTextColor(composer, 0), x2.w_2.g(16), null, a0_2.e.d(), ((TorviTecDesignToken) composer.X(AppThemeLocals.getThemeLocal())).getFontFamilyPrimary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130448);
+            t2_2.b(dropDownText == null ? "" : dropDownText, androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, x2.h_2.h(24), 0.0f, 11, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getDropDownSelectedTextColor(composer, 0), x2.w_2.g(16), null, a0_2.e.d(), ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130448);
             composer.Q();
         } else {
             composer.W(-1500010262);
             String dropDownText = this.val$config.getDropDownText();
             // Without a check mark, a 24dp inset on both sides keeps the text in the same column
             // as the selected row.
-            t2_2.b(dropDownText == null ? "" : dropDownText, androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, x2.h_2.h(24), 0.0f, x2.h_2.h(24), 0.0f, 10, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getThemeLocal())).getTextColorDefault(composer, 0), x2.w_2.g(16), null, a0_2.e.d(), ((TorviTecDesignToken) composer.X(AppThemeLocals.getThemeLocal())).getFontFamilyPrimary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130448);
+            t2_2.b(dropDownText == null ? "" : dropDownText, androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, x2.h_2.h(24), 0.0f, x2.h_2.h(24), 0.0f, 10, null), ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorDefault(composer, 0), x2.w_2.g(16), null, a0_2.e.d(), ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130448);
             composer.Q();
         }
         if (s0.o_2.H()) {

@@ -143,10 +143,10 @@ public abstract class DropdownKt {
         v0_2 rowScope = v0_2.a;
         // The label is drawn at 12sp with a 4dp start inset, using the default text colour and the
         // secondary font family from the theme local.
-        t2_2.b(labelText, androidx.compose.foundation.layout.q_2.m(modifierCompanion, x2.h_2.h(4), 0.0f, 0.0f, 0.0f, 14, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getThemeLocal())).getTextColorDefault(startRestartGroup, 0), x2.w_2.g(12), null, a0_2.e.e(), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getThemeLocal())).getFontFamilySecondary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, startRestartGroup, ((changed >> 9) & 14) | 199728, 0, 130448);
+        t2_2.b(labelText, androidx.compose.foundation.layout.q_2.m(modifierCompanion, x2.h_2.h(4), 0.0f, 0.0f, 0.0f, 14, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorDefault(startRestartGroup, 0), x2.w_2.g(12), null, a0_2.e.e(), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary(), 0L, null, v2.j_2.h(v2.j_2.b.f()), 0L, 0, false, 0, 0, null, null, startRestartGroup, ((changed >> 9) & 14) | 199728, 0, 130448);
         // The arrow icon sits 8dp after the label and is tinted with the same default text colour,
         // so both match in any theme.
-        e1_2.a(g2.e_2.c(R.drawable.ic_arrowdown, startRestartGroup, 0), "Options", androidx.compose.foundation.layout.q_2.m(modifierCompanion, x2.h_2.h(8), 0.0f, 0.0f, 0.0f, 14, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getThemeLocal())).getTextColorDefault(startRestartGroup, 0), startRestartGroup, 440, 0);
+        e1_2.a(g2.e_2.c(R.drawable.ic_arrowdown, startRestartGroup, 0), "Options", androidx.compose.foundation.layout.q_2.m(modifierCompanion, x2.h_2.h(8), 0.0f, 0.0f, 0.0f, 14, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorDefault(startRestartGroup, 0), startRestartGroup, 440, 0);
         // Closes the row node; the menu that follows is a sibling of the row inside the outer box.
         startRestartGroup.v();
         androidx.compose.ui.e_2 menuBackground = androidx.compose.foundation.b_2.d(modifierCompanion, o0.s0_2.a.a(startRestartGroup, o0.s0_2.b).K(), null, 2, null);

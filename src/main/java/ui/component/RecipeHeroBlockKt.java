@@ -148,13 +148,13 @@ public abstract class RecipeHeroBlockKt {
                 // Double.toString prints the raw value, so 4.0 is shown as "4.0" and 4.25 as
                 // "4.25". No rounding is applied here.
                 String ratingText = rating.toString();
-                long ratingColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.localDesignToken())).ratingTextColor();
-                long ratingFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.localFontSizes())).ratingFontSize();
+                long ratingColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).ratingTextColor();
+                long ratingFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).ratingFontSize();
                 TextAlign.Companion textAlign = TextAlign.b;
                 int ratingAlign = textAlign.f();
                 FontWeight.Companion fontWeight = FontWeight.e;
                 FontWeight ratingWeight = fontWeight.e();
-                FontFamily ratingFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.localDesignToken())).headingFontFamily();
+                FontFamily ratingFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).headingFontFamily();
                 long ratingLineHeight = TextUnitKt.g(15);
                 TextKt.b(ratingText, ratingModifier, ratingColor, ratingFontSize, null, ratingWeight, ratingFamily, 0L, null, TextAlign.h(ratingAlign), ratingLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         196656, 6, 129424);
@@ -162,11 +162,11 @@ public abstract class RecipeHeroBlockKt {
                 // Both a null count and the literal string "null" in any case yield an empty
                 // label. Any other value is wrapped in brackets, so 12 becomes "(12)".
                 String countText = v20.o_2.w(String.valueOf(ratingCount), "null", true) ? "" : "(" + ratingCount + ")";
-                long countColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.localDesignToken())).ratingCountColor();
-                long countFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.localFontSizes())).ratingFontSize();
+                long countColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).ratingCountColor();
+                long countFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).ratingFontSize();
                 int countAlign = textAlign.f();
                 FontWeight countWeight = fontWeight.d();
-                FontFamily countFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.localDesignToken())).bodyFontFamily();
+                FontFamily countFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).bodyFontFamily();
                 long countLineHeight = TextUnitKt.g(15);
                 TextKt.b(countText, countModifier, countColor, countFontSize, null, countWeight, countFamily, 0L, null, TextAlign.h(countAlign), countLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         196656, 6, 129424);
@@ -584,10 +584,10 @@ public abstract class RecipeHeroBlockKt {
                 int timeFlags = dirty1 >> 3;
                 String timeText = CommonUtilsKt.formatCookingTime(prepTime, cookTime, restartComposer, timeFlags & 112 | timeFlags & 14);
                 long timeColor = TorviTecColors.timeTextColor();
-                long timeFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.localFontSizes())).timeFontSize();
+                long timeFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).timeFontSize();
                 int timeAlign = TextAlign.b.f();
                 FontWeight timeWeight = FontWeight.e.d();
-                FontFamily timeFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.localDesignToken())).bodyFontFamily();
+                FontFamily timeFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).bodyFontFamily();
                 long timeLineHeight = TextUnitKt.g(15);
                 TextKt.b(timeText, timeTextModifier, timeColor, timeFontSize, null, timeWeight, timeFamily, 0L, null, TextAlign.h(timeAlign), timeLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         197040, 6, 129424);

@@ -436,7 +436,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                                 androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.q_2.m(companion, 0.0F, 0.0F,
                                         0.0F, x2.h_2.h(ExtensionsKt2.isTablet(innerComposer, 0) ? (float) 16 : 8), 7, null);
                                 CommonUtilsKt.StatusLabel(
-                                        ((DesignTokens) innerComposer.X(AppThemeLocals.localDesignTokens())).statusLabelStyle(),
+                                        ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).statusLabelStyle(),
                                         labelModifier, innerComposer, 0, 0);
                             }
                             innerComposer.Q();
@@ -456,11 +456,11 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // A null title is shown as empty text, so the title slot keeps its place
                         // in the column.
                         String titleText = titleValue == null ? "" : titleValue;
-                        long titleSize = ((FontSizes) innerComposer.X(AppThemeLocals.localFontSizes())).titleSize();
-                        long titleColor = ((DesignTokens) innerComposer.X(AppThemeLocals.localDesignTokens())).titleColor(innerComposer, 0);
+                        long titleSize = ((FontSizes) innerComposer.X(AppThemeLocals.getLocalFontSizes())).titleSize();
+                        long titleColor = ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).titleColor(innerComposer, 0);
                         int textAlign = v2.j_2.b.f();
                         a0_2 fontWeight = a0_2.e.a();
-                        p2.k_2 fontFamily = ((DesignTokens) innerComposer.X(AppThemeLocals.localDesignTokens())).titleFontFamily();
+                        p2.k_2 fontFamily = ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).titleFontFamily();
                         // Tablets cap the title at 3 lines; phones let it wrap without a limit.
                         int maxLines = ExtensionsKt2.isTablet(innerComposer, 0) ? 3 : Integer.MAX_VALUE;
                         t2_2.b(titleText, titleModifier, titleColor, titleSize, null, fontWeight, fontFamily, 0L, null,
@@ -628,10 +628,10 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 int shifted = dirtyAll >> 3;
                 String timeText = CommonUtilsKt.formatPrepCookTime(prep, cook, composer2, shifted & 0x70 | shifted & 0xe);
                 long textColor = ThemeColors.timeTextColor();
-                long fontSize = ((FontSizes) composer2.X(AppThemeLocals.localFontSizes())).captionSize();
+                long fontSize = ((FontSizes) composer2.X(AppThemeLocals.getLocalFontSizes())).captionSize();
                 int textAlign = v2.j_2.b.f();
                 a0_2 fontWeight = a0_2.e.d();
-                p2.k_2 fontFamily = ((DesignTokens) composer2.X(AppThemeLocals.localDesignTokens())).timeFontFamily();
+                p2.k_2 fontFamily = ((DesignTokens) composer2.X(AppThemeLocals.getLocalDesignToken())).timeFontFamily();
                 // The line height is fixed at 15 sp, whatever caption size the theme supplies.
                 long lineHeight = x2.w_2.g(15);
                 t2_2.b(timeText, textModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null,

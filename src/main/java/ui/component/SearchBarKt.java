@@ -182,10 +182,10 @@ public abstract class SearchBarKt {
             int themeChanged = s0_2.b;
             androidx.compose.ui.e_2 fieldModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.c(taggedModifier, theme.a(restartComposer, themeChanged).K(), theme.b(restartComposer, themeChanged).e()), 0.0f, 1, null);
             final String placeholderText = placeholderOrDefault;
-            e3_2 cursorBrush = new e3_2(((DesignTokens) restartComposer.X(AppThemeLocals.getLocal())).getCursorColor(), null);
+            e3_2 cursorBrush = new e3_2(((DesignTokens) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getCursorColor(), null);
             // 16777212 is a default mask: every bit except the two for color and fontSize is set,
             // so only those two override the theme's text style.
-            o0_2 textStyle = o0_2.c((o0_2) restartComposer.X(m2_2.d()), ((DesignTokens) restartComposer.X(AppThemeLocals.getLocal())).getTextColor(restartComposer, 0), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            o0_2 textStyle = o0_2.c((o0_2) restartComposer.X(m2_2.d()), ((DesignTokens) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(restartComposer, 0), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             int capitalization = q2.x_2.b.c();
             b0.y_2 keyboardOptions = new b0.y_2(capitalization, null, 0, imeAction, null, null, null, 118, null);
             restartComposer.W(-2122442434);
@@ -365,11 +365,11 @@ public abstract class SearchBarKt {
                             boxComposer.W(-559580101);
                             // 16777180 keeps every style default except color, fontSize and
                             // fontFamily.
-                            m2_2.c(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocal())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 131070);
+                            m2_2.c(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 131070);
                             boxComposer.Q();
                         } else {
                             boxComposer.W(-559126912);
-                            m2_2.b(placeholderLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocal())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 65534);
+                            m2_2.b(placeholderLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 65534);
                             boxComposer.Q();
                         }
                     }

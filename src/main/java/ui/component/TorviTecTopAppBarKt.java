@@ -268,7 +268,7 @@ public abstract class TorviTecTopAppBarKt {
             if ((defaultsChanged & 8) != 0) {
                // Locally derived defaults read the current design token. They follow theme
                // changes, so their slot is cleared instead of being marked stable.
-               titleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColor($composer, 0);
+               titleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColor($composer, 0);
                $dirty &= -7169;
             }
 
@@ -277,7 +277,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 32) != 0) {
-               titleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getLabelFontFamily();
+               titleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getLabelFontFamily();
                $dirty &= -458753;
             }
 
@@ -288,7 +288,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 128) != 0) {
-               subtitleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColor($composer, 0);
+               subtitleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColor($composer, 0);
                $dirty &= -29360129;
             }
 
@@ -302,7 +302,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 1024) != 0) {
-               subtitleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTitleFontFamily();
+               subtitleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTitleFontFamily();
                $dirty1 &= -15;
             }
 
@@ -321,7 +321,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 16384) != 0) {
-               navigationIconTint = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getIconTint($composer, 0);
+               navigationIconTint = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getIconTint($composer, 0);
                $dirty1 &= -57345;
             }
 
@@ -345,7 +345,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 524288) != 0) {
-               dividerColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getDividerColor($composer, 0);
+               dividerColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getDividerColor($composer, 0);
                $dirty1 &= -1879048193;
             }
 

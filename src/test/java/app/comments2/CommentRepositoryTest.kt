@@ -4,6 +4,7 @@ import app.approval.ApiClientFactory
 import com.apollographql.apollo.exception.ApolloException
 import com.sylavel.api.content.comments.type.SortCommentsBy
 import com.sylavel.api.content.comments.type.SortOrder
+import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -105,5 +106,19 @@ class CommentRepositoryTest {
         assertEquals(listOf("c-3"), next!!.comments.map { it.id })
         assertFalse(next.hasNextPage)
         assertTrue(StandInServer.lastRequest("/comments.handset-news.example/")!!.body.contains(page.endCursor))
+    }
+
+    @Test
+    fun postsACommentAndHandsBackThePostedComment() {
+        val posted = await<Any?> { done ->
+            repository().postComment("story-1", null, "My first comment.") { done(it) }
+        }
+        posted as Comment
+        assertEquals("c-new", posted.id)
+        assertEquals("ReaderFour", posted.user.username)
+        assertEquals("2026-12-15T10:05:00.000Z", posted.editing!!.editableUntil)
+        val request = StandInServer.lastRequest("/comments.handset-news.example/")!!.body
+        assertTrue(request.contains("\"operationName\":\"CreateComment\""))
+        assertTrue(request.contains("\"body\":\"My first comment.\""))
     }
 }

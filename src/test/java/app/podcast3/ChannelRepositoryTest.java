@@ -20,6 +20,8 @@ import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
 import java.util.function.Predicate;
 
+import podcast.ui.DownloadStatus;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,26 @@ public class ChannelRepositoryTest {
         PodcastIndexResponse body = ((ApiSuccessResponse<PodcastIndexResponse>) index.getValue()).getBody();
         assertFalse(body.getCategories().get(0).getChannels().get(0).isFavourite());
         assertFalse(body.getFeatured().isFavourite());
+    }
+
+    @Test
+    public void downloadedEpisodesMakeTheDownloadsChannelNewestDownloadFirst() throws InterruptedException {
+        ChannelRepository repository = new ChannelRepository(RuntimeEnvironment.getApplication());
+        await(repository.getChannelsByCategory("podcasts", "news"), v -> v != null);
+        await(repository.getChannelEpisodes("daily-brief", false), v -> v != null);
+
+        repository.setDownloadStatus("daily-brief", "db-001", DownloadStatus.DOWNLOADED, true);
+        // Download times are stored in whole seconds.
+        Thread.sleep(1100);
+        repository.setDownloadStatus("daily-brief", "db-002", DownloadStatus.DOWNLOADING, true);
+
+        ChannelInfo downloads = await(repository.getDownloadedEpisodes(),
+                v -> v.getEpisodes() != null && v.getEpisodes().size() == 2);
+        assertEquals("DOWNLOADS_CHANNEL", downloads.getShowId());
+        assertEquals(2, downloads.getEpisodeCount());
+        assertEquals("db-002", downloads.getEpisodes().get(0).getMediaId());
+        assertEquals("db-001", downloads.getEpisodes().get(1).getMediaId());
+        assertEquals("The Daily Brief", downloads.getEpisodes().get(1).getChannelTitle());
     }
 
     private static <T> T await(LiveData<T> liveData, Predicate<T> done) throws InterruptedException {

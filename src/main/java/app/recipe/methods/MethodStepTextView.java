@@ -85,10 +85,10 @@ public abstract class MethodStepTextView {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // ResourcesCompat.getFont may return null; the normal font is null-checked when the
             // text is built, whereas the bold one is passed to the view unchecked.
-            Typeface fontPrimaryBold = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocal())).getFontPrimaryBold());
-            Typeface fontPrimaryNormal = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocal())).getFontFamilyPrimary());
-            int textColor = ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocal())).getTextColorSecondary($composer, 0));
-            ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocal())).getTextColorPrimary());
+            Typeface fontPrimaryBold = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontPrimaryBold());
+            Typeface fontPrimaryNormal = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary());
+            int textColor = ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0));
+            ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary());
             Modifier.Companion companion = Modifier.Companion;
             // Only the end side gets 8 dp; the mask 11 tells the default helper that start, top
             // and bottom keep their default zero.

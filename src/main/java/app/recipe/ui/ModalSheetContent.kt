@@ -29,7 +29,7 @@ internal fun ModalSheetContent(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppThemeLocals.current.surfaceColor),
+            .background(AppThemeLocals.LocalDesignToken.current.surfaceColor),
     ) {
         // Both links open through the given UriHandler, not inside the sheet.
         ReviewsScreen(

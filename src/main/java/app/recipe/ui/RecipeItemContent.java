@@ -57,8 +57,8 @@ final class RecipeItemContent extends Lambda implements Function3 {
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.e();
             long titleFontSize = TextUnitKt.g(16);
-            FontFamily titleFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilySecondary();
-            long titleColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorPrimary(composer, 0);
+            FontFamily titleFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
+            long titleColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(composer, 0);
             long titleLineHeight = TextUnitKt.g(20);
             TextAlign.Companion textAligns = TextAlign.Companion;
             m2_2.b(title, titleModifier, titleColor, titleFontSize, null, titleWeight, titleFontFamily, 0L, null,
@@ -71,9 +71,9 @@ final class RecipeItemContent extends Lambda implements Function3 {
             // changes.
             String query = RecipeScreenKt.access$getSearchQuery(searchQueryState);
             FontWeight queryWeight = fontWeights.a();
-            long queryFontSize = ((TorviTecFontSizes) composer.consume(AppThemeLocals.getLocalTorviTecFontSizes())).getHeadline();
-            FontFamily queryFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilyPrimary();
-            long queryColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getTextColorSecondary(composer, 0);
+            long queryFontSize = ((TorviTecFontSizes) composer.consume(AppThemeLocals.getLocalFontSizes())).getHeadline();
+            FontFamily queryFontFamily = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+            long queryColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(composer, 0);
             // The line height is 40 sp on tablets and 35 sp otherwise, to match the larger
             // headline size.
             long queryLineHeight = TextUnitKt.g(ExtensionsKt.isTablet(composer, 0) ? 40 : 35);

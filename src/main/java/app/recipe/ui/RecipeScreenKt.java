@@ -317,7 +317,7 @@ public abstract class RecipeScreenKt {
             // Aligned to the bottom edge of the box, with the surface colour so that list content
             // scrolling beneath it is covered.
             Modifier bottomBarModifier = instance.align(SizeKt.i(BackgroundKt.d(companion_2,
-                    ((TorviTecDesignToken) restartedComposer.consume(AppThemeLocals.getLocalTorviTecDesignToken())).getSurfaceColor(),
+                    ((TorviTecDesignToken) restartedComposer.consume(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(),
                     null, 2, null), Dp.h(bottomBarHeight)), topStart.d());
             MeasurePolicy rememberColumnMeasurePolicy_2 = ColumnKt.columnMeasurePolicy(instance_2.h(), topStart.k(), restartedComposer, 0);
             int currentCompositeKeyHash_4 = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);

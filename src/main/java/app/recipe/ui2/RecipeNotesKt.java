@@ -117,8 +117,8 @@ public abstract class RecipeNotesKt {
             q1_2 expandedState = (q1_2) b_2.c(new Object[0], null, null, ShouldShowState.INSTANCE, restartComposer, 3080, 6);
             q1_2 readMoreState = (q1_2) b_2.c(new Object[0], null, null, ExpandedState.INSTANCE, restartComposer, 3080, 6);
             Context context = (Context) restartComposer.X(AndroidCompositionLocals_androidKt.g());
-            Typeface typeface = h_2.g(context, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getFontPrimaryNormal());
-            int textColor = u1_2.k(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getTextColorSecondary());
+            Typeface typeface = h_2.g(context, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontPrimaryNormal());
+            int textColor = u1_2.k(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary());
             // Every W group start must be matched by a Q end on each path, or the composer's slot
             // table falls out of step.
             restartComposer.W(-7929465);
@@ -126,20 +126,20 @@ public abstract class RecipeNotesKt {
             // an empty string.
             if (!TextUtils.isEmpty(notes)) {
                 e_2.a_2 modifier = e_2.a_5;
-                float recipeDetailPageHorizontalPadding = ((TorviTecPadding) restartComposer.X(AppThemeLocals.getTorviTecPadding())).getRecipeDetailPageHorizontalPadding();
+                float recipeDetailPageHorizontalPadding = ((TorviTecPadding) restartComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding();
                 float bottomPadding = x2.h_2.h(8);
-                e_2 titleModifier = t_2.h(q_2.m(modifier, recipeDetailPageHorizontalPadding, 0.0f, ((TorviTecPadding) restartComposer.X(AppThemeLocals.getTorviTecPadding())).getRecipeDetailPageHorizontalPadding(), bottomPadding, 2, null), 0.0f, 1, null);
+                e_2 titleModifier = t_2.h(q_2.m(modifier, recipeDetailPageHorizontalPadding, 0.0f, ((TorviTecPadding) restartComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), bottomPadding, 2, null), 0.0f, 1, null);
                 String title = i_2.a(R.string.recipe_notes, restartComposer, 0);
-                k_2 fontFamilyPrimary = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getFontFamilyPrimary();
+                k_2 fontFamilyPrimary = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                 a0_2 titleWeight = a0_2.e.a();
-                m2_2.b(title, titleModifier, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getSectionTextColor(), w_2.g(24), null, titleWeight, fontFamilyPrimary, 0L, null, null, w_2.g(30), 0, false, 0, 0, null, null, restartComposer, 199680, 6, 129936);
+                m2_2.b(title, titleModifier, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSectionTextColor(), w_2.g(24), null, titleWeight, fontFamilyPrimary, 0L, null, null, w_2.g(30), 0, false, 0, 0, null, null, restartComposer, 199680, 6, 129936);
             }
             restartComposer.Q();
             e_2.a_2 modifier = e_2.a_5;
-            float recipeDetailPageHorizontalPadding2 = ((TorviTecPadding) restartComposer.X(AppThemeLocals.getTorviTecPadding())).getRecipeDetailPageHorizontalPadding();
+            float recipeDetailPageHorizontalPadding2 = ((TorviTecPadding) restartComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding();
             float bottomPadding2 = x2.h_2.h((float) 16);
 
-            e_2 columnModifier = q_2.m(modifier, recipeDetailPageHorizontalPadding2, 0.0f, ((TorviTecPadding) restartComposer.X(AppThemeLocals.getTorviTecPadding())).getRecipeDetailPageHorizontalPadding(), bottomPadding2, 2, null);
+            e_2 columnModifier = q_2.m(modifier, recipeDetailPageHorizontalPadding2, 0.0f, ((TorviTecPadding) restartComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), bottomPadding2, 2, null);
 
 
             v.b_2 arrangement = v.b_2.a;
@@ -299,7 +299,7 @@ public abstract class RecipeNotesKt {
                     // The gradient goes from clear to surface color at 90% alpha, from 70 dp to
                     // 100 dp of height scaled by density, e.g. 70 to 100 px at density 1 and 210
                     // to 300 px at density 3.
-                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, s_2.p(new s1_2[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getSurfaceColor(), null, 2, null);
+                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, s_2.p(new s1_2[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), null, 2, null);
                     androidx.compose.foundation.layout.f_2.a(fadeModifier, restartComposer, 0);
                 }
                 restartComposer.Q();
@@ -378,7 +378,7 @@ public abstract class RecipeNotesKt {
                     }
                     String label = i_2.a(labelRes, restartComposer, 0);
                     restartComposer.Q();
-                    m2_2.b(label, clickableModifier, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getTextColorPrimary(), w_2.g(18), null, a0_2.e.d(), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getDesignToken())).getFontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130960);
+                    m2_2.b(label, clickableModifier, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(), w_2.g(18), null, a0_2.e.d(), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130960);
                     restartComposer.v();
                 }
                 restartComposer.Q();

@@ -65,6 +65,14 @@ public abstract class ThemeColors {
     private static final long blackAlt = ColorConverter.fromArgb(0xFF_FFFFFFL);
     private static final long steelAlt2 = ColorConverter.fromArgb(0xFF_404446L);
     private static final long periwinkleAlt = ColorConverter.fromArgb(0xFF_FFFFFFL);
+    // The tokens the design token reads that had no value here: light ones for dark mode, dark ones for light mode.
+    private static final long voidColor = ColorConverter.fromArgb(0xFF_F5F5F5L);
+    private static final long snow = ColorConverter.fromArgb(0xFF_FFFFFFL);
+    private static final long cream = ColorConverter.fromArgb(0xFF_E0E1E2L);
+    private static final long pitchAlt = ColorConverter.fromArgb(0xFF_FFFFFFL);
+    private static final long ink = ColorConverter.fromArgb(0xFF_000000L);
+    private static final long night = ColorConverter.fromArgb(0xFF_000000L);
+    private static final long charcoalAlt = ColorConverter.fromArgb(0xFF_202223L);
 
     /**
      * Each getter returns the converted value cached at class load, so no conversion happens on
@@ -107,4 +115,11 @@ public abstract class ThemeColors {
     public static final long getSteel() { return steel; }
     public static final long getBlue() { return blue; }
     public static final long getJet() { return jet; }
+    public static final long getVoid() { return voidColor; }
+    public static final long getSnow() { return snow; }
+    public static final long getCream() { return cream; }
+    public static final long getPitchAlt() { return pitchAlt; }
+    public static final long getInk() { return ink; }
+    public static final long getNight() { return night; }
+    public static final long getCharcoalAlt() { return charcoalAlt; }
 }

@@ -202,7 +202,7 @@ public final class TorviTecDesignToken {
         // In light mode the value comes from the token provided through AppThemeLocals, not from
         // this instance. Calling this getter on a token other than the provided one can therefore
         // return a different textColorDefault from getTextColorDefault().
-        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getSnow() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).textColorDefault;
+        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getSnow() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).textColorDefault;
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -244,7 +244,7 @@ public final class TorviTecDesignToken {
         // As with getTextColorDefault, the light value is read from the token provided through
         // AppThemeLocals, not from this.textColorSecondary. getTextColorSecondaryVariant differs
         // in that it reads the receiver's own field.
-        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getPaper() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).textColorSecondary;
+        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getPaper() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).textColorSecondary;
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -279,7 +279,7 @@ public final class TorviTecDesignToken {
         // Dark mode uses a Color companion constant instead of a ThemeColors entry. Light mode
         // uses surfaceColor from the token provided through AppThemeLocals, not from this
         // instance.
-        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? Color.b.a() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).surfaceColor;
+        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? Color.b.a() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).surfaceColor;
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -430,7 +430,7 @@ public final class TorviTecDesignToken {
         }
         // Light mode returns recipeLogoTintColor from the token provided through AppThemeLocals.
         // Dark mode returns a Color companion constant, whatever value recipeLogoTintColor holds.
-        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? Color.b.i() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).recipeLogoTintColor;
+        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? Color.b.i() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).recipeLogoTintColor;
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -529,7 +529,7 @@ public final class TorviTecDesignToken {
         }
         // Light mode takes colorPrimary from the token provided through AppThemeLocals. The
         // receiver's own colorPrimary is reachable only through getColorPrimary().
-        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getPeriwinkle() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).colorPrimary;
+        long color = (m_2.a(composer, 0) && this.darkModeSupported) ? ThemeColors.getPeriwinkle() : ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).colorPrimary;
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

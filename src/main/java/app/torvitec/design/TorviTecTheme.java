@@ -130,8 +130,8 @@ public abstract class TorviTecTheme {
             ComposerKt.Q(1551816727, changed, -1, "com.sylavel.torvitec.ui.design.onrDarkColorScheme (Theme.kt:25)");
         }
         ColorScheme scheme = ColorSchemeKt.e(
-                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getColorPrimaryDark(),
-                0L, 0L, ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getColorPrimaryDark(),
+                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimaryDark(),
+                0L, 0L, ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimaryDark(),
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, ThemeColors.getPitch(),
                 ThemeColors.getVoid(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -154,11 +154,11 @@ public abstract class TorviTecTheme {
             ComposerKt.Q(1754184737, changed, -1, "com.sylavel.torvitec.ui.design.onrLightColorScheme (Theme.kt:17)");
         }
         ColorScheme scheme = ColorSchemeKt.j(
-                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getColorPrimary(),
-                0L, 0L, ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getColorPrimaryDark(),
+                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimary(),
+                0L, 0L, ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimaryDark(),
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getSurfaceColor(),
-                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getOnSurfaceColor(),
+                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(),
+                ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getOnSurfaceColor(),
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, -98314, 15, null
@@ -179,15 +179,15 @@ public abstract class TorviTecTheme {
         if (ComposerKt.H()) {
             ComposerKt.Q(530719556, changed, -1, "com.sylavel.torvitec.ui.design.typography (Theme.kt:33)");
         }
-        FontFamily primaryFont = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilyPrimary();
-        FontWeight.Companion fontWeights = FontWeight.e;
+        FontFamily primaryFont = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+        FontWeight.a_2 fontWeights = FontWeight.e;
         TextStyle boldStyle = new TextStyle(0L, 0L, fontWeights.a(), null, null, primaryFont,
                 null, 0L, null, null, null,
                 0L, null, null, null,
                 0, 0, 0L, null, null,
                 null, 0, 0, null, 16777179, null);
-        FontFamily primaryFont2 = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalTorviTecDesignToken())).getFontFamilyPrimary();
-        FontWeight.Companion fontWeights2 = FontWeight.e;
+        FontFamily primaryFont2 = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+        FontWeight.a_2 fontWeights2 = FontWeight.e;
         TextStyle regularStyle = new TextStyle(0L, 0L, fontWeights2.d(), null, null, primaryFont2,
                 null, 0L, null, null, null,
                 0L, null, null, null,

@@ -137,9 +137,9 @@ public final class RecipeIndexFragment extends HiltFragment {
           }
           // Publishes the three injected values as composition locals for everything inside; they
           // are read here, so they must be injected before onCreateView.
-          w_2.b(new e2_2[]{AppThemeLocals.getLocalDesignToken().d(RecipeIndexFragment.this.getTorviTecDesignToken()),
-                  AppThemeLocals.getLocalFontSizes().d(RecipeIndexFragment.this.getTorviTecFontSizes()),
-                  AppThemeLocals.getLocalPadding().d(RecipeIndexFragment.this.getTorviTecPadding())},
+          w_2.b(new e2_2[]{new e2_2(AppThemeLocals.getLocalDesignToken().provides(RecipeIndexFragment.this.getTorviTecDesignToken())),
+                  new e2_2(AppThemeLocals.getLocalFontSizes().provides(RecipeIndexFragment.this.getTorviTecFontSizes())),
+                  new e2_2(AppThemeLocals.getLocalPadding().provides(RecipeIndexFragment.this.getTorviTecPadding()))},
               a1.c_2.e(-533711911, true, new ContentLambda(RecipeIndexFragment.this), composer, 54), composer,
               e2_2.i | 0x30);
           if (o_2.H()) {

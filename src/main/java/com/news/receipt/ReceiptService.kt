@@ -125,11 +125,11 @@ public class ReceiptService private constructor(
     public fun getOrderId(): String {
         // An empty string here can mean either that billing is not set up or that there is no
         // order id.
-        return billingDataSource?.getOrderId() ?: ""
+        return billingDataSource?.orderId ?: ""
     }
 
     public suspend fun checkEmailExist(email: String?): Boolean {
-        return commerceDataSource?.validateEmail(email) ?: false
+        return commerceDataSource?.validateEmail(email ?: "") ?: false
     }
 
     public fun setForceRefreshToken(forceToRefresh: Boolean) {
@@ -215,9 +215,9 @@ public class ReceiptService private constructor(
     private fun postMessagesFromBillingFlow() {
         lifecycleScope.launch {
             try {
-                val newPurchases = billingDataSource?.getNewPurchases()
+                val newPurchases = billingDataSource?.newPurchases
                 newPurchases?.collect { purchases ->
-                    purchases.forEach { purchasedSku ->
+                    purchases.products.forEach { purchasedSku ->
                         if (purchasedSku == skuSubscription) {
                             billingDataSource?.refreshPurchases()
                         }

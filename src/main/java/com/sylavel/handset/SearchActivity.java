@@ -178,7 +178,7 @@ public final class SearchActivity extends SearchActivityBase {
                     }
                     // Provides design token, font sizes and padding to every composable below;
                     // these getters throw if the fields are unset.
-                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{AppThemeLocals.getLocalDesignToken().d(SearchActivity.this.getTorviTecDesignToken()), AppThemeLocals.getLocalFontSizes().d(SearchActivity.this.getTorviTecFontSizes()), AppThemeLocals.getLocalPadding().d(SearchActivity.this.getTorviTecPadding()), AppThemeLocals.getLocalPadding().d(SearchActivity.this.getTorviTecPadding())}, ComposableLambdaKt.rememberComposableLambda(-963618445, true, new SearchContentOuter(SearchActivity.this), composer, 54), composer, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{AppThemeLocals.getLocalDesignToken().provides(SearchActivity.this.getTorviTecDesignToken()), AppThemeLocals.getLocalFontSizes().provides(SearchActivity.this.getTorviTecFontSizes()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding())}, ComposableLambdaKt.rememberComposableLambda(-963618445, true, new SearchContentOuter(SearchActivity.this), composer, 54), composer, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,15 +9,28 @@ import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
+    private final String title;
+    private final String description;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    public ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+    public ProductDetails(String productId, String title, String description,
+            List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
+        this.title = title;
+        this.description = description;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
 
     public String getProductId() {
         return productId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     /** Null for a subscription. */
@@ -34,10 +47,16 @@ public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
         private final long priceAmountMicros;
+        private final String priceCurrencyCode;
 
-        public OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros) {
+        public OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
+            this.priceCurrencyCode = priceCurrencyCode;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
         }
 
         public String getFormattedPrice() {
@@ -130,6 +149,16 @@ public final class ProductDetails {
 
         public int getRecurrenceMode() {
             return recurrenceMode;
+        }
+
+        /** The renamed accessor of the billing cycle count (MESubscribeActivity's offer text). */
+        public int a() {
+            return billingCycleCount;
+        }
+
+        /** The renamed accessor of the formatted price (MESubscribeActivity's plan prices). */
+        public String c() {
+            return formattedPrice;
         }
     }
 }

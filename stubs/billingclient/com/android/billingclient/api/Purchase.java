@@ -32,6 +32,11 @@ public final class Purchase {
         return products;
     }
 
+    /** The older name of getProducts (CommerceDataSource reads it). */
+    public List<String> getSkus() {
+        return products;
+    }
+
     public String getPurchaseToken() {
         return purchaseToken;
     }

@@ -35,7 +35,7 @@ class Auth0TokenGeneratorDataSource(
             level = HttpLoggingInterceptor.Level.BASIC
         }
 
-        val client = setNewsTimeout(OkHttpClient.Builder().addInterceptor(logger)).build()
+        val client = OkHttpClient.Builder().addInterceptor(logger).setNewsTimeout().build()
 
         // HTTP client: OkHttp
         val retrofit = Retrofit.Builder()
@@ -69,7 +69,7 @@ class Auth0TokenGeneratorDataSource(
         if (isUserAccountConnected) {
             // A connected account's token is returned as is, even if expired.
             return@with auth0Token
-        } else if (isTokenExpired(auth0Token) || this.shouldForceRefreshToken) {
+        } else if (isTokenExpired(auth0Token) || this.shouldForceRefreshToken()) {
             try {
                 val audience = when (preference.dataSource) {
                     DataSource.SIT -> "https://sit.api.example/identity/"
@@ -91,7 +91,7 @@ class Auth0TokenGeneratorDataSource(
                 auth0Token = response
                 // Cleared only after a successful fetch, so a failed request keeps the forced
                 // refresh pending for the next call.
-                forceToRefreshToken = false
+                setForceToRefreshToken(false)
                 return@with response
             } catch (e: Exception) {
                 // On failure the stored token, possibly expired or null, is returned below

@@ -30,7 +30,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.news.receipt.getTAG
+import com.news.receipt.TAG
 import com.news.receipt.network.ReceiptServiceEndpointException
 import com.news.receipt.utils.PRIORITY_OFFER_TAGS
 import com.news.receipt.utils.ReceiptServicePreference
@@ -579,9 +579,9 @@ class BillingDataSource private constructor(
                 userId,
                 thinkId,
                 currentValidPurchase,
-                formattedPrice,
-                priceAmountMicros,
-                priceCurrencyCode
+                formattedPrice ?: "",
+                priceAmountMicros ?: "",
+                priceCurrencyCode ?: ""
             )
             if (checkIsConnected()) {
                 preference.setIsUserAccountConnected(true)
@@ -694,7 +694,7 @@ class BillingDataSource private constructor(
                     }
                     else -> {
                         Log.e(
-                            getTAG(),
+                            TAG,
                             "${purchases.size} subscriptions subscribed to. Upgrade not possible."
                         )
                     }
@@ -707,7 +707,7 @@ class BillingDataSource private constructor(
                     if (responseCode == ResponseCode.OK) {
                         billingFlowInProcess.emit(true)
                     } else {
-                        Log.e(getTAG(), "Billing failed: + $debugMessage")
+                        Log.e(TAG, "Billing failed: + $debugMessage")
                     }
                 }
             }
@@ -1052,7 +1052,7 @@ class BillingDataSource private constructor(
                 // list clears it; a non-OK response keeps the map and the detail flows unchanged.
                 _productWithProductDetails.value = if (productDetailsList.productDetailsList.isEmpty()) {
                     Log.e(
-                        getTAG(),
+                        TAG,
                         "onSkuDetailsResponse: " +
                                 "Found null or empty SkuDetails. " +
                                 "Check to see if the SKUs you requested are correctly published " +
@@ -1066,14 +1066,14 @@ class BillingDataSource private constructor(
                         if (productDetailFlow != null) {
                             productDetailFlow.value = skuDetails
                         } else {
-                            Log.e(getTAG(), "Unknown sku: $sku")
+                            Log.e(TAG, "Unknown sku: $sku")
                         }
                     }
                     productDetailsList.productDetailsList.associateBy { it.productId }
                 }
             }
             else {
-                Log.i(getTAG(), "onProductDetailsResponse:, $responseCode, $debugMessage")
+                Log.i(TAG, "onProductDetailsResponse:, $responseCode, $debugMessage")
             }
         }
     }
@@ -1088,7 +1088,7 @@ class BillingDataSource private constructor(
                 ResponseCode.OK -> purchases?.let {
                     processPurchaseList(it, null)
                     return
-                } ?: run { Log.d(getTAG(), "Null Purchase List Returned from OK response!")
+                } ?: run { Log.d(TAG, "Null Purchase List Returned from OK response!")
                     for(subscriptionStatusListener in subscriptionStatusListeners) {
                         subscriptionStatusListener.onSubscriptionResult(
                             SubscriptionStatus.NOT_SUBSCRIBED
@@ -1096,7 +1096,7 @@ class BillingDataSource private constructor(
                     }
                     }
                 ResponseCode.USER_CANCELED -> {
-                    Log.i(getTAG(), "onPurchasesUpdated: User canceled the purchase")
+                    Log.i(TAG, "onPurchasesUpdated: User canceled the purchase")
                     for(subscriptionStatusListener in subscriptionStatusListeners) {
                         subscriptionStatusListener.onSubscriptionResult(
                             SubscriptionStatus.NOT_SUBSCRIBED
@@ -1104,7 +1104,7 @@ class BillingDataSource private constructor(
                     }
                 }
                 ResponseCode.ITEM_ALREADY_OWNED -> {
-                    Log.i(getTAG(), "onPurchasesUpdated: The user already owns this item")
+                    Log.i(TAG, "onPurchasesUpdated: The user already owns this item")
                     for(subscriptionStatusListener in subscriptionStatusListeners) {
                         subscriptionStatusListener.onSubscriptionResult(
                             SubscriptionStatus.NOT_SUBSCRIBED
@@ -1113,7 +1113,7 @@ class BillingDataSource private constructor(
                  }
                 ResponseCode.DEVELOPER_ERROR -> {
                     Log.e(
-                        getTAG(), "onPurchasesUpdated: Developer error means that Google Play " +
+                        TAG, "onPurchasesUpdated: Developer error means that Google Play " +
                                 "does not recognize the configuration. If you are just getting started, " +
                                 "make sure you have configured the application correctly in the " +
                                 "Google Play Console. The SKU product ID must match and the APK you " +
@@ -1127,7 +1127,7 @@ class BillingDataSource private constructor(
                 }
                 else -> {
                     Log.d(
-                        getTAG(),
+                        TAG,
                         "BillingResult [" + billingResult.responseCode + "]: " + billingResult.debugMessage
                     )
                     for(subscriptionStatusListener in subscriptionStatusListeners) {
@@ -1204,7 +1204,7 @@ class BillingDataSource private constructor(
 
     private fun isSignatureValid(purchase: Purchase): Boolean {
         // Checks the purchase JSON against its signature with base64Key.
-        return Security.verifyPurchase(
+        return Security.INSTANCE.verifyPurchase(
             base64Key, purchase.originalJson, purchase.signature
         )
     }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.news.receipt.DataSource
-import com.news.receipt.getTAG
+import com.news.receipt.TAG
 import com.news.receipt.api.CommerceApi
 import com.news.receipt.model.AccountOrderInfo
 import com.news.receipt.model.Auth0UserInfo
@@ -71,7 +71,7 @@ internal class CommerceDataSource(
                 false
             }
         } catch (e: Exception) {
-            Log.e(getTAG(), "${e.message}")
+            Log.e(TAG, "${e.message}")
             false
         }
     }
@@ -118,10 +118,10 @@ internal class CommerceDataSource(
                         TypeToken<AccountOrderInfo>() {}.type
                     val message = Gson()
                         .fromJson<AccountOrderInfo?>(e.response()?.errorBody()?.charStream(), converter)
-                    Log.e(getTAG(), (message?.code.toString()).toString())
+                    Log.e(TAG, (message?.code.toString()).toString())
                     throw ReceiptServiceEndpointException(message?.code.toString())
                 } else {
-                    Log.e(getTAG(), (e.message.toString()).toString())
+                    Log.e(TAG, (e.message.toString()).toString())
                     throw ReceiptServiceEndpointException(e.message.toString())
                 }
             }

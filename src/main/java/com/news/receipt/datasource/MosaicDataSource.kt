@@ -3,7 +3,7 @@ package com.news.receipt.datasource
 import android.content.Context
 import android.util.Log
 import com.news.receipt.DataSource
-import com.news.receipt.getTAG
+import com.news.receipt.TAG
 import com.news.receipt.api.MosaicApi
 import com.news.receipt.model.AddReceiptRequest
 import com.news.receipt.model.AddReceiptResponse
@@ -71,15 +71,15 @@ class MosaicDataSource(
                 data = AddReceiptRequest(
                     attributes = AddReceiptRequest.Attributes(
                         payload = AddReceiptRequest.Attributes.Payload(
-                            app_id = documentId,
-                            is_eftpos = iseftpos,
-                            receipt_base64 = receipt,
-                            receipt_source = "Google"
+                            appId = documentId,
+                            offerFlag = iseftpos,
+                            receipt = receipt,
+                            store = "Google"
                         )
                     ),
                     type = "receiptmonitorservices"
                 ),
-                links = null
+                error = null
             )
 
             // The same current epoch-millisecond string is sent as both time arguments, so they
@@ -93,7 +93,7 @@ class MosaicDataSource(
         } catch (e: Exception) {
             // Any failure, network or parsing, is logged by message only and turned into a null
             // result, so callers cannot tell an error from an empty response.
-            Log.e(getTAG(this), e.message.toString())
+            Log.e(TAG, e.message.toString())
             null
         }
     }
@@ -109,7 +109,7 @@ class MosaicDataSource(
                 dateFrom
             ).data
         } catch (e: Exception) {
-            Log.e(getTAG(this), e.message.toString())
+            Log.e(TAG, e.message.toString())
             null
         }
     }
@@ -121,17 +121,17 @@ class MosaicDataSource(
             val data = MosaicBaseData<UpdateReceiptRequest>(
                 data = UpdateReceiptRequest(
                     attributes = UpdateReceiptRequest.Attributes(
-                        payload = UpdateReceiptRequest.Attributes.Payload(type = type)
+                        payload = UpdateReceiptRequest.Attributes.Payload(receipt = type)
                     ),
                     id = receiptId,
                     type = "receiptmonitorservices"
                 ),
-                links = null
+                error = null
             )
             val dateFrom = System.currentTimeMillis().toString()
             api.updateReceipt(data, dateFrom, dateFrom).data
         } catch (e: Exception) {
-            Log.e(getTAG(this), e.message.toString())
+            Log.e(TAG, e.message.toString())
             null
         }
     }

@@ -3,7 +3,7 @@ package com.news.receipt.datasource
 import android.content.Context
 import android.util.Log
 import com.news.receipt.DataSource
-import com.news.receipt.getTAG
+import com.news.receipt.TAG
 import com.news.receipt.api.MosaicTokenGeneratorApi
 import com.news.receipt.model.MosaicToken
 import com.news.receipt.network.setNewsTimeout
@@ -78,7 +78,7 @@ class MosaicTokenGeneratorDataSource(
             preference.mosaicToken = token
             token
         } catch (e: Exception) {
-            Log.e(getTAG(this), e.message.toString())
+            Log.e(TAG, e.message.toString())
             null
         }
     }

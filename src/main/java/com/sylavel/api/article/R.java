@@ -2055,6 +2055,8 @@ public final class R {
         public static final int section_item_thumbnail = com.sylavel.thedailytelegraph.R.layout.section_item_thumbnail;
         public static final int section_row_thumbnail_standfirst = com.sylavel.thedailytelegraph.R.layout.section_row_thumbnail_standfirst;
         public static final int section_row_hero = com.sylavel.thedailytelegraph.R.layout.section_row_hero;
+        public static final int section_row_defcon_v2 = com.sylavel.thedailytelegraph.R.layout.section_row_defcon_v2;
+        public static final int section_row_fullwidth_standfirst = com.sylavel.thedailytelegraph.R.layout.section_row_fullwidth_standfirst;
     }
 
     public static final class color {
@@ -2088,6 +2090,7 @@ public final class R {
         public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;
         public static final int cards_horizontal_margin = com.sylavel.thedailytelegraph.R.dimen.cards_horizontal_margin;
         public static final int cards_side_margin = com.sylavel.thedailytelegraph.R.dimen.cards_side_margin;
+        public static final int section_item_margin = com.sylavel.thedailytelegraph.R.dimen.section_item_margin;
         public static final int hero_card_title_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size;
         public static final int hero_card_defcon_title_text_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_defcon_title_text_size;
         public static final int hero_card_title_size_no_image = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size_no_image;

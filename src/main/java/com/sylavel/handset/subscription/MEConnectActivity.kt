@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import account.BillingManager
+import billing.BillingManager
 
 import com.auth0.android.Auth0Exception
 import com.news.receipt.ReceiptService
@@ -28,7 +28,7 @@ import com.news.receipt.utils.SubscriptionStatusListener
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.WebViewActivity
+import com.app.singlewebview.ui.WebViewActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.trackScreen
 import com.sylavel.thedailytelegraph.R
@@ -113,7 +113,7 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
                     binding.progressBar.visibility = View.VISIBLE
                     // The outcome comes back through onSubscriptionResult. The progress bar stays
                     // visible until then.
-                    receiptService.connectAccount(accountManager.getProfile()?.userId)
+                    receiptService.connectAccount(accountManager.getProfile()?.id)
                     try {
                         // A failed credential refresh is only logged and does not undo the connect
                         // request above.

@@ -28,17 +28,17 @@ import com.sylavel.api.config.ConfigCallback
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.LoginActivity
-import com.sylavel.handset.WebViewActivity
+import com.app.singlewebview.ui.WebViewActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AnalyticsUtils
-import com.sylavel.handset.utils.AppBaseUrls
+import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.SubscriptionSkus
 import com.sylavel.thedailytelegraph.R
 import entitlement.EntitlementViewModel
-import entitlementstate.EntitlementActive
-import entitlementstate.EntitlementLoggedIn
-import entitlementstate.EntitlementStatus
-import entitlementstate.EntitlementSubscribed
+import entitlement.EntitlementActive
+import entitlement.EntitlementLoggedIn
+import entitlement.EntitlementStatus
+import entitlement.EntitlementSubscribed
 import javax.inject.Inject
 import paywall.PriceInfo
 import paywall.SubscriptionScreen
@@ -48,7 +48,7 @@ import preferences.SharedPreferencesManager
 import tracking.TrackingContext
 
 class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListener,
-    ConfigCallback<AppConfig> {
+    ConfigCallback {
 
     private var pendingSubscription = false
 
@@ -155,7 +155,7 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
             }
             EntitlementSubscribed -> {
                 // The order id is saved before finishing so later screens can read it.
-                sharedPreferencesManager.orderId = receiptService.orderId
+                sharedPreferencesManager.orderId = receiptService.getOrderId()
 
                 // "shopfront" is the section key when the screen was opened without section_key;
                 // trackSubscriptionStart uses the same default.
@@ -197,11 +197,11 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
             priceDetails.firstOrNull { it.productId == SubscriptionSkus.getMonthlySku(this) }
         monthlyDetails?.let { details ->
             details.pricingPhases?.let { pricingPhases ->
-                val monthlyOffer = getMonthlyPrice(pricingPhases)
-                val blackFridayOffer = getBlackFridayOffer(details.offerDetails)
+                val monthlyOffer = pricingPhases.getMonthlyPrice()
+                val blackFridayOffer = details.offerDetails.getBlackFridayOffer()
                 // A Black Friday offer takes precedence over the product's own introductory phase.
-                val introductoryOffer = blackFridayOffer ?: getIntroductoryOffer(pricingPhases)
-                val freeTrialAvailable = isFreeTrialAvailable(pricingPhases)
+                val introductoryOffer = blackFridayOffer ?: pricingPhases.getIntroductoryOffer()
+                val freeTrialAvailable = pricingPhases.isFreeTrialAvailable()
                 val introOfferAvailable = introductoryOffer != null
                 val showIntroductoryOffer = introOfferAvailable
                 val showBlackFridayOfferBadge = blackFridayOffer != null
@@ -247,7 +247,7 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
         yearlyDetails?.let { details ->
             details.pricingPhases?.let { pricingPhases ->
                 val annualPricing =
-                    getAnnualPrice(pricingPhases)
+                    pricingPhases.getAnnualPrice()
                 annualPricing?.c()?.let { formattedPrice ->
                     val numeric = Regex("[^\\d.]").replace(formattedPrice, "").toDoubleOrNull()
                     val monthlyEquivalent =
@@ -313,7 +313,7 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
         receiptService.setSku(monthlySku)
         val newsAuProfile = authenticationRepository.getProfile()
         // A null user id is passed when there is no signed-in profile.
-        receiptService.subscribe(newsAuProfile?.userId, this)
+        receiptService.subscribe(newsAuProfile?.id, this)
     }
 
     private fun subscribeToYearlyPlan() {
@@ -323,7 +323,7 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
         (applicationContext as BaseApplication).initReceiptService(yearlySku)
         receiptService.setSku(yearlySku)
         val newsAuProfile = authenticationRepository.getProfile()
-        receiptService.subscribe(newsAuProfile?.userId, this)
+        receiptService.subscribe(newsAuProfile?.id, this)
     }
 
     private fun trackSubscriptionStart() {
@@ -337,8 +337,8 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
         )
     }
 
-    override fun onSuccess2(appConfig: AppConfig) {
-        this.appConfig = appConfig
+    override fun onSuccess2(appConfig: Any) {
+        this.appConfig = appConfig as AppConfig
     }
 
     override fun onError2(exception: Exception) {
@@ -346,7 +346,7 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
         // A dialog is shown only when no config can be obtained at all; otherwise the error is
         // ignored.
         if (config == null) {
-            if (!AppBaseUrls.isNetworkAvailable(applicationContext))
+            if (!AppUtils.isNetworkAvailable(applicationContext))
                 showDialog(
                     R.string.dialog_title_no_connection,
                     R.string.dialog_msg_config_error_no_connection
@@ -358,11 +358,11 @@ class MESubscribeActivity : Hilt_MESubscribeActivity(), SubscriptionStatusListen
 
     private fun fetchAppConfig() {
         val configManager = ConfigManager.getInstance(applicationContext)
-        configManager.initialize(
+        configManager.init2(
             applicationContext,
             false, "4.7.0"
         )
-        configManager.fetchConfig(AppConfig::class.java, this)
+        configManager.fetchConfig2(AppConfig::class.java, this)
     }
 
     private fun showErrorDialog(msgResId: Int) {

@@ -20,7 +20,7 @@ public class FullWidthStandfirstRow extends StandfirstRow2 {
         // The base bind runs first so the default title colour is applied last and overrides
         // whatever colour the base bind set.
         super.bindViewHolder(viewHolder);
-        StandfirstRow2.StandfirstHolder h = (StandfirstRow2.StandfirstHolder) viewHolder;
+        StandfirstRow2.DefconV2ViewHolder h = (StandfirstRow2.DefconV2ViewHolder) viewHolder;
         applyDefaultTitleColor(h.title);
     }
 }

@@ -140,7 +140,7 @@ public class StandfirstRow2 extends SectionRow {
         }
         // Only the default layout gets the title gradient; other layouts keep their own title
         // background.
-        if (layoutId == R.layout.section_row_defcon_v2) {
+        if (layoutRes == R.layout.section_row_defcon_v2) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                     new int[] {
                             Color.BLACK,

@@ -25,6 +25,8 @@ import com.sylavel.handset.podcast.R;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
+import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
+import com.sylavel.handset.podcast.ui.service.PodcastDownloadService;
 import com.sylavel.handset.podcast.ui.service.PodcastService;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 
@@ -36,18 +38,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import app.podcast2.Episode;
+import app.podcast2.PodcastDatabaseHolder;
+import app.podcast3.ChannelRepository;
 import app.podcast4.PlayerFragmentComponent;
 import app.podcast4.PlayerFragmentMembersInjector;
 import app.podcast5.PodcastServiceBinder;
 import app.podcast5.PodcastServiceCallback;
 import podcast.DownloadButtonBinder;
 import podcast.DownloadButtonInjector;
+import podcast.ui.DownloadStatus;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ServiceComponent;
@@ -240,5 +248,40 @@ public class PlayerFragmentTest {
 
         assertEquals("e3", connection.getPlayingEpisodeId());
         assertEquals("Episode e3", title.getText().toString());
+    }
+
+    @Test
+    public void sheetDownloadsThePlayingEpisodeIntoTheCache() throws Exception {
+        File audio = File.createTempFile("episode", ".mp3");
+        Files.write(audio.toPath(), new byte[4096]);
+        String streamUrl = audio.toURI().toString();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // Stored as the channel repository stores the episodes of a loaded channel.
+        ((SylaVelPodcastDatabase) PodcastDatabaseHolder.instance.get(app)).episodeDao().insert(new Episode("show1", "d1",
+                streamUrl, null, "Episode d1", null, null, null, false, 60L, 0, null, null, null));
+        PodcastEpisodeInfo stored = new PodcastEpisodeInfo("show1", "d1", streamUrl, "file:///art.png", "Episode d1",
+                null, "About d1", new java.util.Date(1700000000000L), false, 60000L, null, null, null, null);
+        connection.playChannel(new ChannelInfo("show1", "Show", "", "en", null, null, null,
+                new ArrayList<>(Arrays.asList(stored)), 1, false, "news", "news", null));
+        ShadowLooper.idleMainLooper();
+        activity.miniPlayer.findViewById(R.id.playerView).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ((PlayerFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog();
+
+        TextView status = dialog.findViewById(R.id.download_status_text);
+        status.performClick();
+        Intent started = null;
+        for (Intent intent : shadowOf(app).getAllStartedServices()) {
+            if (PodcastDownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+                started = intent;
+            }
+        }
+        assertNotNull(started);
+        Robolectric.buildService(PodcastDownloadService.class, started).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Integer.valueOf(DownloadStatus.DOWNLOADED.getStatusValue()),
+                new ChannelRepository(app).getEpisode("show1", "d1").getDownloadStatus());
+        assertEquals(app.getString(R.string.downloaded), status.getText().toString());
     }
 }

@@ -1,0 +1,46 @@
+package com.sylavel.handset.utils
+
+import analytics2.SubscriptionCompleteEvent
+import analytics2.SubscriptionStartEvent
+import app.tracking.types.AnalyticsEvent
+import tracking.TrackingContext
+
+/**
+ * Screen tracking helpers (missing from the tree; written from MESubscribeActivity): the subscribe screen's
+ * start ("substart") and completion ("subcomplete") events go out on the screen's tracking context.
+ */
+object AnalyticsUtils {
+
+    @JvmStatic
+    fun trackEvent(
+        trackingContext: TrackingContext,
+        sectionKey: String,
+        contentCategory: String,
+        event: String,
+        pageName: String
+    ) {
+        val metadata = AnalyticsEvent(
+            eventName = event,
+            pageName = pageName,
+            pageCategory = contentCategory,
+            pageSubCategory = sectionKey
+        )
+        when (event) {
+            "substart" -> trackingContext.track(SubscriptionStartEvent(metadata))
+            "subcomplete" -> trackingContext.track(SubscriptionCompleteEvent(metadata))
+        }
+    }
+}
+
+/**
+ * Screen tracking of the connect screen (missing from the tree; written from MEConnectActivity), through
+ * AnalyticsUtils.trackEvent: only the subscription start and completion have an event type in the app's
+ * analytics (analytics2), so other screen events ("connectstart") are not sent.
+ */
+fun trackScreen(
+    trackingContext: TrackingContext,
+    sectionKey: String,
+    contentCategory: String,
+    event: String,
+    pageName: String
+) = AnalyticsUtils.trackEvent(trackingContext, sectionKey, contentCategory, event, pageName)
