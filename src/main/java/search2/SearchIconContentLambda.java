@@ -36,8 +36,8 @@ final class SearchIconContentLambda extends u_2 implements p_2 {
             // Trace key matches the one the lambda is registered with in SearchScreenComposables.
             o_2.Q(1415962642, changed, -1, "com.sylavel.handset.ui.composables.search.ComposableSingletons$SearchScreenKt.lambda-1.<anonymous> (SearchScreen.kt:110)");
         }
-        Modifier modifier = PaddingKt.m(Modifier.Companion, x2.h_2.h(16), 0.0f, x2.h_2.h(8), 0.0f, 10, null);
-        q1.c_2 painter = g2.e_2.c(R.drawable.ic_taste_ui_search_icon, composer, 6);
+        Modifier modifier = androidx.compose.foundation.layout.q_2.m(Modifier.Companion, x2.h_2.h(16), 0.0f, x2.h_2.h(8), 0.0f, 10, null);
+        androidx.compose.ui.graphics.painter.Painter painter = g2.e_2.c(R.drawable.ic_taste_ui_search_icon, composer, 6);
         q0_2.a(painter, null, modifier, ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor(composer, TorviTecDesignToken.NONE), composer, 440, 0);
         if (o_2.H()) {
             o_2.P();

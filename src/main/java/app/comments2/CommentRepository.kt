@@ -83,6 +83,10 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     suspend fun getCommentCounts(ids: List<Pair<String, String>>): List<BreachInfo> =
         coroutineScope { FetchCountsCoroutine(ids, this@CommentRepository).invoke(this) }
 
+    /** The counts of the given (id, url) stories as (id, count) pairs; failed ones are left out. */
+    suspend fun saveComments(ids: List<Pair<String, String>>): List<Pair<String, Int>> =
+        getCommentCounts(ids).map { it.id to it.count }
+
     /** Queries the counts of the given (id, url) stories at once and hands each count or error to [l]. */
     suspend fun saveAndNotify(ids: List<Pair<String, String>>, l: ((Any) -> Unit)?) =
         coroutineScope { FetchCountsWithErrorsCoroutine(ids, l, this@CommentRepository).invoke(this) }

@@ -6,5 +6,5 @@ import com.sylavel.handset.fragment.BaseFragment2;
  * Notified when a fragment becomes attached.
  */
 public interface FragmentAttachListener {
-    void onFragmentAttached(BaseFragment2 fragment);
+    void injectBaseFragment2(BaseFragment2 fragment);
 }

@@ -1,5 +1,7 @@
 package app.tracking
 
+import analytics2.NewsIndexSelectedClickEvent
+import app.metadata.MetaDataHolder
 import app.metadata.MetaDataVariantI
 import app.tracking.types.AnalyticsEvent
 import com.adobe.marketing.mobile.h_2
@@ -28,30 +30,55 @@ class AepTrackerTest {
     private fun Map<*, *>.at(vararg path: String): Any? =
         path.fold(this as Any?) { node, key -> (node as Map<*, *>?)?.get(key) }
 
-    @Test
-    fun aPageViewTrackedOnTheAppsEventHubReachesTheAnalyticsSdk() {
-        val app = RuntimeEnvironment.getApplication()
-        // The graph's pieces: the event hub screens track with, and the tracker built over it.
-        val hub = CommentsManagerProvider.provideCommentsManager(scope, null)
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The graph's pieces: the event hub screens track with, and the tracker built over it.
+    private val hub = CommentsManagerProvider.provideCommentsManager(scope, null)
+
+    private fun startTracker() {
         val tracker = TrackingManagerProvider.provideTrackingManager(scope,
             AdobeVideoTracker(app, hub, scope, "app-id"), app)
         var started = false
         tracker.initialize(AnalyticsEvent(brand = "dt"))
         tracker.start { started = true }
         assertTrue(started)
-        val before = h_2.sentEvents().size
+    }
 
-        hub.trackPageView(MetaDataVariantI(AnalyticsEvent(pageName = "home", eventName = "pageview")))
-
-        // Queued events go out in the tracker's two-second batches.
+    /** Queued events go out in the tracker's two-second batches: waits for the next batch. */
+    private fun nextBatch(before: Int): List<Map<*, *>> {
         val deadline = System.currentTimeMillis() + 8000
         while (h_2.sentEvents().size == before && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
-        val sent = h_2.sentEvents().drop(before)
+        Thread.sleep(300)
+        return h_2.sentEvents().drop(before).map { it.xdmSchema }
+    }
+
+    @Test
+    fun aPageViewTrackedOnTheAppsEventHubReachesTheAnalyticsSdk() {
+        startTracker()
+        val before = h_2.sentEvents().size
+
+        hub.trackPageView(MetaDataVariantI(AnalyticsEvent(pageName = "home", eventName = "pageview")))
+
+        val sent = nextBatch(before)
         assertEquals(1, sent.size)
-        val xdm = sent[0].xdmSchema
+        val xdm = sent[0]
         assertEquals("home", xdm.at("web", "webPageDetails", "name"))
         assertEquals("dt", xdm.at("_newscorpau", "customInfo", "brand"))
+    }
+
+    @Test
+    fun anActionIsSentAndScreensOrActionsOfUnknownTypesAreDropped() {
+        startTracker()
+        val before = h_2.sentEvents().size
+
+        hub.trackPageView(object : MetaDataHolder(AnalyticsEvent(pageName = "unknown"), null) {})
+        hub.track(object : analytics2.AnalyticsEvent(AnalyticsEvent(eventName = "unknown"), null) {})
+        hub.track(NewsIndexSelectedClickEvent(AnalyticsEvent(eventName = "featureclick")))
+
+        val sent = nextBatch(before)
+        assertEquals(1, sent.size)
+        assertEquals("featureclick", sent[0].at("_newscorpau", "eventDetails", "eventName"))
     }
 }

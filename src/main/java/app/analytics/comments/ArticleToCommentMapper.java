@@ -51,9 +51,7 @@ public abstract class ArticleToCommentMapper {
                 articleMetaData.getTermsConditionUrl(),
                 articleMetaData.getCommentGuidelinesUrl(),
                 0,
-                articleMetaData.isMediaCommenting(),
-                2097152,
-                null
+                articleMetaData.isMediaCommenting()
         );
     }
 }

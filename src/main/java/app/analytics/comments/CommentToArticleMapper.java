@@ -70,9 +70,8 @@ public abstract class CommentToArticleMapper {
     }
 
     private static ArticleTrackingMetaData getterMap(CommentTrackingMetaData metaData) {
-        // Fields with no CommentTrackingMetaData source are passed as null or false; 8257536 is a
-        // bitmask telling the constructor which trailing arguments take their defaults.
-        return new ArticleTrackingMetaData(metaData.getByline(), metaData.getLiveDate(), metaData.getArticleId(), metaData.getPaidStatus(), metaData.getHeadline(), metaData.getOriginalSource(), metaData.getRoute(), metaData.getContentType(), metaData.getHasVideo(), metaData.getHasEdTool(), metaData.isCommentEnabled(), metaData.getLink(), metaData.getAuthors(), metaData.getCononicalUrl(), metaData.getFrom(), metaData.getGiftingEnable(), metaData.getGiftingConsumed(), null, false, null, null, false, false, 8257536, null);
+        // Fields with no CommentTrackingMetaData source get the constructor's defaults.
+        return new ArticleTrackingMetaData(metaData.getByline(), metaData.getLiveDate(), metaData.getArticleId(), metaData.getPaidStatus(), metaData.getHeadline(), metaData.getOriginalSource(), metaData.getRoute(), metaData.getContentType(), metaData.getHasVideo(), metaData.getHasEdTool(), metaData.isCommentEnabled(), metaData.getLink(), metaData.getAuthors(), metaData.getCononicalUrl(), metaData.getFrom(), metaData.getGiftingEnable(), metaData.getGiftingConsumed(), "", false, "", "", false, false);
     }
 
 }

@@ -2057,6 +2057,7 @@ public final class R {
         public static final int section_row_hero = com.sylavel.thedailytelegraph.R.layout.section_row_hero;
         public static final int section_row_defcon_v2 = com.sylavel.thedailytelegraph.R.layout.section_row_defcon_v2;
         public static final int section_row_fullwidth_standfirst = com.sylavel.thedailytelegraph.R.layout.section_row_fullwidth_standfirst;
+        public static final int section_row_de_link = com.sylavel.thedailytelegraph.R.layout.section_row_de_link;
     }
 
     public static final class color {
@@ -2072,6 +2073,7 @@ public final class R {
         public static final int white = com.sylavel.thedailytelegraph.R.color.white;
         public static final int article_text_black = com.sylavel.thedailytelegraph.R.color.article_text_black;
         public static final int defcon_thumbnail = com.sylavel.thedailytelegraph.R.color.defcon_thumbnail;
+        public static final int sky_blue = com.sylavel.thedailytelegraph.R.color.sky_blue;
     }
 
     public static final class styleable {
@@ -2091,6 +2093,7 @@ public final class R {
         public static final int cards_horizontal_margin = com.sylavel.thedailytelegraph.R.dimen.cards_horizontal_margin;
         public static final int cards_side_margin = com.sylavel.thedailytelegraph.R.dimen.cards_side_margin;
         public static final int section_item_margin = com.sylavel.thedailytelegraph.R.dimen.section_item_margin;
+        public static final int activity_horizontal_margin = com.sylavel.thedailytelegraph.R.dimen.activity_horizontal_margin;
         public static final int hero_card_title_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size;
         public static final int hero_card_defcon_title_text_size = com.sylavel.thedailytelegraph.R.dimen.hero_card_defcon_title_text_size;
         public static final int hero_card_title_size_no_image = com.sylavel.thedailytelegraph.R.dimen.hero_card_title_size_no_image;

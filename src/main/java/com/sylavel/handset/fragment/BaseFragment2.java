@@ -52,7 +52,7 @@ import app.podcast.events.PlayerEventFlows;
 
 import java.util.List;
 
-import network.NetworkUtils2;
+import network.NetworkUtils;
 
 import preferences.UserPreferenceExtensionsKt;
 
@@ -190,7 +190,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     private void onSwipeRefresh() {
         // When offline or when there is no section, the spinner stops at once and no request is
         // made.
-        if (!NetworkUtils2.isConnected(getContext()) || viewModel.resolveSection() == null) {
+        if (!NetworkUtils.isConnected(getContext()) || viewModel.resolveSection() == null) {
             swipeRefreshLayout.setRefreshing(false);
         } else {
             loadSection(viewModel.resolveSection(), true, true);
@@ -213,7 +213,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
                 // invalidate set to true.
                 section = new Section(definedSection.getCaption(), definedSection.getRoute(), definedSection.getDomain());
                 viewModel.selectSection(section);
-                loadSection(section, NetworkUtils2.isConnected(getContext()), true);
+                loadSection(section, NetworkUtils.isConnected(getContext()), true);
             } else {
                 showError();
             }
@@ -234,7 +234,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             fragmentContainer.setVisibility(View.GONE);
             setLoading(true);
-            loadSection(viewModel.resolveSection(), NetworkUtils2.isConnected(getContext()), !TagStore.isLoaded(viewModel.resolveSection().slug));
+            loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), !TagStore.isLoaded(viewModel.resolveSection().slug));
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             if (System.currentTimeMillis() - AppPreferences.getLastStopTime(getContext()) >= 10 * 60 * 1000) {
                 recyclerView.setAdapter(null);
                 setLoading(true);
-                loadSection(viewModel.resolveSection(), NetworkUtils2.isConnected(getContext()), true);
+                loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), true);
             }
         }
     }
@@ -437,7 +437,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     protected void reload() {
         hideLoadingAndError();
         setLoading(true);
-        loadSection(viewModel.resolveSection(), NetworkUtils2.isConnected(getContext()), true);
+        loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), true);
     }
 
     protected void setLoading(boolean loading) {

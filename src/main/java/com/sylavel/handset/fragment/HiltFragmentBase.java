@@ -97,7 +97,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
 
         // A later attach must be to the same activity as the existing wrapper. Otherwise the
         // precondition fails.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -82,7 +82,7 @@ import com.sylavel.handset.utils.AnalyticsHelper;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.AppUtils;
 import com.sylavel.handset.utils.ArticleLayoutPlanner;
-import com.sylavel.handset.utils.AuthorSectionMapper;
+import com.sylavel.handset.utils.AuthorSections;
 import com.sylavel.handset.utils.EntitlementStatusHolder;
 import com.sylavel.handset.utils.MedalliaSession;
 import com.sylavel.handset.utils.NewsStoryLogger;
@@ -113,11 +113,12 @@ import app.article.OnAdLoadedListener;
 import app.article.RefreshListener;
 import app.article.ToggleCallback;
 import auth.AuthStateEvent;
-import authors.AuthorsStore;
+import app.recipe2.SitemapHelpersKt;
 import carousel.SectionStoryItem;
 import dialogs.StoryOptionsDialog;
 import app.home.model.HomeState;
-import entitlement.HomeStateUtils;
+import entitlement.EntitlementStatus;
+import entitlement.EntitlementStatusKt;
 import events.HomeAdLoadedEvent;
 import app.peltavio.StoryFilters;
 import app.flags.FlagLookup;
@@ -887,7 +888,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 recyclerList.setAdapter(rowAdapter);
                 rowAdapter.updateAdConfig(SubscriptionUtils.isSubscribed(requireContext()), appConfig.isAdsEnabled(),
                         isHomeSection(), mrecPositions);
-                calviNexViewModel.trackStories(contentList);
+                calviNexViewModel.loadCommentCounts(contentList);
                 return;
             }
             showEmptyView();
@@ -1228,10 +1229,10 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     private void trackArticleOpen(NewsStory story, int position) {
-        Authors authors = AuthorsStore.getAuthors(getContext());
+        Authors authors = SitemapHelpersKt.getAuthors(getContext());
         Section authorSection;
         if (authors != null) {
-            authorSection = AuthorSectionMapper.INSTANCE.findSection(authors, section.slug);
+            authorSection = AuthorSections.INSTANCE.findSection(authors, section.slug);
         } else {
             authorSection = null;
         }
@@ -1527,13 +1528,13 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // -1 is Activity.RESULT_OK. The story saved in pendingItem opens only when the roadblock
         // screen reports success.
         if (result.getResultCode() == -1) {
-            dttvCarouselViewModel.openStory((NewsStory) pendingItem, pendingStories);
+            dttvCarouselViewModel.publishCarousel((NewsStory) pendingItem, pendingStories);
         }
     }
 
     private void onCommentsResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
-            healthCarouselViewModel.openStory((NewsStory) pendingItem, healthStories);
+            healthCarouselViewModel.updateCarousel((NewsStory) pendingItem, healthStories);
         }
     }
 
@@ -1847,7 +1848,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             String[] codes = widget.participant.split(",");
             cache.setFixtureFilter(fixtures -> filterFixtures(codes, (List) fixtures));
         }
-        cache.loadSeriesAndFixtures((fixtures, loadedSeries) -> onSeriesLoaded(widget, onLoaded, (List) fixtures,
+        cache.ensureSeriesThenFixturesAndSeries((fixtures, loadedSeries) -> onSeriesLoaded(widget, onLoaded, (List) fixtures,
                 (Series) loadedSeries));
     }
 
@@ -2164,8 +2165,8 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // the roadblock.
         this.pendingItem = item;
         if (item instanceof NewsStory) {
-            if (HomeStateUtils.isEntitled((HomeState) EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
-                dttvCarouselViewModel.openStory((NewsStory) item, pendingStories);
+            if (EntitlementStatusKt.isEntitled((EntitlementStatus) EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
+                dttvCarouselViewModel.publishCarousel((NewsStory) item, pendingStories);
             } else {
                 Intent in = new Intent(getActivity(), RoadblockActivity.class);
                 // Launched through articleLauncher so onStoryResult receives the outcome.
@@ -2264,7 +2265,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             }
         }
         SectionRow.setDateStyle(getResources().getInteger(R.integer.timestamp_hour_cap));
-        readStoryIds = AppPreferences.getReadStoryIds(getContext());
+        readStoryIds = AppPreferences.getReadArticleIds(getContext());
         // Reads arguments written by newInstance, so the fragment must be created through it.
         isAuthor = getArguments().getBoolean("is_author");
         sectionSlug = getArguments().getString("bundle_key_slug");
@@ -2330,7 +2331,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         }
         if (wasPaused) {
             wasPaused = false;
-            List newStories = AppPreferences.getReadStoryIds(getContext());
+            List newStories = AppPreferences.getReadArticleIds(getContext());
             // Only a change in the number of read IDs triggers a rescan of the rows. Carousel rows
             // are refreshed once if any of their children changed.
             if (readStoryIds.size() != newStories.size() && rows != null) {
@@ -2409,7 +2410,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     @Subscribe
     public void onWeatherLocationEventPost(WeatherLocationEvent event) {
-        weatherViewModel.fetchWeather();
+        weatherViewModel.loadWeather();
     }
 
     @Override
@@ -2470,12 +2471,12 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // carousel rows in the adapter and return early while there is none.
             populateContent();
             if (isHomeSection()) {
-                appConfigCarouselViewModel.fetchSections();
+                appConfigCarouselViewModel.loadCarousalSections();
                 if (isTvCarouselEnabled()) {
-                    dttvCarouselViewModel.fetchCarousel();
+                    dttvCarouselViewModel.loadCarousel();
                 }
                 trendingViewModel.fetchTopics();
-                weatherViewModel.fetchWeather();
+                weatherViewModel.loadWeather();
                 if (appConfig.isRecipeCarouselEnabled()) {
                     recipeViewModel.fetchRecipes();
                 }

@@ -250,7 +250,7 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
                 val span2 = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(config.subscriptionTermsConditions))
+                            Intent(Intent.ACTION_VIEW, Uri.parse(config.termsConditions))
                         )
                     }
                 }

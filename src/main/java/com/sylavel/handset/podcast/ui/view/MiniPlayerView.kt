@@ -39,7 +39,7 @@ import databinding.MiniPlayerBinding
 
 @AndroidEntryPoint
 class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr),
+    MiniPlayerBase(context, attrs, defStyleAttr),
     PlaybackConnection.PlaybackListener,
     PlaybackProvider {
     /**

@@ -2,6 +2,7 @@ package com.sylavel.handset.podcast.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
 import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService;
 import com.sylavel.handset.podcast.ui.service.PodcastService;
+import com.sylavel.handset.podcast.ui.view.DownloadButton;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 
 import org.junit.Before;
@@ -55,6 +57,8 @@ import app.podcast5.PodcastServiceBinder;
 import app.podcast5.PodcastServiceCallback;
 import podcast.DownloadButtonBinder;
 import podcast.DownloadButtonInjector;
+import podcast.MiniPlayerViewBinder;
+import podcast.MiniPlayerViewInjector;
 import podcast.ui.DownloadStatus;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -71,7 +75,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The mini player opens the player sheet over the episode the ExoPlayer stand-in is playing, and the
- * sheet's more-episodes list switches playback to another episode.
+ * sheet's more-episodes list switches playback to another episode; its download button downloads the episode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlayerFragmentTest.TestApp.class)
@@ -133,7 +137,23 @@ public class PlayerFragmentTest {
     interface PlayerFragmentC extends FragmentComponent, PlayerFragmentComponent {
     }
 
-    interface DownloadButtonC extends ViewComponent, DownloadButtonInjector {
+    /** The view component: download buttons and the mini player get the activity's analytics tracker. */
+    static final class ViewC implements ViewComponent, DownloadButtonInjector, MiniPlayerViewInjector {
+        private final HostActivity activity;
+
+        ViewC(HostActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(DownloadButton view) {
+            DownloadButtonBinder.bindDownloadButtonModel(view, (event, data) -> activity.sheetEvents.add(event));
+        }
+
+        @Override
+        public void inject(MiniPlayerView view) {
+            MiniPlayerViewBinder.bindMiniPlayerModel(view, (event, data) -> activity.sheetEvents.add(event));
+        }
     }
 
     /** A Hilt host activity whose fragment component injects the player sheet's analytics tracker. */
@@ -195,8 +215,7 @@ public class PlayerFragmentTest {
 
                 @Override
                 public ViewComponent build() {
-                    return (DownloadButtonC) button -> DownloadButtonBinder.bindDownloadButtonModel(
-                            button, (event, data) -> activity.sheetEvents.add(event));
+                    return new ViewC(activity);
                 }
             };
         }
@@ -248,6 +267,20 @@ public class PlayerFragmentTest {
 
         assertEquals("e3", connection.getPlayingEpisodeId());
         assertEquals("Episode e3", title.getText().toString());
+    }
+
+    @Test
+    public void sheetOverTheDownloadsChannelHasNoMoreEpisodesList() {
+        connection.playChannel(new ChannelInfo("DOWNLOADS_CHANNEL", "Downloads", "", "en", null, null, null,
+                new ArrayList<>(Arrays.asList(episode("e1"), episode("e2"))), 2, false, "news", "news", null));
+        ShadowLooper.idleMainLooper();
+        activity.miniPlayer.findViewById(R.id.playerView).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        Dialog dialog = ((PlayerFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_more_episodes);
+        assertEquals(View.GONE, list.getVisibility());
+        assertNull(list.getAdapter());
     }
 
     @Test

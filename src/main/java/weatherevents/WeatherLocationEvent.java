@@ -1,0 +1,7 @@
+package weatherevents;
+
+/**
+ * Posted on the EventBus when the user's weather location changes, so weather rows fetch again.
+ */
+public class WeatherLocationEvent {
+}
