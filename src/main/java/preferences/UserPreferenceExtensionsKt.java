@@ -15,7 +15,7 @@ public abstract class UserPreferenceExtensionsKt {
     public static final UserPreference toUserPreference(PreferenceSource preferenceSource) {
         Intrinsics.checkNotNullParameter(preferenceSource, "<this>");
         if (preferenceSource instanceof UserPreferenceSource) {
-            return ((UserPreferenceSource) preferenceSource).getUserPreference();
+            return ((UserPreferenceSource) preferenceSource).getPreference();
         }
         return C3poPreference.Companion.defaultPreference();
     }

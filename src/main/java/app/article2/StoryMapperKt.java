@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import articlemodel.Carousal;
+import carousal.Carousal;
 import articlemodel.CarousalCallback;
 import articlemodel.StoryDetails;
 

@@ -16,5 +16,5 @@ public interface CommentsAuthenticator {
      */
     Object performLogin(q_2 activity, String origin, boolean flag, kotlin.coroutines.Continuation continuation);
 
-    Object fetchCredentials(Context context, kotlin.coroutines.Continuation continuation);
+    Object fetchCredentials(Context context, kotlin.coroutines.Continuation<? super CommentsCredentials> continuation);
 }

@@ -24,7 +24,7 @@ class AnalyticsEventListener(
             // gives "HomeScreen".
             param("page_view_name", event::class.java.name.split(".").last())
             // Throws ClassCastException unless the application is a BaseApplication.
-            param("is_playstore_subscriber", (application as BaseApplication).subscriptionManager.isPlayStoreSubscribed().toString())
+            param("is_playstore_subscriber", (application as BaseApplication).receiptService.isPlayStoreSubscribed().toString())
             userAccount?.get("loginStatus")?.toString()?.let {
                 param("loginStatus", it)
             }
@@ -50,7 +50,7 @@ class AnalyticsEventListener(
         val firebaseAnalytics = Firebase.INSTANCE.analytics
         val bundle = ParametersBuilder().apply {
             param("action_name", action::class.java.name.split(".").last())
-            param("is_playstore_subscriber", (application as BaseApplication).subscriptionManager.isPlayStoreSubscribed().toString())
+            param("is_playstore_subscriber", (application as BaseApplication).receiptService.isPlayStoreSubscribed().toString())
             userAccount?.get("loginStatus")?.toString()?.let {
                 param("loginStatus", it)
             }

@@ -14,7 +14,7 @@ public abstract class NewsStoryFilterKt {
      * Keeps only NewsStory items, in their original order. Any other item is dropped, and an empty
      * list gives a new empty list.
      */
-    public static final List filterNewsStories(List list) {
+    public static final List<NewsStory> filterNewsStories(List<?> list) {
         t_2.g(list, "<this>");
         Iterable iterable = list;
         Collection arrayList = new ArrayList();

@@ -12,6 +12,6 @@ import okhttp3.Interceptor;
 public abstract class InterceptorFactory implements xy.c_2 {
 
     public static Interceptor createInterceptor(Context context, CommentsAuthenticator commentsAuthenticator) {
-        return xy.b_2.c(ApiModule.instance.createReAuthInterceptor(context, commentsAuthenticator));
+        return xy.b_2.c(ApiModule.INSTANCE.createReAuthInterceptor(context, commentsAuthenticator));
     }
 }

@@ -2,13 +2,13 @@ package network.auth;
 
 import app.comments2.CommentRepository;
 
-import yc.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
- * Factory that wraps the given client into a CommentRepository through ApiModule.instance.
+ * Factory that wraps the given client into a CommentRepository through ApiModule.INSTANCE.
  */
 public abstract class RepositoryFactory implements xy.c_2 {
-        public static CommentRepository createRepository(b_2 apiClient) {
-            return xy.b_2.c(ApiModule.instance.createAuthService(apiClient));
+        public static CommentRepository createRepository(ApolloClient apiClient) {
+            return xy.b_2.c(ApiModule.INSTANCE.createAuthService(apiClient));
         }
 }

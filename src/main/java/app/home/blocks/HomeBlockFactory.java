@@ -21,7 +21,7 @@ import app.article2.StoryMapperKt;
 import app.home.model.SectionStyle;
 import app.lanlanix.UtilityFilter;
 
-import carousel.Carousal;
+import carousal.Carousal;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -200,7 +200,7 @@ public abstract class HomeBlockFactory {
                 CollectionsKt.throwIndexOverflow();
             }
             Carousal genericCarousal = (Carousal) item;
-            String title = genericCarousal.getConfig().title;
+            String title = genericCarousal.getSection().title;
             // A carousel config without a title fails here rather than showing a carousel with no
             // header.
             Intrinsics.checkNotNullExpressionValue(title, "title");

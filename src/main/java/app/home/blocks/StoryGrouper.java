@@ -144,7 +144,7 @@ public final class StoryGrouper {
         if (breakingStory != null) {
             AppConfig appConfig = this.appConfig;
             BreakingNews breakingNews = appConfig == null ? null : appConfig.getBreakingNews();
-            groups.add(new HomeNewsState.BreakingNewsItem(breakingStory, breakingNews == null ? null : breakingNews.getCollectionId()));
+            groups.add(new HomeNewsState.BreakingNews2(breakingStory, breakingNews == null ? null : breakingNews.getCollectionId()));
             // Removing the story first keeps it out of the defcon and regular groups. The breaking
             // group, when present, is always first.
             news.remove(breakingStory);

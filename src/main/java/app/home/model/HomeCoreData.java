@@ -1,6 +1,11 @@
 package app.home.model;
 
 import com.news.weather.model.WeatherToday;
+import com.sylavel.api.content.model.NewsStory;
+import com.sylavel.commonapi.model.TrendingTopic;
+import app.recipe.model.Recipe;
+import app.recipe.model.Section2;
+import carousal.Carousal;
 
 import java.util.List;
 import java.util.UUID;
@@ -50,6 +55,11 @@ public final class HomeCoreData {
         this.refreshId = refreshId;
     }
 
+    /** Every list empty, no weather, a fresh refreshId: the state before the first load. */
+    public HomeCoreData() {
+        this(null, null, null, null, null, null, null, null, null, 511, null);
+    }
+
     // Each set bit of the mask replaces the matching argument with its default value
     public HomeCoreData(List topNews, List firebaseConfigureCarousalNews, List dTTVCarousalNews, List dTTVHealthCarousalNews, WeatherToday weatherToday, List trendingTopicsItems, List recipeFeaturedCarousal, List recipeTrendingCarousal, UUID refreshId, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 to 256 follow parameter order, e.g. mask 0x110 (16 + 256) keeps the given lists
@@ -81,15 +91,15 @@ public final class HomeCoreData {
         return new HomeCoreData(topNews, firebaseConfigureCarousalNews, dTTVCarousalNews, dTTVHealthCarousalNews, weather, trendingTopicsItems, recipeFeaturedCarousal, recipeTrendingCarousal, refreshId);
     }
 
-    public final List getDTTVCarousalNews() {
+    public final List<NewsStory> getDTTVCarousalNews() {
         return this.dTTVCarousalNews;
     }
 
-    public final List getDTTVHealthCarousalNews() {
+    public final List<NewsStory> getDTTVHealthCarousalNews() {
         return this.dTTVHealthCarousalNews;
     }
 
-    public final List getFirebaseConfigureCarousalNews() {
+    public final List<Carousal> getFirebaseConfigureCarousalNews() {
         return this.firebaseConfigureCarousalNews;
     }
 
@@ -107,15 +117,15 @@ public final class HomeCoreData {
         return Intrinsics.areEqual(this.topNews, homeCoreData.topNews) && Intrinsics.areEqual(this.firebaseConfigureCarousalNews, homeCoreData.firebaseConfigureCarousalNews) && Intrinsics.areEqual(this.dTTVCarousalNews, homeCoreData.dTTVCarousalNews) && Intrinsics.areEqual(this.dTTVHealthCarousalNews, homeCoreData.dTTVHealthCarousalNews) && Intrinsics.areEqual(this.weather, homeCoreData.weather) && Intrinsics.areEqual(this.trendingTopicsItems, homeCoreData.trendingTopicsItems) && Intrinsics.areEqual(this.recipeFeaturedCarousal, homeCoreData.recipeFeaturedCarousal) && Intrinsics.areEqual(this.recipeTrendingCarousal, homeCoreData.recipeTrendingCarousal) && Intrinsics.areEqual(this.refreshId, homeCoreData.refreshId);
     }
 
-    public final List getRecipeFeaturedCarousal() {
+    public final List<Section2> getRecipeFeaturedCarousal() {
         return this.recipeFeaturedCarousal;
     }
 
-    public final List getRecipeTrendingCarousal() {
+    public final List<Recipe> getRecipeTrendingCarousal() {
         return this.recipeTrendingCarousal;
     }
 
-    public final List getTopNews() {
+    public final List<NewsStory> getTopNews() {
         return this.topNews;
     }
 
@@ -129,7 +139,7 @@ public final class HomeCoreData {
         return ((((((((result + (weatherToday == null ? 0 : weatherToday.hashCode())) * 31) + this.trendingTopicsItems.hashCode()) * 31) + this.recipeFeaturedCarousal.hashCode()) * 31) + this.recipeTrendingCarousal.hashCode()) * 31) + this.refreshId.hashCode();
     }
 
-    public final List getTrendingTopicsItems() {
+    public final List<TrendingTopic> getTrendingTopicsItems() {
         return this.trendingTopicsItems;
     }
 

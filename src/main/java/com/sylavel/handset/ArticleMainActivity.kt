@@ -1149,7 +1149,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     override fun onResume() {
         super.onResume()
         firebaseCustomLogger.logTagged(logTag, "Resumed")
-        (applicationContext as BaseApplication).subscriptionManager.addSubscriptionListener(this)
+        (applicationContext as BaseApplication).receiptService.addSubscriptionListener(this)
         // Both strings are constants, so this branch is fixed when the code is built.
         if ("thedailytelegraph" == "twt") {
             mGiftButton.visibility = View.GONE
@@ -1167,7 +1167,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     override fun onStop() {
         super.onStop()
         firebaseCustomLogger.logTagged(logTag, "Stopped")
-        (applicationContext as BaseApplication).subscriptionManager.removeSubscriptionListener(this)
+        (applicationContext as BaseApplication).receiptService.removeSubscriptionListener(this)
     }
 
     override fun onTrackEvent(pCapiId: String, pContentType: String) {

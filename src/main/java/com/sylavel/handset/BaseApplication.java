@@ -6,12 +6,15 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.news.receipt.ReceiptService;
 import com.sylavel.api.config.BuildConfig;
 import com.sylavel.api.config.ConfigCallback;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.subscription.AppReceiptService;
 import com.sylavel.handset.utils.ApiKeyUtilsKt;
 import com.sylavel.handset.utils.AppUtils;
+import com.sylavel.handset.utils.SubscriptionSkus;
 
 import app.content.ContentService;
 import standin.StandInUrl;
@@ -71,6 +74,27 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         super.onCreate();
         // The content API (article pages, route feeds) reads its base URL and key from here.
         ContentService.configure(StandInUrl.rebase(AppUtils.getBaseDomain(this)), ApiKeyUtilsKt.getApiKey(this));
+    }
+
+    /** The app's receipt service (com.news.receipt); MESubscribeActivity rebuilds it per plan. */
+    private ReceiptService receiptService;
+
+    public ReceiptService getReceiptService() {
+        if (receiptService == null) {
+            initReceiptService(SubscriptionSkus.getMonthlySku(this));
+        }
+        return receiptService;
+    }
+
+    public void setReceiptService(ReceiptService receiptService) {
+        this.receiptService = receiptService;
+    }
+
+    /** Builds the receipt service for the given plan unless one is already held. */
+    public void initReceiptService(String sku) {
+        if (receiptService == null) {
+            receiptService = AppReceiptService.build(this, sku);
+        }
     }
 
     public boolean isAppStarted() {

@@ -630,7 +630,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
      */
     override fun onResume() {
         super.onResume()
-        (applicationContext as BaseApplication).subscriptionManager.addSubscriptionListener(this)
+        (applicationContext as BaseApplication).receiptService.addSubscriptionListener(this)
         if (giftButton != null) {
             giftButton!!.visibility =
                 if ((getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated && isSubscriber()
@@ -647,7 +647,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
 
     override fun onStop() {
         super.onStop()
-        (applicationContext as BaseApplication).subscriptionManager.removeSubscriptionListener(this)
+        (applicationContext as BaseApplication).receiptService.removeSubscriptionListener(this)
     }
 
     /**

@@ -226,7 +226,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         UserPreference userPreference = UserPreferenceExtensionsKt.toUserPreference(source);
         // My Local without a saved location hides the list and shows a ComposeFragment in the
         // container instead.
-        if (isMyLocal() && !UserPreferenceExtensionsKt.hasLocation(userPreference)) {
+        if (isMyLocal() && !UserPreferenceExtensionsKt.hasSuburb(userPreference)) {
             swipeRefreshLayout.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);
             getChildFragmentManager().o().t(R.id.fragment_container, new ComposeFragment()).i();
@@ -234,7 +234,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             fragmentContainer.setVisibility(View.GONE);
             setLoading(true);
-            loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), !TagStore.isLoaded(viewModel.resolveSection().slug));
+            loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), !TagStore.hasTag(viewModel.resolveSection().slug));
         }
     }
 
@@ -281,8 +281,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
         // resolveSection() must be non-null whenever refreshPending is set, because its slug is
         // read unguarded here.
-        if (refreshPending && TagStore.needsRefresh(viewModel.resolveSection().slug)) {
-            TagStore.clearRefresh(viewModel.resolveSection().slug);
+        if (refreshPending && TagStore.isDisabledTag(viewModel.resolveSection().slug)) {
+            TagStore.removeDisabledTag(viewModel.resolveSection().slug);
             // The shared flag stays set while TagStore still reports disabled tags, so other
             // section fragments still see it.
             if (TagStore.isDisabledTagsEmpty()) {
@@ -290,7 +290,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             }
             // Reloads only after being stopped for at least 10 × 60 × 1000 = 600000 ms. The
             // adapter is cleared first so that stale items disappear.
-            if (System.currentTimeMillis() - AppPreferences.getLastStopTime(getContext()) >= 10 * 60 * 1000) {
+            if (System.currentTimeMillis() - AppPreferences.getBackgroundTimestamp(getContext()) >= 10 * 60 * 1000) {
                 recyclerView.setAdapter(null);
                 setLoading(true);
                 loadSection(viewModel.resolveSection(), NetworkUtils.isConnected(getContext()), true);
@@ -327,8 +327,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         super.onStop();
         // Stores the slug and stop time that onResume compares against the ten-minute threshold.
         if (refreshPending) {
-            TagStore.markForRefresh(viewModel.resolveSection().slug);
-            AppPreferences.setLastStopTime(getContext(), System.currentTimeMillis());
+            TagStore.addDisabledTag(viewModel.resolveSection().slug);
+            AppPreferences.setBackgroundTimestamp(getContext(), System.currentTimeMillis());
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
                 if (response.isSuccessful()) {
                     handleResponse(response);
                     // The slug is marked loaded only after a successful response has been handled.
-                    TagStore.markLoaded(section.slug);
+                    TagStore.addTag(section.slug);
                 } else {
                     onLoadFailure(new RuntimeException(response.errorBody().toString()));
                 }
@@ -426,7 +426,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
     protected void hideLoadingAndError() {
         if (errorBinding != null) {
-            errorBinding.o().setVisibility(View.GONE);
+            errorBinding.getRoot().setVisibility(View.GONE);
         }
         emptyErrorMessage.setVisibility(View.GONE);
 
@@ -466,9 +466,9 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
                 // The error layout is inflated once into the root view and only shown again
                 // afterwards. Title and message are set on every call.
                 errorBinding = DataBindingUtil.inflate(layout, errorLayoutId, (ViewGroup) getView(), true);
-                errorBinding.setOnRetryClick(this::onRetryClicked);
+                errorBinding.setClickListener(this::onRetryClicked);
             } else {
-                errorBinding.o().setVisibility(View.VISIBLE);
+                errorBinding.getRoot().setVisibility(View.VISIBLE);
             }
 
             int titleTextId = R.string.section_error_title_general;

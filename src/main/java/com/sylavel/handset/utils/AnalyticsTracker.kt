@@ -1,6 +1,7 @@
 package com.sylavel.handset.utils
 
 import analytics2.NavigationButtonClickEvent
+import app.metadata.MetaDataVariantI
 import app.podcast.events.PlayerEventFlows
 import app.tracking.types.AnalyticsEvent
 import com.sylavel.handset.podcast.api.model.Category
@@ -41,6 +42,52 @@ object AnalyticsTracker {
     @JvmStatic
     fun trackCategory(pageTracker: PlayerEventFlows, pagePrefix: String, category: Category) {
         track(pageTracker, "podcast category", listOf(pagePrefix, "podcasts", category.slug), category.slug, category.title)
+    }
+
+    /**
+     * A page view of the digital edition (DigitalEditionAnalytics): the hierarchy is the "/"-joined
+     * section path; a story page carries its article name, the page name's last part.
+     */
+    @JvmStatic
+    fun trackPageView(playersContext: PlayerEventFlows, pageName: String, hierarchy: String, contentType: String, isStory: Boolean) {
+        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            pageName = pageName,
+            pageCategory = hierarchy,
+            pageSubCategory = contentType,
+            articleTitle = if (isStory) pageName.substringAfterLast('|') else null
+        )))
+    }
+
+    /** A link opened inside the digital edition: the feature name is the link's tracked name. */
+    @JvmStatic
+    fun trackLinkOpened(playersContext: PlayerEventFlows, pageName: String, featureName: String, contentType: String) {
+        playersContext.onAction(NavigationButtonClickEvent(AnalyticsEvent(
+            eventAction = "click",
+            pageName = pageName,
+            pageSubCategory = contentType,
+            linkName = featureName
+        )))
+    }
+
+    /** A named event on a page (the digital edition's finished download, "downloaddpe"). */
+    @JvmStatic
+    fun trackEvent(
+        playersContext: PlayerEventFlows,
+        pageName: String,
+        contentType: String?,
+        section: String?,
+        linkName: String?,
+        articleId: String?,
+        eventName: String
+    ) {
+        playersContext.onAction(NavigationButtonClickEvent(AnalyticsEvent(
+            eventName = eventName,
+            pageName = pageName,
+            pageSubCategory = contentType,
+            pageSection = section,
+            linkName = linkName,
+            articleId = articleId
+        )))
     }
 
     private fun track(pageTracker: PlayerEventFlows, name: String, path: List<String>, section: String?, linkName: String?) {

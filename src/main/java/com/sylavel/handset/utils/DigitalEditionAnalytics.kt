@@ -77,7 +77,7 @@ fun String.getMainSectionName(): String {
 fun getProfileId(context: Context): String? {
     // This assumes the application object is a BaseApplication; any other Application type throws
     // ClassCastException.
-    return (context.applicationContext as BaseApplication).component.authManager.getProfile()?.profileId
+    return (context.applicationContext as BaseApplication).component.authManager.getProfile()?.id
 }
 
 /**
@@ -155,24 +155,28 @@ internal fun trackAction(
                 val editionGuid = params[EDITION_GUID] as String?
                 val pageNum = params[PAGE_NUM] as Int
 
+                // The metadata class is Java, so its arguments go in its constructor's order.
                 DigitalPublicationMetadata(
-                    publicationName = publicationName?.let {
+                    /* publicationName = */ publicationName?.let {
                         // A name such as "Magazine - Extra" becomes "liftouts and magazines".
                         // Names without a hyphen map to the configured section string.
                         it.resolveSectionName(applicationContext)
                     },
-                    article = publicationName?.let {
+                    /* editionName = */ null,
+                    /* section = */ sectionName?.lowercase(),
+                    /* article = */ publicationName?.let {
                         // For "Magazine - Extra" this gives "magazine". For a name without a
                         // hyphen it gives "mainbook", which is never blank, so the story branches
                         // also run for main-book pages whenever the publication name is present.
                         it.getMainSectionName()
                     },
-                    section = sectionName?.lowercase(),
-                    pageTitle = pageTitle?.lowercase(),
-                    isMainBook = publicationName?.contains("-") != true,
-                    pageGuid = pageGuid,
-                    editionGuid = editionGuid,
-                    pageNum = pageNum,
+                    /* publication = */ null,
+                    /* contentType = */ null,
+                    /* pageName = */ pageTitle?.lowercase(),
+                    /* isMainBook = */ publicationName?.contains("-") != true,
+                    pageGuid,
+                    editionGuid,
+                    pageNum,
                 )
             }
             else -> null
@@ -385,12 +389,12 @@ internal fun trackAction(
                 val publicationName = params[PUBLICATION_NAME] as String?
 
                 val currentDownloadMetadata = DigitalDownloadMetadata(
-                    publicationGuid = publicationGuid,
-                    publicationName = publicationName?.let {
+                    publicationGuid,
+                    publicationName?.let {
                         it.resolveSectionName(applicationContext)
                     },
-                    editionGuid = editionGuid,
-                    editionName = editionName,
+                    editionGuid,
+                    editionName,
                 )
 
                 // Downloads are deduplicated by edition GUID only. A repeat finish of the same

@@ -1,6 +1,7 @@
 package com.sylavel.handset.viewmodel
 
-import carousel.Carousal
+import app.home.model.HomeCoreData
+import carousal.Carousal
 import com.sylavel.api.config.model.Section
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -23,8 +24,8 @@ internal class CarouselLoadJob(
 
                 // Each section is fetched concurrently, and every one of them appends to the same
                 // unsynchronised list.
-                model.getContentRepo()
-                    .fetchRoute(s.slug, model.getApiKey())
+                model.contentRepo
+                    .fetchRoute(s.slug, model.apiKey)
                     .collect { result ->
                         when (result) {
                             is ApiResult.Success ->
@@ -56,11 +57,8 @@ internal class CarouselLoadJob(
         }
 
         // Published once, after every fetch completes, with a new sightId.
-        model.setHomeData(
-            model.getHomeData().copy(
-                expandedCarousals = carousels,
-                sightId = UUID.randomUUID()
-            )
+        model.homeData = HomeCoreData.`copy$default`(
+            model.homeData, null, carousels, null, null, null, null, null, null, UUID.randomUUID(), 511 - 2 - 256, null
         )
     }
 }

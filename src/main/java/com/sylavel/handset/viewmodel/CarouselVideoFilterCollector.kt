@@ -1,6 +1,7 @@
 package com.sylavel.handset.viewmodel
 
-import articles.filterNewsStories
+import app.home.model.HomeCoreData
+import app.recipe2.NewsStoryFilterKt.filterNewsStories
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
@@ -23,7 +24,7 @@ internal class CarouselVideoFilterCollector(private val model: HomeViewModel) : 
                         }
                         // A null results list or null filter output leaves carouselVideos
                         // unchanged rather than emptying it.
-                        model.setHomeData(model.getHomeData().copy(carouselVideos = filtered))
+                        model.homeData = HomeCoreData.`copy$default`(model.homeData, null, null, filtered, null, null, null, null, null, null, 511 - 4, null)
                     }
                 }
             }

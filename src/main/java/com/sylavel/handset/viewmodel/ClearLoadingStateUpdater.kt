@@ -1,15 +1,15 @@
 package com.sylavel.handset.viewmodel
 
-import com.sylavel.handset.ui.states.HomeView
+import com.sylavel.handset.ui.states.HomeViewUIState
 
-internal object ClearLoadingStateUpdater : (HomeView.UIState) -> HomeView.UIState {
+internal object ClearLoadingStateUpdater : (HomeViewUIState) -> HomeViewUIState {
 
     /**
      * Marks the state as failed as well as no longer loading.
      */
-    override fun invoke(setState: HomeView.UIState) =
+    override fun invoke(setState: HomeViewUIState) =
         setState.copy(
             isLoading = false,
-            isError = true
+            hasError = true
         )
 }

@@ -1,35 +1,34 @@
 package com.sylavel.handset.viewmodel
 
+import app.home.model.HomeCoreData
 import com.sylavel.api.content.model.tcog.TcogResponse
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.RecipeMapper
-import app.result.Result2
+import app.recipe2.NewsStoryFilterKt.filterNewsStories
+import result.ApiResult
 
 /**
  * Handles TCOG content responses for the home screen.
  */
-class ContentCollector(private val viewModel: HomeViewModel) : FlowCollector<Result2<Any>> {
-    override suspend fun emit(value: Result2<Any>) {
+class ContentCollector(private val viewModel: HomeViewModel) : FlowCollector<ApiResult<TcogResponse>> {
+    override suspend fun emit(value: ApiResult<TcogResponse>) {
         handleTcogResponse(value)
     }
 
-    private suspend fun handleTcogResponse(response: Result2<*>) {
+    private suspend fun handleTcogResponse(response: ApiResult<TcogResponse>) {
         when (response) {
-            is Result2.Success -> {
+            is ApiResult.Success -> {
                 // A null payload or null results leaves home data untouched, and the loading state
                 // is not cleared on that path.
-                val tcogData = response.value as TcogResponse?
+                val tcogData: TcogResponse? = response.value
                 tcogData?.results?.let { results ->
-                    RecipeMapper.map(results)?.let { recipes ->
-                        viewModel.setHomeData(
-                            viewModel.getHomeData().copy(
-                                topNews = recipes
-                            )
+                    filterNewsStories(results).let { recipes ->
+                        viewModel.homeData = HomeCoreData.`copy$default`(
+                            viewModel.homeData, recipes, null, null, null, null, null, null, null, null, 511 - 1, null
                         )
                     }
                 }
             }
-            else -> viewModel.reduceState(HomeViewModel.ClearLoadingStateUpdater)
+            else -> viewModel.handleEventState(ClearLoadingStateUpdater)
         }
     }
 

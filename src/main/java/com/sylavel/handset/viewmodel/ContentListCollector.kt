@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import app.home.model.HomeCoreData
 import kotlinx.coroutines.flow.FlowCollector
 import app.recipe.model.Recipe
 
@@ -9,14 +10,12 @@ class ContentListCollector(private val viewModel: HomeViewModel) : FlowCollector
     }
     private suspend fun handleContentList(storiesAndQandas: List<Recipe>) {
         // The whole list is published unfiltered and untrimmed, unlike the excluded-content path.
-        viewModel.carouselsFlow.value=storiesAndQandas
-        viewModel.setHomeData(
-            viewModel.getHomeData().copy(
-                recipeTrendingCarousal = viewModel.storiesState.value
-            )
+        viewModel.storiesFlow.value=storiesAndQandas
+        viewModel.homeData = HomeCoreData.`copy$default`(
+            viewModel.homeData, null, null, null, null, null, null, null, viewModel.storiesStateFlow.value, null, 511 - 128, null
         )
         // Must follow setHomeData so the rebuilt blocks read the updated carousel.
-        viewModel.rebuildUiBlocks()
+        viewModel.buildUiBlocks()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import app.home.model.HomeCoreData
 import kotlinx.coroutines.flow.FlowCollector
 import app.recipe.model.Recipe
 
@@ -16,14 +17,12 @@ class ExcludedContentCollector(private val viewModel: HomeViewModel) : FlowColle
 
         // Only the first five surviving recipes are published; fewer than five passes through as
         // is.
-        viewModel.carouselsFlow.value = filtered.take(5)
-        viewModel.setHomeData(
-            viewModel.getHomeData().copy(
-                recipeTrendingCarousal = viewModel.storiesState.value
-            )
+        viewModel.storiesFlow.value = filtered.take(5)
+        viewModel.homeData = HomeCoreData.`copy$default`(
+            viewModel.homeData, null, null, null, null, null, null, null, viewModel.storiesStateFlow.value, null, 511 - 128, null
         )
         // Runs after home data is updated so the rebuilt blocks see the new carousel.
-        viewModel.rebuildUiBlocks()
+        viewModel.buildUiBlocks()
     }
 
 }

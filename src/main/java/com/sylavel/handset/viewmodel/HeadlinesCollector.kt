@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import app.home.model.HomeCoreData
 import kotlinx.coroutines.flow.FlowCollector
 import app.recipe.model.Section2
 
@@ -11,8 +12,8 @@ internal class HeadlinesCollector(private val model: HomeViewModel) : FlowCollec
 
     private suspend fun handleResponse(headlines: List<Section2>) {
         // Home data is read back from the carousel state flow right after this write.
-        model.getCarouselsState().value = headlines
-        model.setHomeData(model.getHomeData().copy(homeContent = model.getCarouselsStateFlow().value))
+        model.carouselsFlow.value = headlines
+        model.homeData = HomeCoreData.`copy$default`(model.homeData, null, null, null, null, null, null, model.carouselsStateFlow.value, null, null, 511 - 64, null)
         // Trending recipes follow the first headline's route; an empty list loads none.
         if (headlines.isNotEmpty()) {
             model.loadTrendingRecipes(headlines[0].route.orEmpty())

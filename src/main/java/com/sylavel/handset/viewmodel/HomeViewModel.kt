@@ -10,8 +10,8 @@ import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.config.AppConfig
-import com.sylavel.handset.ui.states.HomeView.UIEvent
-import com.sylavel.handset.ui.states.HomeView.UIState
+import com.sylavel.handset.ui.states.HomeViewUIEvent as UIEvent
+import com.sylavel.handset.ui.states.HomeViewUIState as UIState
 import com.sylavel.handset.ui.states.HomeView.UiBlock
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.torvitec.interfaces.FapiRepo
@@ -27,9 +27,10 @@ import torvitec.utils.PreferenceManager
 import common.Timestamp
 import common.isStale
 import app.content2.ContentRepository
-import encoding.StringEncoderDecoder
+import app.player.UrlResolver
 import app.home.blocks.HomeBlockFactory
-import home.NewsCategoryBuilder
+import app.home.blocks.StoryGrouper
+import app.lanlanix.LanlaNixMarker
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -38,34 +39,34 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.home.model.HomeCoreData
-import model.HomeNewsCategory.BreakingNews2
-import model.HomeNewsCategory.DefaultNews
-import model.HomeNewsCategory.DefconNews
-import model.HomeNewsCategory.FeaturedNews
-import model.HomeNewsCategory.OpinionNews
-import prefs.WeatherSharedPreferences
+import app.home.model.HomeNewsState.BreakingNews2
+import app.home.model.HomeNewsState.DefaultNews
+import app.home.model.HomeNewsState.DefconNews
+import app.home.model.HomeNewsState.FeaturedNews
+import app.home.model.HomeNewsState.OpinionNews
+import app.location.WeatherLocationStore
 import app.recipe.model.RecipeCollectionGalleryRequestParam
 import analytics3.AnalyticsFormatter
-import trending.TrendingTopicsRepository
+import repository.BreachInfo
 import weather.WeatherRepository
 import java.util.concurrent.atomic.AtomicReference
 
 class HomeViewModel(
     val application: Application,
-    private val newsCategoryBuilder: NewsCategoryBuilder,
+    private val newsCategoryBuilder: StoryGrouper,
     internal val contentRepo: ContentRepository,
     val apiKey: String,
     private val weatherRepo: WeatherRepository,
-    private val weatherSharedPreferences: WeatherSharedPreferences,
+    private val weatherSharedPreferences: WeatherLocationStore,
     private val commentRepo: CommentRepository,
-    private val trendingTopicsRepo: TrendingTopicsRepository,
-    private val stringEncoderDecoder: StringEncoderDecoder,
+    private val trendingTopicsRepo: BreachInfo,
+    private val stringEncoderDecoder: UrlResolver,
     internal val fapiRepo: FapiRepo,
     private val appInfo: AppInfo,
     private val preferenceManager: PreferenceManager,
     private val variant: String?,
     private val torviTecAnalytics: TorviTecAnalytics
-) : BaseViewModel<UIEvent, UIState, String>() {
+) : BaseViewModel() {
 
     internal val appConfig: AppConfig? = (ConfigFetcher.getInstance(application)
         .getConfig(AppConfig::class.java) as? AppConfig)
@@ -104,7 +105,9 @@ class HomeViewModel(
         return UIState(isLoading = true, uiBlocks = emptyList(), false)
     }
 
-    override fun handleEvent(event: UIEvent) {
+    internal fun handleEventState(reduce: (UIState) -> UIState) = reduceState { reduce(it as UIState) }
+
+    override fun handleEvent(event: LanlaNixMarker) {
         when (event) {
             UIEvent.ReloadContent -> loadInitialData()
             else -> {}
@@ -114,7 +117,7 @@ class HomeViewModel(
     internal fun buildUiBlocks() {
         var storyCount = 0
         var patternIndex = 0
-        val homeItems = newsCategoryBuilder.buildCategories(homeData.topNews.toList())
+        val homeItems = newsCategoryBuilder.groupNewsStories(homeData.topNews.filterIsInstance<NewsStory>().toMutableList())
         val uiBlocks = mutableListOf<UiBlock>()
         val weather = homeData.weather
         if (weather != null) {
@@ -124,7 +127,7 @@ class HomeViewModel(
 
         // The first nine stories use a fixed layout, later ones repeat a 12-block pattern
         fun addStories(item: DefaultNews) {
-            item.news.forEachIndexed { index, story ->
+            (item.news as List<NewsStory>).forEachIndexed { index, story ->
                 if (storyCount < 9) {
                     when (storyCount) {
                         0 -> uiBlocks.add(UiBlock.HeroValsaRa(story))
@@ -160,30 +163,30 @@ class HomeViewModel(
         for (item in homeItems) {
             when (item) {
                 is DefaultNews -> addStories(item)
-                is DefconNews -> uiBlocks.add(HomeBlockFactory.breakingNewsCompartment(item.news))
-                is FeaturedNews -> uiBlocks.add(HomeBlockFactory.collectionCompartment(item.collection, item.news))
+                is DefconNews -> uiBlocks.add(HomeBlockFactory.storyGridCompartment(item.news as List<NewsStory>))
+                is FeaturedNews -> uiBlocks.add(HomeBlockFactory.collectionCompartment(item.news as List<NewsStory>, item.collection))
                 is OpinionNews -> {
                     // The section title is matched case-insensitively against "opinion". If no
                     // section matches, or there is no config, null is passed on.
                     val section = appConfig?.getSitemapSections(application)?.firstOrNull { it.title.lowercase() == "opinion" }
-                    uiBlocks.add(HomeBlockFactory.opinionCompartment(item.news, section))
+                    uiBlocks.add(HomeBlockFactory.opinionCompartment(item.news as List<NewsStory>, section))
                 }
-                is BreakingNews2 -> uiBlocks.add(HomeBlockFactory.genericCarouselCompartment(item.news))
+                is BreakingNews2 -> uiBlocks.add(HomeBlockFactory.breakingNewsCompartment(item.news))
             }
         }
         uiBlocks.add(HomeBlockFactory.trendingTopicsCompartment(homeData.trendingTopicsItems, appConfig))
-        uiBlocks.add(HomeBlockFactory.tvCarouselCompartment(homeData.tvStories, appConfig))
+        uiBlocks.add(HomeBlockFactory.tvCarouselCompartment(homeData.dttvCarousalNews, appConfig))
         // The first carousel is placed before the recipe compartments and the remaining carousels
         // after them. With no carousels, the recipe compartments follow the TV carousel directly.
-        val carousal = homeData.carousels.firstOrNull()
+        val carousal = homeData.firebaseConfigureCarousalNews.firstOrNull()
         if (carousal != null) {
-            uiBlocks.add(HomeBlockFactory.carouselsCompartment(listOf(carousal)))
+            uiBlocks.add(HomeBlockFactory.genericCarouselCompartment(listOf(carousal)))
             if (appConfig?.isRecipeCarouselEnabled() == true) {
                 // The stale flag comes from the last refresh time restored in restoreRefreshState.
                 uiBlocks.add(HomeBlockFactory.recipeFeaturedCompartment(homeData.recipeFeaturedCarousal, stateStateFlow.value))
                 uiBlocks.add(HomeBlockFactory.recipeTrendingCompartment(homeData.recipeTrendingCarousal))
             }
-            uiBlocks.add(HomeBlockFactory.carouselsCompartment(homeData.carousels.drop(1)))
+            uiBlocks.add(HomeBlockFactory.genericCarouselCompartment(homeData.firebaseConfigureCarousalNews.drop(1)))
         } else {
             if (appConfig?.isRecipeCarouselEnabled() == true) {
                 uiBlocks.add(HomeBlockFactory.recipeFeaturedCompartment(homeData.recipeFeaturedCarousal, stateStateFlow.value))
@@ -244,7 +247,7 @@ class HomeViewModel(
         if (appConfig?.hubCarouselSections != null && appConfig.hubCarouselSections.isNotEmpty()) {
             viewModelScope.launch {
                 val slug = appConfig.tvCarouselHomeConfig?.slug ?: return@launch
-                contentRepo.getContent(slug, apiKey)
+                contentRepo.fetchRoute(slug, apiKey)
                     .collect(NewsFetchCollector(this@HomeViewModel))
             }
         }
@@ -253,9 +256,9 @@ class HomeViewModel(
     fun indexOfStory(section: Section, capiId: String, collectionId: String?): Int? {
         // This returns null when no carousel has the section's slug, and -1 when the carousel has
         // no matching story. The index counts only the NewsStory items in the carousel.
-        return homeData.carousels.firstOrNull {
+        return homeData.firebaseConfigureCarousalNews.firstOrNull {
             it.section.slug == section.slug
-        }?.items?.filterIsInstance<NewsStory>()?.indexOfFirst {
+        }?.stories?.filterIsInstance<NewsStory>()?.indexOfFirst {
             it.id == capiId && it.collectionId == collectionId
         }
     }
@@ -263,40 +266,40 @@ class HomeViewModel(
     fun buildVideoArguments(selectedNews: NewsStory): String {
         // indexOfFirst already gives -1 when the story is not among the TV stories. That -1 is
         // passed on as the selected position.
-        val index = homeData.tvStories.indexOfFirst { it.id == selectedNews.id }
-        return stringEncoderDecoder.encode(
+        val index = homeData.dttvCarousalNews.indexOfFirst { it.id == selectedNews.id }
+        return stringEncoderDecoder.resolveThumbnailUrl(
             Gson().toJson(
                 VideoArguments(
-                    selectedPosition = if (index < 0) -1 else index,
-                    videos = homeData.tvStories.map {
+                    videoIndex = if (index < 0) -1 else index,
+                    videoList = homeData.dttvCarousalNews.map {
                         VerticalVideo(
                             videoId = it.getPrimaryVideo().originId,
-                            title = it.title ?: "",
+                            videoTitle = it.title ?: "",
                             capiId = it.id,
-                            contentSite = it.standFirst ?: "",
+                            videoDescription = it.standFirst ?: "",
                             link = it.link ?: "",
-                            creditedSource = it.originalSource ?: "",
-                            publication_name = it.getCredited_source(),
+                            originalSource = it.originalSource ?: "",
+                            creditedSource = it.getCredited_source(),
                             contentType = it.getContentType().toString(),
-                            videoType = it.getPrimaryVideo().getVideoTypes(),
-                            keywords = it.keywords,
+                            mediaFormat = it.getPrimaryVideo().getVideoTypes(),
+                            contentKeyword = it.keywords,
                             commentsMetaData = CommentsMetaData(
-                                publicationName = it.byline,
-                                publishedTime = it.dateLive,
-                                capiId = it.id,
-                                premiumStatus = it.getPaidStatus().name,
-                                articleUrl = it.getHeadline(),
-                                publicationMapping = it.originalSource,
-                                content_type = it.getPrimarySection().route,
-                                variable4 = it.getContentType().name,
-                                isCommentsAllowed = it.isCommentsAllowed,
-                                isCommentsShown = it.isCommentsShown,
-                                canonicalUrl = it.canonicalUrl,
-                                commentsCount = it.commentsCount
+                                byline = it.byline,
+                                liveDate = it.dateLive,
+                                articleId = it.id,
+                                paidStatus = it.getPaidStatus().name,
+                                headline = it.getHeadline(),
+                                originalSource = it.originalSource,
+                                route = it.getPrimarySection().route,
+                                contentType = it.getContentType().name,
+                                isCommentAllowed = it.isCommentsAllowed,
+                                isCommentShown = it.isCommentsShown,
+                                cononicalUrl = it.canonicalUrl,
+                                commentCount = it.commentsCount
                             )
                         )
                     },
-                    isFullScreen = true
+                    shouldFetchMore = true
                 )
             )
         )
@@ -361,31 +364,31 @@ class HomeViewModel(
     private fun restoreRefreshState() {
         // A stored time of 0 means no refresh has been recorded, so the stale flag keeps its
         // initial false.
-        if (preferenceManager.getLastRefreshTime() > 0L) {
+        if (preferenceManager.firstLaunchTime > 0L) {
             staleFlow.value = Timestamp
-                .fromMillis(preferenceManager.getLastRefreshTime())
+                .fromMillis(preferenceManager.firstLaunchTime)
                 .isStale()
         }
     }
 
     private fun restorePreference() {
-        toggleFlow.value = preferenceManager.isNotificationsEnabled()
+        toggleFlow.value = preferenceManager.ratingEnabled
     }
 
     fun setNotifications(enabled: Boolean) {
         toggleFlow.value = enabled
-        preferenceManager.setNotificationsEnabled(enabled)
+        preferenceManager.ratingEnabled = enabled
     }
 
     internal suspend fun loadContent() {
-        contentRepo.getContent("home", apiKey)
+        contentRepo.fetchRoute("home", apiKey)
             .collect(ContentCollector(this))
     }
 
     internal fun isEmptyState(data: HomeCoreData): Boolean {
         return data.topNews.isEmpty() &&
-                data.carousels.isEmpty() &&
-                data.tvStories.isEmpty()
+                data.firebaseConfigureCarousalNews.isEmpty() &&
+                data.dttvCarousalNews.isEmpty()
     }
 
     internal fun showErrorState() {
@@ -428,13 +431,13 @@ class HomeViewModel(
                 .map { it.id to it.link }
         )
         commentsRequest.addAll(
-            homeData.tvStories
+            homeData.dttvCarousalNews
                 .filter { it.isCommentsAllowed }
                 .map { it.id to it.link }
         )
         commentsRequest.addAll(
-            homeData.carousels.flatMap {
-                it.items
+            homeData.firebaseConfigureCarousalNews.flatMap {
+                it.stories
             }
                 .filterIsInstance<NewsStory>()
                 .filter { it.isCommentsAllowed }
@@ -450,12 +453,12 @@ class HomeViewModel(
             homeData.topNews
                 .firstOrNull { it.id == entity.id }
                 ?.setCommentsCount(entity.count)
-            homeData.tvStories
+            homeData.dttvCarousalNews
                 .firstOrNull { it.id == entity.id }
                 ?.setCommentsCount(entity.count)
-            homeData.carousels
+            homeData.firebaseConfigureCarousalNews
                 .forEach {
-                    it.items
+                    it.stories
                         .filterIsInstance<NewsStory>()
                         .firstOrNull { it.id == entity.id }
                         ?.setCommentsCount(entity.count)
@@ -469,7 +472,7 @@ class HomeViewModel(
         // slug check, which then returns.
         if (appConfig?.tvCarouselHomeConfig?.isEnabled == false) return
         val tvCarousel = appConfig?.tvCarouselHomeConfig?.slug ?: return
-        contentRepo.getContent(tvCarousel, apiKey)
+        contentRepo.fetchRoute(tvCarousel, apiKey)
             .collect(CarouselVideoFilterCollector(this))
     }
 
@@ -479,7 +482,7 @@ class HomeViewModel(
         if (appConfig?.homeConfig?.commonConfig?.trendingTopics?.isEnabled == false) return
         val endpoint = appConfig?.homeConfig?.commonConfig?.trendingTopics?.endpoint ?: return
         trendingTopicsRepo
-            .getTrendingTopics(endpoint)
+            .fetchTopics(endpoint)
             .collect(TrendingTopicsCollector(this))
     }
 
@@ -487,14 +490,14 @@ class HomeViewModel(
         // Any earlier subscription is disposed first, so only the latest weather request can write
         // to homeData.
         weatherDisposable?.dispose()
-        weatherRepo.fetchWeather(weatherSharedPreferences.getLocation().code)
+        weatherRepo.getTodayWeatherSummary(weatherSharedPreferences.getLocation().code)
             .o(f10.a_2.b())
             .l(k00.a_2.c())
             .b(object : h00.v_2<WeatherToday> {
                 override fun onSuccess(weatherToday: WeatherToday) {
                     // This only replaces the weather in homeData. The weather block appears on the
                     // next buildUiBlocks call.
-                    homeData = homeData.copy(weather = weatherToday)
+                    homeData = HomeCoreData.`copy$default`(homeData, null, null, null, null, weatherToday, null, null, null, null, 511 - 16, null)
                 }
 
                 override fun onSubscribe(d: l00.b_2) {
@@ -572,13 +575,13 @@ class HomeViewModel(
         val featureClickIncreasePositionCount = 1
         val params = HashMap<String, Any>()
         params["contentType"] = contentType
-        params["pageName"] = AnalyticsFactory.buildPageName(
-            appInfo.getBrand(),
+        params["pageName"] = AnalyticsFactory.buildPageKey(
+            appInfo.appBrandName,
             section,
             contentType
         )
-        params["featureclick"] = AnalyticsFormatter.formatFeatureClick(
-            appInfo.getBrand(),
+        params["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(
+            appInfo.appBrandName,
             section,
             container,
             (index + featureClickIncreasePositionCount).toString(),
@@ -613,13 +616,13 @@ class HomeViewModel(
         params["galleryId"] = galleryId
         // The gallery total is lowercased before tracking.
         params["galleryTotal"] = galleryTotal.lowercase()
-        params["pageName"] = AnalyticsFactory.buildPageName(
-            appInfo.getBrand(),
+        params["pageName"] = AnalyticsFactory.buildPageKey(
+            appInfo.appBrandName,
             section,
             contentType
         )
-        params["featureclick"] = AnalyticsFormatter.formatFeatureClick(
-            appInfo.getBrand(),
+        params["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(
+            appInfo.appBrandName,
             section,
             container,
             (index + featureClickIncreasePositionCount).toString(),

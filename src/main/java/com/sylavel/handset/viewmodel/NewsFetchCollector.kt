@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import articles.filterNewsStories
+import app.recipe2.NewsStoryFilterKt.filterNewsStories
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.ui.states.VideoItem
@@ -8,7 +8,7 @@ import com.sylavel.handset.utils.AppPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import result.ApiResult
 import timber.log.Timber
-import video.toVideoItem
+import app.video.toVideoItem
 
 internal class NewsFetchCollector(private val model: HomeViewModel) : FlowCollector<ApiResult<TcogResponse>> {
 

@@ -1,6 +1,6 @@
 package com.sylavel.handset.viewmodel
 
-import com.sylavel.handset.ui.states.HomeView.UIState
+import com.sylavel.handset.ui.states.HomeViewUIState as UIState
 import java.util.concurrent.atomic.AtomicReference
 
 class ResetStateLambda(
@@ -13,10 +13,10 @@ class ResetStateLambda(
     private fun resetState(state: UIState): UIState {
         return UIState(
             isLoading = false,
-            error = emptyList(),
-            isRefreshed = true,
-            snackBarError = snackBarErrorRef.get(),
-            errorId = errorIdRef.get()
+            uiBlocks = emptyList(),
+            hasError = true,
+            primaryErrorMessage = snackBarErrorRef.get(),
+            secondaryErrorMessage = errorIdRef.get()
         )
     }
 

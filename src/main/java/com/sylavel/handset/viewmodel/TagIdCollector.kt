@@ -16,7 +16,7 @@ class TagIdCollector(private val viewModel: HomeViewModel) : FlowCollector<Trend
         // For ids a, b, c both calls get "a,b,c" with no spaces.
         viewModel.recipeIdFlow.value = ids.joinToString(",")
 
-        viewModel.loadRecipesByIdsFor(ids.joinToString(","))
+        viewModel.loadRecipesByIds(ids.joinToString(","))
     }
 
 }

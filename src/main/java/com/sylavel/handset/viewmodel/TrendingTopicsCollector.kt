@@ -1,5 +1,6 @@
 package com.sylavel.handset.viewmodel
 
+import app.home.model.HomeCoreData
 import app.apiresult.ApiResult
 import com.sylavel.commonapi.model.TrendingTopicResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,10 +20,8 @@ class TrendingTopicsCollector(private val viewModel: HomeViewModel) : FlowCollec
                 // Unchecked cast: a success carrying another type throws ClassCastException inside
                 // the collector.
                 val trendingData = response.value as TrendingTopicResponse
-                viewModel.setHomeData(
-                    viewModel.getHomeData().copy(
-                        trendingTopicsItems = trendingData.items
-                    )
+                viewModel.homeData = HomeCoreData.`copy$default`(
+                    viewModel.homeData, null, null, null, null, null, trendingData.items, null, null, null, 511 - 32, null
                 )
             }
             else -> {

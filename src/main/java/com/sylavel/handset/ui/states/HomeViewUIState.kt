@@ -5,7 +5,7 @@ import java.util.UUID
 
 data class HomeViewUIState(
     val isLoading: Boolean,
-    val uiBlocks: List<HomeViewUiBlock>,
+    val uiBlocks: List<HomeView.UiBlock>,
     val hasError: Boolean,
     val primaryErrorMessage: String? = null,
     val secondaryErrorMessage: String? = null,

@@ -1,10 +1,10 @@
 package com.sylavel.videos.ui.models;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VideoModel
 {
-    private VideoModel()
+    protected VideoModel()
     {
     }
 
