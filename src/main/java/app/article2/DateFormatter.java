@@ -28,6 +28,14 @@ public abstract class DateFormatter {
     }
 
     /**
+     * A video's running time given in whole seconds, in formatDuration's clock form: 125 gives
+     * "02:05" (StoryFilters, VideoCarouselItemKt).
+     */
+    public static String format(int seconds) {
+        return formatDuration(seconds * 1000L);
+    }
+
+    /**
      * On a parse failure the caller's own result comes back unchanged, so the value passed in acts
      * as the fallback.
      */

@@ -36,8 +36,8 @@ object StoryFilters {
         // This cast fails if the config is missing, unlike the nullable cast in
         // applyFeaturedArticles.
         val appConfig = ConfigFetcher.getInstance(context).getConfig(AppConfig::class.java) as AppConfig
-        val shouldExcluded = appConfig.getHomeVerticalVideosConfig()?.getShouldExcluded()
-        val collectionIds: List<String>? = appConfig.getHomeVerticalVideosConfig()?.getCollectionId()
+        val shouldExcluded = appConfig.getHomeVerticalVideosConfig()?.shouldExcluded
+        val collectionIds: List<String>? = appConfig.getHomeVerticalVideosConfig()?.collectionId
         // A null flag counts as off. An empty or missing id list leaves the content unfiltered.
         if (shouldExcluded == true && !collectionIds.isNullOrEmpty()) {
             // Null entries and other content types reach the else branch and are always kept.
@@ -131,10 +131,10 @@ object StoryFilters {
                     val collection = audienceChoiceIds.find {
                         it.collection_id == newsStory.collectionId
                     }
-                    newsStory.storyAsFeaturedArticle = true
+                    newsStory.setStoryAsFeaturedArticle(true)
                     // This is null when the matching CollectionId has no hexColor.
                     newsStory.bgHexColor = collection?.hexColor
-                    newsStory.isFeaturedArticleHero = firstHeroItemIds.contains(newsStory.id)
+                    newsStory.featuredArticleHero = firstHeroItemIds.contains(newsStory.id)
                 }
             }
         }

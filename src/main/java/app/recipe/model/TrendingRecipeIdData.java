@@ -30,7 +30,7 @@ public final class TrendingRecipeIdData {
         this((mask & 1) != 0 ? s_2.m() : trendingRecipeIds, (mask & 2) != 0 ? (String) null : type);
     }
 
-    public final List getTrendingRecipeIds() {
+    public final List<TrendingRecipeId> getTrendingRecipeIds() {
         return this.trendingRecipeIds;
     }
 

@@ -86,7 +86,7 @@ import com.sylavel.handset.utils.AuthorSections;
 import com.sylavel.handset.utils.EntitlementStatusHolder;
 import com.sylavel.handset.utils.MedalliaSession;
 import com.sylavel.handset.utils.NewsStoryLogger;
-import com.sylavel.handset.utils.SectionUtils;
+import com.sylavel.handset.utils.SectionUtilsKt;
 import com.sylavel.handset.utils.SeriesFixtureCache;
 import com.sylavel.handset.utils.SpacingItemDecoration;
 import com.sylavel.handset.utils.SubscriptionUtils;
@@ -908,14 +908,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 Custom htmlEmbed = new Custom();
                 String resolvedBaseDomain = requireContext().getResources()
                         .getStringArray(R.array.base_domain_suffix)[AppPreferences.getEditionIndex(getContext())];
-                htmlEmbed.setSrc(SectionUtils.resolveUrl(widget.getImageUrl(),
+                htmlEmbed.setSrc(SectionUtilsKt.resolveUrl(widget.getImageUrl(),
                         String.format(requireContext().getString(R.string.base_domain), resolvedBaseDomain)));
                 htmlEmbed.setBody(widget.getBody());
                 String html = EmbedHtml.getEmbedHtml(htmlEmbed);
                 if (html != null) {
                     row = new WebRow(getContext(), html, htmlEmbed.getIframeUrl() != null, "", null, "", this,
                             false, false, widget.getIsBanner(), widget.getTitle(),
-                            SectionUtils.resolveUrl(widget.getClickUrl(),
+                            SectionUtilsKt.resolveUrl(widget.getClickUrl(),
                                     String.format(requireContext().getString(R.string.base_domain), resolvedBaseDomain)),
                             widget.getOpenIn());
                 }
@@ -2131,7 +2131,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     @Override
     protected Section resolveSection(AppConfig appConfig, String slug) {
         if (getParentFragment() instanceof SectionHolderFragment) {
-            return SectionUtils.findSectionBySlug(requireContext(), slug);
+            return SectionUtilsKt.findSectionBySlug(requireContext(), slug);
         }
         return appConfig.getSection(slug);
     }

@@ -50,6 +50,10 @@ import analytics3.AnalyticsFormatter
 import repository.BreachInfo
 import weather.WeatherRepository
 import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class HomeViewModel(
     val application: Application,
@@ -72,7 +76,7 @@ class HomeViewModel(
         .getConfig(AppConfig::class.java) as? AppConfig)
 
     internal var homeData: HomeCoreData = HomeCoreData()
-    internal var weatherDisposable: l00.b_2? = null
+    internal var weatherDisposable: Disposable? = null
 
     internal val carouselsFlow = MutableStateFlow<List<Any>>(emptyList())
     val carouselsStateFlow: StateFlow<List<Any>> = carouselsFlow.asStateFlow()
@@ -491,16 +495,16 @@ class HomeViewModel(
         // to homeData.
         weatherDisposable?.dispose()
         weatherRepo.getTodayWeatherSummary(weatherSharedPreferences.getLocation().code)
-            .o(f10.a_2.b())
-            .l(k00.a_2.c())
-            .b(object : h00.v_2<WeatherToday> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<WeatherToday> {
                 override fun onSuccess(weatherToday: WeatherToday) {
                     // This only replaces the weather in homeData. The weather block appears on the
                     // next buildUiBlocks call.
                     homeData = HomeCoreData.`copy$default`(homeData, null, null, null, null, weatherToday, null, null, null, null, 511 - 16, null)
                 }
 
-                override fun onSubscribe(d: l00.b_2) {
+                override fun onSubscribe(d: Disposable) {
                     weatherDisposable = d
                 }
 
@@ -552,11 +556,9 @@ class HomeViewModel(
     }
 
     fun loadRecipeCollection(collectionId: String) {
-        val requestParams = RecipeCollectionGalleryRequestParam(
-            collectionGuid = collectionId,
-            imageSizeSmall = 100,
-            clientCodeName = variant
-        )
+        // Java class: positional, with its defaults spelled out (offset 0, related included and
+        // expanded, referenced neither, two related levels).
+        val requestParams = RecipeCollectionGalleryRequestParam(collectionId, 100, 0, true, true, false, false, 2, variant)
         viewModelScope.launch {
             fapiRepo.fetchRecipeCollectionGallery(requestParams)
                 .collect(ExcludedContentCollector(this@HomeViewModel))

@@ -21,5 +21,5 @@ data class NormalVideo(
     val accessType: String? = null,
     val route: String? = "",
     val aspectRatio: String? = "",
-    override val videoType: String = "normal", // Default type
+    val videoType: String = "normal", // Default type
 ) : VideoModel()

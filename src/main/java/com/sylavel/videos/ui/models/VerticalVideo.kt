@@ -23,5 +23,5 @@ data class VerticalVideo(
     val commentsMetaData: CommentsMetaData? = null,
     val route: String? = "",
     val aspectRatio: String? = "",
-    override val videoType: String = "vertical",
+    val videoType: String = "vertical",
 ) : VideoModel()

@@ -8,10 +8,9 @@ public abstract class VideoModel
     {
     }
 
-    public abstract String getVideoType();
 
     /**
-     * Marker constructor for subclasses; it only delegates to the private one.
+     * Marker constructor for subclasses; it only delegates to the no-argument one.
      */
     public VideoModel(DefaultConstructorMarker defaultConstructorMarker) {
         this();
