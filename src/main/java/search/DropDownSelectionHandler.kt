@@ -5,7 +5,7 @@ import app.recipe.model.DropDownConfig
 import app.recipes.search.SearchEvent
 
 /**
- * Turns a sort dropdown choice into a SortSelected event. Its value becomes the active URL text,
+ * Turns a sort dropdown choice into a SortChanged event. Its value becomes the active URL text,
  * its dropdown text becomes the page name, and the index is kept.
  */
 internal class DropDownSelectionHandler(
@@ -13,7 +13,7 @@ internal class DropDownSelectionHandler(
 ) : (DropDownConfig, Int) -> Unit {
     override fun invoke(selectedDropDownItem: DropDownConfig, index: Int) {
         model.onEvent(
-            SearchEvent.SortSelected(
+            SearchEvent.SortChanged(
                 selectedDropDownItem.value,
                 selectedDropDownItem.dropDownText,
                 index

@@ -141,7 +141,7 @@ fun SearchResultScreen(
                     query = query,
                     state = uiState,
                     onQueryChange = model::updateQuery,
-                    onSubmit = { model.onEvent(SearchEvent.SearchSubmitted(it)) },
+                    onSubmit = { model.onEvent(SearchEvent.QueryChanged(it)) },
                     onClose = onSearchBarCloseButtonClick,
                     onRecipeItemClicked = { recipeId, recipeName, index ->
                         model.trackResultClick(
@@ -159,9 +159,9 @@ fun SearchResultScreen(
 
                     onDropDownItemClick = { config, index ->
                         model.onEvent(
-                            SearchEvent.SortSelected(
-                                activeUrlText = config.value,
-                                activePageName = config.dropDownText,
+                            SearchEvent.SortChanged(
+                                param = config.value,
+                                label = config.dropDownText,
                                 index = index
                             )
                         )

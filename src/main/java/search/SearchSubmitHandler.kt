@@ -10,6 +10,6 @@ internal class SearchSubmitHandler(
     private val model: SearchResultViewModel
 ) : (String) -> Unit {
     override fun invoke(query: String) {
-        model.onEvent(SearchEvent.SearchSubmitted(query))
+        model.onEvent(SearchEvent.QueryChanged(query))
     }
 }

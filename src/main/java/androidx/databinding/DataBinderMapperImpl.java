@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_splash, new Entry("layout/activity_splash_0", SplashScreenBindingImpl::new));
         // -- P10 shell
         BINDINGS.put(R.layout.view_message_bar, new Entry("layout/view_message_bar_0", app.databinding.MessageBarBinding2::new));
+        // -- P11 section pages (BaseFragment2's error view)
+        BINDINGS.put(R.layout.section_error, new Entry("layout/section_error_0", app.databinding.ClickableItemBindingImpl::new));
     }
 
     @Override

@@ -33,10 +33,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ContentService;
-import articles.BulletListFormatter;
+import links.LinkUtils;
 import articles.LongFormFilter;
 import databinding.ArticleBinding;
-import formatting.CommentCountFormatter;
+import app.video.util.CommentCountFormatter;
 import app.selritia.mapper.HtmlTextKt;
 import app.selritia.CalviNexUpdater;
 import app.calvinex.CalviNexService;
@@ -47,10 +47,10 @@ import pager.StoryProvider;
 import streams.ListObservable;
 import app.article2.DateFormatter;
 import app.article2.FontScaleUtilsKt;
-import utils.HtmlSplitter;
+import app.article2.ArticleFormatter;
 
 import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel;
-import com.sylavel.android_analytics.InteractionTracker;
+import com.sylavel.android_analytics.ChartbeatTracker;
 import com.sylavel.android_analytics.model.AnalyticsArticle;
 import com.sylavel.api.article.R;
 import com.sylavel.api.article.component.ArticleComponent;
@@ -64,7 +64,7 @@ import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.article.component.EmbedHtml;
 import com.sylavel.api.article.component.EmptyRow;
 import com.sylavel.api.article.component.EmptyToolbarRow;
-import com.sylavel.api.article.component.HtmlRow;
+import com.sylavel.api.article.component.HtmlTextRow;
 import com.sylavel.api.article.component.ImageRow;
 import com.sylavel.api.article.component.MoreCoverageRow;
 import com.sylavel.api.article.component.PromoRow;
@@ -73,14 +73,14 @@ import com.sylavel.api.article.component.RowInlineVideo;
 import com.sylavel.api.article.component.RowTiktokWebView;
 import com.sylavel.api.article.component.RowTwitterWebView;
 import com.sylavel.api.article.component.SectionRow;
-import com.sylavel.api.article.component.SimpleBylineRow;
+import com.sylavel.api.article.component.BylineRow2;
 import com.sylavel.api.article.component.TimePostedRow;
 import com.sylavel.api.article.component.TitleRow;
 import com.sylavel.api.article.component.VideoRow;
 import com.sylavel.api.article.component.VideoRowItem;
 import com.sylavel.api.article.component.VisibilityListener;
 import com.sylavel.api.article.component.WebRow;
-import com.sylavel.api.article.component.YoutubeRow;
+import com.sylavel.api.article.component.RowYoutubeWebView;
 import com.sylavel.api.article.fragment.PreFetchLinearLayoutManager;
 import com.sylavel.api.article.views.PremiumVideoBlockerModel;
 import com.sylavel.api.config.model.Section;
@@ -603,7 +603,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                     break;
                 case BYLINE:
                     if (story.getByline() != null && !story.getByline().equals("")) {
-                        rows.add(new SimpleBylineRow(getContext(), story.getByline(), componentFactory.dateComponent()));
+                        rows.add(new BylineRow2(getContext(), story.getByline(), componentFactory.dateComponent()));
                     }
                     break;
                 case DESCRIPTION:
@@ -630,9 +630,9 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 // The split HTML must have at least one block. The first block
                                 // becomes the text row, and each remaining block becomes a quote
                                 // row after it.
-                                List blocks = HtmlSplitter.split(((HTMLText) node).getHtml());
-                                String htmlWithLinks = HtmlTextKt.rewriteLinksWithExtras(HtmlSplitter.prepare((String) blocks.remove(0), getContext(), testingMode), requireContext(), extraLinks);
-                                rows.add(new HtmlRow(getContext(), htmlWithLinks, componentFactory.textComponent(), ComponentRow.RowType.DESCRIPTION));
+                                List blocks = ArticleFormatter.splitBlockquotes(((HTMLText) node).getHtml());
+                                String htmlWithLinks = HtmlTextKt.rewriteLinksWithExtras(ArticleFormatter.appendLinkParams((String) blocks.remove(0), getContext(), testingMode), requireContext(), extraLinks);
+                                rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.textComponent(), ComponentRow.RowType.DESCRIPTION));
                                 for (String quote : (List<String>) blocks) {
                                     rows.add(new QuotesRow(getContext(), quote, null)
                                     );
@@ -708,7 +708,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                     String youtubeVideoId = ((Custom) node).getSrc();
                                     if (youtubeVideoId != null && !TextUtils.isEmpty(youtubeVideoId)) {
                                         Context context = requireContext();
-                                        rows.add(new YoutubeRow(context, youtubeVideoId));
+                                        rows.add(new RowYoutubeWebView(context, youtubeVideoId));
                                     }
                                 } else {
                                     if ("twitter".equalsIgnoreCase(((Custom) node).getModel()) && !((Custom) node).getTweet_id().isEmpty()) {
@@ -789,7 +789,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                         // Embedded newlines are removed and a single trailing newline is added.
                         standFirst = standFirst.replaceAll("\n", "") + '\n';
                         String htmlWithLinks = HtmlTextKt.rewriteLinks(standFirst, requireContext());
-                        rows.add(new HtmlRow(getContext(), htmlWithLinks, componentFactory.standFirstComponent(), ComponentRow.RowType.STANDFIRST));
+                        rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.standFirstComponent(), ComponentRow.RowType.STANDFIRST));
                     }
                     break;
                 case MORE_COVERAGE:
@@ -821,9 +821,9 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                 case BULLET_LIST:
                     if (story.getBulletList() != null &&
                             story.getBulletList().size() > 0) {
-                        String source = BulletListFormatter.resolveSource(story.getLink());
-                        String html = BulletListFormatter.formatBullets(buildBulletList(story.getBulletList()), source);
-                        rows.add(new HtmlRow(getContext(), html, componentFactory.textComponent(), ComponentRow.RowType.BULLET_LIST));
+                        String source = LinkUtils.baseUrl(story.getLink());
+                        String html = LinkUtils.resolveLinks(buildBulletList(story.getBulletList()), source);
+                        rows.add(new HtmlTextRow(getContext(), html, componentFactory.textComponent(), ComponentRow.RowType.BULLET_LIST));
                     }
                     break;
                 case EMPTY:
@@ -866,7 +866,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
             // without regard to case. The blocker is created only for users who are not
             // subscribers.
             boolean isPaywalled = video.getVideoAccessType().equalsIgnoreCase(getContext().getString(R.string.premium));
-            String duration = CommentCountFormatter.formatDuration(video.getDuration(), requireContext());
+            String duration = CommentCountFormatter.getDurationLabel(video.getDuration(), requireContext());
             if (isPaywalled && hostListener.isSubscriber() == false) {
                 paywall = new PremiumVideoBlockerModel(video.getVideoTitle(), duration, this::promptLogin, this::promptSubscribe);
             }
@@ -1009,7 +1009,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                 // Only finger-up events are tracked. Returning false leaves scrolling and child
                 // touch handling unchanged.
                 if (action == MotionEvent.ACTION_UP)
-                    InteractionTracker.trackUserInteraction();
+                    ChartbeatTracker.trackUserInteraction();
                 return false;
             }
 
@@ -1087,10 +1087,11 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
     public void onResume() {
         super.onResume();
         registerConnectivityReceiver();
-        // On resume only comment rows are resumed, while onPause pauses every row.
+        // On resume only comment rows refresh their counts (CommentsRow does that in onStop), while
+        // onPause pauses every row.
         if (commentsButtons != null) {
             ListObservable.fromList(commentsButtons)
-                    .subscribe(componentRow -> ((ComponentRow) componentRow).onResume());
+                    .subscribe(componentRow -> ((ComponentRow) componentRow).onStop());
         }
     }
 

@@ -49,12 +49,12 @@ public final class LazyItemContent extends Lambda implements r_2 {
                 ComposerKt.Q(-632812321, dirty, -1,
                         "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
-            // The list must hold CollectionInfo entries; other types cause a class cast failure
+            // The list must hold CarouselItem entries; other types cause a class cast failure
             // here.
-            CollectionInfo item = (CollectionInfo) this.items.get(index);
+            carousel.CarouselItem item = (carousel.CarouselItem) this.items.get(index);
             composer.W(-1171894024);
-            String imageUrl = item.getImageUrl();
-            String name = item.getName();
+            String imageUrl = item.getImage();
+            String name = item.getTitle();
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             float size = 48;
             // The image is a 48 by 48 square, clipped to a shape and drawn over a background

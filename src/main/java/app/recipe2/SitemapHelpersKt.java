@@ -50,6 +50,13 @@ public abstract class SitemapHelpersKt {
         return AppPreferences.getSiteMapConfig(context);
     }
 
+    /** The stored sitemap's top-level sections; empty when no sitemap is stored yet. */
+    public static final List getSections(Context context) {
+        SiteMap siteMap = getSiteMap(context);
+        List sections = siteMap != null ? siteMap.getSections() : null;
+        return sections != null ? sections : s_2.m();
+    }
+
     public static final List collectSitemapEntries(Context context) {
         t_2.g(context, "<this>");
         // Sections, authors and sports joined into one list

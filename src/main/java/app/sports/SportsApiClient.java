@@ -8,16 +8,18 @@ import com.sylavel.api.sports.json.SportsRetrofitService;
 import com.sylavel.api.sports.model.AFLSupercoachReport;
 import com.sylavel.api.sports.model.Breakdown;
 import com.sylavel.api.sports.model.Fixture;
+import com.sylavel.api.sports.model.HeadToHeadResponse;
 import com.sylavel.api.sports.model.Ladder;
 import com.sylavel.api.sports.model.Match;
 import com.sylavel.api.sports.model.MatchType;
 import com.sylavel.api.sports.model.PlayerIOResponse;
+import com.sylavel.api.sports.model.Round;
 import com.sylavel.api.sports.model.Series;
 import com.sylavel.api.sports.model.SportDetails;
 import com.sylavel.api.sports.service.SportsError;
 
 import sports.callbacks.BreakdownCallback;
-import callbacks.CustomInfo;
+import sports.callbacks.MatchSummary;
 import sports.callbacks.FixtureCallback;
 import sports.callbacks.LadderCallback;
 import sports.callbacks.ListCallback;
@@ -45,6 +47,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import standin.StandInUrl;
 
 /**
  * Each method follows the same steps: build the service if needed, wrap the caller's callback,
@@ -72,7 +75,7 @@ public class SportsApiClient implements SportsApi2 {
      * the first call fixes the base URL for every later call on this instance. A later match id
      * ending in "/" does not rebuild it.
      */
-    private void initService(CustomInfo info) {
+    private void initService(MatchSummary info) {
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs only the request line and the response status and timing, not headers or
@@ -93,7 +96,7 @@ public class SportsApiClient implements SportsApi2 {
 
 
         // a match id ending in "/" overrides the default base url
-        String localbaseUrl = baseUrl;
+        String localbaseUrl = StandInUrl.rebase(baseUrl);
         // Retrofit rejects a base URL that does not end in "/", so only a value with that trailing
         // slash is treated as a replacement base. Any other match id is left to the methods that
         // read it as a template.
@@ -134,7 +137,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void listPlayers(CustomInfo info, final MatchCallback callback) {
+    public void listPlayers(MatchSummary info, final MatchCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -158,7 +161,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void listLiveFixtures(CustomInfo info, final RawResponseCallback callback) {
+    public void listLiveFixtures(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -170,19 +173,19 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getCricketFallOfWickets(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketFallOfWickets(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketFallOfWickets(info.getDate(), info.getPosition(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketFallOfWickets(info.getDate(), info.getPosition(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getFixture(CustomInfo info, final FixtureCallback callback) {
+    public void getFixture(MatchSummary info, final FixtureCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -199,12 +202,12 @@ public class SportsApiClient implements SportsApi2 {
             }
         };
 
-        Call<Fixture> listFixtures = service.getFixture(info.getVenue(), info.getTime(), info.getHomeTeam());
+        Call<Fixture> listFixtures = service.getFixture(info.getVenue(), String.valueOf(info.getTime()), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getAflSupercoachStats(CustomInfo info, final SupercoachReportCallback callback) {
+    public void getAflSupercoachStats(MatchSummary info, final SupercoachReportCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -251,7 +254,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void listTeamFixturesAndResults(CustomInfo info, final RawResponseCallback callback) {
+    public void listTeamFixturesAndResults(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -260,12 +263,12 @@ public class SportsApiClient implements SportsApi2 {
 
         // Numeric fields are sent as their decimal text, so an unset 0 becomes "0" rather than
         // being omitted.
-        Call<String> listFixtures = service.listFixturesAndResultsByTeam(info.getVenue(), String.valueOf(info.getAttendance()), String.valueOf(info.getPeriod()), String.valueOf(info.getHomeScore()),info.getHomeTeam());
+        Call<?> listFixtures = service.listFixturesAndResultsByTeam(info.getVenue(), String.valueOf(info.getAttendance()), String.valueOf(info.getPeriod()), String.valueOf(info.getHomeScore()),info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void listLadderResults(CustomInfo info, final LadderCallback callback) {
+    public void listLadderResults(MatchSummary info, final LadderCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -287,7 +290,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getMatchDetails(CustomInfo info, final SportDetailsCallback callback) {
+    public void getMatchDetails(MatchSummary info, final SportDetailsCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -309,19 +312,19 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getCricketInningStats(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketInningStats(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketInningStats(info.getDate(), info.getPosition(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketInningStats(info.getDate(), info.getPosition(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void listFixtures(CustomInfo info, final ListResultCallback callback) {
+    public void listFixtures(MatchSummary info, final ListResultCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -357,19 +360,19 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getCricketBattingScorecards(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketBattingScorecards(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketBattingScorecardsForInning(info.getDate(), info.getPosition(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketBattingScorecardsForInning(info.getDate(), info.getPosition(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void listRounds(CustomInfo info, final ListCallback callback) {
+    public void listRounds(MatchSummary info, final ListCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -387,13 +390,13 @@ public class SportsApiClient implements SportsApi2 {
         };
 
         // The List cast in onResponse is unchecked; the element type relies on the declared
-        // Call<List<String>>.
-        Call<List<String>> listFixtures = service.listRounds(info.getVenue(), String.valueOf(info.getAttendance()), String.valueOf(info.getPeriod()), info.getHomeTeam());
+        // Call<List<Round>>.
+        Call<List<Round>> listFixtures = service.listRounds(info.getVenue(), String.valueOf(info.getAttendance()), String.valueOf(info.getPeriod()), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getPlayerStatistics(CustomInfo info, final MatchCallback callback) {
+    public void getPlayerStatistics(MatchSummary info, final MatchCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -415,7 +418,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getHeadToHead(CustomInfo info, final ResponseCallback callback) {
+    public void getHeadToHead(MatchSummary info, final ResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -432,14 +435,14 @@ public class SportsApiClient implements SportsApi2 {
             }
         };
 
-        // ResponseBody is returned undecoded, and the callback gets only the Response. The caller
-        // must read and close the body.
-        Call<ResponseBody> listFixtures = service.getHeadToHead(info.getVenue(), info.getAttendance(), info.getHomeScore(), info.getAwayScore(), info.getHomeTeam());
+        // The body is the decoded HeadToHeadResponse, and the callback gets only the Response to
+        // read it from.
+        Call<HeadToHeadResponse> listFixtures = service.getHeadToHead(info.getVenue(), info.getAttendance(), info.getHomeScore(), info.getAwayScore(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getMatchFixture(CustomInfo info, final FixtureCallback callback) {
+    public void getMatchFixture(MatchSummary info, final FixtureCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -468,7 +471,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getStatistics(CustomInfo info, final MatchCallback callback) {
+    public void getStatistics(MatchSummary info, final MatchCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -490,7 +493,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void listCurrentSeason(CustomInfo info, final SeriesCallback callback) {
+    public void listCurrentSeason(MatchSummary info, final SeriesCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -513,7 +516,7 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getPlayByPlay(CustomInfo info, final RawResponseCallback callback) {
+    public void getPlayByPlay(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -522,24 +525,24 @@ public class SportsApiClient implements SportsApi2 {
 
         // Play-by-play takes only date and home team, with no venue, unlike the Breakdown variant
         // below.
-        Call<String> listFixtures = service.getPlayByPlay(info.getDate(), info.getHomeTeam());
+        Call<?> listFixtures = service.getPlayByPlay(info.getDate(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getCricketBowlingScorecards(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketBowlingScorecards(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketBowlingScorecardsForInning(info.getDate(), info.getPosition(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketBowlingScorecardsForInning(info.getDate(), info.getPosition(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getPlayByPlayBreakdown(CustomInfo info, final BreakdownCallback callback) {
+    public void getPlayByPlayBreakdown(MatchSummary info, final BreakdownCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -561,19 +564,19 @@ public class SportsApiClient implements SportsApi2 {
     }
 
     @Override
-    public void getCricketCurrentBowlers(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketCurrentBowlers(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketCurrentBowlers(info.getDate(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketCurrentBowlers(info.getDate(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getCricketBblAllPlayers(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketBblAllPlayers(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
@@ -583,31 +586,31 @@ public class SportsApiClient implements SportsApi2 {
         // Without a match id, the position is put into the round query parameter of the default
         // URL.
         if(info.getMatchId()==null) {
-            Call<String> listFixtures = service.getCricketBBLAllPlayers(String.format("https://coach.sports.example/api/bbl/classic/v1/players-cf?embed=player_match_stats&round=%s", info.getPosition()));
+            Call<?> listFixtures = service.getCricketBBLAllPlayers(String.format("https://coach.sports.example/api/bbl/classic/v1/players-cf?embed=player_match_stats&round=%s", info.getPosition()));
             listFixtures.enqueue(listFixturesCallback);
         } else {
             // The match id is used as a String.format pattern with position as its only argument.
             // It should therefore contain at most one conversion, such as %s. A stray % causes
             // String.format to throw an IllegalFormatException before the call is enqueued.
-            Call<String> listFixtures = service.getCricketBBLAllPlayers(String.format(info.getMatchId(), info.getPosition()));
+            Call<?> listFixtures = service.getCricketBBLAllPlayers(String.format(info.getMatchId(), info.getPosition()));
             listFixtures.enqueue(listFixturesCallback);
         }
     }
 
     @Override
-    public void getCricketCurrentBatsmen(CustomInfo info, final RawResponseCallback callback) {
+    public void getCricketCurrentBatsmen(MatchSummary info, final RawResponseCallback callback) {
         if(service==null) {
             initService(info);
         }
 
         Callback listFixturesCallback = genericCallback(callback);
 
-        Call<String> listFixtures = service.getCricketCurrentBatsmen(info.getDate(), info.getHomeTeam());
+        Call<?> listFixtures = service.getCricketCurrentBatsmen(info.getDate(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 
     @Override
-    public void getPlayersInOut(CustomInfo info, final PlayerIOCallback callback) {
+    public void getPlayersInOut(MatchSummary info, final PlayerIOCallback callback) {
         if(service==null) {
             initService(info);
         }

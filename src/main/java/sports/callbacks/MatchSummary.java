@@ -11,7 +11,8 @@ public class MatchSummary {
     private int period;
     private String round;
     private String matchId;
-    private String position;
+    /** -1 while no round/innings is chosen (the client then asks for the whole season). */
+    private int position = -1;
     private String date;
     /**
      * Referee is held as a boxed Integer, so null can mean "not set", unlike the primitive fields,
@@ -22,11 +23,13 @@ public class MatchSummary {
     private String venue;
     private String broadcaster;
     private String weather;
+    private String notes;
     /**
      * Starts at -1 rather than 0, so a summary with no home score set can be told apart from a
      * real score of zero.
      */
     private int homeScore = -1;
+    private int awayScore;
 
     public void setAwayTeam(String awayTeam) {
         this.awayTeam = awayTeam;
@@ -40,7 +43,7 @@ public class MatchSummary {
         this.period = period;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
@@ -72,12 +75,16 @@ public class MatchSummary {
         return round;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
     public Integer getReferee() {
         return referee;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
     }
 
     public String getMatchId() {
@@ -114,8 +121,24 @@ public class MatchSummary {
         this.homeTeam = homeTeam;
     }
 
+    public int getAwayScore() {
+        return awayScore;
+    }
+
+    public void setAwayScore(int awayScore) {
+        this.awayScore = awayScore;
+    }
+
     public void setHomeScore(int homeScore) {
         this.homeScore = homeScore;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
     }
 
     public void setWeather(String weather) {

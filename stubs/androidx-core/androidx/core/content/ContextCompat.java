@@ -30,6 +30,10 @@ public class ContextCompat {
         return context.checkPermission(permission, android.os.Process.myPid(), Process.myUid());
     }
 
+    public static void startActivity(Context context, Intent intent, android.os.Bundle options) {
+        context.startActivity(intent, options);
+    }
+
     public static void startForegroundService(Context context, Intent intent) {
         context.startForegroundService(intent);
     }

@@ -17,6 +17,11 @@ public class RequestManager {
         return new i_2<Drawable>(context, false).load(url);
     }
 
+    /** A drawable resource: shown at once and kept (nothing to fetch). */
+    public RequestBuilder<Drawable> load(Integer resourceId) {
+        return new i_2<Drawable>(context, false).load((String) null).placeholder(resourceId).error(resourceId);
+    }
+
     public RequestBuilder<Drawable> load(android.net.Uri uri) {
         return load(uri == null ? null : uri.toString());
     }

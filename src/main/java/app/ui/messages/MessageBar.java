@@ -237,6 +237,13 @@ public class MessageBar {
   }
 
   /**
+   * show() adds the message at once, so a MessageBar never waits in a queue.
+   */
+  public boolean isQueued() {
+    return false;
+  }
+
+  /**
    * Resettign the clicked button on the MessageBar. If you do not reset the status, consecutive
    * calls to {@link #isActionClicked()} will return true which may be incorrect logic
    */

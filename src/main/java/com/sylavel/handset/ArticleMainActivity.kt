@@ -87,8 +87,8 @@ import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import payload.StoryPayload
-import payload.StoryPayloadProvider
+import pager.StoryPayload
+import pager.StoryProvider as StoryPayloadProvider
 import app.lanlanix.FixtureStatsViewModel
 import app.lanlanix.FixtureViewModelFactory
 import story.ArticleInfo

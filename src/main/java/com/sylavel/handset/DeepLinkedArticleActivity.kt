@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.ViewUtils
@@ -56,13 +56,13 @@ import com.sylavel.handset.fragment.MatchArticleFragment
 import com.sylavel.handset.fragment.RoadblockFragment
 import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
 import com.sylavel.handset.subscription.MESubscribeActivity
-import com.sylavel.handset.utils.ApiKeyUtils
+import com.sylavel.handset.utils.ApiKeyUtilsKt
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.MatchUtils
-import com.sylavel.handset.utils.ReadArticleHandler
+import com.sylavel.handset.utils.ReadArticleTracker
 import com.sylavel.handset.utils.SaveArticleHelper
-import com.sylavel.handset.utils.SubscriptionHelper
+import com.sylavel.handset.utils.SubscriptionUtils
 import com.sylavel.handset.utils.TrackingUtils
 import com.sylavel.handset.utils.UserStateHolder
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener
@@ -77,11 +77,12 @@ import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.ui.models.VideoModel
-import com.sylavel.videos.util.GsonProvider
+import app.player.GsonProvider
 import commentmapper.toCommentTrackingMetaData
-import contentapi.ContentApi
-import fonts.FontUtils
-import giftmodel.GiftValidationStatus
+import app.content.ContentService
+import standin.StandInUrl
+import app.article2.FontLoader
+import gifting2.GiftValidationStatus
 import giftviewmodel.GiftArticleViewModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -101,22 +102,22 @@ import reader.ReaderPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import snackbar.CustomSnackbar
+import app.ui.messages.MessageBar
 import tracking.TrackingContext
-import trackingevents.TrackingEvent
+import app.tracking.types.EventType
 import trackinghelper.ArticleTrackingHelper
 import usercontext.UserContext
 import userstate.hasVideoAccess
 import viewmodels.CommentsViewModel
-import viewmodels.MatchViewModel
-import viewmodels.MatchViewModelFactory
+import app.lanlanix.MatchViewModel
+import app.lanlanix.MatchViewModelFactory
 
 /**
  * Shows a single article opened from outside the main feed: app links, scheme links, notifications
  * and links inside other articles. It resolves an id, fetches the content, and picks between
  * roadblock, gallery, video player, match wrapper and article or live blog fragment.
  */
-class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleActionListener, LinkClickListener,
+class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionListener, LinkClickListener,
     CommentsComponent.Listener, TcogArticleFragment.ArticleFragmentListener, ConnectivityListener,
     SubscriptionStatusListener, MainActivityCallbacks, CommentsCallbacks, ArticleDataProvider,
     OnSelriTiaVideoClickListener, OnSelriTiaJoinConversationClickListener, OnSelriTiaImageClickListener,
@@ -133,7 +134,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     private var story: NewsStory? = null
     private var articleId: String? = null
     private var slug: String? = null
-    private var noConnectionSnackbar: CustomSnackbar? = null
+    private var noConnectionSnackbar: MessageBar? = null
     private var paused = false
     private var commentsAllowed = false
     private var openedStandalone = false
@@ -148,7 +149,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     private var isGallery = false
     private var linkType: LinkType? = null
     private var trackingSource: String? = null
-    private var readArticleHandler: DefaultLifecycleObserver? = null
+    private var readArticleHandler: LifecycleObserver? = null
     private var giftButton: ImageView? = null
     private var bottomView: View? = null
     private var commentsCountImage: ImageView? = null
@@ -192,19 +193,19 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 contentType!!,
                 mediaFormat!!,
                 contentKeyword!!,
-                commentData = CommentsMetaData(
+                commentsMetaData = CommentsMetaData(
                     byline = story?.byline,
-                    date_live = story?.dateLive ?: "",
-                    id = story?.id,
-                    paid_status = story?.paidStatus?.name,
-                    standfirst = story?.standFirst,
-                    original_source = story?.originalSource,
-                    route_title = story?.routeTitle,
-                    content_type = story?.contentType?.name,
-                    commentsAllowed = story?.isCommentsAllowed == true,
-                    commentsShown = story?.isCommentsShown == true,
-                    canonicalUrl = story?.canonicalUrl,
-                    commentsCount = story?.commentsCount
+                    liveDate = story?.dateLive ?: "",
+                    articleId = story?.id,
+                    paidStatus = story?.paidStatus?.name,
+                    headline = story?.standFirst,
+                    originalSource = story?.originalSource,
+                    route = story?.routeTitle,
+                    contentType = story?.contentType?.name,
+                    isCommentAllowed = story?.isCommentsAllowed == true,
+                    isCommentShown = story?.isCommentsShown == true,
+                    cononicalUrl = story?.canonicalUrl,
+                    commentCount = story?.commentsCount
                 )
             )
 
@@ -218,7 +219,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -244,19 +245,19 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         observeAuthentication()
         authenticationApiHelper.getClient().attach(this)
         setContentView(R.layout.activity_deep_linked)
-        ViewUtils.applyInsets(findViewById<View>(R.id.main_article_content))
+        ViewUtils.applyWindowInsets(findViewById<View>(R.id.main_article_content))
         bottomView?.visibility = View.VISIBLE
 
         UserContext.apply {
             setDeviceId(AppUtils.getDeviceId(this@DeepLinkedArticleActivity))
             setUserId(AppUtils.getUserId(this@DeepLinkedArticleActivity))
         }
-        ContentApi.init(
-            AppUtils.getBaseDomain(this@DeepLinkedArticleActivity),
-            ApiKeyUtils.getApiKey(this@DeepLinkedArticleActivity)
+        ContentService.configure(
+            StandInUrl.rebase(AppUtils.getBaseDomain(this@DeepLinkedArticleActivity)),
+            ApiKeyUtilsKt.getApiKey(this@DeepLinkedArticleActivity)
         )
         appConfig = ConfigManager.getInstance(applicationContext)
-            .configOrLoad(AppConfig::class.java) as? AppConfig
+            .getConfigOrLoad(AppConfig::class.java) as? AppConfig
 
         val intent = intent
         val data = intent.data
@@ -318,9 +319,9 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         bottomView = findViewById(R.id.deep_link_article_bottom_view)
         saveButton = findViewById<View>(R.id.save_article_button) as ImageView
         commentsCountView?.typeface =
-            FontUtils.getTypeface(this, getString(R.string.comments_count_font))
+            FontLoader.getTypeface(this, getString(R.string.comments_count_font))
         (rolcovBanner?.findViewById<View>(R.id.liveText) as TextView).typeface =
-            FontUtils.getTypeface(
+            FontLoader.getTypeface(
                 this, getString(R.string.font_roboto_condensed_bold)
             )
 
@@ -401,7 +402,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     }
 
     override fun isSubscriber(): Boolean {
-        return SubscriptionHelper.isSubscribed(applicationContext)
+        return SubscriptionUtils.isSubscribed(applicationContext)
     }
 
     override fun getArticleData(index: Int): ArticleData {
@@ -418,7 +419,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         if (TextUtils.isEmpty(commentsCountView!!.text.toString())) {
 
             if (!(getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated) {
-                if (SubscriptionHelper.isSubscribed(getApplicationContext())) {
+                if (SubscriptionUtils.isSubscribed(getApplicationContext())) {
                     if (!(getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated) {
                         Toast.makeText(
                             getApplicationContext(),
@@ -441,7 +442,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (SubscriptionHelper.isSubscribed(applicationContext)) {
+            if (SubscriptionUtils.isSubscribed(applicationContext)) {
                 onSubscribed()
             } else {
                 val fragment =
@@ -486,7 +487,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         image.setDescription(caption)
         mediaList.add(image)
 
-        val intent: Intent = GalleryActivity.newIntent(this, mediaList, 0)
+        val intent: Intent = GalleryActivity.createIntent(this, mediaList, 0)
         startActivity(intent)
     }
 
@@ -545,15 +546,15 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         if (aspectRatio == "9:16") {
             val video = VerticalVideo(
 
-                original_id = videoId,
-                title = title ?: "",
-                description = description ?: "",
+                videoId = videoId,
+                videoTitle = title ?: "",
+                videoDescription = description ?: "",
                 link = sharedLink ?: "",
-                original_source = originalSource ?: "",
-                credited_source = creditedSource ?: "",
-                content_type = contentType ?: "",
-                video_types = mediaFormat ?: "",
-                tags = contentKeyword ?: "",
+                originalSource = originalSource ?: "",
+                creditedSource = creditedSource ?: "",
+                contentType = contentType ?: "",
+                mediaFormat = mediaFormat ?: "",
+                contentKeyword = contentKeyword ?: "",
                 ctaRelatedLinkTxt = ctaRelatedLinkTxt ?: "",
                 ctaRelatedLinkURL = ctaRelatedLinkURL ?: "",
             )
@@ -568,7 +569,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -582,15 +583,15 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
 
             val video = NormalVideo(
 
-                original_id = videoId,
-                title = title ?: "",
-                description = description ?: "",
+                videoId = videoId,
+                videoTitle = title ?: "",
+                videoDescription = description ?: "",
                 link = sharedLink ?: "",
-                original_source = originalSource ?: "",
-                credited_source = creditedSource ?: "",
-                content_type = contentType ?: "",
-                video_types = mediaFormat ?: "",
-                tags = contentKeyword ?: "",
+                originalSource = originalSource ?: "",
+                creditedSource = creditedSource ?: "",
+                contentType = contentType ?: "",
+                mediaFormat = mediaFormat ?: "",
+                contentKeyword = contentKeyword ?: "",
                 ctaRelatedLinkTxt = ctaRelatedLinkTxt ?: "",
                 ctaRelatedLinkURL = ctaRelatedLinkURL ?: "",
             )
@@ -605,7 +606,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -742,7 +743,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 story.primaryVideo.videoTitle ?: "",
                 story.primaryVideo.capiId ?: "",
                 story.primaryVideo.videoDescription ?: "",
-                story.primaryVideo.shareLink ?: "",
+                story.primaryVideo.link ?: "",
                 story.primaryVideo.originalSource ?: "",
                 story.primaryVideo.creditedSource ?: "",
                 story.primaryVideo.contentType.toString(),
@@ -751,8 +752,8 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 ctaRelatedLinkTxt = story.primaryVideo.ctaRelatedLinkTxt ?: "",
                 ctaRelatedLinkURL = story.primaryVideo.ctaRelatedLinkURL ?: "",
                 duration = story.primaryVideo.duration.toString(),
-                videoStatus = story.primaryVideo.videoAccessType ?: "",
-                section = story.routeTitle ?: "",
+                accessType = story.primaryVideo.videoAccessType ?: "",
+                route = story.routeTitle ?: "",
                 aspectRatio = story.primaryVideo.aspectRatio ?: ""
             )
 
@@ -767,7 +768,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -782,7 +783,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 story?.primaryVideo?.videoTitle ?: "",
                 story?.primaryVideo?.capiId ?: "",
                 story?.primaryVideo?.videoDescription ?: "",
-                story?.primaryVideo?.shareLink ?: "",
+                story?.primaryVideo?.link ?: "",
                 story?.primaryVideo?.originalSource ?: "",
                 story?.primaryVideo?.creditedSource ?: "",
                 story?.primaryVideo?.contentType.toString(),
@@ -809,7 +810,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -825,7 +826,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     override fun onVideoTracked(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
         TrackingUtils.trackVideoPageView(
             trackingContextV2, getString(R.string.analytics_page_name_prefix),
-            TrackingEvent.MOBILE_PAGE_VIEW.value, "index", pTitle,
+            EventType.MOBILE_PAGE_VIEW.value, "index", pTitle,
             pSource, pOoyalaId, pSlug
         )
     }
@@ -854,12 +855,12 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
             }
         } else {
             if (noConnectionSnackbar == null) {
-                noConnectionSnackbar = CustomSnackbar.make(
+                noConnectionSnackbar = MessageBar.makeWithResource(
                     findViewById<View>(R.id.main_article_content),
                     R.string.dialog_msg_no_connection, -1L
                 )
-                    .setAction(R.string.dialog_button_close) { v ->
-                        noConnectionSnackbar!!.close()
+                    .setActionResource(R.string.dialog_button_close) { v ->
+                        noConnectionSnackbar!!.dismiss()
                     }
             }
             noConnectionSnackbar!!.also {
@@ -910,7 +911,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         }
         commentsCountView?.text = ""
 
-        val config = ConfigManager.getInstance(applicationContext).configOrLoad(AppConfig::class.java)
+        val config = ConfigManager.getInstance(applicationContext).getConfigOrLoad(AppConfig::class.java)
         var appConfig: AppConfig? = null
         if (config is AppConfig) {
             appConfig = config
@@ -928,16 +929,16 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
 
         var longFormArticleEnabled = false
         if (appConfig?.longFormArticleConfig != null) {
-            longFormArticleEnabled = appConfig.longFormArticleConfig.isEnabled()
-            longformLinkedKeywords = appConfig.longFormArticleConfig.getLinkedKeywords()
-            longformExcludedKeywords = appConfig.longFormArticleConfig.getExcludedKeywords()
+            longFormArticleEnabled = appConfig.longFormArticleConfig.isEnabled
+            longformLinkedKeywords = appConfig.longFormArticleConfig.linkedKeywords
+            longformExcludedKeywords = appConfig.longFormArticleConfig.excludedKeywords
         }
 
         var realEstateEnabled = false
         var realEstateUrl: String? = null
         if (appConfig?.realEstateArticleConfig != null) {
-            realEstateEnabled = appConfig.realEstateArticleConfig.isEnabled()
-            realEstateUrl = appConfig.realEstateArticleConfig.getPathToAppend()
+            realEstateEnabled = appConfig.realEstateArticleConfig.isEnabled
+            realEstateUrl = appConfig.realEstateArticleConfig.pathToAppend
         }
 
         // Subscribers get no banner ad unit. The environment from AppPreferences indexes the
@@ -947,7 +948,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
             .setSection(null)
             .setArticleId(articleId)
             .setArticleUrl(null)
-            .setBannerAdUnitId(if (SubscriptionHelper.isSubscribed(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
+            .setBannerAdUnitId(if (SubscriptionUtils.isSubscribed(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
             .setVideoAdsUrl(videoAdsTag)
             .setProduct(getApplicationContext().getString(R.string.key_t_product))
             .setTrackingSource(trackingSource)
@@ -955,7 +956,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
             .setCommentsListener(this)
             .setLinkListener(this)
             .setAppVersion(BaseApplication.getAppVersion())
-            .setEnvironment(AppPreferences.getEnvironment(this))
+            .setEnvironment(AppPreferences.getEnvMode(this))
             .setCommentsEnabled(true)
             .setCommentsProvider(commentsProvider!!.name)
             .setCommentsEndpoint(resources.getStringArray(
@@ -963,13 +964,13 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                     R.array.comment_endpoints_v9
                 else
                     R.array.comment_endpoints
-            )[AppPreferences.getEnvironment(this)])
+            )[AppPreferences.getEnvMode(this)])
             .setCoralV9Enabled(appConfig?.coralUpgradeConfig?.isCoralV9Enabled ?: false)
             .setShareEnabled(true)
             .setAppScheme(getString(R.string.app_scheme))
             .setLongFormEnabled(longFormArticleEnabled)
             .setLongFormLinkedKeywords(longformLinkedKeywords)
-            .setLinksToAvoid(appConfig?.articlePageConfig?.getLinksToAvoid())
+            .setLinksToAvoid(appConfig?.articlePageConfig?.linksToAvoid)
             .setRealEstateEnabled(realEstateEnabled)
             .setRealEstatePath(realEstateUrl)
             .setLongFormExcludedKeywords(longformExcludedKeywords)
@@ -982,7 +983,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
 
         // for MatchArticleFragment
         val title = if (story != null) story.title else ""
-        val galleryUrl = if (story != null) AppUtils.getImageUrl(story) else ""
+        val galleryUrl = if (story != null) AppUtils.getStoryImageUrl(story) else ""
 
         var keywordValue = ""
         var matchNameValue = ""
@@ -993,9 +994,9 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
         // non-empty to use the match wrapper; otherwise the plain article or live blog fragment is
         // shown.
         if (keyword != null && keyword.contains("[matchid=")) {
-            val matchKeyword = MatchUtils.parseMatchKeyword(story.keywords)
+            val matchKeyword = MatchUtils.instance.extractMatchId(story.keywords)
             matchNameValue = matchKeyword
-            keywordValue = MatchUtils.resolveMatchValue(matchKeyword)
+            keywordValue = MatchUtils.instance.getSportForMatch(matchKeyword)
             isSoo = matchNameValue.contains("SOO")
         }
 
@@ -1086,7 +1087,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
     private fun showRoadblock(article: NewsStory?) {
         val roadblockFragment = RoadblockFragment.newInstance(
             article?.title,
-            AppUtils.getImageUrl(article)
+            AppUtils.getStoryImageUrl(article)
         )
 
         supportFragmentManager.beginTransaction()
@@ -1144,7 +1145,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 contentType!!,
                 mediaFormat!!,
                 contentKeyword!!,
-                commentData = commentsMetaData
+                commentsMetaData = commentsMetaData
             )
 
             val videoArray = ArrayList<VideoModel>().apply {
@@ -1157,7 +1158,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                 true
             )
 
-            val json = GsonProvider.getInstance().toJson(metaDataObj)
+            val json = GsonProvider.INSTANCE.gson.toJson(metaDataObj)
 
 
             val bundle = Bundle()
@@ -1280,7 +1281,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
      */
     private fun onGiftValidated(giftValidationStatus: GiftValidationStatus) {
         if (!giftValidationStatus.isLoading) {
-            if (giftValidationStatus.isValid) {
+            if (giftValidationStatus.giftingStatus) {
                 loadArticle()
                 // giftValidated feeds the paywall check, the preroll ad tag and the article
                 // tracking.
@@ -1301,8 +1302,8 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
      */
     private fun initReadArticles() {
         if (!TextUtils.isEmpty(slug) && readArticleHandler == null) {
-            readArticleHandler = ReadArticleHandler(slug!!, articleId!!)
-            this.lifecycle.addObserver(readArticleHandler as ReadArticleHandler)
+            readArticleHandler = ReadArticleTracker(slug!!, articleId!!)
+            this.lifecycle.addObserver(readArticleHandler as ReadArticleTracker)
         }
     }
 
@@ -1515,12 +1516,12 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
             LinkType.ARTICLE_LINK -> trackingSource = "in_article_link"
             else -> trackingSource = "unknown_deep_link"
         }
-        ContentApi.fetchArticle(
+        ContentService.loadContentWithoutSection(
             applicationContext,
             articleId ?: "",
             isGallery,
-            callback = object : Callback<Content> {
-                override fun onResponse(call: Call<Content>, response: Response<Content>) {
+            callback = object : Callback<Any> {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     progressBar?.visibility = View.GONE
                     // The response can arrive after the activity has started closing; no fragments
                     // or views are touched then.
@@ -1528,7 +1529,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                         return
                     }
                     if (response.isSuccessful) {
-                        val article: Content? = response.body()
+                        val article: Content? = response.body() as? Content
                         if (article is Empty) {
                             showArticleFragment(false, null)
                         } else {
@@ -1568,17 +1569,17 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                                             story?.primaryVideo?.videoTypes, story?.keywords, story?.primaryVideo?.image!!,
                                             CommentsMetaData(
                                                 byline = story?.byline,
-                                                date_live = story?.dateLive ?: "",
-                                                id = story?.id,
-                                                paid_status = story?.paidStatus?.name,
-                                                standfirst = story?.headline,
-                                                original_source = story?.originalSource,
-                                                route_title = story?.primarySection?.route,
-                                                content_type = story?.contentType?.name,
-                                                commentsAllowed = story?.isCommentsAllowed ?: false,
-                                                commentsShown = story?.isCommentsShown ?: false,
-                                                canonicalUrl = story?.canonicalUrl,
-                                                commentsCount = story?.commentsCount
+                                                liveDate = story?.dateLive ?: "",
+                                                articleId = story?.id,
+                                                paidStatus = story?.paidStatus?.name,
+                                                headline = story?.headline,
+                                                originalSource = story?.originalSource,
+                                                route = story?.primarySection?.route,
+                                                contentType = story?.contentType?.name,
+                                                isCommentAllowed = story?.isCommentsAllowed ?: false,
+                                                isCommentShown = story?.isCommentsShown ?: false,
+                                                cononicalUrl = story?.canonicalUrl,
+                                                commentCount = story?.commentsCount
                                             ), story?.id
                                         )
                                         return
@@ -1630,7 +1631,7 @@ class DeepLinkedArticleActivity: Hilt_DeepLinkedArticleActivity(), ArticleAction
                     }
                 }
 
-                override fun onFailure(call: Call<Content>, t: Throwable) {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     showArticleFragment(false, null)
                 }
             })

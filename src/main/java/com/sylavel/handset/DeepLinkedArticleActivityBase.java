@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.DeepLinkedArticleActivityInjector;
+import app.push.BaseActivity;
+import app.push.DeepLinkedArticleInjector;
 import uy.a_2;
 
 /**
@@ -69,6 +69,6 @@ public abstract class DeepLinkedArticleActivityBase extends BaseActivity impleme
             return;
         }
         injected = true;
-        ((DeepLinkedArticleActivityInjector) generatedComponent()).injectDeepLinkedArticleActivity((DeepLinkedArticleActivity) wy.e_2.a(this));
+        ((DeepLinkedArticleInjector) generatedComponent()).inject((DeepLinkedArticleActivity) wy.e_2.a(this));
     }
 }

@@ -178,7 +178,7 @@ public final class SearchActivity extends SearchActivityBase {
                     }
                     // Provides design token, font sizes and padding to every composable below;
                     // these getters throw if the fields are unset.
-                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{AppThemeLocals.getLocalDesignToken().provides(SearchActivity.this.getTorviTecDesignToken()), AppThemeLocals.getLocalFontSizes().provides(SearchActivity.this.getTorviTecFontSizes()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding())}, ComposableLambdaKt.rememberComposableLambda(-963618445, true, new SearchContentOuter(SearchActivity.this), composer, 54), composer, ProvidedValue.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{AppThemeLocals.getLocalDesignToken().provides(SearchActivity.this.getTorviTecDesignToken()), AppThemeLocals.getLocalFontSizes().provides(SearchActivity.this.getTorviTecFontSizes()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding()), AppThemeLocals.getLocalPadding().provides(SearchActivity.this.getTorviTecPadding())}, (Function2) ComposableLambdaKt.rememberComposableLambda(-963618445, true, new SearchContentOuter(SearchActivity.this), composer, 54), composer, ProvidedValue.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -194,6 +194,6 @@ public final class SearchActivity extends SearchActivityBase {
             }
         }
         // Sets the composition as content, using the default parent composition.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1570708301, true, new SearchRootContent()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1570708301, true, new SearchRootContent()));
     }
 }

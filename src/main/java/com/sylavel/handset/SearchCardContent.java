@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import search.SearchScreenContainer;
+import search.SearchScreenContainerKt;
 
 /**
  * Hosts the search container with recipe navigation callbacks and the result screen as its inner
@@ -30,7 +30,7 @@ final class SearchCardContent extends Lambda implements Function2 {
             }
             // The inner lambda is remembered under a key equal to its trace id, so it keeps its
             // identity across recompositions.
-            SearchScreenContainer.SearchScreenContainer(new RecipeDetailRef(this.activity), new RecipeSearchRef(this.activity), ComposableLambdaKt.rememberComposableLambda(13644139, true, new SearchResultContent(this.activity), composer, 54), new CloseButtonRef(this.activity), null, composer, 384, 16);
+            SearchScreenContainerKt.SearchScreenContainer(new RecipeDetailRef(this.activity), new RecipeSearchRef(this.activity), ComposableLambdaKt.rememberComposableLambda(13644139, true, new SearchResultContent(this.activity), composer, 54), new CloseButtonRef(this.activity), null, composer, 384, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

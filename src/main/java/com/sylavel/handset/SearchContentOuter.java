@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 /**
  * Wraps the search content in the app theme, light mode forced by the first argument false.
@@ -28,7 +28,7 @@ final class SearchContentOuter extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-963618445, i, -1, "com.sylavel.handset.SearchActivity.onCreate.<anonymous>.<anonymous> (SearchActivity.kt:54)");
             }
-            ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1293319637, true, new SearchCardContent(this.activity), composer, 54), composer, 48, 1);
+            AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1293319637, true, new SearchCardContent(this.activity), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

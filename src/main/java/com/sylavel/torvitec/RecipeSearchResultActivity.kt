@@ -6,34 +6,36 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 
 import com.sylavel.torvitec.interfaces.Communicator
 
-import common.AppInfo
-import common.LocalAppInfo
-import common.setDecorFitsSystemWindows
+import torvitec.utils.AppInfo
+import torvitec.utils.AppInfoHolder
+import torvitec.utils.CommonUtilsKt
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import event.SearchEvent
+import app.recipes.search.SearchEvent
 
 import javax.inject.Inject
 
-import searchresult.RecipeSearchResultScreen
+import s0.l_2
 
-import theme.LocalTorviTecDesignToken
-import theme.LocalTorviTecFontSizes
-import theme.LocalTorviTecPadding
-import theme.TorviTecDesignToken
-import theme.TorviTecFontSizes
-import theme.TorviTecPadding
-import theme.TorviTecTheme
+import search.SearchResultScreen
 
-import viewmodel.RecipeSearchViewModel
+import app.torvitec.design.AppThemeLocals
+import app.torvitec.design.TorviTecDesignToken
+import app.torvitec.design.TorviTecFontSizes
+import app.torvitec.design.TorviTecPadding
+import app.torvitec.design.TorviTecTheme
+
+import com.sylavel.torvitec.viewmodel.SearchResultViewModel
 
 @AndroidEntryPoint
-class RecipeSearchResultActivity : Hilt_RecipeSearchResultActivity() {
+class RecipeSearchResultActivity : RecipeSearchResultActivityBase() {
 
     @Inject
     lateinit var torviTecPadding: TorviTecPadding
@@ -49,7 +51,7 @@ class RecipeSearchResultActivity : Hilt_RecipeSearchResultActivity() {
 
     @Inject
     lateinit var communicator: Communicator
-    private val viewModel: RecipeSearchViewModel by viewModels()
+    private val viewModel: SearchResultViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,27 +59,31 @@ class RecipeSearchResultActivity : Hilt_RecipeSearchResultActivity() {
         // A missing extra becomes an empty query, so a search event is still sent.
         val searchText = intent.getStringExtra("search_text_key") ?: ""
 
-        setDecorFitsSystemWindows(this, false)
+        CommonUtilsKt.configureStatusBar(this, false)
         // Sent on every onCreate, including recreation, while the view model from viewModels() is
         // kept, so the same search is dispatched again.
-        viewModel.onEvent(SearchEvent.Search(searchText))
+        viewModel.onEvent(SearchEvent.QueryChanged(searchText))
 
         setContent {
             // The locals wrap TorviTecTheme so both the theme and the screen can read the injected
             // values.
             CompositionLocalProvider(
-                LocalTorviTecDesignToken provides torviTecDesignToken,
-                LocalTorviTecFontSizes provides torviTecFontSizes,
-                LocalTorviTecPadding provides torviTecPadding,
-                LocalAppInfo provides localAppInfo
+                AppThemeLocals.LocalDesignToken provides torviTecDesignToken,
+                AppThemeLocals.LocalFontSizes provides torviTecFontSizes,
+                AppThemeLocals.LocalPadding provides torviTecPadding,
+                AppInfoHolder.getAppInfo() provides localAppInfo
             ) {
-                TorviTecTheme {
-                    RecipeSearchResultScreen(
-                        onBackPress = ::onBack,
-                        onSearchCancelled = ::onSearchBarCloseButtonClick,
-                        openRecipe = ::onRecipeItemClicked, onClickJalviTia = ::onClickJalviTia
+                // TorviTecTheme is Java: its content goes in as the composable lambda it runs, with
+                // both flags left to their defaults (mask 3).
+                val screen: @Composable () -> Unit = {
+                    SearchResultScreen(
+                        onBack = ::onBack,
+                        onSearchBarCloseButtonClick = ::onSearchBarCloseButtonClick,
+                        onRecipeItemClicked = ::onRecipeItemClicked, onClickJalviTia = ::onClickJalviTia
                     )
                 }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                TorviTecTheme.Content(false, false, screen as Function2<Any?, Any?, Any?>, l_2.of(currentComposer), 0, 3)
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.RecipeIndexScreen;
+import app.recipe.ui.RecipeScreenContainerKt;
 
 import torvitec.utils.CommonUtilsKt;
 
@@ -119,7 +119,7 @@ public final class RecipesActivity extends RecipesActivityBase {
 
                                 // The two false flags, the changed bits 384 and default mask 3 are
                                 // passed unchanged to the theme composable.
-                                TorviTecTheme.Theme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(504799282, true, new Function2<Composer, Integer, Unit>() {
+                                TorviTecTheme.Content(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(504799282, true, new Function2<Composer, Integer, Unit>() {
                                     @Override
                                     public Unit invoke(Composer composer, Integer changed) {
                                         if ((changed & 11) != 2 || !composer.getSkipping()) {
@@ -130,7 +130,7 @@ public final class RecipesActivity extends RecipesActivityBase {
                                             // The two leading nulls with default mask 3 let the
                                             // screen use its own defaults for its first two
                                             // parameters; recipeId may be empty.
-                                            RecipeIndexScreen.Screen(
+                                            RecipeScreenContainerKt.RecipeScreenContainer(
                                                 null,
                                                 null,
                                                 recipeId,
@@ -180,7 +180,7 @@ public final class RecipesActivity extends RecipesActivityBase {
 
                                         return Unit.INSTANCE;
                                     }
-                                }, composer, 54), composer, 384, 3);
+                                }, composer, 54), s0.Composer.of(composer), 384, 3);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

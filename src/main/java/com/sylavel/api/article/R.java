@@ -6,6 +6,10 @@ public final class R {
     public static final class id {
 
         public static final int expandText = 0x7f0a0c00;
+        public static final int recyclerView = com.sylavel.thedailytelegraph.R.id.recyclerView;
+        public static final int webView = com.sylavel.thedailytelegraph.R.id.webView;
+        public static final int errorView = com.sylavel.thedailytelegraph.R.id.errorView;
+        public static final int refreshButton = com.sylavel.thedailytelegraph.R.id.refreshButton;
         public static final int imageView = 0x7f0a0c01;
         public static final int ALT = 2131361792;
         public static final int BOTTOM_END = 2131361793;
@@ -2026,6 +2030,7 @@ public final class R {
 
     /* Resources the tree's R fragments leave out; numbered as res/values/public_P14.xml pins them. */
     public static final class layout {
+        public static final int article = com.sylavel.thedailytelegraph.R.layout.article;
         public static final int rowtextview = 0x7f0d0400;
         public static final int row_logo_byline_time = 0x7f0d0401;
         public static final int rowimage = 0x7f0d0402;
@@ -2087,6 +2092,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int articleWidth = com.sylavel.thedailytelegraph.R.dimen.articleWidth;
         public static final int video_duration_textsize_offset = 0x7f070400;
         public static final int kicker_corner_radius = com.sylavel.thedailytelegraph.R.dimen.kicker_corner_radius;
         public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;

@@ -36,7 +36,7 @@ import com.sylavel.handset.utils.AnalyticsTracker;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.AppUtils;
 import com.sylavel.handset.utils.AuthorSections;
-import com.sylavel.handset.utils.DomainUtils;
+import com.sylavel.handset.utils.SectionDomains;
 import com.sylavel.handset.utils.NielsenTracker;
 import com.sylavel.handset.viewmodel.BaseSectionViewModel;
 import com.sylavel.handset.viewmodel.LocationsInfoViewModel;
@@ -399,8 +399,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             }
 
             // !connected is passed as the offline flag. isAuthor and the domain come from the
-            // resolved section, while the DomainUtils value comes from the argument.
-            ContentService.requestRoute(getContext(), slug, !connected, invalidate, callback, viewModel.resolveSection().isAuthor(), viewModel.resolveSection().getDomain(), DomainUtils.fromDomain(section.getDomain()));
+            // resolved section, while the SectionDomains key comes from the argument.
+            ContentService.requestRoute(getContext(), slug, !connected, invalidate, callback, viewModel.resolveSection().isAuthor(), viewModel.resolveSection().getDomain(), SectionDomains.fromDomain(section.getDomain()));
         } else {
             showError();
         }

@@ -130,7 +130,7 @@ import handset.component.ScorecardWidget;
 import handset.component.ScorecardWidgetBase;
 import handset.component.SectionRowSooWidget;
 import sectionitems.LiveCoverageRow;
-import sectionitems.PodItem;
+import carousel.CarouselItem;
 import sectionrows.ArticleRowFactory;
 import app.article2.DateFormatter;
 import app.article2.StoryMapperKt;
@@ -174,6 +174,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     private List cricketLiveList;
     private List readStoryIds;
     private boolean wasPaused;
+    private boolean isAuthor;
     private List lockoutSeries;
     private int defconCount;
     private WeatherToday weatherToday;
@@ -293,7 +294,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 return;
             }
             List adapterRows = adapter.getRows();
-            int index = StoryMapperKt.indexOfTrendingTopics(adapterRows);
+            int index = StoryMapperKt.indexOfFirstTrendingTopicsRow(adapterRows);
             ((TrendingTopicsRow) adapterRows.get(index)).setTopics(resp.getItems(),
                     topic -> openTrendingTopic((TrendingTopic) topic));
             refreshRow(index);
@@ -318,7 +319,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // shares it. Portrait and landscape plans are kept apart because they use different
         // allowed layout types.
         List cachedSpec = (List) (isLandscape ? landscapeRowCache : portraitRowCache)
-                .get(sectionViewModel.getCurrentSection().slug);
+                .get(viewModel.getCurrentSection().slug);
         layoutSpec = cachedSpec;
         // A cached plan is reused only while its item counts still add up to the number of
         // stories. For example, a cached plan totalling 20 stories is discarded when the feed now
@@ -338,9 +339,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             layoutSpec = ArticleLayoutPlanner.planLayout(stories.size(), allowedTypes, defconCount,
                     SubscriptionUtils.isSubscribed(requireContext()), isLandscape);
             if (isLandscape) {
-                landscapeRowCache.put(sectionViewModel.getCurrentSection().slug, layoutSpec);
+                landscapeRowCache.put(viewModel.getCurrentSection().slug, layoutSpec);
             } else {
-                portraitRowCache.put(sectionViewModel.getCurrentSection().slug, layoutSpec);
+                portraitRowCache.put(viewModel.getCurrentSection().slug, layoutSpec);
             }
         }
         int headerCount = 0;
@@ -732,12 +733,12 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // A story with no substitute image, no primary image and no video always becomes a
         // StandfirstRow, whatever rowType asks for.
         if (!story.articleHasSubstituteImage() && !story.articleHasPrimaryImage() && story.getPrimaryVideo() == null) {
-            row = new StandfirstRow(getContext(), story, null, sectionViewModel.getCurrentSection().color);
+            row = new StandfirstRow(getContext(), story, null, viewModel.getCurrentSection().color);
         } else {
             switch (rowType) {
                 case SECTION_HERO: {
                     HeroRow heroRow = new HeroRow(getContext(), story, null,
-                            sectionViewModel.getCurrentSection().color, this);
+                            viewModel.getCurrentSection().color, this);
                     row = heroRow;
                     if (bigTitle) {
                         heroRow.setTitleSize(getResources().getDimension(R.dimen.card_title_big));
@@ -752,7 +753,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     break;
                 case SECTION_THUMBNAIL_STANDFIRST:
                     row = new ThumbnailStandfirstRow(getContext(), story, null,
-                            sectionViewModel.getCurrentSection().color);
+                            viewModel.getCurrentSection().color);
                     break;
                 case SECTION_DEFCON_V2:
                     row = new DefconV2Row(getContext(), story, weatherToday, rowListener, null);
@@ -778,8 +779,8 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (row instanceof SectionRow) {
             NewsStory story = ((SectionRow) row).getStory();
             new StoryOptionsDialog(getActivity(), story,
-                    sectionViewModel.getCurrentSection() != null ? sectionViewModel.getCurrentSection().slug : null,
-                    analyticsContext).show();
+                    viewModel.getCurrentSection() != null ? viewModel.getCurrentSection().slug : null,
+                    analytics).show();
         }
     }
 
@@ -829,12 +830,12 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     // Builds the rows once every pending widget request and the content request have finished.
     private void populateContent() {
         // Runs once per finished request and builds rows only when the shared counter drops to
-        // zero or below. loadContent sets the counter to 1 for the content response, and
+        // zero or below. loadSection sets the counter to 1 for the content response, and
         // loadWidgetScores adds 1 for each widget fetch. With two score widgets the counter starts
         // at 3, so the content response and both widget callbacks must all arrive before the list
         // is built. Calls that arrive earlier only decrement the counter.
         if (pendingRequests.decrementAndGet() <= 0 && isAdded()) {
-            showLoading(false);
+            setLoading(false);
             List list = contentList;
             if (list != null && list.size() != 0) {
                 clearRows();
@@ -885,13 +886,13 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         isHomeSection(), appConfig.isAdsEnabled(), mrecPositions);
                 rowAdapter.setImageClickListener(this);
                 rowAdapter.setOnRowClickListener((view, row, position) -> onRowClick(view, row, position));
-                recyclerList.setAdapter(rowAdapter);
+                recyclerView.setAdapter(rowAdapter);
                 rowAdapter.updateAdConfig(SubscriptionUtils.isSubscribed(requireContext()), appConfig.isAdsEnabled(),
                         isHomeSection(), mrecPositions);
                 calviNexViewModel.loadCommentCounts(contentList);
                 return;
             }
-            showEmptyView();
+            showError();
         }
     }
 
@@ -907,7 +908,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             case "widget_webview_banner": {
                 Custom htmlEmbed = new Custom();
                 String resolvedBaseDomain = requireContext().getResources()
-                        .getStringArray(R.array.base_domain_suffix)[AppPreferences.getEditionIndex(getContext())];
+                        .getStringArray(R.array.base_domain_suffix)[AppPreferences.getEnvMode(getContext())];
                 htmlEmbed.setSrc(SectionUtilsKt.resolveUrl(widget.getImageUrl(),
                         String.format(requireContext().getString(R.string.base_domain), resolvedBaseDomain)));
                 htmlEmbed.setBody(widget.getBody());
@@ -1237,11 +1238,11 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             authorSection = null;
         }
         if (authorSection != null) {
-            AnalyticsHelper.trackArticleOpen(analyticsContext,
+            AnalyticsHelper.trackArticleOpen(analytics,
                     requireActivity().getString(R.string.analytics_page_name_prefix),
                     authorSection.path.replace('-', ' '), null, story.isDefCon(), position, story);
         } else {
-            AnalyticsHelper.trackArticleOpen(analyticsContext,
+            AnalyticsHelper.trackArticleOpen(analytics,
                     requireActivity().getString(R.string.analytics_page_name_prefix),
                     story.getPrimarySection().getRoute(), null, story.isDefCon(), position, story);
         }
@@ -1272,10 +1273,10 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     private boolean isHomeSection() {
         // Every caller needs the current section set in the view model. A null section fails fast
         // with IllegalStateException.
-        if (sectionViewModel.getCurrentSection() == null) {
+        if (viewModel.getCurrentSection() == null) {
             throw new IllegalStateException("Section must be initialized in view model.");
         }
-        return sectionViewModel.getCurrentSection().slug.equals("home");
+        return viewModel.getCurrentSection().slug.equals("home");
     }
 
     // Drops non-story content and marks stories that were already read.
@@ -1305,16 +1306,16 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         }
         // The comment endpoint is chosen by the stored edition index, and carousel children each
         // get it too.
-        String endpoint = getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEditionIndex(getContext())];
+        String endpoint = getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(getContext())];
         for (ComponentRow row : (List<ComponentRow>) list) {
             if (row instanceof SectionRowCarousel) {
                 for (SectionRow child : (List<SectionRow>) ((SectionRowCarousel) row).getRows()) {
-                    child.setCommentEndpoint(endpoint);
+                    child.setCommentsUrl(endpoint);
                 }
                 continue;
             }
             if (row instanceof SectionRow) {
-                ((SectionRow) row).setCommentEndpoint(endpoint);
+                ((SectionRow) row).setCommentsUrl(endpoint);
             }
         }
     }
@@ -1426,7 +1427,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     private void updateLiveWeatherRow(WeatherToday weather) {
         List adapterRows = rowAdapter.getRows();
-        int index = StoryMapperKt.indexOfWeatherStrip(adapterRows);
+        int index = StoryMapperKt.indexOfFirstWeatherStripRow(adapterRows);
         if (index == -1) {
             return;
         }
@@ -1484,14 +1485,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         AnalyticsTracker.getInstance().trackEventWithData(getContext(), getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name),
                 AnalyticsMapper.AnalyticsEvent.TAPPED_ON_SC_NRL_WIDGET.getValue(),
-                AnalyticsMapper.contextFor(sectionViewModel.getCurrentSection()), null, null);
+                AnalyticsMapper.contextFor(viewModel.getCurrentSection()), null, null);
     }
 
     private void onAflWidgetClick(View v) {
         AnalyticsTracker.getInstance().trackEventWithData(getContext(), getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name),
                 AnalyticsMapper.AnalyticsEvent.TAPPED_ON_SC_AFL_WIDGET.getValue(),
-                AnalyticsMapper.contextFor(sectionViewModel.getCurrentSection()), null, null);
+                AnalyticsMapper.contextFor(viewModel.getCurrentSection()), null, null);
     }
 
     private void onBannerClick(Widget widget, View view) {
@@ -1624,14 +1625,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // The first section feeds the first carousel, and every remaining section feeds the
         // second.
         if (!sections.isEmpty()) {
-            int index = StoryMapperKt.indexOfFirstCarousel(adapterRows);
+            int index = StoryMapperKt.indexOfCarouselComponent(adapterRows);
             List firstSection = sections.subList(0, 1);
             ((RowCarousels) adapterRows.get(index)).setItems(firstSection, item -> onCarouselItemClick(item),
                     this::openSectionFromPod);
             refreshRow(index);
         }
         if (sections.size() > 1) {
-            int index = StoryMapperKt.indexOfSecondCarousel(adapterRows);
+            int index = StoryMapperKt.indexOfCostOfLivingCarousel(adapterRows);
             List remainingSections = sections.subList(1, sections.size());
             ((RowCarousels) adapterRows.get(index)).setItems(remainingSections, item -> onCarouselItemClick(item),
                     this::openSectionFromPod);
@@ -1654,7 +1655,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             (pendingStories = new ArrayList<>()).addAll(sectionItems);
         }
         List adapterRows = rowAdapter.getRows();
-        int index = StoryMapperKt.indexOfDttvCarousel(adapterRows);
+        int index = StoryMapperKt.indexOfFirstDttvCarouselRow(adapterRows);
         ((DttvCarouselRow) adapterRows.get(index)).setItems(sectionItems, this::onHomeStoryClick, this::onSeeAllTv);
         refreshRow(index);
     }
@@ -1687,7 +1688,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             return;
         }
         List adapterRows = adapter.getRows();
-        int index = StoryMapperKt.indexOfGalleryCarousel(adapterRows);
+        int index = StoryMapperKt.indexOfFirstFennoTiaCarousel(adapterRows);
         if (index > -1) {
             ((RowFennoTiaCarousel) adapterRows.get(index)).setItems(items,
                     (type, value, id, position) -> selectRecipeSection((String) type, (String) value, (String) id,
@@ -1752,7 +1753,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             return;
         }
         List adapterRows = adapter.getRows();
-        int index = StoryMapperKt.indexOfRecipeCarousel(adapterRows);
+        int index = StoryMapperKt.indexOfFirstRecipeCarousel(adapterRows);
         if (index > -1) {
             ((RowRecipeCarousel) adapterRows.get(index)).setRecipes(recipes, id -> openRecipe((String) id),
                     () -> openRecipeIndex());
@@ -1779,14 +1780,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 if (types != null && types.length != 0) {
                     switch (types[i]) {
                         case SECTION_HERO:
-                            row = new HeroRow(getContext(), story, null, sectionViewModel.getCurrentSection().color, this);
+                            row = new HeroRow(getContext(), story, null, viewModel.getCurrentSection().color, this);
                             break;
                         case SECTION_THUMBNAIL:
                             row = new ThumbnailRow(getContext(), story, null);
                             break;
                         case SECTION_THUMBNAIL_STANDFIRST:
                             row = new ThumbnailStandfirstRow(getContext(), story, null,
-                                    sectionViewModel.getCurrentSection().color);
+                                    viewModel.getCurrentSection().color);
                             break;
                         default:
                             row = null;
@@ -1794,7 +1795,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     }
                 } else if (!story.articleHasSubstituteImage() && !story.articleHasPrimaryImage()
                         && story.getPrimaryVideo() == null) {
-                    row = new StandfirstRow(getContext(), story, null, sectionViewModel.getCurrentSection().color);
+                    row = new StandfirstRow(getContext(), story, null, viewModel.getCurrentSection().color);
                 } else {
                     row = new ThumbnailRow(getContext(), story, null);
                 }
@@ -1855,41 +1856,41 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     private void trackWidgetClick(Fixture fixture, String widgetType) {
         if (isAdded()) {
             if (widgetType.equals("widget_scorecard_afl")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetafl");
+                        viewModel.getCurrentSection().slug, "widgetafl");
             } else if (widgetType.equals("widget_scorecard_nrl")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetnrl");
+                        viewModel.getCurrentSection().slug, "widgetnrl");
             } else if (widgetType.equals("widget_scorecard_ashes")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetashes");
+                        viewModel.getCurrentSection().slug, "widgetashes");
             } else if (widgetType.equals("widget_scorecard_bbl")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetbbl");
+                        viewModel.getCurrentSection().slug, "widgetbbl");
             } else if (widgetType.equals("widget_scorecard_test_match")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgettestmatch");
+                        viewModel.getCurrentSection().slug, "widgettestmatch");
             } else if (widgetType.equals("widget_scorecard_odi")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetodi");
+                        viewModel.getCurrentSection().slug, "widgetodi");
             } else if (widgetType.equals("widget_scorecard_t20i")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgett20i");
+                        viewModel.getCurrentSection().slug, "widgett20i");
             } else if (widgetType.equals("widget_scorecard_soo")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetlivescoressoo");
+                        viewModel.getCurrentSection().slug, "widgetlivescoressoo");
             } else if (widgetType.equals("widget_scorecard_cricket_live")) {
-                AnalyticsHelper.trackWidgetTap(analyticsContext,
+                AnalyticsHelper.trackWidgetTap(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
-                        sectionViewModel.getCurrentSection().slug, "widgetlivecricket");
+                        viewModel.getCurrentSection().slug, "widgetlivecricket");
             }
             // Score widget types open the match centre for the tapped fixture. Of the other types,
             // only FIFA opens a screen, the standings section.
@@ -1923,7 +1924,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         return -1;
     }
 
-    private Unit openPodSection(PodItem item) {
+    private Unit openPodSection(CarouselItem item) {
         Section section = new Section(item.getTitle(), item.getRoute(), false);
         startActivity(SectionActivity.Companion.newIntent(section, requireContext()));
         return null;
@@ -1968,7 +1969,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                                 story.getCommentsCount()),
                         story.getId());
             } else {
-                AnalyticsHelper.trackArticleOpen(analyticsContext,
+                AnalyticsHelper.trackArticleOpen(analytics,
                         requireActivity().getString(R.string.analytics_page_name_prefix),
                         storyItem.getStory().getPrimarySection().getRoute(), storyItem.getSection().slug,
                         storyItem.getStory().isDefCon(), storyItem.getIndex() + 1, storyItem.getStory());
@@ -2019,7 +2020,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // in contentList.
             trackArticleOpen(story, contentPosition + 1);
             getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(),
-                    sectionViewModel.getCurrentSection(), contentPosition, isInSectionHolder(),
+                    viewModel.getCurrentSection(), contentPosition, isInSectionHolder(),
                     isTvCarouselEnabledOrNull()), 5);
             getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         }
@@ -2052,7 +2053,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // Unlike the other story click paths, this passes the zero-based index to analytics.
             trackArticleOpen(story, position);
 
-            getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), sectionViewModel.getCurrentSection(), position, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
+            getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
             getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         }
     }
@@ -2075,13 +2076,13 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     @Override
     public void onImageClick(View v, ComponentRow row, int position) {
-        if (getActivity() != null && sectionViewModel.getCurrentSection() != null) {
+        if (getActivity() != null && viewModel.getCurrentSection() != null) {
             if (row instanceof WeatherCarousel) {
                 AnalyticsTracker.getInstance().trackEventWithData(getContext(),
                         getContext().getString(R.string.analytics_brand_name),
                         getContext().getString(R.string.analytics_site_name),
                         AnalyticsMapper.AnalyticsEvent.TAPPED_ON_WEATHER_WIDGET.getValue(),
-                        AnalyticsMapper.contextForSlug(sectionViewModel.getCurrentSection().slug), null, new HashMap<>());
+                        AnalyticsMapper.contextForSlug(viewModel.getCurrentSection().slug), null, new HashMap<>());
             } else if (row instanceof SectionRow) {
                 NewsStory state = ((SectionRow) row).getStory();
                 List<TVHubConfigItem> tvHubConfig = appConfig.tvHubConfig;
@@ -2104,7 +2105,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 } else {
                     int position2 = StoryMapperKt.indexOfStory(contentList, state);
                     trackArticleOpen(state, position2 + 1);
-                    getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), sectionViewModel.getCurrentSection(), position2, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
+                    getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position2, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
                     getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
                 }
 
@@ -2113,7 +2114,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         getString(R.string.analytics_brand_name),
                         getString(R.string.analytics_site_name),
                         ((SectionRowSCLockout) row).getAnalyticsKey(),
-                        AnalyticsMapper.contextFor(sectionViewModel.getCurrentSection()),
+                        AnalyticsMapper.contextFor(viewModel.getCurrentSection()),
                         null, null);
             }
         }
@@ -2142,7 +2143,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     public void refreshRow(final int position) {
-        final RecyclerView list = recyclerList;
+        final RecyclerView list = recyclerView;
 
         // Notifying RecyclerView while it is computing layout throws IllegalStateException, so the
         // refresh is skipped then. Tablets redraw everything because a row change can move grid
@@ -2232,7 +2233,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         logger.logTagged(logTag, "Inside onConfigurationChanged ");
 
         if (BaseApplication.isTablet()) {
-            recyclerList.setPadding(
+            recyclerView.setPadding(
                     (int) getResources().getDimension(R.dimen.item_margin_start),
                     0,
                     (int) getResources().getDimension(R.dimen.item_margin_end),
@@ -2276,7 +2277,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        RecyclerView list = recyclerList;
+        RecyclerView list = recyclerView;
         if (list != null) {
             list.setAdapter(null);
         }
@@ -2374,25 +2375,25 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         utilityViewModel = new ViewModelProvider(requireActivity()).get(UtilityViewModel.class);
         recipeViewModel = new ViewModelProvider(requireActivity()).get(RecipeHomePageCarouselViewModel.class);
         calviNexViewModel = new ViewModelProvider(requireActivity()).get(CalviNexViewModel.class);
-        recyclerList.setLayoutManager(getLayoutManager());
-        recyclerList.setHasFixedSize(true);
+        recyclerView.setLayoutManager(getLayoutManager());
+        recyclerView.setHasFixedSize(true);
 
-        recyclerList.setClipToPadding(false);
+        recyclerView.setClipToPadding(false);
 
         if (BaseApplication.isTablet()) {
             // Tablets clip to padding and add item spacing. The earlier false setting only holds
             // on phones.
-            recyclerList.setClipToPadding(true);
-            recyclerList.setPadding(
+            recyclerView.setClipToPadding(true);
+            recyclerView.setPadding(
                     (int) getResources().getDimension(R.dimen.item_margin_start),
                     0,
                     (int) getResources().getDimension(R.dimen.item_margin_end),
                     0
             );
-            recyclerList.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.item_margin)));
+            recyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.item_margin)));
         }
 
-        sectionViewModel.getContentResponse().observe(getViewLifecycleOwner(), response -> onTcogResponse((Response) response));
+        viewModel.getResponses().observe(getViewLifecycleOwner(), response -> onTcogResponse((Response) response));
         appConfigCarouselViewModel.getSections().observe(getViewLifecycleOwner(), sections -> onAppConfigSectionsLoaded((List) sections));
         dttvCarouselViewModel.getCarousel().observe(getViewLifecycleOwner(), data -> updateDttvRows((List) data));
         weatherViewModel.getWeather().observe(getViewLifecycleOwner(), data -> onWeatherUpdated((WeatherToday) data));
@@ -2414,24 +2415,24 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    protected void loadContent(Section section, boolean isSubTab, boolean isTabDelayed) {
-        logger.logTagged(logTag, "loadContent for " + section.slug);
+    protected void loadSection(Section section, boolean connected, boolean invalidate) {
+        logger.logTagged(logTag, "loadSection for " + section.slug);
         // Reset to 1 before loadWidgetScores adds to it, so the content response counts as one
         // pending request alongside every widget fetch. Moving this after loadWidgetScores would
         // drop the widget counts, and rows would be built before the scores arrive.
         pendingRequests.set(1);
         loadWidgetScores();
-        super.loadContent(section, isSubTab, isTabDelayed);
+        super.loadSection(section, connected, invalidate);
     }
 
     public void addTopicCarousel(List rows) {
-        int podPosition = sectionViewModel.getPodCarouselPosition();
+        int podPosition = viewModel.getCarouselPosition();
         // Carries the difference between list index and story position at the pod slot over to the
         // carousel. If the row at index 4 has position 6, the carousel takes position 2 and is
         // inserted at index 2.
         int offset = ((ComponentRow) rows.get(podPosition)).getPosition() - podPosition;
-        ComponentRow topicsCarousel = new RowTeamsCarousel(requireContext(), sectionViewModel.getPodItems(), columnCount,
-                item -> openPodSection((PodItem) item), this);
+        ComponentRow topicsCarousel = new RowTeamsCarousel(requireContext(), viewModel.getCarouselItems(), columnCount,
+                item -> openPodSection((CarouselItem) item), this);
         topicsCarousel.setPosition(podPosition - offset);
         rows.add(topicsCarousel.getPosition(), topicsCarousel);
     }
@@ -2442,9 +2443,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    protected void onLoadError(Throwable cause) {
-        recyclerList.setAdapter(null);
-        super.onLoadError(cause);
+    protected void onLoadFailure(Throwable cause) {
+        recyclerView.setAdapter(null);
+        super.onLoadFailure(cause);
     }
 
     @Override
@@ -2455,7 +2456,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // A response without a body shows the empty view. A body with null results leaves the
         // screen unchanged.
         if (response.body() == null) {
-            showEmptyView();
+            showError();
             return;
         }
         if (((TcogResponse) response.body()).results != null) {

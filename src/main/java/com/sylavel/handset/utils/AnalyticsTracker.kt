@@ -58,6 +58,30 @@ object AnalyticsTracker {
         )))
     }
 
+    /**
+     * A section page's view reached from the navigation (BaseFragment2: an author's page from the
+     * top nav): the event and page-view types are the tracking ids the caller names.
+     */
+    @JvmStatic
+    fun trackNavigationPageView(
+        playersContext: PlayerEventFlows,
+        pageName: String,
+        contentType: String,
+        section: String,
+        eventType: String,
+        pageViewType: String,
+        navigation: String
+    ) {
+        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            eventName = eventType,
+            interactionType = pageViewType,
+            interactionName = navigation,
+            pageName = pageName,
+            pageSubCategory = contentType,
+            pageSection = section
+        )))
+    }
+
     /** A link opened inside the digital edition: the feature name is the link's tracked name. */
     @JvmStatic
     fun trackLinkOpened(playersContext: PlayerEventFlows, pageName: String, featureName: String, contentType: String) {

@@ -19,7 +19,7 @@ import app.home.model.HomeFetchingState;
 import app.home.model.HomeIdleState;
 import app.home.model.HomeState;
 import app.model.CheckableMenuData;
-import app.recipe2.SiteMapRepository;
+import app.recipe2.SitemapHelpersKt;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public abstract class SectionUtilsKt {
         return y10.s_2.K0(sections, new Comparator() {
             @Override
             public int compare(Object object1, Object object2) {
-                return b20.a_2.d(((Section)object1).order, ((Section)object2).order);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Section)object1).order, ((Section)object2).order);
             }
         });
     }
@@ -158,7 +158,7 @@ public abstract class SectionUtilsKt {
     public static final Set filterFacetsBySection(Set set, Context context) {
         m20.t_2.g(set, "<this>");
         m20.t_2.g(context, "context");
-        List sectionsFacets = SectionsKt.flattenSections(SiteMapRepository.getSections(context));
+        List sectionsFacets = SectionsKt.flattenSections(SitemapHelpersKt.getSections(context));
         Iterable iterable = (Iterable)set;
         Collection matched = new ArrayList();
 
@@ -227,7 +227,7 @@ public abstract class SectionUtilsKt {
     public static final Section findSectionBySlug(  Context context,  String slug) {
         m20.t_2.g(context, "<this>");
         m20.t_2.g(slug, "slug");
-        SiteMap siteMap = SiteMapRepository.getSiteMap(context);
+        SiteMap siteMap = SitemapHelpersKt.getSiteMap(context);
         Section found = null;
         if(siteMap != null){
             List<Section> sections = siteMap.getSections();
@@ -244,9 +244,9 @@ public abstract class SectionUtilsKt {
         return found;
     }
 
-    public static final void openClassActivity( Context context,  t20.b_2 clazz) {
+    public static final void openClassActivity( Context context,  kotlin.reflect.KClass clazz) {
         m20.t_2.g(context, "<this>");
         m20.t_2.g(clazz, "clazz");
-        ContextCompat.startActivity(context, new Intent(context, k20.a_2.a(clazz)), null);
+        ContextCompat.startActivity(context, new Intent(context, kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz)), null);
     }
 }

@@ -97,7 +97,7 @@ public class SeriesFixtureCache {
         summary.setAttendance(series.getId());
         summary.setPeriod(series.getCurrentSeason().getId());
 
-        SportsApi2.Companion2.getInstance().fetchFixtures(summary, new PreMatchCallback(cache, callback));
+        SportsApi2.Companion2.getInstance().listFixtures(summary, new PreMatchCallback(cache, callback));
     }
 
     public void configure(String sport, String type, String competition) {
@@ -235,7 +235,7 @@ public class SeriesFixtureCache {
             summary.setPosition(series.getCurrentSeason().getCurrentRoundNumber());
         }
 
-        SportsApi2.Companion2.getInstance().fetchFixtures(summary, new ListResultCallback() {
+        SportsApi2.Companion2.getInstance().listFixtures(summary, new ListResultCallback() {
             @Override
             public void onSuccess(List fetched, Response response) {
                 List<Fixture> fetchedFixtures = (List<Fixture>) fetched;
@@ -313,7 +313,7 @@ public class SeriesFixtureCache {
             summary.setPosition(series.getCurrentSeason().getCurrentRoundNumber());
         }
 
-        SportsApi2.Companion2.getInstance().fetchFixtures(summary, new ListResultCallback() {
+        SportsApi2.Companion2.getInstance().listFixtures(summary, new ListResultCallback() {
             @Override
             public void onSuccess(List fetched, Response response) {
                 List<Fixture> fetchedFixtures = (List<Fixture>) fetched;
@@ -393,7 +393,7 @@ public class SeriesFixtureCache {
         summary.setMatchId(sport);
         summary.setHomeTeam(competition);
         summary.setVenue(type);
-        SportsApi2.Companion2.getInstance().fetchFixturesRaw(summary, new RawResponseCallback() {
+        SportsApi2.Companion2.getInstance().listLiveFixtures(summary, new RawResponseCallback() {
             @Override
             public void onFailure(SportsError error, String message) {
                 notifyFixtures(callback, null);
@@ -461,7 +461,7 @@ public class SeriesFixtureCache {
         summary.setVenue(type);
         summary.setAttendance(seriesId);
 
-        SportsApi2.Companion2.getInstance().fetchSeries(summary, new SeriesCallback() {
+        SportsApi2.Companion2.getInstance().listCurrentSeason(summary, new SeriesCallback() {
             @Override
             public void onFailure(SportsError error, String message) {
                 while(failureCallbacks.size() > 0) {

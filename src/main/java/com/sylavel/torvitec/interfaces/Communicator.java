@@ -2,14 +2,14 @@ package com.sylavel.torvitec.interfaces;
 
 import android.content.Context;
 
-import b.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * UI navigation callbacks. recipeId is a String when opening a recipe but an int for the snackbar
  * action.
  */
 public interface Communicator {
-    void navigateToRecipePageFromSavedRecipe(Context context, String recipeId, h_2 recipeDetails);
+    void navigateToRecipePageFromSavedRecipe(Context context, String recipeId, ManagedActivityResultLauncher recipeDetails);
 
     void onClickJalviTia(Context context);
 

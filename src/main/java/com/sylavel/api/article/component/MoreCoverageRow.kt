@@ -3,7 +3,7 @@ package com.sylavel.api.article.component
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import coverage.CoverageItems
-import ui.RowSurface
+import theme.AppTheme as RowSurface
 
 class MoreCoverageRow(
     context: Context,

@@ -2,8 +2,9 @@ package com.sylavel.api.article.component
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.webview.TikTokWebView
-import theme.RowTheme
+import androidx.compose.runtime.currentComposer
+import app.compose.webview.TikTokWebViewKt
+import theme.AppTheme as RowTheme
 
 class RowTiktokWebView(context: Context, val body: String) :
     ComposeRow(context, ComponentRow.RowType.TIKTOK_WEB_VIEW) {
@@ -14,7 +15,7 @@ class RowTiktokWebView(context: Context, val body: String) :
         val composeHolder = holder as ComposeViewHolder
         composeHolder.composeView.setContent {
             RowTheme {
-                TikTokWebView(body)
+                TikTokWebViewKt.TikTokWebView(body, currentComposer, 0)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.webview.TwitterWebView
 import com.app.singlewebview.ui.viewmodels.CustomWebViewViewModel
-import theme.RowTheme
+import theme.AppTheme as RowTheme
 
 class RowTwitterWebView(
     context: Context,

@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import ui.RowSurface
-import app.compose.webview.YouTubeWebView
+import androidx.compose.runtime.currentComposer
+import theme.AppTheme as RowSurface
+import app.compose.webview.YouTubeWebViewKt
 
 class RowYoutubeWebView(context: Context, val url: String) : ComposeRow(context, ComponentRow.RowType.YOUTUBE_WEB_VIEW) {
 
@@ -15,9 +16,9 @@ class RowYoutubeWebView(context: Context, val url: String) : ComposeRow(context,
     override fun bind(holder: RecyclerView.ViewHolder?) {
         (holder as ComposeRow.ComposeViewHolder).composeView.setContent {
             RowSurface {
-                YouTubeWebView(
-                    modifier = Modifier.padding(bottom = 16.dp),
-                    url = url
+                YouTubeWebViewKt.YouTubeWebView(
+                    Modifier.padding(bottom = 16.dp),
+                    url, currentComposer, 0, 0
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-delivery record with public fields read directly.

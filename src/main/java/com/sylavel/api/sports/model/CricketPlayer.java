@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base type for batsman and bowler records. Only id, shortName and team are exposed, so the other

@@ -1,7 +1,7 @@
 package com.sylavel.api.sports.model;
 
 import json.ArticleBinding;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ScoringSummary {
 

@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

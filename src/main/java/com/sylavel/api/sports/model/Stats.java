@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A player's match statistics across several sports. Primitive int fields always read 0 when
@@ -8,218 +8,218 @@ import serialization.JsonKey;
  * then throw.
  */
 public class Stats {
-    @JsonKey(value = "assists")
+    @SerializedName(value = "assists")
     private Integer assists;
 
-    @JsonKey(value = "backward_kicks")
+    @SerializedName(value = "backward_kicks")
     private int backwardKicks;
 
-    @JsonKey(value = "behinds")
+    @SerializedName(value = "behinds")
     private int behinds;
 
-    @JsonKey(value = "blocks")
+    @SerializedName(value = "blocks")
     private Integer blocks;
 
-    @JsonKey(value = "clearances")
+    @SerializedName(value = "clearances")
     private int clearances;
 
-    @JsonKey(value = "contested_marks")
+    @SerializedName(value = "contested_marks")
     private int contestedMarks;
 
-    @JsonKey(value = "contested_possessions")
+    @SerializedName(value = "contested_possessions")
     private int contestedPossessions;
 
-    @JsonKey(value = "defensive_rebounds")
+    @SerializedName(value = "defensive_rebounds")
     private Integer defensiveRebounds;
 
-    @JsonKey(value = "disposals")
+    @SerializedName(value = "disposals")
     private int disposals;
 
-    @JsonKey(value = "effective_kicks")
+    @SerializedName(value = "effective_kicks")
     private int effectiveKicks;
 
-    @JsonKey(value = "errors")
+    @SerializedName(value = "errors")
     private int errors;
 
     /**
      * This is the only public field. Code can write it directly and bypass setFantasyPoints, so a
      * direct write can also store null.
      */
-    @JsonKey(value = "fantasy_points")
+    @SerializedName(value = "fantasy_points")
     public Integer fantasyPoints;
 
-    @JsonKey(value = "fifty_metre_penalties")
+    @SerializedName(value = "fifty_metre_penalties")
     private int fiftyMetrePenalties;
 
-    @JsonKey(value = "field_goals_made")
+    @SerializedName(value = "field_goals_made")
     private Integer fieldGoalsMade;
 
-    @JsonKey(value = "field_goals_missed")
+    @SerializedName(value = "field_goals_missed")
     private Integer fieldGoalsMissed;
 
-    @JsonKey(value = "fouls_conceded")
+    @SerializedName(value = "fouls_conceded")
     private Integer foulsConceded;
 
-    @JsonKey(value = "fouls_won")
+    @SerializedName(value = "fouls_won")
     private Integer foulsWon;
 
-    @JsonKey(value = "free_throws_made")
+    @SerializedName(value = "free_throws_made")
     private Integer freeThrowsMade;
 
-    @JsonKey(value = "free_throws_missed")
+    @SerializedName(value = "free_throws_missed")
     private Integer freeThrowsMissed;
 
-    @JsonKey(value = "frees_against")
+    @SerializedName(value = "frees_against")
     private int freesAgainst;
 
-    @JsonKey(value = "frees_for")
+    @SerializedName(value = "frees_for")
     private int freesFor;
 
-    @JsonKey(value = "goal_assists")
+    @SerializedName(value = "goal_assists")
     private int goalAssists;
 
-    @JsonKey(value = "goals")
+    @SerializedName(value = "goals")
     private int goals;
 
-    @JsonKey(value = "handballs")
+    @SerializedName(value = "handballs")
     private int handballs;
 
-    @JsonKey(value = "hitouts")
+    @SerializedName(value = "hitouts")
     private int hitouts;
 
-    @JsonKey(value = "hitouts_to_advantage")
+    @SerializedName(value = "hitouts_to_advantage")
     private int hitoutsToAdvantage;
 
-    @JsonKey(value = "ineffective_kicks")
+    @SerializedName(value = "ineffective_kicks")
     private int ineffectiveKicks;
 
-    @JsonKey(value = "inside_fifty")
+    @SerializedName(value = "inside_fifty")
     private int insideFifty;
 
-    @JsonKey(value = "inside_fifty_marks")
+    @SerializedName(value = "inside_fifty_marks")
     private int insideFiftyMarks;
 
-    @JsonKey(value = "kick_errors")
+    @SerializedName(value = "kick_errors")
     private int kickErrors;
 
-    @JsonKey(value = "kicks")
+    @SerializedName(value = "kicks")
     private int kicks;
 
-    @JsonKey(value = "line_break_creates")
+    @SerializedName(value = "line_break_creates")
     private Integer lineBreakCreates;
 
     /**
      * This field is zeroed here rather than in the constructor. The effect is the same, because
      * initializers run before the constructor body.
      */
-    @JsonKey(value = "line_breaks")
+    @SerializedName(value = "line_breaks")
     private Integer lineBreaks = 0;
 
-    @JsonKey(value = "marks")
+    @SerializedName(value = "marks")
     private int marks;
 
     /**
      * Both mins_played and minutes_played are mapped, into separate fields. Neither getter falls
      * back to the other.
      */
-    @JsonKey(value = "mins_played")
+    @SerializedName(value = "mins_played")
     private Integer minsPlayed = 0;
 
-    @JsonKey(value = "minutes_played")
+    @SerializedName(value = "minutes_played")
     private int minutesPlayed;
 
-    @JsonKey(value = "missed_tackles")
+    @SerializedName(value = "missed_tackles")
     private Integer missedTackles;
 
-    @JsonKey(value = "off_loads")
+    @SerializedName(value = "off_loads")
     private Integer offLoads = 0;
 
-    @JsonKey(value = "offensive_rebounds")
+    @SerializedName(value = "offensive_rebounds")
     private Integer offensiveRebounds;
 
     /**
      * This field is a String, not a number, and it has no constructor default. getOvers returns
      * null until it is set.
      */
-    @JsonKey(value = "overs")
+    @SerializedName(value = "overs")
     private String overs;
 
-    @JsonKey(value = "pass_accuracy")
+    @SerializedName(value = "pass_accuracy")
     private Integer passesAccuracy;
 
-    @JsonKey(value = "passes_regained")
+    @SerializedName(value = "passes_regained")
     private Integer passesCompleted;
 
-    @JsonKey(value = "personal_fouls")
+    @SerializedName(value = "personal_fouls")
     private Integer personalFouls;
 
-    @JsonKey(value = "points")
+    @SerializedName(value = "points")
     private int points;
 
-    @JsonKey(value = "points_differential")
+    @SerializedName(value = "points_differential")
     private Integer pointsDifferential;
 
-    @JsonKey(value = "red_cards")
+    @SerializedName(value = "red_cards")
     private Integer redCards;
 
-    @JsonKey(value = "run_metres")
+    @SerializedName(value = "run_metres")
     private Integer runMetres = 0;
 
-    @JsonKey(value = "runs")
+    @SerializedName(value = "runs")
     private Integer runs;
 
-    @JsonKey(value = "score_involvements")
+    @SerializedName(value = "score_involvements")
     private int scoreInvolvements;
 
-    @JsonKey(value = "shot_assists")
+    @SerializedName(value = "shot_assists")
     private Integer shotAssists;
 
-    @JsonKey(value = "shots")
+    @SerializedName(value = "shots")
     private Integer shots;
 
-    @JsonKey(value = "shots_on_target")
+    @SerializedName(value = "shots_on_target")
     private Integer shotsOnTarget;
 
-    @JsonKey(value = "steals")
+    @SerializedName(value = "steals")
     private Integer steals;
 
     /**
      * This field is kept as a String and is not initialized, so getSuperGoals may return null.
      */
-    @JsonKey(value = "super_goals")
+    @SerializedName(value = "super_goals")
     private String superGoals;
 
-    @JsonKey(value = "tackle_busts")
+    @SerializedName(value = "tackle_busts")
     private Integer tackleBusts = 0;
 
-    @JsonKey(value = "tackles")
+    @SerializedName(value = "tackles")
     private Integer tackles = 0;
 
-    @JsonKey(value = "three_points_made")
+    @SerializedName(value = "three_points_made")
     private Integer threePointsMade;
 
-    @JsonKey(value = "three_points_missed")
+    @SerializedName(value = "three_points_missed")
     private Integer threePointsMissed;
 
-    @JsonKey(value = "time_played")
+    @SerializedName(value = "time_played")
     private String timePlayed;
 
-    @JsonKey(value = "try_assists")
+    @SerializedName(value = "try_assists")
     private Integer tryAssists = 0;
 
-    @JsonKey(value = "try_creates")
+    @SerializedName(value = "try_creates")
     private Integer tryCreates;
 
-    @JsonKey(value = "turnovers")
+    @SerializedName(value = "turnovers")
     private Integer turnovers;
 
-    @JsonKey(value = "uncontested_marks")
+    @SerializedName(value = "uncontested_marks")
     private int uncontestedMarks;
 
-    @JsonKey(value = "uncontested_possessions")
+    @SerializedName(value = "uncontested_possessions")
     private int uncontestedPossessions;
 
-    @JsonKey(value = "yellow_cards")
+    @SerializedName(value = "yellow_cards")
     private Integer yellowCards;
 
     /**

@@ -1,21 +1,21 @@
 package com.sylavel.api.sports.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SuperCoachPlayer {
 
-    @JsonKey(value = "first_name")
+    @SerializedName(value = "first_name")
     private String firstName;
 
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @JsonKey(value = "last_name")
+    @SerializedName(value = "last_name")
     private String lastName;
 
-    @JsonKey(value = "player_match_stats")
+    @SerializedName(value = "player_match_stats")
     private List<PlayerMatchStats> matchStats;
 
     /**
@@ -24,7 +24,7 @@ public class SuperCoachPlayer {
      */
     private int points;
 
-    @JsonKey(value = "team")
+    @SerializedName(value = "team")
     private Team team;
 
     /**
@@ -32,10 +32,10 @@ public class SuperCoachPlayer {
      * SuperCoachPlayer.
      */
     public class PlayerMatchStats {
-        @JsonKey(value = "fixture_id")
+        @SerializedName(value = "fixture_id")
         public int fixtureId;
 
-        @JsonKey(value = "points")
+        @SerializedName(value = "points")
         public int points;
     }
 

@@ -1,6 +1,6 @@
 package com.sylavel.api.sports.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class TennisSet implements Serializable {
     private int games;
 
-    @JsonKey(value = "tie_break_points")
+    @SerializedName(value = "tie_break_points")
     private int tieBreakPoints;
 
     public int getGames() {
