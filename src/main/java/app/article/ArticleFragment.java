@@ -595,10 +595,10 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                     rows.add(heroRow);
                     break;
                 case TIME_POSTED:
-                    rows.add(new TimePostedRow(getContext(), DateFormatter.formatTimePosted(date, false), componentFactory.dateComponent()));
+                    rows.add(new TimePostedRow(getContext(), DateFormatter.timeAgoCompact(date, false), componentFactory.dateComponent()));
                     break;
                 case LOGO_BYLINE_TIME_POSTED:
-                    rows.add(new BylineRow(getContext(), story.getByline(), DateFormatter.formatTimestamp(date),
+                    rows.add(new BylineRow(getContext(), story.getByline(), DateFormatter.formatSydneyDate(date),
                             story.getOriginalSource(), story.getReadingTime(), story.getAuthorsProfiles(), componentFactory.logoBylineComponent(), story.getPaidStatus() == PaidStatus.PREMIUM, this));
                     break;
                 case BYLINE:
@@ -798,7 +798,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 new MoreCoverageRow(
                                         getActivity(),
                                         story.getMoreCoverage(),
-                                        this::openSearch
+                                        item -> openSearch(item.getLink())
                                 )
                         );
                     }

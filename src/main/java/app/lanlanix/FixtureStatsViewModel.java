@@ -31,7 +31,7 @@ public final class FixtureStatsViewModel extends ViewModel {
 
     private final void requestFixture(MatchSummary criteria) {
 
-        SportsApi2.Companion.getInstance().fetchFixtureStats(criteria, new FixtureCallback() {
+        SportsApi2.Companion.getInstance().getFixture(criteria, new FixtureCallback() {
 
             @Override
             public void onSuccess(Fixture fixture, Response response) {

@@ -169,7 +169,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchBatsmen(criteria, new RawResponseCallback() {
+        api.getCricketBattingScorecards(criteria, new RawResponseCallback() {
 
             @Override
             public void onSuccess(Response response) {
@@ -219,7 +219,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchBowlers(criteria, new RawResponseCallback() {
+        api.getCricketBowlingScorecards(criteria, new RawResponseCallback() {
 
             @Override
             public void onSuccess(Response response) {
@@ -257,7 +257,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchStriker(criteria, new LiveStrikerCallback(players, this));
+        api.getCricketCurrentBatsmen(criteria, new LiveStrikerCallback(players, this));
     }
 
     private final void updateBowling(List players) {
@@ -268,7 +268,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchBowling(criteria, new LiveBowlerCallback(players, this));
+        api.getCricketCurrentBowlers(criteria, new LiveBowlerCallback(players, this));
     }
 
     private final void fetchSummary() {
@@ -280,7 +280,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchSummary(criteria, new RawResponseCallback() {
+        api.getCricketFallOfWickets(criteria, new RawResponseCallback() {
             @Override
             public void onFailure(SportsError sportsError, String url) {
                 onRequestFinished();
@@ -307,7 +307,7 @@ public final class LiveFixtureViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fixtureCriteria");
             criteria = null;
         }
-        api.fetchDetails(criteria, new RawResponseCallback() {
+        api.getCricketInningStats(criteria, new RawResponseCallback() {
 
             @Override
             public void onSuccess(Response response) {

@@ -54,7 +54,7 @@ public final class MatchDetailViewModel extends ViewModel {
         matchSummary.setVenue(fixture.getSport());
         matchSummary.setDate(fixture.getMatchId());
         matchSummary.setHomeTeam(apiKey);
-        SportsApi2.Companion.getInstance().fetchMatch(matchSummary, new MatchCallback() {
+        SportsApi2.Companion.getInstance().getPlayerStatistics(matchSummary, new MatchCallback() {
             @Override
             public void onSuccess(Match match, Response response) {
                 matchData.postValue(match);

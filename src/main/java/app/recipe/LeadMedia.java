@@ -2,7 +2,7 @@ package app.recipe;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import media.MediaType;
+import torvitec.utils.MediaType2;
 
 /**
  * Immutable media descriptor whose every field may be null; equals, hashCode and toString all
@@ -12,7 +12,7 @@ public final class LeadMedia {
     private final String customParams;
     private final Double duration;
     private final String keyword;
-    private final MediaType mediaType;
+    private final MediaType2 mediaType;
     private final String origin;
     private final String provider;
     private final String subtitle;
@@ -25,7 +25,7 @@ public final class LeadMedia {
      * The constructor's parameter order differs from the field declaration order, so positional
      * callers must follow this signature, not the field list.
      */
-    public LeadMedia(MediaType _mediaType, String url, String title, String videoId, String videoTitle, String customParams, String keyword, String origin, Double duration, String provider, String subtitle) {
+    public LeadMedia(MediaType2 _mediaType, String url, String title, String videoId, String videoTitle, String customParams, String keyword, String origin, Double duration, String provider, String subtitle) {
         this.mediaType = _mediaType;
         this.url = url;
         this.title = title;
@@ -43,7 +43,7 @@ public final class LeadMedia {
      * Default-argument entry point: each set bit in i replaces the matching parameter with null.
      * For example, i = 1 | 256 = 257 nulls mediaType and duration and keeps the rest.
      */
-    public LeadMedia(MediaType _mediaType, String url, String title, String videoId, String videoTitle, String customParams, String keyword, String origin, Double duration, String provider, String subtitle, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LeadMedia(MediaType2 _mediaType, String url, String title, String videoId, String videoTitle, String customParams, String keyword, String origin, Double duration, String provider, String subtitle, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : _mediaType, (i & 2) != 0 ? null : url, (i & 4) != 0 ? null : title, (i & 8) != 0 ? null : videoId, (i & 16) != 0 ? null : videoTitle, (i & 32) != 0 ? null : customParams, (i & 64) != 0 ? null : keyword, (i & 128) != 0 ? null : origin, (i & 256) != 0 ? null : duration, (i & 512) != 0 ? null : provider, (i & 1024) != 0 ? null : subtitle);
     }
 
@@ -55,7 +55,7 @@ public final class LeadMedia {
         return this.keyword;
     }
 
-    public final MediaType getMediaType() {
+    public final MediaType2 getMediaType() {
         return this.mediaType;
     }
 
@@ -76,7 +76,7 @@ public final class LeadMedia {
             return false;
         }
         LeadMedia other = (LeadMedia) obj;
-        // The media type is compared by reference, which is exact only while MediaType values are
+        // The media type is compared by reference, which is exact only while MediaType2 values are
         // singletons such as enum constants.
         if (this.mediaType != other.mediaType) {
             return false;

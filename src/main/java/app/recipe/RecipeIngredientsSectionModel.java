@@ -14,10 +14,10 @@ public final class RecipeIngredientsSectionModel extends RecipeSectionBase {
      * The list reference is stored as given, so later changes to that list change equals and
      * hashCode results.
      */
-    private final List<RecipeSection> recipeSections;
+    private final List<RecipeSectionsItemModel> recipeSections;
     private final boolean shouldShowNutritionButton;
 
-    public RecipeIngredientsSectionModel(String recipeId, List<RecipeSection> recipeSections, boolean shouldShowNutritionButton, String allergyCategories) {
+    public RecipeIngredientsSectionModel(String recipeId, List<RecipeSectionsItemModel> recipeSections, boolean shouldShowNutritionButton, String allergyCategories) {
         super(null);
         this.recipeId = recipeId;
         this.recipeSections = recipeSections;
@@ -37,7 +37,7 @@ public final class RecipeIngredientsSectionModel extends RecipeSectionBase {
      * Returns the stored list itself, so a caller holding it sees, and can cause, any later
      * changes.
      */
-    public final List<RecipeSection> getRecipeSections() {
+    public final List<RecipeSectionsItemModel> getRecipeSections() {
         return this.recipeSections;
     }
 
@@ -83,7 +83,7 @@ public final class RecipeIngredientsSectionModel extends RecipeSectionBase {
     @Override
     public String toString() {
         String recipeId = this.recipeId;
-        List<RecipeSection> recipeSections = this.recipeSections;
+        List<RecipeSectionsItemModel> recipeSections = this.recipeSections;
         boolean shouldShowNutritionButton = this.shouldShowNutritionButton;
         String allergyCategories = this.allergyCategories;
         return "RecipeIngredientsSectionModel(recipeId=" + recipeId + ", recipeSections=" + recipeSections + ", shouldShowNutritionButton=" + shouldShowNutritionButton + ", allergyCategories=" + allergyCategories + ')';

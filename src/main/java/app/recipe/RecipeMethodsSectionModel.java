@@ -81,9 +81,9 @@ public final class RecipeMethodsSectionModel extends RecipeSectionBase {
     public RecipeMethodsSectionModel(List methodSteps, HashMap mediaItems, String title, String leadImageUrl, String leadVideoUrl, String recipeCollectionTitle, String recipeId, String url, String site, String slug, String keywords) {
         // Only site and slug are required; every other field may be null and is treated as such by
         // equals, hashCode and toString.
+        super(null);
         Intrinsics.checkNotNullParameter(site, "site");
         Intrinsics.checkNotNullParameter(slug, "slug");
-        super(null);
         this.methodSteps = methodSteps;
         this.mediaItems = mediaItems;
         this.title = title;

@@ -19,10 +19,9 @@ public final class RecipeTitleSectionModel extends RecipeSectionBase {
     private final String servingOrMakingLabel;
 
     public RecipeTitleSectionModel(String recipeTitle, Double rating, Integer ratingCount, String prepTime, String cookTime, String servesOrMakes, String servingOrMakingLabel) {
-        // The label is checked before the superclass constructor runs, so a null label fails at
-        // construction.
-        Intrinsics.checkNotNullParameter(servingOrMakingLabel, "servingOrMakingLabel");
+        // A null label fails at construction.
         super(null);
+        Intrinsics.checkNotNullParameter(servingOrMakingLabel, "servingOrMakingLabel");
         this.recipeTitle = recipeTitle;
         this.rating = rating;
         this.ratingCount = ratingCount;

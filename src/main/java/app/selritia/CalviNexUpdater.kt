@@ -9,12 +9,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.article.ComponentAdapter
 import app.calvinex.CalviNexRepository
-import app.weather.views.ArticleTextUtil
+import databinding.ArticleBinding as ArticleTextUtil
 import com.sylavel.api.article.R
 import com.sylavel.api.article.component.ComponentRow
 import com.sylavel.api.article.component.ExpandButtonRow
 import com.sylavel.api.article.component.KeyEventsHeaderRow
-import com.sylavel.api.article.component.RowLiveCovKeyEvents
+import com.sylavel.api.article.component.RollingCovKeyEventsRow as RowLiveCovKeyEvents
 import com.sylavel.api.article.component.StringCompanionObject
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.calvinex.CalviNex
@@ -152,7 +152,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                     layoutManager.scrollToPosition(currentPosition)
                 }
             }
-            binding.refreshButton.x()
+            binding.refreshButton.hide()
             // Resetting the count after insertion makes the next poll's button text count from
             // zero.
             newEntryCount = 0
@@ -251,7 +251,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                                 // first shown; later polls only update the count text.
                                 if (!isShown) {
                                     setBackgroundColor(ContextCompat.getColor(fragment.context!!, R.color.live_coverage_refresh_button))
-                                    D()
+                                    show()
                                     setOnClickListener {
                                         insertPendingRows()
                                     }

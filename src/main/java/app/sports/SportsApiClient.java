@@ -202,7 +202,7 @@ public class SportsApiClient implements SportsApi2 {
             }
         };
 
-        Call<Fixture> listFixtures = service.getFixture(info.getVenue(), String.valueOf(info.getTime()), info.getHomeTeam());
+        Call<Fixture> listFixtures = service.getFixture(info.getVenue(), info.getTime(), info.getHomeTeam());
         listFixtures.enqueue(listFixturesCallback);
     }
 

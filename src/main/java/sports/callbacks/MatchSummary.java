@@ -7,7 +7,7 @@ public class MatchSummary {
     private String homeTeam;
     private String awayTeam;
     private String status;
-    private int time;
+    private String time;
     private int period;
     private String round;
     private String matchId;
@@ -63,7 +63,7 @@ public class MatchSummary {
         return status;
     }
 
-    public int getTime() {
+    public String getTime() {
         return time;
     }
 
@@ -161,7 +161,7 @@ public class MatchSummary {
         this.date = date;
     }
 
-    public void setTime(int time) {
+    public void setTime(String time) {
         this.time = time;
     }
 }

@@ -18,11 +18,11 @@ public abstract class CommentCountFormatter {
         // A duration of exactly zero is treated as a live stream and shown with the localized live
         // label instead of a time.
         if (durationMs == 0) {
-            formatDuration = context.getString(R.string.live_video_stream);
+            formatDuration = context.getString(com.sylavel.thedailytelegraph.R.string.live_video_stream);
             Intrinsics.checkNotNullExpressionValue(formatDuration, "getString(...)");
         } else {
             // Any nonzero value, negative included, goes to the duration formatter.
-            formatDuration = DurationFormatter.convertMillisToDurationString(durationMs);
+            formatDuration = DurationFormatter.formatDuration(durationMs);
             Intrinsics.checkNotNullExpressionValue(formatDuration, "convertMillisToDurationString(...)");
         }
         return formatDuration;

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.GamesActivityInjector;
+import app.push.BaseActivity;
+import app.push.GamesInjector;
 import uy.a_2;
 
 /**
@@ -69,6 +69,6 @@ abstract class GamesActivityBase extends BaseActivity implements wy.c_2 {
             return;
         }
         injected = true;
-        ((GamesActivityInjector) generatedComponent()).injectGamesActivity((GamesActivity) wy.e_2.a(this));
+        ((GamesInjector) generatedComponent()).inject((GamesActivity) wy.e_2.a(this));
     }
 }

@@ -38,7 +38,7 @@ import com.sylavel.api.article.component.RowRecipeCarousel;
 import com.sylavel.api.article.component.RowTeamsCarousel;
 import com.sylavel.api.article.component.RowUtilityCarousel;
 import com.sylavel.api.article.component.SectionRow;
-import com.sylavel.api.article.component.SectionRowCarousel;
+import com.sylavel.api.article.component.SectionContainerRow;
 import com.sylavel.api.article.component.SectionRowSCLockout;
 import com.sylavel.api.article.component.StandfirstRow;
 import com.sylavel.api.article.component.StoryClickListener;
@@ -114,8 +114,8 @@ import app.article.RefreshListener;
 import app.article.ToggleCallback;
 import auth.AuthStateEvent;
 import app.recipe2.SitemapHelpersKt;
-import carousel.SectionStoryItem;
-import dialogs.StoryOptionsDialog;
+import articlemodel.CarousalCallback;
+import app.articles.ArticleActionsDialog;
 import app.home.model.HomeState;
 import entitlement.EntitlementStatus;
 import entitlement.EntitlementStatusKt;
@@ -131,11 +131,11 @@ import handset.component.ScorecardWidgetBase;
 import handset.component.SectionRowSooWidget;
 import sectionitems.LiveCoverageRow;
 import carousel.CarouselItem;
-import sectionrows.ArticleRowFactory;
+import app.article2.ContentListsKt;
 import app.article2.DateFormatter;
 import app.article2.StoryMapperKt;
-import sportsapi.SportsApi;
-import sportsrequest.FixtureRequest;
+import app.sports.SportsApi2;
+import sports.callbacks.MatchSummary;
 import app.lanlanix.ToggleViewModel;
 import weatherevents.WeatherLocationEvent;
 
@@ -242,11 +242,11 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 e.printStackTrace();
                 collectionId = "";
             }
-            Pair split = ArticleRowFactory.splitBreakingNews(list,
+            Pair split = ContentListsKt.splitByCollection(list,
                     collectionId != null && !collectionId.isEmpty() ? collectionId : emptyCollectionId);
-            headerRows = ArticleRowFactory.buildHeaderRows((List) split.getSecond(), requireContext(), weatherToday,
+            headerRows = ContentListsKt.buildDefconItems((List) split.getSecond(), requireContext(), weatherToday,
                     rowListener, subscribedOrAds, this);
-            feedRows = ArticleRowFactory.buildFeedRows((List) split.getSecond(), requireContext(), this,
+            feedRows = ContentListsKt.buildImageSliderItems((List) split.getSecond(), requireContext(), this,
                     subscribedOrAds, false);
             // The weather strip leads the phone list when there are no header rows or the first
             // header row is live coverage.
@@ -255,7 +255,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         BaseApplication.isTablet(), null);
                 weatherRow.setPosition(result.size());
                 result.add(weatherRow);
-            } else if (((SectionRow) headerRows.get(0)).getRowType() == ComponentRow.RowType.LIVE_COVERAGE) {
+            } else if (((SectionRow) headerRows.get(0)).getType() == ComponentRow.RowType.LIVE_COVERAGE) {
                 ComponentRow weatherRow = new WeatherStripRow(getContext(), weatherToday, rowListener,
                         BaseApplication.isTablet(), null);
                 weatherRow.setPosition(result.size());
@@ -264,20 +264,20 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             if (split.getFirst() != null) {
                 // The breaking row is positioned one further down when there are no header rows.
                 int position = headerRows.isEmpty() ? result.size() + 1 : result.size();
-                ComponentRow breakingRow = ArticleRowFactory.createBreakingNewsRow((Content) split.getFirst(),
+                ComponentRow breakingRow = ContentListsKt.toStoryComponent((Content) split.getFirst(),
                         requireContext());
                 breakingRow.setPosition(position);
                 result.add(breakingRow);
             }
         } else {
-            headerRows = ArticleRowFactory.buildHeaderRows(list, requireContext(), weatherToday, rowListener,
+            headerRows = ContentListsKt.buildDefconItems(list, requireContext(), weatherToday, rowListener,
                     subscribedOrAds, this);
-            feedRows = ArticleRowFactory.buildFeedRows(list, requireContext(), this, subscribedOrAds, false);
+            feedRows = ContentListsKt.buildImageSliderItems(list, requireContext(), this, subscribedOrAds, false);
         }
         // Author pages get a byline row for the first story ahead of the header and feed rows.
         if (isAuthor) {
             BylineRow bylineRow = new BylineRow(getContext(), story.getByline(),
-                    DateFormatter.formatDate(story.getDateLive()), story.getOriginalSource(), story.getReadingTime(),
+                    DateFormatter.formatSydneyDate(story.getDateLive()), story.getOriginalSource(), story.getReadingTime(),
                     story.getAuthorsProfiles(), null, story.getPaidStatus() == PaidStatus.PREMIUM, null);
             result.add(bylineRow);
         }
@@ -293,7 +293,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             if (adapter == null) {
                 return;
             }
-            List adapterRows = adapter.getRows();
+            List adapterRows = adapter.getItems();
             int index = StoryMapperKt.indexOfFirstTrendingTopicsRow(adapterRows);
             ((TrendingTopicsRow) adapterRows.get(index)).setTopics(resp.getItems(),
                     topic -> openTrendingTopic((TrendingTopic) topic));
@@ -310,7 +310,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         new ArrayList<>();
         Pair split;
         if (isHomeSection()) {
-            split = ArticleRowFactory.splitBreakingNews(list, appConfig.getBreakingNews().getCollectionId());
+            split = ContentListsKt.splitByCollection(list, appConfig.getBreakingNews().getCollectionId());
             stories = (List) split.getSecond();
         } else {
             split = null;
@@ -336,7 +336,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     : Arrays.asList(new ArticleLayoutPlanner.LayoutType[]{ArticleLayoutPlanner.LayoutType.TWO_CONTAINERS});
             // defconCount and subscription state feed the planner, so a change in either needs a
             // fresh plan (see onAuthEvent).
-            layoutSpec = ArticleLayoutPlanner.planLayout(stories.size(), allowedTypes, defconCount,
+            layoutSpec = ArticleLayoutPlanner.buildLayout(stories.size(), allowedTypes, defconCount,
                     SubscriptionUtils.isSubscribed(requireContext()), isLandscape);
             if (isLandscape) {
                 landscapeRowCache.put(viewModel.getCurrentSection().slug, layoutSpec);
@@ -379,7 +379,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     weatherAdded = 0;
                 }
                 if (split.getFirst() != null) {
-                    ComponentRow breakingRow = ArticleRowFactory.createBreakingNewsRow((Content) split.getFirst(),
+                    ComponentRow breakingRow = ContentListsKt.toStoryComponent((Content) split.getFirst(),
                             requireContext());
                     // The breaking row sits just after the weather strip when one was added,
                     // otherwise at the strip's slot.
@@ -393,7 +393,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // only once.
             if (isAuthor) {
                 BylineRow bylineRow = new BylineRow(getContext(), story.getByline(),
-                        DateFormatter.formatDate(story.getDateLive()), story.getOriginalSource(),
+                        DateFormatter.formatSydneyDate(story.getDateLive()), story.getOriginalSource(),
                         story.getReadingTime(), story.getAuthorsProfiles(), null,
                         story.getPaidStatus() == PaidStatus.PREMIUM, null);
                 result.add(bylineRow);
@@ -558,14 +558,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     firstTypes[1] = ComponentRow.RowType.SECTION_THUMBNAIL_STANDFIRST;
                     secondTypes[0] = heroType;
                     secondTypes[1] = heroType;
-                    SectionRowCarousel firstContainer = buildContainer(firstStories, storyIndex, firstTypes);
+                    SectionContainerRow firstContainer = buildContainer(firstStories, storyIndex, firstTypes);
                     // The first container takes two thirds of the width and the second one third.
                     // With 6 columns that is 4 plus 2, with 4 columns 2 plus 1, because the cast
                     // truncates.
                     firstContainer.setSpanSize((int) (columnCount * 0.6666666666666666));
                     firstContainer.setPosition(storyIndex);
                     ((HeroRow) firstContainer.getRows().get(0))
-                            .setTitleSize(getResources().getDimension(R.dimen.card_title_big));
+                            .setTitleTextSize(getResources().getDimension(R.dimen.card_title_big));
                     result.add(firstContainer);
                     // Both containers hold two stories each, so this layout consumes four.
                     storyIndex += 4;
@@ -647,13 +647,13 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     // One half-width hero, a nested two-story carousel (stories +1 and +2), and
                     // one thumbnail (+3): four stories in all.
                     int thumbnailIndex = storyIndex + 3;
-                    SectionRowCarousel carousel = buildCarousel(stories.subList(carouselStart, thumbnailIndex),
+                    SectionContainerRow carousel = buildCarousel(stories.subList(carouselStart, thumbnailIndex),
                             carouselStart, 0, carouselTypes);
-                    carousel.setClickListener(this);
-                    // The carousel is nested inside another SectionRowCarousel that stacks it
+                    carousel.setRowClickListener(this);
+                    // The carousel is nested inside another SectionContainerRow that stacks it
                     // above the thumbnail in the right half of the grid.
                     carousel.setNested(true);
-                    SectionRowCarousel outer = new SectionRowCarousel(getContext(), null);
+                    SectionContainerRow outer = new SectionContainerRow(getContext(), null);
                     outer.addRow(carousel);
                     outer.setSpanSize(columnCount / 2);
                     outer.addRow(createStoryRow((Content) stories.get(thumbnailIndex),
@@ -741,7 +741,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                             viewModel.getCurrentSection().color, this);
                     row = heroRow;
                     if (bigTitle) {
-                        heroRow.setTitleSize(getResources().getDimension(R.dimen.card_title_big));
+                        heroRow.setTitleTextSize(getResources().getDimension(R.dimen.card_title_big));
                     }
                     if (imageRatio != 0.0F) {
                         heroRow.setImageAspectRatio(imageRatio);
@@ -778,7 +778,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         }
         if (row instanceof SectionRow) {
             NewsStory story = ((SectionRow) row).getStory();
-            new StoryOptionsDialog(getActivity(), story,
+            new ArticleActionsDialog(getActivity(), story,
                     viewModel.getCurrentSection() != null ? viewModel.getCurrentSection().slug : null,
                     analytics).show();
         }
@@ -884,10 +884,10 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 rowAdapter = new OnAdLoadedListener(getContext(), rows, SubscriptionUtils.isSubscribed(requireContext()),
                         BaseApplication.isTablet(), getString(R.string.banner_ad_unit_id), widgetRowOffset, defconCount,
                         isHomeSection(), appConfig.isAdsEnabled(), mrecPositions);
-                rowAdapter.setImageClickListener(this);
-                rowAdapter.setOnRowClickListener((view, row, position) -> onRowClick(view, row, position));
+                rowAdapter.setClickListener(this);
+                rowAdapter.setLongClickListener((view, row, position) -> onRowClick(view, row, position));
                 recyclerView.setAdapter(rowAdapter);
-                rowAdapter.updateAdConfig(SubscriptionUtils.isSubscribed(requireContext()), appConfig.isAdsEnabled(),
+                rowAdapter.updateAds(SubscriptionUtils.isSubscribed(requireContext()), appConfig.isAdsEnabled(),
                         isHomeSection(), mrecPositions);
                 calviNexViewModel.loadCommentCounts(contentList);
                 return;
@@ -1011,7 +1011,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         : new ImageBannerRow(getContext(), null, widget.getImageUrl());
                 row = bannerRow;
                 if (widget.getClickUrl() != null) {
-                    bannerRow.setBannerClickListener(view -> onBannerClick(widget, view));
+                    bannerRow.setClickListener((View.OnClickListener) view -> onBannerClick(widget, view));
                 }
                 span = columnCount;
                 position = -1;
@@ -1093,7 +1093,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             case "widget_podcasts_banner": {
                 ImageBannerRow bannerRow = new ImageBannerRow(getContext(), null, widget.getImageUrl());
                 row = bannerRow;
-                bannerRow.setBannerClickListener(view -> openMainWithLink(widget, view));
+                bannerRow.setClickListener((View.OnClickListener) view -> openMainWithLink(widget, view));
                 span = columnCount;
                 position = -1;
                 break;
@@ -1171,7 +1171,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             }
             // Web view rows go further down by the number of defcon stories, matching the shift
             // applied to configured positions.
-            if (row.getRowType().name().equals("WEBVIEW")) {
+            if (row.getType().name().equals("WEBVIEW")) {
                 offset += defconCount;
             }
             if (widget.getBottomPosition() >= 0) {
@@ -1183,7 +1183,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 list.add(offset + widgetRowOffset, row);
             }
         } else if (position < list.size()) {
-            if (row.getRowType().name().equals("WEBVIEW")) {
+            if (row.getType().name().equals("WEBVIEW")) {
                 if (defconCount == 0) {
                     // On the home section with no defcon stories, a web view row moves one down to
                     // clear the weather strip at the top.
@@ -1308,8 +1308,8 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // get it too.
         String endpoint = getResources().getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(getContext())];
         for (ComponentRow row : (List<ComponentRow>) list) {
-            if (row instanceof SectionRowCarousel) {
-                for (SectionRow child : (List<SectionRow>) ((SectionRowCarousel) row).getRows()) {
+            if (row instanceof SectionContainerRow) {
+                for (SectionRow child : (List<SectionRow>) ((SectionContainerRow) row).getRows()) {
                     child.setCommentsUrl(endpoint);
                 }
                 continue;
@@ -1332,7 +1332,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter != null) {
             // Only a DefconRow in the first adapter slot gets the ad index. Any other first row is
             // left alone.
-            Object first = adapter.getRows().get(0);
+            Object first = adapter.getItems().get(0);
             if (first instanceof DefconRow) {
                 ((DefconRow) first).setAdIndex(getAdIndex());
                 rowAdapter.notifyItemChanged(0);
@@ -1349,7 +1349,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter == null) {
             return;
         }
-        List adapterRows = adapter.getRows();
+        List adapterRows = adapter.getItems();
         for (int i = 0; i < adapterRows.size(); i++) {
             Object item = adapterRows.get(i);
             if (item instanceof LiveCoverageRow) {
@@ -1373,7 +1373,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter == null) {
             return;
         }
-        List adapterRows = adapter.getRows();
+        List adapterRows = adapter.getItems();
         for (int i = 0; i < adapterRows.size(); i++) {
             Object item = adapterRows.get(i);
             if (item instanceof LiveCoverageRow) {
@@ -1394,7 +1394,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     private void updateWeatherRow(WeatherToday weather) {
-        List adapterRows = rowAdapter.getRows();
+        List adapterRows = rowAdapter.getItems();
         int index;
         if (BaseApplication.isTablet()) {
             index = StoryMapperKt.indexOfDefconV2(adapterRows);
@@ -1412,7 +1412,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // Phones update the first DefconRow and tablets the first DefconV2Row. Neither changes
             // anything when no such row exists.
             DefconRow defconRow = (DefconRow) adapterRows.get(index);
-            defconRow.updateWeather(weather);
+            defconRow.setWeather(weather);
             adapterRows.set(index, defconRow);
         }
         // The weather is passed as the payload, so the adapter can rebind only the weather part of
@@ -1426,7 +1426,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     private void updateLiveWeatherRow(WeatherToday weather) {
-        List adapterRows = rowAdapter.getRows();
+        List adapterRows = rowAdapter.getItems();
         int index = StoryMapperKt.indexOfFirstWeatherStripRow(adapterRows);
         if (index == -1) {
             return;
@@ -1470,15 +1470,15 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             loadWidgetData(widget, () -> refreshCricketWidget(widgetRow, widget));
             return;
         }
-        FixtureRequest request = new FixtureRequest();
-        request.setEndpoint(widget.getEndpoint());
-        request.setApiKey(getString(R.string.scores_apikey));
-        request.setPath(widget.getPath());
-        request.setSeriesId(((Series) widgetSeries.get(widgetKey(widget))).getId());
+        MatchSummary request = new MatchSummary();
+        request.setMatchId(widget.getEndpoint());
+        request.setHomeTeam(getString(R.string.scores_apikey));
+        request.setVenue(widget.getPath());
+        request.setAttendance(((Series) widgetSeries.get(widgetKey(widget))).getId());
         // The round is requested within the series' current season.
-        request.setSeasonId(((Series) widgetSeries.get(widgetKey(widget))).getCurrentSeason().getId());
-        request.setRound(round);
-        SportsApi.Provider.get().fetchFixtures(request, new SportsResponseCallback(this, widgetRow));
+        request.setPeriod(((Series) widgetSeries.get(widgetKey(widget))).getCurrentSeason().getId());
+        request.setPosition(round);
+        SportsApi2.Companion.getInstance().listFixtures(request, new SportsResponseCallback(this, widgetRow));
     }
 
     private void onNrlWidgetClick(View v) {
@@ -1621,20 +1621,20 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter == null) {
             return;
         }
-        List adapterRows = adapter.getRows();
+        List adapterRows = adapter.getItems();
         // The first section feeds the first carousel, and every remaining section feeds the
         // second.
         if (!sections.isEmpty()) {
             int index = StoryMapperKt.indexOfCarouselComponent(adapterRows);
             List firstSection = sections.subList(0, 1);
-            ((RowCarousels) adapterRows.get(index)).setItems(firstSection, item -> onCarouselItemClick(item),
+            ((RowCarousels) adapterRows.get(index)).updateNews(firstSection, item -> onCarouselItemClick(item),
                     this::openSectionFromPod);
             refreshRow(index);
         }
         if (sections.size() > 1) {
             int index = StoryMapperKt.indexOfCostOfLivingCarousel(adapterRows);
             List remainingSections = sections.subList(1, sections.size());
-            ((RowCarousels) adapterRows.get(index)).setItems(remainingSections, item -> onCarouselItemClick(item),
+            ((RowCarousels) adapterRows.get(index)).updateNews(remainingSections, item -> onCarouselItemClick(item),
                     this::openSectionFromPod);
             refreshRow(index);
         }
@@ -1654,9 +1654,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (sectionItems != null) {
             (pendingStories = new ArrayList<>()).addAll(sectionItems);
         }
-        List adapterRows = rowAdapter.getRows();
+        List adapterRows = rowAdapter.getItems();
         int index = StoryMapperKt.indexOfFirstDttvCarouselRow(adapterRows);
-        ((DttvCarouselRow) adapterRows.get(index)).setItems(sectionItems, this::onHomeStoryClick, this::onSeeAllTv);
+        ((DttvCarouselRow) adapterRows.get(index)).updateCarousel(sectionItems, this::onHomeStoryClick, this::onSeeAllTv);
         refreshRow(index);
     }
 
@@ -1687,10 +1687,10 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter == null) {
             return;
         }
-        List adapterRows = adapter.getRows();
+        List adapterRows = adapter.getItems();
         int index = StoryMapperKt.indexOfFirstFennoTiaCarousel(adapterRows);
         if (index > -1) {
-            ((RowFennoTiaCarousel) adapterRows.get(index)).setItems(items,
+            ((RowFennoTiaCarousel) adapterRows.get(index)).updateGalleries(items,
                     (type, value, id, position) -> selectRecipeSection((String) type, (String) value, (String) id,
                             (Integer) position),
                     () -> openGalleryIndex());
@@ -1752,10 +1752,10 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (adapter == null) {
             return;
         }
-        List adapterRows = adapter.getRows();
+        List adapterRows = adapter.getItems();
         int index = StoryMapperKt.indexOfFirstRecipeCarousel(adapterRows);
         if (index > -1) {
-            ((RowRecipeCarousel) adapterRows.get(index)).setRecipes(recipes, id -> openRecipe((String) id),
+            ((RowRecipeCarousel) adapterRows.get(index)).updateRecipes(recipes, id -> openRecipe((String) id),
                     () -> openRecipeIndex());
             refreshRow(index);
         }
@@ -1766,8 +1766,8 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
      * half the carousel's span: with 8 columns the carousel spans 4 and each child 2. Other modes
      * leave the child span unset.
      */
-    private SectionRowCarousel buildCarousel(List list, int position, int layoutMode, ComponentRow.RowType... types) {
-        SectionRowCarousel carousel = new SectionRowCarousel(getContext(), null, layoutMode);
+    private SectionContainerRow buildCarousel(List list, int position, int layoutMode, ComponentRow.RowType... types) {
+        SectionContainerRow carousel = new SectionContainerRow(getContext(), null, layoutMode);
         carousel.setSpanSize(columnCount / 2);
         carousel.setPosition(position);
         for (int i = 0; i < list.size(); i++) {
@@ -1820,7 +1820,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         return null;
     }
 
-    private SectionRowCarousel buildContainer(List list, int position, ComponentRow.RowType... types) {
+    private SectionContainerRow buildContainer(List list, int position, ComponentRow.RowType... types) {
         // Containers are carousels in layoutMode 1, so their children keep their own span sizes.
         return buildCarousel(list, position, 1, types);
     }
@@ -1847,7 +1847,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // The participant value is split at commas and only the first two codes are used. A
             // fixture matches when those two teams meet in either home or away order.
             String[] codes = widget.participant.split(",");
-            cache.setFixtureFilter(fixtures -> filterFixtures(codes, (List) fixtures));
+            cache.setTransformer(fixtures -> filterFixtures(codes, (List) fixtures));
         }
         cache.ensureSeriesThenFixturesAndSeries((fixtures, loadedSeries) -> onSeriesLoaded(widget, onLoaded, (List) fixtures,
                 (Series) loadedSeries));
@@ -1940,12 +1940,12 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     private void loadLockoutScores(Widget widget) {
         SeriesFixtureCache cache = SeriesFixtureCache.getInstance(widget.getPath());
         cache.configure(widget.getEndpoint(), widget.getPath(), getString(R.string.scores_apikey));
-        cache.loadLockoutSeries(series -> onLockoutSeriesLoaded((List) series));
+        cache.getUpcomingStartTimes(series -> onLockoutSeriesLoaded((List) series));
     }
 
     private Unit onCarouselItemClick(Object item) {
-        if (item instanceof SectionStoryItem) {
-            SectionStoryItem storyItem = (SectionStoryItem) item;
+        if (item instanceof CarousalCallback) {
+            CarousalCallback storyItem = (CarousalCallback) item;
             NewsStory story = storyItem.getStory();
             List<TVHubConfigItem> tvHubConfig = appConfig.tvHubConfig;
             if (tvHubConfig != null && !tvHubConfig.isEmpty() && storyItem.getStory().getContentType().toString() == "VIDEO"
@@ -2130,7 +2130,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    protected Section resolveSection(AppConfig appConfig, String slug) {
+    protected Section findSectionInConfig(AppConfig appConfig, String slug) {
         if (getParentFragment() instanceof SectionHolderFragment) {
             return SectionUtilsKt.findSectionBySlug(requireContext(), slug);
         }
@@ -2203,7 +2203,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (rowAdapter != null) {
             if (BaseApplication.isTablet()) {
                 // On tablets the cached grid plans are dropped because subscription state is an
-                // input to ArticleLayoutPlanner.planLayout, so a plan made before login or logout
+                // input to ArticleLayoutPlanner.buildLayout, so a plan made before login or logout
                 // may no longer fit.
                 Map portraitCache = portraitRowCache;
                 if (portraitCache != null) {
@@ -2222,7 +2222,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             } else {
                 // Phones keep their rows and only switch the adapter's ad configuration. Ads are
                 // passed as disabled here whatever the config says.
-                rowAdapter.updateAdConfig(evt.isSubscribed(), false, isHomeSection(), mrecPositions);
+                rowAdapter.updateAds(evt.isSubscribed(), false, isHomeSection(), mrecPositions);
             }
         }
     }
@@ -2339,9 +2339,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 readStoryIds = newStories;
                 for (int i = 0; i < rows.size(); i++) {
                     ComponentRow row = (ComponentRow) rows.get(i);
-                    if (row instanceof SectionRowCarousel) {
+                    if (row instanceof SectionContainerRow) {
                         boolean shouldUpdate = false;
-                        for (SectionRow child : (List<SectionRow>) ((SectionRowCarousel) row).getRows()) {
+                        for (SectionRow child : (List<SectionRow>) ((SectionContainerRow) row).getRows()) {
                             if (markStoryRead(child.getStory())) {
                                 shouldUpdate = true;
                             }
@@ -2438,7 +2438,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    public void onVisibilityToggled(boolean hasVisibility) {
+    public void onToggle(boolean hasVisibility) {
         sharedViewModel.setVisibility(hasVisibility);
     }
 
@@ -2449,7 +2449,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    public void onArticleLoaded(String articleId, String articleUrl) {
+    public void onTrackEvent(String category, String action) {
     }
 
     public void onTcogResponse(Response response) {
@@ -2499,7 +2499,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     @Override
-    public void onAuthorClicked(String author) {
+    public void onOpenUrl(String url) {
     }
 
     public interface VideoOpenListener {

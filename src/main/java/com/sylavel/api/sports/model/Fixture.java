@@ -25,6 +25,8 @@ public class Fixture implements Serializable {
     private String matchStatus;
     @SerializedName("match_time")
     private String matchTime;
+    @SerializedName("match_end_date")
+    public String matchEndDate;
     /** Epoch milliseconds of the start, sent beside match_start_date. */
     @SerializedName("match_start_timestamp")
     private long matchStartTimestamp;
