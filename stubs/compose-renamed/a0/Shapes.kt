@@ -14,6 +14,7 @@ open class RoundedCornerShapeKt protected constructor() {
         @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
         @JvmStatic fun b(corner: CornerSize): RoundedCornerShape = RoundedCornerShape(corner)
         @JvmStatic fun c(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+        @JvmStatic fun m337RoundedCornerShape0680j_4(size: Float): RoundedCornerShape = c(size)
         @JvmStatic fun f(): RoundedCornerShape = CircleShape
         @JvmStatic fun RoundedCornerShape(percent: Int): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(percent)
     }

@@ -21,4 +21,9 @@ public final class ColorKt {
     public static int k(long color) {
         return u1_2.k(color);
     }
+
+    /** toArgb-8_81llA */
+    public static int m1702toArgb8_81llA(long color) {
+        return u1_2.k(color);
+    }
 }

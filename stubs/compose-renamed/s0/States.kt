@@ -25,6 +25,9 @@ open class SnapshotStateKt protected constructor() {
         @JvmStatic fun i(value: Any?, policy: SnapshotMutationPolicy<*>?, mask: Int, marker: Any?): q1_2 =
             q1_2(mutableStateOf<Any?>(value, if (mask and 2 != 0 || policy == null) androidx.compose.runtime.structuralEqualityPolicy<Any?>() else policy as SnapshotMutationPolicy<Any?>))
 
+        @JvmStatic @JvmName("mutableStateOf\$default")
+        fun mutableStateOfDefault(value: Any?, policy: SnapshotMutationPolicy<*>?, mask: Int, marker: Any?): q1_2 = i(value, policy, mask, marker)
+
         /** derivedStateOf(calculation) */
         @JvmStatic fun d(calculation: Function0<*>): StateOf = StateOf(derivedStateOf { calculation.invoke() })
 

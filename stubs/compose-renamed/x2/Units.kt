@@ -15,6 +15,7 @@ open class Dp protected constructor() {
         /** constructor-impl */
         @JvmStatic fun h(value: Float): Float = value
         @JvmStatic fun constructorImpl(value: Float): Float = value
+        @JvmStatic fun m2839constructorimpl(value: Float): Float = value
         /** box-impl */
         @JvmStatic fun d(value: Float): Any = androidx.compose.ui.unit.Dp(value)
         /** equals-impl0, hashCode-impl, toString-impl */
@@ -25,6 +26,12 @@ open class Dp protected constructor() {
 }
 
 class h_2 private constructor() : Dp()
+
+/** DpKt: DpSize(width, height) packed as the runtime packs it (width bits over height bits). */
+object DpKt {
+    @JvmStatic fun m2860DpSizeYgX7TsA(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFF_FFFFL)
+}
 
 open class TextUnitKt protected constructor() {
     companion object {

@@ -23,7 +23,7 @@ import v20.d_2;
 public final class SignatureInterceptor implements Interceptor {
     private final String keyParam = "k";
     private final String userParam = "u";
-    private final String tag = o0_2.b(SignatureInterceptor.class).d();
+    private final String tag = o0_2.b(SignatureInterceptor.class).getSimpleName();
     private final int dayFactor = 2;
     private final int monthFactor = 300;
     private final int yearFactor = 170000;
@@ -50,7 +50,7 @@ public final class SignatureInterceptor implements Interceptor {
             byte[] digest = MessageDigest.getInstance(this.digestAlgorithm).digest(bytes);
             return WeatherIconMapper.INSTANCE.toHex(digest);
         } catch (NoSuchAlgorithmException e) {
-            AppLogger.INSTANCE.logError(e);
+            AppLogger.INSTANCE.logException(e);
             throw new IllegalArgumentException(e);
         }
     }
@@ -62,7 +62,7 @@ public final class SignatureInterceptor implements Interceptor {
         // with duplicates.
         HttpUrl newUrl = request.url().newBuilder().addQueryParameter(this.keyParam, buildSignature()).addQueryParameter(this.userParam, "YOUR_CLIENT_ID").build();
         // Only the unsigned URL is logged.
-        AppLogger.INSTANCE.withTag(String.valueOf(this.tag)).debug(request.url().toString());
+        AppLogger.INSTANCE.tag(String.valueOf(this.tag)).debug(request.url().toString());
         Request newRequest = request.newBuilder().url(newUrl).build();
         Response proceed = chain.proceed(newRequest);
         return proceed;

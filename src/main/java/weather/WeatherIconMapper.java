@@ -1,6 +1,6 @@
 package weather;
 
-import com.news.weather.R;
+import com.sylavel.thedailytelegraph.R;
 
 import java.util.Arrays;
 import java.util.Map;

@@ -1,8 +1,9 @@
 package weather;
 
 import com.news.weather.WeatherApi;
+import com.news.weather.model.WeatherToday;
 
-import h00.u_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public final class WeatherRepository {
         return (List) accessor.invoke(obj);
     }
 
-    public final u_2 getWeatherByCoords(double lat, double lon) {
+    public final Single getWeatherByCoords(double lat, double lon) {
         Map<String, String> params = baseParams();
         // The latlon flag must accompany lat and lon for a coordinate lookup.
         params.put(this.latLonKey, this.latLonValue);
@@ -79,58 +80,58 @@ public final class WeatherRepository {
         // example 1.0E-4.
         params.put(this.latKey, String.valueOf(lat));
         params.put(this.lonKey, String.valueOf(lon));
-        u_2 source = this.api.getWeather(params);
+        Single source = this.api.getWeather(params);
         Function1 accessor = CountriesCoordsAccessor.INSTANCE;
         // Emits only the countries list from the response and drops the rest of the
         // WeatherResponse.
-        u_2 map = source.k(obj -> mapCountriesForCoords(accessor, obj));
+        Single map = source.map(obj -> mapCountriesForCoords(accessor, obj));
         return map;
     }
 
-    public final u_2 getWeatherByLocation(String locationName) {
+    public final Single getWeatherByLocation(String locationName) {
         Map<String, String> params = baseParams();
         // The name is passed as given. Any URL encoding is left to the API layer.
         params.put(this.locationNameKey, locationName);
-        u_2 source = this.api.getWeather(params);
+        Single source = this.api.getWeather(params);
         Function1 accessor = CountriesNameAccessor.INSTANCE;
-        u_2 map = source.k(obj -> mapCountriesForName(accessor, obj));
+        Single map = source.map(obj -> mapCountriesForName(accessor, obj));
         return map;
     }
 
-    public final u_2 getWeatherByPostCode(String postCode) {
+    public final Single getWeatherByPostCode(String postCode) {
         Map<String, String> params = baseParams();
         params.put(this.postCodeKey, postCode);
-        u_2 source = this.api.getWeather(params);
+        Single source = this.api.getWeather(params);
         Function1 accessor = CountriesPostCodeAccessor.INSTANCE;
-        u_2 map = source.k(obj -> mapCountriesForPostCode(accessor, obj));
+        Single map = source.map(obj -> mapCountriesForPostCode(accessor, obj));
         return map;
     }
 
-    public final u_2 getTodayWeather(String str) {
+    public final Single<WeatherToday> getTodayWeather(String str) {
         // Asks for 24 hourly intervals, starting at day 1, over 7 days, page 1, at detail level 1.
         return this.api.getWeatherForToday(str, this.startDay, this.intervalCount, this.locationParamValue, this.hoursPerDay, this.daysCount, this.pageIndex, this.detailLevel);
     }
 
-    public final u_2 getTodayWeatherSummary(String str) {
+    public final Single<WeatherToday> getTodayWeatherSummary(String str) {
         // Same request as getTodayWeather but with the day count and page left null, so the
         // request omits them.
         return this.api.getWeatherForToday(str, this.startDay, this.intervalCount, this.locationParamValue, this.hoursPerDay, null, null, this.detailLevel);
     }
 
-    public final u_2 getHourlyForecast(String str) {
+    public final Single getHourlyForecast(String str) {
         // Argument order differs from getWeatherForToday: page comes before interval. The call
         // also adds the twc source code.
-        u_2 source = this.api.getWeatherHourlyForecast(str, this.startDay, this.pageIndex, this.intervalCount, this.locationParamValue, this.daysCount, this.sourceCode);
+        Single source = this.api.getWeatherHourlyForecast(str, this.startDay, this.pageIndex, this.intervalCount, this.locationParamValue, this.daysCount, this.sourceCode);
         Function1 accessor = HourlyForecastsAccessor.INSTANCE;
-        u_2 map = source.k(obj -> mapHourlyForecasts(accessor, obj));
+        Single map = source.map(obj -> mapHourlyForecasts(accessor, obj));
         return map;
     }
 
-    public final u_2 getWeeklyForecast(String str) {
+    public final Single getWeeklyForecast(String str) {
         // Unlike the other forecast calls, this one sends no hour count, page or detail level.
-        u_2 source = this.api.getWeatherWeeklyForecast(str, this.startDay, this.intervalCount, this.locationParamValue, this.daysCount);
+        Single source = this.api.getWeatherWeeklyForecast(str, this.startDay, this.intervalCount, this.locationParamValue, this.daysCount);
         Function1 accessor = WeeklyDaysAccessor.INSTANCE;
-        u_2 map = source.k(obj -> mapWeeklyDays(accessor, obj));
+        Single map = source.map(obj -> mapWeeklyDays(accessor, obj));
         return map;
     }
 }

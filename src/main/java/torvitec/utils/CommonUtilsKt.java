@@ -5,29 +5,31 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.Window;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.windowsizeclass.WindowSizeClass;
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.SizeKt;
+import a0.RoundedCornerShapeKt;
+import o0.TextKt;
+import compose.material3.windowsizeclass.WindowSizeClass;
+import compose.material3.windowsizeclass.WindowWidthSizeClass;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
+import l1.ColorKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.DpKt;
+import k2.AnnotatedString;
+import k2.SpanStyle;
+import k2.TextStyle;
+import p2.FontFamily;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
+import x2.DpKt;
 import androidx.core.view.WindowCompat;
 
 import com.sylavel.torvitec.R;
@@ -148,7 +150,7 @@ public abstract class CommonUtilsKt {
             long recipeNewTagFontSize = ((TorviTecFontSizes) startRestartGroup.consume(AppThemeLocals.getLocalFontSizes())).getRecipeNewTagFontSize();
             FontWeight fontWeight = FontWeight.Companion.e();
             composer2 = startRestartGroup;
-            TextKt.m1038Text4IGK_g(StringResources_androidKt.stringResource(R.string.recipe_tag_new, startRestartGroup, 0), paddedModifier, pureWhite, recipeNewTagFontSize, null, fontWeight, ((TorviTecDesignToken) startRestartGroup.consume(AppThemeLocals.getLocalColors())).getFontFamilySecondary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196992, 0, 130960);
+            TextKt.b(StringResources_androidKt.stringResource(R.string.recipe_tag_new, startRestartGroup, 0), paddedModifier, pureWhite, recipeNewTagFontSize, null, fontWeight, ((TorviTecDesignToken) startRestartGroup.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196992, 0, 130960);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -163,7 +165,7 @@ public abstract class CommonUtilsKt {
             // with the same colour and modifier. Setting bit 0 of i11 forces the call to
             // re-evaluate instead of skipping.
             endRestartGroup.updateScope((composer3, changed) -> {
-                recipeNewTagText(j11, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i12);
+                recipeNewTagText(j11, modifier2, Composer.of(composer3), RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i12);
                 return Unit.INSTANCE;
             });
         }
@@ -179,7 +181,7 @@ public abstract class CommonUtilsKt {
             str = NumberFormat.getInstance().format(Integer.valueOf(i11));
         } catch (Exception e11) {
             e11.printStackTrace();
-            AppLogger.Companion.log("Number format exception", Unit.INSTANCE);
+            AppLogger.log("Number format exception", Unit.INSTANCE);
             str = "";
         }
         return str;
@@ -341,7 +343,7 @@ public abstract class CommonUtilsKt {
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             endRestartGroup.updateScope((composer3, changed) -> {
-                playVideoIcon(modifier3, composer3, RecomposeScopeImplKt.updateChangedFlags(i14 | 1), i12);
+                playVideoIcon(modifier3, Composer.of(composer3), RecomposeScopeImplKt.updateChangedFlags(i14 | 1), i12);
                 return Unit.INSTANCE;
             });
         }
@@ -483,7 +485,7 @@ public abstract class CommonUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-264394648, i11, -1, "com.sylavel.torvitec.utils.getLozengesHorizontalPadding (CommonUtils.kt:287)");
         }
-        float dp2 = !ExtensionsKt.isTablet(composer, 0) ? Dp.m2839constructorimpl((float) 12) : Dp.m2839constructorimpl((float) (z11 ? 20 : 15));
+        float dp2 = !ExtensionsKt2.isTablet(composer, 0) ? Dp.m2839constructorimpl((float) 12) : Dp.m2839constructorimpl((float) (z11 ? 20 : 15));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -576,6 +578,23 @@ public abstract class CommonUtilsKt {
             fileOutputStream.close();
         } catch (IOException e11) {
             e11.printStackTrace();
+        }
+    }
+
+    /**
+     * The dot beside a selected tab's title (NewsTabKt): a filled circle of colour j11. Bit 0 of i12
+     * marks modifier as defaulted; the caller's modifier places it, the dot sizes itself.
+     */
+    public static final void TabIndicatorDot(long j11, Modifier modifier, Composer composer, int i11, int i12) {
+        Composer startRestartGroup = composer.startRestartGroup(-1722430537);
+        Modifier modifier2 = (i12 & 1) != 0 ? Modifier.Companion : modifier;
+        BoxKt.a(BackgroundKt.m93backgroundbw27NRU(SizeKt.q(modifier2, Dp.m2839constructorimpl((float) 6)), j11, RoundedCornerShapeKt.f()), startRestartGroup, 0);
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((composer3, changed) -> {
+                TabIndicatorDot(j11, modifier2, Composer.of(composer3), RecomposeScopeImplKt.updateChangedFlags(i11 | 1), i12);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -20,6 +20,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import standin.StandInUrl;
+
 import weather.SignatureInterceptor;
 import weather.WeatherRepository;
 
@@ -30,7 +32,7 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(gson, "gson");
         // The converter parses bodies with the given Gson, and the call adapter lets API methods
         // return RxJava 2 types.
-        Retrofit build = new Retrofit.Builder().baseUrl("https://api.weather.example").client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(StandInUrl.rebase("https://api.weather.example")).client(client).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         // Fails right away if the builder returned null.
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
@@ -50,7 +52,7 @@ public final class NetworkModule {
     }
 
     public final Gson provideGson() {
-        Gson gson = new GsonBuilder().f(WeatherToday.class, new WeatherTodayDeserializer()).f(WeatherWeeklyForecast.class, new WeatherWeeklyForecastDeserializer()).f(WeatherHourlyForecastWrapper.class, new WeatherHourlyForecastDeserializer()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(WeatherToday.class, new WeatherTodayDeserializer()).registerTypeAdapter(WeatherWeeklyForecast.class, new WeatherWeeklyForecastDeserializer()).registerTypeAdapter(WeatherHourlyForecastWrapper.class, new WeatherHourlyForecastDeserializer()).create();
         // Fails right away if create returned null.
         Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
         return gson;

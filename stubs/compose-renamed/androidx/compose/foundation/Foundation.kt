@@ -19,6 +19,7 @@ open class b_2 {
             e_2.of(modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape, if (mask and 4 != 0) 1f else alpha))
         /** background(color, shape) */
         @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape): e_2 = e_2.of(modifier.background(Color(color.toULong()), shape))
+        @JvmStatic fun m93backgroundbw27NRU(modifier: Modifier, color: Long, shape: Shape): e_2 = c(modifier, color, shape)
         /** background(color, shape) with defaults */
         @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): e_2 =
             c(modifier, color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)

@@ -4,4 +4,9 @@ package compose.foundation.layout;
 
 public final class PaddingKt extends androidx.compose.foundation.layout.q_2 {
     private PaddingKt() {}
+
+    /** padding-qDBjuR0$default (4 sides, default mask) */
+    public static androidx.compose.ui.e_2 m283paddingqDBjuR0$default(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) {
+        return m(modifier, start, top, end, bottom, mask, marker);
+    }
 }

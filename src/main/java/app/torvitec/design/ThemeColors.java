@@ -73,6 +73,7 @@ public abstract class ThemeColors {
     private static final long ink = ColorConverter.fromArgb(0xFF_000000L);
     private static final long night = ColorConverter.fromArgb(0xFF_000000L);
     private static final long charcoalAlt = ColorConverter.fromArgb(0xFF_202223L);
+    private static final long pureWhite = ColorConverter.fromArgb(0xFF_FFFFFFL);
 
     /**
      * Each getter returns the converted value cached at class load, so no conversion happens on
@@ -102,6 +103,7 @@ public abstract class ThemeColors {
     public static final long getAsh() { return ash; }
     public static final long getPeriwinkleAlt() { return periwinkleAlt; }
     public static final long getWhite() { return white; }
+    public static final long getPureWhite() { return pureWhite; }
     public static final long getSlate() { return slate; }
     public static final long getPaper() { return paper; }
     public static final long getGraphite() { return graphite; }

@@ -5,7 +5,7 @@ import com.news.weather.model.WeatherResponse;
 import com.news.weather.model.WeatherToday;
 import com.news.weather.model.WeatherWeeklyForecast;
 
-import h00.u_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -19,14 +19,14 @@ import retrofit2.http.QueryMap;
  */
 public interface WeatherApi {
     @GET("/")
-    u_2<WeatherResponse> getWeather(@QueryMap Map<String, String> map);
+    Single<WeatherResponse> getWeather(@QueryMap Map<String, String> map);
 
     /**
      * days and dist_fc are boxed Integer, so passing null should leave that parameter out of the
      * query, while the int parameters are always sent.
      */
     @GET("/")
-    u_2<WeatherToday> getWeatherForToday(@Query("lc") String locationCode,
+    Single<WeatherToday> getWeatherForToday(@Query("lc") String locationCode,
                                          @Query("obs") int observations,
                                          @Query("fc") int forecasts,
                                          @Query("lt") String shortSummary,
@@ -40,7 +40,7 @@ public interface WeatherApi {
      * query.
      */
     @GET("/")
-    u_2<WeatherHourlyForecastWrapper> getWeatherHourlyForecast(
+    Single<WeatherHourlyForecastWrapper> getWeatherHourlyForecast(
             @Query("lc") String locationCode,
             @Query("obs") int observations,
             @Query("dist_fc") int dist_fc,
@@ -50,7 +50,7 @@ public interface WeatherApi {
             @Query("pdf") String pdf);
 
     @GET("/")
-    u_2<WeatherWeeklyForecast> getWeatherWeeklyForecast(
+    Single<WeatherWeeklyForecast> getWeatherWeeklyForecast(
             @Query("lc") String locationCode,
             @Query("obs") int observations,
             @Query("fc") int forecasts,

@@ -25,14 +25,14 @@ public final class WeatherHourlyForecastDeserializer implements JsonDeserializer
     private final List parseForecasts(JsonObject jsonObject) {
         List result = new ArrayList();
         if (jsonObject.size() > 0) {
-            JsonArray forecasts = jsonObject.w("forecasts").getAsJsonArray();
+            JsonArray forecasts = jsonObject.get("forecasts").getAsJsonArray();
             for (int i = 0; i < forecasts.size(); i++) {
-                JsonObject obj = forecasts.s(i).getAsJsonObject();
+                JsonObject obj = forecasts.get(i).getAsJsonObject();
                 result.add(
                         new WeatherForecast(
-                                obj.w("local_time").getAsString(),
-                                obj.w("icon_phrase").getAsString(),
-                                obj.w("temperature").d()
+                                obj.get("local_time").getAsString(),
+                                obj.get("icon_phrase").getAsString(),
+                                obj.get("temperature").getAsInt()
                         )
                 );
             }
@@ -45,14 +45,14 @@ public final class WeatherHourlyForecastDeserializer implements JsonDeserializer
         List result = new ArrayList();
         if (json != null) {
             JsonObject jsonObject = json.getAsJsonObject();
-            JsonArray countries = jsonObject.w("countries").getAsJsonArray();
+            JsonArray countries = jsonObject.get("countries").getAsJsonArray();
             if (countries.size() > 0) {
-                JsonObject country = countries.s(0).getAsJsonObject();
-                JsonArray locations = country.w("locations").getAsJsonArray();
+                JsonObject country = countries.get(0).getAsJsonObject();
+                JsonArray locations = country.get("locations").getAsJsonArray();
                 // The locations array is not size-checked here, so an empty array fails at index
                 // 0, unlike the today and weekly parsers.
-                JsonObject location = locations.s(0).getAsJsonObject();
-                JsonObject forecast_24 = location.w("part_day_forecasts").getAsJsonObject();
+                JsonObject location = locations.get(0).getAsJsonObject();
+                JsonObject forecast_24 = location.get("part_day_forecasts").getAsJsonObject();
                 result = parseForecasts(forecast_24);
             }
         }

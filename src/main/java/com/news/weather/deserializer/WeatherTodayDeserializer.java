@@ -21,18 +21,18 @@ public final class WeatherTodayDeserializer implements JsonDeserializer {
      */
     private final void applyConditions(WeatherToday.Builder builder, JsonArray conditionsArray) {
         if (conditionsArray.size() > 0) {
-            JsonObject conditionsObject = conditionsArray.s(0).getAsJsonObject();
+            JsonObject conditionsObject = conditionsArray.get(0).getAsJsonObject();
             builder.
-                setCurrentTemperature(conditionsObject.w("temperature").b()).
-                setFeelsLikeTemperature(conditionsObject.w("feels_like").b()).
-                setWindDirectionCompass(conditionsObject.w("wind_direction_compass").getAsString()).
-                setWindSpeed(conditionsObject.w("wind_speed").d()).
-                setHumidity(null != conditionsObject.w("relative_humidity") ?
-                        conditionsObject.w("relative_humidity").d() : null).
-                setRainfall(null != conditionsObject.w("rainfall_since_9am") ?
-                        conditionsObject.w("rainfall_since_9am").d() : null).
-                setLocalTime(null !=  conditionsObject.w("local_time") ?
-                        conditionsObject.w("local_time").getAsString() : null);
+                setCurrentTemperature(conditionsObject.get("temperature").getAsFloat()).
+                setFeelsLikeTemperature(conditionsObject.get("feels_like").getAsFloat()).
+                setWindDirectionCompass(conditionsObject.get("wind_direction_compass").getAsString()).
+                setWindSpeed(conditionsObject.get("wind_speed").getAsInt()).
+                setHumidity(null != conditionsObject.get("relative_humidity") ?
+                        conditionsObject.get("relative_humidity").getAsInt() : null).
+                setRainfall(null != conditionsObject.get("rainfall_since_9am") ?
+                        conditionsObject.get("rainfall_since_9am").getAsInt() : null).
+                setLocalTime(null !=  conditionsObject.get("local_time") ?
+                        conditionsObject.get("local_time").getAsString() : null);
         }
     }
 
@@ -42,16 +42,16 @@ public final class WeatherTodayDeserializer implements JsonDeserializer {
      */
     private final void applyLocalForecasts(WeatherToday.Builder builder, JsonObject local_forecasts) {
         if (local_forecasts.size() > 0) {
-            JsonArray forecasts = local_forecasts.w("forecasts").getAsJsonArray();
+            JsonArray forecasts = local_forecasts.get("forecasts").getAsJsonArray();
             if (forecasts.size() > 0) {
-                JsonObject forecast = forecasts.s(0).getAsJsonObject();
+                JsonObject forecast = forecasts.get(0).getAsJsonObject();
                 builder.
-                    setMinTemperature(forecast.w("min").d()).
-                    setMaxTemperature(forecast.w("max").d()).
-                    setWeatherStatus(forecast.w("icon_phrase").getAsString()).
-                    setRainProbability(forecast.w("rain_prob").d()).
-                    setCurrentDayOfWeek(forecast.w("day_name").getAsString()).
-                    setUVText(forecast.w("uv_text").getAsString());
+                    setMinTemperature(forecast.get("min").getAsInt()).
+                    setMaxTemperature(forecast.get("max").getAsInt()).
+                    setWeatherStatus(forecast.get("icon_phrase").getAsString()).
+                    setRainProbability(forecast.get("rain_prob").getAsInt()).
+                    setCurrentDayOfWeek(forecast.get("day_name").getAsString()).
+                    setUVText(forecast.get("uv_text").getAsString());
             }
         }
     }
@@ -60,29 +60,29 @@ public final class WeatherTodayDeserializer implements JsonDeserializer {
     public WeatherToday deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         WeatherToday.Builder builder = new WeatherToday.Builder();
         JsonObject jsonObject = json.getAsJsonObject();
-        JsonArray countries = jsonObject.w("countries").getAsJsonArray();
+        JsonArray countries = jsonObject.get("countries").getAsJsonArray();
         if (countries.size() > 0) {
-            JsonObject country = countries.s(0).getAsJsonObject();
-            JsonArray locations = country.w("locations").getAsJsonArray();
+            JsonObject country = countries.get(0).getAsJsonObject();
+            JsonArray locations = country.get("locations").getAsJsonArray();
             if (locations.size() > 0) {
-                JsonObject location = locations.s(0).getAsJsonObject();
-                JsonArray conditions = location.w("conditions").getAsJsonArray();
+                JsonObject location = locations.get(0).getAsJsonObject();
+                JsonArray conditions = location.get("conditions").getAsJsonArray();
                 // Conditions and local_forecasts are required for the location, but
                 // district_forecasts is optional and guarded by has().
-                JsonObject localForecasts = location.w("local_forecasts").getAsJsonObject();
+                JsonObject localForecasts = location.get("local_forecasts").getAsJsonObject();
                 applyConditions(builder, conditions);
                 applyLocalForecasts(builder, localForecasts);
                 // The description comes from the first district forecast's precis; when it is
                 // absent, the description is left unset.
                 if (location.has("district_forecasts")) {
-                    JsonArray district_forecasts = location.getAsJsonObject("district_forecasts").w("forecasts").getAsJsonArray();
+                    JsonArray district_forecasts = location.getAsJsonObject("district_forecasts").get("forecasts").getAsJsonArray();
                     if (district_forecasts.size() > 0) {
                         builder.setWeatherDescription(
-                                district_forecasts.s(0).getAsJsonObject().w("precis").getAsString()
+                                district_forecasts.get(0).getAsJsonObject().get("precis").getAsString()
                         );
                     }
                 }
-                builder.setLocationName(location.w("name").getAsString());
+                builder.setLocationName(location.get("name").getAsString());
             }
         }
         return builder.build();

@@ -24,10 +24,10 @@ public final class WeatherWeeklyForecastDeserializer implements JsonDeserializer
      */
     private final WeatherWeeklyDay parseDay(JsonObject jsonObject) {
         return new WeatherWeeklyDay(
-                jsonObject.w("day_name").getAsString(),
-                jsonObject.w("min").d(),
-                jsonObject.w("max").d(),
-                jsonObject.w("icon_phrase").getAsString()
+                jsonObject.get("day_name").getAsString(),
+                jsonObject.get("min").getAsInt(),
+                jsonObject.get("max").getAsInt(),
+                jsonObject.get("icon_phrase").getAsString()
         );
     }
 
@@ -36,16 +36,16 @@ public final class WeatherWeeklyForecastDeserializer implements JsonDeserializer
         List result = new ArrayList();
         if (json != null) {
             JsonObject jsonObject = json.getAsJsonObject();
-            JsonArray countries = jsonObject.w("countries").getAsJsonArray();
+            JsonArray countries = jsonObject.get("countries").getAsJsonArray();
             if (countries.size() > 0) {
-                JsonObject country = countries.s(0).getAsJsonObject();
-                JsonArray locations = country.w("locations").getAsJsonArray();
+                JsonObject country = countries.get(0).getAsJsonObject();
+                JsonArray locations = country.get("locations").getAsJsonArray();
                 if (locations.size() > 0) {
-                    JsonObject location = locations.s(0).getAsJsonObject();
-                    JsonObject localForecasts = location.w("local_forecasts").getAsJsonObject();
-                    JsonArray weekForecasts = localForecasts.w("forecasts").getAsJsonArray();
+                    JsonObject location = locations.get(0).getAsJsonObject();
+                    JsonObject localForecasts = location.get("local_forecasts").getAsJsonObject();
+                    JsonArray weekForecasts = localForecasts.get("forecasts").getAsJsonArray();
                     for (int i = 0; i < weekForecasts.size(); i++) {
-                        JsonObject forecast = weekForecasts.s(i).getAsJsonObject();
+                        JsonObject forecast = weekForecasts.get(i).getAsJsonObject();
                         result.add(parseDay(forecast));
                     }
                 }

@@ -2030,6 +2030,7 @@ public final class R {
 
     /* Resources the tree's R fragments leave out; numbered as res/values/public_P14.xml pins them. */
     public static final class layout {
+        public static final int view_weather = com.sylavel.thedailytelegraph.R.layout.view_weather;
         public static final int article = com.sylavel.thedailytelegraph.R.layout.article;
         public static final int rowtextview = 0x7f0d0400;
         public static final int row_logo_byline_time = 0x7f0d0401;
@@ -2106,6 +2107,15 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int weather_cloudy = com.sylavel.thedailytelegraph.R.drawable.weather_cloudy;
+        public static final int weather_clearing_shower = com.sylavel.thedailytelegraph.R.drawable.weather_clearing_shower;
+        public static final int weather_clearing_showers = com.sylavel.thedailytelegraph.R.drawable.weather_clearing_showers;
+        public static final int weather_drizzle_clearing = com.sylavel.thedailytelegraph.R.drawable.weather_drizzle_clearing;
+        public static final int weather_overcast = com.sylavel.thedailytelegraph.R.drawable.weather_overcast;
+        public static final int weather_possible_thunderstorm = com.sylavel.thedailytelegraph.R.drawable.weather_possible_thunderstorm;
+        public static final int weather_rain_clearing = com.sylavel.thedailytelegraph.R.drawable.weather_rain_clearing;
+        public static final int weather_snowfalls_clearing = com.sylavel.thedailytelegraph.R.drawable.weather_snowfalls_clearing;
+        public static final int weather_thunderstorms_clearing = com.sylavel.thedailytelegraph.R.drawable.weather_thunderstorms_clearing;
         public static final int image_load_error = 0x7f080c00;
         public static final int image_load_transparent = com.sylavel.thedailytelegraph.R.drawable.image_load_transparent;
         public static final int ic_comment_outlined = com.sylavel.thedailytelegraph.R.drawable.ic_comment_outlined;

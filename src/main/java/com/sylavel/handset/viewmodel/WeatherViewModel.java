@@ -8,15 +8,15 @@ import app.location.WeatherLocationStore;
 
 import com.news.weather.model.WeatherToday;
 
-import f10.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h00.WeatherObserver;
+import io.reactivex.SingleObserver;
 
 import logging.AppLogger;
 
-import k00.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l00.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import m20.Intrinsics;
 
@@ -52,11 +52,11 @@ public final class WeatherViewModel extends ViewModel {
 
         // The work runs on a background scheduler and results are delivered on the main thread.
         this.weatherRepo.getTodayWeatherSummary(this.weatherSharedPreferences.getLocation().getCode())
-                .o(Schedulers.b()).l(MainThreadScheduler.c()).b((WeatherObserver)(new WeatherObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((SingleObserver)(new SingleObserver() {
                     @Override
                     public void onSuccess(Object weatherToday) {
                         Intrinsics.g((WeatherToday)weatherToday, "weatherToday");
-                        WeatherViewModel.this.mutableWeather.r(weatherToday);
+                        WeatherViewModel.this.mutableWeather.setValue(weatherToday);
                     }
 
                     @Override

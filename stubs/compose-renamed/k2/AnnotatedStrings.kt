@@ -1,0 +1,47 @@
+// Stand for androidx.compose.ui.text's AnnotatedString (with its Builder) and SpanStyle under the renamed
+// package k2: wrappers over the real classes, with the constructors Java calls with their default masks
+// (a set mask bit leaves that property unspecified).
+package k2
+
+import androidx.compose.ui.text.AnnotatedString as RealAnnotatedString
+import androidx.compose.ui.text.SpanStyle as RealSpanStyle
+import androidx.compose.ui.text.TextStyle as RealTextStyle
+
+open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
+    override fun equals(other: Any?) = other is AnnotatedString && other.real == real
+    override fun hashCode() = real.hashCode()
+    override fun toString() = real.toString()
+
+    class Builder(capacity: Int) {
+        /** Builder(capacity) with its default mask (bit 0: capacity 16). */
+        constructor(capacity: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 16 else capacity)
+
+        private val real = RealAnnotatedString.Builder(capacity)
+
+        fun append(text: String) { real.append(text) }
+        fun pushStyle(style: SpanStyle): Int = real.pushStyle(style.real)
+        fun pop(index: Int) { real.pop(index) }
+        fun toAnnotatedString(): AnnotatedString = AnnotatedString(real.toAnnotatedString())
+    }
+}
+
+open class SpanStyle(@JvmField val real: RealSpanStyle) {
+    /** The constructor with its default mask; bits 0-13 are laid out as TextStyle's, 14 platformStyle, 15 drawStyle. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+        localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, platformStyle: Any?, drawStyle: Any?,
+        mask: Int, marker: Any?,
+    ) : this(
+        TextStyle.copyOf(
+            RealTextStyle.Default, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+            letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow,
+            drawStyle, 0, 0, 0L, null, null, null, 0, 0, null,
+            (mask and 0x3FFF) or (if (mask and 0x8000 != 0) 0x4000 else 0) or (0x1FF shl 15),
+        ).toSpanStyle()
+    )
+
+    override fun equals(other: Any?) = other is SpanStyle && other.real == real
+    override fun hashCode() = real.hashCode()
+    override fun toString() = real.toString()
+}
