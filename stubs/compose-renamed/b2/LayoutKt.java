@@ -15,4 +15,10 @@ public class LayoutKt {
         Function3 f = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         return f::invoke;
     }
+
+    /** Layout(content, modifier, measurePolicy) with the modifier first (ConstraintLayout's MultiMeasureLayout call). */
+    public static void a(Modifier modifier, kotlin.jvm.functions.Function2 content, androidx.compose.ui.layout.MeasurePolicy measurePolicy,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LayoutsKt.layout(modifier, content, measurePolicy, composer, 0);
+    }
 }

@@ -1,8 +1,61 @@
 // Stands for androidx.compose.material.TextKt under its renamed name (i0.t2_2): e = LocalTextStyle, whose
-// value reaches the decompiled Java as k2.o0_2.
+// value reaches the decompiled Java as k2.o0_2; b = Text(String, ...), the same parameters as o0.TextKt.b.
 @file:JvmName("t2_2")
 package i0
 
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import l1.packed
+import x2.unpacked
 
 fun e(): Any = s0.MappedLocal(LocalTextStyle) { k2.o0_2(it as androidx.compose.ui.text.TextStyle) }
+
+/** Text(String, ...) */
+@Composable
+fun b(
+    text: String,
+    modifier: Modifier? = null,
+    color: Long = Color.Unspecified.packed,
+    fontSize: Long = 0L,
+    fontStyle: Any? = null,
+    fontWeight: Any? = null,
+    fontFamily: Any? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: Any? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = TextOverflow.Clip.hashCode(),
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: Function1<*, *>? = null,
+    style: Any? = null,
+) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.material.Text(
+        text = text,
+        modifier = modifier ?: Modifier,
+        color = Color(color.toULong()),
+        fontSize = unpacked(fontSize),
+        fontStyle = p2.FontStyle.unwrap(fontStyle),
+        fontWeight = p2.FontWeight.unwrap(fontWeight),
+        fontFamily = p2.FontFamily.unwrap(fontFamily),
+        letterSpacing = unpacked(letterSpacing),
+        textDecoration = (textDecoration as? v2.TextDecoration)?.real ?: textDecoration as TextDecoration?,
+        textAlign = v2.TextAlign.unwrap(textAlign),
+        lineHeight = unpacked(lineHeight),
+        overflow = listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)
+            .firstOrNull { it.hashCode() == overflow } ?: TextOverflow.Clip,
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
+        style = (style as? k2.TextStyle)?.real ?: LocalTextStyle.current,
+    )
+}
+

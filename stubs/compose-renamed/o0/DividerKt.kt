@@ -15,3 +15,9 @@ fun a(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.v
     val colour = Color(color.toULong())
     HorizontalDivider(modifier ?: Modifier, thickness.dp, if (colour == Color.Unspecified) DividerDefaults.color else colour)
 }
+
+/** b = HorizontalDivider(modifier, thickness, color), with the same units as a. */
+@Composable
+fun b(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long = Color.Unspecified.value.toLong()) {
+    a(modifier, thickness, color)
+}

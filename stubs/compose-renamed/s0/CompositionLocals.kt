@@ -18,7 +18,12 @@ class d2_2(@JvmField val real: ProvidableCompositionLocal<Any?>) {
     fun d(value: Any?): e2_2 = e2_2(real provides value)
 }
 
-class e2_2(@JvmField val real: ProvidedValue<*>)
+class e2_2(@JvmField val real: ProvidedValue<*>) {
+    companion object {
+        /** The class's stability flags (stable) that callers put in their changed bits. */
+        @JvmField val i = 0
+    }
+}
 
 object w_2 {
     /** compositionLocalOf$default(policy, defaultFactory, mask, marker) */

@@ -19,6 +19,9 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
 
     fun authSource(): AuthSource = AuthSource(authModule)
 
+    /** The auth session itself: its state flow, tokens and profile. */
+    fun getClient(): lq.AuthManager = authModule.repository
+
     /** The contact key of the signed-in user is the think id of the stored profile. */
     class User(private val contactKey: String?) {
         fun contactKey(): String? = contactKey

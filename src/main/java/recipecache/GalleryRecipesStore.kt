@@ -3,7 +3,7 @@ package recipecache
 import caching.ResponseCache
 import com.fenbevik.fapi.model.collections.GalleryApiResponse
 import com.fenbevik.fapi.util.TimeUtils
-import datasource.GalleryDataSource
+import app.recipes2.GalleryDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import request.RecipeCollectionGalleryRequest

@@ -3,7 +3,7 @@ package recipecache
 import caching.ResponseCache
 import com.fenbevik.fapi.model.collections.RecipesApiResponse
 import com.fenbevik.fapi.util.TimeUtils
-import datasource.RecipesDataSource
+import app.recipes2.RecipesDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import request.RecipesRequest

@@ -3,7 +3,7 @@ package recipecache
 import caching.ResponseCache
 import com.fenbevik.fapi.model.collections.BatchRecipesApiResponse
 import com.fenbevik.fapi.util.TimeUtils
-import datasource.BatchRecipesDataSource
+import app.recipes2.BatchRecipesDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import request.BatchRecipesRequest

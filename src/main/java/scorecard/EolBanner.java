@@ -8,12 +8,12 @@ import a3.ConstraintLayoutScope;
 import a3.Measurer;
 import a3.ToolingUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.LayoutKt;
@@ -24,7 +24,7 @@ import d2.ComposeUiNode;
 import e1.Alignment;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import j0.Icons;
 
@@ -43,7 +43,7 @@ import m20.Lambda;
 import o0.IconKt;
 import o0.TextKt;
 
-import r1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -143,7 +143,7 @@ public abstract class EolBanner {
             ComposerKt.Q(-2034865167, $dirty, -1, "com.sylavel.designsystem.core.components.EOLBanner (EOLBanner.kt:29)");
          }
 
-         Modifier.Companion modifierCompanion = Modifier.a_5;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // Fills the width and paints the background behind the whole banner.
          Modifier modifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), backgroundColor, null, 2, null);
          MeasurePolicy maybeCachedBoxMeasurePolicy$iv = BoxKt.h(Alignment.a.o(), false);
@@ -211,8 +211,8 @@ public abstract class EolBanner {
          // The pair carries the measure policy and a callback that forces remeasure when
          // constraint helpers change.
          Pair measurePolicyResult = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState)remeasureRequester, measurer, $composer, 4544);
-         MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyResult.a();
-         Function0 remeasure = (Function0)measurePolicyResult.b();
+         MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyResult.component1();
+         Function0 remeasure = (Function0)measurePolicyResult.component2();
          ImageVector bannerIcon = icon;
          int dirtyFlags = $dirty;
          long bannerTextColor = textColor;
@@ -255,7 +255,7 @@ public abstract class EolBanner {
                   ConstrainedLayoutReference iconRef = refs.a();
                   ConstrainedLayoutReference textRef = refs.b();
                   long iconTint = Color.b.i();
-                  Modifier.Companion companion = Modifier.a_5;
+                  Modifier.Companion companion = Modifier.Companion;
                   // 16 dp is the shared inset for the icon's top and start and the text's bottom.
                   float padding = 16;
                   Modifier iconModifier = scope.h(PaddingKt.m(companion, Dp.h(padding), Dp.h(padding), 0.0F, 0.0F, 12, null), iconRef, EolBannerIconConstraints.INSTANCE);

@@ -1,11 +1,11 @@
 package search;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import ui.component.BottomDeliciousBlockKt;
 
@@ -45,8 +45,8 @@ final class JalviTiaBanner extends Lambda implements Function3 {
             // Inside the list, the size check always gives 0 top padding because this item is only
             // added for 1 to 3 results; the bottom padding is 32 dp on tablets and 16 dp
             // otherwise.
-            BottomDeliciousBlockKt.BottomDeliciousBlock(PaddingKt.m(Modifier.Companion, 0.0F,
-                    Dp.h($uiState.getRecipes().size() > 3 ? (float) 32 : 0), 0.0F, Dp.h(ExtensionsKt2.isTablet($composer, 0) ? (float) 32 : 16), 5,
+            BottomDeliciousBlockKt.BottomDeliciousBlock(q_2.m(Modifier.Companion, 0.0F,
+                    Dp.h($uiState.getUiModes().size() > 3 ? (float) 32 : 0), 0.0F, Dp.h(ExtensionsKt2.isTablet($composer, 0) ? (float) 32 : 16), 5,
                     null), false, $onClickJalviTia, $composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,7 +1,12 @@
 package search
 
-import analytics.SearchAnalyticsEvent
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.recipes.search.SearchFlowAction
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel
@@ -10,8 +15,8 @@ class PagerTabContent(
     private val viewModel: RecipeRecentSearchViewModel,
     private val tabs: List<String>,
     private val onNewsTab: (@Composable () -> Unit)?,
-    private val onSearchItemClicked: (String, String) -> Unit,
-    private val onRecentlyViewedRecipeClicked: (String, String) -> Unit
+    private val onSearchItemClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    private val onRecentlyViewedRecipeClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit
 ) {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
@@ -25,8 +30,8 @@ class PagerTabContent(
                 val category = tabs[0].lowercase()
                 // This runs during composition, so the impression is recorded on every
                 // recomposition of the page, not once per visit.
-                viewModel.trackSearchImpression(
-                    SearchAnalyticsEvent.TabViewed(1, category, "news search", "tab navigation")
+                viewModel.onEvent(
+                    SearchFlowAction.SearchFlowFeatureClickEventAnalytics(1, category, "news search", "tab navigation")
                 )
                 // When onNewsTab is null the news page is left empty.
                 onNewsTab?.invoke()
@@ -36,13 +41,14 @@ class PagerTabContent(
                 // The category comes from the tab title, so renaming "Recipes" changes the
                 // analytics value to match.
                 val category = tabs[1].lowercase()
-                viewModel.trackSearchImpression(
-                    SearchAnalyticsEvent.TabViewed(2, category, "recipe search", "tab navigation")
+                viewModel.onEvent(
+                    SearchFlowAction.SearchFlowFeatureClickEventAnalytics(2, category, "recipe search", "tab navigation")
                 )
-                RecipeRecentScreenContainer(
-                    onSearchItemClicked = onSearchItemClicked,
-                    onRecentlyViewedRecipeClicked = onRecentlyViewedRecipeClicked,
-                    viewModel = viewModel
+                // The recipe tab's recent searches screen (Java: the current composer handed in).
+                RecipeRecentSearchKt.recipeRecentSearch(
+                    l20.p_2<String, ManagedActivityResultLauncher<Intent, ActivityResult>, Unit> { a, b -> onSearchItemClicked(a, b) },
+                    l20.p_2<String, ManagedActivityResultLauncher<Intent, ActivityResult>, Unit> { a, b -> onRecentlyViewedRecipeClicked(a, b) },
+                    viewModel, s0.l_2.of(currentComposer), 0
                 )
             }
         }

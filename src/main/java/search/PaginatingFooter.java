@@ -1,21 +1,20 @@
 package search;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import v.Arrangement;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 
@@ -56,13 +55,13 @@ final class PaginatingFooter extends Lambda implements Function3 {
             if ($searchResultViewModel.getLoadState() == PaginationState.PAGINATING) {
                 // The row spans the full width with 8 dp of bottom padding, and its children are
                 // centred.
-                Modifier modifier = PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.h(8), 7, null);
+                Modifier modifier = q_2.m(t_2.h(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.h(8), 7, null);
                 Alignment.b_2 alignment = Alignment.Companion.g();
                 // The value 54 passes stable-argument flags for the arrangement and the alignment.
                 MeasurePolicy measurePolicy = v.g_2.a(Arrangement.INSTANCE.b(), alignment, $composer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize($composer, modifier);
+                Modifier materialized = androidx.compose.ui.c_2.e($composer, modifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0 constructor = nodeCompanion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {

@@ -9,6 +9,6 @@ internal class QueryChangeHandler(
     private val model: SearchResultViewModel
 ) : (String) -> Unit {
     override fun invoke(query: String) {
-        model.updateQuery(query)
+        model.setQuery(query)
     }
 }

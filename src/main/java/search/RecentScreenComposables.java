@@ -1,6 +1,6 @@
 package search;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import g2.i_2;
 
@@ -43,7 +43,7 @@ public final class RecentScreenComposables {
                     o_2.Q(-115508369, $changed, -1, "com.sylavel.torvitec.ui.search.ComposableSingletons$SearchRecentScreenKt.lambda-1.<anonymous> (SearchRecentScreen.kt:40)");
                 }
                 // Renders the localized "recently searched" heading.
-                SearchRecentScreenKt.SectionTitle(i_2.a(R$string.recently_search_recipe, composer, 0), composer, 0);
+                SearchRecentScreenKt.SectionTitle(i_2.a(R.string.recently_search_recipe, composer, 0), composer, 0);
                 if (o_2.H()) {
                     o_2.P();
                     return;
@@ -75,7 +75,7 @@ public final class RecentScreenComposables {
                     o_2.Q(353464998, $changed, -1, "com.sylavel.torvitec.ui.search.ComposableSingletons$SearchRecentScreenKt.lambda-2.<anonymous> (SearchRecentScreen.kt:53)");
                 }
                 // Renders the localized "recently viewed" heading.
-                SearchRecentScreenKt.SectionTitle(i_2.a(R$string.recently_viewed_recipe, composer, 0), composer, 0);
+                SearchRecentScreenKt.SectionTitle(i_2.a(R.string.recently_viewed_recipe, composer, 0), composer, 0);
                 if (o_2.H()) {
                     o_2.P();
                     return;

@@ -1,13 +1,13 @@
 package search;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import ui.component.RecipeThumbnailBlockWithTimerBottomAlignedKt;
 
@@ -46,7 +46,8 @@ public final class RecipeItemContent extends Lambda implements Function4 {
         this.$onRecipeItemClicked = $onRecipeItemClicked;
     }
 
-    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$items, int index, Composer composer, int $changed) {
+        s0.Composer $composer = s0.Composer.of(composer);
         int $changed2;
         // Any parameter whose stability is not already known is compared to the previous
         // composition, giving 4 or 32 when it changed and 2 or 16 when it did not.
@@ -71,15 +72,15 @@ public final class RecipeItemContent extends Lambda implements Function4 {
             final SearchResultRecipeUiModel recipe = (SearchResultRecipeUiModel) item;
             $composer.W(948093320);
             Modifier.Companion companion = Modifier.Companion;
-            int size = $uiState.getRecipes().size();
+            int size = $uiState.getUiModes().size();
             boolean fallback = false;
             // The last item of a short list sits directly above the delicious link
-            float bottomPadding = Dp.h(1 <= size && size < 4 && index == CollectionsKt.getLastIndex($uiState.getRecipes()) ? (float) 0 : 32);
-            final Modifier modifier = SizeKt.z(SizeKt.h(PaddingKt.m(companion, 0.0F,
+            float bottomPadding = Dp.h(1 <= size && size < 4 && index == CollectionsKt.getLastIndex($uiState.getUiModes()) ? (float) 0 : 32);
+            final Modifier modifier = t_2.z(t_2.h(q_2.m(companion, 0.0F,
                     Dp.h(index == 0 ? (float) 16 : 0), 0.0F, bottomPadding, 5, null), 0.0F, 1, null), null, false, 3, null);
-            Modifier imageModifier = ClipKt.clip(SizeKt.r(companion, CommonUtilsKt.thumbnailImageSize(ExtensionsKt2.getWidthSizeClass($composer, 0), $composer, 0)), a0.g_2.c(Dp.h(4)));
+            Modifier imageModifier = ClipKt.clip(t_2.r(companion, CommonUtilsKt.recipeBlockImageSize(ExtensionsKt2.getWidthSizeClass($composer, 0), $composer, 0)), a0.g_2.c(Dp.h(4)));
             float iconSize = 24;
-            Modifier iconModifier = SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize));
+            Modifier iconModifier = t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize));
             Boolean saved = recipe.isSaved();
             // A missing saved flag is treated as not saved, and missing prep or cook times count
             // as 0 minutes.
@@ -93,7 +94,7 @@ public final class RecipeItemContent extends Lambda implements Function4 {
             String title = recipe.getTitle();
             Double rating = recipe.getRating();
             Integer ratingCount = recipe.getRatingCount();
-            Integer prepTime = recipe.getPrepTime();
+            Integer prepTime = recipe.getPreparationTime();
             int prepMinutes = prepTime != null ? prepTime.intValue() : 0;
             Integer cookTime = recipe.getCookTime();
             int cookMinutes = cookTime != null ? cookTime.intValue() : 0;

@@ -13,7 +13,7 @@ import app.recipes.search.SearchUiState;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel;
 
 import l20.p_2;
@@ -27,7 +27,7 @@ import s0.j_2;
 import s0.l_2;
 import s0.o_2;
 import s0.q1_2;
-import s0.r3_2;
+import s0.State;
 import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
@@ -58,8 +58,8 @@ public abstract class RecipeRecentSearchKt {
             o_2.Q(-55032928, $changed, -1, "com.sylavel.torvitec.ui.search.RecipeRecentSearch (RecipeRecentSearch.kt:37)");
         }
         Configuration configuration = (Configuration) currentComposer.X(AndroidCompositionLocals_androidKt.f());
-        r3_2 uiState = g3_2.b(viewModel.getUiState(), null, currentComposer, 8, 1);
-        r3_2 queryState = g3_2.b(viewModel.getQueryText(), null, currentComposer, 8, 1);
+        State uiState = g3_2.b(viewModel.getUiState(), null, currentComposer, 8, 1);
+        State queryState = g3_2.b(viewModel.getQuery(), null, currentComposer, 8, 1);
         currentComposer.W(-1944785914);
         // The flag is remembered across recompositions. It is created as false only the first
         // time, when the slot holds the empty marker.
@@ -100,7 +100,7 @@ public abstract class RecipeRecentSearchKt {
         }
         // The launcher is handed to the click callbacks, so results from screens they open come
         // back through ResultHandler.
-        b.h_2 resultLauncher = b.c_2.a(new e.d_2(), new ResultHandler(), currentComposer, 8);
+        androidx.activity.compose.ManagedActivityResultLauncher resultLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultHandler(), currentComposer, 8);
         androidx.compose.ui.e_2 paddedModifier = q_2.k(androidx.compose.ui.e_2.a_5, CommonUtilsKt.screenHorizontalPadding(ExtensionsKt2.getWidthSizeClass(currentComposer, 0), ExtensionsKt2.isLandscapeMode(configuration, currentComposer, 8), currentComposer, 0), 0.0f, 2, null);
         f0_2 measurePolicy = v.g_2.a(v.b_2.a.h(), e1.c_2.a.k(), currentComposer, 0);
         int compositeKeyHash = j_2.a(currentComposer, 0);
@@ -133,7 +133,7 @@ public abstract class RecipeRecentSearchKt {
         w3_2.c(updaterComposer, materializedModifier, companion.f());
         v.j_2 columnScope = v.j_2.a;
         boolean cancelButtonVisible = RecipeRecentSearchKt.readUiState(uiState).isSearchBoxCancelButtonStatus();
-        String placeholder = g2.i_2.a(R$string.search_for_recipes, currentComposer, 0);
+        String placeholder = g2.i_2.a(R.string.search_for_recipes, currentComposer, 0);
         boolean searchActive = readFlag(searchActiveState);
         String text = RecipeRecentSearchKt.readQuery(queryState);
         final class CancelSearch extends u_2 implements l20.a_2 {
@@ -201,11 +201,11 @@ public abstract class RecipeRecentSearchKt {
 
             @Override
             public Object invoke(Object obj2) {
-                invoke((j1.l_2) obj2);
+                invoke((androidx.compose.ui.focus.FocusState) obj2);
                 return i0_2.a;
             }
 
-            public final void invoke(j1.l_2 it) {
+            public final void invoke(androidx.compose.ui.focus.FocusState it) {
                 t_2.g(it, "it");
                 viewModel.onFocusChanged(it);
             }
@@ -352,11 +352,11 @@ public abstract class RecipeRecentSearchKt {
         }
     }
 
-    private static final SearchUiState readUiState(r3_2 state) {
+    private static final SearchUiState readUiState(State state) {
         return (SearchUiState) state.getValue();
     }
 
-    private static final String readQuery(r3_2 state) {
+    private static final String readQuery(State state) {
         return (String) state.getValue();
     }
 

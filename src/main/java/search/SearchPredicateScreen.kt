@@ -24,7 +24,8 @@ import androidx.compose.ui.unit.sp
 import app.torvitec.design.AppThemeLocals
 import app.torvitec.design.TorviTecDesignToken
 import com.sylavel.torvitec.R
-import ui.component.HorizontalDividerNCA
+import androidx.compose.runtime.currentComposer
+import ui.component.HorizontalDividerNCAKt
 import java.util.Locale
 
 @Composable
@@ -54,7 +55,7 @@ private fun PredicateSearchRow(
             // AppThemeLocals.LocalDesignToken.current must be a TorviTecDesignToken; any other theme makes these
             // casts throw.
             val primaryUiTypography =
-                (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary()
+                (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary().real
             // The whole suggestion uses the secondary colour and ExtraLight weight; only the
             // matched range is overridden with the default colour and Black weight.
             Text(
@@ -66,14 +67,14 @@ private fun PredicateSearchRow(
                         query,
                         suggestion,
                         primaryUiTypography,
-                        (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()
+                        Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault())
                     )
                 ),
                 modifier =
                 Modifier
                     .padding(start = 12.dp)
                     .align(Alignment.CenterVertically),
-                color = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary(),
+                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraLight,
                 fontFamily = primaryUiTypography
@@ -113,7 +114,7 @@ fun SearchPredicateScreen(
                         onSearchSuggestionClick(it, index)
                     }
                 )
-                HorizontalDividerNCA()
+                HorizontalDividerNCAKt.HorizontalDividerNCA(null, currentComposer, 0, 1)
                 androidx.compose.foundation.layout.Spacer(
                     modifier =
                         Modifier.padding(

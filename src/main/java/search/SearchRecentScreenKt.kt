@@ -1,3 +1,5 @@
+@file:JvmName("SearchRecentScreenKt")
+
 package search
 
 import androidx.compose.foundation.clickable
@@ -15,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -22,14 +25,17 @@ import app.recipes.search.RecentlyViewedRecipeItem
 import app.torvitec.design.AppThemeLocals
 import app.torvitec.design.ThemeColors
 import com.sylavel.torvitec.R
-import ui.component.HorizontalDividerNCA
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.torvitec.design.TorviTecDesignToken
+import ui.component.HorizontalDividerNCAKt
 
 @Composable
 private fun RecentSearchRow(
     text: String,
     onClick: (String) -> Unit = {},
 ) {
-    with(ThemeColors) {
+    run {
         Row(
             modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically,
@@ -45,7 +51,7 @@ private fun RecentSearchRow(
                 Icon(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     painter = painterResource(R.drawable.ic_time),
-                    tint = jet,
+                    tint = Color(ThemeColors.getJet()),
                     contentDescription = null,
                 )
                 Text(
@@ -53,11 +59,10 @@ private fun RecentSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = AppThemeLocals.LocalDesignToken.current.textColorDefault,
+                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppThemeLocals.LocalDesignToken.current
-                        .fontFamilyPrimary,
+                    fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary().real,
                 )
             }
         }
@@ -69,7 +74,7 @@ private fun RecentViewedItemSearchRow(
     text: String,
     onClick: (String) -> Unit = {},
 ) {
-    with(ThemeColors) {
+    run {
         Row(
             modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically,
@@ -85,7 +90,7 @@ private fun RecentViewedItemSearchRow(
                 Icon(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     painter = painterResource(R.drawable.ic_fork_spoon),
-                    tint = AppThemeLocals.LocalDesignToken.current.imageTintColor,
+                    tint = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getImageTintColor(s0.l_2.of(currentComposer), 0)),
                     contentDescription = null,
                 )
                 Text(
@@ -93,11 +98,10 @@ private fun RecentViewedItemSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = AppThemeLocals.LocalDesignToken.current.textColorDefault,
+                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppThemeLocals.LocalDesignToken.current
-                        .fontFamilyPrimary,
+                    fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary().real,
                 )
             }
         }
@@ -105,25 +109,23 @@ private fun RecentViewedItemSearchRow(
 }
 
 @Composable
-private fun SectionTitle(
+fun SectionTitle(
     title: String,
 ) {
     Column(modifier = Modifier.padding(top = 24.dp)) {
-        with(ThemeColors) {
+        run {
             Text(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = title,
-                color = AppThemeLocals.LocalDesignToken.current
-                    .textColorSecondary,
+                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppThemeLocals.LocalDesignToken.current
-                    .fontFamilySecondary,
+                fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilySecondary().real,
             )
             // Padding on an empty Spacer gives a fixed 16dp gap between the title and the divider.
             Spacer(modifier = Modifier.padding(top = 16.dp))
-            HorizontalDividerNCA()
+            HorizontalDividerNCAKt.HorizontalDividerNCA(null, currentComposer, 0, 1)
         }
     }
 }
@@ -144,8 +146,7 @@ fun SearchRecentScreen(
             if (recentSearchItems.isNotEmpty()) {
                 item {
                     SectionTitle(
-                        title =
-                            AppConstant.LocaleStrings.RECENTLY_SEARCHED_TITLE,
+                        title = stringResource(R.string.recently_search_recipe),
                     )
                 }
 
@@ -163,7 +164,7 @@ fun SearchRecentScreen(
             if (recentViewedSearchItems.isNotEmpty()) {
                 item {
                     SectionTitle(
-                        title = AppConstant.LocaleStrings.RECENTLY_VIEWED_TITLE,
+                        title = stringResource(R.string.recently_viewed_recipe),
                     )
                 }
                 // Index counts from zero within recentViewedSearchItems only, so it restarts after

@@ -2,14 +2,14 @@ package search;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import v.Arrangement;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
+import w.LazyDslKt;
+import w.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -18,15 +18,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel;
 
@@ -65,7 +64,7 @@ public abstract class SearchResultItemScreenKt {
         Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
         Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         Intrinsics.checkNotNullParameter(onClickJalviTia, "onClickJalviTia");
-        Composer $composer = composer.startRestartGroup(-449192277);
+        s0.Composer $composer = s0.Composer.of(composer).startRestartGroup(-449192277);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-449192277, $changed, -1, "com.sylavel.torvitec.ui.search.SearchResultItemScreen (SearchResultItemScreen.kt:42)");
         }
@@ -73,13 +72,13 @@ public abstract class SearchResultItemScreenKt {
         Modifier.Companion companion = Modifier.Companion;
         // Horizontal padding depends on the width size class and orientation, so rotating or
         // resizing the window changes it on recomposition.
-        Modifier modifier = PaddingKt.k(companion,
+        Modifier modifier = q_2.k(companion,
                 CommonUtilsKt.screenHorizontalPadding(ExtensionsKt2.getWidthSizeClass($composer, 0), ExtensionsKt2.isLandscapeMode(configuration, $composer, 8), $composer, 0), 0.0F, 2, null);
-        Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicy = BoxKt.h(alignmentCompanion.o(), false);
+        Alignment.a_2 alignmentCompanion = Alignment.Companion;
+        MeasurePolicy measurePolicy = f_2.h(alignmentCompanion.o(), false);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materialize($composer, modifier);
+        Modifier materialized = androidx.compose.ui.c_2.e($composer, modifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 constructor = nodeCompanion.getConstructor();
         // Nodes must be built against the UI applier, and any other applier fails here before a
@@ -115,7 +114,7 @@ public abstract class SearchResultItemScreenKt {
             $composer.W(1282157405);
             LoadingScreenKt.LoadingScreen($composer, 0);
             $composer.Q();
-        } else if (uiState.isEmpty()) {
+        } else if (uiState.isError()) {
             $composer.W(1282238036);
             EmptyScreenKt.EmptyScreen(onClickJalviTia, $composer, $changed >> 12 & 0xE);
             $composer.Q();
@@ -123,11 +122,11 @@ public abstract class SearchResultItemScreenKt {
             $composer.W(1282467126);
             // The inner box fills the outer one so the bottom block can be aligned to its bottom
             // edge.
-            Modifier contentModifier = SizeKt.f(companion, 0.0F, 1, null);
-            MeasurePolicy contentMeasurePolicy = BoxKt.h(alignmentCompanion.o(), false);
+            Modifier contentModifier = t_2.f(companion, 0.0F, 1, null);
+            MeasurePolicy contentMeasurePolicy = f_2.h(alignmentCompanion.o(), false);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materialize($composer, contentModifier);
+            Modifier contentMaterialized = androidx.compose.ui.c_2.e($composer, contentModifier);
             Function0 contentConstructor = nodeCompanion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -154,18 +153,18 @@ public abstract class SearchResultItemScreenKt {
 
                 public final void invoke(LazyListScope $this$LazyColumn) {
                     Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                    List recipes = uiState.getRecipes();
+                    List recipes = uiState.getUiModes();
                     SearchUiState2 state = uiState;
                     Function3 onItemClicked = onRecipeItemClicked;
-                    $this$LazyColumn.items(recipes.size(), null, new ItemKeyLookup(recipes),
-                            ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RecipeItemContent(recipes, state, onItemClicked)));
+                    $this$LazyColumn.d(recipes.size(), null, new ItemKeyLookup(recipes),
+                            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RecipeItemContent(recipes, state, onItemClicked)));
                     // The footer item is always added and only draws something while the next page
                     // is being fetched.
-                    LazyListScope.item$default($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-914647412, true, new PaginatingFooter(searchResultViewModel)), 3, null);
-                    int size = uiState.getRecipes().size();
+                    $this$LazyColumn.b(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-914647412, true, new PaginatingFooter(searchResultViewModel)));
+                    int size = uiState.getUiModes().size();
                     // Short result lists show the delicious link as the last list item
                     if (1 <= size && size < 4) {
-                        LazyListScope.item$default($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1561180455, true, new JalviTiaBanner(uiState, onClickJalviTia)), 3, null);
+                        $this$LazyColumn.b(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1561180455, true, new JalviTiaBanner(uiState, onClickJalviTia)));
                     }
                 }
 
@@ -176,20 +175,20 @@ public abstract class SearchResultItemScreenKt {
                 }
             }
             // Longer lists leave room at the bottom for the pinned delicious block
-            LazyDslKt.LazyColumn(PaddingKt.m(companion, 0.0F, 0.0F, 0.0F,
-                    uiState.getRecipes().size() > 3 ? Dp.h(88) : Dp.h(0), 7, null), lazyListState, null, false, null, null,
+            LazyDslKt.a(q_2.m(companion, 0.0F, 0.0F, 0.0F,
+                    uiState.getUiModes().size() > 3 ? Dp.h(88) : Dp.h(0), 7, null), lazyListState, null, false, null, null,
                     null, false, new ListContent(), $composer, $changed >> 3 & 0x70, 252);
             // The group around the optional block keeps slot positions stable whether the block is
             // shown or not.
             $composer.W(-485311973);
             // This is the complement of the 1 to 3 item case inside the list, so the link appears
             // exactly once for any non-empty list.
-            if (uiState.getRecipes().size() > 3) {
-                Modifier bottomModifier = boxScope.align(SizeKt.h(companion, 0.0F, 1, null), alignmentCompanion.b());
+            if (uiState.getUiModes().size() > 3) {
+                Modifier bottomModifier = boxScope.align(t_2.h(companion, 0.0F, 1, null), alignmentCompanion.b());
                 MeasurePolicy bottomMeasurePolicy = v.g_2.a(Arrangement.INSTANCE.h(), alignmentCompanion.k(), $composer, 0);
                 int bottomKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap bottomLocalMap = $composer.getCurrentCompositionLocalMap();
-                Modifier bottomMaterialized = ComposedModifierKt.materialize($composer, bottomModifier);
+                Modifier bottomMaterialized = androidx.compose.ui.c_2.e($composer, bottomModifier);
                 Function0 bottomConstructor = nodeCompanion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -210,7 +209,7 @@ public abstract class SearchResultItemScreenKt {
                 }
                 Updater.c(bottomUpdater, bottomMaterialized, nodeCompanion.getSetModifier());
                 v.j_2 layoutScope = v.j_2.a;
-                BottomDeliciousBlockKt.BottomDeliciousBlock(PaddingKt.m(companion, 0.0F, Dp.h(32), 0.0F, Dp.h(16), 5, null),
+                BottomDeliciousBlockKt.BottomDeliciousBlock(q_2.m(companion, 0.0F, Dp.h(32), 0.0F, Dp.h(16), 5, null),
                         false, onClickJalviTia, $composer, $changed >> 6 & 0x380 | 6, 2);
                 $composer.endNode();
             }

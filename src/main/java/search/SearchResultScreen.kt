@@ -34,7 +34,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.sylavel.torvitec.R
 import com.sylavel.torvitec.viewmodel.SearchResultViewModel
-import ui.component.TorviTecTopAppBar
+import ui.component.TorviTecTopAppBarKt
+import androidx.compose.runtime.currentComposer
+import s0.l_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import app.recipes.search.PaginationState
@@ -45,7 +47,7 @@ import app.recipes.search.SearchEvent
  * scrolling settles, and asks for the next page when the list nears its end.
  */
 @Composable
-fun SearchResultScreen(
+internal fun SearchResultScreen(
     onBack: () -> Unit,
     onSearchBarCloseButtonClick: () -> Unit,
     onRecipeItemClicked: (String) -> Unit,
@@ -53,8 +55,8 @@ fun SearchResultScreen(
     model: SearchResultViewModel = hiltViewModel(),
 ) {
     val configuration = LocalConfiguration.current
-    val uiState by model.uiState.collectAsState()
-    val query by model.query.collectAsState()
+    val uiState by model.uiStateFlow.collectAsState()
+    val query by model.queryFlow.collectAsState()
     var isDark by remember { mutableStateOf(false) }
 
     val view = LocalView.current
@@ -63,8 +65,8 @@ fun SearchResultScreen(
     val isSystemDark = isSystemInDarkTheme()
 
     rememberCoroutineScope()
-    val selectedDropDownConfig by model.sortLabel.collectAsState()
-    val sortResultCount by model.sortResultsCount.collectAsState()
+    val selectedDropDownConfig by model.sortLabelFlow.collectAsState()
+    val sortResultCount by model.resultCountFlow.collectAsState()
 
     // The initial index comes from the model, so a recreated screen reopens at the position saved
     // by the effect below.
@@ -86,7 +88,7 @@ fun SearchResultScreen(
     // True once the last visible item is within four items of the end and more pages exist.
     val reachedBottom: State<Boolean> = remember {
         derivedStateOf {
-            if (model.hasMorePages) {
+            if (model.hasMore) {
                 val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()
                 (lastVisibleItem?.index ?: -9) >= listState.layoutInfo.totalItemsCount - 4
             } else {
@@ -105,8 +107,8 @@ fun SearchResultScreen(
     // Restarts only when the flag flips. A load is started only while pagination is idle, so a
     // request already in flight is never doubled.
     LaunchedEffect(reachedBottom.value) {
-        if (reachedBottom.value && model.paginationState == PaginationState.IDLE) {
-            model.loadNextPage()
+        if (reachedBottom.value && model.loadState == PaginationState.IDLE) {
+            model.loadResults()
         }
     }
 
@@ -117,10 +119,11 @@ fun SearchResultScreen(
 
     Scaffold(
         topBar = {
-            TorviTecTopAppBar(
-                title = stringResource(R.string.search),
-                onNavigationButtonClick = onBack,
-                showNavigationButton = true,
+            // TorviTecTopAppBar is Java: title and navigationIconClick given, the other 21
+            // parameters at their defaults (the back chevron shows).
+            TorviTecTopAppBarKt.TorviTecTopAppBar(
+                null, stringResource(R.string.search), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L,
+                null, onBack, false, false, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8323069
             )
         },
     ) { paddingValues ->
@@ -140,15 +143,15 @@ fun SearchResultScreen(
                     configuration = configuration,
                     query = query,
                     state = uiState,
-                    onQueryChange = model::updateQuery,
+                    onQueryChange = model::setQuery,
                     onSubmit = { model.onEvent(SearchEvent.QueryChanged(it)) },
                     onClose = onSearchBarCloseButtonClick,
                     onRecipeItemClicked = { recipeId, recipeName, index ->
                         model.trackResultClick(
-                            productPosition = index.plus(1),
-                            recipeTitle = recipeName,
-                            page_title = "recipe search results",
-                            page_section_name = "recipe search results"
+                            position = index.plus(1),
+                            label = recipeName,
+                            pageName = "recipe search results",
+                            container = "recipe search results"
                         )
                         onRecipeItemClicked(recipeId)
                     },

@@ -1,5 +1,9 @@
 package search
 
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -22,13 +26,15 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.sylavel.torvitec.R
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel
-import ui.component.TorviTecTopAppBar
+import ui.component.TorviTecTopAppBarKt
+import androidx.compose.runtime.currentComposer
+import s0.l_2
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun SearchScreenContainer(
-    onSearchItemClicked: (String, String) -> Unit,
-    onRecentlyViewedRecipeClicked: (String, String) -> Unit,
+    onSearchItemClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    onRecentlyViewedRecipeClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
     onRecipeClicked: (@Composable () -> Unit)? = null,
     onBack: () -> Unit,
     viewModel: RecipeRecentSearchViewModel = hiltViewModel<RecipeRecentSearchViewModel>(),
@@ -37,7 +43,7 @@ fun SearchScreenContainer(
     val scope = rememberCoroutineScope()
     // Tab order must match the page indices in PagerTabContent: 0 is news, 1 is recipes.
     val tabs = listOf("News", "Recipes")
-    val isSearching by viewModel.isSearching.collectAsState()
+    val isSearching by viewModel.searchActive.collectAsState()
 
     val view = LocalView.current
     // The cast throws ClassCastException if this composable is hosted in a context that is not an
@@ -61,10 +67,11 @@ fun SearchScreenContainer(
 
     Scaffold(
         topBar = {
-            TorviTecTopAppBar(
-                title = stringResource(R.string.search),
-                onNavigateBack = onBack,
-                showBackButton = true
+            // TorviTecTopAppBar is Java: title and navigationIconClick given, the other 21
+            // parameters at their defaults (the back chevron shows).
+            TorviTecTopAppBarKt.TorviTecTopAppBar(
+                null, stringResource(R.string.search), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L,
+                null, onBack, false, false, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8323069
             )
         }
     ) { innerPadding ->

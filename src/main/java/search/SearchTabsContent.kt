@@ -1,5 +1,9 @@
 package search
 
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -11,11 +15,13 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel
-import components.horizontalDividerNCA
+import androidx.compose.runtime.currentComposer
+import app.torvitec.design.AppThemeLocals
+import app.torvitec.design.TorviTecDesignToken
 import kotlinx.coroutines.CoroutineScope
 import tabs.NCATabs
-import theme.LocalTasteColors
-import util.isTablet
+import torvitec.utils.ExtensionsKt2
+import ui.component.HorizontalDividerNCAKt
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -25,28 +31,30 @@ fun SearchTabsContent(
     isSearching: Boolean,
     viewModel: RecipeRecentSearchViewModel,
     onNewsTab: (@Composable () -> Unit)?,
-    onSearchItemClicked: (String, String) -> Unit,
-    onRecentlyViewedRecipeClicked: (String, String) -> Unit,
+    onSearchItemClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
+    onRecentlyViewedRecipeClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
     scope: CoroutineScope
 ) {
+    // The tab colours are the design token's primary and secondary text colours.
+    val token = AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken
     Column {
 
         NCATabs(
             pagerState = pagerState,
             tabs = tabs,
             modifier = Modifier
-                .padding(start = if (isTablet()) 26.dp else 10.dp),
+                .padding(start = if (ExtensionsKt2.isTablet(currentComposer, 0)) 26.dp else 10.dp),
             tabModifier = Modifier,
             containerColor = Color.Transparent,
-            selectedTabColor = LocalTasteColors.current.tabSelected,
-            unselectedTabColor = LocalTasteColors.current.tabUnselected,
+            selectedTabColor = Color(token.getTextColorPrimary()),
+            unselectedTabColor = Color(token.getTextColorSecondary()),
             indicatorWidth = 4.dp,
             spaceBetween = 8.dp,
             onTabSelected = PagerPageChangeHandler(scope, pagerState),
             showDivider = !isSearching
         )
 
-        horizontalDividerNCA()
+        HorizontalDividerNCAKt.HorizontalDividerNCA(null, currentComposer, 0, 1)
 
         // A Spacer with only bottom padding adds 16dp of vertical gap between the divider and the
         // pager.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import q2.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import qp.TextStyles;
 

@@ -21,7 +21,6 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,17 +35,20 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import colors.LocalAppColors
+import app.torvitec.design.AppThemeLocals
+import app.ui.isAppInDarkTheme
 import com.sylavel.handset.viewmodel.SearchViewModel
 import com.sollario.readerui.R
-import darkmode.isDarkTheme
-import darkmode.themeModeLiveData
-import dimens.horizontalPadding
-import dimens.screenOrientation
-import dimens.screenWidthClass
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import pagination.asPagingFlow
+import s0.l_2
+import torvitec.utils.CommonUtilsKt
+import torvitec.utils.ExtensionsKt2
 import typography.recentSearchStyleDark
 import typography.recentSearchStyleLight
 
@@ -69,26 +71,48 @@ fun SearchScreen(
 
     val keyboardController = LocalSoftwareKeyboardController.current
     // The dark-mode flag drives both the search field and the recent-search text style.
-    val isSystemInDarkMode = isDarkTheme(themeModeLiveData(LocalContext.current).observeAsState())
+    val isSystemInDarkMode = isAppInDarkTheme(LocalContext.current)
     val configuration = LocalConfiguration.current
+    val horizontalPadding = Dp(
+        CommonUtilsKt.screenHorizontalPadding(
+            ExtensionsKt2.getWidthSizeClass(currentComposer, 0),
+            ExtensionsKt2.isLandscapeMode(configuration, currentComposer, 8), l_2.of(currentComposer), 0
+        )
+    )
+    val appColors = AppThemeLocals.LocalColors.current
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = horizontalPadding(screenWidthClass(), screenOrientation(configuration)))
+            .padding(horizontal = horizontalPadding)
             .background(MaterialTheme.colors.background)
     ) {
         Box {
             val searchFieldModifier = Modifier
-                .background(LocalAppColors.current.searchFieldBackground, RoundedCornerShape(8.dp))
+                .background(Color(appColors.searchFieldBackground), RoundedCornerShape(8.dp))
                 .height(48.dp)
-                .border(1.dp, LocalAppColors.current.searchFieldBorder, RoundedCornerShape(8.dp))
+                .border(1.dp, Color(appColors.searchFieldBorder), RoundedCornerShape(8.dp))
             val hint = stringResource(R.string.search_hint)
 
-            BasicSearchScreen(
+            val searchIcon: @Composable () -> Unit = {
+                Icon(Icons.Default.Search, contentDescription = null)
+            }
+            val clearIcon: @Composable () -> Unit = {
+                // The clear button only appears while there is text to clear.
+                if (query.text.isNotEmpty()) {
+                    IconButton(
+                        onClick = SearchClickAction(keyboardController, viewModel, scope, queryState, listState)
+                    ) {
+                        Icon(Icons.Default.Close, contentDescription = null)
+                    }
+                }
+            }
+            // SearchBox is Java: the icons go in as the composable lambdas they compile to.
+            @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+            SearchBoxKt.SearchBox(
                 query,
                 searchFieldModifier,
-                { newValue ->
+                { newValue: TextFieldValue ->
                     // Input made only of whitespace is ignored
                     if (newValue.text.isNotBlank()) {
                         // Text holding non-whitespace is accepted as typed; anything blank but
@@ -111,21 +135,11 @@ fun SearchScreen(
                     viewModel.sendEvent(SearchAction.Clear.INSTANCE)
                     keyboardController?.hide()
                 },
-                {
-                    Icon(Icons.Default.Search, contentDescription = null)
-                },
-                {
-                    // The clear button only appears while there is text to clear.
-                    if (query.text.isNotEmpty()) {
-                        IconButton(
-                            onClick = SearchClickAction(keyboardController, viewModel, scope, queryState, listState)
-                        ) {
-                            Icon(Icons.Default.Close, contentDescription = null)
-                        }
-                    }
-                },
+                searchIcon as Function2<androidx.compose.runtime.Composer, Int, Unit>,
+                clearIcon as Function2<androidx.compose.runtime.Composer, Int, Unit>,
                 isSystemInDarkMode,
-                hint
+                hint,
+                l_2.of(currentComposer), 0, 0
             )
         }
 
@@ -134,13 +148,14 @@ fun SearchScreen(
         when (state) {
             is SearchState.Suggestions -> {
                 // Suggestions are re-wrapped as a paging flow each time this state is shown.
-                val suggestions = asPagingFlow(state.suggestions).collectAsLazyPagingItems()
+                @Suppress("UNCHECKED_CAST")
+                val suggestions = (state.suggestions.flow as Flow<PagingData<Any>>).collectAsLazyPagingItems()
                 Box(modifier = Modifier.fillMaxSize()) {
-                    SuggestionList(
-                        Modifier.fillMaxHeight(),
+                    SuggestionListKt.SuggestionList(
+                        androidx.compose.ui.e_2.of(Modifier.fillMaxHeight()),
                         listState,
-                        suggestions
-                    ) { suggestion ->
+                        suggestions,
+                        { suggestion: String ->
                         query = TextFieldValue(text = suggestion, selection = TextRange(suggestion.length))
                         // The suggestion query is set before the news search is requested, so
                         // NewsSearch runs against the chosen text rather than the previously typed
@@ -148,13 +163,18 @@ fun SearchScreen(
                         viewModel.sendEvent(SearchAction.SuggestionSearch(suggestion))
                         viewModel.sendEvent(SearchAction.Clear.INSTANCE)
                         keyboardController?.hide()
-                    }
+                        },
+                        l_2.of(currentComposer), 0, 0
+                    )
                 }
             }
-            is SearchState.Results -> SearchResultList(
-                news = asPagingFlow(state.news).collectAsLazyPagingItems(),
-                onItemClick = searchField,
-                query = query.text
+            // SearchResultList is Java: its modifier left to its default (mask 1).
+            is SearchState.Results -> @Suppress("UNCHECKED_CAST") NewsSearchResultListKt.SearchResultList(
+                null,
+                (state.news.flow as Flow<PagingData<Any>>).collectAsLazyPagingItems(),
+                searchField,
+                query.text,
+                l_2.of(currentComposer), 0, 1
             )
             is SearchState.Idle -> Box(
                 modifier = Modifier.fillMaxSize(),
@@ -166,12 +186,12 @@ fun SearchScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                RecentSearch(
-                    Modifier.padding(top = 24.dp),
+                RecentSearchKt.RecentSearch(
+                    androidx.compose.ui.e_2.of(Modifier.padding(top = 24.dp)),
                     state.recentSearches,
-                    (if (isSystemInDarkMode) recentSearchStyleDark else recentSearchStyleLight)
-                        .copy(color = LocalAppColors.current.recentSearchText),
-                    { recentSearch ->
+                    k2.TextStyle((if (isSystemInDarkMode) recentSearchStyleDark else recentSearchStyleLight)
+                        .copy(color = Color(appColors.recentSearchText))),
+                    { recentSearch: String ->
                         query = TextFieldValue(text = recentSearch, selection = TextRange(recentSearch.length))
                         // Same order as for suggestions: update the query first, then start the
                         // news search.
@@ -181,28 +201,31 @@ fun SearchScreen(
                     {
                         // Dismissing the recent-search list is left entirely to the view model.
                         viewModel.sendEvent(SearchAction.Dismiss.INSTANCE)
-                    }
+                    },
+                    l_2.of(currentComposer), 0, 0
                 )
             }
             is SearchState.NoResults -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                NoSearchResultsScreen(
+                NoSearchResultScreenKt.NoSearchResultsScreen(
                     Modifier
                         .fillMaxWidth(0.8f)
                         .fillMaxHeight(),
-                    state.query
+                    state.query,
+                    l_2.of(currentComposer), 0, 0
                 )
             }
             is SearchState.Error -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                ErrorScreen(
+                ErrorScreenKt.ErrorScreen(
                     Modifier
                         .fillMaxWidth(0.8f)
-                        .fillMaxHeight()
+                        .fillMaxHeight(),
+                    l_2.of(currentComposer), 0, 0
                 )
             }
             else -> { }

@@ -12,7 +12,7 @@ import s0.h2_2;
 import s0.o_2;
 import s0.t2_2;
 
-import w.a0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import w.x_2;
 
 /**
@@ -20,7 +20,7 @@ import w.x_2;
  * suggestion's query to onSuggestionClick.
  */
 public abstract class SuggestionListKt {
-    public static final void SuggestionList(androidx.compose.ui.e_2 modifier, a0_2 listState,
+    public static final void SuggestionList(androidx.compose.ui.e_2 modifier, LazyListState listState,
             androidx.paging.compose.a_2 pagingHits, Function1 onSuggestionClick, s0.l_2 composer, int changed,
             int defaults) {
         // Each parameter has a small field in the changed mask; fields the caller left

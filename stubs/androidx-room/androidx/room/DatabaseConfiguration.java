@@ -4,7 +4,11 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.Executor;
 
@@ -15,6 +19,10 @@ public class DatabaseConfiguration {
     public final boolean allowMainThreadQueries;
     public final boolean requireMigration;
     public final Executor queryExecutor;
+    /** The schema steps the builder was given, for the generated open helper. */
+    public final List<Migration> migrations = new ArrayList<>();
+    /** The callbacks the builder was given. */
+    public final List<RoomDatabase.Callback> callbacks = new ArrayList<>();
 
     public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
             boolean allowMainThreadQueries, boolean requireMigration, Executor queryExecutor) {

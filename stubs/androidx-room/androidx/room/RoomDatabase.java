@@ -8,11 +8,16 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -27,7 +32,11 @@ public abstract class RoomDatabase {
         invalidationTracker = createInvalidationTracker();
     }
 
+    /** The callbacks the builder was given; the generated open helper tells them of create and open. */
+    protected List<Callback> mCallbacks;
+
     public void init(DatabaseConfiguration configuration) {
+        mCallbacks = configuration.callbacks;
         openHelper = createOpenHelper(configuration);
         allowMainThreadQueries = configuration.allowMainThreadQueries;
         queryExecutor = configuration.queryExecutor;
@@ -124,6 +133,8 @@ public abstract class RoomDatabase {
         private boolean allowMainThreadQueries;
         private boolean requireMigration = true;
         private Executor queryExecutor;
+        private final List<Migration> migrations = new ArrayList<>();
+        private final List<Callback> callbacks = new ArrayList<>();
 
         Builder(Context context, Class<T> klass, String name) {
             this.context = context;
@@ -141,6 +152,16 @@ public abstract class RoomDatabase {
             return this;
         }
 
+        public Builder<T> addMigrations(Migration... migrations) {
+            this.migrations.addAll(Arrays.asList(migrations));
+            return this;
+        }
+
+        public Builder<T> addCallback(Callback callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
         public Builder<T> setQueryExecutor(Executor executor) {
             queryExecutor = executor;
             return this;
@@ -152,9 +173,24 @@ public abstract class RoomDatabase {
             }
             Executor executor = queryExecutor != null ? queryExecutor : IO_EXECUTOR;
             T db = Room.getGeneratedImplementation(klass);
-            db.init(new DatabaseConfiguration(context, name, new FrameworkSQLiteOpenHelperFactory(),
-                    allowMainThreadQueries, requireMigration, executor));
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, name,
+                    new FrameworkSQLiteOpenHelperFactory(), allowMainThreadQueries, requireMigration, executor);
+            configuration.migrations.addAll(migrations);
+            configuration.callbacks.addAll(callbacks);
+            db.init(configuration);
             return db;
+        }
+    }
+
+    /** Told when the database is created, opened, or rebuilt instead of migrated. */
+    public abstract static class Callback {
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        public void onOpen(SupportSQLiteDatabase db) {
+        }
+
+        public void onDestructiveMigration(SupportSQLiteDatabase db) {
         }
     }
 }

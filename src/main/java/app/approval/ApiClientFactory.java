@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
+import standin.StandInUrl;
+
 public final class ApiClientFactory {
     private final String serverUrl;
     private final PrimaryStringAdapter primaryAdapter = new PrimaryStringAdapter();
@@ -25,7 +27,7 @@ public final class ApiClientFactory {
     public final ApolloClient createApiClient(OkHttpClient okHttpClient) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         ApolloClient apiClient = ApolloClient.builder()
-                .serverUrl(serverUrl)
+                .serverUrl(StandInUrl.rebase(serverUrl))
                 .addCustomTypeAdapter(CustomType.DATE, secondaryAdapter)
                 .okHttpClient(okHttpClient)
                 .build();

@@ -566,7 +566,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
         for (ComponentRow.RowType row : sectionOrder.getSectionOrder()) {
             switch (row) {
                 case TITLE:
-                    rows.add(new TitleRow(getContext(), story, sectionName, parentSectionName, componentFactory.titleComponent()));
+                    rows.add(new TitleRow(getContext(), story, sectionName, parentSectionName, componentFactory.getSectionStyle()));
                     break;
                 case HERO:
                     Content heroContent = resolveHeroContent(story, null);
@@ -583,8 +583,8 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                         images.add((Image) heroContent);
                     }
                     heroRow = new VideoRowItem(
-                            getContext(), story.getTitle(), story.getStandFirst(), story.getCredited_source(), story.getLink(), story.getSubTitle(), sectionName, sectionSlug, heroContent, componentFactory.heroComponent(), prerollAdUrl, hostListener, createPaywallView(heroContent, story), videoListener, story.getKeywords(),
-                            verticalVideoEnabled, videoPlayerViewModel.getVideoConfig(), videoPlayerViewModel.getControllerFactory(), videoPlayerViewModel.getArticleSource(), videoPlayerViewModel.getTrackingSource(), LifecycleOwnerKt.getLifecycleScope(this),
+                            getContext(), story.getTitle(), story.getStandFirst(), story.getCredited_source(), story.getLink(), story.getSubTitle(), sectionName, sectionSlug, heroContent, componentFactory.getHeroStyle(), prerollAdUrl, hostListener, createPaywallView(heroContent, story), videoListener, story.getKeywords(),
+                            verticalVideoEnabled, videoPlayerViewModel.getDefaultBrightcoveConfig(), videoPlayerViewModel.getBrightcove(), videoPlayerViewModel.getVideoPreferenceManager(), videoPlayerViewModel.getVideoEventTracker(), LifecycleOwnerKt.getLifecycleScope(this),
                             new CommentsMetaData(story.getByline(), date, story.getId(),
                                     story.getPaidStatus().name(), story.getHeadline(),
                                     story.getOriginalSource(), story.getPrimarySection().getRoute(),
@@ -595,15 +595,15 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                     rows.add(heroRow);
                     break;
                 case TIME_POSTED:
-                    rows.add(new TimePostedRow(getContext(), DateFormatter.timeAgoCompact(date, false), componentFactory.dateComponent()));
+                    rows.add(new TimePostedRow(getContext(), DateFormatter.timeAgoCompact(date, false), componentFactory.getBylineStyle()));
                     break;
                 case LOGO_BYLINE_TIME_POSTED:
                     rows.add(new BylineRow(getContext(), story.getByline(), DateFormatter.formatSydneyDate(date),
-                            story.getOriginalSource(), story.getReadingTime(), story.getAuthorsProfiles(), componentFactory.logoBylineComponent(), story.getPaidStatus() == PaidStatus.PREMIUM, this));
+                            story.getOriginalSource(), story.getReadingTime(), story.getAuthorsProfiles(), componentFactory.getCtaStyle(), story.getPaidStatus() == PaidStatus.PREMIUM, this));
                     break;
                 case BYLINE:
                     if (story.getByline() != null && !story.getByline().equals("")) {
-                        rows.add(new BylineRow2(getContext(), story.getByline(), componentFactory.dateComponent()));
+                        rows.add(new BylineRow2(getContext(), story.getByline(), componentFactory.getBylineStyle()));
                     }
                     break;
                 case DESCRIPTION:
@@ -632,7 +632,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 // row after it.
                                 List blocks = ArticleFormatter.splitBlockquotes(((HTMLText) node).getHtml());
                                 String htmlWithLinks = HtmlTextKt.rewriteLinksWithExtras(ArticleFormatter.appendLinkParams((String) blocks.remove(0), getContext(), testingMode), requireContext(), extraLinks);
-                                rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.textComponent(), ComponentRow.RowType.DESCRIPTION));
+                                rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.getCreditStyle(), ComponentRow.RowType.DESCRIPTION));
                                 for (String quote : (List<String>) blocks) {
                                     rows.add(new QuotesRow(getContext(), quote, null)
                                     );
@@ -642,9 +642,9 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 Video inlineVideo = (Video) node;
                                 if (inlineVideo != null) {
                                     RowInlineVideo inlineVideoItem = new RowInlineVideo(
-                                            getContext(), story, inlineVideo, sectionSlug, componentFactory.linkedComponent(),
+                                            getContext(), story, inlineVideo, sectionSlug, componentFactory.getLinkStyle(),
                                             hostListener, verticalVideoEnabled,
-                                            videoPlayerViewModel.getVideoConfig(), videoPlayerViewModel.getControllerFactory(), videoPlayerViewModel.getArticleSource(), videoPlayerViewModel.getTrackingSource(), LifecycleOwnerKt.getLifecycleScope(this),
+                                            videoPlayerViewModel.getDefaultBrightcoveConfig(), videoPlayerViewModel.getBrightcove(), videoPlayerViewModel.getVideoPreferenceManager(), videoPlayerViewModel.getVideoEventTracker(), LifecycleOwnerKt.getLifecycleScope(this),
                                             new CommentsMetaData(story.getByline(), date, story.getId(),
                                                     story.getPaidStatus().name(), story.getHeadline(),
                                                     story.getOriginalSource(), story.getPrimarySection().getRoute(),
@@ -661,7 +661,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                     // before the image is appended, so the position equals that
                                     // image's index. For example, a hero image plus one body image
                                     // gives the body image index 1.
-                                    rows.add(new ImageRow(getContext(), images.size(), image, componentFactory.imageComponent(), hostListener));
+                                    rows.add(new ImageRow(getContext(), images.size(), image, componentFactory.getCaptionStyle(), hostListener));
                                     images.add(image);
                                 }
                             } else if (node instanceof Animation) {
@@ -687,7 +687,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                         }
 
                                         rows.add(new ImageRow(getContext(), images.size(),
-                                                ((CollectionType) node).getCollectionImage(), componentFactory.imageComponent(), hostListener, story.getTitle(), true, appScheme, url.substring(url.lastIndexOf('/') + 1)));
+                                                ((CollectionType) node).getCollectionImage(), componentFactory.getCaptionStyle(), hostListener, story.getTitle(), true, appScheme, url.substring(url.lastIndexOf('/') + 1)));
                                         images.add(((CollectionType) node).getCollectionImage());
                                     } catch (URISyntaxException e) {
                                         e.printStackTrace();
@@ -695,7 +695,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 } else {
                                     // collection type that is not an image gallery
                                     Image image = ((CollectionType) node).getCollectionImage();
-                                    rows.add(new ImageRow(getContext(), images.size(), image, componentFactory.imageComponent(), hostListener));
+                                    rows.add(new ImageRow(getContext(), images.size(), image, componentFactory.getCaptionStyle(), hostListener));
                                     images.add(image);
                                 }
                             } else if (node instanceof Custom && NetworkUtils.isConnected(getContext())) {
@@ -789,7 +789,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                         // Embedded newlines are removed and a single trailing newline is added.
                         standFirst = standFirst.replaceAll("\n", "") + '\n';
                         String htmlWithLinks = HtmlTextKt.rewriteLinks(standFirst, requireContext());
-                        rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.standFirstComponent(), ComponentRow.RowType.STANDFIRST));
+                        rows.add(new HtmlTextRow(getContext(), htmlWithLinks, componentFactory.getHeadlineStyle(), ComponentRow.RowType.STANDFIRST));
                     }
                     break;
                 case MORE_COVERAGE:
@@ -811,7 +811,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                                 story.getDateLive(),
                                 story.getPaidStatus() == PaidStatus.PREMIUM);
                         CommentsRow commentsRow = new CommentsRow(getActivity(),
-                                analyticsArticle, componentFactory.commentsComponent(), rampartToken, commentsEndpoint, commentsMetadata,
+                                analyticsArticle, componentFactory.getKickerStyle(), rampartToken, commentsEndpoint, commentsMetadata,
                                 getActivity() instanceof CommentsRow.CommentsListener ? (CommentsRow.CommentsListener) getActivity() : null);
                         commentsRow.setTabletLayout(tabletLayout);
                         this.commentsButtons.add(commentsRow);
@@ -823,7 +823,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                             story.getBulletList().size() > 0) {
                         String source = LinkUtils.baseUrl(story.getLink());
                         String html = LinkUtils.resolveLinks(buildBulletList(story.getBulletList()), source);
-                        rows.add(new HtmlTextRow(getContext(), html, componentFactory.textComponent(), ComponentRow.RowType.BULLET_LIST));
+                        rows.add(new HtmlTextRow(getContext(), html, componentFactory.getCreditStyle(), ComponentRow.RowType.BULLET_LIST));
                     }
                     break;
                 case EMPTY:
@@ -1207,6 +1207,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
             args.putInt("news_index", newsIndex);
             args.putBoolean("is_vertical_video_enabled", verticalVideoEnabled);
             args.putBoolean("is_gifted", gifted);
+            args.putAll(deepLinkArgs);
 
             fragment.setArguments(args);
             return fragment;
@@ -1347,5 +1348,73 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
             this.adListener = listener;
             return this;
         }
+
+        // --- Setters of the deep-linked article screen (helper HA; DeepLinkedArticleActivity builds the fragment with
+        // them). The values travel in the fragment's arguments beside the ones above.
+        private final Bundle deepLinkArgs = new Bundle();
+
+        public ArticleFragmentBuilder setSection(Section section) {
+            if (section != null) {
+                this.sectionName = section.title;
+                this.sectionSlug = section.slug;
+            }
+            return this;
+        }
+
+        public ArticleFragmentBuilder setArticleUrl(String articleUrl) {
+            deepLinkArgs.putString("article_url", articleUrl);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setTrackingSource(String trackingSource) {
+            deepLinkArgs.putString("tracking_source", trackingSource);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setAppVersion(String appVersion) {
+            deepLinkArgs.putString("app_version", appVersion);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setCommentsEnabled(boolean commentsEnabled) {
+            deepLinkArgs.putBoolean("comments_enabled", commentsEnabled);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setCoralV9Enabled(boolean coralV9Enabled) {
+            deepLinkArgs.putBoolean("coral_v9_enabled", coralV9Enabled);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setShareEnabled(boolean shareEnabled) {
+            deepLinkArgs.putBoolean("share_enabled", shareEnabled);
+            return this;
+        }
+
+        public ArticleFragmentBuilder setShowTvCarousel(boolean showTvCarousel) {
+            deepLinkArgs.putBoolean("show_tv_carousel", showTvCarousel);
+            return this;
+        }
+
+        /** The fragment reaches its host listener through onAttach, so the host activity must be the one given here. */
+        public ArticleFragmentBuilder setArticleListener(ArticleListener listener) {
+            if (!(listener instanceof Activity))
+                throw new IllegalArgumentException("This listener should be the host activity");
+            return this;
+        }
+
+        /** Links are handed to the host's ArticleListener.onOpenUrl, found through onAttach as well. */
+        public ArticleFragmentBuilder setLinkListener(ArticleListener listener) {
+            return setArticleListener(listener);
+        }
+    }
+
+    // --- Members the deep-linked article screen reads and sets (helper HA).
+    /** The comment count the host last reported for this article. */
+    public int commentsCount;
+
+    /** Fetches the story again, as after a sign-in. */
+    public void reloadArticle() {
+        fetchStory();
     }
 }

@@ -213,7 +213,7 @@ public class ArticleGalleryFragment extends Fragment {
         this.heroRow = new HeroGalleryRow(getContext(), imageGallery, imageGallery.getTitle());
         this.heroRow.setSpanSize(this.spanCount);
         arrayList.add(this.heroRow);
-        ComponentRow bylineRow = new BylineRow(getContext(), imageGallery.getByline(), DateFormatter.formatDate(imageGallery.getDateLive()), imageGallery.getOriginalSource(), imageGallery.getReadingTime(), null, null, false, null);
+        ComponentRow bylineRow = new BylineRow(getContext(), imageGallery.getByline(), DateFormatter.formatSydneyDate(imageGallery.getDateLive()), imageGallery.getOriginalSource(), imageGallery.getReadingTime(), null, null, false, null);
         bylineRow.setSpanSize(this.spanCount);
         arrayList.add(bylineRow);
         // Holds every image, including the first, so hero and thumbnails share one list; i counts

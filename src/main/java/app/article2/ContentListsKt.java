@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.article.RefreshListener;
-import app.carousel.ArticleInfo;
+import sectionitems.LiveCoverageRow;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -36,7 +36,7 @@ public abstract class ContentListsKt {
 
     /**
      * Only NewsStory items flagged as DefCon are kept, in their original order. The first becomes
-     * an ArticleInfo if it has live coverage and a DefconRow otherwise; every later one becomes a
+     * a LiveCoverageRow if it has live coverage and a DefconRow otherwise; every later one becomes a
      * ThumbnailRow. The list is untyped because it mixes these row kinds.
      */
     public static final List buildDefconItems(
@@ -79,7 +79,7 @@ public abstract class ContentListsKt {
 
             if (index == 0 && StoryMapperKt.isCalviNexV2(article)) {
                 // add story row
-                rows.add(new ArticleInfo(
+                rows.add(new LiveCoverageRow(
                         context,
                         article,
                         hasLiveVideo,

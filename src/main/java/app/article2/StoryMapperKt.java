@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.text.HtmlCompat;
 
 import com.sylavel.api.article.R;
-import com.sylavel.api.article.component.BannerRow;
+import com.sylavel.api.article.component.DefconRow;
 import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.article.component.DttvCarouselRow;
 import com.sylavel.api.article.component.RowFennoTiaCarousel;
@@ -66,8 +66,7 @@ import timber.log.Timber;
 public abstract class StoryMapperKt {
     /**
      * Title, standfirst and byline must be non-null or the intrinsics checks throw. A missing
-     * large image becomes an empty link, not null. The trailing 1536 is the default-argument mask
-     * for the two nulls passed before it.
+     * large image becomes an empty link, not null.
      */
     public static final StoryDetails toStoryDetails(NewsStory newsStory) {
         Intrinsics.checkNotNullParameter(newsStory, "<this>");
@@ -89,7 +88,7 @@ public abstract class StoryMapperKt {
         String kicker = resolveKicker(newsStory, null);
         SlideImage findAnimationSlideImage = findAnimationSlideImage(newsStory);
         Animation animation = newsStory.getAnimation();
-        return new StoryDetails(caption, title, standFirst, byline, link, kicker, hasAnimationSlideImage(newsStory), findAnimationSlideImage != null ? findAnimationSlideImage.link : null, animation != null ? Integer.valueOf(animation.getHeight()) : null, null, null, 1536, null);
+        return new StoryDetails(caption, title, standFirst, byline, link, kicker, hasAnimationSlideImage(newsStory), findAnimationSlideImage != null ? findAnimationSlideImage.link : null, animation != null ? Integer.valueOf(animation.getHeight()) : null);
     }
 
     /**
@@ -392,7 +391,7 @@ public abstract class StoryMapperKt {
     }
 
     /**
-     * Returns -1 when there is no BannerRow. The found row is located again with indexOf, which
+     * Returns -1 when there is no DefconRow (the defcon banner). The found row is located again with indexOf, which
      * uses equals. The helpers below follow the same pattern.
      */
     public static final int indexOfFirstBannerComponent(List components) {
@@ -405,7 +404,7 @@ public abstract class StoryMapperKt {
                 break;
             }
             obj = it.next();
-            if (((ComponentRow) obj) instanceof BannerRow) {
+            if (((ComponentRow) obj) instanceof DefconRow) {
                 break;
             }
         }

@@ -17,7 +17,7 @@ import analytics.AnalyticsMapper.AnalyticsEvent;
 
 import app.article2.FontLoader;
 import app.databinding.ArticleActionDialogBinding;
-import app.imageload.loadImageWithDefaults;
+import app.imageload.ImageLoadingKt;
 import app.podcast.events.PlayerEventFlows;
 
 import com.sylavel.api.content.model.NewsStory;
@@ -50,7 +50,7 @@ class ArticleActionsDialog(context: Context,
         binding = ArticleActionDialogBinding.inflate(LayoutInflater.from(context))
 
         // The content view must be set before the child views below are read from binding.
-        binding?.root?.let { setContentView(it) }
+        binding?.rootView?.let { setContentView(it) }
 
         binding?.dialogTitle?.typeface = FontLoader.loadTypeface(context, R.string.font_roboto_condensed_bold)
         binding?.dialogTitle?.text = HtmlCompat.fromHtml(story?.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -83,7 +83,7 @@ class ArticleActionsDialog(context: Context,
 
     private fun onSaveClicked(view: View) {
         story?.let { story ->
-            if (ArticleBookmarks.isArticleIdSaved(story.id)) {
+            if (ArticleBookmarks.companion.isArticleIdSaved(story.id)) {
                 analytics?.let {
                     AnalyticsTracker.trackArticleSaveAction(
                         it,
@@ -93,10 +93,10 @@ class ArticleActionsDialog(context: Context,
                         false
                     )
                 }
-                ArticleBookmarks.trackBookmarkEvent(this.story,
+                ArticleBookmarks.companion.trackBookmarkEvent(this.story,
                     AnalyticsEvent.SAVED_ARTICLE_DELETED, variant)
                 // Removal goes by id, while saving below stores the whole story.
-                ArticleBookmarks.removeSavedArticleId(story.id)
+                ArticleBookmarks.companion.removeSavedArticleId(story.id)
             } else {
                 analytics?.let {
                     AnalyticsTracker.trackArticleSaveAction(
@@ -107,9 +107,9 @@ class ArticleActionsDialog(context: Context,
                         true
                     )
                 }
-                ArticleBookmarks.trackBookmarkEvent(this.story,
+                ArticleBookmarks.companion.trackBookmarkEvent(this.story,
                     AnalyticsEvent.SAVED_ARTICLE_ADDED, variant)
-                ArticleBookmarks.saveStory(this.story)
+                ArticleBookmarks.companion.saveStory(this.story)
             }
         }
 
@@ -130,7 +130,7 @@ class ArticleActionsDialog(context: Context,
     /** Updates the selected state of the Save menu item and it's text */
     private fun updateSaveState() {
         story?.run {
-            val isSaved = ArticleBookmarks.isArticleIdSaved(id)
+            val isSaved = ArticleBookmarks.companion.isArticleIdSaved(id)
 
             val saveAction = binding?.saveAction?.root?.findViewById<TextView>(R.id.actionButtonText)
             val saveActionButton = binding?.saveAction?.root?.findViewById<ImageView>(R.id.actionButtonIcon)
@@ -155,7 +155,7 @@ class ArticleActionsDialog(context: Context,
 
         articleImage?.let {
             binding?.dialogImage?.isVisible = true
-            binding?.dialogImage?.loadImageWithDefaults(articleImage.link)
+            binding?.dialogImage?.let { ImageLoadingKt.loadImageWithDefaults(it, articleImage.link, 0, 0, 6, null) }
         } ?: run {
             binding?.dialogImage?.isVisible = false
             binding?.dialogTitle?.background = ColorDrawable(Color.BLACK)

@@ -21,7 +21,7 @@ import app.content.metadata.TableMetaDataHolder
 import tracking.AnalyticsEvent
 import app.video.model.BrightcoveVideoParams
 import com.sylavel.thedailytelegraph.R
-import videotracking.TrackingSource
+import tracking.TrackingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -386,7 +386,9 @@ object ContentService {
      * @param domain Optional domain or host of the site
      * @return TcogAPI instance created using the configured base URL, or the site of the domain.
      */
-    private fun createApi(context: Context, domain: String? = null): TcogAPI {
+    @JvmStatic
+    @JvmOverloads
+    fun createApi(context: Context, domain: String? = null): TcogAPI {
         var baseUrl: String = this.baseUrl + "/" // Configured base URL unless a domain is given
         if (domain != null) {
             baseUrl = "https://www.$domain/"

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.sylavel.thedailytelegraph.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the section screen layout; every child field is required, so bind fails rather than
@@ -102,49 +102,49 @@ public final class ActivitySectionBinding {
 		missingId:
 		{
 			id = R.id.appbar_section;
-			final AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+			final AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
 			if (appBarLayout == null)
 			{
 				break missingId;
 			}
 			
 			id = com.sollario.readerui.R.id.back_btn;
-			final TextView backButton = ViewFinder.findChildViewById(rootView, id);
+			final TextView backButton = ViewBindings.findChildViewById(rootView, id);
 			if (backButton == null)
 			{
 				break missingId;
 			}
 			
 			id = com.sollario.pdftools.R.id.container;
-			final FragmentContainerView fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+			final FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentContainer == null)
 			{
 				break missingId;
 			}
 			
 			id = R.id.follow;
-			final TextView followButton = ViewFinder.findChildViewById(rootView, id);
+			final TextView followButton = ViewBindings.findChildViewById(rootView, id);
 			if (followButton == null)
 			{
 				break missingId;
 			}
 			
 			id = R.id.tabLayoutSection;
-			final TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+			final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tabLayout == null)
 			{
 				break missingId;
 			}
 			
 			id = com.sollario.readerui.R.id.toolbar;
-			final MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+			final MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null)
 			{
 				break missingId;
 			}
 			
 			id = com.sollario.readerui.R.id.toolbar_title;
-			final TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+			final TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
 			if (toolbarTitle != null)
 			{
 				// The cast assumes the layout's root is a LinearLayoutCompat; a different root

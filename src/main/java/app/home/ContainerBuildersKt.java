@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 
 import colors.AppColors;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import draw.ClipKt;
 
@@ -188,7 +188,7 @@ public abstract class ContainerBuildersKt {
         }
     }
 
-    public static final void toColoredBlock(HomeView$UiBlock.ColoredNewsBlock coloredNewsBlock, float widthFraction, PaddingValues paddingArg, Composer composer, int changed, int defaultFlags) {
+    public static final void toColoredBlock(HomeView.UiBlock.ColoredNewsBlock coloredNewsBlock, float widthFraction, PaddingValues paddingArg, Composer composer, int changed, int defaultFlags) {
         float defaultWidth;
         Intrinsics.checkNotNullParameter(coloredNewsBlock, "<this>");
         Composer restartComposer = composer.startRestartGroup(-708376595);
@@ -268,7 +268,7 @@ public abstract class ContainerBuildersKt {
                                     ComposerKt.traceEventStart(-1147807950, elementFlags, -1,
                                             "com.sylavel.handset.ui.screens.home.ToColoredBlock.<anonymous>.<anonymous>.<anonymous> (ContainerBuilders.kt:48)");
                                 }
-                                for (HomeView$UiBlock element : coloredNewsBlock.getElements()) {
+                                for (HomeView.UiBlock element : coloredNewsBlock.getElements()) {
                                     // Each element fills the full width (1.0) because the
                                     // surrounding wrapper has already narrowed the block to the
                                     // requested fraction.
@@ -317,7 +317,7 @@ public abstract class ContainerBuildersKt {
         }
     }
 
-    public static final void toCompartmentBlock(HomeView$UiBlock.CompartmentBlock compartmentBlock, float widthFraction, Composer composer, int changed, int defaultFlags) {
+    public static final void toCompartmentBlock(HomeView.UiBlock.CompartmentBlock compartmentBlock, float widthFraction, Composer composer, int changed, int defaultFlags) {
         float defaultWidth;
         Intrinsics.checkNotNullParameter(compartmentBlock, "<this>");
         Composer restartComposer = composer.startRestartGroup(2136733555);
@@ -363,7 +363,7 @@ public abstract class ContainerBuildersKt {
         // The element loop emits a varying number of children. Wrapping it in a replace group
         // keeps the slot table aligned when the count changes between compositions.
         restartComposer.startReplaceGroup(1619932743);
-        for (HomeView$UiBlock element : compartmentBlock.getElements()) {
+        for (HomeView.UiBlock element : compartmentBlock.getElements()) {
             // Masking with 112 forwards the caller's change bits for widthFraction into the
             // child's slot 1, which is its width argument, unchanged.
             TabletHomeScreenKt.ToUiBlock(element, defaultWidth, restartComposer, changed & 112, 0);

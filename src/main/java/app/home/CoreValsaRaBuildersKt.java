@@ -1,6 +1,6 @@
 package app.home;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 import com.sylavel.thedailytelegraph.R;
 
 import app.layout.constraint.NewsStoryToCommonUIBlockBuilders;
@@ -9,8 +9,8 @@ import components.SectionHeaderComposable;
 
 import k2.o0_2;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m20.t_2;
 import m20.u_2;
@@ -39,7 +39,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Bit 1 of i12 picks the default width fraction, bit 2 the first callback and bit 4 the
      * second. A set bit means the caller left that argument out, so the passed value is ignored.
      */
-    public static final void renderBreakingNewsBlock(final HomeView$UiBlock.BreakingNewsBlock breakingNewsBlock, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderBreakingNewsBlock(final HomeView.UiBlock.BreakingNewsBlock breakingNewsBlock, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(breakingNewsBlock, "<this>");
         // The restart group opened here is closed by o() further down. The same key is passed to
         // o_2.Q so the trace and the group line up.
@@ -48,8 +48,8 @@ public abstract class CoreValsaRaBuildersKt {
         // 4, so the width becomes 0.95 and the second callback becomes null, while the first
         // callback is kept.
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         // Trace calls run only while o_2.H() is true. Each Q is paired with a P at the end of the
         // same scope.
         if (o_2.H()) {
@@ -57,7 +57,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         // This body is handed to storyWidthWrapper. It captures the final copies of the defaulted
         // arguments so the values stay the same on recomposition.
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -99,7 +99,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (endRestartGroup != null) {
             // When this scope is invalidated, Restart runs the method again with the same captured
             // arguments.
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -124,16 +124,16 @@ public abstract class CoreValsaRaBuildersKt {
      * Same structure as renderBreakingNewsBlock, but it draws the block's story as a big hero
      * item.
      */
-    public static final void renderHeroValsaRa(final HomeView$UiBlock.HeroValsaRa heroValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderHeroValsaRa(final HomeView.UiBlock.HeroValsaRa heroValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(heroValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(1780483059);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(1780483059, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:36)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -167,7 +167,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -189,16 +189,16 @@ public abstract class CoreValsaRaBuildersKt {
     /**
      * Same structure as the other story renderers, but it draws a horizontal live-coverage item.
      */
-    public static final void renderHorizontalCalviNexValsaRa(final HomeView$UiBlock.HorizontalCalviNexValsaRa horizontalCalviNexValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderHorizontalCalviNexValsaRa(final HomeView.UiBlock.HorizontalCalviNexValsaRa horizontalCalviNexValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(horizontalCalviNexValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-787675855);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(-787675855, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:115)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -232,7 +232,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -254,16 +254,16 @@ public abstract class CoreValsaRaBuildersKt {
     /**
      * Draws a horizontal item with the image to the right, with an image ratio of 0.6.
      */
-    public static final void renderMediumHorizontalThumbnailValsaRa(final HomeView$UiBlock.MediumHorizontalThumbnailValsaRa mediumHorizontalThumbnailValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderMediumHorizontalThumbnailValsaRa(final HomeView.UiBlock.MediumHorizontalThumbnailValsaRa mediumHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(mediumHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1247145968);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(-1247145968, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:45)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -301,7 +301,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -323,16 +323,16 @@ public abstract class CoreValsaRaBuildersKt {
     /**
      * Same structure as the other story renderers, but it draws an opinion item.
      */
-    public static final void renderOpinionNewsValsaRa(final HomeView$UiBlock.OpinionNewsValsaRa opinionNewsValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderOpinionNewsValsaRa(final HomeView.UiBlock.OpinionNewsValsaRa opinionNewsValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(opinionNewsValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1778986478);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(-1778986478, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:78)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -365,7 +365,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -388,15 +388,15 @@ public abstract class CoreValsaRaBuildersKt {
      * This has only one callback, so i12 uses bit 1 for the width and bit 2 for the click
      * callback. Unlike the story renderers, bit 4 has no meaning here.
      */
-    public static final void renderSectionHeader(final HomeView$UiBlock.SectionHeader sectionHeader, float f11, l_2 function1, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderSectionHeader(final HomeView.UiBlock.SectionHeader sectionHeader, float f11, Function1 function1, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(sectionHeader, "<this>");
         s0.l_2 startRestartGroup = composer.j(931207124);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function12 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function12 = (i12 & 2) != 0 ? null : function1;
         if (o_2.H()) {
             o_2.Q(931207124, i11, -1, "com.sylavel.handset.ui.screens.home.ToSectionHeader (CoreValsaRaBuilders.kt:95)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -415,7 +415,7 @@ public abstract class CoreValsaRaBuildersKt {
                 if (o_2.H()) {
                     o_2.Q(1698758885, i13, -1, "com.sylavel.handset.ui.screens.home.ToSectionHeader.<anonymous> (CoreValsaRaBuilders.kt:97)");
                 }
-                HomeView$UiBlock.SectionHeader sectionHeader2 = sectionHeader;
+                HomeView.UiBlock.SectionHeader sectionHeader2 = sectionHeader;
                 // This modifier fills the width, with 1 marking the fraction as defaulted. It is
                 // the base modifier whether or not a click is added.
                 androidx.compose.ui.e_2 h11 = androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null);
@@ -442,7 +442,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -466,16 +466,16 @@ public abstract class CoreValsaRaBuildersKt {
     /**
      * Draws a horizontal item with the image to the right, with an image ratio of 0.5.
      */
-    public static final void renderSemiMediumHorizontalThumbnailValsaRa(final HomeView$UiBlock.SemiMediumHorizontalThumbnailValsaRa semiMediumHorizontalThumbnailValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderSemiMediumHorizontalThumbnailValsaRa(final HomeView.UiBlock.SemiMediumHorizontalThumbnailValsaRa semiMediumHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(semiMediumHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1131584574);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(-1131584574, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:56)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -509,7 +509,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -532,16 +532,16 @@ public abstract class CoreValsaRaBuildersKt {
      * Draws a horizontal item with the image to the right, with an image ratio of 0.3, the
      * smallest of the three.
      */
-    public static final void renderSmallHorizontalThumbnailValsaRa(final HomeView$UiBlock.SmallHorizontalThumbnailValsaRa smallHorizontalThumbnailValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderSmallHorizontalThumbnailValsaRa(final HomeView.UiBlock.SmallHorizontalThumbnailValsaRa smallHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(smallHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(1308793690);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(1308793690, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:67)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -575,7 +575,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -597,16 +597,16 @@ public abstract class CoreValsaRaBuildersKt {
     /**
      * Unlike the other story renderers, this passes the block's news rather than a single story.
      */
-    public static final void renderTwoThumbnailRowValsaRa(final HomeView$UiBlock.TwoThumbnailRowValsaRa twoThumbnailRowValsaRa, float f11, l_2 function1, l_2 function12, s0.l_2 composer, final int i11, final int i12) {
+    public static final void renderTwoThumbnailRowValsaRa(final HomeView.UiBlock.TwoThumbnailRowValsaRa twoThumbnailRowValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
         t_2.g(twoThumbnailRowValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1807215977);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
-        final l_2 function13 = (i12 & 2) != 0 ? null : function1;
-        final l_2 function14 = (i12 & 4) != 0 ? null : function12;
+        final Function1 function13 = (i12 & 2) != 0 ? null : function1;
+        final Function1 function14 = (i12 & 4) != 0 ? null : function12;
         if (o_2.H()) {
             o_2.Q(-1807215977, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:87)");
         }
-        final class Content extends u_2 implements p_2 {
+        final class Content extends u_2 implements Function2 {
             Content() {
                 super(2);
             }
@@ -639,7 +639,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends u_2 implements Function2 {
                 Restart() {
                     super(2);
                 }

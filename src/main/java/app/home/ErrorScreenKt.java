@@ -12,7 +12,7 @@ import k2.o0_2;
 
 import l1.t1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m20.u_2;
 
@@ -30,7 +30,7 @@ import v.w0_2;
 import x10.i0_2;
 
 public abstract class ErrorScreenKt {
-   public static final void ErrorScreen(String title, String message, l20.a_2 onRetry, l_2 $composer, int $changed, int $default) {
+   public static final void ErrorScreen(String title, String message, kotlin.jvm.functions.Function0 onRetry, l_2 $composer, int $changed, int $default) {
       int $dirty = $changed;
       // Bits 0x1/0x2/0x4 of $default mark title, message and onRetry as omitted. Each parameter
       // owns a 3-bit slot in $dirty (0xe, 0x70, 0x380), where 2, 16 or 128 means unchanged and 4,
@@ -49,7 +49,7 @@ public abstract class ErrorScreenKt {
       }
 
       int retryDefault = $default & 4;
-      l20.a_2 retry;
+      kotlin.jvm.functions.Function0 retry;
       if (retryDefault != 0) {
          $dirty |= 0x180;
          retry = onRetry;
@@ -89,8 +89,8 @@ public abstract class ErrorScreenKt {
          // The click wrapper tolerates a null callback, so tapping the screen with no onRetry does
          // nothing instead of throwing.
          if (retryChanged != 0 || remembered == l_2.a.a()) {
-            l20.a_2 retryCallback = retry;
-            final class RetryClick extends u_2 implements l20.a_2 {
+            kotlin.jvm.functions.Function0 retryCallback = retry;
+            final class RetryClick extends u_2 implements kotlin.jvm.functions.Function0 {
                RetryClick() {
                   super(0);
                }
@@ -102,7 +102,7 @@ public abstract class ErrorScreenKt {
                }
 
                public final void perform() {
-                  l20.a_2 callback = retryCallback;
+                  kotlin.jvm.functions.Function0 callback = retryCallback;
                   if (callback != null) {
                      callback.invoke();
                   }
@@ -113,7 +113,7 @@ public abstract class ErrorScreenKt {
             composer.t(remembered);
          }
 
-         l20.a_2 onClick = (l20.a_2) remembered;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
          composer.Q();
          // The whole full-size column is clickable, not only the retry icon and label.
          androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.d(modifier, false, null, null, onClick, 7, null);
@@ -122,7 +122,7 @@ public abstract class ErrorScreenKt {
          x_2 localMap = composer.r();
          androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer, clickableModifier);
          d2.g_2.a_2 node = d2.g_2.i3;
-         l20.a_2 factory = node.a();
+         kotlin.jvm.functions.Function0 factory = node.a();
          // Layout nodes may only be emitted under the expected applier type. The call in the
          // branch reports the mismatch.
          if (!(composer.n() instanceof s0.f_2)) {
@@ -139,7 +139,7 @@ public abstract class ErrorScreenKt {
          l_2 updater = w3_2.a(composer);
          w3_2.c(updater, measurePolicy, node.e());
          w3_2.c(updater, localMap, node.g());
-         p_2 setKeyHash = node.b();
+         Function2 setKeyHash = node.b();
          // The key hash is written only on insert or when it differs from the stored one, which
          // avoids a redundant node update.
          if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
@@ -189,8 +189,8 @@ public abstract class ErrorScreenKt {
       // restart lambda is registered.
       s0.t2_2 scope = composer.o();
       if (scope != null) {
-         l20.a_2 restartRetry = retry;
-         final class Restart extends u_2 implements p_2 {
+         kotlin.jvm.functions.Function0 restartRetry = retry;
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }

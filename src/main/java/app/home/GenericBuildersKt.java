@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.q_2;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 import com.sylavel.thedailytelegraph.R;
 
 import d2.g_2;
 
 import app.article2.DateFormatter;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m20.t_2;
 import m20.u_2;
@@ -76,7 +76,7 @@ public abstract class GenericBuildersKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          float restartFraction = fraction;
-         final class Restart extends u_2 implements p_2 {
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }
@@ -96,7 +96,7 @@ public abstract class GenericBuildersKt {
 
    }
 
-   public static final void toDivider(HomeView$UiBlock.Divider $this$ToDivider, float fraction, l_2 $composer, int $changed, int $default) {
+   public static final void toDivider(HomeView.UiBlock.Divider $this$ToDivider, float fraction, l_2 $composer, int $changed, int $default) {
       t_2.g($this$ToDivider, "<this>");
       l_2 composer = $composer.j(127300605);
       int $dirty;
@@ -132,7 +132,7 @@ public abstract class GenericBuildersKt {
 
          // The content lambda reads thickness and color from the receiver each time it runs, so a
          // changed Divider block redraws even if the wrapper group itself skips.
-         final class DividerContent extends u_2 implements p_2 {
+         final class DividerContent extends u_2 implements Function2 {
             DividerContent() {
                super(2);
             }
@@ -170,7 +170,7 @@ public abstract class GenericBuildersKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          float restartFraction = fraction;
-         final class Restart extends u_2 implements p_2 {
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }
@@ -190,7 +190,7 @@ public abstract class GenericBuildersKt {
 
    }
 
-   public static final void toImageWidget(HomeView$UiBlock.ImageWidget $this$ToImageWidget, float fraction, p_2 onUrlClick, l_2 $composer, int $changed, int $default) {
+   public static final void toImageWidget(HomeView.UiBlock.ImageWidget $this$ToImageWidget, float fraction, Function2 onUrlClick, l_2 $composer, int $changed, int $default) {
       t_2.g($this$ToImageWidget, "<this>");
       l_2 composer = $composer.j(-947165545);
       // Unlike the other builders, this one has no $dirty and no skip check. It always runs its
@@ -198,12 +198,12 @@ public abstract class GenericBuildersKt {
       float actualFraction = ($default & 1) != 0 ? 0.95F : fraction;
       // A null urlHandler makes taps on the image do nothing, because ImageWidgetClickAction
       // checks for it.
-      p_2 urlHandler = ($default & 2) != 0 ? null : onUrlClick;
+      Function2 urlHandler = ($default & 2) != 0 ? null : onUrlClick;
       if (o_2.H()) {
          o_2.Q(-947165545, $changed, -1, "com.sylavel.handset.ui.screens.home.ToImageWidget (GenericBuilders.kt:78)");
       }
 
-      final class ImageContent extends u_2 implements p_2 {
+      final class ImageContent extends u_2 implements Function2 {
          ImageContent() {
             super(2);
          }
@@ -246,7 +246,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements p_2 {
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }
@@ -268,16 +268,16 @@ public abstract class GenericBuildersKt {
 
    }
 
-   public static final void toWeatherBlock(HomeView$UiBlock.WeatherBlock $this$ToWeatherBlock, float fraction, l20.a_2 onClick, l_2 $composer, int $changed, int $default) {
+   public static final void toWeatherBlock(HomeView.UiBlock.WeatherBlock $this$ToWeatherBlock, float fraction, kotlin.jvm.functions.Function0 onClick, l_2 $composer, int $changed, int $default) {
       t_2.g($this$ToWeatherBlock, "<this>");
       l_2 composer = $composer.j(932086697);
       float actualFraction = ($default & 1) != 0 ? 0.95F : fraction;
-      l20.a_2 clickHandler = ($default & 2) != 0 ? null : onClick;
+      kotlin.jvm.functions.Function0 clickHandler = ($default & 2) != 0 ? null : onClick;
       if (o_2.H()) {
          o_2.Q(932086697, $changed, -1, "com.sylavel.handset.ui.screens.home.ToWeatherBlock (GenericBuilders.kt:28)");
       }
 
-      final class WeatherContent extends u_2 implements p_2 {
+      final class WeatherContent extends u_2 implements Function2 {
          WeatherContent() {
             super(2);
          }
@@ -293,14 +293,14 @@ public abstract class GenericBuildersKt {
                androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
                v.b_2.f_2 horizontalArrangement = v.b_2.a.b();
-               l20.a_2 rowClickHandler = clickHandler;
-               HomeView$UiBlock.WeatherBlock block = $this$ToWeatherBlock;
+               kotlin.jvm.functions.Function0 rowClickHandler = clickHandler;
+               HomeView.UiBlock.WeatherBlock block = $this$ToWeatherBlock;
                b2.f0_2 measurePolicy = s0_2.b(horizontalArrangement, e1.c_2.a.l(), contentComposer, 6);
                int compositeKeyHash = s0.j_2.a(contentComposer, 0);
                x_2 localMap = contentComposer.r();
                androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(contentComposer, rowModifier);
                g_2.a_2 node = g_2.i3;
-               l20.a_2 factory = node.a();
+               kotlin.jvm.functions.Function0 factory = node.a();
                if (!(contentComposer.n() instanceof s0.f_2)) {
                   s0.j_2.c();
                }
@@ -315,7 +315,7 @@ public abstract class GenericBuildersKt {
                l_2 updater = w3_2.a(contentComposer);
                w3_2.c(updater, measurePolicy, node.e());
                w3_2.c(updater, localMap, node.g());
-               p_2 setKeyHash = node.b();
+               Function2 setKeyHash = node.b();
                if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
                   updater.t(compositeKeyHash);
                   updater.P(compositeKeyHash, setKeyHash);
@@ -334,7 +334,7 @@ public abstract class GenericBuildersKt {
                   contentComposer.t(remembered);
                }
 
-               l20.a_2 itemClick = (l20.a_2) remembered;
+               kotlin.jvm.functions.Function0 itemClick = (kotlin.jvm.functions.Function0) remembered;
                contentComposer.Q();
                androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.d(itemModifier, false, null, null, itemClick, 7,
                      null);
@@ -371,7 +371,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements p_2 {
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }
@@ -391,22 +391,22 @@ public abstract class GenericBuildersKt {
 
    }
 
-   public static final void toWebViewBlock(HomeView$UiBlock.WebViewBlock $this$ToWebViewBlock, float fraction, p_2 onUrlClick, l_2 $composer, int $changed, int $default) {
+   public static final void toWebViewBlock(HomeView.UiBlock.WebViewBlock $this$ToWebViewBlock, float fraction, Function2 onUrlClick, l_2 $composer, int $changed, int $default) {
       t_2.g($this$ToWebViewBlock, "<this>");
       l_2 composer = $composer.j(1410006219);
       float actualFraction = ($default & 1) != 0 ? 0.95F : fraction;
-      p_2 urlHandler = ($default & 2) != 0 ? null : onUrlClick;
+      Function2 urlHandler = ($default & 2) != 0 ? null : onUrlClick;
       if (o_2.H()) {
          o_2.Q(1410006219, $changed, -1, "com.sylavel.handset.ui.screens.home.ToWebViewBlock (GenericBuilders.kt:52)");
       }
 
-      final class WebViewContent extends u_2 implements p_2 {
+      final class WebViewContent extends u_2 implements Function2 {
          WebViewContent() {
             super(2);
          }
 
          // On touch release, reports the block's click URL and then performs the view's click
-         private static final boolean handleTouch(HomeView$UiBlock.WebViewBlock $this_ToWebViewBlock, p_2 $onUrlClick, View v,
+         private static final boolean handleTouch(HomeView.UiBlock.WebViewBlock $this_ToWebViewBlock, Function2 $onUrlClick, View v,
                MotionEvent event) {
             t_2.g($this_ToWebViewBlock, "$this_ToWebViewBlock");
             boolean performClick;
@@ -443,7 +443,7 @@ public abstract class GenericBuildersKt {
                String url = $this$ToWebViewBlock.getData().webContentUrl;
                // A block without webContentUrl renders nothing and leaves only the width wrapper.
                if (url != null) {
-                  HomeView$UiBlock.WebViewBlock block = $this$ToWebViewBlock;
+                  HomeView.UiBlock.WebViewBlock block = $this$ToWebViewBlock;
                   View.OnTouchListener listener = (view, event) -> handleTouch(block, urlHandler, view, event);
                   // The flag is true only when openInnerLinksInSameWebView is exactly FALSE. Both
                   // true and null give false.
@@ -471,7 +471,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements p_2 {
+         final class Restart extends u_2 implements Function2 {
             Restart() {
                super(2);
             }

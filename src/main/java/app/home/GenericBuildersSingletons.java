@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -23,10 +23,10 @@ final class HomeCallbackInvoker extends Lambda implements Function0 {
     }
 
     public final void invokeBannerClick() {
-        Function1 bannerClickCallback = HomeStateHolder.instance.getOnBannerClick();
+        Function1 bannerClickCallback = HomeStateHolder.INSTANCE.getOnBannerClick();
         // Does nothing when no banner callback has been stored.
         if (bannerClickCallback != null) {
-            bannerClickCallback.invoke(SectionStyle.DEFAULT);
+            bannerClickCallback.invoke(SectionStyle.instance);
         }
     }
 }

@@ -2,9 +2,11 @@ package app.home;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.sylavel.handset.ui.states.HomeView;
+import com.sylavel.handset.ui.states.HomeViewUIState;
 
 import java.util.List;
 
@@ -16,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
 @SuppressWarnings({"all"})
 final class HomeLazyColumnContent extends Lambda implements Function1 {
 
-    final HomeView.UIState uiState;
+    final HomeViewUIState uiState;
 
     // Holds the UI state captured when the column content was built; blocks are read from it on
     // each invocation.
-    HomeLazyColumnContent(HomeView.UIState uiState) {
+    HomeLazyColumnContent(HomeViewUIState uiState) {
         super(1);
         this.uiState = uiState;
     }
@@ -41,7 +43,7 @@ final class HomeLazyColumnContent extends Lambda implements Function1 {
 
         // A null key argument leaves item keys to the lazy list's default, so items are identified
         // by position.
-        $this$LazyColumn.items(uiBlocks.size(), null, typeProvider, lambda);
+        $this$LazyColumn.items(uiBlocks.size(), null, typeProvider, (Function4) lambda);
     }
 
     @Override

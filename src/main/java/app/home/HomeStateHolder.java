@@ -15,7 +15,7 @@ final class HomeStateHolder {
 
     // One shared instance; every field is static, so all callers read and write the same callbacks
     // whatever instance they hold.
-    public static final HomeStateHolder instance = new HomeStateHolder();
+    public static final HomeStateHolder INSTANCE = new HomeStateHolder();
 
     private HomeStateHolder() {
         //Singleton

@@ -1,6 +1,6 @@
 package app.home;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import l20.p_2;
 
@@ -15,9 +15,9 @@ import x10.i0_2;
  */
 final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
    final p_2 handler;
-   final HomeView$UiBlock.ImageWidget imageWidget;
+   final HomeView.UiBlock.ImageWidget imageWidget;
 
-   ImageWidgetClickAction(p_2 handler, HomeView$UiBlock.ImageWidget imageWidget) {
+   ImageWidgetClickAction(p_2 handler, HomeView.UiBlock.ImageWidget imageWidget) {
       super(0);
       this.handler = handler;
       this.imageWidget = imageWidget;

@@ -1,6 +1,6 @@
 package app.home;
 
-import com.sylavel.handset.ui.states.HomeView$UiBlock;
+import com.sylavel.handset.ui.states.HomeView;
 
 import l20.a_2;
 import l20.l_2;
@@ -12,9 +12,9 @@ import x10.i0_2;
 // Passes the header's section to the click callback, if one was given.
 final class SectionHeaderClick extends u_2 implements a_2 {
     final l_2 $onSectionClick;
-    final HomeView$UiBlock.SectionHeader $this_renderSectionHeader;
+    final HomeView.UiBlock.SectionHeader $this_renderSectionHeader;
 
-    SectionHeaderClick(l_2 function1, HomeView$UiBlock.SectionHeader sectionHeader) {
+    SectionHeaderClick(l_2 function1, HomeView.UiBlock.SectionHeader sectionHeader) {
         super(0);
         this.$onSectionClick = function1;
         this.$this_renderSectionHeader = sectionHeader;

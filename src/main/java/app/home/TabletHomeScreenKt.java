@@ -2,12 +2,12 @@ package app.home;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import carousal.Carousal;
 
 import com.sylavel.handset.ui.states.HomeView;
+import com.sylavel.handset.ui.states.HomeViewUIState;
 import com.sollario.readerui.R;
 
 import ui.component.CustomSnackBarView;
@@ -28,14 +29,12 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import g2.ColorResources_androidKt;
-import g2.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 import l20.q_2;
 import l20.s_2;
 
@@ -43,15 +42,12 @@ import m20.Intrinsics;
 
 import o0.ProgressIndicatorKt;
 
-import q.DarkThemeKt;
 
 import s0.Applier;
 import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
-import s0.CompositionLocalKt;
 import s0.CompositionLocalMap;
-import s0.ProvidedValue;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
@@ -60,7 +56,7 @@ import s0.Updater;
 import theme.BasicValsaRaColor;
 import theme.ValsaRaColors;
 
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.SpacerKt;
 
 import w.LazyDslKt;
@@ -81,10 +77,10 @@ public abstract class TabletHomeScreenKt {
      * never tested, so uiState and recipeNewBannerStatus are required. The ints i and i2 carry the
      * caller's changed/stable flags for the parameters.
      */
-    public static final void TabletHomeScreen(HomeView.UIState uiState, StateFlow recipeNewBannerStatus, l_2 function1,
-                                              l_2 function12, Function2 function2,
-                                              l_2 function13, l_2 function14,
-                                              l_2 function15, Function0 function0, Function2 function22,
+    public static final void TabletHomeScreen(HomeViewUIState uiState, StateFlow recipeNewBannerStatus, Function1 function1,
+                                              Function1 function12, Function2 function2,
+                                              Function1 function13, Function1 function14,
+                                              Function1 function15, Function0 function0, Function2 function22,
                                               Function2 function23, Function0 function02, Function0 function03,
                                               s_2 dataCallback, Function0 function04, q_2 function3,
                                               Function0 function05, Function0 function06, Composer composer, int i, int i2, int i3) {
@@ -111,7 +107,7 @@ public abstract class TabletHomeScreenKt {
 
         // The key must stay unique and constant for this composable so the composer can match its
         // slot group between recompositions.
-        Composer startRestartGroup = composer.j(2083706086);
+        s0.l_2 startRestartGroup = composer.j(2083706086);
         if (ComposerKt.H()) {
             ComposerKt.Q(2083706086, i, i2, "com.sylavel.handset.ui.screens.home.TabletHomeScreen (TabletHomeScreen.kt:89)");
         }
@@ -143,7 +139,7 @@ public abstract class TabletHomeScreenKt {
 
         // The root box fills the screen on the primary colour, and the loading, error or content
         // view and the optional banner are stacked inside it.
-        Modifier background = BackgroundKt.d(SizeKt.f(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.colorPrimary, startRestartGroup, 6), null, 2, null);
+        Modifier background = BackgroundKt.d(SizeKt.f(Modifier.Companion, 0.0f, 1, null), g2.b_2.a(R.color.colorPrimary, startRestartGroup, 6), null, 2, null);
         MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.o(), false);
         int hashCode = ComposablesKt.a(startRestartGroup, 0);
         CompositionLocalMap compositionLocalMap = startRestartGroup.r();
@@ -174,7 +170,7 @@ public abstract class TabletHomeScreenKt {
             composerOf.P(hashCode, function2Block);
         }
         Updater.c(composerOf, modifierMaterialize, ComposeUiNode.Companion.f());
-        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Loading takes precedence over error, and error takes precedence over content. Each
         // branch has its own group key so the slot table stays consistent when the state switches
         // between them.
@@ -226,8 +222,8 @@ public abstract class TabletHomeScreenKt {
                 composerOf2.P(hashCode2, function2Block2);
             }
             Updater.c(composerOf2, modifierMaterialize2, ComposeUiNode.Companion.f());
-            String stringResource = StringResources_androidKt.a(com.sylavel.thedailytelegraph.R.string.discover_our_new_recipes, startRestartGroup, 6);
-            String stringResource2 = StringResources_androidKt.a(com.sylavel.thedailytelegraph.R.string.view_now, startRestartGroup, 6);
+            String stringResource = g2.i_2.a(com.sylavel.thedailytelegraph.R.string.discover_our_new_recipes, startRestartGroup, 6);
+            String stringResource2 = g2.i_2.a(com.sylavel.thedailytelegraph.R.string.view_now, startRestartGroup, 6);
             startRestartGroup.W(1868760792);
             Function0 bannerAction = function05;
             // The remembered click lambda is rebuilt only when the caller marks function05 as
@@ -277,12 +273,12 @@ public abstract class TabletHomeScreenKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
             // The resolved arguments are passed again when the scope recomposes
-            l_2 function1Arg = function1;
-            l_2 function12Arg = function12;
+            Function1 function1Arg = function1;
+            Function1 function12Arg = function12;
             Function2 function2Arg = function2;
-            l_2 function13Arg = function13;
-            l_2 function14Arg = function14;
-            l_2 function15Arg = function15;
+            Function1 function13Arg = function13;
+            Function1 function14Arg = function14;
+            Function1 function15Arg = function15;
             Function0 function0Arg = function0;
             Function2 function22Arg = function22;
             Function2 function23Arg = function23;
@@ -305,8 +301,8 @@ public abstract class TabletHomeScreenKt {
      * This restart entry point re-invokes TabletHomeScreen with the captured arguments and returns
      * Unit for the lambda.
      */
-    private static final Unit recomposeTabletHomeScreen(HomeView.UIState uIState, StateFlow recipeNewBannerStatus, l_2 function1, l_2 function12,
-                                                        Function2 function2, l_2 function13, l_2 function14, l_2 function15,
+    private static final Unit recomposeTabletHomeScreen(HomeViewUIState uIState, StateFlow recipeNewBannerStatus, Function1 function1, Function1 function12,
+                                                        Function2 function2, Function1 function13, Function1 function14, Function1 function15,
                                                         Function0 function0, Function2 function22, Function2 function23, Function0 function02,
                                                         Function0 function03, s_2 dataCallback, Function0 function04,
                                                         q_2 function3, Function0 function05, Function0 function06,
@@ -375,7 +371,7 @@ public abstract class TabletHomeScreenKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The indicator's colour comes from the theme resource. The final mask value 29 leaves
             // its other parameters at their defaults.
-            ProgressIndicatorKt.a(null, ColorResources_androidKt.a(com.sylavel.thedailytelegraph.R.color.theme_color_primary_2, startRestartGroup, 6), 0.0f, 0L, 0, startRestartGroup, 0, 29);
+            ProgressIndicatorKt.a(null, g2.b_2.a(com.sylavel.thedailytelegraph.R.color.theme_color_primary_2, startRestartGroup, 6), 0.0f, 0L, 0, startRestartGroup, 0, 29);
             startRestartGroup.v();
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -398,13 +394,13 @@ public abstract class TabletHomeScreenKt {
     /**
      * Home content list. The story-block colours are provided for the current dark or light theme.
      */
-    public static final void ContentScreen(HomeView.UIState uiState, Composer composer, int i) {
+    public static final void ContentScreen(HomeViewUIState uiState, Composer composer, int i) {
         Intrinsics.g(uiState, "uiState");
         Composer composerStartRestartGroup = composer.j(1850571924);
         if (ComposerKt.H()) {
             ComposerKt.Q(1850571924, i, -1, "com.sylavel.handset.ui.screens.home.ContentScreen (TabletHomeScreen.kt:156)");
         }
-        boolean zIsDarkTheme = DarkThemeKt.a(composerStartRestartGroup, 0);
+        boolean zIsDarkTheme = q.m_2.a(composerStartRestartGroup, 0);
 
         Function2 content = ComposableLambdaKt.e(1046523860, true, (Function2) (composerObj, flagsObj) -> {
             Composer composer1 = (Composer) composerObj;
@@ -431,7 +427,7 @@ public abstract class TabletHomeScreenKt {
             homeBlockDimens2.setScaleSmall(scaleSmall);
             // Default padding is 62dp on all sides in landscape and 32dp in portrait.
             HomeBlockDimens.INSTANCE.setDefaultPadding(PaddingKt.a(isLandscape ? Dp.h(62) : Dp.h(32)));
-            Modifier modifierBackground = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.a(R.color.colorPrimary, composer1, 6), null, 2, null);
+            Modifier modifierBackground = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), g2.b_2.a(R.color.colorPrimary, composer1, 6), null, 2, null);
             HomeLazyColumnContent homeLazyColumnContent = new HomeLazyColumnContent(uiState);
             // The last two arguments leave every optional parameter of the lazy list at its
             // default and pass only the modifier and the item content.
@@ -444,7 +440,7 @@ public abstract class TabletHomeScreenKt {
 
         // BasicValsaRaColor is built from the dark-theme flag only. The zero colours rely on
         // its defaults through the final mask 126.
-        CompositionLocalKt.a(ValsaRaColors.getColors().d(new BasicValsaRaColor(zIsDarkTheme, 0L, 0L, 0L, 0L, 0L, 0L, 126)), content, composerStartRestartGroup, ProvidedValue.i | 48);
+        s0.w_2.a(ValsaRaColors.getColors().d(new BasicValsaRaColor(zIsDarkTheme, 0L, 0L, 0L, 0L, 0L, 0L, 126, null)), content, composerStartRestartGroup, s0.e2_2.i | 48);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -457,7 +453,7 @@ public abstract class TabletHomeScreenKt {
         }
     }
 
-    private static final Unit recomposeContentScreen(HomeView.UIState uIState, Composer composer, int i) {
+    private static final Unit recomposeContentScreen(HomeViewUIState uIState, Composer composer, int i) {
         ContentScreen(uIState, composer, i);
         return Unit.INSTANCE;
     }
@@ -468,7 +464,7 @@ public abstract class TabletHomeScreenKt {
      */
     public static final void ToUiBlock(HomeView.UiBlock uiBlock, float f, Composer composer, int i, int i2) {
         Intrinsics.g(uiBlock, "<this>");
-        Composer startRestartGroup = composer.j(722704369);
+        s0.l_2 startRestartGroup = composer.j(722704369);
         // If uiBlock's change state is unknown, equality with the previous value decides between
         // changed (4) and unchanged (2).
         int i3 = (i2 & 0x80000000) != 0 ? i | 6 : (i & 14) == 0 ? i | (startRestartGroup.V(uiBlock) ? 4 : 2) : i;
@@ -556,11 +552,11 @@ public abstract class TabletHomeScreenKt {
                 startRestartGroup.Q();
             } else if (uiBlock instanceof HomeView.UiBlock.CompartmentBlock) {
                 startRestartGroup.W(-1420943216);
-                CompartmentBuildersKt.toCompartmentBlock((HomeView.UiBlock.CompartmentBlock) uiBlock, f, startRestartGroup, (i3 & 112) | 8, 0);
+                ContainerBuildersKt.toCompartmentBlock((HomeView.UiBlock.CompartmentBlock) uiBlock, f, startRestartGroup, (i3 & 112) | 8, 0);
                 startRestartGroup.Q();
             } else if (uiBlock instanceof HomeView.UiBlock.ColoredNewsBlock) {
                 startRestartGroup.W(-1420940762);
-                CompartmentBuildersKt.toColoredBlock((HomeView.UiBlock.ColoredNewsBlock) uiBlock, f, HomeBlockDimens.INSTANCE.getDefaultPadding(), startRestartGroup, (i3 & 112) | 8, 0);
+                ContainerBuildersKt.toColoredBlock((HomeView.UiBlock.ColoredNewsBlock) uiBlock, f, HomeBlockDimens.INSTANCE.getDefaultPadding(), startRestartGroup, (i3 & 112) | 8, 0);
                 startRestartGroup.Q();
             } else if (uiBlock instanceof HomeView.UiBlock.WeatherBlock) {
                 startRestartGroup.W(-1420937287);

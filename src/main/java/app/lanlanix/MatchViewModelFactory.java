@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a MatchViewModel with fixed constructor arguments, since the default factory only handles
+ * Builds a FixtureViewModel (the match view model) with fixed constructor arguments, since the default factory only handles
  * no-argument view models.
  */
 public final class MatchViewModelFactory extends ViewModelProvider.NewInstanceFactory {
@@ -28,6 +28,6 @@ public final class MatchViewModelFactory extends ViewModelProvider.NewInstanceFa
     @Override
     public ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return new MatchViewModel(this.matchId, this.sports, this.apiKey);
+        return new FixtureViewModel(this.matchId, this.sports, this.apiKey);
     }
 }

@@ -2,6 +2,7 @@ package app.peltavio;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import l20.a_2;
 
@@ -22,10 +23,10 @@ public final class CreationExtrasProvider extends u_2 implements a_2 {
     }
 
     @Override
-    public final o4.a_2 invoke() {
-        o4.a_2 extras;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
         if (extrasProducer != null) {
-            o4.a_2 producedExtras = (o4.a_2) extrasProducer.invoke();
+            CreationExtras producedExtras = (CreationExtras) extrasProducer.invoke();
             if (producedExtras != null) {
                 extras = producedExtras;
                 return extras;
@@ -41,7 +42,7 @@ public final class CreationExtrasProvider extends u_2 implements a_2 {
         else factoryOwner = null;
 
         if (factoryOwner != null) extras = factoryOwner.getDefaultViewModelCreationExtras();
-        else extras = o4.a_2.a_3.b;
+        else extras = CreationExtras.Empty.INSTANCE;
 
         return extras;
     }

@@ -6,5 +6,5 @@ import com.sylavel.handset.fragment.HomeFragment;
  * Injects dependencies into a HomeFragment instance.
  */
 public interface HomeFragmentInjector {
-    void inject(HomeFragment fragment);
+    void injectHomeFragment(HomeFragment fragment);
 }

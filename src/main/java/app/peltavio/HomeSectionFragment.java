@@ -106,7 +106,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             restartComposer.W(-1774797088);
             // An empty or missing message draws nothing, even when the banner is enabled.
             if (message != null && message.length() != 0) {
-                EolBanner.AlertBanner(0L, null, message, 0L,
+                EolBanner.EolBanner(0L, null, message, 0L,
                         o0.s0_2.a.c(restartComposer, o0.s0_2.b).n(), restartComposer, 0, 11);
             }
             restartComposer.Q();

@@ -4,7 +4,7 @@ import app.home.TabletHomeScreenKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import com.sylavel.handset.ui.states.HomeView$UIState;
+import com.sylavel.handset.ui.states.HomeViewUIState;
 
 import m20.u_2;
 
@@ -37,7 +37,7 @@ final class HomeViewContent extends u_2 implements l20.p_2 {
             }
             // Collects the UI state flow as composable state, so each new emitted state recomposes
             // this body with the latest value.
-            HomeView$UIState uiState = (HomeView$UIState) g3_2.b(tabletFragment.getHomeViewModel().getUiStateFlow(), null, composer, 8, 1).getValue();
+            HomeViewUIState uiState = (HomeViewUIState) g3_2.b(tabletFragment.getHomeViewModel().getUiStateFlow(), null, composer, 8, 1).getValue();
             StateFlow comments = tabletFragment.getHomeViewModel().getComments();
             // Every callback is created fresh on each recomposition, and each one holds the same
             // fragment so clicks act on that fragment.

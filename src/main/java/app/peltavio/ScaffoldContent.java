@@ -2,12 +2,14 @@ package app.peltavio;
 
 import a1.c_2;
 
-import app.ui.ContentWrapperKt;
+import theme.AppThemeKt;
+
+import kotlin.jvm.functions.Function2;
 
 import m20.u_2;
 
 /**
- * Outermost lambda layer: ContentWrapper around ContentBody, which in turn holds HomeViewContent.
+ * Outermost lambda layer: the app theme (AppTheme) around ContentBody, which in turn holds HomeViewContent.
  */
 final class ScaffoldContent extends u_2 implements l20.p_2 {
     final TabletHomeContentFragment tabletFragment;
@@ -25,9 +27,9 @@ final class ScaffoldContent extends u_2 implements l20.p_2 {
                 s0.o_2.Q(-375195683, changed, -1,
                         "com.sylavel.handset.fragment.TabletHomeContentFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (TabletHomeContentFragment.kt:98)");
             }
-            ContentWrapperKt.ContentWrapper(
+            AppThemeKt.AppTheme(
                     false,
-                    c_2.e(
+                    (Function2) c_2.e(
                             -2037865535, true, new ContentBody(this.tabletFragment), composer, 54
                     ), composer,
                     48, 1

@@ -47,13 +47,12 @@ import app.articles.ArticleActionsDialog;
 import app.analytics.AnalyticsFactory;
 import app.analytics.events.AnalyticsEvent;
 import app.browser.BrowserLauncher;
-import app.home.model.HomeState;
-import app.home.model.HomeStateKt;
 import app.home.model.SectionStyle;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 import analytics.AnalyticsMapper;
 import analytics2.TrackDiscoverNewRecipesViewMoreEvent;
+import entitlement.HomeStateUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -81,7 +80,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
      */
     public TabletHomeContentFragment() {
         final TabletHomeContentFragment tabletHomeContentFragment = this;
-        final Function0 owner = new FragmentOwnerProvider(tabletHomeContentFragment);
+        final l20.a_2 owner = new FragmentOwnerProvider(tabletHomeContentFragment);
         final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(owner));
         final KClass clazz = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         this.homeViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
@@ -219,14 +218,14 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
     }
 
     /**
-     * An empty entitlement state goes straight to the video list. Any other state first saves the
+     * An entitled user goes straight to the video list. Any other state first saves the
      * story in the view model and shows the roadblock. handleActivityResult then opens the saved
      * story only on RESULT_OK.
      */
     final void openStoryOrRoadblock(NewsStory story) {
         final EntitlementStatusHolder entitlementStatusFlow = EntitlementStatusHolder.INSTANCE;
-        final HomeState homeState = entitlementStatusFlow.getEntitlementStatusFlow().getValue();
-        if (HomeStateKt.isEmptyState(homeState)) {
+        final Object homeState = entitlementStatusFlow.getEntitlementStatusFlow().getValue();
+        if (HomeStateUtils.isEntitled(homeState)) {
             openVideosList(story);
         } else {
             final HomeViewModel component = getHomeViewModel();
@@ -487,18 +486,8 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
         AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
         String string = getString(R.string.analytics_page_name_prefix);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        // The $default variant with mask 8 leaves the fourth argument to its default, so the null
-        // passed is not used.
-        String pageKey = AnalyticsFactory.buildIndexKey$default(
-            analyticsFactory,
-            string,
-            "home",
-            "index",
-            null,
-            8,
-            null
-        );
-        this.getTrackingContextV2().send(new TrackDiscoverNewRecipesViewMoreEvent(
+        String pageKey = analyticsFactory.buildIndexKey(string, "home", "index");
+        this.getTrackingContextV2().track(new TrackDiscoverNewRecipesViewMoreEvent(
             AnalyticsEvent.RECIPE_NOTIFICATION.create(pageKey, sub, "home", "index")
         ));
     }

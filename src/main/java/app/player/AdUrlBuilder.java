@@ -30,7 +30,7 @@ public final class AdUrlBuilder {
             Context context) {
 
         // Custom targeting key-values, sent as cust_params
-        Map<String, String> customParams = y10.o0_2.r(y10.s_2.q(new kotlin.Pair[]{
+        Map<String, String> customParams = y10.o0_2.r((java.util.List) y10.s_2.q(new kotlin.Pair[]{
                 x10.y_2.a("vsite", site),
                 x10.y_2.a("prod", "video"),
                 x10.y_2.a("pltype", "other"),

@@ -1,10 +1,10 @@
 package app.player;
 
-import app.session.SessionSource;
+import ex.SessionIdSource;
 
 public final class PlayerSessionHolder {
     public static final PlayerSessionHolder instance = new PlayerSessionHolder();
-    private static SessionSource session;
+    private static SessionIdSource session;
 
     private PlayerSessionHolder() {
     }
@@ -13,7 +13,7 @@ public final class PlayerSessionHolder {
      * Returns an empty string, never null, when no session or session id is set.
      */
     public final String getSessionId() {
-        SessionSource current = session;
+        SessionIdSource current = session;
         String sessionId = current != null ? current.getSessionId() : null;
         return sessionId == null ? "" : sessionId;
     }
@@ -21,7 +21,7 @@ public final class PlayerSessionHolder {
     /**
      * Shared by all callers because the session is static; null clears it.
      */
-    public final void setSession(SessionSource newSession) {
+    public final void setSession(SessionIdSource newSession) {
         session = newSession;
     }
 }

@@ -10,4 +10,9 @@ import wy.GeneratedComponent;
  * AppInjectionTarget.
  */
 public abstract class ApplicationTarget implements BaseApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+
+    public abstract app.auth.AuthManager getAuthManager();
+
+    /** The source of the subscriber flag (AuthManager.isSubscriber). */
+    public abstract app.auth.AuthManager getSubscriptionStatus();
 }

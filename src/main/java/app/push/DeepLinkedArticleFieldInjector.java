@@ -12,6 +12,6 @@ public abstract class DeepLinkedArticleFieldInjector implements MembersInjector 
      * package.
      */
     public static void injectTrackingContext(DeepLinkedArticleActivity deepLinkedArticleActivity, PlayerEventFlows playerEventFlows) {
-        deepLinkedArticleActivity.trackingContext = playerEventFlows;
+        deepLinkedArticleActivity.trackingContextV2 = playerEventFlows;
     }
 }

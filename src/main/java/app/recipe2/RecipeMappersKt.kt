@@ -20,25 +20,25 @@ import app.recipe.model.Section2
 import app.recipe.model.TrendingRecipeId
 import app.recipe.model.TrendingRecipeIdData
 import app.recipe.model.Video2
-import app.recipe4.findLeadVideoUrl
-import app.recipe4.formatCookTime
-import app.recipe4.formatPrepTime
-import app.recipe4.getAllergenSummary
-import app.recipe4.getAuthorImageUrl
-import app.recipe4.getAuthorName
-import app.recipe4.getDescription
-import app.recipe4.getDisplayTitle
-import app.recipe4.getIngredientList
-import app.recipe4.getServingsCount
-import app.recipe4.getServingsLabel
-import app.recipe4.getTagsText
-import app.recipe4.getTitle
-import app.recipe4.extractRecipeId
-import app.recipe4.hasIngredients
-import app.recipe4.hasLeadVideo
-import app.recipe4.hasMethodStepsVideo
-import app.recipe4.hasValidServings
-import app.recipe4.isCompositeRecipeId
+import app.recipe4.RecipeSummaryKt.findLeadVideoUrl
+import app.recipe4.RecipeSummaryKt.formatCookTime
+import app.recipe4.RecipeSummaryKt.formatPrepTime
+import app.recipe4.RecipeSummaryKt.getAllergenSummary
+import app.recipe4.RecipeSummaryKt.getAuthorImageUrl
+import app.recipe4.RecipeSummaryKt.getAuthorName
+import app.recipe4.RecipeSummaryKt.getDescription
+import app.recipe4.RecipeSummaryKt.getDisplayTitle
+import app.recipe4.RecipeSummaryKt.getIngredientList
+import app.recipe4.RecipeSummaryKt.getServingsCount
+import app.recipe4.RecipeSummaryKt.getServingsLabel
+import app.recipe4.RecipeSummaryKt.getTagsText
+import app.recipe4.RecipeSummaryKt.getTitle
+import app.recipe4.RecipeSummaryKt.extractRecipeId
+import app.recipe4.RecipeSummaryKt.hasIngredients
+import app.recipe4.RecipeSummaryKt.hasLeadVideo
+import app.recipe4.RecipeSummaryKt.hasMethodStepsVideo
+import app.recipe4.RecipeSummaryKt.hasValidServings
+import app.recipe4.RecipeSummaryKt.isCompositeRecipeId
 import request.RecipeCollectionGalleryRequest
 import request.RecipesRequest
 import analytics3.AnalyticsFormatter
@@ -59,9 +59,9 @@ import com.fenbevik.fapi.model.video.Video
 import com.fenbevik.fapi.util.toRelated
 import torvitec.utils.DateFormatter
 import torvitec.utils.MediaType2
-import torvitec.utils.isExpandedWidth
-import torvitec.utils.joinLowerCase
-import torvitec.utils.joinPathSegments
+import torvitec.utils.ExtensionsKt2.isExpandedWidth
+import torvitec.utils.CommonUtilsKt.joinLowerCase
+import torvitec.utils.CommonUtilsKt.joinPathSegments
 
 /**
  * Null sections inside the list are kept as items with no ingredients and a null title. Null
@@ -75,15 +75,15 @@ internal fun RecipeResponse.getRecipeSections(): List<RecipeSectionsItemModel> {
                 recipeSection?.ingredients?.mapNotNull { ingredientsItem ->
                     ingredientsItem?.let {
                         IngredientsModel(
-                            ingredientId = it.ingredientId.orEmpty(),
-                            description = it.description.orEmpty()
+                            it.ingredientId.orEmpty(),
+                            it.description.orEmpty()
                         )
                     }
                 } ?: emptyList()
 
             RecipeSectionsItemModel(
-                ingredients = ingredients,
-                title = recipeSection?.title
+                ingredients,
+                recipeSection?.title
             )
 
         }
@@ -128,27 +128,28 @@ fun RecipeResponse.getLeadMedia(): LeadMedia? {
     if (leadVideo != null) {
         // The video is treated as playable only when its URL passes isCompositeRecipeId. Its
         // recipeId is taken from that same URL.
-        return if (leadVideo.url?.isCompositeRecipeId() == true) {
+        return if (leadVideo.url?.let { isCompositeRecipeId(it) } == true) {
             LeadMedia(
-                type = if (leadVideo.provider == "brightcove_vertical") {
+                if (leadVideo.provider == "brightcove_vertical") {
                     MediaType2.VIDEO_VERTICAL
                 } else MediaType2.VIDEO_HORIZONTAL,
-                url = leadVideo.url,
-                title = leadVideo.title.orEmpty(),
-                recipeId = leadVideo.url?.extractRecipeId(),
-                description = leadVideo.title.orEmpty(),
-                tags = getTagsText(),
-                origin = leadVideo.origin,
-                duration = leadVideo.duration,
-                provider = leadVideo.provider
+                leadVideo.url,
+                leadVideo.title.orEmpty(),
+                leadVideo.url?.let { extractRecipeId(it) },
+                leadVideo.title.orEmpty(),
+                null,
+                getTagsText(this),
+                leadVideo.origin,
+                leadVideo.duration,
+                leadVideo.provider,
+                null
             )
         } else {
             // A lead video without a playable URL is shown as a still image
             LeadMedia(
-                type = MediaType2.IMAGE,
-                url = leadVideo.url.orEmpty(),
-                title = leadVideo.title.orEmpty(),
-                subtitle = leadVideo.subtitle.orEmpty(),
+                MediaType2.IMAGE, leadVideo.url.orEmpty(), leadVideo.title.orEmpty(),
+                null, null, null, null, null, null, null,
+                leadVideo.subtitle.orEmpty(),
             )
         }
     } else {
@@ -158,10 +159,9 @@ fun RecipeResponse.getLeadMedia(): LeadMedia? {
             images?.find { it.meta?.contains("lead") == true } ?: images?.firstOrNull()
         if (leadVideoImage != null) {
             return LeadMedia(
-                type = MediaType2.IMAGE,
-                url = leadVideoImage.url.orEmpty(),
-                title = leadVideoImage.title.orEmpty(),
-                subtitle = leadVideoImage.subtitle.orEmpty(),
+                MediaType2.IMAGE, leadVideoImage.url.orEmpty(), leadVideoImage.title.orEmpty(),
+                null, null, null, null, null, null, null,
+                leadVideoImage.subtitle.orEmpty(),
             )
         }
 
@@ -215,7 +215,7 @@ fun FapiItem.getItemTitle(): String =
 private fun getVideoList(related: Any?): List<Video>? =
     related.toRelated().videos?.run {
         find { video ->
-            video.meta?.contains("lead") == true && video.url?.isCompositeRecipeId() == true
+            video.meta?.contains("lead") == true && video.url?.let { isCompositeRecipeId(it) } == true
         }?.let { this }
     }
 
@@ -224,10 +224,10 @@ private fun getVideoList(related: Any?): List<Video>? =
  * method video and a lead video is still "methodvideo+recipe".
  */
 fun RecipeResponse.getPageType(): String = when {
-    hasMethodStepsVideo() -> "methodvideo+recipe"
-    !hasLeadVideo() && hasIngredients() -> "cookmode+recipe"
-    hasLeadVideo() && hasIngredients() -> "video+cookmode+recipe"
-    hasLeadVideo() -> "video+recipe"
+    hasMethodStepsVideo(this) -> "methodvideo+recipe"
+    !hasLeadVideo(this) && hasIngredients(this) -> "cookmode+recipe"
+    hasLeadVideo(this) && hasIngredients(this) -> "video+cookmode+recipe"
+    hasLeadVideo(this) -> "video+recipe"
     else -> "recipe"
 }
 
@@ -241,17 +241,17 @@ fun RecipeResponse.getRecipeMetaData(): RecipeMetaData? =
         val title = title?.lowercase()
         val publisher = publication?.publisher?.lowercase().orEmpty()
         val date = if (publication?.date != null) {
-            DateFormatter.formatDateTime(created.toString())
+            DateFormatter.INSTANCE.formatDateTime(created.toString())
         } else ""
         // The argument order defines the key layout: recipe type, prep time, cook time, main
         // ingredient, cuisine, ingredient count, rating and rating count. Missing values are
         // passed as "".
-        val tags = AnalyticsFormatter.buildRecipeKey(
-            categories.joinPathSegments("/del/recipes/recipe-type"),
+        val tags = AnalyticsFormatter.INSTANCE.buildRecipeKey(
+            joinPathSegments(categories, "/del/recipes/recipe-type"),
             cookingInfo?.prepTime?.toString() ?: "",
             cookingInfo?.cookTime?.toString() ?: "",
-            categories.joinPathSegments("/del/recipes/main-ingredient"),
-            categories.joinPathSegments("/del/recipes/cuisine"),
+            joinPathSegments(categories, "/del/recipes/main-ingredient"),
+            joinPathSegments(categories, "/del/recipes/cuisine"),
             getIngredientsCount(recipeSections).toString(),
             rating?.toString() ?: "",
             ratingCount?.toString() ?: ""
@@ -259,12 +259,12 @@ fun RecipeResponse.getRecipeMetaData(): RecipeMetaData? =
         val ingredients = getIngredientsText(recipeSections).lowercase()
 
         RecipeMetaData(
-            id = id,
-            headline = title,
-            publisher = publisher,
-            tags = tags,
-            publicationDate = date,
-            ingredients = ingredients
+            id,
+            title,
+            publisher,
+            tags,
+            date,
+            ingredients
         )
     }
 
@@ -299,16 +299,17 @@ fun RecipeResponse.getMethodSteps(): HashMap<String, Any> {
                         val currentIt = when (media) {
                             is Image -> {
                                 Image2(
-                                    url = media.url,
-                                    title = media.title
+                                    media.title,
+                                    media.url
                                 )
                             }
 
                             is Video -> {
                                 Video2(
-                                    id = media.id,
-                                    url = media.url,
-                                    title = media.title
+                                    media.id,
+                                    media.url,
+                                    media.title,
+                                    null
                                 )
                             }
 
@@ -335,8 +336,8 @@ fun RecipeResponse.getMethodSteps(): HashMap<String, Any> {
 fun BatchRecipesApiResponse.toRecipeItems(): List<Recipe> {
     return this.items?.map { item ->
 
-        val daysSinceCreated: Int? = DateFormatter.daysSinceParsed(item.created)
-        val isExpanded = daysSinceCreated.isExpandedWidth()
+        val daysSinceCreated: Long? = item.created?.let { DateFormatter.INSTANCE.daysSinceParsed(it) }
+        val isExpanded = daysSinceCreated?.let { isExpandedWidth(it) }
         val assetId = item.id
 
         val title = item.getItemTitle()
@@ -351,16 +352,18 @@ fun BatchRecipesApiResponse.toRecipeItems(): List<Recipe> {
         val showVideoIcon =
             getVideoList(item.related).isNullOrEmpty().not()
         Recipe(
-            isExpanded = isExpanded,
-            assetId = assetId,
-            totalRating = rating,
-            cookingTime = totalTime,
-            title = title,
-            description = description,
-            imageUrl = image,
-            totalReview = totalRating,
-            isVideoAvailable = showVideoIcon,
-            cookingTimeText = cookingTime
+            isExpanded,
+            assetId,
+            null,
+            rating,
+            totalRating,
+            totalTime,
+            title,
+            description,
+            image,
+            cookingTime,
+            showVideoIcon,
+            null
         )
 
     }.orEmpty()
@@ -371,8 +374,8 @@ fun BatchRecipesApiResponse.toRecipeItems(): List<Recipe> {
  */
 fun FapiCollectionGalleryData.toGalleryItems(): List<Recipe> {
     return items?.fapiCollectionGalleryItems?.map { item ->
-        val daysSinceCreated: Int? = DateFormatter.daysSinceParsed(item.created)
-        val isExpanded = daysSinceCreated.isExpandedWidth()
+        val daysSinceCreated: Long? = item.created?.let { DateFormatter.INSTANCE.daysSinceParsed(it) }
+        val isExpanded = daysSinceCreated?.let { isExpandedWidth(it) }
         val assetId = item.id
 
         val title = item.getItemTitle()
@@ -388,17 +391,18 @@ fun FapiCollectionGalleryData.toGalleryItems(): List<Recipe> {
             getVideoList(item.related).isNullOrEmpty().not()
 
         Recipe(
-            isExpanded = isExpanded,
-            assetId = assetId,
-            totalRating = rating,
-            cookingTime = totalTime,
-            title = title,
-            description = description,
-            imageUrl = image,
-            totalReview = totalRating,
-            isVideoAvailable = showVideoIcon,
-            cookingTimeText = cookingTime,
-            badges = item.categories
+            isExpanded,
+            assetId,
+            null,
+            rating,
+            totalRating,
+            totalTime,
+            title,
+            description,
+            image,
+            cookingTime,
+            showVideoIcon,
+            item.categories
         )
 
     }.orEmpty()
@@ -406,99 +410,106 @@ fun FapiCollectionGalleryData.toGalleryItems(): List<Recipe> {
 
 fun RecipeResponse.toRecipeDetail(): RecipeDetail {
     val recipeTitle = RecipeTitleSectionModel(
-        title = this.getDisplayTitle(),
-        rating = data?.rating,
-        reviewCount = data?.ratingCount,
-        cookTime = this.formatCookTime(),
-        prepTime = this.formatPrepTime(),
-        servesOrMakes = this.getServingsCount(),
-        servingOrMaking = this.getServingsLabel()
+        getDisplayTitle(this),
+        data?.rating,
+        data?.ratingCount,
+        formatPrepTime(this),
+        formatCookTime(this),
+        getServingsCount(this),
+        getServingsLabel(this)
     )
 
     val imageModel = RecipeImageSectionModel(
-        title = this.getDisplayTitle(),
-        guyName = data?.description.orEmpty(),
-        leadMedia = getLeadMedia(),
-        imageUrl = getLeadImageUrlFromResponse()
+        getDisplayTitle(this),
+        data?.description.orEmpty(),
+        getLeadMedia(),
+        getLeadImageUrlFromResponse(),
+        true,
+        true,
+        null
     )
 
     val authorModel = RecipeAuthorSectionModel(
-        name = getAuthorName(),
-        date = DateFormatter.formatDateShort(getAuthorDate()),
-        imageUrl = getAuthorImageUrl(),
-        logo = R.drawable.delicious_onr
+        getAuthorName(this),
+        DateFormatter.INSTANCE.formatDateLong(getAuthorDate()),
+        getAuthorImageUrl(this),
+        R.drawable.delicious_onr
     )
 
     val descriptionModel = RenriRaTextSectionModel(
-        description = data?.description.orEmpty()
+        data?.description.orEmpty()
     )
 
     val recipeId = data?.id
     val ingredientsModel = RecipeIngredientsSectionModel(
-        recipeId = recipeId,
-        recipeSections = getRecipeSections(),
-        canShowBanner = hasValidServings(),
-        allergenSummary = this.getAllergenSummary()
+        recipeId,
+        getRecipeSections(),
+        hasValidServings(this),
+        getAllergenSummary(this)
     )
 
     val methodsModel = RecipeMethodsSectionModel(
-        recipeCollectionTitle = this.data?.title,
-        ingredientList = this.getIngredientList(),
-        leadVideoUrl = this.findLeadVideoUrl(),
-        leadImageUrl = getLeadImageUrlFromResponse(),
-        keywords = this.getTagsText(),
-        recipeId = this.getDescription().orEmpty(),
-        url = this.getTitle(),
-        desc = this.getDisplayTitle(),
-        mediaList = getMethodSteps(),
+        getIngredientList(this),
+        getMethodSteps(),
+        getDisplayTitle(this),
+        getLeadImageUrlFromResponse(),
+        findLeadVideoUrl(this),
+        this.data?.title,
+        getDescription(this).orEmpty(),
+        getTitle(this),
+        "",
+        "",
+        getTagsText(this),
     )
 
     val notesModel = RecipeNotesSectionModel(
-        notes = data?.cookingInfo?.note,
+        data?.cookingInfo?.note,
     )
 
     val reviewsModel = RecipeReviewsModel(
-        recipeSlug = data?.slug.orEmpty(),
-        recipeId = data?.id.orEmpty(),
-        totalReviews = data?.ratingCount ?: 0,
-        imageThumbnailUrl = getLeadImageUrl(data).orEmpty(),
-        imageTitle = getPreferredTitle(data),
-        metaData = this.getRecipeMetaData() ?: RecipeMetaData(),
-        slug = this.getPageType(),
-        keywords = data?.keywords.joinLowerCase(),
+        data?.id.orEmpty(),
+        data?.slug.orEmpty(),
+        data?.ratingCount ?: 0,
+        getLeadImageUrl(data).orEmpty(),
+        getPreferredTitle(data),
+        this.getRecipeMetaData() ?: RecipeMetaData(),
+        joinLowerCase(data?.keywords),
+        this.getPageType(),
     )
 
     return RecipeDetail(
-        titleSection = recipeTitle,
-        imageSection = imageModel,
-        authorSection = authorModel,
-        descriptionSection = descriptionModel,
-        ingredientsSection = ingredientsModel,
-        methodsSection = methodsModel,
-        notesSection = notesModel,
-        reviewsSection = reviewsModel,
-        articleMetaFields = this.getRecipeMetaData() ?: RecipeMetaData(),
-        slug = this.getPageType(),
-        keywords = data?.keywords.joinLowerCase()
+        recipeTitle,
+        imageModel,
+        authorModel,
+        descriptionModel,
+        ingredientsModel,
+        methodsModel,
+        notesModel,
+        reviewsModel,
+        this.getRecipeMetaData() ?: RecipeMetaData(),
+        joinLowerCase(data?.keywords),
+        this.getPageType()
     )
 }
 
 fun RecipeCollectionGalleryRequestParam.toCardModel(): RecipeCollectionGalleryRequest =
     RecipeCollectionGalleryRequest(
-        collectionId = collectionId,
-        pageSize = pageSize,
-        offset = offset,
-        query = query,
+        collectionId,
+        pageSize,
+        offset,
+        true, true, false, false, 2,
+        query,
     )
 
 fun RecipesRequestParam.toFeedItem(): RecipesRequest =
     RecipesRequest(
-        pageSize = pageSize,
-        q = q,
-        fields = fields,
-        filter = filter,
-        sort = sort,
-        offset = offset,
+        q,
+        filter,
+        pageSize,
+        offset,
+        fields,
+        sort,
+        true, true, false, false, 2,
     )
 
 /**
@@ -507,23 +518,24 @@ fun RecipesRequestParam.toFeedItem(): RecipesRequest =
 fun RecipesApiResponse.toRecipeList(): List<Recipe> {
     val recipes = mutableListOf<Recipe>()
     recipeData?.items?.forEach { item ->
-        val daysSinceCreated: Int? = DateFormatter.daysSinceParsed(item.created)
+        val daysSinceCreated: Long? = item.created?.let { DateFormatter.INSTANCE.daysSinceParsed(it) }
 
-        val isExpanded = daysSinceCreated.isExpandedWidth()
+        val isExpanded = daysSinceCreated?.let { isExpandedWidth(it) }
         val assetId = item.id
         val hasVideo = getVideoList(item.related).isNullOrEmpty().not()
         val recipe = Recipe(
-            isExpanded = isExpanded,
-            assetId = assetId,
-            totalCount = recipeData?.totalHits,
-            totalRating = item.rating?.toDouble(),
-            cookingTime = item.cookingInfo?.prepTime,
-            title = item.getItemTitle(),
-            description = item.description,
-            imageUrl = item.getItemImageUrl(),
-            totalReview = item.ratingCount,
-            isVideoAvailable = hasVideo,
-            cookingTimeText = item.cookingInfo?.cookTime
+            isExpanded,
+            assetId,
+            recipeData?.totalHits,
+            item.rating?.toDouble(),
+            item.ratingCount,
+            item.cookingInfo?.prepTime,
+            item.getItemTitle(),
+            item.description,
+            item.getItemImageUrl(),
+            item.cookingInfo?.cookTime,
+            hasVideo,
+            null
         )
         recipes.add(recipe)
     }
@@ -542,25 +554,25 @@ fun List<Section>.buildTrendingSections(): List<Section2> {
     // Add "Trending" root section manually
     sections.add(
         Section2(
-            title = "Trending",
-            slug = "https://cdn.example/cs/dna_apps/food/metros/del-trending-mr-recipes.json",
-            sitemapContentType = Content(
+            "Trending",
+            "https://cdn.example/cs/dna_apps/food/metros/del-trending-mr-recipes.json",
+            Content(
                 "trending_recipes",
                 "del-trending-mr-recipes.json"
             ),
-            subSections = null
+            null
         )
     )
     take(5).forEach { section ->
         sections.add(
             Section2(
-                title = section.title,
-                slug = section.slug,
-                sitemapContentType = Content(
+                section.title,
+                section.slug,
+                Content(
                     section.sitemapContentType.type,
                     section.sitemapContentType.value
                 ),
-                subSections = section.subSections?.let { it.buildTrendingSections() }
+                section.subSections?.let { it.buildTrendingSections() }
             )
         )
     }
@@ -576,11 +588,11 @@ fun List<TrendingRecipeIdDataResponse>.extractTrendingRecipes(): TrendingRecipeI
     val recipesList = recipesObj?.trendingRecipeIdes
 
     return TrendingRecipeIdData(
-        trendingRecipeDetailes = recipesList?.map { item ->
+        recipesList?.map { item ->
             TrendingRecipeId(
-                id = item.id
+                item.id
             )
         }.orEmpty(),
-        ad = null,
+        null,
     )
 }

@@ -170,13 +170,13 @@ public abstract class SelriTiaUtilsKt {
                 // story's content type instead.
                 String videoContentType = primaryVideo.getContentType().name();
                 boolean isCommentsAllowed = primaryVideo.isCommentsAllowed();
-                boolean isCommentsShown = primaryVideo.isCommentsShown();
+                boolean isCommentsShown = newsStory.isCommentsShown();
                 String canonicalUrl = newsStory.getCanonicalUrl();
                 Integer commentsCount = newsStory.getCommentsCount();
                 LiveArticleCommentsMetaData commentsMetaData = new LiveArticleCommentsMetaData(videoByline, displayDate, commentsCapiId, paidStatus, headline, commentsOriginalSource, route, videoContentType, isCommentsAllowed, isCommentsShown, canonicalUrl, commentsCount);
                 Long durationValue = duration;
                 t_2.d(originId);
-                heroVideo = new HeroVideo(caption, durationValue, thumbnailLink, originId, videoTitle, videoDescription, null, origin, aspectRatio, link, videoOriginalSource, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData, 64, null);
+                heroVideo = new HeroVideo(caption, durationValue, thumbnailLink, originId, videoTitle, videoDescription, null, origin, aspectRatio, link, videoOriginalSource, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData);
             } else {
                 heroVideo = null;
             }
@@ -249,7 +249,7 @@ public abstract class SelriTiaUtilsKt {
         if (description != null) {
             // The description, when present, is always the first HTML block, ahead of every body
             // item.
-            arrayList.add(new ArticleBodyInfo("HTML", description, null, null, null, 28, null));
+            arrayList.add(new ArticleBodyInfo("HTML", description, null, null, null));
         }
         List<Content> body = newsStory.getBody();
         if (body != null) {
@@ -260,14 +260,14 @@ public abstract class SelriTiaUtilsKt {
                 // Any other content type is skipped.
                 if (content instanceof HTMLText) {
                     String html = ((HTMLText) content).getHtml();
-                    arrayList.add(new ArticleBodyInfo("HTML", html, null, null, null, 28, null));
+                    arrayList.add(new ArticleBodyInfo("HTML", html, null, null, null));
                 } else if (content instanceof Image) {
                     t_2.d(content);
                     Image image = (Image) content;
                     String link = image.getLink();
                     String caption = image.getCaption();
                     SelriTiaBodyImage bodyImage = new SelriTiaBodyImage(link, caption, "\ue907");
-                    arrayList.add(new ArticleBodyInfo("IMAGE", null, bodyImage, null, null, 26, null));
+                    arrayList.add(new ArticleBodyInfo("IMAGE", null, bodyImage, null, null));
                 } else if (content instanceof Video) {
                     t_2.d(content);
                     Video video = (Video) content;
@@ -306,14 +306,14 @@ public abstract class SelriTiaUtilsKt {
                     String route = newsStory.getPrimarySection().getRoute();
                     String commentsContentType = newsStory.getContentType().toString();
                     boolean isCommentsAllowed = video.isCommentsAllowed();
-                    boolean isCommentsShown = video.isCommentsShown();
+                    boolean isCommentsShown = newsStory.isCommentsShown();
                     String canonicalUrl = newsStory.getCanonicalUrl();
                     Integer commentsCount = newsStory.getCommentsCount();
                     LiveArticleCommentsMetaData commentsMetaData = new LiveArticleCommentsMetaData(videoByline, displayDate, commentsCapiId, paidStatus, headline, commentsOriginalSource, route, commentsContentType, isCommentsAllowed, isCommentsShown, canonicalUrl, commentsCount);
                     Long durationValue = duration;
                     t_2.d(originId);
-                    SelriTiaBodyVideo bodyVideo = new SelriTiaBodyVideo(caption, durationValue, link, originId, title, videoOriginalSource, aspectRatio, videoDescription, null, videoLink, videoOriginalSource2, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData, 256, null);
-                    arrayList.add(new ArticleBodyInfo("VIDEO", null, null, bodyVideo, null, 22, null));
+                    SelriTiaBodyVideo bodyVideo = new SelriTiaBodyVideo(caption, durationValue, link, originId, title, videoOriginalSource, aspectRatio, videoDescription, null, videoLink, videoOriginalSource2, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData);
+                    arrayList.add(new ArticleBodyInfo("VIDEO", null, null, bodyVideo, null));
                 } else if (content instanceof Custom) {
                     t_2.d(content);
                     Custom custom = (Custom) content;
@@ -331,7 +331,7 @@ public abstract class SelriTiaUtilsKt {
                     // false.
                     Boolean allowFullscreen = Boolean.parseBoolean(custom.getAllowfullscreen());
                     SelriTiaBodyCustom bodyCustom = new SelriTiaBodyCustom(subtype, uuid, model, instagram_id, customBody, tweet_id, youtube_id, src, allowFullscreen);
-                    arrayList.add(new ArticleBodyInfo("CUSTOM", null, null, null, bodyCustom, 14, null));
+                    arrayList.add(new ArticleBodyInfo("CUSTOM", null, null, null, bodyCustom));
                 }
             }
             kotlin.Unit unit = i0_2.a;
@@ -349,6 +349,6 @@ public abstract class SelriTiaUtilsKt {
         Boolean commentsAllowed = newsStory.isCommentsAllowed();
         String theme = newsStory.getCalviNex().getTheme();
         // The raw dateUpdated is passed here, not the formatted date shown in the byline.
-        return new SelriTiaBasicInfo(id, sectionPath, dateUpdated, headlineText, standFirst, bylineWithFullDetail, null, status, arrayList, heroAnimation, heroVideo, heroImage, heroTypeValue, commentsAllowed, theme, 64, null);
+        return new SelriTiaBasicInfo(id, sectionPath, dateUpdated, headlineText, standFirst, bylineWithFullDetail, null, status, arrayList, heroAnimation, heroVideo, heroImage, heroTypeValue, commentsAllowed, theme);
     }
 }

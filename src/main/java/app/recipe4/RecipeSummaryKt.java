@@ -281,7 +281,7 @@ public abstract class RecipeSummaryKt {
         Intrinsics.checkNotNullParameter(recipeResponse, "<this>");
         Data data = recipeResponse.getData();
         String imageUrl = null;
-        List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPeople();
+        List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPersons();
         if (people != null) {
             Person person = (Person) CollectionsKt.k0(people);
             if (person != null) {
@@ -294,7 +294,7 @@ public abstract class RecipeSummaryKt {
             }
         }
         Data data2 = recipeResponse.getData();
-        List people2 = JSONParserUtilsKt.toRelated(data2 != null ? data2.getRelated() : null).getPeople();
+        List people2 = JSONParserUtilsKt.toRelated(data2 != null ? data2.getRelated() : null).getPersons();
         Person author;
         Object related;
         // Only the first person is read; later people are never consulted.
@@ -316,7 +316,7 @@ public abstract class RecipeSummaryKt {
     public static final String getAuthorName(RecipeResponse recipeResponse) {
         Intrinsics.checkNotNullParameter(recipeResponse, "<this>");
         Data data = recipeResponse.getData();
-        List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPeople();
+        List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPersons();
         if (people != null) {
             Person person = (Person) CollectionsKt.k0(people);
             if (person != null) {

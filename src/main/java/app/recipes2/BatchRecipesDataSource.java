@@ -5,23 +5,23 @@ import kotlin.coroutines.Continuation;
 import request.BatchRecipesRequest;
 
 /**
- * getRecipes follows the Kotlin suspend convention: it returns the result or a suspension marker.
+ * fetchRecipes follows the Kotlin suspend convention: it returns the result or a suspension marker.
  */
 public interface BatchRecipesDataSource {
 
     public static abstract class DefaultImpls {
         // Uses true for the option when bit 1 of the mask marks it as omitted.
-        public static Object getRecipes$default(BatchRecipesDataSource batchRecipesDataSource, BatchRecipesRequest batchRecipesRequest, boolean option, Continuation continuation, int mask, Object marker) {
+        public static Object fetchRecipes$default(BatchRecipesDataSource batchRecipesDataSource, BatchRecipesRequest batchRecipesRequest, boolean option, Continuation continuation, int mask, Object marker) {
             // A non-null marker signals a super call, which this default-argument bridge rejects.
             if (marker == null) {
                 if ((mask & 2) != 0) {
                     option = true;
                 }
-                return batchRecipesDataSource.getRecipes(batchRecipesRequest, option, continuation);
+                return batchRecipesDataSource.fetchRecipes(batchRecipesRequest, option, continuation);
             }
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecipes");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchRecipes");
         }
     }
 
-    Object getRecipes(BatchRecipesRequest batchRecipesRequest, boolean option, Continuation continuation);
+    Object fetchRecipes(BatchRecipesRequest batchRecipesRequest, boolean option, Continuation continuation);
 }

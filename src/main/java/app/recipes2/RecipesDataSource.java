@@ -11,17 +11,17 @@ public interface RecipesDataSource {
 
     public static abstract class DefaultImpls {
         // Uses true for the option when bit 1 of the mask marks it as omitted.
-        public static Object getRecipes$default(RecipesDataSource recipesDataSource, RecipesRequest recipesRequest, boolean option, Continuation continuation, int mask, Object marker) {
+        public static Object fetchRecipesList$default(RecipesDataSource recipesDataSource, RecipesRequest recipesRequest, boolean option, Continuation continuation, int mask, Object marker) {
             // Any non-null marker means a super call, which throws below.
             if (marker == null) {
                 if ((mask & 2) != 0) {
                     option = true;
                 }
-                return recipesDataSource.getRecipes(recipesRequest, option, continuation);
+                return recipesDataSource.fetchRecipesList(recipesRequest, option, continuation);
             }
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecipes");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchRecipesList");
         }
     }
 
-    Object getRecipes(RecipesRequest recipesRequest, boolean option, Continuation continuation);
+    Object fetchRecipesList(RecipesRequest recipesRequest, boolean option, Continuation continuation);
 }

@@ -15,7 +15,7 @@ import com.sylavel.api.article.component.ComponentRow
 import com.sylavel.api.article.component.ExpandButtonRow
 import com.sylavel.api.article.component.KeyEventsHeaderRow
 import com.sylavel.api.article.component.RollingCovKeyEventsRow as RowLiveCovKeyEvents
-import com.sylavel.api.article.component.StringCompanionObject
+import com.sylavel.api.article.component.RollingCoverageRow as StringCompanionObject
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.calvinex.CalviNex
 import com.sylavel.api.content.model.calvinex.CalviNex.Content
@@ -63,11 +63,11 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
         val expandRows = ArrayList<ComponentRow>()
         if (entries.isNotEmpty()) {
             for (e in entries) {
-                if (!e.isTypeDelete) {
-                    if (e.isKeyEvent) {
+                if (!e.isTypeDelete()) {
+                    if (e.isKeyEvent()) {
                         val row = RowLiveCovKeyEvents(fragment.context!!, e, null)
                         row.setClickListener { r, expanded ->
-                            refreshRow(r, expanded)
+                            refreshRow(r as ComponentRow, expanded as Boolean)
                         }
                         // The first three key events are shown directly, the rest sit behind the expand button
                         if (mainRows.size < 3) {
@@ -93,7 +93,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
 
     private fun insertPendingRows() {
         if (newEntries.isNotEmpty()) {
-            val items = articleViewAdapter.rowList
+            val items = articleViewAdapter.items
 
             var nextLiveCovPos = -1
             for ((i, item) in items.withIndex()) {
@@ -127,7 +127,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                 articleViewAdapter.addItems(pos, calviNexRows)
             }
             newEntries.clear()
-            val items2 = articleViewAdapter.rowList
+            val items2 = articleViewAdapter.items
             var endIndex = -1
             // Walks backwards to find the last live coverage row so rows shifted by the insert can
             // be rebound.
@@ -220,7 +220,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
 
             override fun onResponse(call: Call<CalviNex.Entries>, response: Response<CalviNex.Entries>) {
                 if (fragment.isAdded && response.isSuccessful) {
-                    val entries = response.body()?.entries?.filter { !it.isTypeDelete }
+                    val entries = response.body()?.entries?.filter { !it.isTypeDelete() }
                     if (entries != null && entries.isNotEmpty()) {
                         val newEntries = ArrayList<Content>()
                         for (i in entries) {
@@ -268,7 +268,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
         })
     }
 
-    override fun onRowsExpanded(row: ComponentRow, rowsToExpand: List<ComponentRow>) {
+    override fun onRowsExpanded(row: ComponentRow, rowsToExpand: List<*>) {
         val index = articleViewAdapter.indexOfItem(row)
         if (index > -1) {
             articleViewAdapter.addItems(index, rowsToExpand)
@@ -297,7 +297,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
 
             override fun onResponse(call: Call<CalviNex.Entries>, response: Response<CalviNex.Entries>) {
                 if (fragment.isAdded && response.isSuccessful) {
-                    val entries = response.body()?.entries?.filter { !it.isTypeDelete }
+                    val entries = response.body()?.entries?.filter { !it.isTypeDelete() }
                     if (entries != null && entries.isNotEmpty()) {
                         val mainRows = buildRows(entries)
                         // Live coverage rows start right after the key events block, so their
@@ -313,7 +313,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                         }
                         // Polling starts only for enabled coverage; otherwise the first load is
                         // the only one.
-                        if (calviNex.isEnabled) {
+                        if (calviNex.isEnabled()) {
                             // The first filtered entry is taken as the newest and becomes the
                             // cutoff for fetchUpdates.
                             lastEntryTimestamp = entries[0].timestamp

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.k1_2;
 
+import com.sylavel.selritia.ui.SelriTiaFragment;
+
 /**
  * Fragment base that gives a dependency-injection component and wraps its context and layout
  * inflater with it.
@@ -20,7 +22,7 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    BaseHiltFragment() {}
+    protected BaseHiltFragment() {}
 
     private void initializeContextWrapper() {
         // The wrapper is created once per instance; later calls keep the first wrapper.

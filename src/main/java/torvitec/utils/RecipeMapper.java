@@ -68,7 +68,7 @@ public abstract class RecipeMapper {
 
         // Takes the first "id=" occurrence in the string and captures word characters and hyphens
         // up to the next other character; returns null when there is none.
-        MatchResult matchResult = Regex.find$default(new Regex("id=([\\w\\d-]+)"), url, 0, 2, null);
+        MatchResult matchResult = new Regex("id=([\\w\\d-]+)").find(url, 0);
         if (matchResult != null) {
             MatchGroupCollection groups = matchResult.getGroups();
             if (groups != null) {

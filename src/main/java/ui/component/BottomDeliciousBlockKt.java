@@ -10,8 +10,8 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
+import com.sylavel.torvitec.R;
 
 import i0.t2_2;
 
@@ -131,7 +131,7 @@ public abstract class BottomDeliciousBlockKt {
             if (showMore) {
                 Modifier moreModifier = androidx.compose.foundation.layout.t_2.B(androidx.compose.foundation.layout.q_2.m(Modifier.Companion,
                         0.0F, x2.h_2.h(32), 0.0F, x2.h_2.h(8), 5, null), null, false, 3, null);
-                String moreText = g2.i_2.a(R$string.more_at_delicious, startRestartGroup, 0);
+                String moreText = g2.i_2.a(R.string.more_at_delicious, startRestartGroup, 0);
                 // Large screens get 18sp text for the header, other screens 16sp.
                 long moreFontSize = ExtensionsKt2.isLargeScreen(startRestartGroup, 0) ? x2.w_2.g(18) : x2.w_2.g(16);
                 long moreColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getLinkTextColor();
@@ -217,13 +217,13 @@ public abstract class BottomDeliciousBlockKt {
             // and top padding and 5dp bottom padding.
             Modifier logoModifier = androidx.compose.foundation.layout.t_2.q(i1.e_2.a(androidx.compose.foundation.layout.q_2.m(companion,
                     x2.h_2.h(logoPadding), x2.h_2.h(logoPadding), 0.0F, x2.h_2.h(5), 4, null), a0.g_2.f()), x2.h_2.h(32));
-            q.f0_2.a(g2.e_2.c(R$drawable.ic_icon_d, startRestartGroup, 0), "d logo", logoModifier, null, null, 0.0F, null,
+            q.f0_2.a(g2.e_2.c(R.drawable.ic_icon_d, startRestartGroup, 0), "d logo", logoModifier, null, null, 0.0F, null,
                     startRestartGroup, 56, 120);
             float labelStart = x2.h_2.h(8);
             float labelPadding = 10;
             Modifier labelModifier = androidx.compose.foundation.layout.t_2.D(androidx.compose.foundation.layout.q_2.m(companion,
                     labelStart, x2.h_2.h(labelPadding), 0.0F, x2.h_2.h(labelPadding), 4, null), null, false, 3, null);
-            String label = g2.i_2.a(R$string.delicious, startRestartGroup, 0);
+            String label = g2.i_2.a(R.string.delicious, startRestartGroup, 0);
             long labelFontSize = x2.w_2.g(16);
             long labelColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getPillContentColor();
             int labelAlign = v2.j_2.b.f();
@@ -235,7 +235,7 @@ public abstract class BottomDeliciousBlockKt {
                     6, 129424);
             Modifier linkIconModifier = androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(labelPadding), 0.0F,
                     x2.h_2.h(16), 0.0F, 10, null);
-            q0_2.a(g2.e_2.c(R$drawable.ic_externallink, startRestartGroup, 0), null, linkIconModifier,
+            q0_2.a(g2.e_2.c(R.drawable.ic_externallink, startRestartGroup, 0), null, linkIconModifier,
                     ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getPillContentColor(),
                     startRestartGroup, 440, 0);
             // Two end calls close the row node and then the column node, in the reverse of the

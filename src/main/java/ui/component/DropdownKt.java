@@ -52,7 +52,7 @@ public abstract class DropdownKt {
         // Remembered expanded state of the menu, initially collapsed
         startRestartGroup.W(-866117737);
         Object rememberedValue = startRestartGroup.B();
-        s0.l_2.a_2 composerCompanion = s0.l_2.a;
+        s0.Composer.Empty composerCompanion = s0.l_2.a;
         // The state is created only on the first composition; later passes reuse the stored
         // instance, so the open or closed flag survives recomposition.
         if (rememberedValue == composerCompanion.a()) {
@@ -93,7 +93,7 @@ public abstract class DropdownKt {
             boxUpdater.P(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
         w3_2.c(boxUpdater, materializeModifier, composeNodeCompanion.f());
-        v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
         startRestartGroup.W(975906055);
         Object rememberedValue2 = startRestartGroup.B();
         // The expand callback is remembered once, so the clickable modifier receives the same
@@ -225,7 +225,7 @@ public abstract class DropdownKt {
                         // uses list size, so the list must not change length while the menu is
                         // composed.
                         if (index != list2.size() - 1) {
-                            HorizontalDividerKt.HorizontalDivider(null, composer2, 0, 1);
+                            HorizontalDividerNCAKt.HorizontalDividerNCA(null, composer2, 0, 1);
                         }
                         composer2.Q();
                         index = nextIndex;

@@ -1,15 +1,15 @@
 package ui.component;
 
-import androidx.compose.material3.DividerKt;
+import o0.DividerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import app.torvitec.design.TorviTecDesignToken;
-import design.TasteUiThemeKt;
+import app.torvitec.design.AppThemeLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public abstract class HorizontalDividerNCAKt {
     * This draws a 1 dp divider using the theme's divider color.
     */
    public static final void HorizontalDividerNCA(Modifier modifier, Composer composer, final int $$changed, final int $$default) {
-      Composer restartComposer = composer.startRestartGroup(-725492559);
+      s0.Composer restartComposer = s0.Composer.of(composer).startRestartGroup(-725492559);
       // When the modifier is defaulted it counts as static (bits 6), so the composer never
       // compares it.
       int defaultModifier = $$default & 1;
@@ -50,7 +50,7 @@ public abstract class HorizontalDividerNCAKt {
 
          // The value 0x30 marks the literal 1 dp thickness as static. The modifier's own bits pass
          // through unchanged.
-         DividerKt.b(modifier, Dp.h(1), ((TorviTecDesignToken) restartComposer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getDividerColor(restartComposer, 0), restartComposer, dirty & 0xe | 0x30, 0);
+         DividerKt.b(modifier, Dp.h(1), ((TorviTecDesignToken) restartComposer.consume(AppThemeLocals.getLocalDesignToken())).getDividerColor(restartComposer, 0), restartComposer, dirty & 0xe | 0x30, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

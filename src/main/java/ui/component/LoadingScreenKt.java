@@ -1,10 +1,10 @@
 package ui.component;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.foundation.layout.t_2;
+import o0.ProgressIndicatorKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -12,15 +12,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.torvitec.design.TorviTecDesignToken;
-import design.TasteUiThemeKt;
+import app.torvitec.design.AppThemeLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +33,7 @@ public abstract class LoadingScreenKt {
     * progress indicator.
     */
    public static final void LoadingScreen(Composer composer, final int $$changed) {
-      Composer it = composer.startRestartGroup(-571024598);
+      s0.Composer it = s0.Composer.of(composer).startRestartGroup(-571024598);
       // With no parameters, a zero $$changed means nothing forces a run, so the body can be
       // skipped entirely.
       if ($$changed == 0 && it.getSkipping()) {
@@ -47,11 +46,11 @@ public abstract class LoadingScreenKt {
          Alignment alignment = Alignment.Companion.e();
          // The surface color comes from the theme held in a composition local. A theme change
          // invalidates this scope through consume even without any parameters.
-         Modifier modifier = BackgroundKt.d(SizeKt.f(Modifier.Companion, 0.0F, 1, null), ((TorviTecDesignToken) it.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getSurfaceColor(it, 0), null, 2, null);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+         Modifier modifier = b_2.d(t_2.f(Modifier.Companion, 0.0F, 1, null), ((TorviTecDesignToken) it.consume(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(it, 0), null, 2, null);
+         MeasurePolicy measurePolicy = f_2.h(alignment, false);
          int keyHash = ComposablesKt.getCurrentCompositeKeyHash(it, 0);
          CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = ComposedModifierKt.materializeModifier(it, modifier);
+         Modifier materializedModifier = androidx.compose.ui.c_2.e(it, modifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 factory = node.getConstructor();
          // An applier other than the UI node applier cannot host this layout node, so

@@ -170,14 +170,14 @@ public abstract class SearchBoxWithCancelKt {
             final i3_2 keyboardController = (i3_2) currentComposer.X(g1_2.o());
             currentComposer.W(-684054660);
             Object focusRequesterSlot = currentComposer.B();
-            s0.l_2.a_2 composerCompanion = s0.l_2.a;
+            s0.Composer.Empty composerCompanion = s0.l_2.a;
             // The focus requester is created once and then read back from the slot. A new instance
             // on each recomposition would detach it from the field it was attached to.
             if (focusRequesterSlot == composerCompanion.a()) {
-                focusRequesterSlot = new androidx.compose.ui.focus.m_2();
+                focusRequesterSlot = new androidx.compose.ui.focus.FocusRequester();
                 currentComposer.t(focusRequesterSlot);
             }
-            androidx.compose.ui.focus.m_2 focusRequester = (androidx.compose.ui.focus.m_2) focusRequesterSlot;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) focusRequesterSlot;
             currentComposer.Q();
             final j1.e_2 focusManager = (j1.e_2) currentComposer.X(g1_2.f());
             v.b_2 arrangement = v.b_2.a;
@@ -217,7 +217,7 @@ public abstract class SearchBoxWithCancelKt {
             v0_2 rowScope = v0_2.a;
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             // Weight 1 gives the search box all the width the cancel button leaves free.
-            androidx.compose.ui.e_2 weightModifier = u0_2.b(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            androidx.compose.ui.e_2 weightModifier = androidx.compose.ui.e_2.of(u0_2.b(rowScope, modifierCompanion, 1.0f, false, 2, null));
             f0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int boxKeyHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 boxLocals = currentComposer.r();
@@ -242,7 +242,7 @@ public abstract class SearchBoxWithCancelKt {
             }
             w3_2.c(boxUpdater, boxModifier, nodeCompanion.f());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-            androidx.compose.ui.e_2 focusRequesterModifier = androidx.compose.ui.focus.n_2.a(modifierCompanion, focusRequester);
+            androidx.compose.ui.e_2 focusRequesterModifier = androidx.compose.ui.e_2.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifierCompanion, focusRequester));
             currentComposer.W(-137459929);
             // The focus handler is rebuilt only when onFocusChanged is reported as changed.
             // Otherwise the cached handler, with the callback it captured, is reused.
@@ -255,7 +255,7 @@ public abstract class SearchBoxWithCancelKt {
                         super(1);
                     }
 
-                    public final void handle(j1.l_2 it) {
+                    public final void handle(androidx.compose.ui.focus.FocusState it) {
                         m20.t_2.g(it, "it");
                         if (focusCallback != null) {
                             focusCallback.invoke(it);
@@ -264,7 +264,7 @@ public abstract class SearchBoxWithCancelKt {
 
                     @Override
                     public Object invoke(Object p0) {
-                        handle((j1.l_2) p0);
+                        handle((androidx.compose.ui.focus.FocusState) p0);
                         return i0_2.a;
                     }
                 }
@@ -273,7 +273,7 @@ public abstract class SearchBoxWithCancelKt {
             }
             l20.l_2 focusChangedHandler = (l20.l_2) focusChangedSlot;
             currentComposer.Q();
-            androidx.compose.ui.e_2 focusModifier = androidx.compose.ui.focus.b_2.a(focusRequesterModifier, focusChangedHandler);
+            androidx.compose.ui.e_2 focusModifier = androidx.compose.ui.e_2.of(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focusRequesterModifier, focusChangedHandler));
             long backgroundColor = ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarBackgroundColor(currentComposer, 0);
             float spacing = 8f;
             // Rounded 8 dp background with a fixed 48 dp height, then a 1 dp border drawn with the

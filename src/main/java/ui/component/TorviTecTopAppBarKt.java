@@ -38,8 +38,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -261,7 +260,7 @@ public abstract class TorviTecTopAppBarKt {
             if ((defaultsChanged & 4) != 0) {
                // The omitted subtitle defaults to the localized back string. The navigation row
                // shows this subtitle as its label, not the title.
-               subtitle = StringResources_androidKt.stringResource(R$string.back, $composer, 0);
+               subtitle = StringResources_androidKt.stringResource(R.string.back, $composer, 0);
                $dirty &= -897;
             }
 
@@ -311,7 +310,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 4096) != 0) {
-               navigationIconId = R$drawable.ic_chevronleft;
+               navigationIconId = R.drawable.ic_chevronleft;
                $dirty1 &= -897;
             }
 

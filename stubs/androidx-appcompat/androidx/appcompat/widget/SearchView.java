@@ -12,4 +12,9 @@ public class SearchView extends android.widget.SearchView {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** onActionViewCollapsed() under the renamed name: the search view folds back to its icon. */
+    public void f() {
+        onActionViewCollapsed();
+    }
 }

@@ -268,6 +268,8 @@ public class ConstraintLayout extends ViewGroup {
         public float horizontalBias = 0.5f;
         public float verticalBias = 0.5f;
         public String dimensionRatio;
+        /** Height as a share of the parent, with a MATCH_CONSTRAINT height. */
+        public float matchConstraintPercentHeight = 1f;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);

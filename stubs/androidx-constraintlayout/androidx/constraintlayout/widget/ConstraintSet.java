@@ -162,6 +162,19 @@ public class ConstraintSet {
         connect(viewId, BOTTOM, toView, toView == PARENT_ID ? BOTTOM : TOP);
     }
 
+    /** clone(context, layoutId) under the renamed name: the constraints of the layout resource's root. */
+    public void f(android.content.Context context, int constraintLayoutId) {
+        android.view.View root = android.view.LayoutInflater.from(context).inflate(constraintLayoutId, null);
+        if (root instanceof ConstraintLayout) {
+            clone((ConstraintLayout) root);
+        }
+    }
+
+    /** applyTo(layout) under the renamed name. */
+    public void c(ConstraintLayout layout) {
+        applyTo(layout);
+    }
+
     public void applyTo(ConstraintLayout layout) {
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);

@@ -12,6 +12,10 @@ public class ViewCompat {
         return new ViewPropertyAnimatorCompat(view);
     }
 
+    public static void postInvalidateOnAnimation(View view) {
+        view.postInvalidateOnAnimation();
+    }
+
     public static void setAlpha(View view, float value) {
         view.setAlpha(value);
     }

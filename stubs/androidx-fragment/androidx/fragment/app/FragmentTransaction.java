@@ -154,6 +154,21 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
     }
 
     /** remove under its renamed name. */
+    /** replace(containerViewId, fragment, tag). */
+    public FragmentTransaction u(int containerViewId, Fragment fragment, String tag) {
+        return replace(containerViewId, fragment, tag);
+    }
+
+    /** add(containerViewId, fragment). */
+    public FragmentTransaction b(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment);
+    }
+
+    /** addToBackStack(name). */
+    public FragmentTransaction g(String name) {
+        return addToBackStack(name);
+    }
+
     public FragmentTransaction s(Fragment fragment) {
         return remove(fragment);
     }

@@ -5,4 +5,8 @@ public abstract class i0_2 extends FragmentPagerAdapter {
     public i0_2(FragmentManager fm) {
         super(fm);
     }
+
+    public i0_2(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
 }

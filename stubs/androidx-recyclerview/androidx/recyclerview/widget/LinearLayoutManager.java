@@ -27,6 +27,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(context, VERTICAL, false);
     }
 
+    /** Extra space to lay out beyond each edge; the stand-in lays out every item, so none is added. */
+    protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+    }
+
     public void setOrientation(int orientation) {
         this.orientation = orientation;
         requestLayout();

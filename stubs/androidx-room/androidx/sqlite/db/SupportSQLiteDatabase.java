@@ -16,6 +16,10 @@ public interface SupportSQLiteDatabase {
 
     void execSQL(String sql);
 
+    int getVersion();
+
+    void execSQL(String sql, Object[] bindArgs);
+
     Cursor query(String sql);
 
     Cursor query(SupportSQLiteQuery query);

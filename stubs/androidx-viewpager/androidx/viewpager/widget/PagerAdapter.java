@@ -33,6 +33,10 @@ public abstract class PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
     }
 
+    /** Restores the state the adapter saved; the stand-in's adapters save none. */
+    public void restoreState(android.os.Parcelable state, ClassLoader loader) {
+    }
+
     public int getItemPosition(Object object) {
         return POSITION_UNCHANGED;
     }

@@ -20,4 +20,9 @@ public class Glide {
     public static RequestManager with(View view) {
         return new RequestManager(view.getContext());
     }
+
+    /** Makes the request options of a load. */
+    public interface RequestOptionsFactory {
+        rf.h_2 build();
+    }
 }

@@ -3,7 +3,8 @@
 // BitmapFactory and hands the result to the view or target on the main thread; a failed fetch or
 // decode shows the error drawable. No disk or memory cache. Renamed members: S0 = load,
 // g = diskCacheStrategy, Y0 = transition, o = centerCrop, e0 = placeholder, l = error,
-// H0 = into(target), K0 = into(view), d = circleCrop.
+// H0 = into(target), K0 = into(view), d = circleCrop, d0/c0 = override, j = downsample. Bytes, a bitmap or a
+// drawable can be loaded instead of a URL.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class RequestBuilder<T> {
+public class RequestBuilder<T> implements rf.a_2 {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "glide-standin-loader");
@@ -40,6 +41,8 @@ public class RequestBuilder<T> {
     private int errorId;
     private boolean centerCrop;
     private boolean circleCrop;
+    private byte[] sourceBytes;
+    private Bitmap sourceBitmap;
 
     RequestBuilder(Context context, boolean asBitmap) {
         this.context = context;
@@ -48,6 +51,40 @@ public class RequestBuilder<T> {
 
     public RequestBuilder<T> load(String url) {
         this.url = url;
+        return this;
+    }
+
+    /** Encoded image bytes: decoded, nothing fetched. */
+    public RequestBuilder<T> load(byte[] bytes) {
+        this.sourceBytes = bytes;
+        return this;
+    }
+
+    /** A bitmap: shown as it is. */
+    public RequestBuilder<T> load(Bitmap bitmap) {
+        this.sourceBitmap = bitmap;
+        return this;
+    }
+
+    /** A drawable: shown as its bitmap when it has one. */
+    public RequestBuilder<T> load(Drawable drawable) {
+        this.sourceBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        return this;
+    }
+
+    /** override(width, height): the stand-in does not resize, so the image keeps its size. */
+    public RequestBuilder<T> d0(int width, int height) {
+        return this;
+    }
+
+    /** override(size). */
+    public RequestBuilder<T> c0(int size) {
+        return this;
+    }
+
+    /** downsample(strategy): no downsampling here. */
+    @Override
+    public RequestBuilder<T> j(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return this;
     }
 
@@ -225,9 +262,15 @@ public class RequestBuilder<T> {
 
     private void start(Delivery delivery) {
         final String source = url;
+        final byte[] bytesSource = sourceBytes;
+        final Bitmap bitmapSource = sourceBitmap;
         LOADER.execute(() -> {
             Bitmap bitmap = null;
-            if (source != null && !source.isEmpty()) {
+            if (bitmapSource != null) {
+                bitmap = bitmapSource;
+            } else if (bytesSource != null) {
+                bitmap = BitmapFactory.decodeByteArray(bytesSource, 0, bytesSource.length);
+            } else if (source != null && !source.isEmpty()) {
                 try (Response response = CLIENT.newCall(new Request.Builder().url(source).build()).execute()) {
                     if (response.isSuccessful() && response.body() != null) {
                         byte[] bytes = response.body().bytes();

@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.RequestManager (Glide): starts image requests for a context.
-// Renamed members: c = asBitmap, l = load.
+// Renamed members: c = asBitmap, l = load, d = asDrawable, q/a = apply/set default request options.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -32,6 +32,21 @@ public class RequestManager {
 
     public RequestBuilder<Bitmap> c() {
         return asBitmap();
+    }
+
+    /** asDrawable. */
+    public RequestBuilder<Drawable> d() {
+        return new i_2<>(context, false);
+    }
+
+    /** applyDefaultRequestOptions: the stand-in's requests have no cache, priority or placeholder options. */
+    public RequestManager q(rf.h_2 options) {
+        return this;
+    }
+
+    /** setDefaultRequestOptions. */
+    public RequestManager a(rf.h_2 options) {
+        return this;
     }
 
     public RequestBuilder<Drawable> l(String url) {

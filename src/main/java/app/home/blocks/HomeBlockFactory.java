@@ -76,7 +76,7 @@ public abstract class HomeBlockFactory {
             // while the carousel still gets an empty string in its place.
             String title = (currentConfig == null || (tvCarouselHomeConfig = currentConfig.tvCarouselHomeConfig) == null) ? null : tvCarouselHomeConfig.getTitle();
             if (title != null) {
-                blocks.add(new HomeView.UiBlock.SectionHeader(title, true, SectionStyle.DEFAULT));
+                blocks.add(new HomeView.UiBlock.SectionHeader(title, true, SectionStyle.instance));
                 blocks.add(new HomeView.UiBlock.VerticalSpacer(h_2.h(12), null));
             }
             String title2 = (currentConfig == null || (tvCarouselHomeConfig = currentConfig.tvCarouselHomeConfig) == null) ? null : tvCarouselHomeConfig.getTitle();
@@ -125,7 +125,7 @@ public abstract class HomeBlockFactory {
         }
         // The story blocks are wrapped in one coloured container, followed by a fixed 40 dp gap
         // outside the colour.
-        return new HomeView.UiBlock.CompartmentBlock(CollectionsKt.listOf((Object[]) new HomeView.UiBlock[]{new HomeView.UiBlock.ColoredNewsBlock(blocks, s1_2.b.a(), null), new HomeView.UiBlock.VerticalSpacer(h_2.h(40), null)}));
+        return new HomeView.UiBlock.CompartmentBlock(CollectionsKt.listOf(new HomeView.UiBlock[]{new HomeView.UiBlock.ColoredNewsBlock(blocks, s1_2.b.a(), null), new HomeView.UiBlock.VerticalSpacer(h_2.h(40), null)}));
     }
 
     public static final HomeView.UiBlock.CompartmentBlock collectionCompartment(List<NewsStory> stories, CollectionId collection) {
@@ -187,7 +187,7 @@ public abstract class HomeBlockFactory {
         // A null collection colour fails here with an exception rather than falling back to a
         // default background.
         Intrinsics.checkNotNullExpressionValue(hexColor, "hexColor");
-        return new HomeView.UiBlock.CompartmentBlock(CollectionsKt.listOf((Object[]) new HomeView.UiBlock[]{new HomeView.UiBlock.ColoredNewsBlock(blocks, HexColorParser.parse(s1_2.b, hexColor), null), new HomeView.UiBlock.VerticalSpacer(h_2.h(40), null)}));
+        return new HomeView.UiBlock.CompartmentBlock(CollectionsKt.listOf(new HomeView.UiBlock[]{new HomeView.UiBlock.ColoredNewsBlock(blocks, HexColorParser.parseColor(s1_2.b, hexColor), null), new HomeView.UiBlock.VerticalSpacer(h_2.h(40), null)}));
     }
 
     public static final HomeView.UiBlock.CompartmentBlock genericCarouselCompartment(List<Carousal> carousels) {

@@ -79,6 +79,14 @@ public interface FetchState extends UiMarker {
     }
   }
 
+  /** Nothing asked for yet (GiftingViewModel's state for NewsDetailState.Initial). */
+  public static final class Initial implements FetchState {
+    public static final FetchState.Initial INSTANCE = new FetchState.Initial();
+
+    private Initial() {
+    }
+  }
+
   public static final class Empty2 implements FetchState {
     public static final FetchState.Empty2 INSTANCE = new FetchState.Empty2();
 

@@ -1,6 +1,6 @@
 package app.news.state;
 
-import app.recipe2.BreachInfo;
+import story.ArticleInfo;
 
 import app.lanlanix.LanlaNixMarker;
 
@@ -34,10 +34,10 @@ public interface NewsDetailState extends LanlaNixMarker {
     private final String newsShareLink;
     private final String sectionTitle;
     private final String title;
-    private final BreachInfo newsStory;
+    private final ArticleInfo newsStory;
 
     public LoadGiftDetails(String newsShareLink, String sectionTitle, String title,
-        BreachInfo story) {
+        ArticleInfo story) {
       this.newsShareLink = newsShareLink;
       this.sectionTitle = sectionTitle;
       this.title = title;
@@ -48,7 +48,7 @@ public interface NewsDetailState extends LanlaNixMarker {
       return newsShareLink;
     }
 
-    public final BreachInfo getNewsStory() {
+    public final ArticleInfo getNewsStory() {
       return newsStory;
     }
 

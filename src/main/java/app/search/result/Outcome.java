@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closed hierarchy: the private constructor means only the nested classes can subclass it.
  */
-public abstract class Outcome {
+public abstract class Outcome<T> {
     private Outcome() {}
 
-    public static final class Success extends Outcome{
-        private final Object value;
+    public static final class Success<T> extends Outcome<T> {
+        private final T value;
 
         /**
          * A null value is allowed, and two Success instances holding null are equal.
          */
-        public Success(Object value) {
+        public Success(T value) {
             super();
             this.value = value;
         }
 
-        public final Object getValue() {
+        public final T getValue() {
             return this.value;
         }
 
@@ -50,7 +50,7 @@ public abstract class Outcome {
         }
     }
 
-    public static final class GenericError extends Outcome{
+    public static final class GenericError<T> extends Outcome<T> {
         private final String error;
 
         /**
@@ -103,9 +103,37 @@ public abstract class Outcome {
     }
 
     /**
+     * The call failed on the network (an IOException); error is its message and may be null.
+     */
+    public static final class NetworkError<T> extends Outcome<T> {
+        private final String error;
+
+        public NetworkError(String error) {
+            super();
+            this.error = error;
+        }
+
+        public final String getError() {
+            return this.error;
+        }
+
+        public boolean equals(Object other) {
+            return this == other || other instanceof NetworkError && Intrinsics.areEqual(this.error, ((NetworkError) other).error);
+        }
+
+        public int hashCode() {
+            return this.error == null ? 0 : this.error.hashCode();
+        }
+
+        public String toString() {
+            return "NetworkError(error=" + this.error + ')';
+        }
+    }
+
+    /**
      * Singleton with no state, so it relies on identity equality inherited from Object.
      */
-    public static final class Empty extends Outcome {
+    public static final class Empty extends Outcome<Object> {
         public static final Empty INSTANCE = new Empty();
 
         private Empty() {

@@ -1,7 +1,7 @@
 package app.selritia.theme;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import l1.Color;
+import x2.Dp;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,7 +54,7 @@ public final class CalviNexLargeValsaRaDesignToken {
         // liveKickerBackgroundColor, bit 4096 is paddingSmall, bit 8192 is paddingLarge. For
         // example, a mask of 12288 keeps all twelve colors as passed and sets paddings to 8 and 16
         // dp. Reordering parameters without renumbering the bits silently swaps defaults.
-        this((defaultsMask & 1) != 0 ? SelriTiaColors.j() : liveKickerBackgroundColor, (defaultsMask & 2) != 0 ? SelriTiaColors.B() : categoryColor, (defaultsMask & 4) != 0 ? SelriTiaColors.B() : liveKickerTextColor, (defaultsMask & 8) != 0 ? SelriTiaColors.B() : headingColor, (defaultsMask & 16) != 0 ? SelriTiaColors.B() : standFirstColor, (defaultsMask & 32) != 0 ? SelriTiaColors.j() : highlightBulletinTint, (defaultsMask & 64) != 0 ? SelriTiaColors.B() : highlightedEventTimeColor, (defaultsMask & 128) != 0 ? SelriTiaColors.B() : highlightedEventTextColor, (defaultsMask & 256) != 0 ? SelriTiaColors.g() : dateTimeColor, (defaultsMask & 512) != 0 ? SelriTiaColors.g() : commentColor, (defaultsMask & 1024) != 0 ? SelriTiaColors.g() : commentTintColor, (defaultsMask & 2048) != 0 ? SelriTiaColors.g() : lineColor, (defaultsMask & 4096) != 0 ? Dp.h(8) : paddingSmall, (defaultsMask & 8192) != 0 ? Dp.h(16) : paddingLarge, (DefaultConstructorMarker) null);
+        this((defaultsMask & 1) != 0 ? SelriTiaColors.getColor18() : liveKickerBackgroundColor, (defaultsMask & 2) != 0 ? SelriTiaColors.getColor35() : categoryColor, (defaultsMask & 4) != 0 ? SelriTiaColors.getColor35() : liveKickerTextColor, (defaultsMask & 8) != 0 ? SelriTiaColors.getColor35() : headingColor, (defaultsMask & 16) != 0 ? SelriTiaColors.getColor35() : standFirstColor, (defaultsMask & 32) != 0 ? SelriTiaColors.getColor18() : highlightBulletinTint, (defaultsMask & 64) != 0 ? SelriTiaColors.getColor35() : highlightedEventTimeColor, (defaultsMask & 128) != 0 ? SelriTiaColors.getColor35() : highlightedEventTextColor, (defaultsMask & 256) != 0 ? SelriTiaColors.getColor15() : dateTimeColor, (defaultsMask & 512) != 0 ? SelriTiaColors.getColor15() : commentColor, (defaultsMask & 1024) != 0 ? SelriTiaColors.getColor15() : commentTintColor, (defaultsMask & 2048) != 0 ? SelriTiaColors.getColor15() : lineColor, (defaultsMask & 4096) != 0 ? Dp.h(8) : paddingSmall, (defaultsMask & 8192) != 0 ? Dp.h(16) : paddingLarge, (DefaultConstructorMarker) null);
     }
 
     /**

@@ -24,4 +24,7 @@ object AppThemeLocals {
     val LocalPadding: ProvidableCompositionLocal<TorviTecPadding> = staticCompositionLocalOf {
         TorviTecPadding(0f, 0f, 0f, 7, null)
     }
+
+    @JvmStatic
+    val LocalColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { AppColors() }
 }

@@ -1,5 +1,7 @@
 package app.torvitec.injection;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -24,13 +26,13 @@ public final class CreationExtrasProvider extends u_2 implements a_2 {
    }
 
    @Override
-   public final o4.a_2 invoke() {
-      o4.a_2 extras;
+   public final CreationExtras invoke() {
+      CreationExtras extras;
       found: {
          a_2 producer = this.extrasProvider;
          // RecipeIndexFragment passes null here, so extras come from the owner.
          if(producer != null) {
-            o4.a_2 produced = (o4.a_2)producer.invoke();
+            CreationExtras produced = (CreationExtras)producer.invoke();
             extras = produced;
             if(produced != null) {
                break found;
@@ -53,7 +55,7 @@ public final class CreationExtrasProvider extends u_2 implements a_2 {
 
          // Never returns null: falls back to the empty extras.
          if(extras == null) {
-            extras = o4.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
          }
       }
 

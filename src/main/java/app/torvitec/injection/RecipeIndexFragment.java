@@ -76,7 +76,7 @@ public final class RecipeIndexFragment extends HiltFragment {
   private final void onBack() {
     // Hands the back press to the activity's dispatcher, so registered callbacks run as for a
     // system back.
-    requireActivity().getOnBackPressedDispatcher().l();
+    requireActivity().getOnBackPressedDispatcher().onBackPressed();
   }
 
   private final void onRecipeItemClicked(String recipeId) {
@@ -111,7 +111,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     }
     if (slug != null) {
       content = new Content("slug", slug);
-      getRecipeIndexViewModel().onAction(new RecipeIndexAction.LoadContent(content));
+      getRecipeIndexViewModel().onEvent(new RecipeIndexAction.SetContentType(content));
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylavel.api.article.R;
 
-import helpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding over a ConstraintLayout root; every child below is required and bind() fails

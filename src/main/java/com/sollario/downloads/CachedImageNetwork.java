@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.g_2;
+import com.android.volley.toolbox.HttpStack;
 import com.sollario.utilities.Consts;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public class CachedImageNetwork extends BasicNetwork {
      *
      * @param httpStack HTTPStack to be used
      */
-    public CachedImageNetwork(g_2 httpStack) {
+    public CachedImageNetwork(HttpStack httpStack) {
         super(httpStack);
     }
 
@@ -32,7 +32,7 @@ public class CachedImageNetwork extends BasicNetwork {
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         try{
             Map<String, String> responseHeaders = Collections.emptyMap();
-            if(!isOnline && request instanceof com.android.volley.toolbox.h_2) {
+            if(!isOnline && request instanceof com.android.volley.toolbox.ImageRequest) {
                 if(Consts.isDebug)
                     Log.e("Cached response", "No Network Connectivity for Url=" + request.getUrl());
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.android.volley.a_2;
+import com.android.volley.Cache;
 import com.sollario.downloads.components.BaseError;
 import com.sollario.downloads.interfaces.Listeners;
 import com.sollario.reader_sdk.activity.BaseActivity;
@@ -721,7 +721,7 @@ public class ReaderManager implements IReaderManager {
                                 }
 
                                 @Override
-                                public void onSuccess(String url, boolean usedCache, a_2.a_3 response) {
+                                public void onSuccess(String url, boolean usedCache, Cache.Entry response) {
                                     try {
                                         listener.apiKeyVerified(readerManager);
                                     } catch (Throwable ex) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.ArticleMainActivityInjector;
-import core.BaseActivity;
+import app.push.ArticleMainInjector;
+import app.push.BaseActivity;
 import uy.a_2;
 
 /**
@@ -71,6 +71,6 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements wy
             return;
         }
         injected = true;
-        ((ArticleMainActivityInjector) generatedComponent()).injectArticleMainActivity((ArticleMainActivity) wy.e_2.a(this));
+        ((ArticleMainInjector) generatedComponent()).inject((ArticleMainActivity) wy.e_2.a(this));
     }
 }

@@ -60,6 +60,20 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         return BuildConfig.DEBUG;
     }
 
+    /**
+     * Section pages use the index page (IndexFragment) when the loaded app config carries an index
+     * configuration (IndexViewModel builds its widgets from it); otherwise SectionContentFragment.
+     */
+    public static boolean isIndexPageEnabled() {
+        Object config = com.sylavel.api.config.ConfigManager.getInstance(instance).getCurrentConfig();
+        return config instanceof AppConfig && ((AppConfig) config).indexConfig != null
+                && !((AppConfig) config).indexConfig.isEmpty();
+    }
+
+    public static boolean useIndexFragment() {
+        return isIndexPageEnabled();
+    }
+
     public static String getAppVersion() {
         try {
             return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
@@ -95,6 +109,16 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         if (receiptService == null) {
             receiptService = AppReceiptService.build(this, sku);
         }
+    }
+
+    /** The app component's provisions (DigitalEditionAnalytics reads the profile and the subscriber flag). */
+    public app.push.ApplicationTarget getComponent() {
+        return (app.push.ApplicationTarget) generatedComponent();
+    }
+
+    /** The Play Store purchase check (ReceiptService.isPlayStoreSubscribed; the billing stand-in answers unpaid). */
+    public ReceiptService getPlayStoreSubscription() {
+        return getReceiptService();
     }
 
     public boolean isAppStarted() {

@@ -62,6 +62,7 @@ import com.sylavel.commonapi.service.LocationInfoAPI;
 import com.sylavel.handset.utils.AuthConfigs;
 import com.sylavel.handset.viewmodel.SplashViewModel;
 import featureflags.FeatureFlagStore;
+import com.sylavel.handset.utils.NewsStoryLogger;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import section.repo.SectionRepository;
@@ -118,6 +119,12 @@ public final class DaggerAppComponent {
         final Provider<SectionRepository> sectionRepositoryProvider;
         final Provider<WhatsNewRepository> whatsNewRepositoryProvider;
 
+        // -- P10 main activity, P21 podcast
+        /** The app's one event hub (tracking context): screens' events reach the analytics listener. */
+        final Provider<app.podcast.events.PlayerEventFlows> trackingContextProvider;
+        final Provider<NewsStoryLogger> newsStoryLoggerProvider;
+        final Provider<analytics.AudioAnalyticsTracker> audioAnalyticsTrackerProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.contextModule = new ContextModule(applicationContextModule.provideContext());
             this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
@@ -139,6 +146,13 @@ public final class DaggerAppComponent {
                     .create(SectionConfigAPI.class)));
             this.whatsNewRepositoryProvider = DoubleCheck.provider(
                     () -> new WhatsNewRepository(WhatsNewModule.INSTANCE.createWhatsNewService(application())));
+            this.trackingContextProvider = DoubleCheck.provider(() -> tracking.factory.CommentsManagerProvider
+                    .provideCommentsManager(kotlinx.coroutines.CoroutineScopeKt.MainScope(),
+                            new app.di.AnalyticsEventListener(application())));
+            this.newsStoryLoggerProvider = DoubleCheck.provider(
+                    () -> new NewsStoryLogger(new com.sylavel.handset.utils.FirebaseCustomLog()));
+            this.audioAnalyticsTrackerProvider = DoubleCheck.provider(
+                    () -> new analytics.AudioAnalyticsTracker(application(), trackingContextProvider.get()));
         }
 
         Context context() {
@@ -152,6 +166,16 @@ public final class DaggerAppComponent {
         @Override
         public void inject(BaseApplication baseApplication) {
             // BaseApplication's members injector (BaseApplicationInjector) joins with app.auth.AuthModule.
+        }
+
+        @Override
+        public app.auth.AuthManager getAuthManager() {
+            return authModuleProvider.get().getAuthManager();
+        }
+
+        @Override
+        public app.auth.AuthManager getSubscriptionStatus() {
+            return getAuthManager();
         }
 
         @Override
@@ -238,7 +262,8 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector, py.ActivityComponent,
+    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
+            app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector, py.ActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -289,6 +314,28 @@ public final class DaggerAppComponent {
             loginActivity.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
         }
 
+        // -- P10 main activity (its podcast host's fields too, as Hilt injects a subclass's inherited fields)
+        @Override
+        public void inject(MainActivity mainActivity) {
+            inject((PodcastHostActivity) mainActivity);
+            com.sylavel.handset.MainActivityInjector.injectAuthModule(mainActivity, singletonC.authModuleProvider.get());
+            com.sylavel.handset.MainActivityInjector.injectPrefs(mainActivity, singletonC.newsStoryLoggerProvider.get());
+            com.sylavel.handset.MainActivityInjector.injectFeatureFlags(mainActivity, singletonC.featureFlagStoreProvider.get());
+            com.sylavel.handset.MainActivityInjector.injectAnalyticsTracker(mainActivity, singletonC.trackingContextProvider.get());
+        }
+
+        @Override
+        public void inject(PodcastHostActivity podcastHostActivity) {
+            app.push.PodcastHostFieldInjector.injectAudioAnalyticsTracker(podcastHostActivity,
+                    singletonC.audioAnalyticsTrackerProvider.get());
+            app.push.PodcastHostFieldInjector.injectTrackingContext(podcastHostActivity, singletonC.trackingContextProvider.get());
+        }
+
+        // -- P28 roadblock (the activity has no injected members; its fragment has)
+        @Override
+        public void inject(RoadblockActivity roadblockActivity) {
+        }
+
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonC, activityRetainedC, this);
@@ -329,6 +376,8 @@ public final class DaggerAppComponent {
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
     private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
+            app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
+            app.peltavio.HomeFragmentInjector,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -348,6 +397,33 @@ public final class DaggerAppComponent {
         /** OnboardingWelcomeFragment (the onboarding's first page) has no injected members. */
         @Override
         public void inject(app.peltavio.OnboardingWelcomeFragment fragment) {
+        }
+
+        // -- P21 podcast player and channel screens
+        @Override
+        public void injectPlayerFragment(com.sylavel.handset.podcast.ui.fragment.PlayerFragment playerFragment) {
+            app.podcast4.PlayerFragmentMembersInjector.injectAudioAnalyticsTracker(playerFragment,
+                    singletonC.audioAnalyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void injectChannelFragment(com.sylavel.handset.podcast.ui.fragment.ChannelFragment channelFragment) {
+            app.podcast4.ChannelFragmentMembersInjector.injectAudioAnalyticsTracker(channelFragment,
+                    singletonC.audioAnalyticsTrackerProvider.get());
+        }
+
+        // -- P11 home
+        @Override
+        public void injectHomeFragment(com.sylavel.handset.fragment.HomeFragment fragment) {
+            app.peltavio.HomeFragmentFieldInjector.injectSettingsHelper(fragment, singletonC.newsStoryLoggerProvider.get());
+        }
+
+        @Override
+        public void injectRoadblock(com.sylavel.handset.fragment.RoadblockFragment roadblock) {
+            com.sylavel.handset.fragment.RoadblockFragmentFieldInjector.injectAnalytics(roadblock,
+                    singletonC.trackingContextProvider.get());
+            com.sylavel.handset.fragment.RoadblockFragmentFieldInjector.injectTracker(roadblock,
+                    singletonC.audioAnalyticsTrackerProvider.get());
         }
 
         @Override
@@ -389,7 +465,8 @@ public final class DaggerAppComponent {
     }
 
     /** The view component: the entry points of ViewInjectionTarget and the injectors of the views built so far. */
-    private static final class ViewCImpl implements py.ViewComponent, wy.GeneratedComponent {
+    private static final class ViewCImpl implements py.ViewComponent, podcast.MiniPlayerViewInjector,
+            podcast.DownloadButtonInjector, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
         private final ActivityCImpl activityC;
         private final View view;
@@ -398,6 +475,17 @@ public final class DaggerAppComponent {
             this.singletonC = singletonC;
             this.activityC = activityC;
             this.view = view;
+        }
+
+        // -- P21 podcast views
+        @Override
+        public void inject(com.sylavel.handset.podcast.ui.view.MiniPlayerView view) {
+            podcast.MiniPlayerViewBinder.bindMiniPlayerModel(view, singletonC.audioAnalyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(com.sylavel.handset.podcast.ui.view.DownloadButton view) {
+            podcast.DownloadButtonBinder.bindDownloadButtonModel(view, singletonC.audioAnalyticsTrackerProvider.get());
         }
     }
 

@@ -22,20 +22,20 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.ViewUtils
-import auth.AuthenticationApiHelper
+import authapi.AuthenticationApiHelper
 import callbacks.CommentStatus
-import callbacks.CommentsCallbacks
 import callbacks.MainActivityCallbacks
 import com.google.gson.Gson
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
-import com.sylavel.android_analytics.AnalyticsManager
+import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.android_analytics.model.AnalyticsArticle
 import com.sylavel.api.article.GalleryActivity
-import com.sylavel.api.article.component.CommentsComponent
-import com.sylavel.api.article.component.LinkClickListener
-import com.sylavel.api.article.fragment.ImageArticleFragment
-import com.sylavel.api.article.fragment.TcogArticleFragment
+import com.sylavel.api.article.component.CommentsRow
+import app.article.ArticleListener
+import app.article.FlagCallback
+import app.article.ArticleGalleryFragment
+import app.article.ArticleFragment
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.json.Animation
@@ -52,7 +52,7 @@ import com.sylavel.comments.models.CoralUpgradeData
 import com.sylavel.comments.ui.CommentsActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.feature.GiftingBottomSheetFragment
-import com.sylavel.handset.fragment.MatchArticleFragment
+import app.peltavio.PeltaVioFragment2
 import com.sylavel.handset.fragment.RoadblockFragment
 import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
 import com.sylavel.handset.subscription.MESubscribeActivity
@@ -61,10 +61,10 @@ import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.MatchUtils
 import com.sylavel.handset.utils.ReadArticleTracker
-import com.sylavel.handset.utils.SaveArticleHelper
+import com.sylavel.handset.utils.ArticleBookmarks
 import com.sylavel.handset.utils.SubscriptionUtils
-import com.sylavel.handset.utils.TrackingUtils
-import com.sylavel.handset.utils.UserStateHolder
+import com.sylavel.handset.utils.TrackingHelper
+import com.sylavel.handset.utils.UserStateManager
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener
 import com.sylavel.selritia.listener.OnSelriTiaImageClickListener
 import com.sylavel.selritia.listener.OnSelriTiaJoinConversationClickListener
@@ -78,38 +78,36 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.ui.models.VideoModel
 import app.player.GsonProvider
-import commentmapper.toCommentTrackingMetaData
+import app.analytics.comments.ArticleToCommentMapper
 import app.content.ContentService
 import standin.StandInUrl
 import app.article2.FontLoader
 import gifting2.GiftValidationStatus
-import giftviewmodel.GiftArticleViewModel
+import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.ArticleActionListener
 import listeners.ConnectivityListener
-import listeners.VideoTrackingListener
-import liveblogs.isSelriTia
+import app.recipe2.SelriTiaUtilsKt
 import liveblogs.toSelriTiaFragment
-import matchargs.MatchArticleArgs
-import networkconfig.NetworkConfig
-import provider.ArticleData
-import provider.ArticleDataProvider
+import app.peltavio.ArticleExtra
+import app.calvinex.CalviNexRepository
+import pager.StoryPayload
+import pager.StoryProvider
 import reader.ReaderPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.ui.messages.MessageBar
-import tracking.TrackingContext
+import app.podcast.events.PlayerEventFlows
 import app.tracking.types.EventType
-import trackinghelper.ArticleTrackingHelper
-import usercontext.UserContext
-import userstate.hasVideoAccess
-import viewmodels.CommentsViewModel
-import app.lanlanix.MatchViewModel
+import analytics.AnalyticsMapper
+import app.article2.WebViewScripts
+import model.hasAccess
+import com.sylavel.handset.viewmodel.CommentsViewModel
+import app.lanlanix.FixtureViewModel
 import app.lanlanix.MatchViewModelFactory
 
 /**
@@ -117,17 +115,17 @@ import app.lanlanix.MatchViewModelFactory
  * and links inside other articles. It resolves an id, fetches the content, and picks between
  * roadblock, gallery, video player, match wrapper and article or live blog fragment.
  */
-class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionListener, LinkClickListener,
-    CommentsComponent.Listener, TcogArticleFragment.ArticleFragmentListener, ConnectivityListener,
-    SubscriptionStatusListener, MainActivityCallbacks, CommentsCallbacks, ArticleDataProvider,
+class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListener,
+    CommentsRow.CommentsListener, ArticleFragment.OnStoryLoadedListener, FlagCallback, ConnectivityListener,
+    SubscriptionStatusListener, MainActivityCallbacks, StoryProvider,
     OnSelriTiaVideoClickListener, OnSelriTiaJoinConversationClickListener, OnSelriTiaImageClickListener,
-    OnSelriTiaHyperlinkClickListener, VideoTrackingListener {
+    OnSelriTiaHyperlinkClickListener {
 
-    private val articleViewModel: GiftArticleViewModel by viewModels()
+    private val articleViewModel: GiftingViewModel by viewModels()
     private val commentsViewModel: CommentsViewModel by viewModels()
 
     @Inject
-    lateinit var trackingContextV2: TrackingContext
+    lateinit var trackingContextV2: PlayerEventFlows
 
     @Inject
     lateinit var authenticationApiHelper: AuthenticationApiHelper
@@ -243,15 +241,13 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         super.onCreate(savedInstanceState)
         // Observe the authentication state
         observeAuthentication()
-        authenticationApiHelper.getClient().attach(this)
+        authenticationApiHelper.getClient().initialize(this)
         setContentView(R.layout.activity_deep_linked)
         ViewUtils.applyWindowInsets(findViewById<View>(R.id.main_article_content))
         bottomView?.visibility = View.VISIBLE
 
-        UserContext.apply {
-            setDeviceId(AppUtils.getDeviceId(this@DeepLinkedArticleActivity))
-            setUserId(AppUtils.getUserId(this@DeepLinkedArticleActivity))
-        }
+        WebViewScripts.setDeviceId(AppUtils.getDeviceId(this@DeepLinkedArticleActivity))
+        WebViewScripts.setUserId(AppUtils.getUserId(this@DeepLinkedArticleActivity))
         ContentService.configure(
             StandInUrl.rebase(AppUtils.getBaseDomain(this@DeepLinkedArticleActivity)),
             ApiKeyUtilsKt.getApiKey(this@DeepLinkedArticleActivity)
@@ -376,7 +372,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         }
     }
 
-    override fun onArticleLinkClicked(articleLink: String) {
+    override fun onOpenUrl(articleLink: String) {
         val uri = Uri.parse(articleLink)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Lets back from the linked article close it instead of opening MainActivity.
@@ -384,20 +380,20 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         startActivity(intent)
     }
 
-    override fun onSectionClicked(section: Section) {
+    override fun onSectionSelected(section: Section) {
     }
 
-    override fun onCommentsCountChanged(analyticsArticle: AnalyticsArticle, commentsCount: Int) {
+    override fun onCountLoaded(analyticsArticle: AnalyticsArticle, commentsCount: Int) {
         commentsCountView?.text = ""
     }
 
-    override fun onSignUpClicked(str: String) {
+    override fun onTagClicked(str: String) {
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("key_auth_mode_sign_up", true)
         startActivityForResult(intent, 6)
     }
 
-    override fun onLoginClicked(str: String) {
+    override fun onShareRequested(str: String) {
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
@@ -405,10 +401,10 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         return SubscriptionUtils.isSubscribed(applicationContext)
     }
 
-    override fun getArticleData(index: Int): ArticleData {
-        val options = AppUtils.getComponentOptions(applicationContext, null)
-        val endpoint = (application as BaseApplication).services.getConfigProvider().getBaseUrl()
-        return ArticleData(story, options, endpoint)
+    override fun getStoryPayload(index: Int): StoryPayload {
+        val options = AppUtils.buildArticleStyle(applicationContext, null)
+        val rampartToken = authenticationApiHelper.getClient().accessToken
+        return StoryPayload(story, options, rampartToken)
     }
 
     /**
@@ -418,9 +414,9 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
     fun requestComment(articleId: String) {
         if (TextUtils.isEmpty(commentsCountView!!.text.toString())) {
 
-            if (!(getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated) {
+            if (!(getApplicationContext() as BaseApplication).component.getAuthManager().isAuthenticated) {
                 if (SubscriptionUtils.isSubscribed(getApplicationContext())) {
-                    if (!(getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated) {
+                    if (!(getApplicationContext() as BaseApplication).component.getAuthManager().isAuthenticated) {
                         Toast.makeText(
                             getApplicationContext(),
                             "Sorry, in order to comment, you'll need to connect your account via settings.",
@@ -449,8 +445,8 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                     supportFragmentManager.findFragmentById(R.id.deep_linked_activity_fragment_container)
 
                 if (fragment != null && fragment is RoadblockFragment) {
-                    fragment.refreshRoadblock()
-                } else if (fragment != null && fragment is TcogArticleFragment) {
+                    fragment.refreshBinding()
+                } else if (fragment != null && fragment is ArticleFragment) {
                     fragment.reloadArticle()
                 }
             }
@@ -492,7 +488,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
     }
 
     /**
-     * Comments count as open until onCommentsLoaded has cached a status for articleId.
+     * Comments count as open until onCountChanged has cached a status for articleId.
      * CoralUpgradeData is null when config has no Coral upgrade section.
      */
     override fun onSelriTiaJoinConversationClicked() {
@@ -634,7 +630,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         (applicationContext as BaseApplication).receiptService.addSubscriptionListener(this)
         if (giftButton != null) {
             giftButton!!.visibility =
-                if ((getApplicationContext() as BaseApplication).services.getAuthManager().isAuthenticated && isSubscriber()
+                if ((getApplicationContext() as BaseApplication).component.getAuthManager().isAuthenticated && isSubscriber()
                 ) View.VISIBLE else View.GONE
         }
     }
@@ -662,23 +658,23 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
 
     /**
      * Counts and closed state are cached per article id, so back navigation and the
-     * join-conversation button can reuse them. For a TcogArticleFragment, the text is shown only
+     * join-conversation button can reuse them. For an ArticleFragment, the text is shown only
      * when the result belongs to the article on screen; 12 gives "12 " followed by the
      * text_comments string.
      */
-    override fun onCommentsLoaded(pArticle: AnalyticsArticle, pCommentCount: Int, isClosed: Boolean) {
+    override fun onCountChanged(pArticle: AnalyticsArticle, pCommentCount: Int, isClosed: Boolean) {
         selriTiaComments[pArticle.mId] = CommentStatus(isClosed, pCommentCount)
         commentCounts[pArticle.mId] = pCommentCount
         val fragment = currentArticleFragment
         val commentCountText: String =
             pCommentCount.toString() + " " + getString(R.string.text_comments)
 
-        if (fragment is TcogArticleFragment) {
-            if (pArticle.mId == fragment.contentId) {
+        if (fragment is ArticleFragment) {
+            if (pArticle.mId == fragment.articleId) {
                 commentsCountView?.text = commentCountText
             }
             fragment.commentsCount = pCommentCount
-            setCommentsVisible(fragment.showComments)
+            setCommentsVisible(fragment.commentsAllowed)
         } else if (fragment is SelriTiaFragment) {
             commentsCountView?.text = commentCountText
             setCommentsVisible(story != null && story!!.isCommentsAllowed)
@@ -705,7 +701,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         get() {
             val articleFragment =
                 supportFragmentManager.findFragmentById(R.id.deep_linked_activity_fragment_container)
-            return if (articleFragment is TcogArticleFragment ||
+            return if (articleFragment is ArticleFragment ||
                 articleFragment is SelriTiaFragment
             ) {
                 articleFragment
@@ -714,9 +710,9 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             }
         }
 
-    override fun onArticleViewed(pCapiId: String, pContentType: String) {
-        AnalyticsManager.getInstance()
-            .trackContentView(
+    override fun onTrackEvent(pCapiId: String, pContentType: String) {
+        AnalyticsTracker.getInstance()
+            .trackEmbeddedAsset(
                 applicationContext,
                 applicationContext.getString(R.string.analytics_brand_name),
                 applicationContext.getString(R.string.analytics_site_name), pCapiId,
@@ -724,7 +720,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             )
     }
 
-    override fun getBottomBar(): View? {
+    fun getBottomBar(): View? {
         return persistentBottomBar
     }
 
@@ -745,7 +741,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                 story.primaryVideo.videoDescription ?: "",
                 story.primaryVideo.link ?: "",
                 story.primaryVideo.originalSource ?: "",
-                story.primaryVideo.creditedSource ?: "",
+                story.credited_source ?: "",
                 story.primaryVideo.contentType.toString(),
                 story.primaryVideo.videoTypes ?: "",
                 "",
@@ -781,11 +777,10 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             val video = NormalVideo(
                 story?.primaryVideo?.originId ?: "",
                 story?.primaryVideo?.videoTitle ?: "",
-                story?.primaryVideo?.capiId ?: "",
                 story?.primaryVideo?.videoDescription ?: "",
                 story?.primaryVideo?.link ?: "",
                 story?.primaryVideo?.originalSource ?: "",
-                story?.primaryVideo?.creditedSource ?: "",
+                story?.credited_source ?: "",
                 story?.primaryVideo?.contentType.toString(),
                 story?.primaryVideo?.videoTypes ?: "",
                 story?.keywords ?: "",
@@ -793,7 +788,6 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                 story?.primaryVideo?.ctaRelatedLinkTxt,
                 story?.primaryVideo?.ctaRelatedLinkURL,
                 story?.primaryVideo?.duration.toString(),
-                story?.primaryVideo?.duration?.toLong(),
                 story?.primaryVideo?.videoAccessType,
                 story?.routeTitle,
                 story?.primaryVideo?.aspectRatio
@@ -823,8 +817,8 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
 
     }
 
-    override fun onVideoTracked(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
-        TrackingUtils.trackVideoPageView(
+    override fun onOpenLink(pSlug: String, pTitle: String, pOoyalaId: String, pSource: String) {
+        TrackingHelper.trackVideoView(
             trackingContextV2, getString(R.string.analytics_page_name_prefix),
             EventType.MOBILE_PAGE_VIEW.value, "index", pTitle,
             pSource, pOoyalaId, pSlug
@@ -835,7 +829,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
-    override fun onCommentsVisibilityChanged(toShow: Boolean) {
+    override fun onFlag(toShow: Boolean) {
         setCommentsVisible(toShow)
     }
 
@@ -875,7 +869,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         paused = false
     }
 
-    override fun onSubscribeClicked() {
+    override fun onClose() {
         startActivity(
             Intent(
                 this,
@@ -884,23 +878,24 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         )
     }
 
-    override fun onArticleLoaded(article: NewsStory) {
+    override fun onStoryLoaded(article: NewsStory) {
         if (shareButton != null) {
             shareButton?.isEnabled = true
             shareButton?.setOnClickListener { view -> onShareClick(this, article, view) }
         }
 
-        SaveArticleHelper.bindSaveButton(
+        ArticleBookmarks.companion.bindBookmarkButton(
             trackingContextV2,
             article,
-            saveButton
+            saveButton,
+            AnalyticsMapper.AnalyticsEvent.SAVED_ARTICLES_SECTION_NAME.value
         )
         giftButton?.setOnClickListener { onGiftClick(this, it) }
         initReadArticles()
     }
 
     /**
-     * Hides the comment controls until onCommentsLoaded reports for the new article.
+     * Hides the comment controls until onCountChanged reports for the new article.
      */
     private fun showArticleFragment(isPremium: Boolean, story: NewsStory?) {
         setCommentsVisible(false)
@@ -944,19 +939,19 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         // Subscribers get no banner ad unit. The environment from AppPreferences indexes the
         // endpoint array, so it must lie within that array; the v9 array is used when the Coral
         // upgrade flag is on.
-        var fragment: Fragment = TcogArticleFragment.Builder()
+        var fragment: Fragment = ArticleFragment.ArticleFragmentBuilder()
             .setSection(null)
             .setArticleId(articleId)
             .setArticleUrl(null)
-            .setBannerAdUnitId(if (SubscriptionUtils.isSubscribed(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
-            .setVideoAdsUrl(videoAdsTag)
-            .setProduct(getApplicationContext().getString(R.string.key_t_product))
+            .setAdUnitId(if (SubscriptionUtils.isSubscribed(applicationContext)) null else applicationContext.getString(R.string.banner_ad_unit_id))
+            .setPrerollAdUrl(videoAdsTag)
+            .setProductKey(getApplicationContext().getString(R.string.key_t_product))
             .setTrackingSource(trackingSource)
             .setArticleListener(this)
             .setCommentsListener(this)
             .setLinkListener(this)
             .setAppVersion(BaseApplication.getAppVersion())
-            .setEnvironment(AppPreferences.getEnvMode(this))
+            .setTestingMode(AppPreferences.getEnvMode(this))
             .setCommentsEnabled(true)
             .setCommentsProvider(commentsProvider!!.name)
             .setCommentsEndpoint(resources.getStringArray(
@@ -969,19 +964,19 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             .setShareEnabled(true)
             .setAppScheme(getString(R.string.app_scheme))
             .setLongFormEnabled(longFormArticleEnabled)
-            .setLongFormLinkedKeywords(longformLinkedKeywords)
-            .setLinksToAvoid(appConfig?.articlePageConfig?.linksToAvoid)
+            .setLongFormKeywords(longformLinkedKeywords)
+            .setExtraLinks(appConfig?.articlePageConfig?.linksToAvoid)
             .setRealEstateEnabled(realEstateEnabled)
-            .setRealEstatePath(realEstateUrl)
-            .setLongFormExcludedKeywords(longformExcludedKeywords)
+            .setPathToAppend(realEstateUrl)
+            .setExcludedKeywords(longformExcludedKeywords)
             .setLongFormUrl(longFormUrl)
             .setShowTvCarousel(shouldShowTvCarousel())
-            .setGiftValidated(giftValidated)
-            .setTrackingMetaData(buildTrackingJson())
+            .setGifted(giftValidated)
+            .setCommentsMetadata(buildTrackingJson())
             .build()
 
 
-        // for MatchArticleFragment
+        // for the match wrapper (PeltaVioFragment2)
         val title = if (story != null) story.title else ""
         val galleryUrl = if (story != null) AppUtils.getStoryImageUrl(story) else ""
 
@@ -1002,7 +997,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
 
 
         if (matchNameValue.isEmpty() || keywordValue.isEmpty()) {
-            if (this.story.isSelriTia()) {
+            if (SelriTiaUtilsKt.isSelriTia(this.story)) {
                 fragment = this.story!!.toSelriTiaFragment()
             }
             // Runs from the network callback, which may land after state is saved, hence
@@ -1022,28 +1017,28 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                     this,
                     MatchViewModelFactory(matchNameValue, keywordValue, "YOUR_MATCH_API_KEY")
                 ).get(
-                    MatchViewModel::class.java
+                    FixtureViewModel::class.java
                 )
-                val extras = MatchArticleFragment.newInstance(
-                    MatchArticleArgs(
+                val extras = PeltaVioFragment2.newInstance(
+                    ArticleExtra(
                         keywordValue,
                         matchNameValue,
                         isSoo,
                         title,
                         galleryUrl,
-                        ArticleTrackingHelper.getReferrer(trackingSource),
-                        ArticleTrackingHelper.getSection(currentStory),
+                        AnalyticsMapper.toAnalyticsSectionFromSlug(trackingSource),
+                        AnalyticsMapper.toAnalyticsArticle(currentStory),
                         getContentTypeLabel(currentStory),
-                        ArticleTrackingHelper.getArticleParams(currentStory, false)
+                        AnalyticsMapper.buildFeatureParams(currentStory, false)
                     )
                 )
 
-                if (this.story.isSelriTia()) {
+                if (SelriTiaUtilsKt.isSelriTia(this.story)) {
                     fragment = this.story!!.toSelriTiaFragment()
                 }
                 // The match wrapper replaces the container content and carries the article or live
                 // blog fragment inside it.
-                extras.setArticleFragment(fragment)
+                extras.setStoryFragment(fragment)
 
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
@@ -1061,14 +1056,14 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
     }
 
     private fun showImageGallery() {
-        var fragment: ImageArticleFragment = ImageArticleFragment.newInstance(
+        var fragment: ArticleGalleryFragment = ArticleGalleryFragment.forArticle(
             articleId,
             getString(R.string.key_t_product),
-            BaseApplication.getAppVersion(),
+            BaseApplication.isTablet(),
             applicationContext.getString(R.string.analytics_brand_name),
             applicationContext.getString(R.string.analytics_site_name)
         )
-        fragment.setListener(this)
+        fragment.setGalleryListener(this)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 transitionAnim,
@@ -1085,7 +1080,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
      * Added to the back stack so onSubscribed or back can pop it off again.
      */
     private fun showRoadblock(article: NewsStory?) {
-        val roadblockFragment = RoadblockFragment.newInstance(
+        val roadblockFragment = RoadblockFragment.newInstanceWithUrl(
             article?.title,
             AppUtils.getStoryImageUrl(article)
         )
@@ -1133,7 +1128,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         // Users with video access go straight to the player, and this activity finishes. Everyone
         // else gets a roadblock, and a successful result from it opens the player from the stored
         // fields.
-        if (hasVideoAccess(UserStateHolder.getUserState().value)) {
+        if (hasAccess(UserStateManager.userState.value)) {
             val video = VerticalVideo(
                 videoId!!,
                 title!!,
@@ -1182,7 +1177,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         article: NewsStory,
         view: View
     ) {
-        AppUtils.shareArticle(
+        AppUtils.shareStory(
             activity.trackingContextV2, activity,
             activity.trackingSource, article
         )
@@ -1252,22 +1247,22 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             count--
 
             val currentArticleFragment = list[count]
-            if (currentArticleFragment is TcogArticleFragment) {
+            if (currentArticleFragment is ArticleFragment) {
                 val t = currentArticleFragment
                 val commentCount =
-                    if (activity.commentCounts[t.contentId] != null)
-                        activity.commentCounts[t.contentId]!!
+                    if (activity.commentCounts[t.articleId] != null)
+                        activity.commentCounts[t.articleId]!!
                     else
                         0
 
-                activity.setCommentsVisible(t.showComments)
+                activity.setCommentsVisible(t.commentsAllowed)
                 // A cached count of 0 leaves the previous text in place.
                 if (commentCount > 0) {
                     activity.commentsCountView!!.text =
                         (commentCount.toString())
                 }
-                if (activity.commentCountsListener[t.contentId] != null) {
-                    activity.commentsButton?.setOnClickListener(activity.commentCountsListener[t.contentId])
+                if (activity.commentCountsListener[t.articleId] != null) {
+                    activity.commentsButton?.setOnClickListener(activity.commentCountsListener[t.articleId])
                 }
             }
         }
@@ -1364,7 +1359,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
         val giftid = data.getQueryParameter("giftid")
         if (giftid == null) return
 
-        UserContext.setDeviceId(AppUtils.getDeviceId(this))
+        WebViewScripts.setDeviceId(AppUtils.getDeviceId(this))
 
         // The gifter id is the text after the last "/" of the path, so "/x/y/u1" gives "u1". A
         // path without "/" is used whole, since lastIndexOf gives -1 and the substring starts at
@@ -1387,7 +1382,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             .getSollarioId()
         val deviceId = AppUtils.getDeviceId(this)
         articleViewModel
-            .validateGift(
+            .fetchGiftLink(
                 encodedUri,
                 gifterUserId,
                 giftid,
@@ -1396,7 +1391,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
             )
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        articleViewModel.giftValidationStatus()
+        articleViewModel.loadingFlow
             .observe(this) { onGiftValidated(it) }
         handledExternally = true
     }
@@ -1413,7 +1408,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
 
         // Comment count is fixed at "0", and both gifting flags are false.
         val commentTrackingMetaData = buildTrackingMetaData(story, false, false, section, "0", appConfig?.termsConditions,appConfig?.commentGuidelines)
-        return Gson().toJson(commentTrackingMetaData.toCommentTrackingMetaData())
+        return Gson().toJson(ArticleToCommentMapper.toCommentTrackingMetaData(commentTrackingMetaData))
     }
 
     /**
@@ -1430,18 +1425,18 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                 mStory.dateLive ?: "",
                 mStory.paidStatus == PaidStatus.PREMIUM
             )
-            commentsViewModel.loadComments(
+            commentsViewModel.bindArticle(
                 article, this
             )
         }
     }
 
     private fun trackStory(pStory: NewsStory) {
-        val params = ArticleTrackingHelper.getArticleParams(pStory, false)
+        val params = AnalyticsMapper.buildFeatureParams(pStory, false)
         if (giftValidated) {
-            params!![ArticleTrackingHelper.Param.ARTICLE_GIFT_VIEWED.value] = "enabled"
+            params!![AnalyticsMapper.AnalyticsEvent.ARTICLE_GIFT_VIEWED.value] = "enabled"
         }
-        TrackingUtils.trackArticle(
+        TrackingHelper.trackArticle(
             trackingContextV2,
             pStory,
             null,
@@ -1507,7 +1502,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
     private fun loadArticle() {
         progressBar!!.visibility = View.VISIBLE
         val baseDomain = AppUtils.getBaseDomain(applicationContext)
-        NetworkConfig.setBaseDomain(baseDomain)
+        CalviNexRepository.setBaseUrl(baseDomain)
         // The tracking source depends on how the id was resolved; a null linkType reports
         // "unknown_deep_link".
         when (linkType) {
@@ -1602,7 +1597,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
                                 } else {
                                     showArticleFragment(false, newsStory)
                                 }
-                                SaveArticleHelper.bindSaveButton(trackingContextV2, newsStory, saveButton)
+                                ArticleBookmarks.companion.bindBookmarkButton(trackingContextV2, newsStory, saveButton, AnalyticsMapper.AnalyticsEvent.SAVED_ARTICLES_SECTION_NAME.value)
                                 shareButton?.setOnClickListener {
                                     onShareClick(this@DeepLinkedArticleActivity, newsStory, it)
                                 }
@@ -1666,10 +1661,10 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleActionL
      */
     private fun observeAuthentication() {
         this.lifecycleScope.launch {
-            authenticationApiHelper.getClient().getAuthState()
+            authenticationApiHelper.getClient().state
                 .collect {
                     giftButton?.visibility =
-                        if ((applicationContext as BaseApplication).services.getAuthManager().isAuthenticated && isSubscriber()
+                        if ((applicationContext as BaseApplication).component.getAuthManager().isAuthenticated && isSubscriber()
                         ) View.VISIBLE else View.GONE
                 }
         }

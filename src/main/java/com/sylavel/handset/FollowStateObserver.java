@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import model.FollowButtonState;
+import com.sylavel.handset.model.FollowButtonState;
 
 /**
  * Bound function reference that passes each follow-button state to the SectionActivity held as its

@@ -30,7 +30,7 @@ final class SearchCardContent extends Lambda implements Function2 {
             }
             // The inner lambda is remembered under a key equal to its trace id, so it keeps its
             // identity across recompositions.
-            SearchScreenContainerKt.SearchScreenContainer(new RecipeDetailRef(this.activity), new RecipeSearchRef(this.activity), ComposableLambdaKt.rememberComposableLambda(13644139, true, new SearchResultContent(this.activity), composer, 54), new CloseButtonRef(this.activity), null, composer, 384, 16);
+            SearchScreenContainerKt.SearchScreenContainer(new RecipeDetailRef(this.activity), new RecipeSearchRef(this.activity), (Function2) ComposableLambdaKt.rememberComposableLambda(13644139, true, new SearchResultContent(this.activity), composer, 54), new CloseButtonRef(this.activity), null, composer, 384, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

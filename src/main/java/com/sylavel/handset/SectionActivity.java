@@ -35,16 +35,15 @@ import app.peltavio.IndexFragment;
 import app.peltavio.IndexFragmentArgument;
 import app.player.GsonProvider;
 import app.home.model.ContentRequest;
-import model.Follow;
-import model.FollowAction;
-import model.FollowButtonState;
-import model.FollowButtonStateAction;
-import model.Following;
-import app.home.model.HomeState;
-import model.HomeStateUtils;
-import model.Idle;
-import model.Unfollow;
-import model.Unfollowing;
+import com.sylavel.handset.model.FollowButtonState;
+import com.sylavel.handset.model.FollowStatus;
+import com.sylavel.handset.model.FollowedStatus;
+import com.sylavel.handset.model.FollowingStatus;
+import com.sylavel.handset.model.HiddenFollowButton;
+import com.sylavel.handset.model.NotFollowedStatus;
+import com.sylavel.handset.model.UnfollowingStatus;
+import com.sylavel.handset.model.VisibleFollowButton;
+import entitlement.HomeStateUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,7 +76,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
     private final ActivityResultLauncher<Intent> activityResultLauncher;
     private final Lazy binding$delegate;
     /**
-     * The video fields are kept between onVideoSelected and the roadblock result, so the video
+     * The video fields are kept between onVerticalVideoSelected and the roadblock result, so the video
      * list can be built once the roadblock returns.
      */
     private CommentsMetaData commentsMetaData;
@@ -253,16 +252,16 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
      */
     private static final void onFollowClicked(SectionActivity this$0, View view) {
         Object value = this$0.getFollowViewModel().getUiStates().getValue();
-        FollowButtonStateAction stateAction = value instanceof FollowButtonStateAction ? (FollowButtonStateAction) value : null;
+        VisibleFollowButton stateAction = value instanceof VisibleFollowButton ? (VisibleFollowButton) value : null;
         if (stateAction == null) {
             return;
         }
-        if (stateAction.getAction() instanceof Follow) {
+        if (stateAction.getStatus() instanceof NotFollowedStatus) {
             Section section = this$0.getSectionViewModel().getSection();
             if (section != null) {
                 this$0.getFollowViewModel().follow(section);
             }
-        } else if (stateAction.getAction() instanceof Unfollow) {
+        } else if (stateAction.getStatus() instanceof FollowedStatus) {
             Section section = this$0.getSectionViewModel().getSection();
             if (section != null) {
                 this$0.getFollowViewModel().unfollow(section);
@@ -274,18 +273,18 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
      * Idle hides the button with INVISIBLE, not GONE, so it keeps its place in the toolbar layout.
      */
     private final void renderFollowButton(FollowButtonState state) {
-        if (Intrinsics.areEqual(state, Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(state, HiddenFollowButton.INSTANCE)) {
             this.getBinding().followButton.setVisibility(View.INVISIBLE);
-        } else if (state instanceof FollowButtonStateAction) {
+        } else if (state instanceof VisibleFollowButton) {
             this.getBinding().followButton.setVisibility(View.VISIBLE);
-            FollowAction action = ((FollowButtonStateAction) state).getAction();
-            if (Intrinsics.areEqual(action, Unfollow.INSTANCE)) {
+            FollowStatus action = ((VisibleFollowButton) state).getStatus();
+            if (Intrinsics.areEqual(action, FollowedStatus.INSTANCE)) {
                 this.getBinding().followButton.setText(com.sylavel.thedailytelegraph.R.string.header_index_page_unfollow);
-            } else if (Intrinsics.areEqual(action, Following.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, FollowingStatus.INSTANCE)) {
                 this.getBinding().followButton.setText(com.sylavel.thedailytelegraph.R.string.header_index_page_following);
-            } else if (Intrinsics.areEqual(action, Follow.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, NotFollowedStatus.INSTANCE)) {
                 this.getBinding().followButton.setText(com.sylavel.thedailytelegraph.R.string.header_index_page_follow);
-            } else if (Intrinsics.areEqual(action, Unfollowing.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, UnfollowingStatus.INSTANCE)) {
                 this.getBinding().followButton.setText(com.sylavel.thedailytelegraph.R.string.header_index_page_unfollowing);
             }
         }
@@ -433,7 +432,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
      * back in openVideoList.
      */
     @Override
-    public void onVideoSelected(String id, String videoTitle, String summary, String duration, String isoDate, String author, String thumbnailUrl, String shareUrl, String videoUrl, Image image, CommentsMetaData commentsMetaData, String description) {
+    public void onVerticalVideoSelected(String id, String videoTitle, String summary, String duration, String isoDate, String author, String thumbnailUrl, String shareUrl, String videoUrl, Image image, CommentsMetaData commentsMetaData, String description) {
         this.videoId = id;
         this.videoTitle = videoTitle;
         this.summary = summary;
@@ -446,7 +445,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
         this.commentsMetaData = commentsMetaData;
         this.description = description;
         // Entitled users go straight to the video list. Everyone else goes to the roadblock first.
-        if (HomeStateUtils.isEntitled((HomeState) EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
+        if (HomeStateUtils.isEntitled(EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
             List videoList = new ArrayList();
             // Every field except description and commentsMetaData must be non-null. A null throws
             // here. A null description becomes "".
@@ -461,7 +460,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
             Intrinsics.checkNotNull(thumbnailUrl);
             Intrinsics.checkNotNull(shareUrl);
             Intrinsics.checkNotNull(videoUrl);
-            videoList.add(new VerticalVideo(id, videoTitle, descriptionOrEmpty, summary, duration, isoDate, author, thumbnailUrl, shareUrl, videoUrl, null, null, null, null, null, commentsMetaData, null, null, null, 490496, null));
+            videoList.add(new VerticalVideo(id, videoTitle, descriptionOrEmpty, summary, duration, isoDate, author, thumbnailUrl, shareUrl, videoUrl, "", "", "", null, null, commentsMetaData, "", "", "vertical"));
             // A single-item list, starting at index 0.
             VideoArguments arguments = new VideoArguments(0, videoList, true);
             // The JSON is URI-encoded before it goes into the bundle under "videoListMetadata".
@@ -484,7 +483,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
     }
 
     /**
-     * Rebuilds the same single-video list as onVideoSelected from the stored fields, and does so
+     * Rebuilds the same single-video list as onVerticalVideoSelected from the stored fields, and does so
      * only after the roadblock returns RESULT_OK.
      */
     private static final void openVideoList(SectionActivity this$0, ActivityResult result) {
@@ -511,7 +510,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
             String videoUrl = this$0.videoUrl;
             Intrinsics.checkNotNull(videoUrl);
             CommentsMetaData commentsMetaData = this$0.commentsMetaData;
-            videoList.add(new VerticalVideo(id, videoTitle, descriptionOrEmpty, summary, duration, publishedDate, author, thumbnailUrl, shareUrl, videoUrl, null, null, null, null, null, commentsMetaData, null, null, null, 490496, null));
+            videoList.add(new VerticalVideo(id, videoTitle, descriptionOrEmpty, summary, duration, publishedDate, author, thumbnailUrl, shareUrl, videoUrl, "", "", "", null, null, commentsMetaData, "", "", "vertical"));
             VideoArguments arguments = new VideoArguments(0, videoList, true);
             String json = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(arguments));
             Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package selritia.ui.component;
 
 import app.android.util.UiUtils;
 import app.selritia.mapper.TimeAgoFormatter;
-import app.selritia.theme.AltCoverageThemeKt;
+import app.selritia.theme.CalviNexLocals;
 import app.selritia.theme.SelriTiaFonts;
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
 
@@ -208,27 +208,27 @@ public abstract class CalviNexLargeValsaRaItemKt {
             // A null category still renders the kicker, with an empty label beside "Live".
             String categoryLabel = categoryText == null ? "" : categoryText;
             long kickerBackground = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                    .X(AltCoverageThemeKt.getLocalDesignToken())).getLiveKickerBackgroundColor();
+                    .X(CalviNexLocals.getCalviNexLocal())).getLiveKickerBackgroundColor();
             long categoryColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                    .X(AltCoverageThemeKt.getLocalDesignToken())).getCategoryColor();
+                    .X(CalviNexLocals.getCalviNexLocal())).getCategoryColor();
             long kickerFontSize = x2.w_2.g(12);
             p2.a0_2.a_2 fontWeights = p2.a0_2.e;
             ComponentRow.Kicker("Live", categoryLabel, kickerModifier, kickerBackground, categoryColor,
                     fontWeights.d(), kickerFontSize, currentComposer, 1769862, 0);
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion,
-                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(AltCoverageThemeKt.getLocalDesignToken()))
+                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getCalviNexLargeValsaRaPaddingSmall()), currentComposer, 0);
             String titleLabel = titleText == null ? "" : titleText;
             long titleFontSize = x2.w_2.g(28);
             p2.k_2 quotesFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
                     .getQuotesFontFamily();
             m2_2.b(titleLabel, null,
-                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(AltCoverageThemeKt.getLocalDesignToken()))
+                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getHeadingColor(),
                     titleFontSize, null, fontWeights.a(), quotesFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     currentComposer, 199680, 0, 130962);
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion,
-                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(AltCoverageThemeKt.getLocalDesignToken()))
+                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getCalviNexLargeValsaRaPaddingSmall()), currentComposer, 0);
             String standFirstLabel;
             // A stand-first that is null, or that the HTML conversion returns as null, is shown as
@@ -237,7 +237,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                 standFirstLabel = "";
             }
             long standFirstColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                    .X(AltCoverageThemeKt.getLocalDesignToken())).getStandFirstColor();
+                    .X(CalviNexLocals.getCalviNexLocal())).getStandFirstColor();
             p2.k_2 standFirstFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
                     .getWorkSansFontFamily();
             p2.a0_2 standFirstWeight = fontWeights.d();
@@ -249,7 +249,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                             null, 0, 0, null, 16777168, null),
                     currentComposer, 0, 0, 65534);
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion,
-                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(AltCoverageThemeKt.getLocalDesignToken()))
+                    ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getCalviNexLargeValsaRaPaddingLarge()), currentComposer, 0);
             // Timeline items sit in a nested column that is filled without the caller's modifier.
             f0_2 timelineMeasurePolicy = v.g_2.a(arrangement.h(), alignment.k(), currentComposer, 0);
@@ -286,11 +286,11 @@ public abstract class CalviNexLargeValsaRaItemKt {
                             androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
                     String time = TimeAgoFormatter.INSTANCE.formatTimeOfDayMillis(line.getTimestamp());
                     long lineColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                            .X(AltCoverageThemeKt.getLocalDesignToken())).getLineColor();
+                            .X(CalviNexLocals.getCalviNexLocal())).getLineColor();
                     long bulletTint = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                            .X(AltCoverageThemeKt.getLocalDesignToken())).getHighlightBulletinTint();
+                            .X(CalviNexLocals.getCalviNexLocal())).getHighlightBulletinTint();
                     long timeColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                            .X(AltCoverageThemeKt.getLocalDesignToken())).getHighlightedEventTimeColor();
+                            .X(CalviNexLocals.getCalviNexLocal())).getHighlightedEventTimeColor();
                     p2.k_2 timeFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
                             .getWorkSansFontFamily();
                     p2.a0_2.a_2 weights = p2.a0_2.e;
@@ -304,7 +304,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     String headline = line.getHeadline();
                     String headlineText = headline == null ? "" : headline;
                     long headlineColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
-                            .X(AltCoverageThemeKt.getLocalDesignToken())).getHighlightedEventTextColor();
+                            .X(CalviNexLocals.getCalviNexLocal())).getHighlightedEventTextColor();
                     p2.k_2 headlineFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
                             .getWorkSansFontFamily();
                     p2.a0_2 headlineWeight = weights.d();
@@ -326,7 +326,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             // count or a non-empty footer. The row itself is composed either way.
             if (comments != null && comments.intValue() > 0 || footer != null && footer.length() != 0) {
                 w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5,
-                        ((CalviNexLargeValsaRaDesignToken) currentComposer.X(AltCoverageThemeKt.getLocalDesignToken()))
+                        ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                                 .getCalviNexLargeValsaRaPaddingLarge()), currentComposer, 0);
             }
             currentComposer.Q();
@@ -421,7 +421,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                 q0_2.a(g2.e_2.c(R.drawable.ic_comment_outlined, content, 0), "number of comments",
                                         iconModifier,
                                         ((CalviNexLargeValsaRaDesignToken) content
-                                                .X(AltCoverageThemeKt.getLocalDesignToken())).getCommentIconTint(),
+                                                .X(CalviNexLocals.getCalviNexLocal())).getCommentIconTint(),
                                         content, 56, 0);
                                 content.W(-659287699);
                                 boolean iconRefChanged = content.V(iconRef);
@@ -440,7 +440,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                         layoutScope.h(companion, countRef, countConstraints), x2.h_2.h(8), 0.0F, 0.0F,
                                         0.0F, 14, null);
                                 long countColor = ((CalviNexLargeValsaRaDesignToken) content
-                                        .X(AltCoverageThemeKt.getLocalDesignToken())).getCommentCountColor();
+                                        .X(CalviNexLocals.getCalviNexLocal())).getCommentCountColor();
                                 p2.k_2 countFont = ((SelriTiaFonts) content.X(AltCoverageThemeKt.getLocalFonts()))
                                         .getWorkSansFontFamily();
                                 p2.a0_2 countWeight = p2.a0_2.e.d();
@@ -459,7 +459,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                         androidx.compose.ui.e_2 footerModifier = layoutScope.h(androidx.compose.ui.e_2.a_5, footerRef,
                                 CountConstraints.INSTANCE);
                         long footerColor = ((CalviNexLargeValsaRaDesignToken) content
-                                .X(AltCoverageThemeKt.getLocalDesignToken())).getFooterTextColor();
+                                .X(CalviNexLocals.getCalviNexLocal())).getFooterTextColor();
                         p2.k_2 footerFont = ((SelriTiaFonts) content.X(AltCoverageThemeKt.getLocalFonts()))
                                 .getWorkSansFontFamily();
                         p2.a0_2 footerWeight = p2.a0_2.e.d();

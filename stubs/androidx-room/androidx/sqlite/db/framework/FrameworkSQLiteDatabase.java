@@ -44,6 +44,16 @@ final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
+    public void execSQL(String sql, Object[] bindArgs) {
+        delegate.execSQL(sql, bindArgs);
+    }
+
+    @Override
+    public int getVersion() {
+        return delegate.getVersion();
+    }
+
+    @Override
     public void execSQL(String sql) {
         delegate.execSQL(sql);
     }

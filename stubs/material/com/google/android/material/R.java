@@ -9,6 +9,8 @@ public final class R {
     public static final class id {
         /** The sheet of a BottomSheetDialog; outside the app's and the platform's id ranges. */
         public static final int design_bottom_sheet = 0x00fb0001;
+        /** The message of a Snackbar. */
+        public static final int snackbar_text = 0x00fb0002;
 
         private id() {
         }

@@ -346,9 +346,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
 
     public void setupViews() {
         try {
-            mContentView = findViewById(R.id_2.contentView);
-            mProgressBar = (ProgressBar) findViewById(R.id_2.progressBar);
-            mProgressBarContainer = findViewById(R.id_2.progressBarContainer);
+            mContentView = findViewById(R.id.contentView);
+            mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+            mProgressBarContainer = findViewById(R.id.progressBarContainer);
             if (mProgressBarContainer != null) {
                 // Returning true consumes every touch, so while the progress overlay shows, the
                 // views beneath cannot be touched.

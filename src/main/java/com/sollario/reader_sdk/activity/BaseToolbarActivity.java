@@ -56,10 +56,10 @@ public abstract class BaseToolbarActivity extends BaseActivity {
             // Toolbar navigation clicks go to onBackPressed, which also finishes the activity.
             mToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-            final androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+            final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(mDisplayBackBtn);
-                actionBar.u(mDisplayBackBtn);
+                actionBar.setDisplayHomeAsUpEnabled(mDisplayBackBtn);
+                actionBar.setDisplayShowHomeEnabled(mDisplayBackBtn);
             }
         } catch (final Throwable t) {
             final ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -73,7 +73,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         // Toolbar lookup needs the views found and the layout inflated by the base setup first.
         super.setupViews();
         try {
-            mToolbar = (Toolbar) findViewById(R.id_2.toolbar);
+            mToolbar = (Toolbar) findViewById(R.id.toolbar);
             setupToolbar();
         } catch (final Throwable t) {
             final ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);

@@ -23,7 +23,7 @@ import java.util.List;
  * Base list adapter that tracks selected positions and wraps clicks and long clicks. Selection is
  * keyed by adapter position, so it must be cleared when the list changes.
  */
-public abstract class BaseRecyclerViewAdapter<T, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter {
+public abstract class BaseRecyclerViewAdapter<T, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<S> {
     private static final String TAG = BaseRecyclerViewAdapter.class.getSimpleName();
 
     protected List<T> mList;

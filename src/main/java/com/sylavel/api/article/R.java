@@ -2054,6 +2054,9 @@ public final class R {
         public static final int row_web = 0x7f0d0413;
         public static final int row_advertisement = 0x7f0d0414;
         public static final int section_item_defcon = com.sylavel.thedailytelegraph.R.layout.section_item_defcon;
+        public static final int section_item_standfirst = com.sylavel.thedailytelegraph.R.layout.section_item_standfirst;
+        public static final int section_item_sc_lockout = com.sylavel.thedailytelegraph.R.layout.section_item_sc_lockout;
+        public static final int layout_defcon_weather_strap = com.sylavel.thedailytelegraph.R.layout.layout_defcon_weather_strap;
         public static final int section_item_container = com.sylavel.thedailytelegraph.R.layout.section_item_container;
         public static final int row_comments = com.sylavel.thedailytelegraph.R.layout.row_comments;
         public static final int compose_view_item = com.sylavel.thedailytelegraph.R.layout.compose_view_item;
@@ -2064,10 +2067,22 @@ public final class R {
         public static final int section_row_defcon_v2 = com.sylavel.thedailytelegraph.R.layout.section_row_defcon_v2;
         public static final int section_row_fullwidth_standfirst = com.sylavel.thedailytelegraph.R.layout.section_row_fullwidth_standfirst;
         public static final int section_row_de_link = com.sylavel.thedailytelegraph.R.layout.section_row_de_link;
+        public static final int row_rolcov_livefeed = com.sylavel.thedailytelegraph.R.layout.row_rolcov_livefeed;
+        public static final int row_rolcov_keyevents = com.sylavel.thedailytelegraph.R.layout.row_rolcov_keyevents;
+        public static final int row_hero = com.sylavel.thedailytelegraph.R.layout.row_hero;
+        public static final int fragment_article = com.sylavel.thedailytelegraph.R.layout.fragment_article;
+        public static final int row_gallery_thumbnail = com.sylavel.thedailytelegraph.R.layout.row_gallery_thumbnail;
+    }
+
+    public static final class plurals {
+        public static final int live_coverage_new_update = com.sylavel.thedailytelegraph.R.plurals.live_coverage_new_update;
     }
 
     public static final class color {
         public static final int news_blue = 0x7f060400;
+        public static final int weather_strap_text_color = com.sylavel.thedailytelegraph.R.color.weather_strap_text_color;
+        public static final int live_coverage_refresh_button = com.sylavel.thedailytelegraph.R.color.live_coverage_refresh_button;
+        public static final int error_red = com.sylavel.thedailytelegraph.R.color.error_red;
         public static final int byline_color = 0x7f060401;
         public static final int breaking_news_kicker_color = com.sylavel.thedailytelegraph.R.color.breaking_news_kicker_color;
         public static final int colorPrimary = com.sylavel.thedailytelegraph.R.color.colorPrimary;
@@ -2094,6 +2109,9 @@ public final class R {
 
     public static final class dimen {
         public static final int articleWidth = com.sylavel.thedailytelegraph.R.dimen.articleWidth;
+        public static final int article_gallery_image_spacing = com.sylavel.thedailytelegraph.R.dimen.article_gallery_image_spacing;
+        public static final int rolcov_bottom_margin = com.sylavel.thedailytelegraph.R.dimen.rolcov_bottom_margin;
+        public static final int content_description = com.sylavel.thedailytelegraph.R.dimen.content_description;
         public static final int video_duration_textsize_offset = 0x7f070400;
         public static final int kicker_corner_radius = com.sylavel.thedailytelegraph.R.dimen.kicker_corner_radius;
         public static final int space_extra_small = com.sylavel.thedailytelegraph.R.dimen.space_extra_small;
@@ -2107,6 +2125,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_weather_arrow_up_black = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_up_black;
+        public static final int ic_weather_arrow_down_black = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_down_black;
         public static final int weather_cloudy = com.sylavel.thedailytelegraph.R.drawable.weather_cloudy;
         public static final int weather_clearing_shower = com.sylavel.thedailytelegraph.R.drawable.weather_clearing_shower;
         public static final int weather_clearing_showers = com.sylavel.thedailytelegraph.R.drawable.weather_clearing_showers;

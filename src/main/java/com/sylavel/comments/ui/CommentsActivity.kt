@@ -15,7 +15,7 @@ import com.sylavel.comments.models.CoralUpgradeData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentsActivity : Hilt_CommentsActivity() {
+class CommentsActivity : BaseCommentsActivity() {
 
     companion object {
         /**

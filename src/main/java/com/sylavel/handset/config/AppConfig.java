@@ -181,6 +181,9 @@ public class AppConfig {
     @SerializedName("real_estate")
     public RealEstateArticleConfig realEstateArticleConfig = new RealEstateArticleConfig(false, "");
 
+    @SerializedName("coral_upgrade_config")
+    public CoralUpgradeConfig coralUpgradeConfig;
+
     @SerializedName("id5_partner_id")
     private String id5PartnerId;
 

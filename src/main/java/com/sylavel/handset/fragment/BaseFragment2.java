@@ -28,6 +28,7 @@ import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.authors.Authors;
 import com.sylavel.api.content.model.tcog.TcogResponse;
+import com.sylavel.commonapi.model.location.LocationDetail;
 import com.sylavel.commonapi.model.location.LocationSection;
 import com.sylavel.handset.MyLocalEditActivity;
 import com.sylavel.handset.config.AppConfig;
@@ -164,9 +165,9 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         swipeRefreshLayout = view.findViewById(R.id.section_swipeToRefresh);
 
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        locationsViewModel.getLocationState().k(getViewLifecycleOwner(), result -> handleLocationResult((ApiResult) result));
+        locationsViewModel.getLocationState().observe(getViewLifecycleOwner(), result -> handleLocationResult((ApiResult) result));
 
-        viewModel.getSectionFlow().k(getViewLifecycleOwner(), source -> handlePreferenceResult((PreferenceSource) source));
+        viewModel.getSectionFlow().observe(getViewLifecycleOwner(), source -> handlePreferenceResult((PreferenceSource) source));
 
         changeLocationView.setVisibility(isMyLocal() ? View.VISIBLE : View.GONE);
         changeLocationView.setOnClickListener(this::openLocalEdit);
@@ -177,8 +178,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         if (pendingTracking && viewModel.resolveSection() != null) {
             String pageName = AnalyticsPageNames.buildIndexPageName(getContext().getString(R.string.analytics_page_name_prefix),
                     AnalyticsPageNames.buildSectionPath(AnalyticsMapper.toAnalyticsSection(viewModel.resolveSection())));
-            AnalyticsTracker.trackPageView(analytics, pageName, pageName, "index", viewModel.resolveSection().slug, EventType.MOBILE_PAGE_VIEW.getValue(), PageViewType.CUSTOM_PAGE_VIEW.getValue());
-            NielsenTracker.getInstance(getActivity().getApplicationContext()).trackPage(viewModel.resolveSection().slug, getString(com.sollario.readerui.R.string.app_name), viewModel.resolveSection().title);
+            AnalyticsTracker.trackNavigationPageView(analytics, pageName, "index", viewModel.resolveSection().slug, EventType.MOBILE_PAGE_VIEW.getValue(), PageViewType.CUSTOM_PAGE_VIEW.getValue(), "topnav");
+            NielsenTracker.getInstance(getActivity().getApplicationContext()).sendMetadata(viewModel.resolveSection().slug, getString(com.sollario.readerui.R.string.app_name), viewModel.resolveSection().title);
             pendingTracking = false;
         }
     }
@@ -204,7 +205,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     private void handleLocationResult(ApiResult result) {
         // A non-Success result, or a location list with no matching section, shows the error view.
         if (result instanceof ApiResult.Success) {
-            List<LocationSection> locationSections = (List<LocationSection>) ((ApiResult.Success) result).getValue();
+            List<LocationDetail> locationSections = (List<LocationDetail>) ((ApiResult.Success) result).getValue();
 
             LocationSection definedSection = locationsViewModel.findLocationSection(locationSections);
 
@@ -230,7 +231,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             swipeRefreshLayout.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);
             getChildFragmentManager().o().t(R.id.fragment_container, new ComposeFragment()).i();
-        } else if (viewModel.getResponses().f() == null) {
+        } else if (viewModel.getResponses().getValue() == null) {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             fragmentContainer.setVisibility(View.GONE);
             setLoading(true);
@@ -273,7 +274,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             } else {
                 viewModel.trackPageView();
             }
-            NielsenTracker.getInstance(getActivity().getApplicationContext()).trackPage(viewModel.resolveSection().slug, getString(com.sollario.readerui.R.string.app_name), viewModel.resolveSection().title);
+            NielsenTracker.getInstance(getActivity().getApplicationContext()).sendMetadata(viewModel.resolveSection().slug, getString(com.sollario.readerui.R.string.app_name), viewModel.resolveSection().title);
         } else {
             // With no section yet, tracking is deferred to the next onViewCreated.
             pendingTracking = true;
@@ -400,7 +401,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
             // !connected is passed as the offline flag. isAuthor and the domain come from the
             // resolved section, while the SectionDomains key comes from the argument.
-            ContentService.requestRoute(getContext(), slug, !connected, invalidate, callback, viewModel.resolveSection().isAuthor(), viewModel.resolveSection().getDomain(), SectionDomains.fromDomain(section.getDomain()));
+            ContentService.requestRoute(getContext(), slug, !connected, invalidate, (Callback) callback, viewModel.resolveSection().isAuthor(), viewModel.resolveSection().getDomain(), SectionDomains.fromDomain(section.getDomain()));
         } else {
             showError();
         }
@@ -419,7 +420,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
             showError();
             return;
         }
-        viewModel.submitResponse(response);
+        viewModel.submitResponse((Response) response);
         swipeRefreshLayout.setRefreshing(false);
         hideLoadingAndError();
     }

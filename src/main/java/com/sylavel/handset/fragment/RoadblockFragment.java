@@ -30,13 +30,13 @@ import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.subscription.MESubscribeActivity;
 import com.sylavel.thedailytelegraph.R;
 
-import analytics.ChannelAnalytics;
+import podcast.ui.PodcastUtils;
 import analytics.AudioAnalyticsTracker;
 import billing.BillingManager;
 import databinding.FragmentRoadblockBinding;
 import databinding.FragmentRoadblockTelegraphBinding;
 import app.imageload.ImageLoadingKt;
-import params.ChannelAnalyticsParams;
+import app.podcast.PodcastMappersKt;
 import subscriptions.SubscriptionViewModel;
 import tracking.TrackingContext;
 import app.ui.ViewUtils;
@@ -238,8 +238,8 @@ public class RoadblockFragment extends HiltRoadblockFragmentBase implements View
             // Audio analytics fire only after a ChannelInfo event has arrived, and go to both
             // trackers.
             if (roadblockType == 6 && channelInfo != null) {
-                ChannelAnalytics.tracker.trackEvent("audio_breach_more", channelInfo, -1);
-                analyticsTracker.onConfigChanged("audio_breach_more", ChannelAnalyticsParams.create(channelInfo, -1));
+                PodcastUtils.INSTANCE.trackEpisodeEvent("audio_breach_more", channelInfo, -1);
+                analyticsTracker.onConfigChanged("audio_breach_more", PodcastMappersKt.toPodcastListItem(channelInfo, -1));
             }
             break;
 
@@ -251,8 +251,8 @@ public class RoadblockFragment extends HiltRoadblockFragmentBase implements View
                     getActivity().startActivityForResult(intent, 1);
                 }
                 if (roadblockType == 6 && channelInfo != null) {
-                    ChannelAnalytics.tracker.trackEvent("audio_breach_login", channelInfo, -1);
-                    analyticsTracker.onConfigChanged("audio_breach_login", ChannelAnalyticsParams.create(channelInfo, -1));
+                    PodcastUtils.INSTANCE.trackEpisodeEvent("audio_breach_login", channelInfo, -1);
+                    analyticsTracker.onConfigChanged("audio_breach_login", PodcastMappersKt.toPodcastListItem(channelInfo, -1));
                 }
             }
             break;

@@ -24,7 +24,7 @@ import com.sylavel.api.article.component.ComponentClickListener;
 import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.article.component.DeeplinkScRow;
 import com.sylavel.api.article.component.DefconRow;
-import com.sylavel.api.article.component.DefconV2Row;
+import com.sylavel.api.article.component.StandfirstRow2;
 import com.sylavel.api.article.component.DigitalEditionLinkRow;
 import com.sylavel.api.article.component.DttvCarouselRow;
 import com.sylavel.api.article.component.EmbedHtml;
@@ -73,7 +73,7 @@ import com.sylavel.handset.PeltaVioActivity;
 import com.sylavel.handset.OlympicActivity;
 import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.SectionActivity;
-import com.sylavel.handset.WebViewActivity;
+import com.app.singlewebview.ui.WebViewActivity;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.config.MrecAdvertisement;
 import com.sylavel.handset.config.TVHubConfigItem;
@@ -106,6 +106,7 @@ import com.sylavel.videos.ui.VideosListActivity;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
 import ads.AdSize;
+import io.reactivex.disposables.Disposable;
 import analytics.AnalyticsMapper;
 import app.apiresult.ApiResult;
 import app.article.ExtendedArticleListener;
@@ -179,7 +180,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     private int defconCount;
     private WeatherToday weatherToday;
     private RefreshListener rowListener;
-    private l00.b_2 detachDisposable;
+    private Disposable detachDisposable;
     private TrendingTopicsViewModel trendingViewModel;
     private WeatherViewModel weatherViewModel;
     private AppConfigCarousalViewModel appConfigCarouselViewModel;
@@ -295,7 +296,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             }
             List adapterRows = adapter.getItems();
             int index = StoryMapperKt.indexOfFirstTrendingTopicsRow(adapterRows);
-            ((TrendingTopicsRow) adapterRows.get(index)).setTopics(resp.getItems(),
+            ((TrendingTopicsRow) adapterRows.get(index)).updateTopics(resp.getItems(),
                     topic -> openTrendingTopic((TrendingTopic) topic));
             refreshRow(index);
         } else {
@@ -412,7 +413,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 }
                 case DEFCON_PORT_V2:
                 case DEFCON_LAND_V2: {
-                    DefconV2Row defconRow = new DefconV2Row(getContext(), (NewsStory) stories.get(storyIndex),
+                    StandfirstRow2 defconRow = new StandfirstRow2(getContext(), (NewsStory) stories.get(storyIndex),
                             weatherToday, rowListener, null);
                     defconRow.setPosition(storyIndex);
                     ArticleLayoutPlanner.LayoutType landscapeType = ArticleLayoutPlanner.LayoutType.DEFCON_LAND_V2;
@@ -652,7 +653,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     carousel.setRowClickListener(this);
                     // The carousel is nested inside another SectionContainerRow that stacks it
                     // above the thumbnail in the right half of the grid.
-                    carousel.setNested(true);
+                    carousel.setKeepLastRowBottom(true);
                     SectionContainerRow outer = new SectionContainerRow(getContext(), null);
                     outer.addRow(carousel);
                     outer.setSpanSize(columnCount / 2);
@@ -756,7 +757,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                             viewModel.getCurrentSection().color);
                     break;
                 case SECTION_DEFCON_V2:
-                    row = new DefconV2Row(getContext(), story, weatherToday, rowListener, null);
+                    row = new StandfirstRow2(getContext(), story, weatherToday, rowListener, null);
                     break;
                 case SECTION_FULLWIDTH_STANDFIRST:
                     row = new FullWidthStandfirstRow(getContext(), story, null);
@@ -1397,19 +1398,19 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         List adapterRows = rowAdapter.getItems();
         int index;
         if (BaseApplication.isTablet()) {
-            index = StoryMapperKt.indexOfDefconV2(adapterRows);
+            index = StoryMapperKt.indexOfFirstStandfirstRow(adapterRows);
             if (index == -1) {
                 return;
             }
-            DefconV2Row defconRow = (DefconV2Row) adapterRows.get(index);
-            defconRow.updateWeather(weather);
+            StandfirstRow2 defconRow = (StandfirstRow2) adapterRows.get(index);
+            defconRow.setWeather(weather);
             adapterRows.set(index, defconRow);
         } else {
-            index = StoryMapperKt.indexOfDefcon(adapterRows);
+            index = StoryMapperKt.indexOfFirstBannerComponent(adapterRows);
             if (index == -1) {
                 return;
             }
-            // Phones update the first DefconRow and tablets the first DefconV2Row. Neither changes
+            // Phones update the first DefconRow and tablets the first StandfirstRow2. Neither changes
             // anything when no such row exists.
             DefconRow defconRow = (DefconRow) adapterRows.get(index);
             defconRow.setWeather(weather);
@@ -1432,7 +1433,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             return;
         }
         WeatherStripRow weatherRow = (WeatherStripRow) adapterRows.get(index);
-        weatherRow.updateWeather(weather);
+        weatherRow.setWeather(weather);
         adapterRows.set(index, weatherRow);
         rowAdapter.notifyItemChanged(index);
     }
@@ -1485,14 +1486,14 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         AnalyticsTracker.getInstance().trackEventWithData(getContext(), getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name),
                 AnalyticsMapper.AnalyticsEvent.TAPPED_ON_SC_NRL_WIDGET.getValue(),
-                AnalyticsMapper.contextFor(viewModel.getCurrentSection()), null, null);
+                AnalyticsMapper.toAnalyticsSection(viewModel.getCurrentSection()), null, null);
     }
 
     private void onAflWidgetClick(View v) {
         AnalyticsTracker.getInstance().trackEventWithData(getContext(), getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name),
                 AnalyticsMapper.AnalyticsEvent.TAPPED_ON_SC_AFL_WIDGET.getValue(),
-                AnalyticsMapper.contextFor(viewModel.getCurrentSection()), null, null);
+                AnalyticsMapper.toAnalyticsSection(viewModel.getCurrentSection()), null, null);
     }
 
     private void onBannerClick(Widget widget, View view) {
@@ -1926,7 +1927,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     private Unit openPodSection(CarouselItem item) {
         Section section = new Section(item.getTitle(), item.getRoute(), false);
-        startActivity(SectionActivity.Companion.newIntent(section, requireContext()));
+        startActivity(SectionActivity.Companion.createIntent(section, requireContext()));
         return null;
     }
 
@@ -1974,7 +1975,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         storyItem.getStory().getPrimarySection().getRoute(), storyItem.getSection().slug,
                         storyItem.getStory().isDefCon(), storyItem.getIndex() + 1, storyItem.getStory());
                 startActivity(ArticleMainActivity.Companion.newIntent(getContext(), storyItem.getSection(),
-                        storyItem.getIndex(), isInSectionHolder(), isTvCarouselEnabledOrNull()));
+                        storyItem.getIndex(), isInSectionHolder(), isTvCarouselEnabled()));
                 requireActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
             }
         }
@@ -1993,7 +1994,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     private Unit openTrendingTopic(TrendingTopic topic) {
         Section section = new Section(topic.getTitle(), TrendingTopicResponseKt.getRoute(topic), false);
-        startActivity(SectionActivity.Companion.newIntent(section, requireContext()));
+        startActivity(SectionActivity.Companion.createIntent(section, requireContext()));
         return null;
     }
 
@@ -2021,7 +2022,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             trackArticleOpen(story, contentPosition + 1);
             getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(),
                     viewModel.getCurrentSection(), contentPosition, isInSectionHolder(),
-                    isTvCarouselEnabledOrNull()), 5);
+                    isTvCarouselEnabled()), 5);
             getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         }
     }
@@ -2053,7 +2054,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // Unlike the other story click paths, this passes the zero-based index to analytics.
             trackArticleOpen(story, position);
 
-            getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
+            getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position, isInSectionHolder(), isTvCarouselEnabled()), 5);
             getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         }
     }
@@ -2082,7 +2083,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         getContext().getString(R.string.analytics_brand_name),
                         getContext().getString(R.string.analytics_site_name),
                         AnalyticsMapper.AnalyticsEvent.TAPPED_ON_WEATHER_WIDGET.getValue(),
-                        AnalyticsMapper.contextForSlug(viewModel.getCurrentSection().slug), null, new HashMap<>());
+                        AnalyticsMapper.toAnalyticsSectionFromSlug(viewModel.getCurrentSection().slug), null, new HashMap<>());
             } else if (row instanceof SectionRow) {
                 NewsStory state = ((SectionRow) row).getStory();
                 List<TVHubConfigItem> tvHubConfig = appConfig.tvHubConfig;
@@ -2105,7 +2106,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 } else {
                     int position2 = StoryMapperKt.indexOfStory(contentList, state);
                     trackArticleOpen(state, position2 + 1);
-                    getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position2, isInSectionHolder(), isTvCarouselEnabledOrNull()), 5);
+                    getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position2, isInSectionHolder(), isTvCarouselEnabled()), 5);
                     getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
                 }
 
@@ -2114,7 +2115,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         getString(R.string.analytics_brand_name),
                         getString(R.string.analytics_site_name),
                         ((SectionRowSCLockout) row).getAnalyticsKey(),
-                        AnalyticsMapper.contextFor(viewModel.getCurrentSection()),
+                        AnalyticsMapper.toAnalyticsSection(viewModel.getCurrentSection()),
                         null, null);
             }
         }
@@ -2286,7 +2287,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     @Override
     public void onDetach() {
         super.onDetach();
-        l00.b_2 disposable = detachDisposable;
+        Disposable disposable = detachDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -2461,9 +2462,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         }
         if (((TcogResponse) response.body()).results != null) {
             contentList = ((TcogResponse) response.body()).results;
-            contentList = StoryFilters.filterStories(requireActivity(), contentList);
+            contentList = StoryFilters.filterExcludedContent(requireActivity(), contentList);
             if (isHomeSection()) {
-                StoryFilters.saveHomeStories(requireActivity(), ((TcogResponse) response.body()).results);
+                StoryFilters.applyFeaturedArticles(requireActivity(), ((TcogResponse) response.body()).results);
             }
             // Filtering and read marking run before populateContent, so rows are built from the
             // final list.
@@ -2493,7 +2494,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
 
     public Unit openSectionFromPod(Object item) {
         if (item instanceof Section) {
-            startActivity(SectionActivity.Companion.newIntent((Section) item, requireContext()));
+            startActivity(SectionActivity.Companion.createIntent((Section) item, requireContext()));
         }
         return null;
     }

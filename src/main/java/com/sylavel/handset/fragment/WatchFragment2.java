@@ -29,7 +29,7 @@ public class WatchFragment2 extends HiltWatchFragmentBase {
     private VideoListAdapter adapter;
 
     @Override
-    protected Section getSection(AppConfig config, String slug) {
+    protected Section findSectionInConfig(AppConfig config, String slug) {
         return config.getWatch(slug);
     }
 
@@ -73,15 +73,15 @@ public class WatchFragment2 extends HiltWatchFragmentBase {
     }
 
     @Override
-    protected void onContentError(Throwable t) {
-        super.onContentError(t);
+    protected void onLoadFailure(Throwable t) {
+        super.onLoadFailure(t);
     }
 
     @Override
-    protected void onContentLoaded(Response response) {
-        super.onContentLoaded(response);
+    protected void handleResponse(Response<TcogResponse> response) {
+        super.handleResponse(response);
 
-        showLoading(false);
+        setLoading(false);
 
         List<Content> items = ((TcogResponse) response.body()).results;
         Iterator<Content> iterator = items.iterator();
@@ -96,7 +96,7 @@ public class WatchFragment2 extends HiltWatchFragmentBase {
 
         // An empty list after filtering shows the empty state and builds no adapter.
         if (items.size() == 0) {
-            showEmptyState();
+            showError();
         }
         else if (isAdded()) {
             adapter = new VideoListAdapter(getChildFragmentManager(), items, section.slug);

@@ -4,6 +4,7 @@ import analytics2.NavigationButtonClickEvent
 import app.metadata.MetaDataVariantI
 import app.podcast.events.PlayerEventFlows
 import app.tracking.types.AnalyticsEvent
+import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.podcast.api.model.Category
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
@@ -112,6 +113,19 @@ object AnalyticsTracker {
             linkName = linkName,
             articleId = articleId
         )))
+    }
+
+    /**
+     * An article saved to or removed from the reader's saved list (the save button of the article
+     * screens and the article actions dialog): the page name joins the prefix, section and title.
+     */
+    @JvmStatic
+    fun trackArticleSaveAction(pageTracker: PlayerEventFlows, pagePrefix: String, story: NewsStory?, section: String?, saved: Boolean) {
+        val event = event(if (saved) "article save" else "article unsave", listOfNotNull(pagePrefix, section, story?.title), section, story?.title)
+        event.articleId = story?.id
+        event.articleTitle = story?.title
+        event.linkUrl = story?.link
+        pageTracker.onAction(NavigationButtonClickEvent(event))
     }
 
     private fun track(pageTracker: PlayerEventFlows, name: String, path: List<String>, section: String?, linkName: String?) {

@@ -467,4 +467,15 @@ public abstract class AppUtils {
             }
         }
     }
+
+    /** The device's ANDROID_ID, as the article web views and the gift check identify the device. */
+    public static String getDeviceId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** The signed-in reader's think id; null when nobody is signed in. */
+    public static String getUserId(Context context) {
+        final NewsAuProfile profile = AuthManager.getSharedInstance().getProfile();
+        return profile != null ? profile.getThinkId() : null;
+    }
 }

@@ -12,7 +12,7 @@ import com.sylavel.thedailytelegraph.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.TrackingContextV2;
+import app.podcast.events.PlayerEventFlows;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class ArticleBookmarks {
     public static final class Companion2 {
 
         // when bit 8 of defaultsMask is set the slug falls back to the saved articles section name
-        public static void bindBookmarkButton$default(Companion2 bookmarks, TrackingContextV2 trackingContextV2, NewsStory story, ImageView view, String slug, int defaultsMask, Object marker) {
+        public static void bindBookmarkButton$default(Companion2 bookmarks, PlayerEventFlows trackingContextV2, NewsStory story, ImageView view, String slug, int defaultsMask, Object marker) {
             // Bit 8 marks the slug as left out, so the saved articles section name is used in its
             // place.
             if ((defaultsMask & 8) != 0) {
@@ -40,19 +40,19 @@ public abstract class ArticleBookmarks {
          * The button's selected state is taken as the current saved state; analytics are sent
          * before the list changes and the state is flipped last.
          */
-        private void toggleBookmark(TrackingContextV2 trackingContextV2, NewsStory story, ImageView view, String slug) {
+        private void toggleBookmark(PlayerEventFlows trackingContextV2, NewsStory story, ImageView view, String slug) {
             if (story != null) {
                 String id = story.getId();
                 if (view.isSelected()) {
                     String string = view.getContext().getString(R.string.analytics_page_name_prefix);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    SavedArticleTracker.trackSaveToggle(trackingContextV2, string, story, slug, false);
+                    com.sylavel.handset.utils.AnalyticsTracker.trackArticleSaveAction(trackingContextV2, string, story, slug, false);
                     ArticleBookmarks.companion.trackBookmarkEvent(story, AnalyticsMapper.AnalyticsEvent.SAVED_ARTICLE_DELETED, slug);
                     ArticleBookmarks.companion.removeSavedArticleId(id);
                 } else {
                     String string = view.getContext().getString(R.string.analytics_page_name_prefix);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    SavedArticleTracker.trackSaveToggle(trackingContextV2, string, story, slug, true);
+                    com.sylavel.handset.utils.AnalyticsTracker.trackArticleSaveAction(trackingContextV2, string, story, slug, true);
                     ArticleBookmarks.companion.trackBookmarkEvent(story, AnalyticsMapper.AnalyticsEvent.SAVED_ARTICLE_ADDED, slug);
                     ArticleBookmarks.companion.addSavedArticleId(id);
                 }
@@ -77,7 +77,7 @@ public abstract class ArticleBookmarks {
 
         }
 
-        public final void bindBookmarkButton(TrackingContextV2 trackingContextV2, NewsStory story, ImageView view, String slug) {
+        public final void bindBookmarkButton(PlayerEventFlows trackingContextV2, NewsStory story, ImageView view, String slug) {
             Intrinsics.checkNotNullParameter(trackingContextV2, "trackingContextV2");
             Intrinsics.checkNotNullParameter(slug, "slug");
             // With a null view or story the button keeps its listener and visibility as they were.
@@ -111,13 +111,13 @@ public abstract class ArticleBookmarks {
         }
 
         public final androidx.lifecycle.f0_2 getObservableReadArticleIds() {
-            androidx.lifecycle.f0_2 observable = AppPreferences.getObservableReadArticleIds(BaseApplication.getAppContext());
+            androidx.lifecycle.f0_2 observable = AppPreferences.getReadArticleIdsLiveData(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observable, "getObservableReadArticleIds(...)");
             return observable;
         }
 
         public final androidx.lifecycle.f0_2 getObservableSavedArticleIds() {
-            androidx.lifecycle.f0_2 observable = AppPreferences.getObservableSavedArticleIds(BaseApplication.getAppContext());
+            androidx.lifecycle.f0_2 observable = AppPreferences.getSavedArticleIdsLiveData(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observable, "getObservableSavedArticleIds(...)");
             return observable;
         }

@@ -1,13 +1,14 @@
 package com.sylavel.handset.utils
 
 import android.app.Application
-import app.recipe.model.GalleryItem
+import app.recipe.model.Recipe
+import app.recipe.model.Recipe as GalleryItem
 import app.recipe.model.RecipeCollectionGalleryRequestParam
 import app.recipe.model.RecipeData
 import app.recipe.model.RecipeDetail
 import app.recipe.model.RecipesRequestParam
 import app.recipe.model.TrendingRecipeIdData
-import app.recipe.model.TrendingSection
+import app.recipe.model.Section2 as TrendingSection
 import app.search.result.Outcome
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.fenbevik.fapi.model.collections.BatchRecipesApiResponse
@@ -21,15 +22,16 @@ import recipecache.GalleryRecipesStore
 import recipecache.RecipesStore
 import recipecache.RemoteBatchRecipesStore
 import app.recipe4.RecipeRepository
-import recipeutils.RecipeConfig
-import recipeutils.buildTrendingSections
-import recipeutils.extractTrendingRecipes
-import recipeutils.toCardModel
-import recipeutils.toFeedItem
-import recipeutils.toGalleryItems
-import recipeutils.toRecipeDetail
-import recipeutils.toRecipeItems
-import recipeutils.toRecipeList
+import app.recipe2.SitemapHelpersKt
+import app.recipe2.buildTrendingSections
+import app.recipe2.extractTrendingRecipes
+import app.recipe2.toCardModel
+import app.recipe2.toFeedItem
+import app.recipe2.toGalleryItems
+import app.recipe2.toRecipeDetail
+import app.recipe2.toRecipeItems
+import app.recipe2.toRecipeList
+import com.fenbevik.fapi.model.trendingrecipe.TrendingRecipeIdDataResponse
 import request.BatchRecipesRequest
 import request.RecipeRequest
 import trending.TrendingRecipeRepository
@@ -42,9 +44,9 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
                    private val recipesRepository: RecipesStore) : FapiRepo {
 
 
-    override suspend fun fetchRecipeByIds(ids: String): Flow<List<RecipeDetail>> {
-        return flow<List<RecipeDetail>> {
-            val params = BatchRecipesRequest(recipeIds = ids)
+    override suspend fun fetchRecipeByIds(ids: String): Flow<List<Recipe>> {
+        return flow<List<Recipe>> {
+            val params = BatchRecipesRequest(ids, true, true, false, false, 2)
             // The false flag is passed through to the store unchanged; each outcome the store
             // emits is mapped and re-emitted, so one request can produce several lists.
             batchRecipesRepository.fetchRecipes(params, false).collect { response ->
@@ -107,7 +109,7 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
     override suspend fun fetchRecipeDetailById(recipeId: String): Flow<RecipeDetail> {
         return flow<RecipeDetail>{
 
-                val recipeApiRequest = RecipeRequest()
+                val recipeApiRequest = RecipeRequest(1, 1, 2)
                 recipeRepository.fetchRecipe(recipeId, recipeApiRequest).collect { response ->
                     when (response) {
                         is Outcome.Success -> {
@@ -136,7 +138,7 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
 
             // The site map is read from configuration through the application context, not through
             // any of the injected stores.
-            val siteMap = RecipeConfig.siteMap(application)
+            val siteMap = SitemapHelpersKt.getSiteMap(application)
 
             // Both the singular and plural slug are accepted; the first section matching either
             // wins. If none matches, or the site map or its subSections are null, the flow
@@ -151,14 +153,14 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
     override suspend fun getDeliciousSearchTerms(): Flow<List<String>> {
         return flow<List<String>> {
             // Always emits exactly one list, whatever the configuration returns.
-            val searchTerms = RecipeConfig.deliciousSearchTerms(application)
+            val searchTerms = SitemapHelpersKt.getSearchTerms(application)
             emit(searchTerms)
         }
     }
 
-    override suspend fun getRecipeSearch(recipeRequestParam: RecipesRequestParam): Flow<RecipeData?> {
+    override suspend fun getRecipeSearch(recipeRequestParam: RecipesRequestParam): Flow<RecipeData> {
 
-        return flow<RecipeData?> {
+        return flow<RecipeData> {
 
             val recipesRequestParams = recipeRequestParam.toFeedItem()
             recipesRepository.fetchRecipesList(recipesRequestParams, false).collect { recipesResponse ->
@@ -171,8 +173,8 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
                             // built from the whole response.
                             emit(
                                 RecipeData(
-                                    totalHits = it.recipeData?.totalHits,
-                                    recipes = recipesApiResponse.toRecipeList()
+                                    it.recipeData?.totalHits,
+                                    recipesApiResponse.toRecipeList()
                                 )
                             )
                         }
@@ -181,13 +183,13 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
                         AppLogger.log("Network error occurred")
                         // Failures emit RecipeData with an empty recipe list and no totalHits, so
                         // the UI can tell an empty result apart from no emission.
-                        emit(RecipeData(recipes = emptyList()))
+                        emit(RecipeData(null, emptyList()))
                     }
                     is Outcome.GenericError -> {
                         // When the error is null, nothing is logged or emitted for this response.
                         recipesResponse.error?.let {
                             AppLogger.log(it)
-                            emit(RecipeData(recipes = emptyList()))
+                            emit(RecipeData(null, emptyList()))
                         }
                     }
                     else -> {
@@ -198,22 +200,22 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
         }
     }
 
-    override suspend fun getTrendingRecipesIds(ids: String): Flow<TrendingRecipeIdData?> {
+    override suspend fun getTrendingRecipesIds(ids: String): Flow<TrendingRecipeIdData> {
 
-        return flow<TrendingRecipeIdData?> {
+        return flow<TrendingRecipeIdData> {
             trendingRecipeRepository.fetchTrendingRecipeIds(ids).collect { trendingIdsResponse ->
                 when (trendingIdsResponse) {
                     is Outcome.Success -> {
                         // The body is treated as an untyped list and handed to
                         // extractTrendingRecipes; a null body on Success emits nothing, while any
                         // other outcome emits a default TrendingRecipeIdData.
-                        val jsonArrayList = trendingIdsResponse.value.body() as List<*>?
+                        val jsonArrayList = trendingIdsResponse.value.body() as List<TrendingRecipeIdDataResponse>?
                         jsonArrayList?.let {
                             emit(it.extractTrendingRecipes())
                         }
                     }
                     else -> {
-                        emit(TrendingRecipeIdData())
+                        emit(TrendingRecipeIdData(null, null, 3, null))
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import article.loadCommentCounts
+import app.article2.StoryMapperKt
 import app.comments2.CommentRepository
 import app.content.ContentService
 import app.result.Result2
@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import carousal.Carousal
 
 class AppConfigCarousalViewModel(
@@ -47,7 +48,7 @@ class AppConfigCarousalViewModel(
                         result.collect { gotResult ->
                             when (gotResult) {
                                 is Result2.Success -> {
-                                    val tcogResponse: TcogResponse? = gotResult.value
+                                    val tcogResponse: TcogResponse? = gotResult.value as? TcogResponse
                                     tcogResponse?.let { tcogRes ->
                                         if (tcogRes.results?.isNotEmpty() == true) {
                                             tcogRes.results?.let { articles ->
@@ -96,7 +97,9 @@ class AppConfigCarousalViewModel(
         coroutineScope {
             sections.map { section ->
                 async {
-                    loadCommentCounts(commentRepo, section.contents)
+                    suspendCoroutineUninterceptedOrReturn<Any?> {
+                        StoryMapperKt.loadCommentCounts(commentRepo, section.stories, it)
+                    }
                 }
             }.awaitAll()
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsMapper
 import carousel.CarouselItem
 import app.podcast.events.PlayerEventFlows
-import preference.PreferenceStore
-import recipe.RecipeHelper
+import app.preference.PreferenceSourceHolder
+import app.recipe2.SitemapHelpersKt as RecipeHelper
 import app.tracking.types.EventType
 import app.tracking.types.PageViewType
 import com.sylavel.android_analytics.model.AnalyticsSection
@@ -39,7 +39,7 @@ class BaseSectionViewModel(
     lateinit var currentSection: Section
     private val appConfig: AppConfig? =
         ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
-    val sectionFlow = PreferenceStore.instance.flow().asLiveData()
+    val sectionFlow = PreferenceSourceHolder.getPreferenceSourceFlow().asLiveData()
 
     private val responseEvents = MutableLiveData<Response<Any>>()
     val responses: LiveData<Response<Any>> = responseEvents
@@ -98,11 +98,11 @@ class BaseSectionViewModel(
             // the meantime, reporting the newer section because it is resolved after the delay.
             delay(PAGE_EVENT_DELAY_IN_MS)
             val basePageName = app.getString(R.string.analytics_page_name_prefix)
-            val analyticsSection: AnalyticsSection = AnalyticsMapper.getAnalyticsSection(resolveSection())
+            val analyticsSection: AnalyticsSection = AnalyticsMapper.toAnalyticsSection(resolveSection())
             val fullPath =
                 AnalyticsPageNames.buildSectionPath(analyticsSection)
             val prettyName = AnalyticsPageNames.buildIndexPageName(basePageName, fullPath)
-            AnalyticsTracker.sendPageView(
+            AnalyticsTracker.trackNavigationPageView(
 
                 trackingContextV2,
                 prettyName,

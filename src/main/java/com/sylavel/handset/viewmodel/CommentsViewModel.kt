@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.comments2.CommentRepository
 import com.sylavel.android_analytics.model.AnalyticsArticle
-import com.sylavel.api.article.component.CommentsComponent
+import com.sylavel.api.article.component.CommentsRow
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import commentdata.CommentMetaData
+import model.CommentCountResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,13 +16,13 @@ import retrofit2.Response
 class CommentsViewModel(private val commentRepository: CommentRepository) : ViewModel() {
 
     private var article: AnalyticsArticle? = null
-    private var listener: CommentsComponent.CommentsListener? = null
+    private var listener: CommentsRow.CommentsListener? = null
 
 
     /**
      * Replaces any earlier article and listener; the story check runs off the main thread.
      */
-    fun bindArticle(mArticle: AnalyticsArticle, mCommentsListener: CommentsComponent.CommentsListener) {
+    fun bindArticle(mArticle: AnalyticsArticle, mCommentsListener: CommentsRow.CommentsListener) {
         article = mArticle
         listener = mCommentsListener
         viewModelScope.launch(Dispatchers.Default) {
@@ -47,17 +47,17 @@ class CommentsViewModel(private val commentRepository: CommentRepository) : View
 
     private fun fetchCommentMetaData() {
         val mId = article!!.mId
-        commentRepository.queryAsset(mId, "") { commentMetaData: CommentMetaData, exception: Exception? ->
-            if(commentMetaData.commentCount >= 0 && listener != null ) {
+        commentRepository.queryAsset(mId, "") { commentMetaData: CommentCountResult, exception: Exception? ->
+            if(commentMetaData.count >= 0 && listener != null ) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    listener?.onCommentMetaData(article, commentMetaData.commentCount, commentMetaData.commentId)
+                    listener?.onCountChanged(article, commentMetaData.count, commentMetaData.isLocked)
                 }
             }
 
             // When the query reports an exception, the count is still passed on along with it.
             if (exception != null) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    listener?.onCommentCount(article, commentMetaData.commentCount)
+                    listener?.onCountLoaded(article, commentMetaData.count)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import articles.filterNewsStories
+import app.article2.StoryMapperKt
 import carousel.CarouselGroup
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.content.model.NewsStory
@@ -17,7 +17,7 @@ import com.sylavel.videos.ui.models.VideoArguments
 import app.content.ContentService
 import h50.a_2
 import kotlinx.coroutines.launch
-import repository.ContentRepository
+import app.content2.ContentRepository
 import app.result.Result2
 import app.player.GsonProvider
 import app.player.UrlResolver
@@ -60,13 +60,13 @@ class DTTVCarouselViewModel(
             // Every emission from the flow adds at most one group, and the list is published only
             // after the flow completes.
             ContentService.fetchRouteContents(application, slug).collect {
-                if (it is Result2.Success<*>) {
+                if (it is Result2.Success) {
                     // A successful result whose value is null adds no group but still logs
                     // success.
                     val carouselContent = it.value as TcogResponse?
                     carouselContent?.results?.let { it1 ->
                         results.add(
-                            CarouselGroup(it1.take(7).filterNewsStories()
+                            CarouselGroup(StoryMapperKt.filterNewsStories(it1.take(7)) as List<NewsStory>
                         ))
                     }
                     a_2.a.a("Data fetched")
@@ -103,7 +103,7 @@ class DTTVCarouselViewModel(
                             it.primaryVideo.originId, it.title ?: "",
                             it.id, it.standFirst ?: "", it.link ?: "", it.originalSource ?: "", it.credited_source,
                             it.contentType.toString(), it.primaryVideo.videoTypes, it.keywords,
-                            videoLengthMilliseconds = it.videoLengthMilliseconds.toString(),
+                            duration = it.videoLengthMilliseconds.toString(),
                             commentsMetaData =  CommentsMetaData(
                                 it.byline,
                                 it.dateLive ?: "",
@@ -124,7 +124,7 @@ class DTTVCarouselViewModel(
 
                     // The arguments are serialised to JSON, then passed through
                     // resolveThumbnailUrl, and the returned string is what observers receive.
-                    val json = GsonProvider.gson.toJson(videoData)
+                    val json = GsonProvider.INSTANCE.gson.toJson(videoData)
 
                     val encodedVideoInfo = stringEncoderDecoder.resolveThumbnailUrl(json)
 

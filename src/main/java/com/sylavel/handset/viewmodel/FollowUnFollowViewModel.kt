@@ -10,16 +10,16 @@ import com.sylavel.handset.model.FollowButtonState as FollowState
 import com.sylavel.handset.model.VisibleFollowButton as FollowStatusState
 import com.sylavel.handset.model.FollowedStatus as Followed
 import app.home.model.HomeIdleState
-import home.HomeRefreshing
+import app.home.model.HomeFetchingState as HomeRefreshing
 import app.home.model.HomeState
 import com.sylavel.handset.model.NotFollowedStatus as NotFollowed
 import com.sylavel.handset.model.UnfollowingStatus as UnfollowPending
 import app.preference.C3poPreferenceRepository
-import preference.CacheEvent
-import preference.CacheNotReady
-import preference.CacheReady
-import preference.PreferenceCache
-import recipe2.RecipeAuthors
+import app.preference.PreferenceSource as CacheEvent
+import app.preference.PreferenceNotReady as CacheNotReady
+import app.preference.UserPreferenceSource as CacheReady
+import app.preference.PreferenceSourceHolder as PreferenceCache
+import app.recipe2.SitemapHelpersKt as RecipeAuthors
 import com.news.c3po.models.FacetType
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
@@ -27,8 +27,7 @@ import com.news.c3po.models.UserFacetInput
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.authors.Author
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import com.sylavel.handset.utils.facetsToSections
-import com.sylavel.handset.utils.toPreferenceAccess
+import com.sylavel.handset.utils.SectionUtilsKt
 import com.sylavel.thedailytelegraph.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -43,8 +42,8 @@ class FollowUnFollowViewModel(
     private val helper: AuthModule
 ) : ViewModel() {
 
-    private val authors = RecipeAuthors.loadAuthors(app)?.authors ?: emptyList()
-    private val facetSections = c3poRepo.preference.facets.facetsToSections()
+    private val authors = RecipeAuthors.getAuthors(app)?.authors ?: emptyList()
+    private val facetSections = SectionUtilsKt.facetsToSections(c3poRepo.preference.facets)
     private var selectedSection: Section? = null
     private val stateFlow: MutableStateFlow<FollowState> = MutableStateFlow(FollowNoChange)
 
@@ -60,12 +59,12 @@ class FollowUnFollowViewModel(
             } else {
                 section.slug
             },
-            facetType = section.getFacetType(),
+            type = section.getFacetType(),
             name = when (section) {
                 is Author -> section.name
                 else -> section.title
             } ?: section.slug,
-            site = app.getString(R.string.label_website),
+            followedFromDomain = app.getString(R.string.label_website),
             // placed after the last followed section
             order = (facetSections.lastOrNull()?.order ?: 0) + 1,
             layoutId = facet?.layoutId,
@@ -76,9 +75,9 @@ class FollowUnFollowViewModel(
 
     init {
         viewModelScope.launch {
-            PreferenceCache.cacheState
+            PreferenceCache.getPreferenceSourceFlow()
                 .combine(
-                    EntitlementStatusHolder.entitlementStatusFlow,
+                    EntitlementStatusHolder.INSTANCE.entitlementStatusFlow,
                     ::mapFollowState
                 ).collect {
                     stateFlow.value = it
@@ -119,8 +118,8 @@ class FollowUnFollowViewModel(
         // Any home state other than idle or refreshing yields FollowNoChange, leaving the last
         // reported follow status untouched.
         when (type) {
-            HomeIdleState,
-            HomeRefreshing -> {
+            HomeIdleState.INSTANCE,
+            HomeRefreshing.INSTANCE -> {
                 // only these states report the follow status of the selected section
             }
             else -> return FollowNoChange
@@ -136,7 +135,7 @@ class FollowUnFollowViewModel(
                 }
                 // A section counts as followed only when some cached facet has the same facetId,
                 // so a null slug (no selected section) reports NotFollowed.
-                val contains = event.content.facets.find { facet ->
+                val contains = event.preference.facets.find { facet ->
                     facet.facetId == slug
                 } != null
                 FollowStatusState(if (contains) Followed else NotFollowed)
@@ -149,8 +148,8 @@ class FollowUnFollowViewModel(
         helper.authManager.profile?.thinkId?.let { thinkId ->
             stateFlow.value = FollowStatusState(UnfollowPending)
             viewModelScope.launch {
-                (PreferenceCache.cacheState.value as CacheReady).let { event ->
-                    event.content.facets.filter { facet ->
+                (PreferenceCache.getPreferenceSourceFlow().value as CacheReady).let { event ->
+                    event.preference.facets.filter { facet ->
                         val cache = if (section.isSitemapContentAuthor) {
                             section.sitemapContentType?.value
                         } else {
@@ -184,16 +183,16 @@ class FollowUnFollowViewModel(
     fun follow(section: Section) {
         // The current entitlement decides whether follows are kept on the device or sent to the
         // server for the profile's thinkId.
-        when (toPreferenceAccess(EntitlementStatusHolder.entitlementStatusFlow.value)) {
-            LocalAccess -> followLocally(section)
-            RemoteAccess -> followRemotely(section)
+        when (SectionUtilsKt.toPreferenceAccess(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value)) {
+            LocalAccess.INSTANCE -> followLocally(section)
+            RemoteAccess.INSTANCE -> followRemotely(section)
         }
     }
 
     fun unfollow(section: Section) {
-        when (toPreferenceAccess(EntitlementStatusHolder.entitlementStatusFlow.value)) {
-            LocalAccess -> unfollowLocally(section)
-            RemoteAccess -> unfollowRemotely(section)
+        when (SectionUtilsKt.toPreferenceAccess(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value)) {
+            LocalAccess.INSTANCE -> unfollowLocally(section)
+            RemoteAccess.INSTANCE -> unfollowRemotely(section)
         }
     }
 }

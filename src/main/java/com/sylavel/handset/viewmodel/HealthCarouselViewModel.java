@@ -14,7 +14,7 @@ import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
 
-import dr.ContentRepository;
+import app.content2.ContentRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import m20.Intrinsics;
 
-import mp.CarouselGroup;
+import carousel.CarouselGroup;
 
 import app.player.UrlResolver;
 
@@ -200,9 +200,8 @@ public final class HealthCarouselViewModel extends ViewModel {
                             originId, headLine,
                             id1, standfirst, link, originalSource,
                             byline, sectionRoute, audioImage,
-                            keyWord, null, null, null,
-                            null, null, commentArgs, null, null, null,
-                            490496, null);
+                            keyWord, "", "", "",
+                            null, null, commentArgs, "", "", "vertical");
                     videoList.add(video);
                 }
 
@@ -212,11 +211,11 @@ public final class HealthCarouselViewModel extends ViewModel {
                 Gson gson = new Gson();
                 // The arguments are serialised with Gson and passed through the resolver before
                 // being posted, so observers receive a string rather than a VideoArguments object.
-                String videoListJson = gson.x(arguments);
+                String videoListJson = gson.toJson(arguments);
                 Intrinsics.f(videoListJson, "toJson(...)");
                 String decodeJson = encoder.resolveThumbnailUrl(videoListJson);
                 // Posted rather than set, so this may run off the main thread.
-                this.argumentsJson.r(decodeJson);
+                this.argumentsJson.postValue(decodeJson);
             }
 
             return;

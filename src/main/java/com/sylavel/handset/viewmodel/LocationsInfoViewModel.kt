@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResult
 import app.locations.LocationRepository
-import preferencestore.PreferenceStore
-import preference.toUserPreference
+import app.preference.PreferenceSourceHolder
+import preferences.UserPreferenceExtensionsKt
 import com.sylavel.commonapi.model.location.LocationDetail
 import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.utils.SectionDomains
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class LocationsInfoViewModel(
@@ -28,12 +29,13 @@ class LocationsInfoViewModel(
     fun loadLocations(suburb: String) {
         viewModelScope.launch {
             locationRepo.getLocationsBySuburb(suburb)
+                .map { @Suppress("UNCHECKED_CAST") (it as ApiResult<List<LocationDetail>>) }
                 .collect(LocationFlowCollector(suburb))
         }
     }
 
     fun findLocationSection(locationInfo: List<LocationDetail>): LocationSection? {
-        val preference = PreferenceStore.preferences.value.toUserPreference()
+        val preference = UserPreferenceExtensionsKt.toUserPreference(PreferenceSourceHolder.getPreferenceSourceFlow().value)
         // Both postcode and suburb must match the stored preference, ignoring case; if none match,
         // the result is null.
         val location = locationInfo.firstOrNull {

@@ -24,6 +24,8 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel;
 
 import event.LiveBlogEvent;
 
+import selritia.ui.BaseHiltFragment;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -45,7 +47,7 @@ import theme.SelriTiaViewCornerRadius;
  * Hosts the live blog Compose screen. The four public theme fields must be assigned before the
  * view is composed, because their getters throw while they are still null.
  */
-public final class SelriTiaFragment extends BaseSelriTiaFragment implements DefaultLifecycleObserver {
+public final class SelriTiaFragment extends BaseHiltFragment implements DefaultLifecycleObserver {
 
     public SelriTiaDesignToken selriTiaDesignToken;
     public SelriTiaFontSizes selriTiaFontSizes;
@@ -81,6 +83,11 @@ public final class SelriTiaFragment extends BaseSelriTiaFragment implements Defa
     }
 
     public static final Companion Companion = new Companion();
+
+    /** Static forwarder to Companion.newInstance, for Kotlin callers (the Java field Companion is hidden by the class of that name). */
+    public static SelriTiaFragment newInstance(String basicInfo) {
+        return Companion.newInstance(basicInfo);
+    }
 
     /**
      * The ViewModel is scoped to this fragment's own ViewModelStore. The owner is resolved lazily,

@@ -2,7 +2,7 @@ package com.sylavel.torvitec.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import utils.toSummaryList
+import torvitec.utils.RecipeMapper.toSummaryList
 import app.recipe.model.Recipe
 import app.recipes.search.PaginationState
 

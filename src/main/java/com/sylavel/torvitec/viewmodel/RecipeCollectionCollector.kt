@@ -2,7 +2,7 @@ package com.sylavel.torvitec.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import utils.toSummary
+import torvitec.utils.RecipeMapper.toSummary
 import app.recipe.model.Recipe
 import app.recipes.search.PaginationState
 

@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 import torvitec.utils.AppInfo
 import torvitec.utils.DateFormatter
 import torvitec.utils.PreferenceManager
-import utils.isMediumWidth
+import torvitec.utils.ExtensionsKt2
 import app.recipes.search.PaginationState
 import app.recipes.search.RecipeIndexAction
-import search.RecipeSummary
+import app.summary.RecipeSummary
 import app.recipes.search.UiModeState
 import app.recipe.model.RecipeCollectionGalleryRequestParam
 import app.recipe.model.Section2
-import analytics.AnalyticsConstant
+import analytics3.AnalyticsFormatter
 import java.util.HashMap
 import java.util.Locale
 
@@ -49,7 +49,7 @@ class RecipeIndexViewModel(
 
     internal val recipes = mutableStateListOf<RecipeSummary>()
 
-    internal val uiState = MutableStateFlow(UiModeState())
+    internal val uiState = MutableStateFlow(UiModeState(emptyList<Any>(), false, false))
     val uiStateFlow: StateFlow<UiModeState> = uiState.asStateFlow()
 
     internal val recipeItems = MutableStateFlow<List<Section2>>(emptyList())
@@ -78,12 +78,12 @@ class RecipeIndexViewModel(
 
     init {
         // Store the first-seen time once, then derive the flag from it.
-        if (preferenceManager.installTime == 0L) {
-            preferenceManager.installTime = b_2.r().g()
+        if (preferenceManager.firstLaunchTime == 0L) {
+            preferenceManager.firstLaunchTime = b_2.r().g()
         }
         // The flag comes from isMediumWidth applied to the days elapsed since the stored
         // installTime.
-        val isLargeScreen = isMediumWidth(DateFormatter.daysSince(preferenceManager.installTime))
+        val isLargeScreen = ExtensionsKt2.isMediumWidth(DateFormatter.INSTANCE.daysSince(preferenceManager.firstLaunchTime))
         // The loading indicator is exposed only when isLargeScreen is false.
         loadingVisible.value = !isLargeScreen
     }
@@ -193,42 +193,28 @@ class RecipeIndexViewModel(
         val properties = HashMap<String, Any>()
         properties["galleryId"] = galleryId
         properties["galleryTotal"] = galleryTitle.lowercase(Locale.ROOT)
-        properties["featureclick"] = AnalyticsConstant.analyticsPageKey(
+        properties["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(
             appInfo.getAppBrandName(),
             pageName, sectionName, (position + 1).toString(), label, "gallery", tabName
         )
-        torviTecAnalytics.trackClickEvent(
-            keyword = "featureclick",
-            name = pageName,
-            page = "gallery",
-            properties = properties
-        )
+        torviTecAnalytics.trackClickEvent("featureclick", pageName, "gallery", properties)
     }
 
     private fun trackGalleryClick(galleryId: String, galleryTitle: String) {
         val properties = HashMap<String, Any>()
         properties["galleryId"] = galleryId
         properties["galleryTotal"] = galleryTitle.lowercase(Locale.ROOT)
-        torviTecAnalytics.trackClickEvent(
-            keyword = "recipes",
-            name = "index",
-            properties = properties
-        )
+        torviTecAnalytics.trackClickEvent("recipes", "index", null, properties)
     }
 
     private fun trackRecipeCardClick(position: Int, label: String, pageName: String) {
         val properties = HashMap<String, Any>()
-        properties["featureclick"] = AnalyticsConstant.analyticsPageKey(
+        properties["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(
             appInfo.getAppBrandName(), "recipes",
             "recipe index", (position + 1).toString(),
             "recipe card", "index", pageName
         )
-        torviTecAnalytics.trackClickEvent(
-            keyword = "featureclick",
-            name = "recipes",
-            page = "index",
-            properties = properties
-        )
+        torviTecAnalytics.trackClickEvent("featureclick", "recipes", "index", properties)
     }
 
     internal fun reportGalleryClick(galleryId: String, galleryTitle: String) =
@@ -262,11 +248,9 @@ class RecipeIndexViewModel(
             PaginationState.IDLE
         }
 
+        // RecipeCollectionGalleryRequestParam is Java: its related-content flags at their defaults.
         val recipeCollectionDataParam = RecipeCollectionGalleryRequestParam(
-            collectionId = id,
-            pageSize = 100,
-            offset = loadedCount,
-            query = contentType
+            id, 100, loadedCount, true, true, false, false, 2, contentType
         )
 
         loadJob = viewModelScope.launch {
@@ -289,3 +273,11 @@ class RecipeIndexViewModel(
         }
     }
 }
+
+// UiModeState is Java: its copy takes all three fields; this gives the recipe index's calls (the
+// view model and its collectors) their named form, each field left out kept from the state.
+internal fun UiModeState.copy(
+    uiModes: List<*> = this.uiModes,
+    isLoading: Boolean = this.isLoading,
+    isError: Boolean = this.isError
+): UiModeState = copy(uiModes, isLoading, isError)

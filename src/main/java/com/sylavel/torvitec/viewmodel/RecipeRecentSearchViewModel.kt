@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import torvitec.utils.AppInfo
 import torvitec.utils.DateFormatter
 import torvitec.utils.PreferenceManager
-import utils.isMediumWidth
+import torvitec.utils.ExtensionsKt2
 
 class RecipeRecentSearchViewModel(
     private val preferenceManager: PreferenceManager,
@@ -27,7 +27,9 @@ class RecipeRecentSearchViewModel(
     private val torviTecAnalytics: TorviTecAnalytics
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(SearchUiState())
+    private val uiStateFlow = MutableStateFlow(
+        SearchUiState(emptyList<String>(), emptyList<RecentlyViewedRecipeItem>(), emptyList<String>(), SearchScreenState.RECENTLY_SEARCHED_VIEWED, false)
+    )
     val uiState = uiStateFlow.asStateFlow()
 
 
@@ -36,7 +38,7 @@ class RecipeRecentSearchViewModel(
 
 
     private val searchActiveFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
-    private val searchActive = searchActiveFlow.asStateFlow()
+    val searchActive = searchActiveFlow.asStateFlow()
 
 
     private val queryFlow = MutableStateFlow("")
@@ -126,9 +128,9 @@ class RecipeRecentSearchViewModel(
         // A stored time of zero or less means no search has been recorded, so the flag keeps its
         // default of false.
         if (preferenceManager.getLastSearchTime() > 0) {
-            val days = DateFormatter.daysSince(preferenceManager.getLastSearchTime())
+            val days = DateFormatter.INSTANCE.daysSince(preferenceManager.getLastSearchTime())
             // The day count since the last search is passed through isMediumWidth to set the flag.
-            featureFlagFlow.value = days.isMediumWidth()
+            featureFlagFlow.value = ExtensionsKt2.isMediumWidth(days)
 
         }
 
@@ -139,7 +141,7 @@ class RecipeRecentSearchViewModel(
     private fun trackSearchClick(position: Int, label: String, pageName: String, container: String) {
         val positionValue = position.toString()
         val lastLink =
-            AnalyticsFormatter.buildPageKey(
+            AnalyticsFormatter.INSTANCE.buildPageKey(
                 appInfo.appBrandName,
                 "search",
                 container,
@@ -147,7 +149,7 @@ class RecipeRecentSearchViewModel(
                 label, "search flow", pageName
             )
 
-        val clickDetails: MutableMap<String, Any> = HashMap()
+        val clickDetails = HashMap<String, Any>()
         val featureClickEvent = "featureclick"
 
         // The built page key is sent under the same "featureclick" name used as the event name.
@@ -164,9 +166,9 @@ class RecipeRecentSearchViewModel(
 
     private fun trackSearchScreen() {
 
-        val pageDetails: MutableMap<String, Any> = HashMap()
+        val pageDetails = HashMap<String, Any>()
 
-        torviTecAnalytics.trackScreenEvent("search", "search flow", pageDetails = pageDetails)
+        torviTecAnalytics.trackPageView("search", "search flow", null, pageDetails)
     }
 
     fun clearQuery() {
@@ -296,3 +298,13 @@ class RecipeRecentSearchViewModel(
         searchActiveFlow.value = searchActive
     }
 }
+
+// SearchUiState is Java: its copy takes all five fields; this gives the view model's calls their
+// named form, each field left out kept from the state.
+private fun SearchUiState.copy(
+    recentSearchItems: List<*> = this.recentSearchItems,
+    recentlyViewedItems: List<*> = this.recentlyViewedItems,
+    deliciousSearchTerms: List<*> = this.deliciousSearchTerms,
+    screenState: Enum<*> = this.screenState,
+    searchBoxCancelButtonStatus: Boolean = this.isSearchBoxCancelButtonStatus
+): SearchUiState = copy(recentSearchItems, recentlyViewedItems, deliciousSearchTerms, screenState, searchBoxCancelButtonStatus)

@@ -65,6 +65,15 @@ internal class SearchResultViewModel(
     internal fun setLoadedCountValue(value: Int) {
         _loadedCount = value
     }
+
+    // The result list's first visible item, kept so that a recreated screen reopens there.
+    private var scrollIndex = 0
+
+    fun getInitialScrollIndex(): Int = scrollIndex
+
+    fun updateScrollIndex(index: Int) {
+        scrollIndex = index
+    }
     private var sortParam :String? = null
 
     /** true while another page may be available */
@@ -88,7 +97,7 @@ internal class SearchResultViewModel(
         // PAGINATING only when results are already loaded and another page may exist; a first load
         // reports IDLE.
         loadState = if (loadedCount > 0 && hasMore) PaginationState.PAGINATING else PaginationState.IDLE
-        val now =  DateFormatter.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val now =  DateFormatter.INSTANCE.formatNow("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val k = queryFlow.value.trim()
         // Collapses whitespace runs, so "chicken   soup" becomes "chicken soup" and then "chicken
         // AND soup".
@@ -139,13 +148,10 @@ internal class SearchResultViewModel(
 
         // page receives loadedCount, which the collector advances by 20 after each page it
         // receives.
+        // RecipesRequestParam is Java: (q, filter, pageSize, offset, fields, sort) and its default
+        // related-content flags.
         val params = RecipesRequestParam(
-            query = newQuery,
-            filter = newFilter,
-            hitsPerPage = 20,
-            page = loadedCount,
-            queryFields = queryFields,
-            sort = sort
+            newQuery, newFilter, 20, loadedCount, queryFields, sort, true, true, false, false, 2
         )
 
         viewModelScope.launch {
@@ -162,7 +168,7 @@ internal class SearchResultViewModel(
         // Null or empty queries are not saved.
         val q = query.takeUnless { it.isNullOrEmpty() } ?: return
         viewModelScope.launch {
-            preferenceManager.saveRecentSearch(q, "recent_searched_items")
+            preferenceManager.addToList(q, "recent_searched_items")
         }
     }
 
@@ -245,14 +251,14 @@ internal class SearchResultViewModel(
         dic["search.number"] = (data.number ?: 0)
 
 
-        torviTecAnalytics.trackClickEvent("search", "search results", data = dic)
+        torviTecAnalytics.trackClickEvent("search", "search results", null, dic)
 
     }
 
     internal fun trackResultClick(position: Int, label: String, pageName: String, container: String) {
 
         val dic = HashMap<String, Any>()
-        dic["featureclick"] = AnalyticsFormatter.buildPageKey(appInfo.appBrandName, "search", container, position.toString(), label, "search results", pageName)
+        dic["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(appInfo.appBrandName, "search", container, position.toString(), label, "search results", pageName)
         torviTecAnalytics.trackClickEvent("featureclick", "search", "search results", dic)
     }
 

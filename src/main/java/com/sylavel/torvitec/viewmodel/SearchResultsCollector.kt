@@ -1,11 +1,12 @@
 package com.sylavel.torvitec.viewmodel
 
+import app.recipe.model.Recipe
 import app.recipe.model.RecipeData
 import app.recipes.search.PaginationState
 import com.sylavel.torvitec.analytics.tracker.SearchMetaData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import torvitec.utils.toCardList
+import torvitec.utils.RecipeMapper
 
 internal class SearchResultsCollector(private val model: SearchResultViewModel) : FlowCollector<RecipeData> {
 
@@ -32,7 +33,7 @@ internal class SearchResultsCollector(private val model: SearchResultViewModel) 
                 model.results.clear()
             }
 
-            model.results.addAll(value.recipes.toCardList())
+            model.results.addAll(RecipeMapper.toCardList(value.recipes as List<Recipe>))
             val total = value.totalHits
 
             model._uiState.update {

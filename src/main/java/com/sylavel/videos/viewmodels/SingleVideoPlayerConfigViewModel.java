@@ -2,31 +2,31 @@ package com.sylavel.videos.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import videohelpers.TrackingSource;
+import tracking.TrackingSource;
 
-import preferences.ArticleSource;
+import preferences.VideoPreferenceManager;
 
-import jvminternal.Intrinsics;
+import m20.Intrinsics;
 
-import app.brightcove.player.VideoConfig2;
+import app.brightcove.player.VideoConfig;
 import app.brightcove.player.VideoControllerFactory;
 
 /**
  * Holds the default Brightcove config, the Brightcove instance, the video preferences and the event tracker.
  */
 public final class SingleVideoPlayerConfigViewModel extends ViewModel {
-    private final VideoConfig2 defaultBrightcoveConfig;
+    private final VideoConfig defaultBrightcoveConfig;
     private final VideoControllerFactory brightcove;
-    private final ArticleSource videoPreferenceManager;
+    private final VideoPreferenceManager videoPreferenceManager;
     private final TrackingSource videoEventTracker;
 
     /**
      * All four dependencies are required. The ViewModel only stores them and hands out the same
      * instances through its getters.
      */
-    public SingleVideoPlayerConfigViewModel(VideoConfig2 defaultBrightcoveConfig,
+    public SingleVideoPlayerConfigViewModel(VideoConfig defaultBrightcoveConfig,
                                             VideoControllerFactory brightcove,
-                                            ArticleSource videoPreferenceManager,
+                                            VideoPreferenceManager videoPreferenceManager,
                                             TrackingSource videoEventTracker) {
 
         super();
@@ -46,7 +46,7 @@ public final class SingleVideoPlayerConfigViewModel extends ViewModel {
         return brightcove;
     }
 
-    public final VideoConfig2 getDefaultBrightcoveConfig() {
+    public final VideoConfig getDefaultBrightcoveConfig() {
         return defaultBrightcoveConfig;
     }
 
@@ -54,7 +54,7 @@ public final class SingleVideoPlayerConfigViewModel extends ViewModel {
         return videoEventTracker;
     }
 
-    public final ArticleSource getVideoPreferenceManager() {
+    public final VideoPreferenceManager getVideoPreferenceManager() {
         return videoPreferenceManager;
     }
 

@@ -98,6 +98,11 @@ public class TabLayout extends HorizontalScrollView {
         selected = null;
     }
 
+    /** getTabAt(index) under the renamed name. */
+    public Tab B(int index) {
+        return getTabAt(index);
+    }
+
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
@@ -309,6 +314,16 @@ public class TabLayout extends HorizontalScrollView {
                 view.setContentDescription(contentDescription);
             }
             return this;
+        }
+
+        /** getText() under the renamed name. */
+        public CharSequence j() {
+            return getText();
+        }
+
+        /** getPosition() under the renamed name. */
+        public int g() {
+            return getPosition();
         }
 
         public int getPosition() {

@@ -20,6 +20,12 @@ public class AdRequest {
 
     public static class Builder {
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+        String contentUrl;
+
+        public Builder setContentUrl(String contentUrl) {
+            this.contentUrl = contentUrl;
+            return this;
+        }
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass, networkExtras);

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.collections;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.video.FapiItem;
 
@@ -15,7 +15,7 @@ import runtime.Intrinsics;
  */
 public final class BatchRecipesApiResponse {
 
-    @JsonName("data")
+    @SerializedName("data")
     private final List<FapiItem> items;
 
     public BatchRecipesApiResponse() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.collections;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.video.FapiCollectionGalleryData;
 
@@ -12,7 +12,7 @@ import runtime.Intrinsics;
  */
 public final class GalleryApiResponse {
 
-    @JsonName("data")
+    @SerializedName("data")
     private final FapiCollectionGalleryData galleryData;
 
     public GalleryApiResponse() {

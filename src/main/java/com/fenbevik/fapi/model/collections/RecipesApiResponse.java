@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.collections;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.video.FapiData;
 
@@ -12,7 +12,7 @@ import runtime.Intrinsics;
  */
 public final class RecipesApiResponse {
 
-    @JsonName("data")
+    @SerializedName("data")
     private final FapiData recipeData;
 
     public RecipesApiResponse() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.video;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.recipe.models.Contact;
 
@@ -10,70 +10,70 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Nullable value holder bound to JSON keys by JsonName. Fields are declared alphabetically, but
+ * Nullable value holder bound to JSON keys by SerializedName. Fields are declared alphabetically, but
  * constructor, equals, hashCode and toString all use the constructor's parameter order. A new
  * field must be added in the same position in each of these.
  */
 public final class Person {
-    @JsonName("adKeywords")
+    @SerializedName("adKeywords")
     private final List<Object> adKeywords;
-    @JsonName("authors")
+    @SerializedName("authors")
     private final List<Object> authors;
-    @JsonName("categories")
+    @SerializedName("categories")
     private final List<String> categories;
-    @JsonName("commentCount")
+    @SerializedName("commentCount")
     private final Object commentCount;
-    @JsonName("contact")
+    @SerializedName("contact")
     private final Contact contact;
-    @JsonName("created")
+    @SerializedName("created")
     private final String created;
-    @JsonName("customTitles")
+    @SerializedName("customTitles")
     private final List<Object> customTitles;
-    @JsonName("description")
+    @SerializedName("description")
     private final String description;
-    @JsonName("domains")
+    @SerializedName("domains")
     private final List<Object> domains;
-    @JsonName("entityType")
+    @SerializedName("entityType")
     private final String entityType;
-    @JsonName("expiry")
+    @SerializedName("expiry")
     private final Object expiry;
-    @JsonName("id")
+    @SerializedName("id")
     private final String id;
-    @JsonName("keywords")
+    @SerializedName("keywords")
     private final List<Object> keywords;
-    @JsonName("lastRated")
+    @SerializedName("lastRated")
     private final Object lastRated;
-    @JsonName("live")
+    @SerializedName("live")
     private final String live;
-    @JsonName("locations")
+    @SerializedName("locations")
     private final List<Object> locations;
-    @JsonName("meta")
+    @SerializedName("meta")
     private final List<Object> meta;
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
-    @JsonName("origin")
+    @SerializedName("origin")
     private final String origin;
-    @JsonName("rating")
+    @SerializedName("rating")
     private final Integer rating;
-    @JsonName("ratingCount")
+    @SerializedName("ratingCount")
     private final Object ratingCount;
-    @JsonName("referenced")
+    @SerializedName("referenced")
     private final Object referenced;
-    @JsonName("related")
+    @SerializedName("related")
     private final Object related;
-    @JsonName("slug")
+    @SerializedName("slug")
     private final String slug;
-    @JsonName("status")
+    @SerializedName("status")
     private final Integer status;
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @JsonName("thirdPartyData")
+    @SerializedName("thirdPartyData")
     private final List<Object> thirdPartyData;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
-    @JsonName("updated")
+    @SerializedName("updated")
     private final String updated;
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
 
     public Person() {

@@ -1,22 +1,22 @@
 package com.fenbevik.fapi.model.video;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value holder for a publication entry, bound to JSON keys by JsonName. All four fields are
+ * Value holder for a publication entry, bound to JSON keys by SerializedName. All four fields are
  * nullable, and every field takes part in equals, hashCode and toString.
  */
 public final class Publication {
-    @JsonName("date")
+    @SerializedName("date")
     private final String date;
-    @JsonName("magazine")
+    @SerializedName("magazine")
     private final String magazine;
-    @JsonName("page")
+    @SerializedName("page")
     private final String page;
-    @JsonName("publisher")
+    @SerializedName("publisher")
     private final String publisher;
 
     public Publication() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.video;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * the remaining lists hold untyped Object.
  */
 public final class Referenced {
-    @JsonName("articles")
+    @SerializedName("articles")
     private final List<Object> articles;
-    @JsonName("businesses")
+    @SerializedName("businesses")
     private final List<Object> businesses;
-    @JsonName("collections")
+    @SerializedName("collections")
     private final List<Object> collections;
-    @JsonName("embeds")
+    @SerializedName("embeds")
     private final List<Object> embeds;
-    @JsonName("galleries")
+    @SerializedName("galleries")
     private final List<Object> galleries;
-    @JsonName("images")
+    @SerializedName("images")
     private final List<Image> images;
-    @JsonName("persons")
+    @SerializedName("persons")
     private final List<Person> persons;
-    @JsonName("recipes")
+    @SerializedName("recipes")
     private final List<Object> recipes;
-    @JsonName("reviews")
+    @SerializedName("reviews")
     private final List<Object> reviews;
-    @JsonName("videos")
+    @SerializedName("videos")
     private final List<Video> videos;
 
     public Referenced() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.video;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,25 +12,25 @@ import kotlin.jvm.internal.Intrinsics;
  * and masked defaults as Referenced, but it also exposes getters for images, persons and videos.
  */
 public final class Related {
-    @JsonName("articles")
+    @SerializedName("articles")
     private final List<Object> articles;
-    @JsonName("businesses")
+    @SerializedName("businesses")
     private final List<Object> businesses;
-    @JsonName("collections")
+    @SerializedName("collections")
     private final List<Object> collections;
-    @JsonName("embeds")
+    @SerializedName("embeds")
     private final List<Object> embeds;
-    @JsonName("galleries")
+    @SerializedName("galleries")
     private final List<Object> galleries;
-    @JsonName("images")
+    @SerializedName("images")
     private final List<Image> images;
-    @JsonName("persons")
+    @SerializedName("persons")
     private final List<Person> persons;
-    @JsonName("recipes")
+    @SerializedName("recipes")
     private final List<Object> recipes;
-    @JsonName("reviews")
+    @SerializedName("reviews")
     private final List<Object> reviews;
-    @JsonName("videos")
+    @SerializedName("videos")
     private final List<Video> videos;
 
     public Related() {
@@ -65,18 +65,17 @@ public final class Related {
     }
 
     /**
-     * These getters return the raw List type over the stored typed list, so callers receive no
-     * element type. The stored list itself is returned, not a copy.
+     * The stored list itself is returned, not a copy.
      */
-    public final List getImages() {
+    public final List<Image> getImages() {
         return this.images;
     }
 
-    public final List getPersons() {
+    public final List<Person> getPersons() {
         return this.persons;
     }
 
-    public final List getVideos() {
+    public final List<Video> getVideos() {
         return this.videos;
     }
 

@@ -123,7 +123,7 @@ public class PSReaderContainerActivity extends ReaderContainerActivity {
         try {
             // Runs before super.onDestroy so it happens while the activity is still valid; a
             // failure is reported and does not stop the destroy.
-            com.pdftron.pdf.utils.a_2.c().d(null);
+            com.pdftron.pdf.utils.ActionUtils.getInstance().setActionInterceptCallback(null);
         } catch (Throwable e) {
             ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             ce.setInternalException(e);

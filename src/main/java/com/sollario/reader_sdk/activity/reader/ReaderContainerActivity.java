@@ -1451,7 +1451,7 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                 getResources().getValue(R.dimen.page_browser_height_percentage, outValue, true);
                 // The value is read with resolveRefs set to true, so a dimen that refers to
                 // another resource is followed to its final float.
-                mLayoutParams.W = outValue.getFloat();
+                mLayoutParams.matchConstraintPercentHeight = outValue.getFloat();
             }
         } catch (Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));

@@ -455,7 +455,24 @@ public class Action implements Parcelable {
         LOGIN_FAILED(null, "loginFail"),
         LOGIN_LOGOUT(null, "logoutSuccess"),
         ACCOUNT_REGISTERED,
-        ACCOUNT_DELETED;
+        ACCOUNT_DELETED,
+        // Actions the reader fragment (PSReader) handles that no config name maps to
+        SAVE_PAGE,
+        REMOVE_PAGE,
+        ADD_PAGE,
+        UPDATE_PAGE,
+        UPDATE_TEMPLATE_PAGE,
+        GOTOPAGENUM,
+        FIT_WIDTH,
+        ZOOM_IN,
+        ZOOM_OUT,
+        SHOW_PAGEBLOCKER,
+        TOGGLE_PAGEBLOCKER,
+        OPEN_EXTERNAL,
+        EMAIL_LINK,
+        OVERLAY_TOUCHED,
+        TOGGLE_MEDIA,
+        GALLERY_OPEN;
 
         private String mConfigName;
         private String mTrackingKey;

@@ -1,7 +1,7 @@
 package com.sollario.reader_sdk.component.bookmarks;
 
-import androidx.appcompat.app.d_2;
-import androidx.lifecycle.f0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 
 import com.sollario.reader_sdk.component.content.ContentOptions;
 import com.sollario.reader_sdk.component.content.IContentManager;
@@ -45,19 +45,19 @@ public interface IBookmarkManager {
 	 * @param editionGuid
 	 * 		guid of the edition
 	 */
-	f0_2 getLiveBookmarksForEditionGuid(String editionGuid);
+	LiveData getLiveBookmarksForEditionGuid(String editionGuid);
 
 	/**
 	 * Gets all bookmarks across all editions as an observable value.
 	 */
-	f0_2 getLiveBookmarks();
+	LiveData getLiveBookmarks();
 
 	/**
 	 * Gets all bookmarks for the specified edition as an observable value.
 	 *
 	 * @param edition the edition
 	 */
-	f0_2 getLiveBookmarksForEdition(PageCollection edition);
+	LiveData getLiveBookmarksForEdition(PageCollection edition);
 
 	/**
 	 * Gets all bookmarks for the specified edition
@@ -140,18 +140,18 @@ public interface IBookmarkManager {
 	/**
 	 * Opens a bookmarked page.
 	 */
-	void openBookmarkedPage(d_2 activity,
+	void openBookmarkedPage(AppCompatActivity activity,
 							BaseReaderPage page);
 
 	/**
 	 * Opens a bookmarked page within the given edition.
 	 */
-	void openBookmarkedPage(d_2 activity, d_2 context, BaseReaderPage page, PageCollection edition, ReaderLoadListener listener);
+	void openBookmarkedPage(AppCompatActivity activity, AppCompatActivity context, BaseReaderPage page, PageCollection edition, ReaderLoadListener listener);
 
 	/**
 	 * Opens a bookmarked page within the given editionGuid.
 	 */
-	void openBookmarkedPage(d_2 activity,
+	void openBookmarkedPage(AppCompatActivity activity,
 							String bookmarkTitle,
 							String pageGuid,
 							String editionGuid);

@@ -85,7 +85,7 @@ class DbEditionListener implements IContentManager.IContentListener<PageCollecti
             else
             {
                 //Pages missing, report a cache error
-                ContentException ce = new ContentException(ContentException.Reason.CACHE_ERROR, PSContentManager.getTag());
+                ContentException ce = new ContentException(ContentException.Reason.CACHE_ERROR, PSContentManager.logTag());
                 // A parsed edition without a page list is treated as a cache error rather than an
                 // empty edition.
                 parent.contentManager.notifyContentListeners(parent.editionGuid, ce, null);

@@ -47,14 +47,14 @@ class FeedParseListener implements IContentManager.IContentListener<Feed>
                 parserExtras.putString("content_dir", contentObj.getContentDir());
 
                 parser.setExtras(parserExtras);
-                currentEdition = PSContentManager.getParserManager2(parent.contentManager).parse(parser, contentObj.getContent(), null);
+                currentEdition = PSContentManager.getParserManagerOf(parent.contentManager).parse(parser, contentObj.getContent(), null);
             }
             else
             {
                 ReaderEditionParser parser = new ReaderEditionParser(contentObj);
                 // Pages are parsed only when a page type was requested.
                 parser.setParsePages(!TextUtils.isEmpty(parent.options.pageType));
-                currentEdition = PSContentManager.getParserManager2(parent.contentManager).parse(parser, contentObj.getContent(), null);
+                currentEdition = PSContentManager.getParserManagerOf(parent.contentManager).parse(parser, contentObj.getContent(), null);
             }
             editionListener.deliverContent(currentEdition);
         }

@@ -1000,7 +1000,7 @@ public class PSContentManager extends BaseManager implements IContentManager {
 						args.putLong("last_modified", pageCollection.getLastModified());
 
 						IParser parser = ReaderManagerInstance.getInstance().getParserManager().getPopupsParser(args);
-						List<PageGroup> parsedPageGroups = (List<PageGroup>) ReaderManagerInstance.getInstance().getParserManager().parse(parser, content.getContent(), null);
+						List<PopupPage> parsedPageGroups = (List<PopupPage>) ReaderManagerInstance.getInstance().getParserManager().parse(parser, content.getContent(), null);
 
 						//Retrieve articles in case of already downloaded edition
 						ReaderEdition edition = null;
@@ -2720,7 +2720,7 @@ public class PSContentManager extends BaseManager implements IContentManager {
 								Object object = ReaderManagerInstance.getInstance().getParserManager().parse(parser, content.getContent(), null);
 								if (object instanceof PageZero) {
 									@SuppressWarnings("unchecked")
-									BaseReaderPage page = (PageZero) object;
+									PageZero page = (PageZero) object;
 									page.addContent(content);
 
 									if (contentListener != null) {

@@ -59,12 +59,12 @@ class PSContentManagerClosure23 implements IContentManager.IAddListener
             {
                 // The url is chosen in this order: the supplied additional url, then the stored db
                 // url, then the template endpoint, then the edition endpoint.
-                uri = PSContentManager.getEndpointManager2(contentManager).getTemplateEditionEndpoint(editionGuid, 2);
+                uri = PSContentManager.getEndpointManagerOf(contentManager).getTemplateEditionEndpoint(editionGuid, 2);
             }
             else
             {
                 //Fall back to the stored last modified time when none was requested
-                uri = PSContentManager.getEndpointManager2(contentManager).getEditionEndpoint(editionGuid,
+                uri = PSContentManager.getEndpointManagerOf(contentManager).getEditionEndpoint(editionGuid,
                         options.lastModified == 0 && dbEdition != null && dbEdition.getLastModified() != 0
                         ? dbEdition.getLastModified() : options.lastModified);
             }
@@ -108,7 +108,7 @@ class PSContentManagerClosure23 implements IContentManager.IAddListener
         }
         else
         {
-            Log.d(PSContentManager.getTag(), "getEdition: dupllicate request for " + editionGuid);
+            Log.d(PSContentManager.logTag(), "getEdition: dupllicate request for " + editionGuid);
         }
     }
 }

@@ -55,10 +55,10 @@ class PageListLoadListener implements IContentManager.IContentListListener<List<
         {
             // Locking the shared LruContent keeps the lookup and the fallback decision on a single
             // consistent view of the cache.
-            synchronized (PSContentManager.getLruContent(parent.contentManager))
+            synchronized (PSContentManager.getLruContentOf(parent.contentManager))
             {
                 // Feeds are cached under their full uri string, not under the edition guid.
-                IContent cachedFeed = PSContentManager.getLruContent(parent.contentManager).get(uri.toString());
+                IContent cachedFeed = PSContentManager.getLruContentOf(parent.contentManager).get(uri.toString());
                 if (null != cachedFeed && cachedFeed instanceof Feed)
                 {
                     //supply the listener with cached content to allow for parsing and saving.

@@ -512,7 +512,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                          * The NavBarView is a member of ConstraintLayout, animation handled by translation
                          */
                         ConstraintLayout.LayoutParams constraint = (ConstraintLayout.LayoutParams) lp;
-                        if( constraint.l == 0){
+                        if( constraint.topToTop == 0){
                             hidden = getTop();
                         }
                     }
@@ -593,7 +593,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                 mPrimaryFont = ReaderManagerInstance.getInstance().getStylingManager().getPrimaryFont();
                 mSecondaryFont = ReaderManagerInstance.getInstance().getStylingManager().getSecondaryFont();
                 // This stores the attribute id of actionBarSize, not a pixel height.
-                mOriginalHeight = androidx.appcompat.R.attr.actionBarSize;
+                mOriginalHeight = android.R.attr.actionBarSize;
                 mDuration = getResources().getInteger(android.R.integer.config_longAnimTime);
                 mActionManager = ReaderManagerInstance.getInstance().getActionManager();
                 mStatesLeft = new SparseArray<>();

@@ -2,7 +2,7 @@ package com.sollario.reader_sdk.component.reader;
 
 import android.content.Context;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sollario.reader_sdk.activity.IReaderContainer;
@@ -31,18 +31,18 @@ public interface IReaderLoader {
     void loadEdition(Context context, String editionGuid, ContentOptions contentOptions, ReaderLoadListener loadListener);
     void loadEdition(Context context, PageCollection pageCollection, ReaderLoadListener loadListener);
     /**
-     * Variants taking d_2 and a FragmentManager let the caller choose where the reader fragment is
+     * Variants taking AppCompatActivity and a FragmentManager let the caller choose where the reader fragment is
      * attached; overloads without ContentOptions leave the options to the implementation.
      */
-    void loadEdition(Context context, d_2 readerContainer, PageCollection pageCollection, ContentOptions contentOptions, ReaderLoadListener loadListener);
-    void loadEdition(Context context, d_2 readerContainer, FragmentManager fragmentManager, PageCollection pageCollection, ContentOptions contentOptions, ReaderLoadListener loadListener);
+    void loadEdition(Context context, AppCompatActivity readerContainer, PageCollection pageCollection, ContentOptions contentOptions, ReaderLoadListener loadListener);
+    void loadEdition(Context context, AppCompatActivity readerContainer, FragmentManager fragmentManager, PageCollection pageCollection, ContentOptions contentOptions, ReaderLoadListener loadListener);
     void loadPageIds(Context context, List<String> pageIds, ContentOptions contentOptions, ReaderLoadListener loadListener);
 
     /**
      * Loads an edition whose PageCollection data is already set.
      * @param <T> type of PageCollection
      */
-    <T extends PageCollection> void loadCompleteEdition(Context context, d_2 readerContainer, FragmentManager fragmentManager, T pageCollection, ContentOptions contentOptions, final ReaderLoadListener readerLoadListener);
+    <T extends PageCollection> void loadCompleteEdition(Context context, AppCompatActivity readerContainer, FragmentManager fragmentManager, T pageCollection, ContentOptions contentOptions, final ReaderLoadListener readerLoadListener);
     /**
      * Retrieve a ReaderFragment based on the type of PageCollection used.
      */
@@ -68,7 +68,7 @@ public interface IReaderLoader {
      * @param readerFragment - Reader Fragment to load.
      */
 
-    void loadReaderFragment(d_2 containerFragment, int resId, String tag, boolean useBackStack, IReader<? extends PageCollection> readerFragment);
+    void loadReaderFragment(AppCompatActivity containerFragment, int resId, String tag, boolean useBackStack, IReader<? extends PageCollection> readerFragment);
     /** Loads a reader into the provided Fragment Container.
      *
      * @param containerFragment - Container to load new fragment onto.
@@ -76,7 +76,7 @@ public interface IReaderLoader {
      * @param tag String tag representation of the new Fragment.
      * @param readerFragment - Reader Fragment to load.
      */
-    void loadReaderFragment(d_2 containerFragment, int resId, String tag, IReader<? extends PageCollection> readerFragment);
+    void loadReaderFragment(AppCompatActivity containerFragment, int resId, String tag, IReader<? extends PageCollection> readerFragment);
     /** Loads a reader into the provided Fragment Container.
      *
      * @param containerFragment - Container to load new fragment onto.
@@ -84,5 +84,5 @@ public interface IReaderLoader {
      * @param useBackStack - True if the Fragment should be added to the backstack.
      * @param readerFragment - Reader Fragment to load.
      */
-    void loadReaderFragment(d_2 containerFragment, int resId, boolean useBackStack, IReader<? extends PageCollection> readerFragment);
+    void loadReaderFragment(AppCompatActivity containerFragment, int resId, boolean useBackStack, IReader<? extends PageCollection> readerFragment);
 }

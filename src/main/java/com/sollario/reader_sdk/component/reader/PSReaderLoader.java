@@ -2,7 +2,7 @@ package com.sollario.reader_sdk.component.reader;
 
 import android.content.Context;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sollario.reader_sdk.IReaderManager;
@@ -27,7 +27,7 @@ public class PSReaderLoader extends ReaderLoader {
     }
 
     @Override
-    public void loadEdition(final Context context, final d_2 readerContainer, final FragmentManager fragmentManager, final PageCollection pageCollection, final ContentOptions contentOptions, final ReaderLoadListener loadListener) {
+    public void loadEdition(final Context context, final AppCompatActivity readerContainer, final FragmentManager fragmentManager, final PageCollection pageCollection, final ContentOptions contentOptions, final ReaderLoadListener loadListener) {
         try {
             // With no security manager, the base class does the whole load with no access check.
             if(mSecurityManager ==null) {

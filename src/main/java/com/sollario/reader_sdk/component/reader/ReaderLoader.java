@@ -58,7 +58,7 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
                     if (pageCollection != null) {
                         reader.setContentOptions(contentOptions);
                         reader.setPageType(contentOptions.pageType);
-                        reader.setPageCollection(pageCollection);
+                        reader.setPageCollection((T) pageCollection);
 
                         if (loadListener != null) {
                             loadListener.loaded();

@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import shape.AspectRatio;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Resolves color ids to ints for the current light or dark mode, and manages the primary,
@@ -182,8 +182,8 @@ public class PSStylingManager extends BaseManager implements IStylingManager {
                 Log.d(TAG, "applyBackgroundColor id: "+id + ", style: "+style);
 
             Drawable background = view.getBackground();
-            if (background instanceof AspectRatio) {
-                AspectRatio roundedDrawable = (AspectRatio) background;
+            if (background instanceof MaterialShapeDrawable) {
+                MaterialShapeDrawable roundedDrawable = (MaterialShapeDrawable) background;
                 roundedDrawable.setFillColor(ColorStateList.valueOf(color));
             } else if (background != null) {
                 background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -69,14 +69,14 @@ public class MenuViewHeaderVH extends MenuViewBaseVH {
                         // Unknown alignment values fall through to center, the same as "center".
                         switch (state.mTextAlignment) {
                             case "start":
-                                app.article.G = 0.0f;
+                                lp.horizontalBias = 0.0f;
                                 break;
                             case "end":
-                                app.article.G = 1.0f;
+                                lp.horizontalBias = 1.0f;
                                 break;
                             default:
                             case "center":
-                                app.article.G = 0.5f;
+                                lp.horizontalBias = 0.5f;
                                 break;
                         }
                         mTitleTV.setLayoutParams(lp);

@@ -17,7 +17,7 @@ import com.sollario.reader_sdk.component.object.config.PSConfigMenuSettings;
 import com.sollario.reader_sdk.component.object.content.BaseContent;
 import com.sollario.reader_sdk.component.object.content.ByteContent;
 import com.sollario.reader_sdk.component.object.content.ContentException;
-import com.sollario.reader_sdk.component.styling.PSStylingManager;
+import com.sollario.reader_sdk.component.styling.IStylingManager;
 
 /**
  * View holder for the menu's top row, which shows only an icon. The icon is positioned by
@@ -72,14 +72,14 @@ public class MenuViewTopVH extends MenuViewBaseVH {
                             //Position icon against the guideline matching the menu's origin
                             if (mSettings.originates.equalsIgnoreCase("Left")) {
                                 //Position immediately Left side
-                                clLayoutParams.u = ConstraintLayout.LayoutParams.UNSET;
-                                // s and u are set as a pair, with one always UNSET, so the icon is
+                                clLayoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
+                                // rightToLeft and leftToRight are set as a pair, with one always UNSET, so the icon is
                                 // never held by both guidelines at once.
-                                clLayoutParams.s = mGuildline1.getId();
+                                clLayoutParams.rightToLeft = mGuildline1.getId();
                             } else if (mSettings.originates.equalsIgnoreCase("Right")) {
                                 //Position immediately Right side
-                                clLayoutParams.u = mGuildline2.getId();
-                                clLayoutParams.s = ConstraintLayout.LayoutParams.UNSET;
+                                clLayoutParams.leftToRight = mGuildline2.getId();
+                                clLayoutParams.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
                             }
                             mIconIV.setLayoutParams(clLayoutParams);
                         }
@@ -175,7 +175,7 @@ public class MenuViewTopVH extends MenuViewBaseVH {
                     IConfigItem configItem = (IConfigItem) itemConfig;
                     PSConfigItemState configState = configItem.getState(PSConfigItemState.ITEM_STATE.DEFAULT);
                     if (configState != null) {
-                        PSStylingManager stylingManager = ReaderManagerInstance.getInstance().getStylingManager();
+                        IStylingManager stylingManager = ReaderManagerInstance.getInstance().getStylingManager();
                         stylingManager.setViewTint(mIconIV, configState.tintColor);
                     }
                 }

@@ -143,7 +143,7 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
             if(usable()){
                 // The adapter is only built while the fragment is usable; otherwise mPagesAdapter
                 // keeps its earlier value, which may be null.
-                mPagesAdapter = new PSPopupsAdapter(getChildFragmentManager(), (PageGroups<PopupContentObject>) mPageGroups);
+                mPagesAdapter = new PSPopupsAdapter(getChildFragmentManager(), (PageGroups) mPageGroups);
                 mPagesAdapter.setPageCallback(mPageCallback);
             }
         } catch (Throwable e){
@@ -308,13 +308,13 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
     @Override
     public void showPageBrowser(final int containerId) {
         try {
-            final PageGroups<PopupContentObject> pages = getPageGroups();
+            final PageGroups pages = getPageGroups();
             if (pages != null) {
                 final ArrayList<String> pageStrings = new ArrayList<>();
                 boolean isSection = false;
                 int x = 0;
                 List<ReaderSection> sections = ((ReaderEdition) getPageCollection()).getSections();
-                ArrayList<BaseReaderPage> allPages = pages.getPageList();
+                List<BaseReaderPage> allPages = pages.getPageList();
                 for(BaseReaderPage page : allPages){
                     pageStrings.add(page.getId());
                     String type = page.getPageType();

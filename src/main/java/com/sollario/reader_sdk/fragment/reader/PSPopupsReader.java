@@ -1,5 +1,4 @@
 package com.sollario.reader_sdk.fragment.reader;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.ReaderManagerInstance;
 import com.sollario.reader_sdk.R;
 import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.content.ContentOptions;
@@ -50,6 +51,8 @@ public class PSPopupsReader extends PSReader<ReaderEdition> {
     private boolean mRequestOverlayRefresh;
     //A simple workaround used to force the PDFtron Docuemnt to be unloaded after the onDestroy life-cycle method is invoked
     private boolean mRequirePDFTron = true;
+    /** The reader SDK's manager, as ReaderManagerInstance holds it. */
+    protected final ReaderManager mReaderManager = ReaderManagerInstance.getInstance();
 
     public PSPopupsReader() {
         super();
@@ -210,7 +213,7 @@ public class PSPopupsReader extends PSReader<ReaderEdition> {
                 options.pageNum = pPage.getPageNum();
                 options.pageType = "popup";
 
-                options.activityClass = mReaderManager.getClassManager().getPopupClass();
+                options.activityClass = mReaderManager.getClassManager().getPopupActivityClass();
                 options.fragmentClass = mReaderManager.getClassManager().getPopupsClass();
                 options.wasLoadedFromReader = true;
 
@@ -379,8 +382,8 @@ public class PSPopupsReader extends PSReader<ReaderEdition> {
     }
 
     @Override
-    public void updateAdapter() {
-        super.updateAdapter();
+    public void updateAdapter(boolean forcePageListUpdate) {
+        super.updateAdapter(forcePageListUpdate);
         // This replays a refresh that was requested before mPagesAdapter existed.
         if(mRequestOverlayRefresh){
             refreshOverlays();

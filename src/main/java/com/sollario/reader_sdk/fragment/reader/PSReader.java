@@ -252,10 +252,10 @@ public abstract class PSReader<T extends PageCollection>
 				}
 				Action.ActionName actionName = action.getName();
 				switch (actionName) {
-					case PAGE_BACK:
-					case PAGE_FORWARD:
-					case STARTPAGE:
-					case ENDPAGE:
+					case OPEN_PREVIOUS_PAGE:
+					case OPEN_NEXT_PAGE:
+					case OPEN_FIRST_PAGE:
+					case OPEN_FINAL_PAGE:
 					case SAVE_PAGE:
 					case REMOVE_PAGE:
 					case PRINT_PAGE:
@@ -1137,19 +1137,19 @@ public abstract class PSReader<T extends PageCollection>
 						}
 						return true;
 					}
-					case PAGE_BACK:
+					case OPEN_PREVIOUS_PAGE:
 						goToPrevPage();
 						Log.d(TAG, "Action: " + name);
 						return true;
-					case PAGE_FORWARD:
+					case OPEN_NEXT_PAGE:
 						goToNextPage();
 						Log.d(TAG, "Action: " + name);
 						return true;
-					case STARTPAGE:
+					case OPEN_FIRST_PAGE:
 						goToStartPage();
 						Log.d(TAG, "Action: " + name);
 						return true;
-					case ENDPAGE:
+					case OPEN_FINAL_PAGE:
 						goToEndPage();
 						Log.d(TAG, "Action: " + name);
 						return true;

@@ -14,7 +14,7 @@ import com.sollario.reader_sdk.component.reader.pdf.PSToolManager;
 import com.sollario.reader_sdk.component.reader.pdf.PdfChangeListener;
 import com.sollario.reader_sdk.fragment.SimpleContentFragment;
 import com.pdftron.pdf.PDFViewCtrl;
-import com.pdftron.pdf.tools.s_2;
+import com.pdftron.pdf.tools.ToolManager;
 
 public class PdfFragment extends SimpleContentFragment<Uri> {
     private static final String TAG = "PS_" + PdfFragment.class.getSimpleName();
@@ -165,7 +165,7 @@ public class PdfFragment extends SimpleContentFragment<Uri> {
                 // hidden. Its change listener callbacks do nothing, and onMove returns false.
                 mToolManager = new PSToolManager(mPdfViewCtrl);
                 mToolManager.mPdfChangeListener = listener;
-                mToolManager.setTool(mToolManager.createTool(s_2.s_3.PAN, null));
+                mToolManager.setTool(mToolManager.createTool(ToolManager.ToolMode.PAN, null));
                 mToolManager.setBuiltInPageNumberIndicatorVisible(false);
                 mPdfViewCtrl.setToolManager(mToolManager);
 
@@ -179,7 +179,7 @@ public class PdfFragment extends SimpleContentFragment<Uri> {
 
                 // Zoom is limited relative to the starting scale, from 1x (no zooming out below
                 // it) up to 6x.
-                mPdfViewCtrl.setZoomLimits(PDFViewCtrl.c0_2.RELATIVE, 1, 6);
+                mPdfViewCtrl.setZoomLimits(PDFViewCtrl.ZoomLimitMode.RELATIVE, 1, 6);
                 mPdfViewCtrl.setRenderedContentCacheSize(0);
 
                 mPdfViewCtrl.setLongPressEnabled(false);

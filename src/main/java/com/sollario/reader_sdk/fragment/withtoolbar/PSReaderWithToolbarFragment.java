@@ -12,7 +12,7 @@ import com.sollario.reader_sdk.component.action.Action;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.misc.ActionStateHolder;
 import com.sollario.reader_sdk.fragment.reader.IReader;
-import com.pdftron.pdf.utils.a_2;
+import com.pdftron.pdf.utils.ActionUtils;
 
 import java.util.HashMap;
 
@@ -100,7 +100,7 @@ public class PSReaderWithToolbarFragment extends ReaderWithToolbarFragment {
 
         // A failure here is reported and never stops super.onDestroy from running.
         try {
-            a_2.c().d(null);
+            ActionUtils.getInstance().setActionInterceptCallback(null);
         } catch (Throwable exc) {
             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             contentException.setInternalException(exc);

@@ -1869,7 +1869,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                 getResources().getValue(R.dimen.page_browser_height_percentage, tp, true);
                 // Reapplies the height percentage from resources so the browser uses the value for
                 // the new configuration.
-                params.W = tp.getFloat();
+                params.matchConstraintPercentHeight = tp.getFloat();
             }
         } catch (Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));

@@ -63,6 +63,7 @@ public class CommentsRow extends ComponentRow implements VisibilityListener {
 
     private boolean visible;
     private boolean hidden;
+    private boolean tabletLayout;
 
     // If comments have already been loaded successfully
     private boolean hasLoaded;
@@ -196,6 +197,10 @@ public class CommentsRow extends ComponentRow implements VisibilityListener {
 
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
+    }
+
+    public void setTabletLayout(boolean tabletLayout) {
+        this.tabletLayout = tabletLayout;
     }
 
     @Override

@@ -24,6 +24,7 @@ public abstract class ComponentRow {
     private final RowType type;
     private int position;
     private RecyclerView.ViewHolder viewHolder;
+    protected boolean gridMode;
 
     public ComponentRow(Context context, RowType type, int layoutRes, ComponentItem callbacks) {
         this.type = type;
@@ -40,6 +41,13 @@ public abstract class ComponentRow {
         this.context = context;
         this.layoutRes = layoutRes;
         this.spanSize = spanSize;
+    }
+
+    /**
+     * The Kotlin rows read the context as mContext.
+     */
+    public Context getMContext() {
+        return context;
     }
 
     public int getPosition() {
@@ -115,6 +123,26 @@ public abstract class ComponentRow {
         /*
          *   Children can implement this if they want to do specific handling
          */
+    }
+
+    public void onResume() {
+        /*
+         *   Children can implement this if they want to do specific handling
+         */
+    }
+
+    /**
+     * The list's closing row (the section feed keeps its widgets above it).
+     */
+    public boolean isFooter() {
+        return type == RowType.FOOTER;
+    }
+
+    /**
+     * Set on rows laid out in the tablet grid.
+     */
+    public void setGridMode(boolean gridMode) {
+        this.gridMode = gridMode;
     }
 
     public void setPosition(int position) {

@@ -48,6 +48,10 @@ public class DefconRow extends SectionRow {
      */
     private int imageHeight = -1;
     /**
+     * The home ad's slot in the feed (-1: none).
+     */
+    private int adIndex = -1;
+    /**
      * Static, so it is shared by every DefconRow. The last constructor given isDarkText wins, and
      * the flag is read when a holder is created, not when it is bound.
      */
@@ -265,6 +269,10 @@ public class DefconRow extends SectionRow {
      * The argument must not be null: unboxing null throws NullPointerException, unlike the
      * constructor, which keeps the default.
      */
+    public void setAdIndex(int adIndex) {
+        this.adIndex = adIndex;
+    }
+
     public void setImageHeight(Integer imageHeight) {
         this.imageHeight = imageHeight;
     }

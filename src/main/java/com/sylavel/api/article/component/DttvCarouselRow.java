@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.article.ToggleCallback;
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 /**
  * Compose-backed carousel row; callbacks are read from fields when invoked, so updateCarousel
@@ -87,7 +87,7 @@ public final class DttvCarouselRow extends ComposeRow {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-142171495, changed, -1, "com.sylavel.api.article.component.RowDTTVCarousel.bind.<anonymous>.<anonymous> (RowDTTVCarousel.kt:32)");
                     }
-                    ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-276052939, true, new Function2() {
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-276052939, true, new Function2() {
                         public final void content(Composer innerComposer, int innerChanged) {
                             if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
                                 innerComposer.skipToGroupEnd();

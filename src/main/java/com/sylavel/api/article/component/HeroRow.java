@@ -55,6 +55,10 @@ public class HeroRow extends SectionRow {
     private float titleTextSize = -1;
     private float bodyTextSize = -1;
     /**
+     * Width over height of the hero image; 0 keeps the layout's fixed height.
+     */
+    private float imageAspectRatio = 0;
+    /**
      * Stays black unless the constructor gets a colour string that parses. It is passed to
      * bindKickerAndStandFirst for non-gallery stories.
      */
@@ -259,6 +263,13 @@ public class HeroRow extends SectionRow {
                 && chosenImage.getLink() != null) {
             ImageLoadingKt.loadImage(heroViewHolder.heroImage, chosenImage.getLink());
             heroViewHolder.heroImage.setVisibility(View.VISIBLE);
+            if (imageAspectRatio > 0) {
+                final View image = heroViewHolder.heroImage;
+                image.post(() -> {
+                    image.getLayoutParams().height = Math.round(image.getWidth() / imageAspectRatio);
+                    image.requestLayout();
+                });
+            }
             heroViewHolder.imageSlider.setVisibility(View.GONE);
             heroViewHolder.videoLayout.setVisibility(View.GONE);
         }
@@ -344,6 +355,10 @@ public class HeroRow extends SectionRow {
 
     public void setTitleTextSize(float titleTextSize) {
         this.titleTextSize = titleTextSize;
+    }
+
+    public void setImageAspectRatio(float imageAspectRatio) {
+        this.imageAspectRatio = imageAspectRatio;
     }
 
     /**

@@ -26,7 +26,7 @@ import com.sylavel.api.article.views.ScaledTextSizeTextView
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.calvinex.CalviNex
 import databinding.RollingCoverageHolder
-import image.loadImageWithDefaults
+import app.imageload.ImageLoadingKt
 import app.time.TimeAgoFormatter
 import app.article2.FontLoader
 import app.article2.WebViewScripts
@@ -59,7 +59,7 @@ class RollingCoverageRow(
     private fun addImage(layout: LinearLayout?, url: String) {
         val iv = AppCompatImageView(mContext)
         iv.adjustViewBounds = true
-        iv.loadImageWithDefaults(url)
+        ImageLoadingKt.loadImage(iv, url)
 
         layout?.addView(iv, createLayoutParams())
     }
@@ -80,7 +80,7 @@ class RollingCoverageRow(
     }
 
     private fun addEmbed(layout: LinearLayout?, html: String) {
-        val embText = EmbedHtml.handleIframe("<body style=\"margin: 0; padding: 0\">$html")
+        val embText = EmbedHtml.wrapBody("<body style=\"margin: 0; padding: 0\">$html")
         val wv = WebView(mContext).apply {
             setInitialScale(1)
             with(settings) {
@@ -102,13 +102,13 @@ class RollingCoverageRow(
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     view?.let {
-                        val token = AuthManager.initializeInstance(it.context).accessToken
+                        val token = AuthManager.getInitializedInstance(it.context).accessToken
                         WebViewScripts.setJwtToken(it, token)
                         val pageNamePrefix =
                             view.resources?.getString(R.string.analytics_page_name_prefix)
                         WebViewScripts.injectScript(
                             it, pageNamePrefix, pageName, story,
-                            AuthManager.initializeInstance(mContext).accessToken
+                            AuthManager.getInitializedInstance(mContext).accessToken
                         )
                     }
                 }
@@ -126,7 +126,7 @@ class RollingCoverageRow(
         shareLiveCoverage(binding?.root?.context, content)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder?) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?) {
         binding = holder?.let { RollingCoverageHolder.from(it.itemView) }
         binding?.shareButton?.setOnClickListener(::onRowClicked)
 
@@ -141,7 +141,7 @@ class RollingCoverageRow(
             e.printStackTrace()
         }
 
-        binding?.keyEventLabel?.visibility = if (content.isKeyEvent) View.VISIBLE else View.GONE
+        binding?.keyEventLabel?.visibility = if (content.isKeyEvent()) View.VISIBLE else View.GONE
 
         val author = content.authors?.getOrNull(0)
         binding?.authorView?.text = author?.name
@@ -166,13 +166,13 @@ class RollingCoverageRow(
             for (plainBodyObject in content.plainBody!!) {
                 if (!TextUtils.isEmpty(plainBodyObject.value)) {
                     when {
-                        plainBodyObject.isText -> {
+                        plainBodyObject.isText() -> {
                             addText(binding?.contentLayout, plainBodyObject.value!!)
                         }
-                        plainBodyObject.isImage -> {
+                        plainBodyObject.isImage() -> {
                             addImage(binding?.contentLayout, plainBodyObject.value!!)
                         }
-                        plainBodyObject.isOEmbed -> {
+                        plainBodyObject.isOEmbed() -> {
                             addEmbed(binding?.contentLayout, plainBodyObject.value!!)
                         }
                     }
@@ -209,7 +209,7 @@ class RollingCoverageRow(
             context: Context,
             initialPosition: Int,
             adapter: ComponentAdapter?,
-            list: MutableList<CalviNex.Content>?,
+            list: List<CalviNex.Content>?,
             baseUrl: String?,
             pageName: String?,
             story: NewsStory?
@@ -222,7 +222,7 @@ class RollingCoverageRow(
                     rows.add(
                         RollingCoverageRow(context, contentItem, baseUrl, pageName, story).apply {
                             setPosition(initialPosition + count++)
-                            clickListener = {
+                            setClickListener {
                                 notifyItemChangedSafely(adapter, it)
                             }
                         }
@@ -235,6 +235,8 @@ class RollingCoverageRow(
     }
 
     override fun isFullWidth(): Boolean = false
+
+    override fun isClickable(): Boolean = false
 
     init {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

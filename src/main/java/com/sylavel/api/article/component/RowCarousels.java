@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.article.ToggleCallback;
-import app.theme.AppTheme;
+import theme.AppThemeKt;
 import y10.s_2;
 
 public final class RowCarousels extends ComposeRow {
@@ -145,7 +145,7 @@ public final class RowCarousels extends ComposeRow {
                         s0.o_2.Q(-54961741, key1, -1, "com.sylavel.api.article.component.RowCarousels.bind.<anonymous>.<anonymous> (RowCarousels.kt:35)");
                     }
 
-                    AppTheme.wrap(false, a1.c_2.e(556720207, true, new CarouselContent(RowCarousels.this, composeView), composer, 54), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, a1.c_2.e(556720207, true, new CarouselContent(RowCarousels.this, composeView), composer, 54), composer, 48, 1);
 
                     if (s0.o_2.H()) {
                         s0.o_2.P();

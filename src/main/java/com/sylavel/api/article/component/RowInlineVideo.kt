@@ -20,24 +20,23 @@ import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import com.sylavel.videos.ui.models.VideoModel
-import formatter.CommentCountFormatter
-import imageload.loadImageWithDefaults
+import app.video.util.CommentCountFormatter
+import app.imageload.ImageLoadingKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.player.AdUrlBuilder
 import app.player.GsonProvider
-import preferences.ArticleSource
+import preferences.VideoPreferenceManager as ArticleSource
 import timber.log.Timber
 import tracking.TrackingSource
 import app.article2.FontLoader
-import videoplayer.VideoConfig
+import app.brightcove.player.VideoConfig
 import app.brightcove.player.VideoControllerFactory
-import app.videos.inline.ItemViewHolder
-import viewholders.NormalVideoViewHolder
-import viewholders.VerticalVideoViewHolder
+import com.sylavel.videos.ui.viewholders.InlineNormalViewHolder as NormalVideoViewHolder
+import com.sylavel.videos.ui.viewholders.InlineVerticalViewHolder as VerticalVideoViewHolder
 
 /**
  * Video row whose layout and view holder depend on the aspect ratio: exactly "9:16" selects the
@@ -55,8 +54,7 @@ class RowInlineVideo(
     if (video.aspectRatio == "9:16") R.layout.adapter_inline_vertical_video else R.layout.adapter_inline_normal_video,
     binder
 ) {
-    override val isClickable: Boolean
-        get() = true
+    override fun isClickable(): Boolean = true
 
     private var position: Int = 0
     private val slug = mSlug
@@ -83,24 +81,22 @@ class RowInlineVideo(
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is VerticalVideoViewHolder) {
-            viewHolder.thumbnail()
-                .loadImageWithDefaults(video.image.link)
+            ImageLoadingKt.loadImage(viewHolder.posterImage, video.image.link)
 
-            viewHolder.setTitleAndDescription(video.videoTitle, video.videoDescription)
+            viewHolder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
             // The duration is passed through CommentCountFormatter, so it is displayed in whatever
             // form that formatter produces.
-            viewHolder.durationText().text = CommentCountFormatter.format(video.duration, context)
+            viewHolder.videoDuration.text = CommentCountFormatter.getDurationLabel(video.duration, context)
         } else if (viewHolder is NormalVideoViewHolder) {
             val holder = viewHolder as NormalVideoViewHolder
-            holder.thumbnail()
-                .loadImageWithDefaults(video.image.link)
+            ImageLoadingKt.loadImage(holder.posterImage, video.image.link)
 
-            holder.setTitleAndDescription(video.videoTitle, video.videoDescription)
-            viewHolder.durationText().text = CommentCountFormatter.format(video.duration, context)
+            holder.setUpVideoTitleDescription(video.videoTitle, video.videoDescription)
+            viewHolder.videoDuration.text = CommentCountFormatter.getDurationLabel(video.duration, context)
         }
     }
 
-    override fun newViewHolder(itemView: View): ItemViewHolder {
+    override fun newViewHolder(itemView: View): RecyclerView.ViewHolder {
         // This check must match the layout choice in the constructor, or a holder would be bound
         // to the wrong layout.
         return if (video.aspectRatio == "9:16") {
@@ -123,7 +119,7 @@ class RowInlineVideo(
     override fun onViewAttached(row: ComponentRow, v: View) {
         callback?.onOpenLink(slug, video.videoTitle, video.originId, video.originalSource)
 
-        if (NetworkUtils2.isNetworkAvailable(mContext)) {
+        if (NetworkUtils.isConnected(mContext)) {
             callback?.onOpenLink(
                 slug,
                 video.videoTitle,
@@ -137,39 +133,39 @@ class RowInlineVideo(
                 val videos = arrayListOf<VideoModel>()
                 videos.add(
                     VerticalVideo(
-                        id = video.originId,
-                        title = video.videoTitle.orEmpty(),
-                        analyticsTitle = video.capiId,
-                        description = video.videoDescription.orEmpty(),
-                        deepLink = video.link.orEmpty(),
+                        videoId = video.originId,
+                        videoTitle = video.videoTitle.orEmpty(),
+                        capiId = video.capiId,
+                        videoDescription = video.videoDescription.orEmpty(),
+                        link = video.link.orEmpty(),
                         originalSource = story.originalSource,
-                        card_view_type = story.credited_source,
+                        creditedSource = story.credited_source,
                         contentType = story.contentType.toString(),
                         videoType = video.videoTypes,
-                        keywords = story.keywords,
+                        contentKeyword = story.keywords,
                         ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                         ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                         duration = video.duration.toString(),
-                        videoAccessType = video.videoAccessType,
+                        accessType = video.videoAccessType,
                         commentsMetaData = commentsMetaData.apply {
                             // This mutates the shared commentsMetaData instance passed in, not a
                             // copy, so every holder of that object sees the new flag.
                             isCommentAllowed = video.isCommentsAllowed
                         },
-                        primarySection = story.primarySection.route,
+                        route = story.primarySection.route,
                         aspectRatio = video.aspectRatio
                     )
                 )
 
                 // Both branches send a single-video playlist with id 0 and the playlist shown.
                 val batArguments = VideoArguments(
-                    playlist_id = 0,
-                    videos = videos,
-                    showPlaylist = true
+                    videoIndex = 0,
+                    videoList = videos,
+                    shouldFetchMore = true
                 )
 
                 // Navigation intent for vertical video
-                val encodedVideosList = Uri.encode(GsonProvider.gson.toJson(batArguments))
+                val encodedVideosList = Uri.encode(GsonProvider.INSTANCE.gson.toJson(batArguments))
                 // The target activity reads these two keys, so the key names must stay the same in
                 // both branches.
                 val bundle = Bundle().apply {
@@ -181,7 +177,7 @@ class RowInlineVideo(
                 context.startActivity(intent)
             } else {
                 // Build the ad URL, then open VideosListActivity on the main thread
-                CoroutineScope(Dispatchers.b()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // Get advertising ID
                         val advertisingIdResult = AdvertisingIdClient.getAdvertisingIdInfo(context)
@@ -191,50 +187,50 @@ class RowInlineVideo(
                         val isAdIdTrackingLimited = advertisingIdResult.isLimitAdTrackingEnabled
 
                         // Use a default duration if not available
-                        val videoDuration = if (video.duration > 0) video.duration else 30000L
+                        val videoDuration = if (video.duration > 0) video.duration.toLong() else 30000L
 
                         // Build the content-specific ad URL
-                        val adUrl = AdUrlBuilder.buildAdUrl(
-                            contentId = slug,
-                            siteName = context.getString(R.string.video_pre_roll_ads_site),
-                            contentRating = AdUrlBuilder.extractVideoId(video.originId),
-                            adUnitId = context.getString(R.string.video_pre_roll_ads_unit_id),
-                            description = context.getString(R.string.video_pre_roll_ads_description),
-                            appName = context.getString(R.string.video_pre_roll_ads_app_name),
-                            isAudioOnly = false,
-                            duration = videoDuration,
-                            advertisingId = advertisingId,
-                            isAdIdTrackingLimited = isAdIdTrackingLimited,
-                            context = context
+                        val adUrl = AdUrlBuilder.instance.buildAdUrl(
+                            slug,
+                            context.getString(R.string.video_pre_roll_ads_site),
+                            AdUrlBuilder.instance.extractVideoId(video.originId),
+                            context.getString(R.string.video_pre_roll_ads_unit_id),
+                            context.getString(R.string.video_pre_roll_ads_description),
+                            context.getString(R.string.video_pre_roll_ads_app_name),
+                            false,
+                            videoDuration,
+                            advertisingId,
+                            isAdIdTrackingLimited,
+                            context
                         )
 
                         val videoModel = arrayListOf<VideoModel>(
                             NormalVideo(
-                                id = video.originId,
-                                title = video.videoTitle,
-                                description = video.videoDescription,
+                                videoId = video.originId,
+                                videoTitle = video.videoTitle,
+                                videoDescription = video.videoDescription,
                                 link = story.link,
                                 originalSource = story.originalSource,
-                                card_view_type = story.credited_source,
+                                creditedSource = story.credited_source,
                                 contentType = story.contentType.toString(),
                                 videoType = video.videoTypes,
-                                keywords = story.keywords,
-                                adUrl = adUrl,
+                                contentKeyword = story.keywords,
+                                preRollAdsUrl = adUrl,
                                 ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                                 ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                                 duration = video.duration.toString(),
-                                videoAccessType = video.videoAccessType,
-                                primarySection = story.primarySection.route,
+                                accessType = video.videoAccessType,
+                                route = story.primarySection.route,
                                 aspectRatio = video.aspectRatio
                             )
                         )
                         val batArguments = VideoArguments(
-                            playlist_id = 0,
-                            videos = videoModel,
-                            showPlaylist = true
+                            videoIndex = 0,
+                            videoList = videoModel,
+                            shouldFetchMore = true
                         )
 
-                        val encodedVideosList = Uri.encode(GsonProvider.gson.toJson(batArguments))
+                        val encodedVideosList = Uri.encode(GsonProvider.INSTANCE.gson.toJson(batArguments))
                         // Starting an activity must happen on the main thread, so only this step
                         // switches back.
                         withContext(Dispatchers.Main) {
@@ -260,7 +256,7 @@ class RowInlineVideo(
         }
     }
 
-    fun setPosition(position: Int) {
+    fun setPosition2(position: Int) {
         this.position = position
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.article.ToggleCallback;
 import theme.ColorKt;
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ extends ComposeRow {
                 }
                 // AppTheme is called with false for its first argument, so the carousel always
                 // uses that theme variant.
-                ThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
+                AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

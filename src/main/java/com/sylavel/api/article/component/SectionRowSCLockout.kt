@@ -24,10 +24,10 @@ class SectionRowSCLockout(
     val analyticsKey: String
 ) :
     ComponentRow(
-        context = context,
-        rowType = ComponentRow.RowType.SECTION_SC_LOCKOUT,
-        layoutResId = R.layout.section_item_sc_lockout,
-        item = item,
+        context,
+        ComponentRow.RowType.SECTION_SC_LOCKOUT,
+        R.layout.section_item_sc_lockout,
+        item,
     ) {
 
     private var countDownTimer: CountDownTimer? = null
@@ -98,7 +98,7 @@ class SectionRowSCLockout(
         return lockEpoch - now
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
         itemView = (holder as ViewHolderSCLockout).itemView
         binding = CountDownBinding.bind(holder.itemView)
         binding?.imageViewLogo?.setImageResource(iconResId)
@@ -120,11 +120,11 @@ class SectionRowSCLockout(
         return ViewHolderSCLockout(itemView)
     }
 
-    override fun getClickable(): Boolean {
+    override fun isClickable(): Boolean {
         return true
     }
 
-    override fun getHasHeader(): Boolean {
+    override fun hasHeader(): Boolean {
         return true
     }
 

@@ -49,7 +49,7 @@ public class StandfirstRow extends SectionRow {
             final String replacedString = TextFormatter.format(story.getDescription());
             holder.standfirst.setText(HtmlCompat.fromHtml(replacedString, 0));
         } else {
-            bindStandfirst(context, story, holder.standfirst, textColor);
+            bindKickerAndStandFirst(context, story, holder.standfirst, textColor);
         }
 
         bindCommentRow(holder, story, false, 0, false);

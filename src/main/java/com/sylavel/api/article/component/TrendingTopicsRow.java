@@ -153,7 +153,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                         public final void invoke(final boolean expanded) {
                             final ToggleCallback toggleCallback = this.row.listener;
                             if (toggleCallback != null) {
-                                toggleCallback.onExpandToggled(expanded);
+                                toggleCallback.onToggle(expanded);
                             }
                         }
                     }
@@ -168,7 +168,7 @@ public final class TrendingTopicsRow extends ComposeRow {
             }
 
             // Wraps the carousel in the app theme with the false first argument passed unchanged.
-            AppThemeKt.AppTheme(false, a1.c_2.e(-254651550, true, new PanelContent(TrendingTopicsRow.this), composer, 54), composer, 48, 1);
+            AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) a1.c_2.e(-254651550, true, new PanelContent(TrendingTopicsRow.this), composer, 54), composer, 48, 1);
             if (s0.o_2.H()) {
                 s0.o_2.P();
             }

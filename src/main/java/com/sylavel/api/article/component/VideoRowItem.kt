@@ -1,6 +1,6 @@
 package com.sylavel.api.article.component
 
-import ads.AdIdProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,20 +19,20 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleListener
 import app.article.VideoHostListener
-import app.brightcove.player.VideoConfig2
+import app.brightcove.player.VideoConfig as VideoConfig2
 import app.brightcove.player.VideoControllerFactory
 import app.article2.FontLoader
-import formatting.CommentCountFormatter
-import imageload.loadImageWithDefaults
+import app.video.util.CommentCountFormatter
+import app.imageload.ImageLoadingKt
 import logging.AppLogger
 import windowutils.PlayerUtils
-import network.NetworkUtils2
+import network.NetworkUtils
 import app.player.AdUrlBuilder
 import app.player.GsonProvider
-import preferences.ArticleSource
+import preferences.VideoPreferenceManager as ArticleSource
 import tracking.TrackingSource
-import videos.NormalVideoRowViewHolder
-import videos.VerticalVideoRowViewHolder
+import com.sylavel.videos.ui.viewholders.InlineNormalViewHolder as NormalVideoRowViewHolder
+import com.sylavel.videos.ui.viewholders.InlineVerticalViewHolder as VerticalVideoRowViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.api.article.GalleryActivity
 import com.sylavel.api.article.R
@@ -65,7 +65,7 @@ class VideoRowItem(
     subLabel: String?,
     private val mSlug: String,
     private val mContent: Content,
-    callbacks: Callbacks?,
+    callbacks: ComponentItem?,
     private val mPreRollAdUrl: String,
     private val analytics: ArticleListener?,
     private val heroOverride: PremiumVideoBlockerModel?,
@@ -104,7 +104,7 @@ class VideoRowItem(
     private var galleryPosition = 0
     private var player: ExoPlayer? = null
 
-    class RowViewHolder(itemView: View, callbacks: Callbacks?) : RecyclerView.ViewHolder(itemView){
+    class RowViewHolder(itemView: View, callbacks: ComponentItem?) : RecyclerView.ViewHolder(itemView){
 
         private val iconFont = "icomoon.ttf"
         private val captionText : TextView = itemView.findViewById(R.id.captionText)
@@ -130,7 +130,7 @@ class VideoRowItem(
             )
 
             if (callbacks is TripleLinkedComponent) {
-                callbacks.third.bindTo(captionView, 0)
+                callbacks.third.applyToTextView(captionView, 0)
             }
         }
 
@@ -158,14 +158,14 @@ class VideoRowItem(
 
     }
 
-    override fun setup() {
+    fun setup() {
     }
 
-    fun updateGalleryItems(items: List<Image>?) {
+    fun setGalleryItems(items: List<Image>?) {
         galleryItems = items
     }
 
-    fun updateGalleryPosition(position: Int) {
+    fun setGalleryPosition(position: Int) {
         galleryPosition = position
     }
 
@@ -182,23 +182,23 @@ class VideoRowItem(
                     (viewHolder).videoButtonLayout.visibility = View.GONE
                     (viewHolder).captionView.visibility = View.GONE
                     image?.let {
-                        (viewHolder).coverImage.loadImageWithDefaults(it.link)
+                        ImageLoadingKt.loadImage((viewHolder).coverImage, it.link)
                     }
                 }
                 else {
 
                     if (viewHolder is VerticalVideoRowViewHolder) {
-                        viewHolder.coverImage.loadImageWithDefaults(image?.link)
+                        ImageLoadingKt.loadImage(viewHolder.posterImage, image?.link)
 
-                        viewHolder.bindTitleAndDescription(mContent.videoTitle, mContent.videoDescription)
-                        viewHolder.durationView.text = CommentCountFormatter.format(mContent.duration, context2)
+                        viewHolder.setUpVideoTitleDescription(mContent.videoTitle, mContent.videoDescription)
+                        viewHolder.videoDuration.text = CommentCountFormatter.getDurationLabel(mContent.duration, context2)
 
                     } else if (viewHolder is NormalVideoRowViewHolder) {
 
-                        viewHolder.coverImage.loadImageWithDefaults(image?.link)
+                        ImageLoadingKt.loadImage(viewHolder.posterImage, image?.link)
 
-                        viewHolder.bindTitleAndDescription(mContent.videoTitle, mContent.videoDescription)
-                        viewHolder.durationView.text = CommentCountFormatter.format(mContent.duration, context2)
+                        viewHolder.setUpVideoTitleDescription(mContent.videoTitle, mContent.videoDescription)
+                        viewHolder.videoDuration.text = CommentCountFormatter.getDurationLabel(mContent.duration, context2)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class VideoRowItem(
                 val captionSpan = SpannableString(mContext.getString(R.string.camera_icon_code) + "  " + Html.fromHtml(caption))
                 captionSpan.setSpan(viewHolder.iconSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 (viewHolder).captionView.text = captionSpan
-                (viewHolder).coverImage.loadImageWithDefaults(image?.link)
+                ImageLoadingKt.loadImage((viewHolder).coverImage, image?.link)
             }
         }
     }
@@ -273,7 +273,7 @@ class VideoRowItem(
         }
 
         if (isVideo) {
-            val isConnected = NetworkUtils2.isConnected(mContext)
+            val isConnected = NetworkUtils.isConnected(mContext)
             if (isConnected) {
                 val imageVideo = mContent as Video
                 analytics?.onOpenLink(mSlug, imageVideo.videoTitle, imageVideo.originId, imageVideo.originalSource)
@@ -282,7 +282,7 @@ class VideoRowItem(
 
                     val contentType = commentsMetaData?.contentType
                     if (contentType != null && !contentType.contains("VIDEO")) {
-                        commentsMetaData?.setCommentAllowed(imageVideo.isCommentsAllowed)
+                        commentsMetaData?.isCommentAllowed = imageVideo.isCommentsAllowed
                     }
 
                     list.add(VerticalVideo(
@@ -307,7 +307,7 @@ class VideoRowItem(
                     ))
 
                     val args = VideoArguments(0, list, true)
-                    val arguments = GsonProvider.gson.toJson(args)
+                    val arguments = GsonProvider.INSTANCE.gson.toJson(args)
                     val encodedArgs = Uri.encode(arguments)
 
                     // open the videos list with the vertical video
@@ -323,19 +323,19 @@ class VideoRowItem(
                     // Fetch advertising ID in background coroutine
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            val advertisingIdInfo = AdIdProvider.getAdvertisingIdInfo(context2)
+                            val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context2)
                             val ifa = advertisingIdInfo.id
-                            val isLAT = advertisingIdInfo.isLimitAdTracking
+                            val isLAT = advertisingIdInfo.isLimitAdTrackingEnabled
                             // Use duration from API, fallback to 30 seconds if not available
-                            val videoDurationMs = (mContent as Video).duration.takeIf { it > 0 } ?: 30000L
+                            val videoDurationMs = (mContent as Video).duration.toLong().takeIf { it > 0 } ?: 30000L
 
                             val adSite = context2.getString(R.string.video_pre_roll_ads_site)
-                            val adVideoId = AdUrlBuilder.extractVideoId((mContent as Video).originId)
+                            val adVideoId = AdUrlBuilder.instance.extractVideoId((mContent as Video).originId)
                             val zoneId = context2.getString(R.string.video_pre_roll_ads_unit_id)
                             val description = context2.getString(R.string.video_pre_roll_ads_description)
                             val appName = context2.getString(R.string.video_pre_roll_ads_app_name)
 
-                            val finalAdUrl = AdUrlBuilder.buildAdUrl(
+                            val finalAdUrl = AdUrlBuilder.instance.buildAdUrl(
                                     mSlug,
                                     adSite,
                                     adVideoId,
@@ -369,7 +369,7 @@ class VideoRowItem(
                             ))
 
                             val data = VideoArguments(0, viewDataList, true)
-                            val arg = GsonProvider.gson.toJson(data)
+                            val arg = GsonProvider.INSTANCE.gson.toJson(data)
                            val encodedArgs = Uri.encode(arg)
 
                             // Video player launch logic
@@ -382,7 +382,7 @@ class VideoRowItem(
                                 context2.startActivity(intent1)
                             }
                         } catch (e: Exception) {
-                            AppLogger.e(e, "Failed to build pre-roll video ad URL or launch video player")
+                            AppLogger.error(e, "Failed to build pre-roll video ad URL or launch video player")
                         }
                     }
                 }

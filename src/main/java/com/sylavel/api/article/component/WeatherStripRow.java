@@ -97,7 +97,7 @@ public class WeatherStripRow extends ComponentRow {
     }
 
     public void updateDate(){
-        currentDate = DateFormatter.getCurrentDate();
+        currentDate = DateFormatter.todayLongDate();
     }
 
     public void setWeather(WeatherToday weather) {

@@ -26,6 +26,7 @@ public class Video extends AbstractContent {
     private String videoTypes;
     private String ctaRelatedLinkTxt;
     private String ctaRelatedLinkURL;
+    private boolean comments_allowed;
 
     public String getVideoTitle() {
         return videoTitle;
@@ -122,5 +123,9 @@ public class Video extends AbstractContent {
 
     public String getCtaRelatedLinkURL() {
         return ctaRelatedLinkURL;
+    }
+
+    public boolean isCommentsAllowed() {
+        return comments_allowed;
     }
 }

@@ -21,12 +21,25 @@ class HomeView {
             val heading: String,
             val isIndexNavigationEnabled: Boolean = false,
             val section:Section?=null
-        ) : UiBlock()
-        data class VerticalSpacer(val height: Dp) : UiBlock()
+        ) : UiBlock() {
+            /** HomeBlockFactory's (Java) form of a call that leaves out the flag and section: their defaults are false and null. */
+            constructor(heading: String, isIndexNavigationEnabled: Boolean, section: Section?, mask: Int, marker: Nothing?) :
+                this(heading, isIndexNavigationEnabled, section)
+        }
+        data class VerticalSpacer(@get:JvmName("getHeight_D9Ej5fM") val height: Dp) : UiBlock() {
+            /** The height in dp, for Java (HomeBlockFactory), which can't pass a Dp. */
+            constructor(height: Float, marker: Nothing?) : this(height.dp)
+        }
         /**
          * Thickness defaults to half a dp.
          */
-        data class Divider(val colorResId: Int, val thickness: Dp = 0.5.dp) : UiBlock()
+        data class Divider(val colorResId: Int, val thickness: Dp = 0.5.dp) : UiBlock() {
+            /** For Java (HomeBlockFactory): the thickness in dp. */
+            constructor(colorResId: Int, thickness: Float, marker: Nothing?) : this(colorResId, thickness.dp)
+            /** For Java: bit 2 of mask set leaves the thickness out (the default). */
+            constructor(colorResId: Int, thickness: Float, mask: Int, marker: Nothing?) :
+                this(colorResId, if (mask and 2 != 0) Divider(colorResId).thickness else thickness.dp)
+        }
 
         data class WebViewBlock(val data: Widget) : UiBlock()
         data class ImageWidget(
@@ -81,17 +94,26 @@ class HomeView {
         data class HorizontalCalviNexValsaRa(
             val newsStory: NewsStory,
             val id: String = UUID.randomUUID().toString()
-        ) : StoryUIBlock()
+        ) : StoryUIBlock() {
+            /** HomeBlockFactory's (Java) form of a call that leaves the id out: a fresh one. */
+            constructor(newsStory: NewsStory, id: Nothing?, mask: Int, marker: Nothing?) : this(newsStory)
+        }
 
         data class OpinionNewsValsaRa(
             val newsStory: NewsStory,
             val id: String = UUID.randomUUID().toString()
-        ) : StoryUIBlock()
+        ) : StoryUIBlock() {
+            /** HomeBlockFactory's (Java) form of a call that leaves the id out: a fresh one. */
+            constructor(newsStory: NewsStory, id: Nothing?, mask: Int, marker: Nothing?) : this(newsStory)
+        }
 
         data class MediumHorizontalThumbnailValsaRa(
             val newsStory: NewsStory,
             val id: String = UUID.randomUUID().toString()
-        ) : StoryUIBlock()
+        ) : StoryUIBlock() {
+            /** HomeBlockFactory's (Java) form of a call that leaves the id out: a fresh one. */
+            constructor(newsStory: NewsStory, id: Nothing?, mask: Int, marker: Nothing?) : this(newsStory)
+        }
 
         /**
          * Two default ids are generated, one per story slot, which assumes news holds two stories;
@@ -100,7 +122,10 @@ class HomeView {
         data class TwoThumbnailRowValsaRa(
             val news: List<NewsStory>,
             val ids: List<String> = listOf(UUID.randomUUID().toString(), UUID.randomUUID().toString())
-        ) : StoryUIBlock()
+        ) : StoryUIBlock() {
+            /** HomeBlockFactory's (Java) form of a call that leaves the ids out: fresh ones. */
+            constructor(news: List<NewsStory>, ids: Nothing?, mask: Int, marker: Nothing?) : this(news)
+        }
 
         data class SmallHorizontalThumbnailValsaRa(
             val newsStory: NewsStory,
@@ -123,7 +148,11 @@ class HomeView {
         class ColoredNewsBlock internal constructor(
             val elements: List<UiBlock>,
             val backgroundColor: Color
-        ) : UiBlock()
+        ) : UiBlock() {
+            /** For Java (HomeBlockFactory): the colour as its packed Long. */
+            internal constructor(elements: List<UiBlock>, backgroundColor: Long, marker: Nothing?) :
+                this(elements, Color(backgroundColor.toULong()))
+        }
 
         /**
          * A single shared instance stands for every ad slot, so all Advertisement entries compare

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -10,7 +10,7 @@ import runtime.Intrinsics;
  */
 public final class CarbohydrateTotal {
 
-    @JsonName("perServe")
+    @SerializedName("perServe")
     private final PerServe perServe;
 
     public CarbohydrateTotal() {

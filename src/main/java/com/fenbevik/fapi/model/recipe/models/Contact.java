@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -11,22 +11,22 @@ import runtime.Intrinsics;
  */
 public final class Contact {
 
-    @JsonName("twitter")
+    @SerializedName("twitter")
     private final Object twitter;
 
-    @JsonName("phone")
+    @SerializedName("phone")
     private final Object phone;
 
-    @JsonName("facebook")
+    @SerializedName("facebook")
     private final Object facebook;
 
-    @JsonName("pinterest")
+    @SerializedName("pinterest")
     private final Object pinterest;
 
-    @JsonName("instagram")
+    @SerializedName("instagram")
     private final Object instagram;
 
-    @JsonName("email")
+    @SerializedName("email")
     private final Object email;
 
     public Contact() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -11,28 +11,28 @@ import runtime.Intrinsics;
  */
 public final class CookingInfo {
 
-    @JsonName("difficulty")
+    @SerializedName("difficulty")
     private final Integer difficulty;
 
-    @JsonName("note")
+    @SerializedName("note")
     private final String note;
 
-    @JsonName("cost")
+    @SerializedName("cost")
     private final Integer cost;
 
-    @JsonName("totalTime")
+    @SerializedName("totalTime")
     private final Integer totalTime;
 
-    @JsonName("cookTime")
+    @SerializedName("cookTime")
     private final Integer cookTime;
 
-    @JsonName("makeQuantity")
+    @SerializedName("makeQuantity")
     private final String makeQuantity;
 
-    @JsonName("serveQuantity")
+    @SerializedName("serveQuantity")
     private final Integer serveQuantity;
 
-    @JsonName("prepTime")
+    @SerializedName("prepTime")
     private final Integer prepTime;
 
     public CookingInfo() {

@@ -1,6 +1,6 @@
 package com.fenbevik.fapi.model.recipe.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -10,10 +10,10 @@ import runtime.Intrinsics;
  */
 public final class CustomTitlesItem {
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName("value")
+    @SerializedName("value")
     private final String value;
 
     public CustomTitlesItem() {

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 
 import com.sollario.reader_sdk.component.object.db.dao.CacheDao;
 
-import v6.Migration;
-import y6.AspectRatio;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database holding the single CachedObject table; instance is shared process-wide once initDb
@@ -46,7 +46,7 @@ public abstract class CacheDatabase extends RoomDatabase {
     //Migrate to other versions
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(AspectRatio database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("BEGIN TRANSACTION;");
             // The column is literally named "isFromZip;" with the semicolon, matching the name the
             // schema check expects.
@@ -65,7 +65,7 @@ public abstract class CacheDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(AspectRatio database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("BEGIN TRANSACTION;");
             database.execSQL("CREATE TABLE IF NOT EXISTS `CachedObject_new` (`etag` TEXT, `serverDate` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `ttl` INTEGER NOT NULL, `softTtl` INTEGER NOT NULL, `responseHeaders` TEXT, `allResponseHeaders` TEXT, `dirPath` TEXT, `filename` TEXT, `androidDownloadId` INTEGER NOT NULL DEFAULT -1, `key` TEXT NOT NULL, `type` TEXT, `url` TEXT, `hashedUrl` TEXT, `isFromCache` INTEGER NOT NULL, `isFromZip;` INTEGER NOT NULL, PRIMARY KEY(`key`))");
             database.execSQL("INSERT INTO `CachedObject_new` SELECT * FROM `CachedObject`");

@@ -14,12 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v6.AutoMigrationSpec;
-import v6.Migration;
-import w6.DBUtil;
-import w6.TableInfo;
-import y6.AspectRatio;
-import y6.EventDetails;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation for schema version 3; the SQL, the column table and both hashes must all
@@ -30,12 +30,12 @@ public final class CacheDatabase_Impl extends CacheDatabase {
   private volatile CacheDao _cacheDao;
 
   @Override
-  protected EventDetails createOpenHelper(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 3 is the schema version; a database file at a lower version goes through the registered
     // migrations before it is opened.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(AspectRatio _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column order here differs from the migrations, which is acceptable because the schema
         // check compares by name, not position.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CachedObject` (`dirPath` TEXT, `filename` TEXT, `androidDownloadId` INTEGER NOT NULL DEFAULT -1, `key` TEXT NOT NULL, `type` TEXT, `url` TEXT, `hashedUrl` TEXT, `isFromCache` INTEGER NOT NULL, `isFromZip;` INTEGER NOT NULL, `etag` TEXT, `serverDate` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `ttl` INTEGER NOT NULL, `softTtl` INTEGER NOT NULL, `responseHeaders` TEXT, `allResponseHeaders` TEXT, PRIMARY KEY(`key`))");
@@ -46,7 +46,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       }
 
       @Override
-      public void dropAllTables(AspectRatio _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `CachedObject`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -56,7 +56,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       }
 
       @Override
-      public void onCreate(AspectRatio _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -65,7 +65,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       }
 
       @Override
-      public void onOpen(AspectRatio _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -76,18 +76,18 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       }
 
       @Override
-      public void onPreMigrate(AspectRatio _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Drops the existing schema before migrations run, so migration steps start from an empty
         // database.
         DBUtil.clearSchema(_db);
       }
 
       @Override
-      public void onPostMigrate(AspectRatio _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(AspectRatio _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each Column lists name, type, NOT NULL, primary-key position (1 only for key), default
         // value and created-from flag; a change to any of these must also go into the CREATE
         // statement.
@@ -126,8 +126,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     }, "a599b54f4386a2039761e4c9b4953899", "4ffd11da1c62dc0934cf391019f75828");
     // The open helper is built by the factory from the configuration, which lets that factory
     // supply the SQLite implementation.
-    final EventDetails.Configuration _sqliteConfig = EventDetails.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
-    final EventDetails _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -143,7 +143,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
   public void clearAllTables() {
     // Deleting and vacuuming block on disk I/O, so calls from the main thread are refused.
     super.assertNotMainThread();
-    final AspectRatio _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `CachedObject`");

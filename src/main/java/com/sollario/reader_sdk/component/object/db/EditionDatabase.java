@@ -7,10 +7,12 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.sollario.reader_sdk.component.object.content.DownloadEntry;
+
 import com.sollario.reader_sdk.component.object.db.dao.EditionDao;
 
-import v6.Migration;
-import y6.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The schema version must match the last migration below. Raising it requires adding a migration

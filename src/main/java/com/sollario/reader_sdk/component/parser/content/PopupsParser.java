@@ -34,7 +34,7 @@ public class PopupsParser extends BasicParser<List<PopupPage>> {
             IParser popupParser = mParserManager.getPopupParser(mExtras);
             // Replaces the empty list with what the manager returns, even if "popovers" is
             // missing.
-            mResult = mParserManager.parse(new ListParser(popupParser), popupsJArray, null);
+            mResult = (List<PopupPage>) mParserManager.parse(new ListParser(popupParser), popupsJArray, null);
         }
         return mResult;
     }

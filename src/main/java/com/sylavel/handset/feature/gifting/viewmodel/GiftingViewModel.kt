@@ -23,7 +23,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import gifting2.GiftValidationStatus
-import news.NewsStory
+import story.ArticleInfo as NewsStory
+import app.lanlanix.LanlaNixMarker
 import org.greenrobot.eventbus.EventBus
 import repo.GiftingRepository
 import app.news.state.FetchState
@@ -68,24 +69,24 @@ class GiftingViewModel(
     }
 
     override fun createInitialState(): FetchState {
-        return FetchState.Idle()
+        return FetchState.Idle(null)
     }
 
-    override fun handleEvent(event: NewsDetailState) {
+    override fun handleEvent(event: LanlaNixMarker) {
         when {
-            event is NewsDetailState.LoadedDetails -> {
+            event is NewsDetailState.LoadGiftDetails -> {
                 val token =helper.repository.accessToken
                 if (token != null) {
                     // The state is set before the request starts, so it shows while the request is
                     // in flight; when no token exists, nothing is fetched and the state is left
                     // unchanged.
-                    reduceState { FetchState.Failure2 }
+                    reduceState { FetchState.Failure2.INSTANCE }
                     fetchGiftDetails(
                         GiftDetailsRequest(
-                            newsShareUrl = event.newsShareLink.orEmpty(),
-                            siteName = siteName,
+                            path = event.newsShareLink.orEmpty(),
+                            site = siteName,
                             token = token,
-                            svod = "mnr"
+                            giftingType = "mnr"
                         ),
                         newsStory = event.newsStory,
                     )
@@ -93,8 +94,8 @@ class GiftingViewModel(
             }
 
             // Loading maps to Idle with no message, the same type that errors use with a message.
-            event == NewsDetailState.Loading -> reduceState { FetchState.Idle() }
-            event == NewsDetailState.Initial -> reduceState { FetchState.Initial }
+            event == NewsDetailState.Loading.INSTANCE -> reduceState { FetchState.Idle(null) }
+            event == NewsDetailState.Initial.INSTANCE -> reduceState { FetchState.Initial.INSTANCE }
         }
     }
 
@@ -117,11 +118,11 @@ class GiftingViewModel(
                         when {
                             // A positive allowance wins over any issued link; a link only matters
                             // once the allowance is exactly zero.
-                            remainingAllowance >= 1 -> FetchState.Success
-                            hasGiftLink -> FetchState.Empty2
+                            remainingAllowance >= 1 -> FetchState.Success.INSTANCE
+                            hasGiftLink -> FetchState.Empty2.INSTANCE
                             else -> {
                                 trackGiftLimitReached()
-                                FetchState.Refreshing
+                                FetchState.Refreshing.INSTANCE
                             }
                         }
                     }
@@ -140,7 +141,7 @@ class GiftingViewModel(
 
                         }
                     } else {
-                        firebaseCustomLogger.logError("GenericError - Something went wrong")
+                        firebaseCustomLogger.logError("GenericError - Something went wrong", null)
                     }
                     AppLogger.log("Error:${result.message}")
                 }
@@ -148,7 +149,7 @@ class GiftingViewModel(
                 is ApiResult.NetworkError2 -> {
                     reduceState { FetchState.Idle(result.message) }
                     AppLogger.log("Error:${result.message}")
-                    firebaseCustomLogger.logError("NetworkError")
+                    firebaseCustomLogger.logError("NetworkError", null)
                 }
             }
         }
@@ -160,14 +161,14 @@ class GiftingViewModel(
      */
     fun fetchGiftLink(path: String, contentId: String, giftId: String, session: String, blaizeHost: String) =
         viewModelScope.launch {
-            _loading.value = GiftValidationStatus(isLoading = true)
+            _loading.value = GiftValidationStatus(true, false)
             repository.getGiftLink(path,contentId,giftId,session, blaizeHost)
-                ?.catch { _loading.value = GiftValidationStatus(isLoading = false, isSuccess = false) }
+                ?.catch { _loading.value = GiftValidationStatus(false, false) }
                 ?.collect { response ->
                     if (response.isSuccessful) {
-                        _loading.value = GiftValidationStatus(isLoading = false, isSuccess = true)
+                        _loading.value = GiftValidationStatus(false, true)
                     } else {
-                        _loading.value = GiftValidationStatus(isLoading = false, isSuccess = false)
+                        _loading.value = GiftValidationStatus(false, false)
                     }
                 }
         }

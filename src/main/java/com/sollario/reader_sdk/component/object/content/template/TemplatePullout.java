@@ -3,7 +3,7 @@ package com.sollario.reader_sdk.component.object.content.template;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.sollario.reader_sdk.component.listener.IBrowsable;
 import com.sollario.reader_sdk.component.object.content.IContent;
@@ -13,17 +13,17 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * Content item built from JSON via the FieldKey keys; editionGuid has no key and is set
+ * Content item built from JSON via the SerializedName keys; editionGuid has no key and is set
  * separately, so a freshly parsed instance has a null edition until setEditionGuid is called.
  */
 public class TemplatePullout implements Serializable, Parcelable, IContent, IBrowsable{
-    @FieldKey("filtered")
+    @SerializedName("filtered")
     private boolean filtered;
-    @FieldKey("name")
+    @SerializedName("name")
     private String name;
-    @FieldKey("sectionid")
+    @SerializedName("sectionid")
     private String sectionid;
-    @FieldKey("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
     private String editionGuid;
 

@@ -15,9 +15,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import sqlite.SimpleSQLiteQuery;
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 /**
  * Base DAO that builds SELECT and DELETE queries from a column-to-value map whose entries are

@@ -20,9 +20,9 @@ public abstract class EditionDao implements BaseDao<DownloadEntry> {
 
     @Transaction
     @Query("SELECT * FROM DownloadEntry")
-    public abstract LiveData getAllEntries();
+    public abstract LiveData<List<DownloadEntry>> getAllEntries();
 
-    public LiveData getDistinctEntries() {
+    public LiveData<List<DownloadEntry>> getDistinctEntries() {
         // Observers are only told of a change when the list of entries actually differs.
         return Transformations.distinctUntilChanged(getAllEntries());
     }

@@ -1,5 +1,6 @@
 package com.sollario.reader_sdk.fragment.page.edition.pdf;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -649,13 +650,13 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                 if(group.hasLeft()){
                     BaseReaderPage left = group.getLeft();
                     urls.add(left.getUrl());
-                    StringBuilder leftBuilder = ReaderManagerInstance.getInstance().getEndpointManager().getPXMLEndpoint(left,getLastModified());
+                    Uri leftBuilder = ReaderManagerInstance.getInstance().getEndpointManager().getPXMLEndpoint(left,getLastModified());
                     urls.add(leftBuilder.toString());
                 }
                 if(group.hasRight()){
                     BaseReaderPage right = group.getRight();
                     urls.add(right.getUrl());
-                    StringBuilder rightBuilder = ReaderManagerInstance.getInstance().getEndpointManager().getPXMLEndpoint(right,getLastModified());
+                    Uri rightBuilder = ReaderManagerInstance.getInstance().getEndpointManager().getPXMLEndpoint(right,getLastModified());
                     urls.add(rightBuilder.toString());
                 }
                 for(String url : urls){

@@ -1,0 +1,90 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.article.ArticleFragment;
+import com.sylavel.handset.fragment.RoadblockFragment;
+import com.sylavel.handset.utils.AppPreferences;
+import com.sylavel.thedailytelegraph.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+/**
+ * (Pending, HA: needs DeepLinkedArticleActivity and the start chain to compile.) A link opened from a notification:
+ * the splash loads the config and hands the id on; the deep-linked screen fetches the story from the stand-in content
+ * server and shows it, or the roadblock for a premium story (the billing stand-in answers unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkedArticleActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServers() throws Exception {
+        StandInServer.start();
+        Field preferences = AppPreferences.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        AppPreferences.setOnboardingShown(context);
+    }
+
+    /** The splash's route for a notification's article id: it loads the config first, as the app does. */
+    private Intent linkFromSplash(String articleId) throws InterruptedException {
+        Intent launch = new Intent(context, SplashScreenActivity.class).putExtra("capi_article_id", articleId);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        Intent next = null;
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (next == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the splash started no screen", next);
+        assertEquals(DeepLinkedArticleActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private Fragment shownFragment(Intent link) throws InterruptedException {
+        DeepLinkedArticleActivity activity = Robolectric.buildActivity(DeepLinkedArticleActivity.class, link).setup().get();
+        Fragment shown = null;
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (shown == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            shown = activity.getSupportFragmentManager().findFragmentById(R.id.deep_linked_activity_fragment_container);
+            Thread.sleep(20);
+        }
+        assertNotNull("the linked story was never shown", shown);
+        return shown;
+    }
+
+    @Test
+    public void notificationLinkShowsTheStory() throws Exception {
+        Fragment shown = shownFragment(linkFromSplash("story-3"));
+        assertTrue(shown instanceof ArticleFragment);
+        assertEquals("story-3", ((ArticleFragment) shown).articleId);
+    }
+
+    @Test
+    public void premiumStoryShowsTheRoadblockToNonSubscribers() throws Exception {
+        assertTrue(shownFragment(linkFromSplash("story-2")) instanceof RoadblockFragment);
+    }
+}

@@ -1,0 +1,46 @@
+// Stands for androidx.constraintlayout.compose.ConstraintLayoutScope under the renamed package a3: the scope
+// of a ConstraintLayout's content. j = createRefs, h = Modifier.constrainAs (the block is kept as the child's
+// parent data and run by the Measurer), e = helpersHashCode, f = reset.
+package a3
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.unit.Density
+
+class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
+    private var helpersHashCode = 0
+
+    /** The references of one composition, made on first use: component i is the i-th child's id. */
+    inner class ConstrainedLayoutReferences {
+        private val refs = ArrayList<ConstrainedLayoutReference>()
+
+        private fun ref(index: Int): ConstrainedLayoutReference {
+            while (refs.size <= index) refs.add(ConstrainedLayoutReference(refs.size))
+            return refs[index]
+        }
+
+        fun a(): ConstrainedLayoutReference = ref(0)
+        fun b(): ConstrainedLayoutReference = ref(1)
+    }
+
+    fun e(): Int = helpersHashCode
+
+    fun f() {
+        helpersHashCode = 0
+    }
+
+    fun j(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
+
+    fun h(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): Modifier =
+        modifier.then(ConstrainAs(ref, constrainBlock))
+}
+
+/** A child's reference and constraints, as its parent data. */
+internal class ConstrainAs(val ref: ConstrainedLayoutReference, val block: Function1<ConstrainScope, *>) : ParentDataModifier {
+    override fun Density.modifyParentData(parentData: Any?): Any = this@ConstrainAs
+
+    fun constraints(): ConstrainScope = ConstrainScope(ref.id).also { block.invoke(it) }
+
+    override fun equals(other: Any?) = other is ConstrainAs && other.ref == ref && other.block == block
+    override fun hashCode() = ref.hashCode() * 31 + block.hashCode()
+}

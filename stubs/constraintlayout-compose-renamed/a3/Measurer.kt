@@ -1,0 +1,83 @@
+// Stands for androidx.constraintlayout.compose.Measurer under the renamed package a3: it measures and places
+// a ConstraintLayout's children from their links. Each child goes once all the references its links name
+// are placed: a start/end link puts the edge at the anchor plus (start) or minus (end) its margin; a child
+// linked on both sides is centred between them, or fills the gap when its width is fillToConstraints; a
+// top link puts its top below the anchor. Children without constraints sit at the top start. The layout
+// takes the incoming bounded width when a child follows the parent's end, else its children's extent.
+package a3
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.dp
+
+class Measurer {
+    private class Placed(val placeable: Placeable, val x: Int, val y: Int)
+
+    fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val links = measurables.associateWith { (it.parentData as? ConstrainAs)?.constraints() }
+        val followsParentEnd = links.values.any { it?.end?.anchor?.id == ConstrainScope.PARENT_ID }
+        val parentWidth = if (constraints.hasBoundedWidth && followsParentEnd) constraints.maxWidth else constraints.minWidth
+        val placed = LinkedHashMap<Any, Placed>()
+        val others = ArrayList<Placed>()
+
+        fun px(margin: Float): Int = with(scope) { margin.dp.roundToPx() }
+        fun x(anchor: ConstraintLayoutBaseScope.VerticalAnchor): Int? =
+            if (anchor.id == ConstrainScope.PARENT_ID) {
+                if (anchor.side == ConstraintLayoutBaseScope.START) 0 else parentWidth
+            } else placed[anchor.id]?.let {
+                if (anchor.side == ConstraintLayoutBaseScope.START) it.x else it.x + it.placeable.width
+            }
+        fun y(anchor: ConstraintLayoutBaseScope.HorizontalAnchor): Int? =
+            if (anchor.id == ConstrainScope.PARENT_ID) 0 else placed[anchor.id]?.y
+
+        fun place(measurable: Measurable, c: ConstrainScope, force: Boolean): Boolean {
+            val start = c.start?.let { link -> x(link.anchor)?.plus(px(link.margin)) }
+            val end = c.end?.let { link -> x(link.anchor)?.minus(px(link.margin)) }
+            val top = c.top?.let { link -> y(link.anchor)?.plus(px(link.margin)) }
+            val ready = (c.start == null || start != null) && (c.end == null || end != null) && (c.top == null || top != null)
+            if (!ready && !force) return false
+            val maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight - (top ?: 0) else Constraints.Infinity
+            val childConstraints = when {
+                start != null && end != null && c.width.fillToConstraints ->
+                    Constraints.fixedWidth(maxOf(0, end - start)).copy(maxHeight = maxOf(0, maxHeight))
+                start != null && end != null -> Constraints(maxWidth = maxOf(0, end - start), maxHeight = maxOf(0, maxHeight))
+                else -> Constraints(maxWidth = constraints.maxWidth, maxHeight = maxOf(0, maxHeight))
+            }
+            val placeable = measurable.measure(childConstraints)
+            val left = when {
+                start != null && end != null -> start + (end - start - placeable.width) / 2
+                start != null -> start
+                end != null -> end - placeable.width
+                else -> 0
+            }
+            placed[c.id] = Placed(placeable, left, top ?: 0)
+            return true
+        }
+
+        val pending = links.filterValues { it != null }.toMutableMap()
+        while (pending.isNotEmpty()) {
+            val done = pending.filter { (measurable, c) -> place(measurable, c!!, false) }.keys
+            if (done.isEmpty()) {
+                // Links that never resolve (a cycle, or a reference with no child): the first one goes
+                // where its resolved links put it.
+                val first = pending.entries.first()
+                place(first.key, first.value!!, true)
+                pending.remove(first.key)
+            }
+            pending.keys.removeAll(done)
+        }
+        links.filterValues { it == null }.keys.forEach { others.add(Placed(it.measure(constraints.copy(minWidth = 0, minHeight = 0)), 0, 0)) }
+
+        val all = placed.values + others
+        val width = constraints.constrainWidth(maxOf(parentWidth, all.maxOfOrNull { it.x + it.placeable.width } ?: 0))
+        val height = constraints.constrainHeight(all.maxOfOrNull { it.y + it.placeable.height } ?: 0)
+        return scope.layout(width, height) {
+            all.forEach { it.placeable.placeRelative(it.x, it.y) }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+// Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
+// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+package com.pdftron.pdf;
+
+import com.pdftron.common.PDFNetException;
+import com.pdftron.sdf.SDFDoc;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A document: its pages (counted from the file's page objects, US Letter size), its bytes, a lock. */
+public class PDFDoc {
+    public enum InsertBAFlag { NONE, INSERT_BOOKMARK }
+
+    public enum InsertBookmarkMode { NONE, INSERT, INSERT_IN_NEW_LEVEL }
+
+    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![s\\w])");
+
+    private final List<Page> mPages = new ArrayList<>();
+    private final ReentrantLock mLock = new ReentrantLock();
+    private byte[] mBytes;
+    private boolean mModified;
+
+    public PDFDoc() {
+    }
+
+    public PDFDoc(String path) {
+        try {
+            load(Files.readAllBytes(new File(path).toPath()));
+        } catch (IOException e) {
+            throw new PDFNetException(e.getMessage());
+        }
+    }
+
+    public PDFDoc(byte[] bytes) {
+        load(bytes);
+    }
+
+    private void load(byte[] bytes) {
+        mBytes = bytes;
+        Matcher matcher = PAGE_OBJECT.matcher(new String(bytes, StandardCharsets.ISO_8859_1));
+        while (matcher.find()) {
+            mPages.add(new Page(612, 792));
+        }
+    }
+
+    /** Whether the document is encrypted (the stand-in reads none). */
+    public boolean B() {
+        return false;
+    }
+
+    /** Opens an encrypted document with the key. */
+    public boolean x(String key) {
+        return true;
+    }
+
+    /** Sets up the security handler; true when the document can be read. */
+    public boolean w() {
+        return true;
+    }
+
+    /** Locks the document. */
+    public void F() {
+        mLock.lock();
+    }
+
+    /** Locks the document if it is free. */
+    public boolean U() {
+        return mLock.tryLock();
+    }
+
+    /** Unlocks the document. */
+    public void V() {
+        if (mLock.isHeldByCurrentThread()) {
+            mLock.unlock();
+        }
+    }
+
+    /** Whether the document has been changed since it was opened. */
+    public boolean C() {
+        return mModified;
+    }
+
+    public boolean hasRepairedXRef() {
+        return false;
+    }
+
+    /** The number of pages. */
+    public int o() {
+        return mPages.size();
+    }
+
+    /** The page (from 1), or null. */
+    public Page n(int pageNumber) {
+        return pageNumber >= 1 && pageNumber <= mPages.size() ? mPages.get(pageNumber - 1) : null;
+    }
+
+    /** A new page with the media box. */
+    public Page G(Rect mediaBox) {
+        return new Page(mediaBox.f(), mediaBox.e());
+    }
+
+    /** Adds the page at the end. */
+    public void I(Page page) {
+        mPages.add(page);
+        mModified = true;
+    }
+
+    /** The position of a page (from 1). */
+    public Integer p(int pageNumber) {
+        return pageNumber;
+    }
+
+    /** Removes the page at the position. */
+    public void J(Integer position) {
+        if (position != null && position >= 1 && position <= mPages.size()) {
+            mPages.remove(position - 1);
+            mModified = true;
+        }
+    }
+
+    public void insertPages(int insertBefore, PDFDoc source, int startPage, int endPage, InsertBAFlag flag, Object progress) {
+        insert(insertBefore, source, startPage, endPage);
+    }
+
+    public void insertPages(int insertBefore, PDFDoc source, int startPage, int endPage, InsertBookmarkMode mode, Object progress) {
+        insert(insertBefore, source, startPage, endPage);
+    }
+
+    private void insert(int insertBefore, PDFDoc source, int startPage, int endPage) {
+        int at = Math.max(0, Math.min(insertBefore - 1, mPages.size()));
+        for (int i = startPage; i <= endPage; i++) {
+            Page page = source.n(i);
+            if (page != null) {
+                mPages.add(at++, page);
+            }
+        }
+        mModified = true;
+    }
+
+    /** Writes the document's bytes to the path. */
+    public void save(String path, SDFDoc.SaveMode mode, Object progress) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (mBytes != null) {
+                out.write(mBytes);
+            }
+            mModified = false;
+        } catch (IOException e) {
+            throw new PDFNetException(e.getMessage());
+        }
+    }
+
+    /** Closes the document. */
+    public void e() {
+        mPages.clear();
+        mBytes = null;
+    }
+}

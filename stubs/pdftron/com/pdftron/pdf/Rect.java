@@ -1,0 +1,48 @@
+// Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
+// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+package com.pdftron.pdf;
+
+/** A rectangle in page space: x1, y1, x2, y2. */
+public class Rect {
+    private double mX1, mY1, mX2, mY2;
+
+    public Rect() {
+    }
+
+    public Rect(double x1, double y1, double x2, double y2) {
+        mX1 = x1;
+        mY1 = y1;
+        mX2 = x2;
+        mY2 = y2;
+    }
+
+    /** Height. */
+    public double e() {
+        return Math.abs(mY2 - mY1);
+    }
+
+    /** Width. */
+    public double f() {
+        return Math.abs(mX2 - mX1);
+    }
+
+    /** x1. */
+    public double g() {
+        return mX1;
+    }
+
+    /** x2. */
+    public double h() {
+        return mX2;
+    }
+
+    /** y1. */
+    public double i() {
+        return mY1;
+    }
+
+    /** y2. */
+    public double j() {
+        return mY2;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
+// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+package com.pdftron.sdf;
+
+public class SDFDoc {
+    public enum SaveMode { INCREMENTAL, REMOVE_UNUSED, LINEARIZED }
+}
