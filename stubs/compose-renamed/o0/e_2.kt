@@ -33,3 +33,30 @@ fun f(
         scrollBehavior = scrollBehavior as androidx.compose.material3.TopAppBarScrollBehavior?,
     )
 }
+
+/**
+ * a = CenterAlignedTopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors,
+ * scrollBehavior), calling the library's own; colors as the library's TopAppBarColors or its renamed u2_2 (HK).
+ */
+@Composable
+fun a(
+    title: Function2<*, *, *>,
+    modifier: Modifier? = null,
+    navigationIcon: Function2<*, *, *>? = null,
+    actions: Function3<*, *, *, *>? = null,
+    expandedHeight: Float = 0f,
+    windowInsets: Any? = null,
+    colors: Any? = null,
+    scrollBehavior: Any? = null,
+) {
+    androidx.compose.material3.CenterAlignedTopAppBar(
+        title = a1.composableOf<@Composable () -> Unit>(title),
+        modifier = modifier ?: Modifier,
+        navigationIcon = navigationIcon?.let { a1.composableOf<@Composable () -> Unit>(it) } ?: {},
+        actions = actions?.let { a1.composableOf<@Composable RowScope.() -> Unit>(it) } ?: {},
+        expandedHeight = if (expandedHeight == 0f) TopAppBarDefaults.TopAppBarExpandedHeight else Dp(expandedHeight),
+        windowInsets = windowInsets as WindowInsets? ?: TopAppBarDefaults.windowInsets,
+        colors = (colors as? u2_2)?.real ?: colors as androidx.compose.material3.TopAppBarColors? ?: TopAppBarDefaults.centerAlignedTopAppBarColors(),
+        scrollBehavior = scrollBehavior as androidx.compose.material3.TopAppBarScrollBehavior?,
+    )
+}

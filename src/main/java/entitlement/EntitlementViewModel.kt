@@ -4,15 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * The entitlement the subscribe screen follows (missing from the tree; written from MESubscribeActivity):
- * the app-wide status kept by EntitlementStatusHolder, as LiveData.
+ * the app-wide home state kept by EntitlementStatusHolder, as LiveData of the screen's statuses.
  */
 class EntitlementViewModel : ViewModel() {
 
-    @Suppress("UNCHECKED_CAST")
     val entitlementStatus: LiveData<EntitlementStatus> =
-        (EntitlementStatusHolder.INSTANCE.entitlementStatusFlow as StateFlow<EntitlementStatus>).asLiveData()
+        EntitlementStatusHolder.INSTANCE.entitlementStatusFlow
+            .map { if (isEntitled(it)) EntitlementActive else InitialEntitlementStatus }
+            .asLiveData()
 }

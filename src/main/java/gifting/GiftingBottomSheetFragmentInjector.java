@@ -1,5 +1,7 @@
 package gifting;
 
+import com.sylavel.handset.feature.GiftingBottomSheetFragment;
+
 /**
  * Component entry point that injects a GiftingBottomSheetFragment.
  */

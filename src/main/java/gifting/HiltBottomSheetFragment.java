@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import com.sylavel.handset.feature.GiftingBottomSheetFragment;
+
 /**
  * Bottom-sheet base that wraps its context and injects its dependencies once it is attached.
  */
@@ -24,7 +26,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    HiltBottomSheetFragment() {
+    protected HiltBottomSheetFragment() {
     }
 
     /**
@@ -32,7 +34,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = uy.f_2.b(super.getContext(), this);
             contextReady = qy.a_2.a(super.getContext());
         }
     }
@@ -96,7 +98,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper wrapper = contextWrapper;
         // Fails if a retained fragment is reattached to a different activity than the one its
         // wrapper came from.
-        wy.d_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        wy.d_2.c(wrapper == null || uy.f_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -114,7 +116,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so inflated views see the same context
         // as getContext().
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(uy.f_2.c(inflater, this));
     }
 
 }

@@ -67,11 +67,11 @@ fun SearchScreenContainer(
 
     Scaffold(
         topBar = {
-            // TorviTecTopAppBar is Java: title and navigationIconClick given, the other 21
-            // parameters at their defaults (the back chevron shows).
+            // TorviTecTopAppBar is Java: title, navigationIconClick and enabled (the title shows) given,
+            // the other 20 parameters at their defaults (the back chevron shows).
             TorviTecTopAppBarKt.TorviTecTopAppBar(
                 null, stringResource(R.string.search), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L,
-                null, onBack, false, false, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8323069
+                null, onBack, false, true, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8060925
             )
         }
     ) { innerPadding ->

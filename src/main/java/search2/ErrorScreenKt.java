@@ -2,13 +2,12 @@ package search2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.b_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.typography.TextStyles;
-import app.util.ContextExtKt;
+import theme.TextStyles;
+import torvitec.utils.ExtensionsKt2;
 import app.util.WindowSizeClassExtKt;
 
 import b2.f0_2;
@@ -72,8 +71,8 @@ public abstract class ErrorScreenKt {
             }
             // Large screens get an 80dp icon and the large text style. Otherwise the icon is 64dp
             // and the default style is used.
-            boolean largeScreen = WindowSizeClassExtKt.isLargeScreen(r0.a_2.a(ContextExtKt.findActivity((Context) startedComposer.X(AndroidCompositionLocals_androidKt.g())), startedComposer, 8));
-            Modifier backgroundModifier = BackgroundKt.d(currentModifier, s0_2.a.a(startedComposer, s0_2.b).K(), null, 2, null);
+            boolean largeScreen = WindowSizeClassExtKt.isLargeScreen(compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ExtensionsKt2.findActivity((Context) startedComposer.X(AndroidCompositionLocals_androidKt.g())), startedComposer, 8));
+            Modifier backgroundModifier = b_2.d(currentModifier, s0_2.a.a(startedComposer, s0_2.b).K(), null, 2, null);
             f0_2 measurePolicy = v.g_2.a(v.b_2.a.b(), e1.c_2.a.g(), startedComposer, 54);
             int compositeKeyHash = s0.j_2.a(startedComposer, 0);
             x_2 localMap = startedComposer.r();
@@ -104,11 +103,11 @@ public abstract class ErrorScreenKt {
             }
             w3_2.c(updater, materializedModifier, nodeFactory.f());
             v.j_2 columnScope = v.j_2.a;
-            q1.c_2 painter = g2.e_2.c(R.drawable.ic_search, startedComposer, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = g2.e_2.c(R.drawable.ic_search, startedComposer, 6);
             Modifier.Companion companion = Modifier.Companion;
-            q0_2.a(painter, null, SizeKt.q(companion, x2.h_2.h(largeScreen ? 80 : 64)), CarousalColors.getColorSwatchD(), startedComposer, 56, 0);
-            w0_2.a(SizeKt.k(companion, x2.h_2.h(16), 0.0f, 2, null), startedComposer, 6);
-            Modifier textModifier = SizeKt.h(companion, 0.0f, 1, null);
+            q0_2.a(painter, null, androidx.compose.foundation.layout.t_2.q(companion, x2.h_2.h(largeScreen ? 80 : 64)), CarousalColors.getColorSwatchD(), startedComposer, 56, 0);
+            w0_2.a(androidx.compose.foundation.layout.t_2.k(companion, x2.h_2.h(16), 0.0f, 2, null), startedComposer, 6);
+            Modifier textModifier = androidx.compose.foundation.layout.t_2.h(companion, 0.0f, 1, null);
             String message = g2.i_2.a(R.string.search_error, startedComposer, 6);
             // Only the colour is overridden; the large mask value keeps every other style field
             // from the base style.

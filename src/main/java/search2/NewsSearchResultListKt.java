@@ -2,9 +2,8 @@ package search2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.paging.compose.LazyPagingItems;
@@ -20,7 +19,6 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import g2.StringResources;
 
 import carousel.news.CarousalColors;
 
@@ -32,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import windowutils.WindowSizeProvider;
 import windowutils.WindowUtils;
 
 import m20.Intrinsics;
@@ -43,15 +40,13 @@ import o0.TextKt;
 
 import p2.FontWeight;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
-import r0.WindowSizeClass;
-import r0.WindowSizeClassCalculator;
+import compose.material3.windowsizeclass.WindowSizeClass;
 
 import s0.Applier;
-import s0.ChangedFlagsKt;
 import s0.ComposablesKt;
-import s0.ComposeUpdater;
+import s0.Updater;
 import s0.Composer;
 import s0.ComposerKt;
 import s0.CompositionLocalMap;
@@ -123,7 +118,7 @@ public abstract class NewsSearchResultListKt {
             }
             // The window size class is recomputed on every composition from the current Context,
             // so rotation or resize switches layouts without extra state.
-            final WindowSizeClass windowSizeClass = WindowSizeClassCalculator.calculate(WindowSizeProvider.provide((Context) composer2.consume(AndroidCompositionLocals_androidKt.g())), composer2, 8);
+            final WindowSizeClass windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(torvitec.utils.ExtensionsKt2.findActivity((Context) composer2.consume(AndroidCompositionLocals_androidKt.g())), composer2, 8);
             // This value is computed and discarded; the item padding is recomputed per item.
             Dp.h(WindowUtils.isCompactWidth(windowSizeClass) ? 32f : 16f);
             LazyListState rememberLazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
@@ -133,7 +128,7 @@ public abstract class NewsSearchResultListKt {
             CompositionLocalMap currentCompositionLocalMap = composer2.r();
             // The column uses the bare Modifier; the caller's modifier is applied to the
             // LazyColumn below instead.
-            Modifier materialize = ComposedModifierKt.e(composer2, companion);
+            Modifier materialize = androidx.compose.ui.c_2.e(composer2, companion);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.a();
             if (!(composer2.n() instanceof Applier)) {
@@ -147,9 +142,9 @@ public abstract class NewsSearchResultListKt {
             } else {
                 composer2.s();
             }
-            Composer create = ComposeUpdater.create(composer2);
-            ComposeUpdater.set(create, measurePolicy, companion2.e());
-            ComposeUpdater.set(create, currentCompositionLocalMap, companion2.g());
+            Composer create = Updater.a(composer2);
+            Updater.c(create, measurePolicy, companion2.e());
+            Updater.c(create, currentCompositionLocalMap, companion2.g());
             Function2 setCompositeKeyHash = companion2.b();
             // The composite key hash is written only on first insert or when it differs, avoiding
             // redundant updates to the node.
@@ -157,12 +152,12 @@ public abstract class NewsSearchResultListKt {
                 create.t(Integer.valueOf(composeCurrentCompositeKeyHash));
                 create.apply(Integer.valueOf(composeCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            ComposeUpdater.set(create, materialize, companion2.f());
+            Updater.c(create, materialize, companion2.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Shifting right by 9 moves the text slot (bits 9-11) into bit positions 0-2, the
             // first-parameter slot SectionHeader expects.
             SectionHeader(text, composer2, (dirty >> 9) & 14);
-            DividerKt.a(SizeKt.h(companion, 0.0f, 1, null), 0.0f, CarousalColors.getColorSwatchF(), composer2, 6, 2);
+            DividerKt.a(t_2.h(companion, 0.0f, 1, null), 0.0f, CarousalColors.getColorSwatchF(), composer2, 6, 2);
             // Only the modifier's slot (dirty & 14) is forwarded; 252 marks the arguments after
             // the state as defaulted.
             LazyDslKt.LazyColumn(modifier1, rememberLazyListState, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
@@ -187,12 +182,12 @@ public abstract class NewsSearchResultListKt {
         ScopeUpdateScope scope = composer2.o();
         if (scope != null) {
             // Restarts this composable with the resolved defaults on recomposition
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer flags) {
                     // Bit 0 of changed forces this restart to recompose rather than skip; the
                     // resolved modifier and onClick are passed back in.
-                    NewsSearchResultListKt.SearchResultList(modifier1, pagingHits, performClick, text, composer3, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                    NewsSearchResultListKt.SearchResultList(modifier1, pagingHits, performClick, text, composer3, s0.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });
@@ -221,7 +216,7 @@ public abstract class NewsSearchResultListKt {
             // The try/finally keeps push and pop balanced even if the resource lookup throws, so
             // later spans do not inherit this style.
             try {
-                builder.append(StringResources.stringResource(R.string.search_result_for, composer2, 6));
+                builder.append(g2.i_2.a(R.string.search_result_for, composer2, 6));
                 builder.append(" ");
                 Unit unit = Unit.INSTANCE;
             } finally {
@@ -242,7 +237,7 @@ public abstract class NewsSearchResultListKt {
             AnnotatedString annotatedString = builder.n();
             composer2.Q();
             // Vertical padding only: 24 dp above and 16 dp below the header text.
-            TextKt.Text(annotatedString, PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.h(24), 0.0f, Dp.h(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.c(composer2, MaterialTheme.$stable).n(), composer2, 48, 0, 131068);
+            TextKt.Text(annotatedString, q_2.m(t_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.h(24), 0.0f, Dp.h(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.c(composer2, MaterialTheme.$stable).n(), composer2, 48, 0, 131068);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
@@ -251,10 +246,10 @@ public abstract class NewsSearchResultListKt {
         }
         ScopeUpdateScope scope = composer2.o();
         if (scope != null) {
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer flags) {
-                    SectionHeader(searchQuery, composer3, ChangedFlagsKt.updateChangedFlags(changed | 1));
+                    SectionHeader(searchQuery, composer3, s0.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

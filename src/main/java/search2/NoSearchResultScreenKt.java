@@ -2,8 +2,7 @@ package search2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -15,8 +14,6 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import g2.PainterResources;
-import g2.StringResources;
 
 import carousel.news.CarousalColors;
 import carousel.news.ScalableTextKt;
@@ -26,21 +23,18 @@ import k2.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import windowutils.WindowSizeProvider;
 import windowutils.WindowUtils;
 
 import m20.Intrinsics;
 
 import o0.IconKt;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
-import r0.WindowSizeClassCalculator;
 
 import s0.Applier;
-import s0.ChangedFlagsKt;
 import s0.ComposablesKt;
-import s0.ComposeUpdater;
+import s0.Updater;
 import s0.Composer;
 import s0.ComposerKt;
 import s0.CompositionLocalMap;
@@ -84,7 +78,7 @@ public abstract class NoSearchResultScreenKt {
             if (ComposerKt.H()) {
                 ComposerKt.traceEventStart(-1435278612, dirty, -1, "com.sylavel.handset.ui.composables.search.NoSearchResultsScreen (NoSearchResultScreen.kt:33)");
             }
-            boolean isCompactWidth = WindowUtils.isCompactWidth(WindowSizeClassCalculator.calculate(WindowSizeProvider.provide((Context) composer3.consume(AndroidCompositionLocals_androidKt.g())), composer3, 8));
+            boolean isCompactWidth = WindowUtils.isCompactWidth(compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(torvitec.utils.ExtensionsKt2.findActivity((Context) composer3.consume(AndroidCompositionLocals_androidKt.g())), composer3, 8));
             Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             // 432 supplies static flags for the arrangement and alignment; shifting by 3 drops the
@@ -93,7 +87,7 @@ public abstract class NoSearchResultScreenKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer3, (measureFlags & 112) | (measureFlags & 14));
             int composeCurrentCompositeKeyHash = ComposablesKt.a(composer3, 0);
             CompositionLocalMap currentCompositionLocalMap = composer3.r();
-            Modifier materialize = ComposedModifierKt.e(composer3, modifier1);
+            Modifier materialize = androidx.compose.ui.c_2.e(composer3, modifier1);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.a();
             if (!(composer3.n() instanceof Applier)) {
@@ -105,26 +99,26 @@ public abstract class NoSearchResultScreenKt {
             } else {
                 composer3.s();
             }
-            Composer create = ComposeUpdater.create(composer3);
-            ComposeUpdater.set(create, measurePolicy, companion.e());
-            ComposeUpdater.set(create, currentCompositionLocalMap, companion.g());
+            Composer create = Updater.a(composer3);
+            Updater.c(create, measurePolicy, companion.e());
+            Updater.c(create, currentCompositionLocalMap, companion.g());
             Function2 setCompositeKeyHash = companion.b();
             if (create.h() || !Intrinsics.areEqual(create.B(), Integer.valueOf(composeCurrentCompositeKeyHash))) {
                 create.t(Integer.valueOf(composeCurrentCompositeKeyHash));
                 create.apply(Integer.valueOf(composeCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            ComposeUpdater.set(create, materialize, companion.f());
+            Updater.c(create, materialize, companion.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The icon is larger on compact width (80 dp) than on wider windows (64 dp).
-            IconKt.Icon(PainterResources.painterResource(R.drawable.ic_search, composer3, 6), null, SizeKt.q(Modifier.Companion, Dp.h(isCompactWidth ? 80 : 64)), CarousalColors.getColorSwatchD(), composer3, 56, 0);
-            SpacerKt.Spacer(SizeKt.k(Modifier.Companion, Dp.h(16), 0.0f, 2, null), composer3, 6);
+            IconKt.Icon(g2.e_2.c(R.drawable.ic_search, composer3, 6), null, t_2.q(Modifier.Companion, Dp.h(isCompactWidth ? 80 : 64)), CarousalColors.getColorSwatchD(), composer3, 56, 0);
+            SpacerKt.Spacer(t_2.k(Modifier.Companion, Dp.h(16), 0.0f, 2, null), composer3, 6);
             // The query is formatted into the resource string, so the string must contain a
             // placeholder for it. Text colour differs between compact and wide windows.
-            ScalableTextKt.ScalableText(StringResources.stringResource(R.string.no_search_result_title, new Object[]{searchQuery}, composer3, 70), SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, null, TextStyle.c(isCompactWidth ? TextStyles.getPrimaryColor() : TextStyles.getSecondaryColor(), CarousalColors.getColorSwatchD(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer3, 48, 0, 32252);
-            SpacerKt.Spacer(SizeKt.k(Modifier.Companion, Dp.h(16), 0.0f, 2, null), composer3, 6);
+            ScalableTextKt.ScalableText(g2.i_2.b(R.string.no_search_result_title, new Object[]{searchQuery}, composer3, 70), t_2.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, null, TextStyle.c(isCompactWidth ? TextStyles.getPrimaryColor() : TextStyles.getSecondaryColor(), CarousalColors.getColorSwatchD(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer3, 48, 0, 32252);
+            SpacerKt.Spacer(t_2.k(Modifier.Companion, Dp.h(16), 0.0f, 2, null), composer3, 6);
             // 16646142 leaves the colour, background and 22 sp line height set, so the message
             // gets taller lines than the title.
-            ScalableTextKt.ScalableText(StringResources.stringResource(R.string.no_search_result_message, new Object[]{searchQuery}, composer3, 70), SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, null, TextStyle.c(isCompactWidth ? TextStyles.getTertiaryColor() : TextStyles.getQuaternaryColor(), CarousalColors.getColorSwatchD(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.g(22), null, null, null, 0, 0, null, 16646142, null), composer3, 48, 0, 32252);
+            ScalableTextKt.ScalableText(g2.i_2.b(R.string.no_search_result_message, new Object[]{searchQuery}, composer3, 70), t_2.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, null, TextStyle.c(isCompactWidth ? TextStyles.getTertiaryColor() : TextStyles.getQuaternaryColor(), CarousalColors.getColorSwatchD(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.g(22), null, null, null, 0, 0, null, 16646142, null), composer3, 48, 0, 32252);
             composer3.v();
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -135,12 +129,12 @@ public abstract class NoSearchResultScreenKt {
         }
         ScopeUpdateScope scope = composer3.o();
         if (scope != null) {
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer4, Integer flags) {
                     // Restart reuses the resolved modifier, so a defaulted modifier stays
                     // Modifier.Companion.
-                    NoSearchResultsScreen(modifier1, searchQuery, composer4, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                    NoSearchResultsScreen(modifier1, searchQuery, composer4, s0.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             });

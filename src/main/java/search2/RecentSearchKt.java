@@ -2,7 +2,7 @@ package search2;
 
 import a3.y_2;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.t_2;
 
 import app.torvitec.design.AppThemeLocals;
@@ -43,7 +43,7 @@ import s0.g3_2;
 import s0.h2_2;
 import s0.x_2;
 
-import typography.TextStyles;
+import theme.TextStyles;
 
 import v.w0_2;
 
@@ -90,7 +90,7 @@ public abstract class RecentSearchKt {
         // replaced. Masking with -897 clears bits 7 to 9 of $changed, the textStyle slot, so the
         // default counts as a new value rather than the caller's.
         if (($default & 4) != 0) {
-            localTextStyle = TextStyle.c(TextStyles.getDefaultTextStyle(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            localTextStyle = TextStyle.c(TextStyles.getDefaultStyle(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             $dirty = $changed & -897;
         } else {
             localTextStyle = textStyle;
@@ -260,7 +260,7 @@ public abstract class RecentSearchKt {
                     // The clear button exists only when there are entries. An empty list shows the
                     // prompt title alone.
                     if (!((Collection) recentSearches).isEmpty()) {
-                        androidx.compose.ui.e_2 $composer2_p = PaddingKt.m(modifier2, Dp.h(8), Dp.h(8), 0.0F, Dp.h(8), 4, null);
+                        androidx.compose.ui.e_2 $composer2_p = q_2.m(modifier2, Dp.h(8), Dp.h(8), 0.0F, Dp.h(8), 4, null);
                         $composer2.W(2040361322);
                         // The clear handler is re-remembered when its parameter slot reports a change
                         boolean invalid$iv = (($changed & 57344 ^ 24576) > 16384 && $composer.V(clickClearAction))
@@ -310,7 +310,7 @@ public abstract class RecentSearchKt {
 
         $composer.U();
         // Adds 16dp of top padding before the divider.
-        w0_2.a(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0F, Dp.h(16), 0.0F, 0.0F, 13, null), $composer, 6);
+        w0_2.a(q_2.m(androidx.compose.ui.e_2.a_5, 0.0F, Dp.h(16), 0.0F, 0.0F, 13, null), $composer, 6);
         HorizontalDividerNCAKt.HorizontalDividerNCA(null, $composer, 0, 1);
 
         // The list takes the remaining height (weight 1) and fills the width.

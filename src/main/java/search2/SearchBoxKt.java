@@ -16,7 +16,7 @@ import m20.Lambda;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -134,7 +134,7 @@ public abstract class SearchBoxKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-436825496, dirty, -1, "com.example.handset.ui.composables.search.SearchBox (SearchBox.kt:25)");
             }
-            String text = textValue.h();
+            String text = textValue.getText();
             TextStyle baseStyle;
             TextStyle colorStyle;
             if (alternateStyle) {

@@ -112,7 +112,7 @@ public final class SuggestionItemContent extends Lambda implements r_2 {
                 }
                 w3_2.c(updater, materializedModifier, nodeCompanion.f());
                 v0_2 rowScope = v0_2.a;
-                q1.c_2 searchIcon = g2.e_2.c(R.drawable.ic_taste_ui_search_icon, composer, 6);
+                androidx.compose.ui.graphics.painter.Painter searchIcon = g2.e_2.c(R.drawable.ic_taste_ui_search_icon, composer, 6);
                 AppTheme theme = (AppTheme) composer.X(AppThemeKt.getLocalAppTheme());
                 int themeStability = AppTheme.STABILITY;
                 q0_2.a(searchIcon, null, null, theme.getIconColor(composer, themeStability), composer, 56, 4);

@@ -39,4 +39,28 @@ object TextStyles {
     @JvmStatic val body: o0_2 get() = body()
 
     @JvmStatic val label: o0_2 get() = style(14, 18, FontWeight.Medium)
+
+    /** Running text of the news search states (error, no results) on phones. */
+    @JvmStatic val defaultStyle: o0_2 get() = body()
+
+    /** The same on large screens, a step larger. */
+    @JvmStatic val largeScreenStyle: o0_2 get() = style(18, 24)
+
+    /** The news search's "no results" title on compact windows, and on wider ones. */
+    @JvmStatic val primaryColor: o0_2 get() = style(20, 26, FontWeight.Bold)
+
+    @JvmStatic val secondaryColor: o0_2 get() = style(24, 30, FontWeight.Bold)
+
+    /** The news search's "no results" message on compact windows, and on wider ones. */
+    @JvmStatic val tertiaryColor: o0_2 get() = body()
+
+    @JvmStatic val quaternaryColor: o0_2 get() = style(18, 24)
+
+    /** The news text font (the search result header's spans). */
+    @JvmStatic val fontFamily: p2.k_2 get() = app.fonts.TimesClassicTypefaces.getTextFamily()
+
+    /** The news search field's text, and its alternate (larger) form. */
+    @JvmStatic fun defaultSearchStyle(): o0_2 = style(16, 22)
+
+    @JvmStatic fun alternateSearchStyle(): o0_2 = style(20, 26)
 }

@@ -1,11 +1,10 @@
 package app.home;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import compose.foundation.layout.PaddingKt;
+import s0.Composer;
+import s0.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import carousel.news.AdvertiserViewKt;
 
@@ -36,7 +35,7 @@ final class BannerAdSlot extends Lambda implements Function2 {
             // Only bottom padding of 32dp is applied; mask 7 leaves start, top and end at
             // defaults. Flags 6 and 506 mark the remaining AdvertiserView arguments as defaulted.
             AdvertiserViewKt.AdvertiserView(PaddingKt.m(Modifier.Companion,0f,0f,0f,Dp.h(32),7,
-                    null),null,StringResources_androidKt.a(R.string.banner_ad_unit_id,composer,6),null,0L,
+                    null),null,g2.i_2.a(R.string.banner_ad_unit_id,composer,6),null,0L,
                     0L,false,null,false,composer,6,506);
             if(ComposerKt.H()) {
                 ComposerKt.P();

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import s0.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.sylavel.handset.ui.states.HomeView;
@@ -66,9 +66,9 @@ public final class BlockItemComposable extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj1, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
         renderItem(
-                (LazyItemScope) obj, ((Number) obj1).intValue(), (Composer) obj2, ((Number) obj3).intValue());
+                (LazyItemScope) obj, ((Number) obj1).intValue(), Composer.of((androidx.compose.runtime.Composer) obj2), ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

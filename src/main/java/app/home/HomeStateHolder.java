@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import l20.q_2;
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A centralized state holder (singleton) for the home screen callbacks.
@@ -33,9 +33,8 @@ final class HomeStateHolder {
 
     private static Function2 onPageChanged;
 
-    // Typed as s_2 rather than a FunctionN, so it is invoked through that type's own method, not
-    // invoke.
-    private static s_2 onDataLoaded;
+    // The recipe carousel's item click (five arguments), as CarousalBuilders takes it.
+    private static Function5 onDataLoaded;
 
     private static Function2 blockRenderer;
 
@@ -51,7 +50,7 @@ final class HomeStateHolder {
         return onRetry;
     }
 
-    public final s_2 getOnDataLoaded() {
+    public final Function5 getOnDataLoaded() {
         return onDataLoaded;
     }
 
@@ -105,7 +104,7 @@ final class HomeStateHolder {
         this.onRetry = block;
     }
 
-    public final void setOnDataLoaded(s_2 block) {
+    public final void setOnDataLoaded(Function5 block) {
         onDataLoaded = block;
     }
 

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import l20.q_2;
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 
 import m20.Intrinsics;
 
@@ -82,7 +82,7 @@ public abstract class TabletHomeScreenKt {
                                               Function1 function13, Function1 function14,
                                               Function1 function15, Function0 function0, Function2 function22,
                                               Function2 function23, Function0 function02, Function0 function03,
-                                              s_2 dataCallback, Function0 function04, q_2 function3,
+                                              Function5 dataCallback, Function0 function04, q_2 function3,
                                               Function0 function05, Function0 function06, Composer composer, int i, int i2, int i3) {
         Intrinsics.g(uiState, "uiState");
         Intrinsics.g(recipeNewBannerStatus, "recipeNewBannerStatus");
@@ -257,7 +257,7 @@ public abstract class TabletHomeScreenKt {
             startRestartGroup.Q();
             // The banner text comes from fixed string resources. Only the action and dismiss
             // handlers vary.
-            CustomSnackBarView.showSnackBar(Modifier.Companion, stringResource, stringResource2, onActionClick, (Function0) rememberedValue2, startRestartGroup, 6, 0);
+            CustomSnackBarView.showSnackBar(androidx.compose.ui.e_2.a_5, stringResource, stringResource2, onActionClick, (Function0) rememberedValue2, startRestartGroup, 6, 0);
             startRestartGroup.v();
         }
 
@@ -284,7 +284,7 @@ public abstract class TabletHomeScreenKt {
             Function2 function23Arg = function23;
             Function0 function02Arg = function02;
             Function0 function03Arg = function03;
-            s_2 dataCallbackArg = dataCallback;
+            Function5 dataCallbackArg = dataCallback;
             Function0 function04Arg = function04;
             q_2 function3Arg = function3;
             Function0 function05Arg = function05;
@@ -304,7 +304,7 @@ public abstract class TabletHomeScreenKt {
     private static final Unit recomposeTabletHomeScreen(HomeViewUIState uIState, StateFlow recipeNewBannerStatus, Function1 function1, Function1 function12,
                                                         Function2 function2, Function1 function13, Function1 function14, Function1 function15,
                                                         Function0 function0, Function2 function22, Function2 function23, Function0 function02,
-                                                        Function0 function03, s_2 dataCallback, Function0 function04,
+                                                        Function0 function03, Function5 dataCallback, Function0 function04,
                                                         q_2 function3, Function0 function05, Function0 function06,
                                                         Composer composer, int i, int i2, int i3) {
         TabletHomeScreen(uIState, recipeNewBannerStatus, function1, function12, function2, function13, function14, function15, function0, function22, function23, function02, function03, dataCallback, function04, function3, function05, function06, composer, i, i2, i3);

@@ -146,7 +146,7 @@ public abstract class SitemapHelpersKt {
         return authorsUrl;
     }
 
-    public static final List getSearchTerms(Context context) {
+    public static final List<String> getSearchTerms(Context context) {
         t_2.g(context, "<this>");
         List searchTerms = AppPreferences.getSearchTerms(context);
         t_2.f(searchTerms, "getDeliciousSearchTerms(...)");

@@ -100,7 +100,7 @@ public abstract class RecipeSummaryKt {
         // "x?id=123-456&y" captures "123-456".
         Regex regex = new Regex("id=([\\w\\d-]+)");
         String recipeId = null;
-        MatchResult match = Regex.find$default(regex, str, 0, 2, null);
+        MatchResult match = regex.find(str, 0);
         if (match != null) {
             MatchGroupCollection groups = match.getGroups();
             if (groups != null) {
@@ -517,7 +517,7 @@ public abstract class RecipeSummaryKt {
                             if (fatTotal == null || !(fatTotal.doubleValue() > 0.0)) {
                                 Number fatSaturated = nutritionalInfo.getFatSaturated();
                                 if (fatSaturated == null || !(fatSaturated.doubleValue() > 0.0)) {
-                                    Number fiber = nutritionalInfo.getFiber();
+                                    Number fiber = nutritionalInfo.getDietaryFibre();
                                     if (fiber == null || !(fiber.doubleValue() > 0.0)) {
                                         Number cholesterol = nutritionalInfo.getCholesterol();
                                         if (cholesterol == null || !(cholesterol.doubleValue() > 0.0)) {
@@ -645,7 +645,7 @@ public abstract class RecipeSummaryKt {
         Regex regex = new Regex("id=([\\w\\d-]+)");
         boolean composite = false;
         String id = null;
-        MatchResult match = Regex.find$default(regex, str, 0, 2, null);
+        MatchResult match = regex.find(str, 0);
         if (match != null) {
             MatchGroupCollection groups = match.getGroups();
             if (groups != null) {
@@ -657,8 +657,8 @@ public abstract class RecipeSummaryKt {
         }
         // The whole id must be exactly 13 digits, a dash, then 13 digits; IGNORE_CASE has no
         // effect on a digits-only pattern. A missing "id=" gives false.
-        Regex compositeRegex = new Regex("^[0-9]{13}-[0-9]{13}$", SetsKt.c(RegexOption.IGNORE_CASE));
-        return id != null ? compositeRegex.e(id) : composite;
+        Regex compositeRegex = new Regex("^[0-9]{13}-[0-9]{13}$", SetsKt.setOf(RegexOption.IGNORE_CASE));
+        return id != null ? compositeRegex.matches(id) : composite;
     }
 
     // Needs nutrition data and a serve quantity above zero.

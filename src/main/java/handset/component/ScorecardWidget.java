@@ -23,20 +23,20 @@ import com.sylavel.api.article.views.ScorecardViewPager;
 import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Round;
 import com.sylavel.api.sports.model.Series;
-import com.sylavel.handset.utils.HtmlFormatter;
+import com.sylavel.handset.utils.RoundUtils;
 import com.sylavel.thedailytelegraph.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import l20.SportHandler;
+import l20.p_2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import tc.CustomInfo;
+import com.annimon.stream.Stream;
 
-import uc.FixtureConsumer;
+import uc.Consumer;
 
 /**
  * Scorecard with round selection: reloads go through the RoundSelectedListener with the current
@@ -50,7 +50,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
     public ScorecardWidget(Context context, FragmentManager fragmentManager, RowType type, String contentId,
                            String contentType, String title, String widgetKey, List fixtures,
-                           Series series, FixtureConsumer provider, SportHandler sport) {
+                           Series series, Consumer<Consumer> provider, p_2<String, String, Integer> sport) {
         // Fixtures are passed as null here, so the key is set before setFixtures and the bbl
         // filter can see it.
         this(context, fragmentManager, type, contentId, contentType, title, null, series, provider, sport);
@@ -62,7 +62,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
     public ScorecardWidget(Context context, FragmentManager fragmentManager, RowType type, String contentId,
                            String contentType, String title, List fixtures, Series series,
-                           FixtureConsumer provider, SportHandler sport) {
+                           Consumer<Consumer> provider, p_2<String, String, Integer> sport) {
         super(context, fragmentManager, type, R.layout.section_item_sports_widget, contentId, contentType,
                 title, fixtures, provider, sport);
         setSeries(series);
@@ -86,7 +86,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
         // 10 hours = 36 000 000 ms, which fits in int.
         long since = System.currentTimeMillis() - 10 * 60 * 60 * 1000;
 
-        List out = CustomInfo.of(fixtures).filter((fixture) -> isFixtureRelevant(since, format, (Fixture) fixture)).limit(5L).toList();
+        List out = Stream.of(fixtures).filter((fixture) -> isFixtureRelevant(since, format, (Fixture) fixture)).limit(5L).toList();
 
         if(out.isEmpty())
             out.add(fixtures.get(fixtures.size() - 1));
@@ -152,6 +152,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder) {
         ScorecardHolder scorecardViewHolder = (ScorecardHolder) holder;
+        setPosition(holder.getAdapterPosition());
         int id = holder.getAdapterPosition() + 1;
         scorecardViewHolder.viewPager.setId(id);
         ((RelativeLayout.LayoutParams) scorecardViewHolder.pageIndicatorContainer.getLayoutParams()).addRule(3, id);
@@ -164,7 +165,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
             pagerAdapter = new ScorecardPagerAdapter(fragmentManager, fixtures);
         }
         
-        this.pagerAdapter.setSport(sport);
+        this.pagerAdapter.setFixtureCallback(sport);
         scorecardViewHolder.viewPager.setAdapter(pagerAdapter);
         scorecardViewHolder.pageIndicator.attachToPager(scorecardViewHolder.viewPager);
         scorecardPager = scorecardViewHolder.viewPager;
@@ -177,7 +178,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
         } else if(series != null) {
 
             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<> (context, R.layout.dropdown_menu,
-                    HtmlFormatter.getRoundNames(series.getCurrentSeason().getRounds()));
+                    RoundUtils.getRoundNames(series.getCurrentSeason().getRounds()));
             spinnerArrayAdapter.setDropDownViewResource(R.layout.item_dropdown);
             roundSpinner = (Spinner)scorecardViewHolder.itemView.findViewById(R.id.spinner);
             roundSpinner.setAdapter(spinnerArrayAdapter);

@@ -25,12 +25,14 @@ import com.sylavel.thedailytelegraph.R;
 
 import java.util.List;
 
-import l20.SportHandler;
+import java.util.function.IntConsumer;
+
+import l20.p_2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import uc.FixtureClickListener;
-import uc.FixtureConsumer;
+import uc.BiConsumer;
+import uc.Consumer;
 
 /**
  * Scorecard row that pages through fixtures and, while a match is in progress, reloads them on a
@@ -46,8 +48,12 @@ public class ScorecardWidgetBase extends ComponentRow {
     protected String widgetKey;
     protected List fixtures;
     protected String title;
-    protected FixtureConsumer fixtureLoader;
-    protected FixtureClickListener fixtureClickListener;
+    protected Consumer<Consumer> fixtureLoader;
+    protected BiConsumer fixtureClickListener;
+    /**
+     * Redraws this row in its list: called with the row's position in the list.
+     */
+    protected IntConsumer refreshCallback;
     /**
      * -1 means no start page has been worked out yet; scrollToUpcoming fills it only once.
      */
@@ -58,13 +64,13 @@ public class ScorecardWidgetBase extends ComponentRow {
      * refresh.
      */
     protected Runnable refreshRunnable = this::loadFixtures;
-    protected SportHandler sport;
+    protected p_2<String, String, Integer> sport;
     protected long lastRefreshTime;
     protected boolean resumed;
     protected boolean loading;
     protected long refreshDelay;
 
-    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, ComponentItem parent, String contentId, String contentType, String title, List fixtures, FixtureConsumer fixtureLoader, SportHandler sport) {
+    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, ComponentItem parent, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
         super(context, ComponentRow.RowType.SECTION_SCORECARD, R.layout.section_item_sports_widget, parent);
         this.fragmentManager = fragmentManager;
         this.contentId = contentId;
@@ -79,7 +85,7 @@ public class ScorecardWidgetBase extends ComponentRow {
         }
     }
 
-    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, RowType type, int resId, String contentId, String contentType, String title, List fixtures, FixtureConsumer fixtureLoader, SportHandler sport) {
+    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, RowType type, int resId, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
         super(context, type, resId, null);
         this.fragmentManager = fragmentManager;
         this.contentId = contentId;
@@ -158,7 +164,7 @@ public class ScorecardWidgetBase extends ComponentRow {
             scheduleRefresh();
     }
 
-    public void setFixtureClickListener(FixtureClickListener listener) {
+    public void setFixtureClickListener(BiConsumer listener) {
         this.fixtureClickListener = listener;
     }
 
@@ -192,6 +198,26 @@ public class ScorecardWidgetBase extends ComponentRow {
         }
     }
 
+    public void setRefreshCallback(IntConsumer refreshCallback) {
+        this.refreshCallback = refreshCallback;
+    }
+
+    /**
+     * Asks the list to redraw this row, at the position of its last bind.
+     */
+    protected void notifyChanged() {
+        if (refreshCallback != null && getPosition() >= 0) {
+            refreshCallback.accept(getPosition());
+        }
+    }
+
+    /**
+     * Redraws the row after its fixtures or series were set from outside.
+     */
+    public void refreshData() {
+        notifyChanged();
+    }
+
     public void setWidgetKey(String tag) {
         this.widgetKey = tag;
     }
@@ -211,6 +237,7 @@ public class ScorecardWidgetBase extends ComponentRow {
         BaseScorecardHolder scorecardViewHolder = (BaseScorecardHolder) holder;
         // Gives each pager a view id taken from its position, so RelativeLayout rules can anchor
         // to it and rows use different ids. The +1 keeps the id away from 0.
+        setPosition(holder.getAdapterPosition());
         int id = holder.getAdapterPosition() + 1;
         scorecardViewHolder.viewPager.setId(id);
         ((RelativeLayout.LayoutParams) scorecardViewHolder.pageIndicatorContainer.getLayoutParams()).addRule(3, id);
@@ -220,7 +247,7 @@ public class ScorecardWidgetBase extends ComponentRow {
         // fixtures.
         if (fixtures != null && (pagerAdapter == null || scorecardViewHolder.viewPager.getAdapter() == null || scorecardViewHolder.viewPager.getAdapter().getCount() != fixtures.size())) {
             pagerAdapter = new ScorecardPagerAdapter(fragmentManager, fixtures);
-            pagerAdapter.setSport(sport);
+            pagerAdapter.setFixtureCallback(sport);
             scorecardViewHolder.viewPager.setAdapter(pagerAdapter);
             scorecardViewHolder.pageIndicator.attachToPager(scorecardViewHolder.viewPager);
             scorecardPager = scorecardViewHolder.viewPager;
@@ -297,7 +324,7 @@ public class ScorecardWidgetBase extends ComponentRow {
 
     protected void loadFixtures() {
         if (fixtureLoader != null)
-            fixtureLoader.accept((FixtureConsumer) result -> onFixturesLoaded((List) result));
+            fixtureLoader.accept((Consumer) result -> onFixturesLoaded((List) result));
     }
 
     /**

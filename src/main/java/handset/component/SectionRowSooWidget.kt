@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.article2.FontLoader
 import app.databinding.MatchCardBinding
-import callback.FixtureClickListener
-import callback.FixtureConsumer
-import callback.FlagResolver
+import com.annimon.stream.function.BiFunction as FlagResolver
 import com.sylavel.api.article.component.ComponentRow
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Team
 import com.sylavel.thedailytelegraph.R
 import java.text.SimpleDateFormat
 import java.util.Date
+import uc.BiConsumer as FixtureClickListener
+import uc.Consumer as FixtureConsumer
 
 /**
  * Score card row that shows a single fixture, or an error layout with a retry when no fixture was
@@ -38,15 +38,15 @@ class SectionRowSooWidget(
             return
         }
 
-        applyFont(binding.textviewTeamName, R.string.font_roboto_regular)
-        binding.textviewTeamName.text = team?.code
+        applyFont(binding.primaryTeamName, R.string.font_roboto_regular)
+        binding.primaryTeamName.text = team?.code
 
         // Before the match starts a dash stands in for the score.
-        binding.textviewScore.text = if (fixture!!.isPreMatch) "-" else "" + team?.score
+        binding.primaryScore.text = if (fixture!!.isPreMatch) "-" else "" + team?.score
 
         // Live colouring applies only between pre-match and post-match.
         if (!fixture!!.isPreMatch && !fixture!!.isPostMatch) {
-            setTextColors(R.color.scorecard_text_live, binding.textviewTeamName, binding.textviewScore)
+            setTextColors(R.color.scorecard_text_live, binding.primaryTeamName, binding.primaryScore)
         }
 
         if (teamFlag != null) {
@@ -54,7 +54,7 @@ class SectionRowSooWidget(
         }
 
         // bold the score of the team that is winning
-        applyFont(binding.textviewScore, if (expectToWin) R.string.font_roboto_bold else R.string.font_roboto_regular)
+        applyFont(binding.primaryScore, if (expectToWin) R.string.font_roboto_bold else R.string.font_roboto_regular)
     }
 
     private fun setTextColors(colorId: Int, vararg views: TextView) {
@@ -118,13 +118,13 @@ class SectionRowSooWidget(
         val teamBScore = fixture?.teamB?.score!!
 
         // Equal scores bold neither side, e.g. 12 and 12 gives false for both calls.
-        bindTeam(binding, team1, teamAScore > teamBScore, binding.imageviewTeamAFlag)
-        bindTeam(binding, team2, teamAScore < teamBScore, binding.imageviewTeamBFlag)
+        bindTeam(binding, team1, teamAScore > teamBScore, binding.teamAFlag)
+        bindTeam(binding, team2, teamAScore < teamBScore, binding.teamBFlag)
     }
 
     private fun bindMatchStatus(binding: MatchCardBinding) {
-        val status: TextView = binding.textviewMatchStatus
-        val time: TextView = binding.textviewMatchTime
+        val status: TextView = binding.matchStatus
+        val time: TextView = binding.matchTime
 
         // Requires a non-null fixture; the callers reach this only after a fixture is set.
         if (fixture!!.isPreMatch) {
@@ -141,7 +141,7 @@ class SectionRowSooWidget(
         } else if (fixture!!.isPostMatch) {
             status.text = "FINAL"
             time.visibility = View.GONE
-        } else if (fixture!!.isBreakTime) {
+        } else if (fixture!!.isHalfTime) {
             status.text = fixture?.matchStatus
             setTextColors(R.color.scorecard_text_live, status)
             time.visibility = View.GONE
@@ -174,7 +174,7 @@ class SectionRowSooWidget(
             binding.errorMessageLayout.root.visibility = View.VISIBLE
             binding.widgetContent.visibility = View.GONE
 
-            binding.errorMessageLayout.retryButton.setOnClickListener { v -> onContainerClick(binding, v) }
+            binding.errorMessageLayout.refreshButton.setOnClickListener { v -> onContainerClick(binding, v) }
 
         } else {
             bindFixtureData(binding)

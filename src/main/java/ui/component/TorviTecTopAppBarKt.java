@@ -63,7 +63,7 @@ public abstract class TorviTecTopAppBarKt {
     * showDivider is true; otherwise the column stays empty. The three changed words carry two bits
     * per parameter, and each set bit in defaultsChanged means the caller omitted that argument.
     */
-   public static final void TorviTecTopAppBar(Modifier modifier, String title, String subtitle, long titleColor, a0_2 titleFontWeight, FontFamily titleFontFamily, long titleFontSize, long subtitleColor, TextStyle subtitleTextStyle, a0_2 subtitleFontWeight, FontFamily subtitleFontFamily, long subtitleFontSize, int navigationIconId, String navigationIconDescription, long navigationIconTint, TopAppBarColors colors, Function0 navigationIconClick, boolean inset, boolean enabled, long dividerColor, boolean showDivider, s1_2 windowInsets, boolean scrollEnabled, Composer composer, int changed, int changed1, int changed2, int defaultsChanged) {
+   public static final void TorviTecTopAppBar(Modifier modifier, String title, String subtitle, long titleColor, a0_2 titleFontWeight, FontFamily titleFontFamily, long titleFontSize, long subtitleColor, TextStyle subtitleTextStyle, a0_2 subtitleFontWeight, FontFamily subtitleFontFamily, long subtitleFontSize, int navigationIconId, String navigationIconDescription, long navigationIconTint, TopAppBarColors colors, Function0 navigationIconClick, boolean inset, boolean enabled, long dividerColor, boolean showDivider, androidx.compose.ui.graphics.Color windowInsets, boolean scrollEnabled, Composer composer, int changed, int changed1, int changed2, int defaultsChanged) {
       Composer $composer = composer.startRestartGroup(-1905429285);
       int $dirty = changed;
       int $dirty1 = changed1;
@@ -267,7 +267,7 @@ public abstract class TorviTecTopAppBarKt {
             if ((defaultsChanged & 8) != 0) {
                // Locally derived defaults read the current design token. They follow theme
                // changes, so their slot is cleared instead of being marked stable.
-               titleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColor($composer, 0);
+               titleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(s0.Composer.of($composer), 0);
                $dirty &= -7169;
             }
 
@@ -276,7 +276,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 32) != 0) {
-               titleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getLabelFontFamily();
+               titleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary().real;
                $dirty &= -458753;
             }
 
@@ -287,12 +287,12 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 128) != 0) {
-               subtitleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColor($composer, 0);
+               subtitleColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(s0.Composer.of($composer), 0);
                $dirty &= -29360129;
             }
 
             if ((defaultsChanged & 256) != 0) {
-               subtitleTextStyle = (TextStyle) $composer.consume(m2_2.d());
+               subtitleTextStyle = $composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                $dirty &= -234881025;
             }
 
@@ -301,7 +301,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 1024) != 0) {
-               subtitleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTitleFontFamily();
+               subtitleFontFamily = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary().real;
                $dirty1 &= -15;
             }
 
@@ -320,7 +320,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 16384) != 0) {
-               navigationIconTint = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getIconTint($composer, 0);
+               navigationIconTint = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getImageTintColor(s0.Composer.of($composer), 0);
                $dirty1 &= -57345;
             }
 
@@ -344,7 +344,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 524288) != 0) {
-               dividerColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getDividerColor($composer, 0);
+               dividerColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getDividerColor(s0.Composer.of($composer), 0);
                $dirty1 &= -1879048193;
             }
 
@@ -355,7 +355,7 @@ public abstract class TorviTecTopAppBarKt {
             }
 
             if ((defaultsChanged & 2097152) != 0) {
-               windowInsets = s1_2.k(s1_2.b.h());
+               windowInsets = (androidx.compose.ui.graphics.Color) s1_2.k(s1_2.b.h());
             }
 
             if ((defaultsChanged & 4194304) != 0) {
@@ -405,7 +405,7 @@ public abstract class TorviTecTopAppBarKt {
          // paired with endReplaceGroup after the branch.
          $composer.startReplaceGroup(1270222103);
          if (showDivider) {
-            Modifier barModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier barModifier = androidx.compose.foundation.layout.t_2.h(modifier, 0.0F, 1, null);
             // The values are copied into finals so that the slot lambdas read the values resolved
             // for this composition, including defaults.
             final boolean capturedEnabled = enabled;
@@ -417,7 +417,7 @@ public abstract class TorviTecTopAppBarKt {
             final a0_2 capturedSubtitleFontWeight = subtitleFontWeight;
             final FontFamily capturedSubtitleFontFamily = subtitleFontFamily;
             final TextStyle capturedSubtitleTextStyle = subtitleTextStyle;
-            final s1_2 capturedWindowInsets = windowInsets;
+            final androidx.compose.ui.graphics.Color capturedWindowInsets = windowInsets;
             final Function0 capturedNavigationIconClick = navigationIconClick;
             final int capturedNavigationIconId = navigationIconId;
             final String capturedNavigationIconDescription = navigationIconDescription;
@@ -446,12 +446,12 @@ public abstract class TorviTecTopAppBarKt {
 
                      // Both fades last 500 ms with no delay. Changing only one of them makes the
                      // show and hide animations asymmetric.
-                     ExitTransition exit = EnterExitTransitionKt.fadeOut$default(AnimationSpecKt.tween$default(500, 0, null, 6, null), 0.0F, 2, null);
-                     EnterTransition enter = EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(500, 0, null, 6, null), 0.0F, 2, null);
+                     ExitTransition exit = androidx.compose.animation.g_2.q(p.j_2.l(500, 0, null, 6, null), 0.0F, 2, null).real;
+                     EnterTransition enter = androidx.compose.animation.g_2.o(p.j_2.l(500, 0, null, 6, null), 0.0F, 2, null).real;
                      // The AnimatedVisibility runs in the outer column's scope, so the title slot
                      // animates with column semantics.
                      AnimatedVisibilityKt.AnimatedVisibility(columnScope, capturedEnabled, null, enter, exit, null,
-                           ComposableLambdaKt.rememberComposableLambda(935547661, true, new TitleContentLambda(capturedScrollEnabled, capturedTitle, capturedInset, capturedSubtitleColor, capturedSubtitleFontSize, capturedSubtitleFontWeight, capturedSubtitleFontFamily, capturedSubtitleTextStyle, capturedWindowInsets), lambdaComposer, 54),
+                           (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(935547661, true, new TitleContentLambda(capturedScrollEnabled, capturedTitle, capturedInset, capturedSubtitleColor, capturedSubtitleFontSize, capturedSubtitleFontWeight, capturedSubtitleFontFamily, capturedSubtitleTextStyle, capturedWindowInsets), lambdaComposer, 54),
                            lambdaComposer, 1600512, 18);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -599,7 +599,7 @@ public abstract class TorviTecTopAppBarKt {
                   $dirty1 << 3 & 3670016 | 390, 184);
             // The divider is 1 dp high. Shifting changed1 right by 21 moves the dividerColor slot
             // (bits 27–29) into the callee's third slot.
-            o0.f0_2.a(null, h_2.h(1), dividerColor, $composer, $dirty1 >> 21 & 896 | 48, 1);
+            o0.DividerKt.a(null, h_2.h(1), dividerColor, $composer, $dirty1 >> 21 & 896 | 48, 1);
          }
 
          $composer.endReplaceGroup();
@@ -635,7 +635,7 @@ public abstract class TorviTecTopAppBarKt {
          final boolean capturedEnabled = enabled;
          final long capturedDividerColor = dividerColor;
          final boolean capturedShowDivider = showDivider;
-         final s1_2 capturedWindowInsets = windowInsets;
+         final androidx.compose.ui.graphics.Color capturedWindowInsets = windowInsets;
          final boolean capturedScrollEnabled = scrollEnabled;
 
          // Recomposes this function with the same arguments

@@ -2,7 +2,7 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.fragment.SectionContentFragment;
@@ -17,12 +17,12 @@ import app.peltavio.IndexFragmentArgument;
 
 public class SectionFragmentAdapter extends SectionPagerAdapter {
 
-    public SectionFragmentAdapter(FragmentManager fm, q_2 lifecycle, List sections) {
+    public SectionFragmentAdapter(FragmentManager fm, Lifecycle lifecycle, List sections) {
         super(fm, lifecycle, sections);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         // When true, pages come from compose or index fragments. Otherwise the section content
         // fragment is used, and only that branch passes through wrapFragment.

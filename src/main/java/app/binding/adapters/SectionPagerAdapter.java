@@ -2,18 +2,18 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.sylavel.api.config.model.Section;
 
 import java.util.List;
 
-import f7.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public abstract class SectionPagerAdapter extends a_2 {
+public abstract class SectionPagerAdapter extends FragmentStateAdapter {
     protected List sections;
 
-    public SectionPagerAdapter(FragmentManager fm, q_2 lifecycle, List sections) {
+    public SectionPagerAdapter(FragmentManager fm, Lifecycle lifecycle, List sections) {
         super(fm, lifecycle);
         this.sections = sections;
     }

@@ -13,7 +13,7 @@ import com.sylavel.api.sports.v2.models.common.Season;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.config.CollectionId;
 import com.sylavel.handset.config.HealthShortsConfigItem;
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.utils.FixtureUtilsKt;
 import com.sollario.readerui.R;
 
@@ -47,9 +47,9 @@ public abstract class IndexBlockFactory {
      */
     public static final void addPurpleDivider(List $this$addPurpleDivider) {
         Intrinsics.checkNotNullParameter($this$addPurpleDivider, "<this>");
-        $this$addPurpleDivider.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
-        $this$addPurpleDivider.add(new IndexView$UiBlock.Divider(com.sylavel.thedailytelegraph.R.color.purple_red, Dp.of(4), null));
-        $this$addPurpleDivider.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.Divider(com.sylavel.thedailytelegraph.R.color.purple_red, Dp.of(4), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
     }
 
     /**
@@ -58,9 +58,9 @@ public abstract class IndexBlockFactory {
      */
     public static final void addSpacedDivider(List $this$addSpacedDivider, int lineColorResId) {
         Intrinsics.checkNotNullParameter($this$addSpacedDivider, "<this>");
-        $this$addSpacedDivider.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
-        $this$addSpacedDivider.add(new IndexView$UiBlock.Divider(lineColorResId, 0.0f, 2, null));
-        $this$addSpacedDivider.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addSpacedDivider.add(new IndexView.UiBlock.Divider(lineColorResId, 0.0f, 2, null));
+        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class IndexBlockFactory {
      * Builds an author header from the first story only. An empty list yields an empty
      * CompartmentBlock rather than null.
      */
-    public static final IndexView$UiBlock buildAuthorInfo(List<NewsStory> list) {
+    public static final IndexView.UiBlock buildAuthorInfo(List<NewsStory> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List items = new ArrayList();
         NewsStory story = (NewsStory) CollectionsKt.firstOrNull(list);
@@ -110,10 +110,10 @@ public abstract class IndexBlockFactory {
             if (authorProfile != null) {
                 twitter = authorProfile.getTwitter();
             }
-            items.add(new IndexView$UiBlock.AuthorInfoBlock(byline, avatarUrl, twitter));
-            items.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
+            items.add(new IndexView.UiBlock.AuthorInfoBlock(byline, avatarUrl, twitter));
+            items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
         }
-        return new IndexView$UiBlock.CompartmentBlock(items);
+        return new IndexView.UiBlock.CompartmentBlock(items);
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class IndexBlockFactory {
      * Returns null unless the season response loaded and has a current season with an id and a
      * current round. The caller must handle a missing scorecard.
      */
-    public static final IndexView$UiBlock.ScoreCardWithHeaderUIModel buildScoreCardModel(ScorecardData $this$buildScoreCardModel, Context context) {
+    public static final IndexView.UiBlock.ScoreCardWithHeaderUIModel buildScoreCardModel(ScorecardData $this$buildScoreCardModel, Context context) {
         Intrinsics.checkNotNullParameter($this$buildScoreCardModel, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         LoadResult result = $this$buildScoreCardModel.getSeasonResponse();
@@ -184,7 +184,7 @@ public abstract class IndexBlockFactory {
         String sportsType = successResult.getSportsType();
         int series = successResult.getSeries();
         ScoreCardState scoreCardState = buildScoreCardState($this$buildScoreCardModel, context);
-        return new IndexView$UiBlock.ScoreCardWithHeaderUIModel(seasonName, rounds, currentRound, sportsType, series, seasonIDLong, scoreCardState, 0);
+        return new IndexView.UiBlock.ScoreCardWithHeaderUIModel(seasonName, rounds, currentRound, sportsType, series, seasonIDLong, scoreCardState, 0);
     }
 
     /**
@@ -192,14 +192,14 @@ public abstract class IndexBlockFactory {
      * example, 4 stories give 1, (2,3), 4, and 5 stories give 1, (2,3), (4,5). The list must not
      * be empty, because first() throws on an empty list.
      */
-    public static final IndexView$UiBlock.CompartmentBlock buildColoredValsaRa(List<NewsStory> list, CollectionId collectionId) {
+    public static final IndexView.UiBlock.CompartmentBlock buildColoredValsaRa(List<NewsStory> list, CollectionId collectionId) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(collectionId, "collection");
         List items = new ArrayList<>();
         List<NewsStory> remainingStories = CollectionsKt.toMutableList(list);
         // With an even count the last story gets its own row after the pairs.
         if (list.size() % 2 == 0) {
-            items.add(new IndexView$UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.first(remainingStories), null, 2, null));
+            items.add(new IndexView.UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.first(remainingStories), null, 2, null));
             // With a single story there is nothing below the first block, so no divider follows
             // it.
             if (list.size() > 1) {
@@ -215,16 +215,16 @@ public abstract class IndexBlockFactory {
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                items.add(new IndexView$UiBlock.TwoThumbnailRowValsaRa(pair, null, 2, null));
+                items.add(new IndexView.UiBlock.TwoThumbnailRowValsaRa(pair, null, 2, null));
                 // Dividers go only between rows, never after the last pair.
                 if (index != CollectionsKt.getLastIndex(storyPairs)) {
                     addSpacedDivider$default(items, 0, 1, null);
                 }
                 index = nextIndex;
             }
-            items.add(new IndexView$UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.last(remainingStories), null, 2, null));
+            items.add(new IndexView.UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.last(remainingStories), null, 2, null));
         } else {
-            items.add(new IndexView$UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.first(remainingStories), null, 2, null));
+            items.add(new IndexView.UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.first(remainingStories), null, 2, null));
             if (list.size() > 1) {
                 addSpacedDivider$default(items, 0, 1, null);
             }
@@ -238,60 +238,60 @@ public abstract class IndexBlockFactory {
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                items.add(new IndexView$UiBlock.TwoThumbnailRowValsaRa(pair, null, 2, null));
+                items.add(new IndexView.UiBlock.TwoThumbnailRowValsaRa(pair, null, 2, null));
                 if (index != CollectionsKt.getLastIndex(storyPairs)) {
                     addSpacedDivider$default(items, 0, 1, null);
                 }
                 index = nextIndex;
             }
         }
-        IndexView$UiBlock[] indexViewUIBlockArr = new IndexView$UiBlock[2];
+        IndexView.UiBlock[] indexViewUIBlockArr = new IndexView.UiBlock[2];
         String hexColor = collectionId.hexColor;
         Intrinsics.checkNotNullExpressionValue(hexColor, "hexColor");
         // The whole stack sits on the collection's hex color, followed by a 40dp gap.
-        indexViewUIBlockArr[0] = new IndexView$UiBlock.ColoredNewsBlock(items, HexColorParser.fromHex(Color.Companion, hexColor), null);
-        indexViewUIBlockArr[1] = new IndexView$UiBlock.VerticalSpacer(Dp.of(40), null);
+        indexViewUIBlockArr[0] = new IndexView.UiBlock.ColoredNewsBlock(items, HexColorParser.fromHex(Color.Companion, hexColor), null);
+        indexViewUIBlockArr[1] = new IndexView.UiBlock.VerticalSpacer(Dp.of(40), null);
         List blocks = CollectionsKt.listOf(indexViewUIBlockArr);
-        return new IndexView$UiBlock.CompartmentBlock(blocks);
+        return new IndexView.UiBlock.CompartmentBlock(blocks);
     }
 
     /**
      * An empty list returns an empty block, so no header, carousel or divider is shown. The header
      * is added only when the config gives a title.
      */
-    public static final IndexView$UiBlock.CompartmentBlock buildHealthShorts(List list, AppConfig appConfig) {
+    public static final IndexView.UiBlock.CompartmentBlock buildHealthShorts(List list, AppConfig appConfig) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List items = new ArrayList<>();
         List healthShorts = !list.isEmpty() ? list : null;
         if (healthShorts == null) {
-            return new IndexView$UiBlock.CompartmentBlock(items);
+            return new IndexView.UiBlock.CompartmentBlock(items);
         }
         if (appConfig != null) {
             HealthShortsConfigItem healthShortsConfig = appConfig.healthShortsConfig;
             if (healthShortsConfig != null) {
                 String title = healthShortsConfig.getTitle();
                 if (title != null) {
-                    items.add(new IndexView$UiBlock.SectionHeader(title, true, SectionStyle.HEALTH_SHORTS));
-                    items.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(12), null));
+                    items.add(new IndexView.UiBlock.SectionHeader(title, true, SectionStyle.HEALTH_SHORTS));
+                    items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(12), null));
                 }
             }
         }
-        items.add(new IndexView$UiBlock.HealthShortsCarousal(healthShorts, "Health Shorts"));
-        items.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(24), null));
-        items.add(new IndexView$UiBlock.Divider(R.color.light_gray, Dp.of(4), null));
-        items.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(12), null));
-        return new IndexView$UiBlock.CompartmentBlock(items);
+        items.add(new IndexView.UiBlock.HealthShortsCarousal(healthShorts, "Health Shorts"));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        items.add(new IndexView.UiBlock.Divider(R.color.light_gray, Dp.of(4), null));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(12), null));
+        return new IndexView.UiBlock.CompartmentBlock(items);
     }
 
     /**
      * Each story is followed by a gray divider, except the last, which gets a closing purple
      * divider. With an empty list only the opening purple divider and the 28dp gap remain.
      */
-    public static final IndexView$UiBlock.CompartmentBlock buildOpinionBlock(List<NewsStory> list, Section section) {
+    public static final IndexView.UiBlock.CompartmentBlock buildOpinionBlock(List<NewsStory> list, Section section) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List items = new ArrayList<>();
         addPurpleDivider(items);
-        items.add(new IndexView$UiBlock.VerticalSpacer(Dp.of(28), null));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(28), null));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
@@ -299,7 +299,7 @@ public abstract class IndexBlockFactory {
                 CollectionsKt.throwIndexOverflow();
             }
             NewsStory story = (NewsStory) item;
-            items.add(new IndexView$UiBlock.OpinionNewsValsaRa(story, null, 2, null));
+            items.add(new IndexView.UiBlock.OpinionNewsValsaRa(story, null, 2, null));
             if (index != CollectionsKt.getLastIndex(list)) {
                 addSpacedDivider$default(items, 0, 1, null);
             } else {
@@ -307,6 +307,6 @@ public abstract class IndexBlockFactory {
             }
             index = nextIndex;
         }
-        return new IndexView$UiBlock.CompartmentBlock(items);
+        return new IndexView.UiBlock.CompartmentBlock(items);
     }
 }

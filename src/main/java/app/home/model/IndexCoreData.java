@@ -1,5 +1,6 @@
 package app.home.model;
 
+import com.sylavel.api.content.model.NewsStory;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IndexCoreData {
     private final List news;
     private final List scoreCardData;
+
+    /** Kotlin's IndexCoreData(): no stories, no scorecards. */
+    public IndexCoreData() {
+        this(null, null, 3, null);
+    }
 
     public IndexCoreData(List news, List scoreCardData) {
         Intrinsics.checkNotNullParameter(news, "news");
@@ -43,11 +49,11 @@ public final class IndexCoreData {
         return new IndexCoreData(news, scoreCardData);
     }
 
-    public final List getNews() {
+    public final List<NewsStory> getNews() {
         return this.news;
     }
 
-    public final List getScoreCardData() {
+    public final List<ScorecardData> getScoreCardData() {
         return this.scoreCardData;
     }
 

@@ -13,8 +13,8 @@ import app.theme.AppThemeKt;
 
 import b2.f0_2;
 
-import com.sylavel.handset.ui.states.IndexView$UIState;
-import com.sylavel.handset.ui.states.IndexView$UiBlock;
+import com.sylavel.handset.ui.states.IndexViewUIState;
+import com.sylavel.handset.ui.states.IndexView;
 import com.sollario.readerui.R;
 
 import d2.g_2;
@@ -50,7 +50,7 @@ import x10.i0_2;
 import x2.h_2;
 
 public abstract class TabletIndexScreenKt {
-   public static final void TabletIndexScreen(final IndexView$UIState uiState, l20.l_2 onStoryItemClicked, l20.l_2 onStoryItemLongPressed, l20.a_2 onAuthorTwitterHandleClick, l20.l_2 onChangeMyLocationClick, l20.a_2 onRetryClick, l20.l_2 onTeamsCarousalItemClick, l20.l_2 onSectionClick, l20.l_2 onHealthShortItemClick, l_2 composer, final int $changed, final int $default) {
+   public static final void TabletIndexScreen(final IndexViewUIState uiState, l20.l_2 onStoryItemClicked, l20.l_2 onStoryItemLongPressed, l20.a_2 onAuthorTwitterHandleClick, l20.l_2 onChangeMyLocationClick, l20.a_2 onRetryClick, l20.l_2 onTeamsCarousalItemClick, l20.l_2 onSectionClick, l20.l_2 onHealthShortItemClick, l_2 composer, final int $changed, final int $default) {
       t_2.g(uiState, "uiState");
       l_2 $composer = composer.j(-1202873847);
       // Each bit of $default marks a parameter left at its default value
@@ -142,7 +142,7 @@ public abstract class TabletIndexScreenKt {
 
    }
 
-   public static final void ContentScreen(final IndexView$UIState uiState, final LocalListeners listeners, l_2 composer, final int $changed) {
+   public static final void ContentScreen(final IndexViewUIState uiState, final LocalListeners listeners, l_2 composer, final int $changed) {
       t_2.g(uiState, "uiState");
       t_2.g(listeners, "listeners");
       l_2 $composer = composer.j(-965594150);
@@ -291,7 +291,7 @@ public abstract class TabletIndexScreenKt {
     * NoWhenBranchMatchedException after its empty group is closed, so the group stack stays
     * balanced.
     */
-   public static final void ToUiBlock(final IndexView$UiBlock uiBlock, float gridSize, final LocalListeners listeners, l_2 composer, final int $changed, final int $default) {
+   public static final void ToUiBlock(final IndexView.UiBlock uiBlock, float gridSize, final LocalListeners listeners, l_2 composer, final int $changed, final int $default) {
       t_2.g(uiBlock, "<this>");
       t_2.g(listeners, "listeners");
       l_2 $composer = composer.j(977575453);
@@ -304,77 +304,77 @@ public abstract class TabletIndexScreenKt {
          o_2.Q(977575453, $changed, -1, "com.sylavel.handset.ui.screens.index.ToUiBlock (TabletIndexScreen.kt:111)");
       }
 
-      if (uiBlock instanceof IndexView$UiBlock.HeroValsaRa) {
+      if (uiBlock instanceof IndexView.UiBlock.HeroValsaRa) {
          $composer.W(2025386613);
-         DalreZaKt.HeroStory((IndexView$UiBlock.HeroValsaRa)uiBlock, ValsaRaSpacing.Instance.getContentPadding(), listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, 8, 0);
+         DalreZaKt.HeroStory((IndexView.UiBlock.HeroValsaRa)uiBlock, ValsaRaSpacing.Instance.getContentPadding(), listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.MediumHorizontalThumbnailValsaRa) {
+      } else if (uiBlock instanceof IndexView.UiBlock.MediumHorizontalThumbnailValsaRa) {
          $composer.W(2025392977);
          // Masking with 112 forwards only gridSize's change bits, and OR-ing in 8 marks the block
          // argument. Other calls OR in larger flags for their extra parameters.
-         DalreZaKt.MediumHorizontalThumbnailStory((IndexView$UiBlock.MediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         DalreZaKt.MediumHorizontalThumbnailStory((IndexView.UiBlock.MediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.OpinionNewsValsaRa) {
+      } else if (uiBlock instanceof IndexView.UiBlock.OpinionNewsValsaRa) {
          $composer.W(2025398769);
-         DalreZaKt.OpinionNewsStory((IndexView$UiBlock.OpinionNewsValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         DalreZaKt.OpinionNewsStory((IndexView.UiBlock.OpinionNewsValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.SemiMediumHorizontalThumbnailValsaRa) {
+      } else if (uiBlock instanceof IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa) {
          $composer.W(2025405137);
-         DalreZaKt.SemiMediumHorizontalThumbnailStory((IndexView$UiBlock.SemiMediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         DalreZaKt.SemiMediumHorizontalThumbnailStory((IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.SmallHorizontalThumbnailValsaRa) {
+      } else if (uiBlock instanceof IndexView.UiBlock.SmallHorizontalThumbnailValsaRa) {
          $composer.W(2025411345);
-         DalreZaKt.SmallHorizontalThumbnailStory((IndexView$UiBlock.SmallHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         DalreZaKt.SmallHorizontalThumbnailStory((IndexView.UiBlock.SmallHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.TwoThumbnailRowValsaRa) {
+      } else if (uiBlock instanceof IndexView.UiBlock.TwoThumbnailRowValsaRa) {
          $composer.W(2025417279);
-         DalreZaKt.TwoThumbnailRowStory((IndexView$UiBlock.TwoThumbnailRowValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         DalreZaKt.TwoThumbnailRowStory((IndexView.UiBlock.TwoThumbnailRowValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.CompartmentBlock) {
+      } else if (uiBlock instanceof IndexView.UiBlock.CompartmentBlock) {
          $composer.W(2025430186);
-         NewsBlocksKt.Compartment((IndexView$UiBlock.CompartmentBlock)uiBlock, gridSize, listeners, $composer, $changed & 112 | 520, 0);
+         NewsBlocksKt.Compartment((IndexView.UiBlock.CompartmentBlock)uiBlock, gridSize, listeners, $composer, $changed & 112 | 520, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.ColoredNewsBlock) {
+      } else if (uiBlock instanceof IndexView.UiBlock.ColoredNewsBlock) {
          $composer.W(2025433536);
          // Coloured news blocks are scaled by the shared thumbnail scale: 0.75 in landscape and
          // 0.85 in portrait.
-         NewsBlocksKt.ColoredNews((IndexView$UiBlock.ColoredNewsBlock)uiBlock, gridSize, ValsaRaSpacing.Instance.getThumbnailScale(), listeners, $composer, $changed & 112 | 4104, 0);
+         NewsBlocksKt.ColoredNews((IndexView.UiBlock.ColoredNewsBlock)uiBlock, gridSize, ValsaRaSpacing.Instance.getThumbnailScale(), listeners, $composer, $changed & 112 | 4104, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.Divider) {
+      } else if (uiBlock instanceof IndexView.UiBlock.Divider) {
          $composer.W(2025437462);
-         IndexBlocksKt.Divider((IndexView$UiBlock.Divider)uiBlock, gridSize, $composer, $changed & 112, 0);
+         IndexBlocksKt.Divider((IndexView.UiBlock.Divider)uiBlock, gridSize, $composer, $changed & 112, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.VerticalSpacer) {
+      } else if (uiBlock instanceof IndexView.UiBlock.VerticalSpacer) {
          $composer.W(2025439722);
-         w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, ((IndexView$UiBlock.VerticalSpacer)uiBlock).getHeight_D9Ej5fM()), $composer, 0);
+         w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, ((IndexView.UiBlock.VerticalSpacer)uiBlock).getHeight_D9Ej5fM()), $composer, 0);
          $composer.Q();
-      } else if (t_2.b(uiBlock, IndexView$UiBlock.Advertisement.INSTANCE)) {
+      } else if (t_2.b(uiBlock, IndexView.UiBlock.Advertisement.INSTANCE)) {
          $composer.W(2025442460);
          // Shifting right by 3 moves gridSize's change bits into the first parameter slot of the
          // callee, because the block itself is not passed here.
          AdvertisementKt.Advertisement(gridSize, $composer, $changed >> 3 & 14, 0);
          $composer.Q();
-      } else if (t_2.b(uiBlock, IndexView$UiBlock.ChangeMyLocalBlock.INSTANCE)) {
+      } else if (t_2.b(uiBlock, IndexView.UiBlock.ChangeMyLocalBlock.INSTANCE)) {
          $composer.W(2025446021);
          IndexBlocksKt.ChangeMyLocal(gridSize, listeners.getOnChangeMyLocationClick(), $composer, $changed >> 3 & 14, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.AuthorInfoBlock) {
+      } else if (uiBlock instanceof IndexView.UiBlock.AuthorInfoBlock) {
          $composer.W(2025451168);
-         IndexBlocksKt.AuthorInfo((IndexView$UiBlock.AuthorInfoBlock)uiBlock, gridSize, listeners.getOnAuthorClick(), $composer, $changed & 112, 0);
+         IndexBlocksKt.AuthorInfo((IndexView.UiBlock.AuthorInfoBlock)uiBlock, gridSize, listeners.getOnAuthorClick(), $composer, $changed & 112, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.ScoreCardWithHeaderUIModel) {
+      } else if (uiBlock instanceof IndexView.UiBlock.ScoreCardWithHeaderUIModel) {
          $composer.W(2025455138);
-         IndexBlocksKt.ScoreCardWithHeader((IndexView$UiBlock.ScoreCardWithHeaderUIModel)uiBlock, gridSize, null, $composer, $changed & 112 | 8, 2);
+         IndexBlocksKt.ScoreCardWithHeader((IndexView.UiBlock.ScoreCardWithHeaderUIModel)uiBlock, gridSize, null, $composer, $changed & 112 | 8, 2);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.TeamsCarousalUIModel) {
+      } else if (uiBlock instanceof IndexView.UiBlock.TeamsCarousalUIModel) {
          $composer.W(2025458400);
-         IndexBlocksKt.TeamsCarousal((IndexView$UiBlock.TeamsCarousalUIModel)uiBlock, gridSize, listeners.getOnTeamsCarousalItemClick(), null, $composer, $changed & 112 | 8, 4);
+         IndexBlocksKt.TeamsCarousal((IndexView.UiBlock.TeamsCarousalUIModel)uiBlock, gridSize, listeners.getOnTeamsCarousalItemClick(), null, $composer, $changed & 112 | 8, 4);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.HealthShortsCarousal) {
+      } else if (uiBlock instanceof IndexView.UiBlock.HealthShortsCarousal) {
          $composer.W(2025462301);
          // The see-all action opens the HEALTH_SHORTS section. It does nothing when no section
          // listener was supplied.
-         IndexBlocksKt.HealthShortsCarousal((IndexView$UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new l20.a_2() {
+         IndexBlocksKt.HealthShortsCarousal((IndexView.UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new l20.a_2() {
             @Override
             public Object invoke() {
                this.invoke_2();
@@ -390,9 +390,9 @@ public abstract class TabletIndexScreenKt {
             }
          }, $composer, $changed & 112 | 8, 0);
          $composer.Q();
-      } else if (uiBlock instanceof IndexView$UiBlock.SectionHeader) {
+      } else if (uiBlock instanceof IndexView.UiBlock.SectionHeader) {
          $composer.W(2025468757);
-         IndexBlocksKt.SectionHeader((IndexView$UiBlock.SectionHeader)uiBlock, gridSize, listeners.getOnSectionClick(), $composer, $changed & 112 | 8, 0);
+         IndexBlocksKt.SectionHeader((IndexView.UiBlock.SectionHeader)uiBlock, gridSize, listeners.getOnSectionClick(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else {
          $composer.W(2025224224);
@@ -439,10 +439,10 @@ public abstract class TabletIndexScreenKt {
    }
 
    static final class LazyColumnBuilder extends u_2 implements l20.l_2 {
-      final IndexView$UIState uiState;
+      final IndexViewUIState uiState;
       final LocalListeners listeners;
 
-      LazyColumnBuilder(final IndexView$UIState uiState, final LocalListeners listeners) {
+      LazyColumnBuilder(final IndexViewUIState uiState, final LocalListeners listeners) {
          super(1);
          this.uiState = uiState;
          this.listeners = listeners;
@@ -450,7 +450,7 @@ public abstract class TabletIndexScreenKt {
 
       public final void buildLazyColumn(w.x_2 $this$LazyColumn) {
          t_2.g($this$LazyColumn, "$this$LazyColumn");
-         List<IndexView$UiBlock> uiBlocks = this.uiState.getUiBlocks();
+         List<IndexView.UiBlock> uiBlocks = this.uiState.getUiBlocks();
          final LocalListeners localListeners = this.listeners;
          NullItemKey nullKey = NullItemKey.INSTANCE;
          // One item is created per block. Its content fetches the block by index, so the list must
@@ -518,7 +518,7 @@ public abstract class TabletIndexScreenKt {
                o_2.Q(-632812321, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
 
-            IndexView$UiBlock item = (IndexView$UiBlock)this.uiBlocks.get(it);
+            IndexView.UiBlock item = (IndexView.UiBlock)this.uiBlocks.get(it);
             composer.W(-2094491985);
             // Every list item is laid out with the shared hero scale as its grid size, so the
             // gridSize default of 0.9 in ToUiBlock is not used on this path. The value comes from

@@ -125,6 +125,9 @@ public final class DaggerAppComponent {
         final Provider<NewsStoryLogger> newsStoryLoggerProvider;
         final Provider<analytics.AudioAnalyticsTracker> audioAnalyticsTrackerProvider;
 
+        // -- P11 home tabs: one menu cache app-wide (HomeSectionHolderViewModel fills it, HomeSectionFragment reads it)
+        final Provider<com.sylavel.handset.utils.MenuRepository> menuRepositoryProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.contextModule = new ContextModule(applicationContextModule.provideContext());
             this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
@@ -153,6 +156,7 @@ public final class DaggerAppComponent {
                     () -> new NewsStoryLogger(new com.sylavel.handset.utils.FirebaseCustomLog()));
             this.audioAnalyticsTrackerProvider = DoubleCheck.provider(
                     () -> new analytics.AudioAnalyticsTracker(application(), trackingContextProvider.get()));
+            this.menuRepositoryProvider = DoubleCheck.provider(com.sylavel.handset.utils.MenuRepository::new);
         }
 
         Context context() {
@@ -288,6 +292,8 @@ public final class DaggerAppComponent {
             Set<String> keys = new HashSet<>();
             // -- P10 start
             keys.add(SplashViewModelKey.getViewModelKey());
+            // -- P11 home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
+            keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
             return keys;
         }
 
@@ -377,7 +383,7 @@ public final class DaggerAppComponent {
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
     private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
-            app.peltavio.HomeFragmentInjector,
+            app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -416,6 +422,19 @@ public final class DaggerAppComponent {
         @Override
         public void injectHomeFragment(com.sylavel.handset.fragment.HomeFragment fragment) {
             app.peltavio.HomeFragmentFieldInjector.injectSettingsHelper(fragment, singletonC.newsStoryLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(app.peltavio.HomeSectionsFragment fragment) {
+            fragment.firebaseCustomLogger = singletonC.newsStoryLoggerProvider.get();
+            fragment.trackingContextV2 = singletonC.trackingContextProvider.get();
+        }
+
+        /** HomeSectionFragment's injector. */
+        @Override
+        public void accept(app.peltavio.HomeSectionFragment fragment) {
+            app.peltavio.SettingsBinder.setConfig(fragment, singletonC.newsStoryLoggerProvider.get());
+            app.peltavio.SettingsBinder.setOptions(fragment, singletonC.menuRepositoryProvider.get());
         }
 
         @Override
@@ -566,6 +585,16 @@ public final class DaggerAppComponent {
                     singletonC.sectionRepositoryProvider.get(), singletonC.locationRepositoryProvider.get(),
                     singletonC.application(), singletonC.whatsNewRepositoryProvider.get(),
                     singletonC.authModuleProvider.get(), singletonC.mcContentRepositoryProvider.get()));
+            // -- P11 home tabs: the tabs come from the served navigation
+            map.put(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey(), () -> {
+                app.network.ApiFactory factory = new app.network.ApiFactory();
+                okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
+                        new app.di.PassThroughInterceptor());
+                return new com.sylavel.handset.viewmodel.HomeSectionHolderViewModel(singletonC.application(),
+                        new app.navigation.NavigationRepository(app.network.NavigationApiModule.provideNavigationApi(factory,
+                                factory.createRetrofit(client))),
+                        singletonC.menuRepositoryProvider.get());
+            });
             return map;
         }
     }

@@ -22,12 +22,12 @@ public final class RelatedJsonDeserializer implements JsonDeserializer {
      * Uses its own Gson instance for parsing rather than the passed context, so the nested parse
      * does not go through the registered deserializers.
      */
-    private final Gson gson = new GsonBuilder().o().create();
+    private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
     @Override
     public Related deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
-        if (json != null && json.n()) {
+        if (json != null && json.isJsonArray()) {
             Type listType = new TypeToken<List<? extends Related>>() {}.getType();
             Object item = this.gson.fromJson(json, listType);
             Intrinsics.checkNotNullExpressionValue(item, "fromJson(...)");
@@ -37,9 +37,9 @@ public final class RelatedJsonDeserializer implements JsonDeserializer {
             obj = !list.isEmpty() ?
                     (Related) list.get(0) : null;
         } else {
-            // Any other input, including JSON null, yields null unless p() holds; then it is
+            // Any other input, including JSON null, yields null unless it is a JSON object; then it is
             // parsed directly as typeOfT.
-            obj = (json == null || !json.p()) ?
+            obj = (json == null || !json.isJsonObject()) ?
                     null : (Related) this.gson.fromJson(json, typeOfT);
         }
         return (Related) obj;

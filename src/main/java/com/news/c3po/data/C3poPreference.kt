@@ -25,6 +25,6 @@ class C3poPreference(context: Context) {
         private const val KEY_USER_PREFERENCE = "user_preference"
 
         /** No suburb, postcode or followed facets, not onboarded. */
-        fun defaultPreference(): UserPreference = UserPreference("", emptySet(), "", null, null, "", false)
+        fun defaultPreference(): UserPreference = UserPreference("", mutableSetOf(), "", null, null, "", false)
     }
 }

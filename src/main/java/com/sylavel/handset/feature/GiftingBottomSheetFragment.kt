@@ -15,16 +15,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
+import gifting.HiltBottomSheetFragment
 import model.ContentLinkInfo
 import ui.GiftingSheet
 import viewmodel.GiftingViewModel
 import tracking.TrackingEvent
-import of0.c_2
+import e40.c_2
 import navigation.Routes
 import components.SheetContainer
 
 @AndroidEntryPoint
-class GiftingBottomSheetFragment : Hilt_GiftingBottomSheetFragment() {
+class GiftingBottomSheetFragment : HiltBottomSheetFragment() {
 
     /**
      * The ViewModel is scoped to this fragment, so its state lasts only as long as the sheet and

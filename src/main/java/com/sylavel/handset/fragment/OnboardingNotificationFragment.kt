@@ -59,7 +59,7 @@ class OnboardingNotificationFragment : Fragment() {
                 // once the fragment is destroyed.
                 override fun handleOnBackPressed() {
                     // Entitled users skip the subscription step when going back.
-                    if (isEntitled(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value as entitlement.EntitlementStatus?)) {
+                    if (isEntitled(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value)) {
                         viewModel.navigateTo(OnboardingStep.WELCOME)
                     } else {
                         // Otherwise go back to the subscription step

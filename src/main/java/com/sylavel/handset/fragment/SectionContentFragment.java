@@ -118,8 +118,7 @@ import app.recipe2.SitemapHelpersKt;
 import articlemodel.CarousalCallback;
 import app.articles.ArticleActionsDialog;
 import app.home.model.HomeState;
-import entitlement.EntitlementStatus;
-import entitlement.EntitlementStatusKt;
+import entitlement.HomeStateUtils;
 import events.HomeAdLoadedEvent;
 import app.peltavio.StoryFilters;
 import app.flags.FlagLookup;
@@ -979,7 +978,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                         cricketCache::ensureSeriesThenFixtures, FlagLookup::getFlagResId);
                 row = scWidget;
                 scWidget.setRefreshCallback(this::refreshRow);
-                scWidget.setSeasonChangeListener(round -> loadCricketWidgetData(widget, scWidget, round));
+                scWidget.setRoundListener(round -> loadCricketWidgetData(widget, scWidget, round));
                 scWidget.setFixtureClickListener((fixture, origin) -> trackWidgetClick((Fixture) fixture, (String) origin));
                 span = columnCount;
                 addWidgetData(scWidget);
@@ -2167,7 +2166,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         // the roadblock.
         this.pendingItem = item;
         if (item instanceof NewsStory) {
-            if (EntitlementStatusKt.isEntitled((EntitlementStatus) EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
+            if (HomeStateUtils.isEntitled(EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue())) {
                 dttvCarouselViewModel.publishCarousel((NewsStory) item, pendingStories);
             } else {
                 Intent in = new Intent(getActivity(), RoadblockActivity.class);

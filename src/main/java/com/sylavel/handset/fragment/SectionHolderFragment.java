@@ -20,26 +20,26 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.thedailytelegraph.R;
 
-import databinding.ItemSectionTabBinding;
+import app.binding.adapters.SectionFragmentAdapter;
+import app.binding.adapters.SectionPagerAdapter;
+import app.databinding.SectionTabItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import utils.PagerUtils;
-import adapters.SectionPageAdapter;
-import adapters.SectionPagerAdapter;
-import viewmodels.SectionsViewModel;
+import com.sylavel.handset.viewmodel.SectionHolderViewModel;
 import icons.IconUtils;
 
 /**
  * Hosts a ViewPager2 of sections with a matching TabLayout. Removing a section rebuilds both from
  * a new list.
  */
-public class SectionHolderFragment extends BaseSectionFragment implements TabLayout.OnTabSelectedListener {
+public class SectionHolderFragment extends HiltSectionHolderFragmentBase implements TabLayout.OnTabSelectedListener {
     private ViewPager2 viewPager;
     private TabLayout tabLayout;
     private List<Section> sections;
-    private SectionsViewModel sectionsViewModel;
+    private SectionHolderViewModel sectionsViewModel;
     private int currentPage = -1;
     private boolean showLocalSection = false;
     private int initialPage = 7;
@@ -73,7 +73,7 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
     private void updateSelectedTabStyle() {
         TabLayout.Tab selectedTab = tabLayout.getTabAt(0);
         if (selectedTab != null && selectedTab.getTag() != null) {
-            TextView label = ((ItemSectionTabBinding) selectedTab.getTag()).label;
+            TextView label = ((SectionTabItemBinding) selectedTab.getTag()).text1;
             TextViewCompat.setTextAppearance(label, R.style.MyNewsTabLayoutTextStyle_Selected);
             if (sections != null && !sections.isEmpty() && sections.get(0).isMyLocalSection()) {
                 IconUtils.setStartDrawable(label, R.drawable.ic_location, R.dimen.space_small);
@@ -102,7 +102,7 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // The tag carries the binding. The selection callbacks do nothing for tabs without
             // one.
-            ItemSectionTabBinding binding = ItemSectionTabBinding.inflate(inflater);
+            SectionTabItemBinding binding = SectionTabItemBinding.inflate(inflater);
             binding.setSelected(i == tabLayout.getSelectedTabPosition());
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
@@ -112,9 +112,9 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
                     // The local section shows a coloured pin when selected and a grey one
                     // otherwise.
                     int drawableId = i == tabLayout.getSelectedTabPosition() ? R.drawable.ic_location : R.drawable.ic_location_gray;
-                    IconUtils.setStartDrawable(binding.label, drawableId, R.dimen.space_small);
+                    IconUtils.setStartDrawable(binding.text1, drawableId, R.dimen.space_small);
                 } else {
-                    binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    binding.text1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
         }
@@ -201,36 +201,36 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        ItemSectionTabBinding binding = (ItemSectionTabBinding) tab.getTag();
+        SectionTabItemBinding binding = (SectionTabItemBinding) tab.getTag();
         if (binding != null) {
-            TextViewCompat.setTextAppearance(binding.label, R.style.MyNewsTabLayoutTextStyle_Selected);
+            TextViewCompat.setTextAppearance(binding.text1, R.style.MyNewsTabLayoutTextStyle_Selected);
         }
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ItemSectionTabBinding binding = (ItemSectionTabBinding) tab.getTag();
+        SectionTabItemBinding binding = (SectionTabItemBinding) tab.getTag();
         if (binding != null) {
             binding.setSelected(true);
-            TextViewCompat.setTextAppearance(binding.label, R.style.MyNewsTabLayoutTextStyle_Selected);
+            TextViewCompat.setTextAppearance(binding.text1, R.style.MyNewsTabLayoutTextStyle_Selected);
             if (sections.get(tab.getPosition()).isMyLocalSection()) {
-                IconUtils.setStartDrawable(binding.label, R.drawable.ic_location, R.dimen.space_small);
+                IconUtils.setStartDrawable(binding.text1, R.drawable.ic_location, R.dimen.space_small);
             } else {
-                binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                binding.text1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        ItemSectionTabBinding binding = (ItemSectionTabBinding) tab.getTag();
+        SectionTabItemBinding binding = (SectionTabItemBinding) tab.getTag();
         if (binding != null) {
             binding.setSelected(false);
-            TextViewCompat.setTextAppearance(binding.label, R.style.MyNewsTabLayoutTextStyle);
+            TextViewCompat.setTextAppearance(binding.text1, R.style.MyNewsTabLayoutTextStyle);
             if (sections.get(tab.getPosition()).isMyLocalSection()) {
-                IconUtils.setStartDrawable(binding.label, R.drawable.ic_location_gray, R.dimen.space_small);
+                IconUtils.setStartDrawable(binding.text1, R.drawable.ic_location_gray, R.dimen.space_small);
             } else {
-                binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                binding.text1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
     }
@@ -241,7 +241,7 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
 
         // Sections set beforehand are pushed to the view model. Otherwise the view model's list is
         // used.
-        sectionsViewModel = new ViewModelProvider(this).get(SectionsViewModel.class);
+        sectionsViewModel = new ViewModelProvider(this).get(SectionHolderViewModel.class);
         if (sections != null) {
             sectionsViewModel.setSections(sections);
         } else {
@@ -264,7 +264,7 @@ public class SectionHolderFragment extends BaseSectionFragment implements TabLay
     public static class DefaultPageAdapterFactory implements PageAdapterFactory {
         @Override
         public SectionPagerAdapter createAdapter(FragmentManager fragmentManager, List<Section> sections) {
-            return new SectionPageAdapter(fragmentManager, sharedLifecycle, sections);
+            return new SectionFragmentAdapter(fragmentManager, sharedLifecycle, sections);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.sylavel.handset.utils;
 
-import entitlement.EntitlementStatus;
-import entitlement.InitialEntitlementStatus;
+import app.home.model.HomeIdleState;
+import app.home.model.HomeState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class EntitlementStatusHolder {
 
     /**
-     * Starts as InitialEntitlementStatus, so readers always see a value before the first set.
+     * Starts as HomeIdleState (preferences kept on the device), so readers always see a value before the first set.
      */
-    private static MutableStateFlow entitlementState;
+    private static MutableStateFlow<HomeState> entitlementState;
 
-    private static StateFlow entitlementStatusFlow;
+    private static StateFlow<HomeState> entitlementStatusFlow;
 
     public static final EntitlementStatusHolder INSTANCE;
 
     private EntitlementStatusHolder() {
     }
 
-    public final StateFlow getEntitlementStatusFlow() {
+    public final StateFlow<HomeState> getEntitlementStatusFlow() {
         return entitlementStatusFlow;
     }
 
-    public final void setEntitlementStatus(EntitlementStatus entitlementStatus) {
+    public final void setEntitlementStatus(HomeState entitlementStatus) {
         Intrinsics.checkNotNullParameter(entitlementStatus, "entitlementStatus");
         // A MutableStateFlow sends nothing when the new value equals the current one.
         entitlementState.setValue(entitlementStatus);
@@ -38,7 +38,7 @@ public final class EntitlementStatusHolder {
 
     static {
         INSTANCE = new EntitlementStatusHolder();
-        entitlementState = StateFlowKt.MutableStateFlow(InitialEntitlementStatus.INSTANCE);
+        entitlementState = StateFlowKt.MutableStateFlow(HomeIdleState.INSTANCE);
         // The read-only view is the same flow object, so collectors see every value set through
         // setEntitlementStatus.
         entitlementStatusFlow = entitlementState;

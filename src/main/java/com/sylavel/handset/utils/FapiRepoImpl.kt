@@ -183,13 +183,13 @@ class FapiRepoImpl(private val recipeCollectionGalleryRepository: GalleryRecipes
                         AppLogger.log("Network error occurred")
                         // Failures emit RecipeData with an empty recipe list and no totalHits, so
                         // the UI can tell an empty result apart from no emission.
-                        emit(RecipeData(null, emptyList()))
+                        emit(RecipeData(null, emptyList<Recipe>()))
                     }
                     is Outcome.GenericError -> {
                         // When the error is null, nothing is logged or emitted for this response.
                         recipesResponse.error?.let {
                             AppLogger.log(it)
-                            emit(RecipeData(null, emptyList()))
+                            emit(RecipeData(null, emptyList<Recipe>()))
                         }
                     }
                     else -> {

@@ -2,8 +2,7 @@ package com.sylavel.handset.utils;
 
 import android.content.Context;
 
-import entitlement.EntitlementStatus;
-import entitlement.EntitlementStatusKt;
+import entitlement.HomeStateUtils;
 
 /**
  * The user's subscription as the section pages see it.
@@ -13,10 +12,10 @@ public final class SubscriptionUtils {
     }
 
     /**
-     * True while the entitlement EntitlementStatusHolder holds is an active subscription.
+     * True while the home state EntitlementStatusHolder holds is entitled.
      */
     public static boolean isSubscribed(Context context) {
-        return EntitlementStatusKt.isEntitled((EntitlementStatus) EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue());
+        return HomeStateUtils.isEntitled(EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().getValue());
     }
 
     /**

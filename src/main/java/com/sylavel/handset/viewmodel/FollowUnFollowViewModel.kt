@@ -43,7 +43,8 @@ class FollowUnFollowViewModel(
 ) : ViewModel() {
 
     private val authors = RecipeAuthors.getAuthors(app)?.authors ?: emptyList()
-    private val facetSections = SectionUtilsKt.facetsToSections(c3poRepo.preference.facets)
+    @Suppress("UNCHECKED_CAST")
+    private val facetSections = SectionUtilsKt.facetsToSections(c3poRepo.getPreference().facets) as List<Section>
     private var selectedSection: Section? = null
     private val stateFlow: MutableStateFlow<FollowState> = MutableStateFlow(FollowNoChange)
 
@@ -51,7 +52,7 @@ class FollowUnFollowViewModel(
         stateFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), FollowNoChange)
 
     private fun buildFacetInput(section: Section): UserFacetInput {
-        val facet = c3poRepo.preference.facets.find { it.facetId == section.slug }
+        val facet = c3poRepo.getPreference().facets.find { it.facetId == section.slug }
 
         return UserFacetInput(
             facetId = if (section.getFacetType() == FacetType.author) {
@@ -175,7 +176,7 @@ class FollowUnFollowViewModel(
         // shows its status once that happens.
         helper.authManager.profile?.thinkId?.let {
             viewModelScope.launch {
-                c3poRepo.refreshPreference(thinkId = it)
+                c3poRepo.refreshPreference(it)
             }
         }
     }

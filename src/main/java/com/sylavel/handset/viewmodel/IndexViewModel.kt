@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.home.blocks.StoryGrouper
-import blocks.addSpacedDivider
-import blocks.buildAuthorInfo
-import blocks.buildColoredStoryBlock
-import blocks.buildHealthShorts
-import blocks.buildOpinionBlock
-import blocks.buildScoreCardModel
-import carousel.TeamsCarouselItem
+import app.home.blocks.IndexBlockFactory
+import app.home.blocks.IndexBlockFactory.buildAuthorInfo
+import app.home.blocks.IndexBlockFactory.buildColoredValsaRa as buildColoredStoryBlock
+import app.home.blocks.IndexBlockFactory.buildHealthShorts
+import app.home.blocks.IndexBlockFactory.buildOpinionBlock
+import app.home.blocks.IndexBlockFactory.buildScoreCardModel
+import carousel.CarouselItem as TeamsCarouselItem
 import com.google.gson.Gson
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.model.Section
@@ -20,9 +20,11 @@ import com.sylavel.commonapi.model.location.LocationSection
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.config.Widget
 import com.sylavel.handset.ui.states.IndexView
+import com.sylavel.handset.ui.states.IndexViewUIEvent
+import com.sylavel.handset.ui.states.IndexViewUIState
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.RouteMapper
-import com.sylavel.handset.utils.getApiKey
+import com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
@@ -36,16 +38,17 @@ import app.home.model.ScorecardData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.locations.LocationRepository
 import app.player.UrlResolver
-import preference.PreferenceStore
-import recipe.RecipeConfigHelper
+import app.preference.PreferenceSourceHolder as PreferenceStore
+import app.recipe2.SitemapHelpersKt as RecipeConfigHelper
 import sports.result.LoadResult
 import scorecard.ScoreCardState
 import app.sports2.SportsRepository
 import app.lanlanix.LanlaNixMarker
-import sync.UserPreferenceMapper
+import preferences.UserPreferenceExtensionsKt as UserPreferenceMapper
 
 class IndexViewModel(
     private val apiKey: String,
@@ -58,6 +61,11 @@ class IndexViewModel(
     val app: Application
 ) : BaseViewModel() {
     private var coreData = IndexCoreData()
+
+    /** The page's state as the index screen reads it (BaseViewModel keeps it untyped). */
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<IndexViewUIState>
+        get() = state as StateFlow<IndexViewUIState>
     private val appConfig = ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
     private var homeData = HomeCoreData()
@@ -77,10 +85,10 @@ class IndexViewModel(
     fun resolveVideoJson(selectedNews: NewsStory): String {
         // Index of the tapped story within the health shorts list, or -1 when it is not there; the
         // player opens at this index.
-        val index = homeData.healthShortsNews.indexOfFirst{it.id == selectedNews.id}
+        val index = homeData.dttvHealthCarousalNews.indexOfFirst{it.id == selectedNews.id}
         val videosList = mutableListOf<VerticalVideo>()
 
-        for(story in homeData.healthShortsNews) {
+        for(story in homeData.dttvHealthCarousalNews) {
             videosList.add(
                 VerticalVideo(
                     story.primaryVideo.originId,
@@ -159,7 +167,7 @@ class IndexViewModel(
                                 4 -> {
                                     if (fetchMode.section.slug.equals("health")) {
                                         uiBlocks += buildHealthShorts(
-                                            homeData.dTTVHealthCarousalNews,
+                                            homeData.dttvHealthCarousalNews,
                                             appConfig
                                         )
                                     } else {
@@ -200,7 +208,7 @@ class IndexViewModel(
                         // Stories inside a group are separated by dividers; the last story of a
                         // group gets a spacer instead, so two groups never share a divider.
                         if (i != news.news.size - 1)
-                            uiBlocks.addSpacedDivider()
+                            IndexBlockFactory.`addSpacedDivider$default`(uiBlocks, 0, 1, null)
                         else uiBlocks += IndexView.UiBlock.VerticalSpacer(24.dp)
                     }
                 }
@@ -215,7 +223,7 @@ class IndexViewModel(
 
         // Scorecards appear here with their initial state; fixture results arriving later replace
         // them through updateScorecard, which does nothing if the card is not yet in the list.
-        reduceState { copy(isLoading = false, uiBlocks = uiBlocks) }
+        reduceState { (it as IndexViewUIState).copy(isLoading = false, uiBlocks = uiBlocks) }
 
     }
 
@@ -274,15 +282,15 @@ class IndexViewModel(
     }
 
     private suspend fun loadSectionContent(route: String, section: String) {
-        val baseRoute = RecipeConfigHelper.buildRoute(app, section, route)
+        val baseRoute = RecipeConfigHelper.buildAuthorInfoUrl(app, section, route)
         val apiKey = RouteMapper.routeFor(section) ?: getApiKey(app)
         contentRepo.fetchByAuthor(baseRoute, apiKey).collect { news ->
-            coreData = coreData.copy(news = news)
+            coreData = coreData.copy(news, coreData.scoreCardData)
         }
     }
 
     private suspend fun loadLocationStoriesFor(route: String, section: String) {
-        val sectionRoute = RecipeConfigHelper.buildSectionRoute(app, section)
+        val sectionRoute = RecipeConfigHelper.buildContentByRouteUrl(app, section)
         val apiKey = RouteMapper.routeFor(section) ?: getApiKey(app)
         loadSectionStories(sectionRoute, apiKey, route)
     }
@@ -295,24 +303,24 @@ class IndexViewModel(
         val path =
             appConfig?.healthShortsConfig?.slug ?: return
         contentRepo.fetchByRouteCached(path, apiKey).collect { news ->
-            homeData = homeData.copy(dTTVHealthCarousalNews = news)
+            homeData = HomeCoreData.`copy$default`(homeData, null, null, null, news, null, null, null, null, null, 0x1F7, null)
         }
     }
 
     private suspend fun loadLocationStories(route: String) {
         contentRepo.fetchByRouteCached(route, apiKey).collect { news ->
-            coreData = coreData.copy(news = news)
+            coreData = coreData.copy(news, coreData.scoreCardData)
         }
     }
 
     private suspend fun loadSectionStories(route: String, apiKey: String, section: String) {
         contentRepo.fetchByRouteAndSection(route, section, apiKey).collect { news ->
-            coreData = coreData.copy(news = news)
+            coreData = coreData.copy(news, coreData.scoreCardData)
         }
     }
 
     private suspend fun loadLocationSection(route: String) {
-        reduceState { copy(isLoading = true) }
+        reduceState { (it as IndexViewUIState).copy(isLoading = true) }
         // Each emission re-resolves the local section; when the user's saved postcode and suburb
         // match no location, stories fall back to the raw route.
         locationRepo.getLocationsBySuburb(route).collect { locations ->
@@ -347,7 +355,7 @@ class IndexViewModel(
             // One entry per enabled scorecard widget, in widget order; fixtures start empty and
             // are filled by loadScorecards.
             val scoreCards = results?.map { ScorecardData(it, emptyList()) }
-            coreData = coreData.copy(scoreCardData = scoreCards)
+            coreData = coreData.copy(coreData.news, scoreCards)
             loadScorecards()
         }
     }
@@ -369,7 +377,7 @@ class IndexViewModel(
     }
 
     private fun locationSectionFor(locations: List<LocationDetail>): LocationSection? {
-        val preference = UserPreferenceMapper.toUserPreference(PreferenceStore.preferences.value)
+        val preference = UserPreferenceMapper.toUserPreference(PreferenceStore.getPreferenceSourceFlow().value)
         // Postcode and suburb must both match, ignoring case; the first matching location wins.
         val locationDetail = locations.firstOrNull {
             it.postcode.equals(preference.postcode, ignoreCase = true) &&
@@ -435,12 +443,12 @@ class IndexViewModel(
 
     private fun appendTeams(blocks: MutableList<IndexView.UiBlock>, index: Int, topLevelRoute: String) {
         val config =
-            RecipeConfigHelper.loadAppConfig(app)?.teamCarousalConfig?.firstOrNull {
+            RecipeConfigHelper.getAppConfig(app)?.teamCarousalConfig?.firstOrNull {
                 it.linkedRoutes?.contains(topLevelRoute) == true
             } ?: return
 
         val subSectionItems =
-            RecipeConfigHelper.loadTeams(app)?.sports?.firstOrNull { it.slug == config.teamRoute }?.subSections?.map {
+            RecipeConfigHelper.getTeams(app)?.sports?.firstOrNull { it.slug == config.teamRoute }?.subSections?.map {
                 TeamsCarouselItem(it.image ?: "", it.slug, it.title)
             } ?: return
         blocks.add(index, IndexView.UiBlock.TeamsCarousalUIModel(subSectionItems))
@@ -456,7 +464,7 @@ class IndexViewModel(
             errorTitle = app.getString(R.string.section_error_title_no_network)
             errorMessage = app.getString(R.string.section_error_msg_no_network)
         }
-        reduceState { copy(isLoading = false, errorTitle = errorTitle, errorMessage = errorMessage) }
+        reduceState { (it as IndexViewUIState).copy(isLoading = false, hasError = true, primaryErrorMessage = errorTitle, secondaryErrorMessage = errorMessage) }
     }
 
     private fun updateScorecard(
@@ -471,23 +479,23 @@ class IndexViewModel(
             uiBlocks.filterIsInstance<IndexView.UiBlock.ScoreCardWithHeaderUIModel>()
                 .firstOrNull { it.sportsType == sportsType && it.series == series }
                 ?: return
-        val updatedCard = currentCard.copy(inlineRes = scoreCardState)
+        val updatedCard = currentCard.copy(scoreListUiState = scoreCardState)
         uiBlocks[uiBlocks.indexOf(currentCard)] = updatedCard
 
-        reduceState { copy(uiBlocks = uiBlocks) }
+        reduceState { (it as IndexViewUIState).copy(uiBlocks = uiBlocks) }
     }
 
-    override fun createInitialState(): IndexView.UIState = IndexView.UIState(true, listOf(), false)
+    override fun createInitialState(): IndexViewUIState = IndexViewUIState(true, listOf(), false)
 
     override fun handleEvent(event: LanlaNixMarker) {
-        // Events are expected to be IndexView.UIEvent; any other LanlaNixMarker fails this cast.
-        onUiEvent(event as IndexView.UIEvent)
+        // Events are expected to be IndexViewUIEvent; any other LanlaNixMarker fails this cast.
+        onUiEvent(event as IndexViewUIEvent)
     }
 
-    fun onUiEvent(event: IndexView.UIEvent) {
-        if (event is IndexView.UIEvent.LoadContentContent) {
+    fun onUiEvent(event: IndexViewUIEvent) {
+        if (event is IndexViewUIEvent.LoadContentContent) {
             loadContent(event.fetchMode)
-        } else if (event is IndexView.UIEvent.FetchScorecardFixtures) {
+        } else if (event is IndexViewUIEvent.FetchScorecardFixtures) {
             loadScorecardFixtures(
                 event.sportsType,
                 event.series,

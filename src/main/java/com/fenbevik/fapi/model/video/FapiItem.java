@@ -167,7 +167,7 @@ public final class FapiItem {
      * Returns the stored list itself, with no copy, so changes made through it are seen by this
      * item.
      */
-    public final List getCategories() {
+    public final List<String> getCategories() {
         return this.categories;
     }
 
@@ -182,7 +182,7 @@ public final class FapiItem {
     /**
      * Returns the stored list without copying it, like the other list getters.
      */
-    public final List getCustomTitles() {
+    public final List<CustomTitle> getCustomTitles() {
         return this.customTitles;
     }
 

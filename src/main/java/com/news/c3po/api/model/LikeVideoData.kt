@@ -1,6 +1,6 @@
 package com.news.c3po.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Nullable yet defaulted to false, so an explicit null still stays null.

@@ -1,6 +1,6 @@
 package com.news.c3po.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * No default, so this stays null unless the key is present.

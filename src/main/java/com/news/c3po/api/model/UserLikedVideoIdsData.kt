@@ -1,6 +1,6 @@
 package com.news.c3po.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A null list and an empty list are separate states here.

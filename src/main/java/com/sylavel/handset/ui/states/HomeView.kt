@@ -33,7 +33,7 @@ class HomeView {
         /**
          * Thickness defaults to half a dp.
          */
-        data class Divider(val colorResId: Int, val thickness: Dp = 0.5.dp) : UiBlock() {
+        data class Divider(val colorResId: Int, @get:JvmName("getThickness_D9Ej5fM") val thickness: Dp = 0.5.dp) : UiBlock() {
             /** For Java (HomeBlockFactory): the thickness in dp. */
             constructor(colorResId: Int, thickness: Float, marker: Nothing?) : this(colorResId, thickness.dp)
             /** For Java: bit 2 of mask set leaves the thickness out (the default). */

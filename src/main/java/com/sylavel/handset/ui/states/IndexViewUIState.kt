@@ -5,7 +5,7 @@ import java.util.UUID
 
 data class IndexViewUIState(
     val isLoading: Boolean,
-    val uiBlocks: List<IndexViewUiBlock>,
+    val uiBlocks: List<IndexView.UiBlock>,
     val hasError: Boolean,
     val primaryErrorMessage: String? = null,
     val secondaryErrorMessage: String? = null,

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import media.MediaParams
 import media.MediaResult
-import player.Brightcove
-import player.BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.brightcove.player.VideoConfig as BrightcoveConfig
 import player.VideoPlayerHelperFactory
 import preferences.VideoPreferenceManager
-import tracking.VideoEventTracker
+import tracking.TrackingSource as VideoEventTracker
 
 class InlineNormalViewHolder(
     val context: Context?,

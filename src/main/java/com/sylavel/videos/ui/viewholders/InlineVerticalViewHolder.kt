@@ -17,7 +17,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.util.ViewUtils
-import tracking.VideoEventTracker
+import tracking.TrackingSource as VideoEventTracker
 import media.MediaParams
 import media.MediaResult
 import preferences.VideoPreferenceManager
@@ -26,8 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import player.Brightcove
-import player.BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.brightcove.player.VideoConfig as BrightcoveConfig
 import player.VideoPlayerHelperFactory
 
 /**

@@ -36,7 +36,7 @@ public final class RecipeSectionsItem {
      * Returns the list reference as stored, with a raw type, and may return null when the field
      * was never set.
      */
-    public final List getIngredients() {
+    public final List<IngredientsItem> getIngredients() {
         return this.ingredients;
     }
 

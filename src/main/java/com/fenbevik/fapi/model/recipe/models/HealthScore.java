@@ -1,0 +1,8 @@
+package com.fenbevik.fapi.model.recipe.models;
+
+/**
+ * The "healthScore" entry of a recipe's Nutrition (written from Nutrition, which holds it; nothing reads
+ * its contents).
+ */
+public final class HealthScore {
+}

@@ -1,0 +1,28 @@
+package scorewidgets;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.sylavel.api.article.component.ComponentRow;
+import com.sylavel.thedailytelegraph.R;
+
+import java.util.List;
+
+import handset.component.ScorecardWidgetBase;
+
+import l20.p_2;
+
+import uc.Consumer;
+
+/**
+ * Scorecard row of a football tournament's fixtures, paged from the current match.
+ */
+public class FifaWidget extends ScorecardWidgetBase {
+
+    public FifaWidget(Context context, FragmentManager fragmentManager, String contentId, String contentType,
+                      List fixtures, String title, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
+        super(context, fragmentManager, ComponentRow.RowType.SECTION_FIFA_WIDGET, R.layout.section_item_sports_widget,
+                contentId, contentType, title, fixtures, fixtureLoader, sport);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Brightcove player SDK's event: a type and its property map, as BaseVideoView's emitter hands them on.
+package com.brightcove.player.event;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Event {
+    private final String type;
+    public final Map<String, Object> properties;
+
+    public Event(String type, Map<String, Object> properties) {
+        this.type = type;
+        this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Map<String, Object> getProperties() {
+        return properties;
+    }
+
+    public Object getProperty(String key) {
+        return properties.get(key);
+    }
+
+    /** A missing or non-numeric property reads as -1. */
+    public int getIntegerProperty(String key) {
+        Object value = properties.get(key);
+        return value instanceof Number ? ((Number) value).intValue() : -1;
+    }
+
+    public long getLongProperty(String key) {
+        Object value = properties.get(key);
+        return value instanceof Number ? ((Number) value).longValue() : -1L;
+    }
+
+    @Override
+    public String toString() {
+        return "Event(" + type + ", " + properties + ")";
+    }
+}

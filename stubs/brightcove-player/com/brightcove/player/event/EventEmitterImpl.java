@@ -1,0 +1,78 @@
+// Stand-in for the Brightcove player SDK's emitter: listeners by event type, called in order on the emitting thread.
+package com.brightcove.player.event;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EventEmitterImpl implements EventEmitter {
+    private static final String ANY = "*";
+
+    private final Map<String, Map<Integer, EventListener>> listeners = new LinkedHashMap<>();
+    private final List<Integer> onceTokens = new ArrayList<>();
+    private int nextToken;
+
+    @Override
+    public synchronized int on(String eventType, EventListener listener) {
+        int token = nextToken++;
+        Map<Integer, EventListener> forType = listeners.get(eventType);
+        if (forType == null) {
+            forType = new LinkedHashMap<>();
+            listeners.put(eventType, forType);
+        }
+        forType.put(token, listener);
+        return token;
+    }
+
+    @Override
+    public synchronized int once(String eventType, EventListener listener) {
+        int token = on(eventType, listener);
+        onceTokens.add(token);
+        return token;
+    }
+
+    @Override
+    public synchronized void off(String eventType, int token) {
+        Map<Integer, EventListener> forType = listeners.get(eventType);
+        if (forType != null) {
+            forType.remove(token);
+        }
+        onceTokens.remove(Integer.valueOf(token));
+    }
+
+    @Override
+    public synchronized void off() {
+        listeners.clear();
+        onceTokens.clear();
+    }
+
+    @Override
+    public void emit(String eventType) {
+        emit(eventType, null);
+    }
+
+    @Override
+    public void emit(String eventType, Map<String, Object> properties) {
+        Event event = new Event(eventType, properties);
+        List<Map.Entry<Integer, EventListener>> targets = new ArrayList<>();
+        synchronized (this) {
+            for (String key : new String[] {eventType, ANY}) {
+                Map<Integer, EventListener> forType = listeners.get(key);
+                if (forType != null) {
+                    targets.addAll(new ArrayList<>(forType.entrySet()));
+                }
+            }
+            for (Map.Entry<Integer, EventListener> target : targets) {
+                if (onceTokens.remove(target.getKey())) {
+                    for (Map<Integer, EventListener> forType : listeners.values()) {
+                        forType.remove(target.getKey());
+                    }
+                }
+            }
+        }
+        for (Map.Entry<Integer, EventListener> target : targets) {
+            target.getValue().processEvent(event);
+        }
+    }
+}
