@@ -27,3 +27,88 @@ fun a(
     val m = modifier ?: Modifier
     Box(if (contentDescription == null) m else m.semantics { this.contentDescription = contentDescription })
 }
+
+/**
+ * AsyncImage's other form (c): model, contentDescription, modifier, transform, onState, alignment, contentScale,
+ * alpha, colorFilter, filterQuality, clipToBounds and the model's equality; drawn as the form above.
+ */
+@Composable
+fun c(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier? = null,
+    transform: Any? = null,
+    onState: Any? = null,
+    alignment: Any? = null,
+    contentScale: Any? = null,
+    alpha: Float = 1f,
+    colorFilter: Any? = null,
+    filterQuality: Int = 0,
+    clipToBounds: Boolean = true,
+    modelEqualityDelegate: Any? = null,
+) {
+    a(model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality)
+}
+
+/**
+ * AsyncImage's form with painters (b, HK: the news search result row): model, contentDescription, modifier,
+ * placeholder, error, fallback, onLoading, onSuccess, onError, alignment, contentScale, alpha, colorFilter,
+ * filterQuality, clipToBounds and the model's equality. Nothing is fetched: the placeholder painter shows, cropped
+ * or scaled by the content scale, as it does while a real image loads.
+ */
+@Composable
+fun b(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier? = null,
+    placeholder: Any? = null,
+    error: Any? = null,
+    fallback: Any? = null,
+    onLoading: Any? = null,
+    onSuccess: Any? = null,
+    onError: Any? = null,
+    alignment: Any? = null,
+    contentScale: Any? = null,
+    alpha: Float = 1f,
+    colorFilter: Any? = null,
+    filterQuality: Int = 0,
+    clipToBounds: Boolean = true,
+    modelEqualityDelegate: Any? = null,
+) {
+    val painter = placeholder as? androidx.compose.ui.graphics.painter.Painter
+    if (painter == null) {
+        a(model, contentDescription, modifier, null, null, alignment, contentScale, alpha, colorFilter, filterQuality)
+    } else {
+        androidx.compose.foundation.Image(
+            painter, contentDescription, modifier ?: Modifier,
+            alignment as androidx.compose.ui.Alignment? ?: androidx.compose.ui.Alignment.Center,
+            contentScale as androidx.compose.ui.layout.ContentScale? ?: androidx.compose.ui.layout.ContentScale.Fit,
+            alpha, colorFilter as androidx.compose.ui.graphics.ColorFilter?,
+        )
+    }
+}
+
+/**
+ * AsyncImage's form with painters and no clipping/equality arguments (d, HK: the recipe thumbnail block): model,
+ * contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
+ * contentScale, alpha, colorFilter, filterQuality; drawn as b.
+ */
+@Composable
+fun d(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier? = null,
+    placeholder: Any? = null,
+    error: Any? = null,
+    fallback: Any? = null,
+    onLoading: Any? = null,
+    onSuccess: Any? = null,
+    onError: Any? = null,
+    alignment: Any? = null,
+    contentScale: Any? = null,
+    alpha: Float = 1f,
+    colorFilter: Any? = null,
+    filterQuality: Int = 0,
+) {
+    b(model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment, contentScale, alpha, colorFilter, filterQuality)
+}

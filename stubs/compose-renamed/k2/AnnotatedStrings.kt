@@ -22,6 +22,16 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
         fun pushStyle(style: SpanStyle): Int = real.pushStyle(style.real)
         fun pop(index: Int) { real.pop(index) }
         fun toAnnotatedString(): AnnotatedString = AnnotatedString(real.toAnnotatedString())
+
+        /** pushStringAnnotation(tag, annotation), j = pop(), n = toAnnotatedString() (HK: the news search header) */
+        fun pushStringAnnotation(tag: String, annotation: String): Int = real.pushStringAnnotation(tag, annotation)
+        fun j() { real.pop() }
+        fun n(): AnnotatedString = toAnnotatedString()
+
+        /** g = append(text), k = pop(index), m = pushStyle(style) in the other decompiled map (HK: the recipe search's empty screen) */
+        fun g(text: String) { real.append(text) }
+        fun k(index: Int) { real.pop(index) }
+        fun m(style: SpanStyle): Int = pushStyle(style)
     }
 }
 

@@ -81,6 +81,10 @@ open class MaterialTheme protected constructor() {
     @Composable @ReadOnlyComposable
     fun a(): ColorScheme = ColorScheme(androidx.compose.material3.MaterialTheme.colorScheme)
 
+    /** shapes (HK: SearchBarKt) */
+    @Composable @ReadOnlyComposable
+    fun b(): Shapes = Shapes(androidx.compose.material3.MaterialTheme.shapes)
+
     /** typography */
     @Composable @ReadOnlyComposable
     fun c(): Typography = Typography(androidx.compose.material3.MaterialTheme.typography)
@@ -142,3 +146,12 @@ open class ButtonDefaults protected constructor() {
     }
 }
 
+
+/** androidx.compose.material3.Shapes (HK): a = extraLarge, b = extraSmall, c = large, d = medium, e = small. */
+class Shapes(@JvmField val real: androidx.compose.material3.Shapes) {
+    fun a(): androidx.compose.ui.graphics.Shape = real.extraLarge
+    fun b(): androidx.compose.ui.graphics.Shape = real.extraSmall
+    fun c(): androidx.compose.ui.graphics.Shape = real.large
+    fun d(): androidx.compose.ui.graphics.Shape = real.medium
+    fun e(): androidx.compose.ui.graphics.Shape = real.small
+}

@@ -1,6 +1,6 @@
 // Stands for androidx.constraintlayout.compose.ConstrainScope under the renamed package a3: the receiver of
 // a constrainAs block. It records the links that the layout's Measurer solves: h = start, i = top,
-// e = end, g = parent, m = setWidth.
+// e = end, g = parent, m = setWidth, d = bottom.
 package a3;
 
 @SuppressWarnings({"all"})
@@ -22,6 +22,7 @@ public final class ConstrainScope {
     Link<ConstraintLayoutBaseScope.VerticalAnchor> start;
     Link<ConstraintLayoutBaseScope.VerticalAnchor> end;
     Link<ConstraintLayoutBaseScope.HorizontalAnchor> top;
+    Link<ConstraintLayoutBaseScope.HorizontalAnchor> bottom;
     Dimension width = Dimension.WRAP_CONTENT;
 
     ConstrainScope(Object id) {
@@ -34,6 +35,10 @@ public final class ConstrainScope {
 
     public HorizontalAnchorable i() {
         return (anchor, margin, goneMargin) -> top = new Link<>(anchor, margin);
+    }
+
+    public HorizontalAnchorable d() {
+        return (anchor, margin, goneMargin) -> bottom = new Link<>(anchor, margin);
     }
 
     public VerticalAnchorable e() {

@@ -1,5 +1,5 @@
 // Stands for androidx.constraintlayout.compose.ConstrainedLayoutReference under the renamed package a3:
-// one child of a constraint layout (or the parent), by id; b = end, d = start, e = top.
+// one child of a constraint layout (or the parent), by id; b = end, d = start, e = top, a = bottom.
 package a3;
 
 @SuppressWarnings({"all"})
@@ -16,6 +16,10 @@ public final class ConstrainedLayoutReference {
 
     public ConstraintLayoutBaseScope.VerticalAnchor d() {
         return new ConstraintLayoutBaseScope.VerticalAnchor(id, ConstraintLayoutBaseScope.START);
+    }
+
+    public ConstraintLayoutBaseScope.HorizontalAnchor a() {
+        return new ConstraintLayoutBaseScope.HorizontalAnchor(id, ConstraintLayoutBaseScope.BOTTOM);
     }
 
     public ConstraintLayoutBaseScope.HorizontalAnchor e() {

@@ -7,6 +7,7 @@ public abstract class ConstraintLayoutBaseScope {
     static final int START = 0;
     static final int END = 1;
     static final int TOP = 2;
+    static final int BOTTOM = 3;
 
     /** A vertical edge (start or end) of the reference with the given id. */
     public static final class VerticalAnchor {
@@ -19,7 +20,7 @@ public abstract class ConstraintLayoutBaseScope {
         }
     }
 
-    /** A horizontal edge (top) of the reference with the given id. */
+    /** A horizontal edge (top or bottom) of the reference with the given id. */
     public static final class HorizontalAnchor {
         final Object id;
         final int side;

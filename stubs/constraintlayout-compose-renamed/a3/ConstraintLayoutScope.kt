@@ -21,6 +21,14 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
         fun a(): ConstrainedLayoutReference = ref(0)
         fun b(): ConstrainedLayoutReference = ref(1)
+
+        /** The same under the library's names (HK: search2.SearchStoryItemKt takes six). */
+        operator fun component1(): ConstrainedLayoutReference = ref(0)
+        operator fun component2(): ConstrainedLayoutReference = ref(1)
+        operator fun component3(): ConstrainedLayoutReference = ref(2)
+        operator fun component4(): ConstrainedLayoutReference = ref(3)
+        operator fun component5(): ConstrainedLayoutReference = ref(4)
+        operator fun component6(): ConstrainedLayoutReference = ref(5)
     }
 
     fun e(): Int = helpersHashCode

@@ -2,7 +2,8 @@
 // a ConstraintLayout's children from their links. Each child goes once all the references its links name
 // are placed: a start/end link puts the edge at the anchor plus (start) or minus (end) its margin; a child
 // linked on both sides is centred between them, or fills the gap when its width is fillToConstraints; a
-// top link puts its top below the anchor. Children without constraints sit at the top start. The layout
+// top link puts its top below the anchor, a bottom link its bottom above it (both: centred between; HK).
+// Children without constraints sit at the top start. The layout
 // takes the incoming bounded width when a child follows the parent's end, else its children's extent.
 package a3
 
@@ -33,13 +34,18 @@ class Measurer {
                 if (anchor.side == ConstraintLayoutBaseScope.START) it.x else it.x + it.placeable.width
             }
         fun y(anchor: ConstraintLayoutBaseScope.HorizontalAnchor): Int? =
-            if (anchor.id == ConstrainScope.PARENT_ID) 0 else placed[anchor.id]?.y
+            if (anchor.side == ConstraintLayoutBaseScope.BOTTOM) {
+                if (anchor.id == ConstrainScope.PARENT_ID) constraints.minHeight.takeIf { it > 0 }
+                else placed[anchor.id]?.let { it.y + it.placeable.height }
+            } else if (anchor.id == ConstrainScope.PARENT_ID) 0 else placed[anchor.id]?.y
 
         fun place(measurable: Measurable, c: ConstrainScope, force: Boolean): Boolean {
             val start = c.start?.let { link -> x(link.anchor)?.plus(px(link.margin)) }
             val end = c.end?.let { link -> x(link.anchor)?.minus(px(link.margin)) }
             val top = c.top?.let { link -> y(link.anchor)?.plus(px(link.margin)) }
-            val ready = (c.start == null || start != null) && (c.end == null || end != null) && (c.top == null || top != null)
+            val bottom = c.bottom?.let { link -> y(link.anchor)?.minus(px(link.margin)) }
+            val ready = (c.start == null || start != null) && (c.end == null || end != null) && (c.top == null || top != null) &&
+                (c.bottom == null || bottom != null || c.bottom!!.anchor.id == ConstrainScope.PARENT_ID)
             if (!ready && !force) return false
             val maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight - (top ?: 0) else Constraints.Infinity
             val childConstraints = when {
@@ -55,7 +61,12 @@ class Measurer {
                 end != null -> end - placeable.width
                 else -> 0
             }
-            placed[c.id] = Placed(placeable, left, top ?: 0)
+            val y = when {
+                top != null && bottom != null -> top + (bottom - top - placeable.height) / 2
+                bottom != null -> bottom - placeable.height
+                else -> top ?: 0
+            }
+            placed[c.id] = Placed(placeable, left, y)
             return true
         }
 

@@ -25,8 +25,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import app.video.model.AdSource2
 import app.video.model.BrightcoveControlBarConfig
-import models.BrightcoveVideo
-import models.BrightcoveVideoParams
+import app.video.model.BrightcoveVideo
+import app.video.model.BrightcoveVideoParams
 import app.video.model.PlaybackItem
 import app.video.model.PlaylistParams
 import app.video.model.VideoParamsBase
@@ -35,13 +35,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import repository.VideoRepository
-import preferences.ArticleSource
+import app.video.media.VideoRepository
+import preferences.VideoPreferenceManager as ArticleSource
+import app.brightcove.player.FlagEmitter
+import app.brightcove.player.ToggleEmitter
 import tracking.TrackingSource
 import app.player.FontAwesomeFonts
 import app.player.NewsBrandLogo
-import ads.AdRenderer
-import ads.AdsPlugin
+import playback.PlaybackController as AdRenderer
+import playback.AdController as AdsPlugin
+import app.brightcove.player.ControllerProvider
+import app.brightcove.player.VideoConfig as VideoConfig2
+import app.brightcove.player.VideoControllerView
 
 open class SettingsStore(
     protected val config: VideoConfig2,
@@ -131,7 +136,7 @@ open class SettingsStore(
         with(emitter) {
             on(EventType.DID_SET_SOURCE) { onSourceSet() }
             on(EventType.DID_SET_VIDEO) {
-                setFullscreen(videoPreferenceManager.mutedPreference())
+                setFullscreen(videoPreferenceManager.isMuted())
                 // The still is removed only while it is still showing. This avoids emitting the
                 // REMOVE/DID_REMOVE pair again on later videos.
                 if (stillView.visibility != View.INVISIBLE) {
@@ -168,25 +173,25 @@ open class SettingsStore(
                 videoView.setSubtitleLocale("en-AU")
             }
             on("seekbarDraggingStop") {
-                eventTracker.trackSeekbarDraggingStop(currentVideoParams)
+                eventTracker.mediaSelectScrubbar(currentVideoParams)
             }
         }
 
         // SupervisorJob keeps a failure in one collector from cancelling the other. Both collect
         // on the main thread for the life of the scope.
         scope.launch {
-            videoPreferenceManager.flagFlow().collect(FlagEmitter(this@SettingsStore))
+            videoPreferenceManager.muteState().collect(FlagEmitter(this@SettingsStore))
         }
 
         scope.launch {
-            videoPreferenceManager.toggleFlow().collect(ToggleEmitter(this@SettingsStore))
+            videoPreferenceManager.getPlayerSettingsFlow().collect(ToggleEmitter(this@SettingsStore))
         }
     }
 
     private suspend fun fetchMedia(params: VideoParamsBase): PlaybackItem? {
         val media =
-            copyCurrentMedia()?.takeIf { it.id == params.id } ?: kotlin.runCatching {
-                mediaRepository.fetch(params)
+            copyCurrentMedia()?.takeIf { it.id3 == params.id } ?: kotlin.runCatching {
+                mediaRepository.resolve(params)
             }.getOrNull()
 
         return media
@@ -211,15 +216,15 @@ open class SettingsStore(
             it.setOnClickListener {
                 // This is the inverse of the current flag. The preference below is written after
                 // setFullscreen, so it stores the new state.
-                val isMuted = !isControlsVisible()
+                val isMuted = !isControlsVisible
                 setFullscreen(isMuted)
 
-                videoPreferenceManager.setMutedPreference(isControlsVisible())
+                videoPreferenceManager.saveMuted(isControlsVisible)
 
-                if (isControlsVisible()) {
-                    eventTracker.trackMute(currentVideoParams)
+                if (isControlsVisible) {
+                    eventTracker.mediaMute(currentVideoParams)
                 } else {
-                    eventTracker.trackUnmute(currentVideoParams)
+                    eventTracker.mediaUnmute(currentVideoParams)
                 }
             }
         }
@@ -228,10 +233,10 @@ open class SettingsStore(
     private fun bindControlBarViews(bar: BrightcoveControlBar) {
         // Both sources use !!. setVideoTitleAndDescription must run before the control bar is
         // created, or this throws NullPointerException.
-        val newsBrandDrawable: Drawable? = NewsBrandLogo.findBrandDrawable(
-            context = context,
-            creditedSource = creditedSource!!,
-            originalSource = originalSource!!
+        val newsBrandDrawable: Drawable? = NewsBrandLogo.Companion.findBrandDrawable(
+            context,
+            creditedSource!!,
+            originalSource!!
         )
         applyVolumeFlag(
             context.applicationContext.resources.getBoolean(R.bool.is_tablet)
@@ -256,7 +261,7 @@ open class SettingsStore(
         bar.findViewById<TextView>(R.id.desc_see_more)?.setOnClickListener {
             descExpandedLayout?.visibility = View.VISIBLE
             descCollapsedLayout?.visibility = View.GONE
-            eventTracker.trackSeeMore(currentVideoParams)
+            eventTracker.mediaSeeMore(currentVideoParams)
             // Expanding the description pins it visible. Collapsing it starts the fade only if
             // video is playing.
             showPausedState()
@@ -264,7 +269,7 @@ open class SettingsStore(
         bar.findViewById<TextView>(R.id.desc_see_less)?.setOnClickListener {
             descExpandedLayout?.visibility = View.GONE
             descCollapsedLayout?.visibility = View.VISIBLE
-            eventTracker.trackSeeLess(currentVideoParams)
+            eventTracker.mediaSeeLess(currentVideoParams)
             clearBackground()
             if (videoView.isPlaying) restoreState()
         }
@@ -273,7 +278,7 @@ open class SettingsStore(
 
     protected open fun onSourceSet() {}
 
-    override fun hide() {
+    override fun releaseVideoView() {
         // Clearing current media makes copyCurrentMedia return null, so the next fetch goes to the
         // repository.
         currentMedia = null
@@ -295,9 +300,8 @@ open class SettingsStore(
         applyVolume(isMuted)
     }
 
-    override fun getPlaybackController(): AdRenderer? {
-        return adPluginLazy.value
-    }
+    override val playbackController: AdRenderer?
+        get() = adPluginLazy.value
 
     protected open fun applyClosedCaptions(isEnabled: Boolean) {
         if (isEnabled) videoView.setClosedCaptioningEnabled(true)
@@ -365,7 +369,7 @@ open class SettingsStore(
         val currentVideoId = videoView.currentVideo?.id
         // When the same video is already in the view, it is not cleared or re-added. Only the seek
         // below runs.
-        if (currentVideoId != brightcoveVideo.id) {
+        if (currentVideoId != brightcoveVideo.id3) {
 
             videoView.clear()
 
@@ -385,7 +389,7 @@ open class SettingsStore(
         videoView.seekTo(brightcoveVideo.playbackPosition)
     }
 
-    override fun restoreState() {
+    override fun hideControls() {
         with(descLayout) {
             this?.startAnimation(fadeOutAnimation)
         }
@@ -402,13 +406,13 @@ open class SettingsStore(
         if (adsPlugin == null && ad != null) {
             adsPlugin = factory.createAdRenderer(
                     videoView = videoView,
-                    adSource = ad,
-                    imaOverride = null,
+                    ad = ad,
+                    seekBar = null,
                     eventTracker = eventTracker,
             )
         }
 
-        adsPlugin?.setAd(ad)
+        adsPlugin?.setAdTagSource(ad)
     }
 
     protected open fun setAnalyticsAccount(publisherId: String) {
@@ -461,7 +465,7 @@ open class SettingsStore(
     }
 
     private fun bindClosedCaptionsPreference() {
-        setClosedCaptionsEnabled(videoPreferenceManager.closedCaptionsPreference())
+        setClosedCaptionsEnabled(videoPreferenceManager.isSubtitlesEnabled())
     }
 
     override fun release() {
@@ -470,7 +474,8 @@ open class SettingsStore(
         descLayout?.visibility = View.VISIBLE
     }
 
-    override fun isControlsVisible() = isEnabled
+    override val isControlsVisible: Boolean
+        get() = isEnabled
 
     override suspend fun processEvent(params: VideoParamsBase): PlaybackItem? {
         sendAdParams(
@@ -486,31 +491,31 @@ open class SettingsStore(
         return fetchMedia(params)?.also { media ->
             when (media) {
                 is BrightcoveVideo -> {
-                    loadBrightcoveVideo(media, params.autoPlay)
+                    loadBrightcoveVideo(media, params.isAutoPlay)
                 }
 
                 is PlaylistParams -> {
-                    loadPlaylist(media, params.autoPlay)
+                    loadPlaylist(media, params.isAutoPlay)
                 }
             }
         }
     }
 
-    override fun setPlaybackState(media: PlaybackItem) {
+    override fun restoreState(media: PlaybackItem) {
         val currentVideo = copyCurrentMedia()
 
         // When the requested media is already current, playback resumes in place instead of
         // clearing and reloading the view.
-        if (currentVideo?.id == media.id) {
-            eventTracker.trackPlay(currentVideoParams)
-            Log.d("Helper", "play: videoId: ${media.id}")
+        if (currentVideo?.id3 == media.id3) {
+            eventTracker.mediaPlay(currentVideoParams)
+            Log.d("Helper", "play: videoId: ${media.id3}")
             videoView.start()
             return
         }
 
         when (media) {
             is BrightcoveVideo -> {
-                Log.d("Helper", "play -> onVideoLoaded: ${media.id}")
+                Log.d("Helper", "play -> onVideoLoaded: ${media.id3}")
                 loadBrightcoveVideo(media, true)
             }
 
@@ -549,7 +554,7 @@ open class SettingsStore(
     private fun sendAdParams(publisherId: String, authToken: String?) {
         // The publisher id and auth token are passed as the VAST tag and site section. This is a
         // no-op when no renderer exists.
-        getPlaybackController()?.sendAdParams(
+        playbackController?.sendAdParams(
             adVastTagUrl = publisherId,
             adSiteSection = authToken
         )
@@ -577,7 +582,7 @@ open class SettingsStore(
         val playlistIndex = playbackIndexOrZero
         // The renderer's current ad is stored in the copy's ad field, so a reload reattaches the
         // same ad.
-        val publisherId = adsPlugin?.getCurrentAd()
+        val publisherId = adsPlugin?.currentAd
 
         return when (media) {
             is BrightcoveVideo -> {

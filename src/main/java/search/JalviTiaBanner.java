@@ -47,7 +47,7 @@ final class JalviTiaBanner extends Lambda implements Function3 {
             // otherwise.
             BottomDeliciousBlockKt.BottomDeliciousBlock(q_2.m(Modifier.Companion, 0.0F,
                     Dp.h($uiState.getUiModes().size() > 3 ? (float) 32 : 0), 0.0F, Dp.h(ExtensionsKt2.isTablet($composer, 0) ? (float) 32 : 16), 5,
-                    null), false, $onClickJalviTia, $composer, 0, 2);
+                    null), false, $onClickJalviTia, s0.Composer.of($composer), 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -210,7 +210,7 @@ public abstract class SearchResultItemScreenKt {
                 Updater.c(bottomUpdater, bottomMaterialized, nodeCompanion.getSetModifier());
                 v.j_2 layoutScope = v.j_2.a;
                 BottomDeliciousBlockKt.BottomDeliciousBlock(q_2.m(companion, 0.0F, Dp.h(32), 0.0F, Dp.h(16), 5, null),
-                        false, onClickJalviTia, $composer, $changed >> 6 & 0x380 | 6, 2);
+                        false, onClickJalviTia, s0.Composer.of($composer), $changed >> 6 & 0x380 | 6, 2);
                 $composer.endNode();
             }
             // The end calls close the pinned-block group, then the inner box node, then the

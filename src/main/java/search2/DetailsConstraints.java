@@ -28,10 +28,10 @@ final class DetailsConstraints extends Lambda implements Function1 {
 
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), Dp.of(8), 0.0F, 4, null);
-      VerticalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getStart(), this.$parent.getEnd(), 0.0F, 0.0F, 6, null);
-      HorizontalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-      $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), Dp.h(8), 0.0F, 4, null);
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$parent.b(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, null);
+      $this$constrainAs.m(Dimension.a_5.a());
    }
 
    @Override

@@ -58,8 +58,8 @@ import v.ColumnScopeInstance;
 
 import w.LazyDslKt;
 import w.LazyListScope;
-import w.LazyListState;
-import w.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -160,13 +160,13 @@ public abstract class NewsSearchResultListKt {
             DividerKt.a(t_2.h(companion, 0.0f, 1, null), 0.0f, CarousalColors.getColorSwatchF(), composer2, 6, 2);
             // Only the modifier's slot (dirty & 14) is forwarded; 252 marks the arguments after
             // the state as defaulted.
-            LazyDslKt.LazyColumn(modifier1, rememberLazyListState, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
+            LazyDslKt.a(modifier1, rememberLazyListState, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
                 @Override
                 public Unit invoke(LazyListScope $this$LazyColumn) {
                     Intrinsics.g($this$LazyColumn, "$this$LazyColumn");
                     // Every paging item, including unloaded placeholders, is rendered through
                     // SearchResultItemContent with the same size class and click handler.
-                    LazyPagingItemsKt.items$default($this$LazyColumn, pagingHits, null, ComposableLambdaKt.composableLambdaInstance(-1220955572, true, new SearchResultItemContent(windowSizeClass, performClick)), 2, null);
+                    LazyPagingItemsKt.items$default($this$LazyColumn, pagingHits, null, ComposableLambdaKt.c(-1220955572, true, new SearchResultItemContent(windowSizeClass, performClick)), 2, null);
                     return Unit.INSTANCE;
                 }
             }, composer2, dirty & 14, 252);
@@ -237,7 +237,7 @@ public abstract class NewsSearchResultListKt {
             AnnotatedString annotatedString = builder.n();
             composer2.Q();
             // Vertical padding only: 24 dp above and 16 dp below the header text.
-            TextKt.Text(annotatedString, q_2.m(t_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.h(24), 0.0f, Dp.h(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.c(composer2, MaterialTheme.$stable).n(), composer2, 48, 0, 131068);
+            TextKt.c(annotatedString, q_2.m(t_2.h(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.h(24), 0.0f, Dp.h(16), 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.c(composer2, MaterialTheme.$stable).n(), composer2, 48, 0, 131068);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

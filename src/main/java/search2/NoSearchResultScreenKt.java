@@ -110,7 +110,7 @@ public abstract class NoSearchResultScreenKt {
             Updater.c(create, materialize, companion.f());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The icon is larger on compact width (80 dp) than on wider windows (64 dp).
-            IconKt.Icon(g2.e_2.c(R.drawable.ic_search, composer3, 6), null, t_2.q(Modifier.Companion, Dp.h(isCompactWidth ? 80 : 64)), CarousalColors.getColorSwatchD(), composer3, 56, 0);
+            IconKt.a(g2.e_2.c(R.drawable.ic_search, composer3, 6), null, t_2.q(Modifier.Companion, Dp.h(isCompactWidth ? 80 : 64)), CarousalColors.getColorSwatchD(), composer3, 56, 0);
             SpacerKt.Spacer(t_2.k(Modifier.Companion, Dp.h(16), 0.0f, 2, null), composer3, 6);
             // The query is formatted into the resource string, so the string must contain a
             // placeholder for it. Text colour differs between compact and wide windows.

@@ -1,6 +1,6 @@
 package search2;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.t_2;
 
 import b2.f0_2;
@@ -96,7 +96,7 @@ public final class RecentSearchItemContent extends Lambda implements Function4 {
             // The same 12dp value gives the row's vertical padding and the gap between the icon
             // and the text.
             float padding_p = 12;
-            androidx.compose.ui.e_2 collapse$iv = t_2.h(PaddingKt.k(modifier, 0.0F, Dp.h(padding_p), 1, (Object) null), 0.0F, 1, (Object) null);
+            androidx.compose.ui.e_2 collapse$iv = t_2.h(q_2.k(modifier, 0.0F, Dp.h(padding_p), 1, (Object) null), 0.0F, 1, (Object) null);
             e1.c_2.c_3 alignment = e1.c_2.a.i();
 
             f0_2 measurePolicy$iv = s0_2.b(v.b_2.a.g(), alignment, $composer, 48);
@@ -130,12 +130,12 @@ public final class RecentSearchItemContent extends Lambda implements Function4 {
             Updater.c(updater, modifierResult, uiNode.f());
             v0_2 parentDataMap = v0_2.a;
 
-            q0_2.a(g2.e_2.c(R.drawable.ic_time, $composer, 6), null, null, ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getIconTintColour(), $composer, 56, 4);
-            androidx.compose.ui.e_2 fillMaxWidth$iv = t_2.h(PaddingKt.m(companion, Dp.h(padding_p), 0.0F, 0.0F, 0.0F, 14, (Object) null), 0.0F, 1, (Object) null);
-            p2.k_2 fontFamily1$iv$iv = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getBodyFontFamily();
+            q0_2.a(g2.e_2.c(R.drawable.ic_time, $composer, 6), null, null, ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor(), $composer, 56, 4);
+            androidx.compose.ui.e_2 fillMaxWidth$iv = t_2.h(q_2.m(companion, Dp.h(padding_p), 0.0F, 0.0F, 0.0F, 14, (Object) null), 0.0F, 1, (Object) null);
+            p2.FontFamily fontFamily1$iv$iv = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
 
             long itemFontSize = w_2.g(16);
-            long onSecondaryBackgroundColour = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getOnSecondaryBackgroundColour($composer, TorviTecDesignToken.$stable);
+            long onSecondaryBackgroundColour = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getOnSurfaceColor($composer, 0);
             a0_2 variableFontWeight$iv = a0_2.e.a();
 
             ScalableTextKt.ScalableText(item_p, fillMaxWidth$iv,
@@ -155,7 +155,7 @@ public final class RecentSearchItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object c(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         this.ItemContent((w.c_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package search2;
 
-import a3.y_2;
+import a3.ToolingUtilsKt;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.t_2;
@@ -14,8 +14,8 @@ import carousel.news.ScalableTextKt;
 
 import com.sylavel.thedailytelegraph.R;
 
-import i2.m_2;
-import i2.v_2;
+import i2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import ui.component.HorizontalDividerNCAKt;
 
@@ -154,7 +154,7 @@ public abstract class RecentSearchKt {
         Object rememberPayload$iv2$iv;
         Object var22 = $composer.B();
         if (var22 == Composer.a.a()) {
-            a3.w_2 contentStateFlow = new a3.w_2();
+            a3.Measurer contentStateFlow = new a3.Measurer();
             $composer.t(contentStateFlow);
             rememberPayload$iv2$iv = contentStateFlow;
         } else {
@@ -162,12 +162,12 @@ public abstract class RecentSearchKt {
         }
         $composer.U();
 
-        a3.w_2 accessibilityActions$delegate = (a3.w_2) rememberPayload$iv2$iv;
+        a3.Measurer accessibilityActions$delegate = (a3.Measurer) rememberPayload$iv2$iv;
         $composer.A(-3687241);
         Object rememberPayload$iv2$iv_p;
         Object rememberPayload$iv2$iv_p_p = $composer.B();
         if (rememberPayload$iv2$iv_p_p == Composer.a.a()) {
-            a3.l_2 constraintReferences = new a3.l_2();
+            a3.ConstraintLayoutScope constraintReferences = new a3.ConstraintLayoutScope();
             $composer.t(constraintReferences);
             rememberPayload$iv2$iv_p = constraintReferences;
         } else {
@@ -175,7 +175,7 @@ public abstract class RecentSearchKt {
         }
         $composer.U();
 
-        a3.l_2 constraintReferences2$ = (a3.l_2) rememberPayload$iv2$iv_p;
+        a3.ConstraintLayoutScope constraintReferences2$ = (a3.ConstraintLayoutScope) rememberPayload$iv2$iv_p;
         $composer.A(-3687241);
         Object scheduledDateText2 = $composer.B();
         if (scheduledDateText2 == Composer.a.a()) {
@@ -183,19 +183,19 @@ public abstract class RecentSearchKt {
             $composer.t(scheduledDateText2);
         }
         $composer.U();
-        Pair rememberSnapshotStateMap = a3.j_2.f(257, constraintReferences2$, (MutableState) scheduledDateText2, accessibilityActions$delegate, $composer, 4544);
-        f0_2 measurePolicyState$iv = (f0_2) rememberSnapshotStateMap.a();
-        Function0 context = (Function0) rememberSnapshotStateMap.b();
+        Pair rememberSnapshotStateMap = a3.ConstraintLayoutKt.f(257, constraintReferences2$, (MutableState) scheduledDateText2, accessibilityActions$delegate, $composer, 4544);
+        f0_2 measurePolicyState$iv = (f0_2) rememberSnapshotStateMap.getFirst();
+        Function0 context = (Function0) rememberSnapshotStateMap.getSecond();
         // Attaches semantics that pass the remembered w_2 object to y_2.a.
-        androidx.compose.ui.e_2 clearEnabledText = m_2.d(fillMaxWidth$default, false, new Function1() {
+        androidx.compose.ui.e_2 clearEnabledText = androidx.compose.ui.e_2.of(SemanticsModifierKt.d(fillMaxWidth$default, false, new Function1() {
             @Override
             public Object invoke(Object p) {
-                v_2 $this$semantics = (v_2) p;
+                SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) p;
                 Intrinsics.g($this$semantics, "$this$semantics");
-                y_2.a($this$semantics, accessibilityActions$delegate);
+                ToolingUtilsKt.a($this$semantics, accessibilityActions$delegate);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        }, 1, null));
 
         // Content of the title row. It composes the title and, for a non-empty list, the clear
         // button, each placed through constraint lambdas.
@@ -214,11 +214,11 @@ public abstract class RecentSearchKt {
                     int l = constraintReferences2$.e();
                     constraintReferences2$.f();
 
-                    a3.l_2 scope = constraintReferences2$;
+                    a3.ConstraintLayoutScope scope = constraintReferences2$;
                     $composer2.W(-1174275686);
-                    a3.l_2.b_2 component21$iv = scope.j();
-                    a3.f_2 constrainedRef = component21$iv.a();
-                    a3.f_2 leftAnchoredRef = component21$iv.b();
+                    a3.ConstraintLayoutScope.ConstrainedLayoutReferences component21$iv = scope.j();
+                    a3.ConstrainedLayoutReference constrainedRef = component21$iv.a();
+                    a3.ConstrainedLayoutReference leftAnchoredRef = component21$iv.b();
 
                     androidx.compose.ui.e_2 modifier2 = androidx.compose.ui.e_2.a_5;
                     $composer2.W(2040333531);
@@ -232,7 +232,7 @@ public abstract class RecentSearchKt {
                     }
 
                     $composer2.Q();
-                    androidx.compose.ui.e_2 newModifier$iv = scope.h(modifier2, constrainedRef, (Function1) it2);
+                    androidx.compose.ui.e_2 newModifier$iv = androidx.compose.ui.e_2.of(scope.h(modifier2, constrainedRef, (Function1) it2));
                     int text;
                     // The title text depends on whether the list is empty: either the
                     // recent-search heading or a type-to-search prompt. Each branch opens its own
@@ -248,9 +248,9 @@ public abstract class RecentSearchKt {
                     $composer2.Q();
                     long scaledTextSize = x2.w_2.g(16);
                     a0_2 variableFontWeight = a0_2.e.e();
-                    int stableFlags = TorviTecDesignToken.$stable;
-                    p2.k_2 variableFontFamily = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getTitleFontFamily();
-                    long scaledTextColour = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColour($composer2, stableFlags);
+                    int stableFlags = 0;
+                    p2.FontFamily variableFontFamily = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+                    long scaledTextColour = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary($composer2, stableFlags);
 
                     ScalableTextKt.ScalableText(recentSearchesTitle,
                         newModifier$iv, scaledTextColour, scaledTextSize, null, variableFontWeight, variableFontFamily, 0L, null, null, 0L,
@@ -282,7 +282,7 @@ public abstract class RecentSearchKt {
                         }
 
                         $composer2.Q();
-                        androidx.compose.ui.e_2 newModifier$iv_p_p = scope.h(newModifier$iv_p, leftAnchoredRef, (Function1) it2_p);
+                        androidx.compose.ui.e_2 newModifier$iv_p_p = androidx.compose.ui.e_2.of(scope.h(newModifier$iv_p, leftAnchoredRef, (Function1) it2_p));
                         String text2 = g2.i_2.a(R.string.clear_recent_search, $composer2, 6);
                         int b_p = v2.j_2.b.b();
                         v2.j_2 textAlign = v2.j_2.h(b_p);

@@ -117,7 +117,7 @@ public abstract class SearchBoxKt {
             // Defaults are filled only on the path that actually composes. A skipped pass keeps
             // its earlier slot values.
             if ((defaults & 2) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 action = EmptyAction.INSTANCE;

@@ -2,20 +2,19 @@ package search2;
 
 import java.util.Locale;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import windowutils.DateUtils;
+import windowutils.TimeAgoKt;
 import windowutils.WindowUtils;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
-import r0.WindowSizeClass;
+import compose.material3.windowsizeclass.WindowSizeClass;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -56,12 +55,12 @@ final class SearchResultItemContent extends Lambda implements Function4 {
         }
         // The click action captures this exact story, so each row reports its own type, id and
         // link.
-        Modifier clickable$default = ClickableKt.clickable$default(Modifier.Companion, false, null, null, new SearchResultClickAction(this.onClick, it), 7, null);
+        Modifier clickable$default = androidx.compose.foundation.d_2.d(Modifier.Companion, false, null, null, new SearchResultClickAction(this.onClick, it), 7, null);
         float f = 16;
         float dp = Dp.h(f);
         // Top padding is 32 dp on compact width and 16 dp otherwise; bottom padding is always 16
         // dp.
-        Modifier padding = PaddingKt.m(clickable$default, 0.0f, Dp.h(WindowUtils.isCompactWidth(this.windowSizeClass) ? 32 : f), 0.0f, dp, 5, null);
+        Modifier padding = q_2.m(clickable$default, 0.0f, Dp.h(WindowUtils.isCompactWidth(this.windowSizeClass) ? 32 : f), 0.0f, dp, 5, null);
         String headline = it.getHeadline();
         // A missing headline is shown as empty text rather than skipping the row.
         String nullToEmpty = headline == null ? "" : headline;
@@ -70,7 +69,7 @@ final class SearchResultItemContent extends Lambda implements Function4 {
         // No date, or a date the formatter cannot format, leaves the time label empty instead of
         // showing " ago" alone.
         if (updatedDate != null) {
-            String formatted = DateUtils.format(updatedDate);
+            String formatted = TimeAgoKt.formatTimeAgo(updatedDate);
             if (formatted != null) {
                 string = formatted + " ago";
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 
-import b2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
@@ -35,10 +35,10 @@ import e1.Alignment;
 
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import k2.TextStyle;
 
@@ -53,7 +53,7 @@ import m20.Lambda;
 
 import o0.IconKt;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -67,10 +67,10 @@ import s0.SnapshotStateKt;
 import s0.Updater;
 
 import typography.TextStyleDefaults;
-import typography.TextStyles;
+import theme.TextStyles;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
@@ -217,11 +217,11 @@ public abstract class SearchStoryItemKt {
          }
 
          if (($default & 16) != 0) {
-            backgroundColor = Color.Companion.getBlack();
+            backgroundColor = Color.b.a();
          }
 
          if (($default & 128) != 0) {
-            iconTint = Color.Companion.getWhite();
+            iconTint = Color.b.i();
          }
 
          if (($default & 256) != 0) {
@@ -229,11 +229,11 @@ public abstract class SearchStoryItemKt {
          }
 
          if (($default & 512) != 0) {
-            cornerRadius = Dp.of(0);
+            cornerRadius = Dp.h(0);
          }
 
          if (($default & 1024) != 0) {
-            imageHeight = Dp.of(0);
+            imageHeight = Dp.h(0);
          }
 
          if (($default & 2048) != 0) {
@@ -254,14 +254,14 @@ public abstract class SearchStoryItemKt {
 
          // The item fills the available width and is at least imageHeight tall; with the 0 dp
          // default it has no minimum height.
-         Modifier baseModifier = SizeKt.defaultMinSize$default(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F, imageHeight, 1, null);
+         Modifier baseModifier = androidx.compose.foundation.layout.t_2.b(androidx.compose.foundation.layout.t_2.h(modifier, 0.0F, 1, null), 0.0F, imageHeight, 1, null);
          $composer.startReplaceableGroup(-270267499);
          $composer.startReplaceableGroup(-3687241);
          // The Measurer, scope and the Boolean state are each kept across recompositions through
          // remember slots, so the layout keeps its solver state rather than rebuilding it on every
          // pass.
          Object remembered = $composer.rememberedValue();
-         if (remembered == Composer.Companion.getEmpty()) {
+         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new Measurer();
             $composer.updateRememberedValue(remembered);
          }
@@ -270,7 +270,7 @@ public abstract class SearchStoryItemKt {
          final Measurer measurer = (Measurer)remembered;
          $composer.startReplaceableGroup(-3687241);
          remembered = $composer.rememberedValue();
-         if (remembered == Composer.Companion.getEmpty()) {
+         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new ConstraintLayoutScope();
             $composer.updateRememberedValue(remembered);
          }
@@ -279,7 +279,7 @@ public abstract class SearchStoryItemKt {
          final ConstraintLayoutScope scope = (ConstraintLayoutScope)remembered;
          $composer.startReplaceableGroup(-3687241);
          remembered = $composer.rememberedValue();
-         if (remembered == Composer.Companion.getEmpty()) {
+         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             $composer.updateRememberedValue(remembered);
          }
@@ -287,7 +287,7 @@ public abstract class SearchStoryItemKt {
          $composer.endReplaceableGroup();
          // The measure policy and the recompose callback come back as a pair; the callback is used
          // at the end of the content block when the set of helpers changes.
-         final Pair constraints = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remembered, measurer, $composer, 4544);
+         final Pair constraints = ConstraintLayoutKt.f(257, scope, (MutableState)remembered, measurer, $composer, 4544);
          final MeasurePolicy measurePolicy = (MeasurePolicy)constraints.component1();
          final Function0 onRecompose = (Function0)constraints.component2();
 
@@ -298,7 +298,7 @@ public abstract class SearchStoryItemKt {
 
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-               ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
+               ToolingUtilsKt.a($this$semantics, measurer);
             }
 
             @Override
@@ -308,7 +308,7 @@ public abstract class SearchStoryItemKt {
             }
          }
 
-         final Modifier semanticsModifier = SemanticsModifierKt.semantics$default(baseModifier, false, new SemanticsBlock(), 1, null);
+         final Modifier semanticsModifier = SemanticsModifierKt.d(baseModifier, false, new SemanticsBlock(), 1, null);
          final float cornerRadiusValue = cornerRadius;
          final long backgroundColorValue = backgroundColor;
          final float imageAlphaValue = imageAlpha;
@@ -335,25 +335,25 @@ public abstract class SearchStoryItemKt {
                } else {
                   // The helpers hash is read before reset so it can be compared after the children
                   // are declared.
-                  int helpersHashCode = scope.getHelpersHashCode();
-                  scope.reset();
+                  int helpersHashCode = scope.e();
+                  scope.f();
                   $composer.startReplaceGroup(1454381740);
                   // Six references are created but only the first three are used; the last three
                   // calls just consume them.
-                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
                   ConstrainedLayoutReference parent = refs.component1();
                   ConstrainedLayoutReference top = refs.component2();
                   ConstrainedLayoutReference details = refs.component3();
                   refs.component4();
                   refs.component5();
                   refs.component6();
-                  Modifier imageRowModifier = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
+                  Modifier imageRowModifier = androidx.compose.foundation.layout.t_2.B(Modifier.Companion, null, false, 3, null);
                   // The image box is pinned to the parent's top and start and clipped with the
                   // given corner radius.
-                  Modifier imageCircleModifier = scope.constrainAs(imageRowModifier, parent, ParentConstraints.INSTANCE);
-                  imageCircleModifier = ClipKt.clip(imageCircleModifier, RoundedCornerShapeKt.RoundedCornerShape(cornerRadiusValue));
-                  Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+                  Modifier imageCircleModifier = scope.h(imageRowModifier, parent, ParentConstraints.INSTANCE);
+                  imageCircleModifier = ClipKt.clip(imageCircleModifier, RoundedCornerShapeKt.c(cornerRadiusValue));
+                  androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                  MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.getTopStart(), false);
                   int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                   Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, imageCircleModifier);
@@ -374,9 +374,9 @@ public abstract class SearchStoryItemKt {
                      $composer.useNode();
                   }
 
-                  Composer imageUpdater = Updater.constructorOf($composer);
-                  Updater.set(imageUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                  Updater.set(imageUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Composer imageUpdater = Updater.a($composer);
+                  Updater.c(imageUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  Updater.c(imageUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                   Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   // The composite key hash is written to the node only when inserting or when it
                   // differs from the remembered one, avoiding needless node updates.
@@ -385,16 +385,16 @@ public abstract class SearchStoryItemKt {
                      imageUpdater.apply(compoundKeyHash, setCompositeKeyHash);
                   }
 
-                  Updater.set(imageUpdater, materializedModifier, nodeCompanion.getSetModifier());
+                  Updater.c(imageUpdater, materializedModifier, nodeCompanion.getSetModifier());
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   // imageAlpha is passed as the fillMaxWidth fraction, so with the 0.3 default the
                   // image takes 30% of the row width.
-                  Modifier imageModifier = SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth(Modifier.Companion, imageAlphaValue), null, false, 3, null);
+                  Modifier imageModifier = androidx.compose.foundation.layout.t_2.B(SizeKt.fillMaxWidth(Modifier.Companion, imageAlphaValue), null, false, 3, null);
                   ContentScale contentScale = ContentScale.Companion.getCrop();
                   // The shifts move the three-bit change slot of placeholderImageDrawable (and,
                   // next line, errorImageDrawable) down to position 1 for painterResource.
-                  Painter placeHolder = PainterResources_androidKt.painterResource(placeholderValue, $composer, dirty1Value >> 3 & 14);
-                  Painter painterImage = PainterResources_androidKt.painterResource(errorValue, $composer, dirty1Value >> 6 & 14);
+                  Painter placeHolder = g2.e_2.c(placeholderValue, $composer, dirty1Value >> 3 & 14);
+                  Painter painterImage = g2.e_2.c(errorValue, $composer, dirty1Value >> 6 & 14);
                   // imageUrl's change bits are shifted from slot 1 to slot 0 for this call.
                   c8.t_2.b(imageUrl, null, imageModifier, placeHolder, painterImage, null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, dirtyValue >> 3 & 14 | 36912, 6, 64480);
                   $composer.endNode();
@@ -407,18 +407,18 @@ public abstract class SearchStoryItemKt {
                      Object iconRemembered = $composer.rememberedValue();
                      // The constraint lambda is rebuilt only when the parent reference changes, so
                      // the same instance is reused otherwise.
-                     if (parentChanged || iconRemembered == Composer.Companion.getEmpty()) {
+                     if (parentChanged || iconRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         iconRemembered = new TopConstraints(parent);
                         $composer.updateRememberedValue(iconRemembered);
                      }
 
                      Function1 iconConstraints = (Function1)iconRemembered;
                      $composer.endReplaceGroup();
-                     Modifier circleModifier = scope.constrainAs(Modifier.Companion, top, iconConstraints);
+                     Modifier circleModifier = scope.h(Modifier.Companion, top, iconConstraints);
                      // The icon sits on a fixed 32 dp square filled with backgroundColor, aligned
                      // to the bottom end of the image.
-                     circleModifier = BackgroundKt.background$default(SizeKt.size(circleModifier, Dp.of(32)), backgroundColorValue, null, 2, null);
-                     MeasurePolicy iconBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+                     circleModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.q(circleModifier, Dp.h(32)), backgroundColorValue, null, 2, null);
+                     MeasurePolicy iconBoxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.getTopStart(), false);
                      int iconKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                      CompositionLocalMap iconLocalMap = $composer.getCurrentCompositionLocalMap();
                      Modifier materializedCircleModifier = ComposedModifierKt.materializeModifier($composer, circleModifier);
@@ -434,20 +434,20 @@ public abstract class SearchStoryItemKt {
                         $composer.useNode();
                      }
 
-                     Composer iconUpdater = Updater.constructorOf($composer);
-                     Updater.set(iconUpdater, iconBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                     Updater.set(iconUpdater, iconLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                     Composer iconUpdater = Updater.a($composer);
+                     Updater.c(iconUpdater, iconBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                     Updater.c(iconUpdater, iconLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                      Function2 setIconKeyHash = nodeCompanion.getSetCompositeKeyHash();
                      if (iconUpdater.getInserting() || !Intrinsics.areEqual(iconUpdater.rememberedValue(), iconKeyHash)) {
                         iconUpdater.updateRememberedValue(iconKeyHash);
                         iconUpdater.apply(iconKeyHash, setIconKeyHash);
                      }
 
-                     Updater.set(iconUpdater, materializedCircleModifier, nodeCompanion.getSetModifier());
+                     Updater.c(iconUpdater, materializedCircleModifier, nodeCompanion.getSetModifier());
                      Modifier alignModifier = boxScope.align(Modifier.Companion, alignment.getCenter());
                      // iconRes is moved from slot 3 to slot 0 for painterResource, and iconTint's
                      // bits from slot 7 to slot 3 for Icon.
-                     IconKt.Icon(PainterResources_androidKt.painterResource(iconResValue, $composer, dirtyValue >> 9 & 14), null, alignModifier, iconTintValue, $composer, dirtyValue >> 12 & 7168 | 56, 0);
+                     IconKt.a(g2.e_2.c(iconResValue, $composer, dirtyValue >> 9 & 14), null, alignModifier, iconTintValue, $composer, dirtyValue >> 12 & 7168 | 56, 0);
                      $composer.endNode();
                   }
 
@@ -455,7 +455,7 @@ public abstract class SearchStoryItemKt {
                   $composer.startReplaceGroup(-922867061);
                   boolean parentChanged = $composer.changed(parent);
                   Object detailsRemembered = $composer.rememberedValue();
-                  if (parentChanged || detailsRemembered == Composer.Companion.getEmpty()) {
+                  if (parentChanged || detailsRemembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                      detailsRemembered = new DetailsConstraints(parent);
                      $composer.updateRememberedValue(detailsRemembered);
                   }
@@ -464,8 +464,8 @@ public abstract class SearchStoryItemKt {
                   $composer.endReplaceGroup();
                   // The details column starts at the image's end, stops 8 dp before the parent's
                   // end and fills the width between them.
-                  Modifier detailsModifier = scope.constrainAs(Modifier.Companion, details, detailsConstraints);
-                  Arrangement arrangement = Arrangement.INSTANCE;
+                  Modifier detailsModifier = scope.h(Modifier.Companion, details, detailsConstraints);
+                  androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                   MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 6);
                   int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -482,16 +482,16 @@ public abstract class SearchStoryItemKt {
                      $composer.useNode();
                   }
 
-                  Composer columnUpdater = Updater.constructorOf($composer);
-                  Updater.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                  Updater.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Composer columnUpdater = Updater.a($composer);
+                  Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                   Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                      columnUpdater.updateRememberedValue(columnKeyHash);
                      columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                   }
 
-                  Updater.set(columnUpdater, materializedDetailsModifier, nodeCompanion.getSetModifier());
+                  Updater.c(columnUpdater, materializedDetailsModifier, nodeCompanion.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   // The inner column centres its texts vertically inside the outer column.
                   MeasurePolicy innerColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), $composer, 0);
@@ -510,16 +510,16 @@ public abstract class SearchStoryItemKt {
                      $composer.useNode();
                   }
 
-                  Composer innerUpdater = Updater.constructorOf($composer);
-                  Updater.set(innerUpdater, innerColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                  Updater.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  Composer innerUpdater = Updater.a($composer);
+                  Updater.c(innerUpdater, innerColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  Updater.c(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                   Function2 setInnerKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                      innerUpdater.updateRememberedValue(innerKeyHash);
                      innerUpdater.apply(innerKeyHash, setInnerKeyHash);
                   }
 
-                  Updater.set(innerUpdater, materializedInnerModifier, nodeCompanion.getSetModifier());
+                  Updater.c(innerUpdater, materializedInnerModifier, nodeCompanion.getSetModifier());
                   // blank texts are not shown
                   String kickerText = kicker == null || StringsKt.isBlank(kicker) ? null : kicker;
                   $composer.startReplaceGroup(1748803759);
@@ -527,8 +527,8 @@ public abstract class SearchStoryItemKt {
                      // The kicker is shown only when it is non-null and not blank; dark styles are
                      // chosen by attemptToUseDarkTextStyles.
                      TextStyle kickerStyle = (darkStylesValue ? TextStyles.getCaptionDark() : TextStyles.getCaption()).merge(new TextStyle(TextStyleDefaults.getDefault(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-                     int textAlign = TextAlign.Companion.getStart();
-                     ScalableTextKt.ScalableText(kicker, null, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, false, 0, null, kickerStyle, $composer, dirtyValue >> 18 & 14, 0, 32254);
+                     int textAlign = TextAlign.b.f();
+                     ScalableTextKt.ScalableText(kicker, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, null, kickerStyle, $composer, dirtyValue >> 18 & 14, 0, 32254);
                   }
 
                   $composer.endReplaceGroup();
@@ -538,11 +538,11 @@ public abstract class SearchStoryItemKt {
                   if (headlineText != null) {
                      // Padding mask 13 leaves only the top padding set, so the headline gets a 2
                      // dp gap above it.
-                     Modifier headlineModifier = PaddingKt.padding$default(Modifier.Companion, 0.0F, Dp.of(2), 0.0F, 0.0F, 13, null);
-                     TextStyle style = (darkStylesValue ? TextStyles.getHeadlineDark() : TextStyles.getHeadline()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorDefault($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-                     int textAlign = TextAlign.Companion.getStart();
+                     Modifier headlineModifier = androidx.compose.foundation.layout.q_2.m(Modifier.Companion, 0.0F, Dp.h(2), 0.0F, 0.0F, 13, null);
+                     TextStyle style = (darkStylesValue ? TextStyles.getHeadlineDark() : TextStyles.getHeadline()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorDefault($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+                     int textAlign = TextAlign.b.f();
                      // The headline is limited to two lines; the other texts pass no line limit.
-                     ScalableTextKt.ScalableText(headline, headlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, true, 2, null, style, $composer, dirtyValue >> 15 & 14 | 48, 3456, 19964);
+                     ScalableTextKt.ScalableText(headline, headlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, true, 2, null, style, $composer, dirtyValue >> 15 & 14 | 48, 3456, 19964);
                   }
 
                   $composer.endReplaceGroup();
@@ -551,10 +551,10 @@ public abstract class SearchStoryItemKt {
                   if (subheadlineText != null) {
                      // The subheadline gets an 8 dp gap above it and uses the secondary text
                      // colour.
-                     Modifier subheadlineModifier = PaddingKt.padding$default(Modifier.Companion, 0.0F, Dp.of(8), 0.0F, 0.0F, 13, null);
-                     TextStyle style = (darkStylesValue ? TextStyles.getCaptionDark() : TextStyles.getCaption()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, TorviTecDesignToken.$stable), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-                     int textAlign = TextAlign.Companion.getStart();
-                     ScalableTextKt.ScalableText(subheadline, subheadlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAlign), 0L, 0, false, 0, null, style, $composer, dirty1Value >> 9 & 14 | 48, 0, 32252);
+                     Modifier subheadlineModifier = androidx.compose.foundation.layout.q_2.m(Modifier.Companion, 0.0F, Dp.h(8), 0.0F, 0.0F, 13, null);
+                     TextStyle style = (darkStylesValue ? TextStyles.getCaptionDark() : TextStyles.getCaption()).merge(new TextStyle(((TorviTecDesignToken)$composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+                     int textAlign = TextAlign.b.f();
+                     ScalableTextKt.ScalableText(subheadline, subheadlineModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, null, style, $composer, dirty1Value >> 9 & 14 | 48, 0, 32252);
                   }
 
                   $composer.endReplaceGroup();
@@ -563,7 +563,7 @@ public abstract class SearchStoryItemKt {
                   $composer.endReplaceGroup();
                   // If the constraints declared this pass differ from the previous pass, the
                   // layout is asked to remeasure.
-                  if (scope.getHelpersHashCode() != helpersHashCode) {
+                  if (scope.e() != helpersHashCode) {
                      onRecompose.invoke();
                   }
                }
@@ -576,7 +576,7 @@ public abstract class SearchStoryItemKt {
             }
          }
 
-         LayoutKt.MultiMeasureLayout(semanticsModifier, ComposableLambdaKt.composableLambda($composer, -819893854, true, new ContentBlock()), measurePolicy, $composer, 48, 0);
+         LayoutKt.a(semanticsModifier, ComposableLambdaKt.b($composer, -819893854, true, new ContentBlock()), measurePolicy, $composer, 48, 0);
          $composer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import l20.r_2;
 
-import model.SearchHit.SuggestionItem;
+import model.search.SearchItem;
 
 import o0.m2_2;
 import o0.q0_2;
@@ -31,8 +31,8 @@ import s0.o_2;
 import s0.w3_2;
 import s0.x_2;
 
-import theme.AppTheme;
-import theme.AppThemeKt;
+import app.torvitec.design.AppColors;
+import app.torvitec.design.AppThemeLocals;
 
 import v.s0_2;
 import v.v0_2;
@@ -70,7 +70,7 @@ public final class SuggestionItemContent extends Lambda implements r_2 {
             if (o_2.H()) {
                 o_2.Q(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
-            SuggestionItem suggestion = (SuggestionItem) this.$suggestions.get(index);
+            SearchItem.Suggestion suggestion = (SearchItem.Suggestion) this.$suggestions.get(index);
             composer.W(-315722503);
             // A null entry, such as a page slot not loaded yet, renders nothing but still closes
             // the group opened above.
@@ -113,17 +113,17 @@ public final class SuggestionItemContent extends Lambda implements r_2 {
                 w3_2.c(updater, materializedModifier, nodeCompanion.f());
                 v0_2 rowScope = v0_2.a;
                 androidx.compose.ui.graphics.painter.Painter searchIcon = g2.e_2.c(R.drawable.ic_taste_ui_search_icon, composer, 6);
-                AppTheme theme = (AppTheme) composer.X(AppThemeKt.getLocalAppTheme());
-                int themeStability = AppTheme.STABILITY;
-                q0_2.a(searchIcon, null, null, theme.getIconColor(composer, themeStability), composer, 56, 4);
+                AppColors theme = (AppColors) composer.X(AppThemeLocals.getLocalColors());
+                int themeStability = AppColors.stability;
+                q0_2.a(searchIcon, null, null, theme.iconColor(composer, themeStability), composer, 56, 4);
                 androidx.compose.ui.e_2 textModifier = t_2.h(androidx.compose.foundation.d_2.d(q_2.m(modifierCompanion,
                         x2.h_2.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), false, null, null,
                         new SuggestionClickHandler(this.$onSuggestionClick, suggestion), 7, null), 0.0F, 1, null);
                 String query = suggestion.getQuery();
-                p2.k_2 fontFamily = ((AppTheme) composer.X(AppThemeKt.getLocalAppTheme())).getFontFamily();
+                p2.k_2 fontFamily = ((AppColors) composer.X(AppThemeLocals.getLocalColors())).getFontFamily();
                 long fontSize = w_2.g(16);
                 m2_2.b(query, textModifier,
-                        ((AppTheme) composer.X(AppThemeKt.getLocalAppTheme())).getTextColor(composer, themeStability),
+                        ((AppColors) composer.X(AppThemeLocals.getLocalColors())).textColor(composer, themeStability),
                         fontSize, null, a0_2.e.a(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 130960);
                 composer.v();
@@ -137,7 +137,7 @@ public final class SuggestionItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((w.c_2) itemScope, ((Number) index).intValue(), (s0.l_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

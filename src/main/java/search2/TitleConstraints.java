@@ -1,8 +1,8 @@
 package search2;
 
-import a3.e_2;
-import a3.s_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.Dimension;
+import a3.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,24 +15,24 @@ import kotlin.Unit;
  * and top on the parent top. The width then uses the s_2 dimension.
  */
 final class TitleConstraints extends Lambda implements Function1 {
-    final a3.f_2 endRef;
+    final a3.ConstrainedLayoutReference endRef;
 
-    TitleConstraints(a3.f_2 endReference) {
+    TitleConstraints(a3.ConstrainedLayoutReference endReference) {
         super(1);
         this.endRef = endReference;
     }
 
-    public final void constrain(e_2 scope) {
+    public final void constrain(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        z_2.a_2.a(scope.h(), scope.g().d(), 0.0F, 0.0F, 6, (Object) null);
-        z_2.a_2.a(scope.e(), this.endRef.d(), 0.0F, 0.0F, 6, (Object) null);
-        a3.u_2.a_2.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, (Object) null);
-        scope.m(s_2.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), 0.0F, 0.0F, 6, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.e(), this.endRef.d(), 0.0F, 0.0F, 6, (Object) null);
+        a3.HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, (Object) null);
+        scope.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object scope) {
-        this.constrain((e_2) scope);
+        this.constrain((ConstrainScope) scope);
         return Unit.INSTANCE;
     }
 }

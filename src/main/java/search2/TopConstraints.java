@@ -25,8 +25,8 @@ final class TopConstraints extends Lambda implements Function1 {
 
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getEnd(), this.$parent.getEnd(), 0.0F, 0.0F, 6, null);
-      HorizontalAnchorable.DefaultImpls.linkTo$default($this$constrainAs.getBottom(), this.$parent.getBottom(), 0.0F, 0.0F, 6, null);
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$parent.b(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.$parent.a(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

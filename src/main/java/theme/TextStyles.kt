@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -63,4 +64,11 @@ object TextStyles {
     @JvmStatic fun defaultSearchStyle(): o0_2 = style(16, 22)
 
     @JvmStatic fun alternateSearchStyle(): o0_2 = style(20, 26)
+
+    /** A news search result's kicker and standfirst, and its headline, on light and on dark backgrounds. */
+    @JvmStatic val caption: o0_2 get() = style(14, 18)
+
+    @JvmStatic val captionDark: o0_2 get() = k2.TextStyle.of(caption.real.copy(color = Color.LightGray))
+
+    @JvmStatic val headlineDark: o0_2 get() = k2.TextStyle.of(headline.real.copy(color = Color.White))
 }

@@ -72,7 +72,7 @@ public final class WeatherRepository {
         return (List) accessor.invoke(obj);
     }
 
-    public final Single getWeatherByCoords(double lat, double lon) {
+    public final Single<List<com.news.weather.model.Country>> getWeatherByCoords(double lat, double lon) {
         Map<String, String> params = baseParams();
         // The latlon flag must accompany lat and lon for a coordinate lookup.
         params.put(this.latLonKey, this.latLonValue);
@@ -88,7 +88,7 @@ public final class WeatherRepository {
         return map;
     }
 
-    public final Single getWeatherByLocation(String locationName) {
+    public final Single<List<com.news.weather.model.Country>> getWeatherByLocation(String locationName) {
         Map<String, String> params = baseParams();
         // The name is passed as given. Any URL encoding is left to the API layer.
         params.put(this.locationNameKey, locationName);
@@ -98,7 +98,7 @@ public final class WeatherRepository {
         return map;
     }
 
-    public final Single getWeatherByPostCode(String postCode) {
+    public final Single<List<com.news.weather.model.Country>> getWeatherByPostCode(String postCode) {
         Map<String, String> params = baseParams();
         params.put(this.postCodeKey, postCode);
         Single source = this.api.getWeather(params);

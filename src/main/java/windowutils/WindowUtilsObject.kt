@@ -9,4 +9,9 @@ import app.article2.FontScaleUtilsKt
  */
 object WindowUtils {
     fun textScale(context: Context): Float = FontScaleUtilsKt.getFontScale(context)
+
+    /** True for a window of the compact width class (the news search lays out for phones). */
+    @JvmStatic
+    fun isCompactWidth(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean =
+        !app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
 }

@@ -14,14 +14,14 @@ object ApiCallWrapper {
             FixtureResult.Success(block())
         } catch (t: Throwable) {
             when (t) {
-                is IOException -> FixtureResult.NetworkError(t.message)
+                is IOException -> FixtureResult.NetworkError2(t.message)
                 is HttpException -> {
                     // When there is no response or no error body, the chain yields null and
                     // toString() turns that into the string "null".
                     val msg = t.response()?.errorBody()?.source().toString()
                     FixtureResult.GenericError(t.code(), msg)
                 }
-                else -> FixtureResult.GenericError(message = t.message)
+                else -> FixtureResult.GenericError(null, t.message)
             }
         }
     }

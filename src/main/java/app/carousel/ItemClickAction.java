@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final Function1 onItemClicked;
-    final CollectionInfo item;
+    final carousel.CarouselItem item;
 
-    ItemClickAction(Function1 onItemClicked, CollectionInfo item) {
+    ItemClickAction(Function1 onItemClicked, carousel.CarouselItem item) {
         super(0);
         this.onItemClicked = onItemClicked;
         this.item = item;

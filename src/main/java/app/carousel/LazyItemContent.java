@@ -86,7 +86,7 @@ public final class LazyItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         itemContent((w.c_2) itemScope, ((Number) index).intValue(), (Composer) composer,
                 ((Number) changed).intValue());
         return Unit.INSTANCE;

@@ -4,8 +4,7 @@ import b2.f0_2;
 
 import carousel.news.ScalableTextKt;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$dimen;
+import com.sylavel.api.article.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,8 +31,10 @@ import s0.x_2;
 
 import v.w0_2;
 
-import w.a0_2;
-import w.b0_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import windowutils.ModifierExtensionKt;
 
@@ -77,7 +78,7 @@ public abstract class TeamsCarousalKt {
                 super(3);
             }
 
-            public final void content(o.e_2 $this$AnimatedVisibility, Composer contentComposer, int contentChanged) {
+            public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer contentComposer, int contentChanged) {
                 Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
                 if (ComposerKt.H()) {
                     ComposerKt.Q(1912481899, contentChanged, -1,
@@ -120,10 +121,10 @@ public abstract class TeamsCarousalKt {
                 v.j_2 columnScope = v.j_2.a;
                 // Keeps every field of the given style except its colour; the 16777214 mask flags
                 // all other parameters as defaults.
-                TextStyle headingStyle = TextStyle.c(style, g2.b_2.a(R$color.colorPrimaryDark, contentComposer, 0),
+                TextStyle headingStyle = TextStyle.c(style, g2.b_2.a(R.color.colorPrimaryDark, contentComposer, 0),
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                         null, null, 0, 0, null, 16777214, null);
-                int default_horizontal_padding = R$dimen.default_horizontal_padding;
+                int default_horizontal_padding = R.dimen.default_horizontal_padding;
                 ScalableTextKt.ScalableText(heading,
                         androidx.compose.foundation.layout.q_2.m(modifierCompanion,
                                 g2.f_2.a(default_horizontal_padding, contentComposer, 0), 0.0F, 0.0F, 0.0F, 14, null),
@@ -132,12 +133,12 @@ public abstract class TeamsCarousalKt {
                 w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, x2.h_2.h(12)), contentComposer, 6);
                 // The list state starts at the first item with zero offset and is remembered
                 // across recompositions.
-                a0_2 listState = b0_2.c(0, 0, contentComposer, 0, 3);
+                LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, contentComposer, 0, 3);
                 // The background colour is applied after the callback modifier, and the padding is
                 // applied outside both.
                 w.b_2.b(androidx.compose.foundation.layout.q_2.m(
-                        androidx.compose.foundation.b_2.d(ModifierExtensionKt.withCallback(modifierCompanion,
-                                rowCallback), g2.b_2.a(R$color.gray_shade, contentComposer, 0), null, 2, null),
+                        androidx.compose.foundation.b_2.d(ModifierExtensionKt.compatibleWithViewPager(modifierCompanion,
+                                rowCallback), g2.b_2.a(R.color.gray_shade, contentComposer, 0), null, 2, null),
                         g2.f_2.a(default_horizontal_padding, contentComposer, 0), x2.h_2.h(spacing), 0.0F,
                         x2.h_2.h(spacing), 4, null), listState,
                         null, false, null, null, null, false, new LazyRowBuilder(list, clickHandler), contentComposer,
@@ -150,13 +151,13 @@ public abstract class TeamsCarousalKt {
 
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                content((o.e_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                content((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
         }
         // Bit 196608 marks the content lambda as stable; the lambda is remembered under the same
         // key as its own trace entry.
-        o.d_2.g(visible, null, null, null, null, a1.c_2.e(1912481899, true, new VisibleContent(), restarted, 54),
+        AnimatedVisibilityKt.AnimatedVisibility(visible, null, null, null, null, (Function3) a1.c_2.e(1912481899, true, new VisibleContent(), restarted, 54),
                 restarted, 196608, 30);
         if (ComposerKt.H()) {
             ComposerKt.P();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import m20.t_2;
 import m20.u_2;
 
-import o0.f0_2;
+import o0.DividerKt;
 
 import s0.h2_2;
 import s0.l_2;
@@ -145,7 +145,7 @@ public abstract class GenericBuildersKt {
                      o_2.Q(97165644, force, -1, "com.sylavel.handset.ui.screens.home.ToDivider.<anonymous> (GenericBuilders.kt:104)");
                   }
 
-                  f0_2.a(null, $this$ToDivider.getThickness_D9Ej5fM(), g2.b_2.a($this$ToDivider.getColorResId(), contentComposer, 0), contentComposer, 0, 1);
+                  DividerKt.a(null, $this$ToDivider.getThickness_D9Ej5fM(), g2.b_2.a($this$ToDivider.getColorResId(), contentComposer, 0), contentComposer, 0, 1);
                   if (o_2.H()) {
                      o_2.P();
                   }

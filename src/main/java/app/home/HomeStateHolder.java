@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 /**
@@ -38,9 +38,9 @@ final class HomeStateHolder {
 
     private static Function2 blockRenderer;
 
-    // Holds a q_2 factory; nothing here calls it, so the getter returns whatever was last set, or
-    // null.
-    private static q_2 uiStateFactory;
+    // Holds the trending recipe click (three arguments); nothing here calls it, so the getter
+    // returns whatever was last set, or null.
+    private static Function3 uiStateFactory;
     private static Function1 onScrollChanged;
     private static Function1 onBannerClick;
     private static Function0 onSearch;
@@ -82,7 +82,7 @@ final class HomeStateHolder {
         return onItemLongClick;
     }
 
-    public final q_2 getUiStateFactory() {
+    public final Function3 getUiStateFactory() {
         return uiStateFactory;
     }
 
@@ -136,7 +136,7 @@ final class HomeStateHolder {
         this.onItemLongClick = block;
     }
 
-    public final void setUiStateFactory(q_2 block) {
+    public final void setUiStateFactory(Function3 block) {
         this.uiStateFactory = block;
     }
 

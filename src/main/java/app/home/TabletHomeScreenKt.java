@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 import m20.Intrinsics;
@@ -82,7 +82,7 @@ public abstract class TabletHomeScreenKt {
                                               Function1 function13, Function1 function14,
                                               Function1 function15, Function0 function0, Function2 function22,
                                               Function2 function23, Function0 function02, Function0 function03,
-                                              Function5 dataCallback, Function0 function04, q_2 function3,
+                                              Function5 dataCallback, Function0 function04, Function3 function3,
                                               Function0 function05, Function0 function06, Composer composer, int i, int i2, int i3) {
         Intrinsics.g(uiState, "uiState");
         Intrinsics.g(recipeNewBannerStatus, "recipeNewBannerStatus");
@@ -286,7 +286,7 @@ public abstract class TabletHomeScreenKt {
             Function0 function03Arg = function03;
             Function5 dataCallbackArg = dataCallback;
             Function0 function04Arg = function04;
-            q_2 function3Arg = function3;
+            Function3 function3Arg = function3;
             Function0 function05Arg = function05;
             Function0 function06Arg = function06;
             endRestartGroup.a((composer2, i5) -> {
@@ -305,7 +305,7 @@ public abstract class TabletHomeScreenKt {
                                                         Function2 function2, Function1 function13, Function1 function14, Function1 function15,
                                                         Function0 function0, Function2 function22, Function2 function23, Function0 function02,
                                                         Function0 function03, Function5 dataCallback, Function0 function04,
-                                                        q_2 function3, Function0 function05, Function0 function06,
+                                                        Function3 function3, Function0 function05, Function0 function06,
                                                         Composer composer, int i, int i2, int i3) {
         TabletHomeScreen(uIState, recipeNewBannerStatus, function1, function12, function2, function13, function14, function15, function0, function22, function23, function02, function03, dataCallback, function04, function3, function05, function06, composer, i, i2, i3);
         return Unit.INSTANCE;

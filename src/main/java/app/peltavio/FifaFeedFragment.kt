@@ -2,9 +2,9 @@ package app.peltavio
 
 import android.os.Bundle
 import android.view.View
-import app.binding.adapters.FifaResponseAdapter
+import app.binding.adapters.MedalTallyAdapter2
 import com.google.gson.stream.JsonReader
-import com.sylavel.handset.fragment.FIFA
+import com.sylavel.handset.fragment.`FIFA$Response`
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ open class FifaFeedFragment : OlympicFragment() {
     override fun bindData(data: Any?): Boolean {
         // Returns whether the data is a FIFA response; the adapter is set on the UI thread only in
         // that case.
-        return (data is FIFA.Response).also {
+        return (data is `FIFA$Response`).also {
             if (it) activity?.runOnUiThread {
                 setAdapterFromResponse(this, data)
             }
@@ -49,8 +49,8 @@ open class FifaFeedFragment : OlympicFragment() {
 
     private fun setAdapterFromResponse(fragment: FifaFeedFragment, data: Any?) {
         fragment.recyclerView.adapter =
-            FifaResponseAdapter(
-                data as FIFA.Response,
+            MedalTallyAdapter2(
+                data as `FIFA$Response`,
                 fragment.tallyHeaderLayout,
                 fragment.tallyBodyLayout
             )
@@ -78,8 +78,8 @@ open class FifaFeedFragment : OlympicFragment() {
                     // OkHttp callbacks run off the main thread, so parsing happens here and UI
                     // work is posted to the UI thread.
                     val reader = JsonReader(StringReader(response.body?.string()))
-                    data = gson.fromJson(reader, FIFA.Response::class.java)
-                    hasData = bindData(data as FIFA.Response)
+                    data = gson.fromJson(reader, `FIFA$Response`::class.java)
+                    hasData = bindData(data as `FIFA$Response`)
                 }
 
                 // activity is null once the fragment is detached, and then the view update is

@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.sylavel.android_analytics.AnalyticsInit
+import com.sylavel.android_analytics.AnalyticsTracker as AnalyticsInit
 import com.sylavel.android_analytics.model.AnalyticsSection
 import com.sylavel.api.article.component.BylineRow
 import com.sylavel.api.config.model.Section
@@ -22,10 +22,10 @@ import com.sylavel.handset.MainActivity
 import com.sylavel.handset.MyLocalEditActivity
 import com.sylavel.handset.RoadblockActivity
 import com.sylavel.handset.SectionActivity
-import com.sylavel.handset.ui.states.IndexView
+import com.sylavel.handset.ui.states.IndexViewUIEvent
 import com.sylavel.handset.utils.AnalyticsPageNames
 import com.sylavel.handset.utils.AnalyticsTracker
-import com.sylavel.handset.utils.EntitlementRepository
+import com.sylavel.handset.utils.EntitlementStatusHolder as EntitlementRepository
 import com.sylavel.handset.utils.NielsenTracker
 import com.sylavel.handset.viewmodel.HomeViewModel
 import com.sylavel.handset.viewmodel.IndexViewModel
@@ -35,17 +35,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.index.blocks.TabletIndexScreen
 import analytics.AnalyticsMapper
 import javax.inject.Inject
-import app.podcast.events.TrackingContextV2
+import app.podcast.events.PlayerEventFlows as TrackingContextV2
 import app.articles.ArticleActionsDialog
-import app.carousel.TeamCarousalItem
+import carousel.CarouselItem as TeamCarousalItem
 import qp.DisableAnimationsWhenTest
 import app.tracking.types.EventType
 import app.tracking.types.PageViewType
 import app.home.model.ContentRequest
-import app.home.model.GalleryInfo
+import entitlement.HomeStateUtils as GalleryInfo
 import app.home.model.SectionStyle
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken
-import app.selritia.theme.LocalLargeValsaRaColorInterface
+import app.selritia.theme.CalviNexLocals.CalviNexLocal as LocalLargeValsaRaColorInterface
 
 @AndroidEntryPoint
 class IndexFragment : InjectableFragment2() {
@@ -83,7 +83,7 @@ class IndexFragment : InjectableFragment2() {
             // Throws if "nav_args" is missing or not an IndexFragmentArgument; newInstance always
             // supplies it. When arguments is null, args stays unset and any later use of it fails.
             args = it.getSerializable("nav_args") as IndexFragmentArgument
-            viewModel.sendEvent(IndexView.UIEvent.LoadContentContent(args.fetchMode))
+            viewModel.sendEvent(IndexViewUIEvent.LoadContentContent(args.a()))
         }
     }
 
@@ -142,7 +142,7 @@ class IndexFragment : InjectableFragment2() {
         // The story stashed in the view model before the roadblock is opened only when the
         // roadblock returns RESULT_OK; a cancelled or failed result leaves it unopened.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.getPendingVideoStory()?.let { videoStory ->
+            viewModel.selectedNews?.let { videoStory ->
                 openVideosList(videoStory)
             }
         }
@@ -150,7 +150,7 @@ class IndexFragment : InjectableFragment2() {
 
     private fun openVideosList(story: NewsStory) {
         val intent = Intent(requireContext(), VideosListActivity::class.java).apply {
-            putExtra("videoListMetadata", viewModel.getVideoListMetadata(story))
+            putExtra("videoListMetadata", viewModel.resolveVideoJson(story))
         }
         requireActivity().startActivity(intent)
     }
@@ -168,13 +168,13 @@ class IndexFragment : InjectableFragment2() {
     private fun onHealthCarouselItemClick(story: NewsStory) {
         // Reads the entitlement flow's current value once, at the moment of the click, without
         // collecting it; entitled users go straight to the video list.
-        if (GalleryInfo.isEntitled(EntitlementRepository.getEntitlementStatusFlow().value)) {
+        if (GalleryInfo.isEntitled(EntitlementRepository.INSTANCE.entitlementStatusFlow.value)) {
             openVideosList(story)
         } else {
             // Stored before launching the roadblock so handleRoadblockResult can open this story
             // after the result comes back; the launcher callback receives only the ActivityResult,
             // not the story.
-            viewModel.setPendingVideoStory(story)
+            viewModel.selectedNews = story
             val intent = Intent(activity, RoadblockActivity::class.java).apply {
                 putExtra("extra_roadblock_type", 8)
             }
@@ -185,13 +185,13 @@ class IndexFragment : InjectableFragment2() {
     private fun onNewsStoryClick(selectedStory: NewsStory) {
         // The value stored in guid is the story's index looked up by its id, and it is passed to
         // ArticleMainActivity as is.
-        val guid = viewModel.getStoryIndex(selectedStory.id)
+        val guid = viewModel.indexOfStory(selectedStory.id)
         // MyLocalContent stories are opened against the section returned by the view model rather
         // than the one stored in the argument; if that is null, the click does nothing.
         val sectionToFetch =
-            when (args.fetchMode) {
-                is ContentRequest.MyLocalContent -> viewModel.getMyLocalSection()
-                else -> args.fetchMode.section
+            when (args.a()) {
+                is ContentRequest.MyLocalContent -> viewModel.section
+                else -> args.a().section
             }
         sectionToFetch?.let {
             val intent = ArticleMainActivity.newIntent(
@@ -199,7 +199,7 @@ class IndexFragment : InjectableFragment2() {
                 it,
                 guid,
                 false,
-                args.fetchMode.section.isMyLocalSection(),
+                args.a().section.isMyLocalSection(),
             )
             startActivity(intent)
         }
@@ -220,7 +220,7 @@ class IndexFragment : InjectableFragment2() {
                 (activity as? MainActivity)?.showSectionTab()
             }
             else -> {
-                startActivity(SectionActivity.createIntent(section, requireContext()))
+                startActivity(SectionActivity.Companion.createIntent(section, requireContext()))
             }
         }
     }
@@ -229,47 +229,47 @@ class IndexFragment : InjectableFragment2() {
         // Builds a section from just the team item's id and name so SectionActivity can open it
         // like any other section.
         val section = Section(
-            item.id,
-            item.name,
+            item.route,
+            item.title,
             false,
         )
-        startActivity(SectionActivity.createIntent(section, requireContext()))
+        startActivity(SectionActivity.Companion.createIntent(section, requireContext()))
     }
 
     private fun trackPageView() {
         val pageName = requireActivity().getString(R.string.analytics_page_name_prefix)
-        // Needs args set by loadArguments; this reads args.fetchMode.section.slug and fails if
+        // Needs args set by loadArguments; this reads args.a().section.slug and fails if
         // arguments were never supplied.
-        val section: AnalyticsSection = AnalyticsMapper.getAnalyticsSection(args.fetchMode.section.slug)
+        val section: AnalyticsSection = AnalyticsMapper.toAnalyticsSectionFromSlug(args.a().section.slug)
         val sectionPath = AnalyticsPageNames.buildSectionPath(section)
         val data = AnalyticsPageNames.buildIndexPageName(pageName, sectionPath)
 
-        AnalyticsTracker.trackScreenView(
+        AnalyticsTracker.trackNavigationPageView(
             trackingContextV2,
             data,
-            data,
             "index",
-            args.fetchMode.section.slug,
+            args.a().section.slug,
             EventType.MOBILE_PAGE_VIEW.value,
             PageViewType.CUSTOM_PAGE_VIEW.value,
+            "topnav",
         )
 
         // This call and the Nielsen one report the fixed home-all section, not this fragment's
         // section, which is reported only to AnalyticsTracker.
-        AnalyticsInit.getInstance().trackPage(
+        AnalyticsInit.getInstance().trackIndexPage(
             requireContext(),
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.toAnalyticsSection(HomeViewModel.codeSectionHomeAll),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.getHomeSection()),
             null,
         )
 
         NielsenTracker.getInstance(requireContext())
-            .trackSection(
-                HomeViewModel.codeSectionHomeAll.slug,
+            .sendMetadata(
+                HomeViewModel.getHomeSection().slug,
                 getString(com.sollario.readerui.R.string.app_name),
-                HomeViewModel.codeSectionHomeAll.title,
+                HomeViewModel.getHomeSection().title,
             )
     }
 }

@@ -28,11 +28,10 @@ import app.databinding.MatchArticleSooBinding
 import app.databinding.SectionTabItemBinding
 import app.flags.FlagLookup
 import app.functions.FlagResolver
-import app.imageload.loadImageWithPlaceholderAndError
+import app.imageload.ImageLoadingKt
 import app.model.CricketTeamDetailsModel
 import app.push.ScrimHost
-import app.scores.buildScoreboard
-import app.scores.isCricket
+import app.scores.FixtureScoreKt
 import app.lanlanix.FixtureStatsViewModel
 import app.lanlanix.FixtureViewModel
 import app.lanlanix.MatchViewModelFactory
@@ -44,7 +43,7 @@ import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Team
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.fragment.RoadblockFragment
-import com.sylavel.handset.utils.isSubscriber2
+import com.sylavel.handset.utils.isSubscriber
 import com.sylavel.thedailytelegraph.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -89,8 +88,8 @@ class PeltaVioFragment2 : Fragment() {
     private fun requestScores() {
         getScoresViewModel
             .refresh(
-                fixtureId = this.fixture?.id?.toString().orEmpty(),
-                sport = this.fixture?.sport.orEmpty()
+                this.fixture?.id?.toString().orEmpty(),
+                this.fixture?.sport.orEmpty()
             )
     }
 
@@ -118,11 +117,11 @@ class PeltaVioFragment2 : Fragment() {
             if (awayFlag != null && awayFlag == R.drawable.flag_default) R.drawable.ic_filled_circle else awayFlag
 
         // No scores yet, provide empty string as the scores
-        val scores = fixture.buildScoreboard() ?: ""
+        val scores = FixtureScoreKt.buildStatus(fixture, 1) ?: ""
 
         // Team details
-        val homeTeam = CricketTeamDetailsModel(fixture.teamA.code, fixedHomeFlag)
-        val awayTeam = CricketTeamDetailsModel(fixture.teamB.code, fixedAwayFlag)
+        val homeTeam = CricketTeamDetailsModel(fixture.teamA.code, fixedHomeFlag, null)
+        val awayTeam = CricketTeamDetailsModel(fixture.teamB.code, fixedAwayFlag, null)
 
         // The cast yields null if the config is not an AppConfig. The composable receives that
         // null.
@@ -189,7 +188,7 @@ class PeltaVioFragment2 : Fragment() {
             statusTextView.text = "FINAL"
             timeTextView.visibility = View.GONE
             setTextColors(R.color.scorecard_text, statusTextView)
-        } else if (fixture!!.isBreakTime) {
+        } else if (fixture!!.isHalfTime) {
             statusTextView.text = fixture!!.matchStatus
             setTextColors(R.color.scorecard_text_live, statusTextView)
             timeTextView.visibility = View.GONE
@@ -224,7 +223,7 @@ class PeltaVioFragment2 : Fragment() {
                 sponsorImage?.let {
                     timeTextView.visibility = View.GONE
                     sponsorImage.visibility = View.VISIBLE
-                    Glide.with(this).load(sponsorLogoConfig.url).into(sponsorImage)
+                    Glide.with(sponsorImage).load(sponsorLogoConfig.url).into(sponsorImage)
                 }
             }
         }
@@ -251,8 +250,11 @@ class PeltaVioFragment2 : Fragment() {
             if (flag == null || flag != R.drawable.flag_default) {
                 teamImageView.setImageResource(flag!!)
             } else {
-                teamImageView.loadImageWithPlaceholderAndError(
-                    getString(R.string.flag_foxsports_endpoint, fixture!!.sport, team.id)
+                ImageLoadingKt.loadImageWithPlaceholderAndError(
+                    teamImageView,
+                    getString(R.string.flag_foxsports_endpoint, fixture!!.sport, team.id),
+                    R.drawable.flag_default,
+                    R.drawable.flag_default
                 )
             }
         }
@@ -311,8 +313,8 @@ class PeltaVioFragment2 : Fragment() {
     }
 
     private fun setupViewPager() {
-        ApprovalStatusHelper.setViewVisible(contentLayout!!, true)
-        binding?.fragmentPlaceholder?.let { ApprovalStatusHelper.setViewVisible(it, false) }
+        ApprovalStatusHelper.run { contentLayout!!.setViewVisible(true) }
+        binding?.fragmentPlaceholder?.let { ApprovalStatusHelper.run { it.setViewVisible(false) } }
 
         // Show the match center pager
         peltaVioPager = rootView?.findViewById(R.id.match_center_pager)
@@ -339,7 +341,7 @@ class PeltaVioFragment2 : Fragment() {
                 override fun onPageScrolled(i: Int, f1: Float, i1: Int) {
                     // only show the scrim on the article page for subscribers
                     val visible = if (i == 0) {
-                        requireContext().isSubscriber2
+                        isSubscriber(requireContext())
                     } else {
                         false
                     }
@@ -349,7 +351,7 @@ class PeltaVioFragment2 : Fragment() {
                 override fun onPageSelected(position: Int) {
                     if (position == 0) {
                         // check if subscriber, if they are show scrim, if not hide it
-                        val visible = if (requireContext().isSubscriber2) {
+                        val visible = if (isSubscriber(requireContext())) {
                             true
                         } else {
                             false
@@ -380,7 +382,7 @@ class PeltaVioFragment2 : Fragment() {
                                 it.getString(R.string.analytics_site_name),
                                 section,
                                 article,
-                                args?.pageName,
+                                args?.newsStory,
                                 args?.myNewsFeatureContext
                             )
                         }
@@ -404,7 +406,7 @@ class PeltaVioFragment2 : Fragment() {
         // marked selected at start.
         for (i in 0 until setupTabLayout.tabCount) {
             val sectionTabItemBinding = SectionTabItemBinding.inflate(inflater)
-            sectionTabItemBinding.selected = i == 0
+            sectionTabItemBinding.setSelected(i == 0)
             val tabAt = setupTabLayout.getTabAt(i)
             if (tabAt != null) {
                 tabAt.setCustomView(sectionTabItemBinding.root).setTag(sectionTabItemBinding)
@@ -449,7 +451,7 @@ class PeltaVioFragment2 : Fragment() {
         }
 
         if (fixture != null) {
-            if (fixture!!.isCricket) {
+            if (FixtureScoreKt.isCricket(fixture!!)) {
                 bindComposeScorecard(fixture as Fixture)
             } else {
                 bindMatchStatus(scorecardView)
@@ -512,11 +514,11 @@ class PeltaVioFragment2 : Fragment() {
         // is scheduled.
         model.resultData.observe(this) { result ->
 
-            (result?.first)?.let {
+            ((result as Pair<*, *>?)?.first as Fixture?)?.let {
                 val previousFixture = fixture
                 fixture = it
 
-                if (it.isCricket) {
+                if (FixtureScoreKt.isCricket(it)) {
                     requestScores()
                 }
 
@@ -616,30 +618,30 @@ class PeltaVioFragment2 : Fragment() {
         override fun getItem(position: Int): Fragment = when (position) {
             0 -> {
                 // only show the story if the user is a subscriber, else show the road block fragment
-                if (requireContext().isSubscriber2) {
+                if (isSubscriber(requireContext())) {
                     // Cast fails if setStoryFragment was not called before this page is first
                     // requested.
                     storyFragment as Fragment
                 } else {
-                    RoadblockFragment.newInstance(args?.storyTitle, args?.storyUrl)!!
+                    RoadblockFragment.newInstanceWithUrl(args?.storyTitle, args?.storyUrl)!!
                 }
             }
             1 -> {
-                if (fixture.isCricket) {
+                if (FixtureScoreKt.isCricket(fixture)) {
                     CricketScorecardFragment()
                 } else {
                     PeltaVioFragment.newInstance(fixture)
                 }
             }
             2 -> {
-                if (fixture.isCricket) {
-                    PlayByPlayFragment.newInstance(
+                if (FixtureScoreKt.isCricket(fixture)) {
+                    CricketPlayByPlayFragment.newInstance(
                         initialFixture.sport ?: "",
                         fixture.matchId.toString()
                     )
                 } else {
                     if (isAltLayout) {
-                        PeltaVioFragment3.newInstanceWithLayout(fixture, isAltLayout, true)
+                        PeltaVioFragment3.newInstance(fixture, isAltLayout, true)
                     } else if (fixture.isPreMatch) {
                         // Head to head before the match
                         createTeamStatsFragment()
@@ -652,7 +654,7 @@ class PeltaVioFragment2 : Fragment() {
                 if (isAltLayout || !fixture.isPreMatch) {
                     PlayerStatsFragment.newInstance(fixture)
                 } else {
-                    TeamLineupsFragment.newInstance(true)
+                    SportsMatchFragment.factory.newInstance(true)
                 }
             }
             // Blocks the calling thread until the loader returns a fragment, running in the
@@ -676,7 +678,7 @@ class PeltaVioFragment2 : Fragment() {
                 0 -> return "Story"
                 1 -> R.string.score_summary
                 2 -> {
-                    if (fixture.isCricket) {
+                    if (FixtureScoreKt.isCricket(fixture)) {
                         R.string.play_by_play
                     } else if (isAltLayout) {
                         R.string.team_stats
@@ -707,7 +709,7 @@ class PeltaVioFragment2 : Fragment() {
          * becomes 5.
          */
         override fun getCount() = when {
-            fixture.isCricket && fixture.series?.id != 9 -> 3
+            FixtureScoreKt.isCricket(fixture) && fixture.series?.id != 9 -> 3
             isAltLayout || fixture.series?.code == "RWC" -> 2
             fixture.sport == "league" || fixture.sport == "rugby" -> if (fixture.isPreMatch) 4 else 5
             else -> 4
@@ -723,9 +725,9 @@ class PeltaVioFragment2 : Fragment() {
         }
 
         private fun createTeamStatsFragment(): Fragment {
-            return MatchDetailFragment.newInstance(true).apply {
-                matchId = args?.matchId!!
-                sport = args?.sports!!
+            return MatchDetailFragment.companion.newInstance(true).apply {
+                setMatchId(args?.matchId!!)
+                setSport(args?.sports!!)
             }
         }
     }

@@ -190,7 +190,7 @@ class PlayerStatsFragment : Fragment() {
             binding?.prematchMsg?.visibility = View.VISIBLE
             // This cast assumes the host is always PeltaVioActivity; any other host throws
             // ClassCastException.
-            if ((activity as PeltaVioActivity).isSoo) {
+            if ((activity as PeltaVioActivity).isSoo()) {
                 binding?.prematchMsg?.text = getString(R.string.prematch_message_soo)
             }
             // Also hide the header view

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * a coroutine scope that the body never uses.
  */
 internal class SportPredictionLoader(
-    private val fragment: MatchArticleFragment,
-    private val pagerAdapter: MatchArticleFragment.MatchPagerAdapter
+    private val fragment: PeltaVioFragment2,
+    private val pagerAdapter: PeltaVioFragment2.PeltaVioPagerAdapter
 ) : suspend (CoroutineScope) -> Fragment {
     override suspend fun invoke(scope: CoroutineScope): Fragment {
         val application = fragment.context?.applicationContext

@@ -9,16 +9,15 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectionListener internal constructor() : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        // A tab without a custom view is skipped; a custom view of another type makes the cast
-        // throw.
-        val customView = tab?.customView as SectionTabItemBinding?
-        customView?.setTabSelected(true)
+        // The tab's custom view binding is kept as the tab's tag; a tab without one is skipped.
+        val customView = tab?.tag as SectionTabItemBinding?
+        customView?.setSelected(true)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val customView = tab?.customView as SectionTabItemBinding?
-        customView?.setTabSelected(false)
+        val customView = tab?.tag as SectionTabItemBinding?
+        customView?.setSelected(false)
     }
 }

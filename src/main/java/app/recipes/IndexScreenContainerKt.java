@@ -9,10 +9,10 @@ import com.sylavel.torvitec.R;
 import com.sylavel.torvitec.models.Content;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 
-import component.AppTopBarKt;
+import ui.component.TorviTecTopAppBarKt;
 
-import design.DesignTokens;
-import design.DesignTokensKt;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.AppThemeLocals;
 
 import g2.i_2;
 
@@ -28,7 +28,6 @@ import m20.Lambda;
 import o0.c2_2;
 import o0.r1_2;
 
-import p4.LocalViewModelStoreOwner;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -37,7 +36,7 @@ import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
 import s0.State;
 
-import t20.e_2;
+import kotlin.reflect.KFunction;
 
 import v.m0_2;
 
@@ -53,7 +52,7 @@ public abstract class IndexScreenContainerKt {
      * viewModel; an omitted showTitle becomes true and an omitted viewModel is taken from the
      * current ViewModelStoreOwner.
      */
-    public static final void IndexScreenContainer(Content content, boolean showTitle, final Function0 onBack, final e_2 onRecipeItemClicked, RecipeIndexViewModel viewModel, Composer composer, final int changed, final int defaults) {
+    public static final void IndexScreenContainer(Content content, boolean showTitle, final Function0 onBack, final KFunction onRecipeItemClicked, RecipeIndexViewModel viewModel, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.g(onBack, "onBack");
         Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
@@ -108,15 +107,15 @@ public abstract class IndexScreenContainerKt {
                 if (viewModelDefault != 0) {
                     // Default view model from the current ViewModelStoreOwner
                     restartComposer.A(-550968255);
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.a_5.a(restartComposer, 8);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                     // Without an owner no view model can be created, so composition fails here
                     // rather than later on a null.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelProvider.Factory factory = k4.a_2.a(owner, restartComposer, 8);
+                    ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, restartComposer, 8);
                     restartComposer.A(564614654);
-                    ViewModel createdViewModel = p4.c_2.d(RecipeIndexViewModel.class, owner, null, factory, restartComposer, 4168, 0);
+                    ViewModel createdViewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(RecipeIndexViewModel.class), owner, null, factory, null, restartComposer, 4168, 16);
                     restartComposer.U();
                     restartComposer.U();
                     viewModel2 = (RecipeIndexViewModel) createdViewModel;
@@ -131,7 +130,7 @@ public abstract class IndexScreenContainerKt {
             }
             // The back handler is never enabled here (first argument false); onBack's change bits
             // are shifted down into the slot the handler expects.
-            b.d_2.a(false, onBack, restartComposer, (dirty2 >> 3) & 112, 1);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, onBack, restartComposer, (dirty2 >> 3) & 112, 1);
             final State loadingState = SnapshotStateKt.b(viewModel2.getLoadingVisibleFlow(), null, restartComposer, 8, 1);
             // Captured as a final copy so the title lambda sees the resolved default, not the raw
             // parameter.
@@ -152,7 +151,7 @@ public abstract class IndexScreenContainerKt {
                     // The top bar is only composed when the title is visible; otherwise the slot
                     // is left empty.
                     if (titleVisible) {
-                        AppTopBarKt.AppTopBar(null, i_2.a(R.string.recipes, composer2, 0), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L, null, onBack, false, true, 0L, false, s1_2.k(((DesignTokens) composer2.X(DesignTokensKt.getLocalDesignTokens())).getNewRecipeTagTextBg()), IndexScreenContainerKt.readStateValue(loadingState), composer2, 0, 100663296, 0, 1769469);
+                        TorviTecTopAppBarKt.TorviTecTopAppBar(null, i_2.a(R.string.recipes, composer2, 0), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L, null, onBack, false, true, 0L, false, (androidx.compose.ui.graphics.Color) s1_2.k(((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg()), IndexScreenContainerKt.readStateValue(loadingState), composer2, 0, 100663296, 0, 1769469);
                     }
                     if (ComposerKt.H()) {
                         ComposerKt.P();
@@ -165,7 +164,7 @@ public abstract class IndexScreenContainerKt {
                     return Unit.INSTANCE;
                 }
             }
-            a1.a_2 topBar = a1.c_2.e(906430926, true, new TopAppBarContent(), restartComposer, 54);
+            a1.JavaComposableLambda topBar = a1.c_2.e(906430926, true, new TopAppBarContent(), restartComposer, 54);
             final RecipeIndexViewModel recipeIndexViewModel = viewModel2;
             final class BodyContent extends Lambda implements Function3 {
                 BodyContent() {
@@ -184,7 +183,7 @@ public abstract class IndexScreenContainerKt {
                     if (ComposerKt.H()) {
                         ComposerKt.Q(-274864157, changed2, -1, "com.sylavel.torvitec.ui.index.IndexScreenContainer.<anonymous> (IndexScreenContainer.kt:50)");
                     }
-                    c2_2.a(androidx.compose.foundation.layout.q_2.h(Modifier.a_5, paddings), null, 0L, 0L, 0.0f, 0.0f, null, a1.c_2.e(-1171680898, true, new IndexScreenContentLambda(recipeIndexViewModel, onRecipeItemClicked), composer2, 54), composer2, 12582912, 126);
+                    c2_2.a(androidx.compose.foundation.layout.q_2.h(Modifier.Companion, paddings), null, 0L, 0L, 0.0f, 0.0f, null, a1.c_2.e(-1171680898, true, new IndexScreenContentLambda(recipeIndexViewModel, onRecipeItemClicked), composer2, 54), composer2, 12582912, 126);
                     if (ComposerKt.H()) {
                         ComposerKt.P();
                     }

@@ -10,7 +10,7 @@ import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 
-import t20.e_2;
+import kotlin.reflect.KFunction;
 
 import kotlin.Unit;
 /**
@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 final class IndexScreenContentLambda extends Lambda implements Function2 {
     final RecipeIndexViewModel $viewModel;
-    final e_2 $onRecipeItemClicked;
+    final KFunction $onRecipeItemClicked;
 
-    IndexScreenContentLambda(RecipeIndexViewModel recipeIndexViewModel, e_2 onRecipeItemClicked) {
+    IndexScreenContentLambda(RecipeIndexViewModel recipeIndexViewModel, KFunction onRecipeItemClicked) {
         super(2);
         this.$viewModel = recipeIndexViewModel;
         this.$onRecipeItemClicked = onRecipeItemClicked;

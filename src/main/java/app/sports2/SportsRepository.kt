@@ -4,6 +4,7 @@ import com.sylavel.api.sports.v2.api.SportsApi
 import app.api.ApiCallWrapper
 import app.api.FixtureResult
 import sports.result.LoadResult
+import com.sylavel.api.sports.v2.models.common.Season
 import kotlinx.coroutines.flow.flow
 
 class SportsRepository constructor(
@@ -23,8 +24,8 @@ class SportsRepository constructor(
         // Only Success carries data; every other wrapper outcome collapses to ErrorResult, losing
         // its detail.
         return when (val result = ApiCallWrapper.execute { api.getCurrentSeason(seasonName, year, roundAbbreviation) }) {
-            is FixtureResult.Success -> LoadResult.SuccessResult(seasonName, year, result.value)
-            else -> LoadResult.ErrorResult
+            is FixtureResult.Success -> LoadResult.SuccessResult(seasonName, year, result.value as Season)
+            else -> LoadResult.ErrorResult.INSTANCE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.video2
 
-import app.brightcove.player.VideoConfig2
+import app.brightcove.player.VideoConfig as VideoConfig2
 import app.search.error.ErrorListException
 import app.video.media.MediaLoader
 import app.video.model.BrightcoveVideoParams

@@ -3,7 +3,7 @@ package app.video2
 import android.util.Log
 import app.video.mapper.PlaylistMapper
 import app.video.mapper.VideoMapper
-import app.video.media.MediaCache
+import app.media.MediaCache
 import app.video.media.MediaLoader
 import app.video.model.BrightcoveVideoParams
 import app.video.model.PlaybackItem
@@ -17,21 +17,22 @@ class VideoRepository(private val mediaCache: MediaCache,
     private suspend fun resolveMedia(videoParams: BrightcoveVideoParams): PlaybackItem {
         // Cache lookup by the full params id; a miss loads remotely and stores the result for
         // later calls.
-        val video = mediaCache.get(videoParams.id) ?: let {
+        val video = mediaCache.findVideo(videoParams.id) ?: let {
             val remoteVideo = mediaLoader.load(videoParams)
             Log.d("Repository", "cache instance: ${mediaCache.hashCode()}")
             Log.d("Repository", "cache current items: ${mediaCache}")
             // Load failures propagate before this line, so failed lookups are never cached.
-            mediaCache.put(remoteVideo)
+            mediaCache.store(remoteVideo)
             remoteVideo
         }
         return videoMapper.map(videoParams, video)
     }
 
     /**
-     * Exhaustive over the known params types; adding a subtype requires a branch here.
+     * BrightcoveVideoParams is the one params type; any other has no media.
      */
     override suspend fun resolve(videoParams: VideoParamsBase): PlaybackItem = when (videoParams) {
         is BrightcoveVideoParams -> resolveMedia(videoParams)
+        else -> throw IllegalArgumentException("No media for ${videoParams.javaClass.name}")
     }
 }

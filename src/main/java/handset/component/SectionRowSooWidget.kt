@@ -130,8 +130,8 @@ class SectionRowSooWidget(
         if (fixture!!.isPreMatch) {
             val startTime = fixture?.matchStartDateMillis!!
             val date = Date(startTime)
-            val month = SimpleDateFormat("MMM dd").format(date).toUpperCase()
-            val day = SimpleDateFormat("EEE h:mm aa").format(date).toUpperCase()
+            val month = SimpleDateFormat("MMM dd").format(date).uppercase()
+            val day = SimpleDateFormat("EEE h:mm aa").format(date).uppercase()
             status.text = month + "\n" + day
 
             // Prefer the short venue code and fall back to the full name when the code is absent.

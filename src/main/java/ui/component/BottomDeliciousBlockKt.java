@@ -31,7 +31,7 @@ import s0.w3_2;
 import torvitec.utils.CommonUtilsKt;
 import torvitec.utils.ExtensionsKt2;
 
-import v.h0_2;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import v.s0_2;
 import v.v0_2;
 
@@ -133,11 +133,11 @@ public abstract class BottomDeliciousBlockKt {
                         0.0F, x2.h_2.h(32), 0.0F, x2.h_2.h(8), 5, null), null, false, 3, null);
                 String moreText = g2.i_2.a(R.string.more_at_delicious, startRestartGroup, 0);
                 // Large screens get 18sp text for the header, other screens 16sp.
-                long moreFontSize = ExtensionsKt2.isLargeScreen(startRestartGroup, 0) ? x2.w_2.g(18) : x2.w_2.g(16);
-                long moreColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getLinkTextColor();
+                long moreFontSize = ExtensionsKt2.isTablet(startRestartGroup, 0) ? x2.w_2.g(18) : x2.w_2.g(16);
+                long moreColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getColorPrimary();
                 int moreAlign = v2.j_2.b.f();
                 a0_2 moreWeight = a0_2.e.a();
-                p2.k_2 moreFontFamily = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getHeadlineFontFamily();
+                p2.FontFamily moreFontFamily = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                 long moreLineHeight = x2.w_2.g(20);
                 t2_2.b(moreText, moreModifier, moreColor, moreFontSize, null, moreWeight, moreFontFamily, 0L, null,
                         v2.j_2.h(moreAlign), moreLineHeight, 0, false, 0, 0, null, null, startRestartGroup,
@@ -149,8 +149,8 @@ public abstract class BottomDeliciousBlockKt {
             startRestartGroup.W(1679712966);
             // The top padding depends on screen size and orientation only when the header is
             // hidden; with the header shown its own 32dp top padding supplies the spacing.
-            float topPadding = !showMore ? CommonUtilsKt.screenDeliciousPadding(ExtensionsKt2.getScreenSize(startRestartGroup, 0),
-                    ExtensionsKt2.getScreenOrientation(configuration, startRestartGroup, 8), startRestartGroup, 0) : x2.h_2.h(0);
+            float topPadding = !showMore ? CommonUtilsKt.screenDeliciousPadding(ExtensionsKt2.getWidthSizeClass(startRestartGroup, 0),
+                    ExtensionsKt2.isLandscapeMode(configuration, startRestartGroup, 8), startRestartGroup, 0) : x2.h_2.h(0);
             startRestartGroup.Q();
             Modifier paddedModifier = androidx.compose.foundation.layout.q_2.m(companion, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
             startRestartGroup.W(1679720780);
@@ -183,11 +183,11 @@ public abstract class BottomDeliciousBlockKt {
             Function0 onClick = (Function0) remembered;
             startRestartGroup.Q();
             Modifier clickableModifier = androidx.compose.foundation.d_2.d(paddedModifier, false, null, null, onClick, 7, null);
-            h0_2 intrinsicSize = h0_2.Min;
+            IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             // Width and height are both set to intrinsic Min so the pill wraps its content; 50
             // percent corner rounding gives a capsule shape.
             Modifier rowModifier = androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.k_2.a(androidx.compose.foundation.layout.k_2.b(clickableModifier,
-                    intrinsicSize), intrinsicSize), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getPillBackgroundColor(), a0.g_2.a(50));
+                    intrinsicSize), intrinsicSize), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getInfoTipsBgColor(), a0.g_2.a(50));
             f0_2 rowPolicy = s0_2.b(arrangement.g(), centerVertically, startRestartGroup, 48);
             int rowHash = s0.j_2.a(startRestartGroup, 0);
             s0.x_2 rowLocals = startRestartGroup.r();
@@ -215,7 +215,7 @@ public abstract class BottomDeliciousBlockKt {
             float logoPadding = 4;
             // The logo is clipped with the shape from a0.g_2.f() and sized to 32dp, with 4dp start
             // and top padding and 5dp bottom padding.
-            Modifier logoModifier = androidx.compose.foundation.layout.t_2.q(i1.e_2.a(androidx.compose.foundation.layout.q_2.m(companion,
+            Modifier logoModifier = androidx.compose.foundation.layout.t_2.q(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.q_2.m(companion,
                     x2.h_2.h(logoPadding), x2.h_2.h(logoPadding), 0.0F, x2.h_2.h(5), 4, null), a0.g_2.f()), x2.h_2.h(32));
             q.f0_2.a(g2.e_2.c(R.drawable.ic_icon_d, startRestartGroup, 0), "d logo", logoModifier, null, null, 0.0F, null,
                     startRestartGroup, 56, 120);
@@ -225,10 +225,10 @@ public abstract class BottomDeliciousBlockKt {
                     labelStart, x2.h_2.h(labelPadding), 0.0F, x2.h_2.h(labelPadding), 4, null), null, false, 3, null);
             String label = g2.i_2.a(R.string.delicious, startRestartGroup, 0);
             long labelFontSize = x2.w_2.g(16);
-            long labelColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getPillContentColor();
+            long labelColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary();
             int labelAlign = v2.j_2.b.f();
             a0_2 labelWeight = a0_2.e.e();
-            p2.k_2 labelFontFamily = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getLabelFontFamily();
+            p2.FontFamily labelFontFamily = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
             long labelLineHeight = x2.w_2.g(20);
             t2_2.b(label, labelModifier, labelColor, labelFontSize, null, labelWeight, labelFontFamily, 0L, null,
                     v2.j_2.h(labelAlign), labelLineHeight, 0, false, 0, 0, null, null, startRestartGroup, 199728,
@@ -236,7 +236,7 @@ public abstract class BottomDeliciousBlockKt {
             Modifier linkIconModifier = androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(labelPadding), 0.0F,
                     x2.h_2.h(16), 0.0F, 10, null);
             q0_2.a(g2.e_2.c(R.drawable.ic_externallink, startRestartGroup, 0), null, linkIconModifier,
-                    ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getPillContentColor(),
+                    ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(),
                     startRestartGroup, 440, 0);
             // Two end calls close the row node and then the column node, in the reverse of the
             // order they were opened.

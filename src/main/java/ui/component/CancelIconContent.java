@@ -4,7 +4,7 @@ import app.torvitec.design.AppThemeLocals;
 
 import app.torvitec.design.TorviTecDesignToken;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import l1.Color;
 
@@ -42,7 +42,7 @@ final class CancelIconContent extends Lambda implements Function2 {
                 ComposerKt.Q(1610632748, $changed, -1, "com.sylavel.torvitec.ui.component.ComposableSingletons$SearchBoxWithCancelKt.lambda-2.<anonymous> (SearchBoxWithCancel.kt:84)");
             }
             // The cancel icon uses the search bar icon color at 80% alpha.
-            q0_2.a(g2.e_2.c(R$drawable.ic_cancel_rounded, $composer, 0), null, null, Color.o(((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor($composer, 0), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), $composer, 56, 4);
+            q0_2.a(g2.e_2.c(R.drawable.ic_cancel_rounded, $composer, 0), null, null, Color.o(((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor($composer, 0), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), $composer, 56, 4);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -6,7 +6,7 @@ import app.torvitec.design.AppThemeLocals;
 
 import app.torvitec.design.TorviTecDesignToken;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import kotlin.jvm.functions.Function3;
 
@@ -49,7 +49,7 @@ final class CancelTextContent extends Lambda implements Function3 {
             }
             // Shows the localized cancel string at 14 sp in the primary text color, using the
             // token's secondary regular font family with a fixed weight.
-            m2_2.b(g2.i_2.a(R$string.cancel, $composer, 0), Modifier.Companion, ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(), x2.w_2.g(14), null, FontWeight.Companion.d(), ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130960);
+            m2_2.b(g2.i_2.a(R.string.cancel, $composer, 0), Modifier.Companion, ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(), x2.w_2.g(14), null, FontWeight.Companion.d(), ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199728, 0, 130960);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -2,40 +2,37 @@ package ui.component;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.b_2;
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import v.Arrangement;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.BoxScopeInstance;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
+import a0.RoundedCornerShapeKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import g2.PainterResources_androidKt;
+import k2.AnnotatedString;
+import k2.SpanStyle;
+import p2.FontFamily;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
 
 import com.sylavel.torvitec.R;
 
@@ -53,7 +50,7 @@ import o0.m2_2;
 import o0.q0_2;
 
 import torvitec.utils.CommonUtilsKt;
-import utils.ExtensionsKt;
+import torvitec.utils.ExtensionsKt2;
 
 /** compiled from: EmptyScreen.kt */
 public abstract class EmptyScreenKt {
@@ -81,15 +78,15 @@ public abstract class EmptyScreenKt {
             // Configuration is read once and only used to derive the orientation for the bottom
             // block's horizontal padding.
             final Configuration configuration = (Configuration) compose.X(AndroidCompositionLocals_androidKt.f());
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             // The outer box fills the whole available size. Its contents are laid out from the
             // top-start alignment.
-            final Modifier rootModifier = SizeKt.f(companion, 0.0f, 1, null);
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy boxMeasurePolicy = BoxKt.h(alignment.o(), false);
+            final Modifier rootModifier = t_2.f(companion, 0.0f, 1, null);
+            Alignment.a_2 alignment = Alignment.a;
+            MeasurePolicy boxMeasurePolicy = f_2.h(alignment.o(), false);
             int boxKeyHash = ComposablesKt.a(compose, 0);
             CompositionLocalMap boxLocalMap = compose.r();
-            final Modifier boxModifier = ComposedModifierKt.e(compose, rootModifier);
+            final Modifier boxModifier = androidx.compose.ui.c_2.e(compose, rootModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.i3;
             Function0<ComposeUiNode> boxConstructor = uiNode.a();
             if (!(compose.n() instanceof Applier)) {
@@ -110,21 +107,21 @@ public abstract class EmptyScreenKt {
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
             Updater.c(boxUpdater, boxModifier, uiNode.f());
-            final BoxScope boxScope = BoxScopeInstance.a;
+            final BoxScopeInstance boxScope = BoxScopeInstance.a;
             // Large screens get 80 dp of top padding and other screens 64 dp. The value is chosen
             // again on every composition.
             float largeTopPadding = 80;
             float topPadding = 64;
             // Modifiers apply in order: top padding, then vertical scroll, then full width.
             // Putting the padding inside the scroll lets it scroll away with the content.
-            Modifier columnModifier = SizeKt.f(ScrollKt.f(PaddingKt.k(companion, 0.0f, Dp.h(ExtensionsKt.isLargeScreen(compose, 0) ? largeTopPadding : topPadding), 1, null), ScrollKt.c(0, compose, 0, 1), false, null, false, 14, null), 0.0f, 1, null);
+            Modifier columnModifier = t_2.f(ScrollKt.verticalScroll(q_2.k(companion, 0.0f, Dp.h(ExtensionsKt2.isTablet(compose, 0) ? largeTopPadding : topPadding), 1, null), ScrollKt.rememberScrollState(0, compose, 0, 1), true, null, false), 0.0f, 1, null);
             Arrangement.Vertical verticalArrangement = Arrangement.a.h();
             Alignment.Horizontal horizontalAlignment = alignment.g();
             // The column stacks its children from the top and centres each one horizontally.
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, compose, 48);
             int columnKeyHash = ComposablesKt.a(compose, 0);
             CompositionLocalMap columnLocalMap = compose.r();
-            Modifier columnMaterialized = ComposedModifierKt.e(compose, columnModifier);
+            Modifier columnMaterialized = androidx.compose.ui.c_2.e(compose, columnModifier);
             Function0<ComposeUiNode> columnConstructor = uiNode.a();
             if (!(compose.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -146,11 +143,11 @@ public abstract class EmptyScreenKt {
             Updater.c(columnUpdater, columnMaterialized, uiNode.f());
             final ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // A 48 dp slate circle that holds the 24 dp icon. The icon leaves 12 dp on each side.
-            final Modifier circleModifier = BackgroundKt.c(SizeKt.q(companion, Dp.h(48)), ThemeColors.getSlate(), RoundedCornerShapeKt.f());
-            MeasurePolicy circleMeasurePolicy = BoxKt.h(alignment.o(), false);
+            final Modifier circleModifier = b_2.c(t_2.q(companion, Dp.h(48)), ThemeColors.getSlate(), RoundedCornerShapeKt.f());
+            MeasurePolicy circleMeasurePolicy = f_2.h(alignment.o(), false);
             int circleKeyHash = ComposablesKt.a(compose, 0);
             CompositionLocalMap circleLocalMap = compose.r();
-            final Modifier circleMaterialized = ComposedModifierKt.e(compose, circleModifier);
+            final Modifier circleMaterialized = androidx.compose.ui.c_2.e(compose, circleModifier);
             Function0<ComposeUiNode> circleConstructor = uiNode.a();
             if (!(compose.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -172,7 +169,7 @@ public abstract class EmptyScreenKt {
             Updater.c(circleUpdater, circleMaterialized, uiNode.f());
             // The icon is centred in the circle through the enclosing box scope, not through its
             // own alignment.
-            final Modifier iconModifier = SizeKt.q(boxScope.a(companion, alignment.e()), Dp.h(24));
+            final Modifier iconModifier = t_2.q(boxScope.a(companion, alignment.e()), Dp.h(24));
             q0_2.a(PainterResources_androidKt.c(R.drawable.ic_taste_ui_search_icon, compose, 0), "Empty Screen", iconModifier, ThemeColors.getPureWhite(), compose, 3128, 0);
             // This closes the circle box. It must come before the title, or the title would be
             // placed inside the circle.
@@ -180,17 +177,17 @@ public abstract class EmptyScreenKt {
             float textPadding = 16;
             // The title is padded 16 dp on every side, fills the width and wraps its content
             // around the centre.
-            Modifier titleModifier = SizeKt.B(PaddingKt.j(SizeKt.h(companion, 0.0f, 1, null), Dp.h(textPadding), Dp.h(textPadding)), alignment.e(), false, 2, null);
-            String title = StringResources_androidKt.a(R.string.we_cannot_find_what_you_looking, compose, 0);
+            Modifier titleModifier = t_2.B(q_2.j(t_2.h(companion, 0.0f, 1, null), Dp.h(textPadding), Dp.h(textPadding)), alignment.e(), false, 2, null);
+            String title = g2.i_2.a(R.string.we_cannot_find_what_you_looking, compose, 0);
             // The title is 32 sp on large screens and 28 sp otherwise. The line height stays at 40
             // sp in both cases.
-            long titleFontSize = TextUnitKt.g(ExtensionsKt.isLargeScreen(compose, 0) ? 32 : 28);
+            long titleFontSize = x2.w_2.g(ExtensionsKt2.isTablet(compose, 0) ? 32 : 28);
             long titleColor = ((TorviTecDesignToken) compose.X(AppThemeLocals.getLocalDesignToken())).getDarkColor();
-            TextAlign.Companion textAlign = TextAlign.b;
+            TextAlign.a_2 textAlign = TextAlign.b;
             int titleAlign = textAlign.a();
-            FontWeight.Companion fontWeight = FontWeight.e;
-            m2_2.b(title, titleModifier, titleColor, titleFontSize, null, fontWeight.a(), ((TorviTecDesignToken) compose.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, TextAlign.h(titleAlign), TextUnitKt.g(40), 0, false, 0, 0, null, null, compose, 196608, 6, 129424);
-            Modifier bodyModifier = SizeKt.B(SizeKt.h(companion, 0.0f, 1, null), alignment.e(), false, 2, null);
+            FontWeight.a_2 fontWeight = FontWeight.e;
+            m2_2.b(title, titleModifier, titleColor, titleFontSize, null, fontWeight.a(), ((TorviTecDesignToken) compose.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, TextAlign.h(titleAlign), x2.w_2.g(40), 0, false, 0, 0, null, null, compose, 196608, 6, 129424);
+            Modifier bodyModifier = t_2.B(t_2.h(companion, 0.0f, 1, null), alignment.e(), false, 2, null);
             compose.W(282385205);
             // The body is one annotated string. Both paragraphs use the same colour and font
             // family, and only the weight differs.
@@ -203,7 +200,7 @@ public abstract class EmptyScreenKt {
             // exactly that style, even if the string lookup throws, so a span is never left open.
             int normalStyleIndex = builder.m(new SpanStyle(normalColor, 0L, normalWeight, null, null, normalFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65498, null));
             try {
-                builder.g(StringResources_androidKt.a(R.string.dont_have_recipe_to_match, compose, 0));
+                builder.g(g2.i_2.a(R.string.dont_have_recipe_to_match, compose, 0));
                 Unit unit = Unit.INSTANCE;
             } finally {
                 builder.k(normalStyleIndex);
@@ -218,7 +215,7 @@ public abstract class EmptyScreenKt {
             // Same style as the first paragraph except for the bold weight.
             int boldStyleIndex = builder.m(new SpanStyle(boldColor, 0L, boldWeight, null, null, boldFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65498, null));
             try {
-                builder.g(StringResources_androidKt.a(R.string.search_more_great_recipe_at, compose, 0));
+                builder.g(g2.i_2.a(R.string.search_more_great_recipe_at, compose, 0));
             } finally {
                 builder.k(boldStyleIndex);
             }
@@ -229,12 +226,12 @@ public abstract class EmptyScreenKt {
             compose.Q();
             // Body text is 18 sp with a 23 sp line height and is aligned the same way as the
             // title.
-            m2_2.c(body, bodyModifier, 0L, TextUnitKt.g(18), null, null, null, 0L, null, TextAlign.h(textAlign.a()), TextUnitKt.g(23), 0, false, 0, 0, null, null, null, compose, 3120, 6, 260596);
+            m2_2.c(body, bodyModifier, 0L, x2.w_2.g(18), null, null, null, 0L, null, TextAlign.h(textAlign.a()), x2.w_2.g(23), 0, false, 0, 0, null, null, null, compose, 3120, 6, 260596);
             // The shift moves the lambda's three change bits from parameter slot 0 to slot 2,
             // where the callback sits in BottomDeliciousBlock. For example, bits 1-3 shifted by 6
             // become bits 7-9 (mask 896). The value 48 marks the constant false argument as
             // static.
-            BottomDeliciousBlockKt.BottomDeliciousBlock(PaddingKt.k(companion, CommonUtilsKt.contentHorizontalPadding(ExtensionsKt.deviceType(compose, 0), ExtensionsKt.orientation(configuration, compose, 8), compose, 0), 0.0f, 2, null), false, onClickJalviTia, compose, (dirty << 6) & 896 | 48, 0);
+            BottomDeliciousBlockKt.BottomDeliciousBlock(q_2.k(companion, CommonUtilsKt.screenHorizontalPadding(ExtensionsKt2.getWidthSizeClass(compose, 0), ExtensionsKt2.isLandscapeMode(configuration, compose, 8), compose, 0), 0.0f, 2, null), false, onClickJalviTia, s0.Composer.of(compose), (dirty << 6) & 896 | 48, 0);
             // The two closes end the column first and then the box. They must match the two opens
             // above.
             compose.v();

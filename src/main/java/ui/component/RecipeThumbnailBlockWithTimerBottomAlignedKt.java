@@ -18,8 +18,8 @@ import s0.q1_2;
 import s0.w3_2;
 
 import app.torvitec.design.AppThemeLocals;
-import theme.DesignTokens;
-import theme.FontSizes;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.TorviTecFontSizes;
 import app.torvitec.design.ThemeColors;
 
 import torvitec.utils.CommonUtilsKt;
@@ -196,21 +196,21 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             composer2.A(-270267499);
             composer2.A(-3687241);
             Object scopeValue = composer2.B();
-            s0.l_2.a_2 composerCompanion = s0.l_2.a;
+            s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (scopeValue == composerCompanion.a()) {
-                scopeValue = new a3.w_2();
+                scopeValue = new a3.Measurer();
                 composer2.t(scopeValue);
             }
             composer2.U();
-            a3.w_2 scope = (a3.w_2) scopeValue;
+            a3.Measurer scope = (a3.Measurer) scopeValue;
             composer2.A(-3687241);
             Object stateValue = composer2.B();
             if (stateValue == composerCompanion.a()) {
-                stateValue = new a3.l_2();
+                stateValue = new a3.ConstraintLayoutScope();
                 composer2.t(stateValue);
             }
             composer2.U();
-            a3.l_2 constraintLayoutState = (a3.l_2) stateValue;
+            a3.ConstraintLayoutScope constraintLayoutState = (a3.ConstraintLayoutScope) stateValue;
             composer2.A(-3687241);
             Object remeasureValue = composer2.B();
             if (remeasureValue == composerCompanion.a()) {
@@ -222,9 +222,9 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // The constraint layout's measure policy and content callback are produced together
             // from the shared state, flag and scope. The semantics and content below must use
             // these same instances.
-            kotlin.Pair measureResult = a3.j_2.f(257, constraintLayoutState, (q1_2) remeasureValue, scope, composer2, 4544);
-            f0_2 measurePolicy = (f0_2) measureResult.a();
-            l20.a_2 content = (l20.a_2) measureResult.b();
+            kotlin.Pair measureResult = a3.ConstraintLayoutKt.f(257, constraintLayoutState, (androidx.compose.runtime.MutableState) remeasureValue, scope, composer2, 4544);
+            f0_2 measurePolicy = (f0_2) measureResult.getFirst();
+            l20.a_2 content = (l20.a_2) measureResult.getSecond();
             androidx.compose.ui.e_2 imageModifier = contentModifier2;
             // Values read inside the content class are copied into locals first so the nested
             // classes capture fixed values.
@@ -237,14 +237,14 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                     super(1);
                 }
 
-                public final void applySemantics(i2.v_2 $this$semantics) {
+                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     m20.t_2.g($this$semantics, "$this$semantics");
-                    a3.y_2.a($this$semantics, scope);
+                    a3.ToolingUtilsKt.a($this$semantics, scope);
                 }
 
                 @Override
                 public Object invoke(Object receiver) {
-                    applySemantics((i2.v_2) receiver);
+                    applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                     return i0_2.a;
                 }
             }
@@ -261,23 +261,23 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                     } else {
                         int helpersHashCode = constraintLayoutState.e();
                         constraintLayoutState.f();
-                        a3.l_2 layoutScope = constraintLayoutState;
+                        a3.ConstraintLayoutScope layoutScope = constraintLayoutState;
                         innerComposer.W(1566381636);
-                        a3.l_2.b_2 refs = layoutScope.j();
-                        a3.f_2 imageRef = refs.a();
-                        a3.f_2 iconRef = refs.b();
-                        a3.f_2 detailsRef = refs.c();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
+                        a3.ConstrainedLayoutReference imageRef = refs.component1();
+                        a3.ConstrainedLayoutReference iconRef = refs.component2();
+                        a3.ConstrainedLayoutReference detailsRef = refs.component3();
                         // Three references are used: the image anchors at the parent's start and
                         // top, the icon box at the image's start and top, and the details box at
                         // the image's end.
-                        androidx.compose.ui.e_2 imageConstraint = layoutScope.h(imageModifier, imageRef,
-                                ParentStartTopConstraints.INSTANCE);
+                        androidx.compose.ui.e_2 imageConstraint = androidx.compose.ui.e_2.of(layoutScope.h(imageModifier, imageRef,
+                                ParentStartTopConstraints.INSTANCE));
                         int placeholderRes = R.drawable.taste_background_temp;
-                        q1.c_2 placeholderPainter = g2.e_2.c(placeholderRes, innerComposer, 0);
+                        androidx.compose.ui.graphics.painter.Painter placeholderPainter = g2.e_2.c(placeholderRes, innerComposer, 0);
                         // The same drawable serves as both the loading placeholder and the error
                         // image.
-                        q1.c_2 errorPainter = g2.e_2.c(placeholderRes, innerComposer, 0);
-                        b2.h_2 contentScale = b2.h_2.a.a();
+                        androidx.compose.ui.graphics.painter.Painter errorPainter = g2.e_2.c(placeholderRes, innerComposer, 0);
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         c8.t_2.d(imageUrl, null, imageConstraint, placeholderPainter, errorPainter, null, null, null, null,
                                 null, contentScale, 0.0F, null, 0, innerComposer, dirtyCopy >> 15 & 0xe | 0x9030, 6, 15328);
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
@@ -292,7 +292,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         }
                         l20.l_2 iconConstraints = (l20.l_2) iconConstraintsValue;
                         innerComposer.Q();
-                        androidx.compose.ui.e_2 iconConstraint = layoutScope.h(companion, iconRef, iconConstraints);
+                        androidx.compose.ui.e_2 iconConstraint = androidx.compose.ui.e_2.of(layoutScope.h(companion, iconRef, iconConstraints));
                         e1.c_2.a_2 alignment = e1.c_2.a;
                         f0_2 iconBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                         int iconBoxHash = s0.j_2.a(innerComposer, 0);
@@ -321,7 +321,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
                         }
                         w3_2.c(iconBoxUpdater, iconBoxModifier, node.f());
-                        v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                        v.BoxScopeInstance boxScope = v.BoxScopeInstance.a;
                         innerComposer.W(-879684010);
                         // The play icon and its padded box exist only when showPlayIcon is true.
                         // That box is aligned inside the icon box, with 8 dp of padding on the
@@ -357,7 +357,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             // dirtyCopy >> 6 & 0xe moves the timerModifier slot (0x380) into bits
                             // 1-3. The play icon receives timerModifier, so its flags must come
                             // from that slot.
-                            CommonUtilsKt.PlayIcon(playIconModifier, innerComposer, dirtyCopy >> 6 & 0xe, 0);
+                            CommonUtilsKt.playVideoIcon(playIconModifier, innerComposer, dirtyCopy >> 6 & 0xe, 0);
                             innerComposer.v();
                         }
                         innerComposer.Q();
@@ -365,7 +365,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // The details box height comes from detailsBlockSize for the current
                         // screen size. It is fixed by the screen, not by the text inside it.
                         androidx.compose.ui.e_2 detailsHeight = androidx.compose.foundation.layout.t_2.b(companion, 0.0F,
-                                x2.k_2.g(CommonUtilsKt.detailsBlockSize(ExtensionsKt2.currentScreenSize(innerComposer, 0),
+                                x2.k_2.g(CommonUtilsKt.recipeBlockImageSize(ExtensionsKt2.getWidthSizeClass(innerComposer, 0),
                                         innerComposer, 0)), 1, null);
                         innerComposer.W(-780720036);
                         boolean detailsInvalid = innerComposer.V(imageRef);
@@ -376,7 +376,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         }
                         l20.l_2 detailsConstraints = (l20.l_2) detailsConstraintsValue;
                         innerComposer.Q();
-                        androidx.compose.ui.e_2 detailsConstraint = layoutScope.h(detailsHeight, detailsRef, detailsConstraints);
+                        androidx.compose.ui.e_2 detailsConstraint = androidx.compose.ui.e_2.of(layoutScope.h(detailsHeight, detailsRef, detailsConstraints));
                         f0_2 detailsBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                         int detailsBoxHash = s0.j_2.a(innerComposer, 0);
                         s0.x_2 detailsBoxLocals = innerComposer.r();
@@ -435,8 +435,8 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             if (!hideBadge) {
                                 androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.q_2.m(companion, 0.0F, 0.0F,
                                         0.0F, x2.h_2.h(ExtensionsKt2.isTablet(innerComposer, 0) ? (float) 16 : 8), 7, null);
-                                CommonUtilsKt.StatusLabel(
-                                        ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).statusLabelStyle(),
+                                CommonUtilsKt.recipeNewTagText(
+                                        ((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(),
                                         labelModifier, innerComposer, 0, 0);
                             }
                             innerComposer.Q();
@@ -456,11 +456,11 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // A null title is shown as empty text, so the title slot keeps its place
                         // in the column.
                         String titleText = titleValue == null ? "" : titleValue;
-                        long titleSize = ((FontSizes) innerComposer.X(AppThemeLocals.getLocalFontSizes())).titleSize();
-                        long titleColor = ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).titleColor(innerComposer, 0);
+                        long titleSize = ((TorviTecFontSizes) innerComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
+                        long titleColor = ((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(innerComposer, 0);
                         int textAlign = v2.j_2.b.f();
                         a0_2 fontWeight = a0_2.e.a();
-                        p2.k_2 fontFamily = ((DesignTokens) innerComposer.X(AppThemeLocals.getLocalDesignToken())).titleFontFamily();
+                        p2.FontFamily fontFamily = ((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                         // Tablets cap the title at 3 lines; phones let it wrap without a limit.
                         int maxLines = ExtensionsKt2.isTablet(innerComposer, 0) ? 3 : Integer.MAX_VALUE;
                         t2_2.b(titleText, titleModifier, titleColor, titleSize, null, fontWeight, fontFamily, 0L, null,
@@ -520,7 +520,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             }
             // The semantics from the layout scope go on the clickable, full-width modifier, which
             // wraps the whole block.
-            b2.x_2.a(i2.m_2.d(clickableModifier, false, new SemanticsLambda(), 1, null),
+            b2.x_2.a(i2.SemanticsModifierKt.d(clickableModifier, false, new SemanticsLambda(), 1, null),
                     a1.c_2.b(composer2, -819893854, true, new ConstraintContent()), measurePolicy, composer2, 48, 0);
             composer2.U();
             if (s0.o_2.H()) {
@@ -626,12 +626,12 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 // Shifting right by 3 moves prepTime (0x70) and cookTime (0x380) into 0xe and
                 // 0x70, the first two slots of formatPrepCookTime.
                 int shifted = dirtyAll >> 3;
-                String timeText = CommonUtilsKt.formatPrepCookTime(prep, cook, composer2, shifted & 0x70 | shifted & 0xe);
-                long textColor = ThemeColors.timeTextColor();
-                long fontSize = ((FontSizes) composer2.X(AppThemeLocals.getLocalFontSizes())).captionSize();
+                String timeText = CommonUtilsKt.buildAnnotatedPrepTime(prep, cook, composer2, shifted & 0x70 | shifted & 0xe);
+                long textColor = ThemeColors.getGray();
+                long fontSize = ((TorviTecFontSizes) composer2.X(AppThemeLocals.getLocalFontSizes())).getRecipeCookInfoTimeFontSize();
                 int textAlign = v2.j_2.b.f();
                 a0_2 fontWeight = a0_2.e.d();
-                p2.k_2 fontFamily = ((DesignTokens) composer2.X(AppThemeLocals.getLocalDesignToken())).timeFontFamily();
+                p2.FontFamily fontFamily = ((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                 // The line height is fixed at 15 sp, whatever caption size the theme supplies.
                 long lineHeight = x2.w_2.g(15);
                 t2_2.b(timeText, textModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null,

@@ -3,7 +3,7 @@ package ui.component;
 import androidx.compose.ui.platform.j3_2;
 
 import app.torvitec.design.AppThemeLocals;
-import design.DesignTokens;
+import app.torvitec.design.TorviTecDesignToken;
 
 import b2.f0_2;
 
@@ -30,7 +30,7 @@ import v.u0_2;
 import v.v0_2;
 
 public abstract class SearchBarKt {
-    public static final void SearchBar(androidx.compose.ui.e_2 modifier, final Function2<? super s0.l_2, ? super Integer, Unit> leadingIcon, final Function2<? super s0.l_2, ? super Integer, Unit> trailingIcon, String placeholder, k2.d_2 annotatedPlaceholder, long fontSize, String value, Function1<? super String, Unit> onValueChange, Function0<Unit> onSearch, int imeAction, boolean singleLine, int maxLines, boolean enabled, p2.k_2 fontFamily, s0.l_2 composer, final int changed, final int changed1, final int defaults) {
+    public static final void SearchBar(androidx.compose.ui.e_2 modifier, final Function2<? super s0.l_2, ? super Integer, Unit> leadingIcon, final Function2<? super s0.l_2, ? super Integer, Unit> trailingIcon, String placeholder, k2.AnnotatedString annotatedPlaceholder, long fontSize, String value, Function1<? super String, Unit> onValueChange, Function0<Unit> onSearch, int imeAction, boolean singleLine, int maxLines, boolean enabled, p2.k_2 fontFamily, s0.l_2 composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         s0.l_2 restartComposer = composer.j(1947239765);
@@ -127,7 +127,7 @@ public abstract class SearchBarKt {
         Function2<? super s0.l_2, ? super Integer, Unit> leadingIcon2;
         Function2<? super s0.l_2, ? super Integer, Unit> trailingIcon2;
         String placeholder2;
-        k2.d_2 annotatedPlaceholder2;
+        k2.AnnotatedString annotatedPlaceholder2;
         String value2;
         Function1<? super String, Unit> onValueChange2;
         Function0<Unit> onSearch2;
@@ -182,10 +182,10 @@ public abstract class SearchBarKt {
             int themeChanged = s0_2.b;
             androidx.compose.ui.e_2 fieldModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.c(taggedModifier, theme.a(restartComposer, themeChanged).K(), theme.b(restartComposer, themeChanged).e()), 0.0f, 1, null);
             final String placeholderText = placeholderOrDefault;
-            e3_2 cursorBrush = new e3_2(((DesignTokens) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getCursorColor(), null);
+            e3_2 cursorBrush = new e3_2(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(), null);
             // 16777212 is a default mask: every bit except the two for color and fontSize is set,
             // so only those two override the theme's text style.
-            o0_2 textStyle = o0_2.c((o0_2) restartComposer.X(m2_2.d()), ((DesignTokens) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(restartComposer, 0), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            o0_2 textStyle = o0_2.c((o0_2) restartComposer.X(m2_2.d()), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(restartComposer, 0), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             int capitalization = q2.x_2.b.c();
             b0.y_2 keyboardOptions = new b0.y_2(capitalization, null, 0, imeAction, null, null, null, 118, null);
             restartComposer.W(-2122442434);
@@ -260,7 +260,7 @@ public abstract class SearchBarKt {
             final Function2<? super s0.l_2, ? super Integer, Unit> leading = leadingIcon2;
             final Function2<? super s0.l_2, ? super Integer, Unit> trailing = trailingIcon2;
             final String text = value2;
-            final k2.d_2 annotated = annotatedPlaceholder2;
+            final k2.AnnotatedString annotated = annotatedPlaceholder2;
             final long placeholderFontSize = fontSize;
             final p2.k_2 placeholderFontFamily = fontFamily2;
             Function3<Function2, s0.l_2, Integer, Unit> decorationBox = new Function3<Function2, s0.l_2, Integer, Unit>() {
@@ -290,7 +290,7 @@ public abstract class SearchBarKt {
                     Function2<? super s0.l_2, ? super Integer, Unit> leadingContent = leading;
                     Function2<? super s0.l_2, ? super Integer, Unit> trailingContent = trailing;
                     CharSequence currentText = text;
-                    k2.d_2 annotatedText = annotated;
+                    k2.AnnotatedString annotatedText = annotated;
                     long placeholderSize = placeholderFontSize;
                     p2.k_2 placeholderFamily = placeholderFontFamily;
                     String placeholderLabel = placeholderText;
@@ -331,7 +331,7 @@ public abstract class SearchBarKt {
                     boxComposer.Q();
                     // Weight 1 gives the text-field box all width left over after the leading and
                     // trailing icons.
-                    androidx.compose.ui.e_2 weightedModifier = u0_2.b(rowScope, androidx.compose.ui.e_2.a_5, 1.0f, false, 2, null);
+                    androidx.compose.ui.e_2 weightedModifier = androidx.compose.ui.e_2.of(u0_2.b(rowScope, androidx.compose.ui.e_2.a_5, 1.0f, false, 2, null));
                     f0_2 boxPolicy = androidx.compose.foundation.layout.f_2.h(alignments.o(), false);
                     int boxKeyHash = s0.j_2.a(boxComposer, 0);
                     s0.x_2 boxLocals = boxComposer.r();
@@ -365,11 +365,11 @@ public abstract class SearchBarKt {
                             boxComposer.W(-559580101);
                             // 16777180 keeps every style default except color, fontSize and
                             // fontFamily.
-                            m2_2.c(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 131070);
+                            m2_2.c(annotatedText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((TorviTecDesignToken) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 131070);
                             boxComposer.Q();
                         } else {
                             boxComposer.W(-559126912);
-                            m2_2.b(placeholderLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((DesignTokens) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 65534);
+                            m2_2.b(placeholderLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c((o0_2) boxComposer.X(m2_2.d()), s1_2.o(((TorviTecDesignToken) boxComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(boxComposer, 0), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), placeholderSize, null, null, null, placeholderFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null), boxComposer, 0, 0, 65534);
                             boxComposer.Q();
                         }
                     }
@@ -407,7 +407,7 @@ public abstract class SearchBarKt {
             final Function2<? super s0.l_2, ? super Integer, Unit> leadingIcon3 = leadingIcon2;
             final Function2<? super s0.l_2, ? super Integer, Unit> trailingIcon3 = trailingIcon2;
             final String placeholder3 = placeholder2;
-            final k2.d_2 annotatedPlaceholder3 = annotatedPlaceholder2;
+            final k2.AnnotatedString annotatedPlaceholder3 = annotatedPlaceholder2;
             final long fontSize3 = fontSize;
             final String value3 = value2;
             final Function1<? super String, Unit> onValueChange3 = onValueChange2;

@@ -284,7 +284,7 @@ public abstract class SearchBoxWithCancelKt {
             androidx.compose.ui.e_2 borderModifier = ((q.e_2) null).f(heightModifier, x2.h_2.h(1), borderColor, a0.g_2.c(x2.h_2.h(spacing)));
             long fontSize = x2.w_2.g(14);
             SearchBoxWithCancelSingletons singletons = SearchBoxWithCancelSingletons.INSTANCE;
-            l20.p_2 searchIcon = singletons.getSearchIcon();
+            l20.p_2 searchIcon = (l20.p_2) singletons.getSearchIcon();
             // The clear icon and the search handler read this captured text. The search handler is
             // rebuilt whenever the value's slot reports a change, so it never searches stale text.
             final String currentValue = valueFromState;
@@ -330,7 +330,7 @@ public abstract class SearchBoxWithCancelKt {
                 }
             }
             // The key passed here must match the key traced inside ClearIconContent.
-            a1.a_2 clearIcon = a1.c_2.e(508214564, true, new ClearIconContent(), currentComposer, 54);
+            a1.JavaComposableLambda clearIcon = a1.c_2.e(508214564, true, new ClearIconContent(), currentComposer, 54);
             currentComposer.W(-137503608);
             int textCallbackChanged = (dirty & 57344) == 16384 ? 1 : 0;
             Object textChangedSlot = currentComposer.B();
@@ -396,7 +396,7 @@ public abstract class SearchBoxWithCancelKt {
             currentComposer.Q();
             // The shifted flags move cancelText's change bits and value's change bits into the
             // slots SearchBar uses for those two arguments.
-            SearchBarKt.SearchBar(borderModifier, searchIcon, clearIcon, cancelTextStr, null, fontSize, valueFromState, onValueChange, onSearch, 0, false, 0, false, null, currentComposer,
+            SearchBarKt.SearchBar(borderModifier, searchIcon, (kotlin.jvm.functions.Function2) clearIcon, cancelTextStr, null, fontSize, valueFromState, onValueChange, onSearch, 0, false, 0, false, null, currentComposer,
                     dirty >> 12 & 7168 | 197040 | dirty << 9 & 3670016, 0, 15888);
             currentComposer.v();
             currentComposer.W(810105628);
@@ -458,7 +458,7 @@ public abstract class SearchBoxWithCancelKt {
                         }
                     }
                 }
-                o0.k_2.d(new CancelClickHandler(), cancelModifier, false, null, null, null, null, contentPadding, null, singletons.getCancelButtonContent(), currentComposer, 817889328, 380);
+                o0.k_2.d(new CancelClickHandler(), cancelModifier, false, null, null, null, null, contentPadding, null, singletons.getCancelText(), currentComposer, 817889328, 380);
                 currentComposer.v();
             }
             currentComposer.Q();

@@ -6,7 +6,7 @@ import app.torvitec.design.AppThemeLocals;
 
 import app.torvitec.design.TorviTecDesignToken;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ final class SearchIconContent extends Lambda implements Function2 {
             }
             // Pads the icon 16 dp on the start side and 8 dp on the end side, with no vertical
             // padding.
-            q0_2.a(g2.e_2.c(R$drawable.ic_taste_ui_search_icon, $composer, 0), null, androidx.compose.foundation.layout.q_2.m(Modifier.Companion, Dp.h((float) 16), 0.0f, Dp.h((float) 8), 0.0f, 10, null), ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor($composer, 0), $composer, 440, 0);
+            q0_2.a(g2.e_2.c(R.drawable.ic_taste_ui_search_icon, $composer, 0), null, androidx.compose.foundation.layout.q_2.m(Modifier.Companion, Dp.h((float) 16), 0.0f, Dp.h((float) 8), 0.0f, 10, null), ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarIconsColor($composer, 0), $composer, 440, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

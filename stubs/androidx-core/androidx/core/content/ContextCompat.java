@@ -45,4 +45,17 @@ public class ContextCompat {
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
         return context.getSystemService(serviceClass);
     }
+
+    public static final int RECEIVER_VISIBLE_TO_INSTANT_APPS = 0x1;
+    public static final int RECEIVER_EXPORTED = 0x2;
+    public static final int RECEIVER_NOT_EXPORTED = 0x4;
+
+    /** Registers with the export flags where the platform takes them (API 26 and later). */
+    public static android.content.Intent registerReceiver(Context context, android.content.BroadcastReceiver receiver,
+            android.content.IntentFilter filter, int flags) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            return context.registerReceiver(receiver, filter, flags);
+        }
+        return context.registerReceiver(receiver, filter);
+    }
 }

@@ -140,6 +140,10 @@ public class ViewPager extends ViewGroup {
         return currentItem;
     }
 
+    public int getOffscreenPageLimit() {
+        return offscreenPageLimit;
+    }
+
     public void setOffscreenPageLimit(int limit) {
         offscreenPageLimit = Math.max(1, limit);
         populate();

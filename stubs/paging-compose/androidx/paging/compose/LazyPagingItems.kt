@@ -91,3 +91,19 @@ fun <T : Any> LazyListScope.items(
         itemContent(items[index])
     }
 }
+
+/**
+ * items$default(scope, lazyPagingItems, key, itemContent, mask, marker) as decompiled Java calls it (HK: the news
+ * search results): on the renamed scope w.LazyListScope; bit 0 of the mask leaves the key out; the item content is
+ * a Java block given (w.LazyItemScope, item, composer, changed).
+ */
+@JvmName("items\$default")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun <T : Any> itemsDefault(
+    scope: w.LazyListScope, items: LazyPagingItems<T>, key: Function1<*, *>?, itemContent: Function4<*, *, *, *, *>,
+    mask: Int, marker: Any?,
+) {
+    val content = a1.composableOf<@Composable (Any?, Any?) -> Unit>(itemContent)
+    val itemKey: ((T) -> Any)? = if (mask and 1 != 0 || key == null) null else { item -> (key as Function1<Any?, Any>).invoke(item) }
+    scope.real.items(items, itemKey) { value -> content(w.c_2(this), value) }
+}

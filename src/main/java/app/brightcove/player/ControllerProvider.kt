@@ -6,8 +6,8 @@ import com.brightcove.player.mediacontroller.BrightcoveSeekBar;
 import com.brightcove.player.view.BaseVideoView;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import app.player.ContentType;
-import app.video.model.AdSource;
+import app.player.ContentType2 as ContentType;
+import app.video.model.AdSource2 as AdSource;
 import app.video.model.BrightcoveControlBarConfig;
 import app.video.model.PlaybackItem;
 import app.video.model.VideoCommentsResponseModel;
@@ -18,7 +18,7 @@ import playback.PlaybackController;
 import preferences.VideoPreferenceManager;
 import tracking.TrackingSource;
 import tracking.VideoAnalytics;
-import tracking.VideoCommentsHelper;
+import videohelper.VideoCommentsHelper;
 
 /**
  * Something that can provide [VideoControllerView]s, [PlaybackController] renderers

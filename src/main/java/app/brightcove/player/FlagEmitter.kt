@@ -1,6 +1,7 @@
 package app.brightcove.player
 
 import kotlinx.coroutines.flow.FlowCollector
+import player.SettingsStore as BrightcovePlayerController
 
 /**
  * Forwards each collected flag to the controller as the fullscreen state.

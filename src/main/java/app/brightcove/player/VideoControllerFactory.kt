@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sylavel.videos.R;
 
 import app.ima.ads.ImaAdsHandler;
-import app.player.ContentType;
-import app.video.model.AdSource;
+import app.player.ContentType2 as ContentType;
+import app.video.model.AdSource2 as AdSource;
 import app.video.model.AdUrlSource;
 import app.video.model.BrightcoveControlBarConfig;
 import app.video.model.PlaybackItem;
@@ -17,21 +17,22 @@ import app.video.model.VideoCommentsResponseModel;
 import app.video.model.VideoLikeResult;
 import app.video.model.VideoParamsBase;
 import app.video2.BrightcoveVideoLoader;
-import app.video2.DefaultMediaCache;
-import app.video2.DefaultVideoRepository;
+import app.video2.VideoCache as DefaultMediaCache;
+import app.video2.VideoRepository as DefaultVideoRepository;
 import cast.CastRenderer;
 import cast.CastVideoViewState;
-import mapper.PlaylistMapper;
-import mapper.VideoMapper;
+import app.video.mapper.PlaylistMapper;
+import app.video.mapper.VideoMapper;
 import playback.AdController;
 import playback.PlaybackController;
+import player.SettingsStore as BrightcovePlayerController;
 import preferences.VideoPreferenceManager;
-import repository.MediaCache;
-import repository.MediaLoader;
-import repository.VideoRepository;
+import app.media.MediaCache;
+import app.video.media.MediaLoader;
+import app.video.media.VideoRepository;
 import tracking.TrackingSource;
 import tracking.VideoAnalytics;
-import tracking.VideoCommentsHelper;
+import videohelper.VideoCommentsHelper;
 
 /**
  * Builds the controllers, renderers and ad players for a video view from one shared [VideoConfig].
@@ -81,11 +82,11 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
         aspectRatioFrameLayout: AspectRatioFrameLayout,
     ): VideoControllerView = BrightcovePlayerController(
         config = config,
-        controllerProvider = this,
-        videoRepository = component,
+        factory = this,
+        mediaRepository = component,
         videoView = videoView,
-        view = view,
-        controlBarConfig = controlBarConfig
+        rootView = view,
+        brightcoveControlBarConfig = controlBarConfig
             ?: BrightcoveControlBarConfig(R.layout.view_inline_vertical_video_controller, null),
         videoPreferenceManager = videoPreferenceManager,
         eventTracker = videoEventTracker,
@@ -159,8 +160,8 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
      */
     protected open fun createComponent(): VideoRepository =
         DefaultVideoRepository(
-            helper = helperFactory,
-            interactor = interactorFactory,
+            mediaCache = helperFactory,
+            mediaLoader = interactorFactory,
             videoMapper = videoMapper,
             playlistMapper = playlistMapper,
         )

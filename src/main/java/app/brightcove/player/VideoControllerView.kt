@@ -49,7 +49,7 @@ interface VideoControllerView {
     /**
      * Process the given [VideoParamsBase] in the controller.
      */
-    suspend fun processEvent(params: VideoParamsBase?)
+    suspend fun processEvent(params: VideoParamsBase): PlaybackItem?
 
     /**
      * Implementations decide how controls and layout react. There is no default.

@@ -17,7 +17,7 @@ import tracking.TrackingSource;
 
 import logging.AppLogger;
 
-import adtag.AdTagSetter;
+import playback.AdController as AdTagSetter;
 
 open class ImaAdsHandler(
     private val adsEnabled: Boolean,

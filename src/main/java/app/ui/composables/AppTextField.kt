@@ -8,24 +8,31 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 /**
  * The app's text field (missing from the first commit; written from its caller, the news search box
  * search2.SearchBoxKt): the value in the given style, the placeholder while the value is empty, the
- * leading and trailing slots beside it, and the keyboard's search key calling onImeAction. The slots are
- * the decompiled Java composables, hence their plain function types.
+ * leading and trailing slots beside it, and the keyboard's search key calling onImeAction. Edits reach
+ * onValueChange as the field's TextFieldValue (text and cursor); a new value from the caller keeps the
+ * cursor at its end. The slots are the decompiled Java composables, hence their plain function types.
  */
 @Composable
 fun AppTextField(
     modifier: Modifier,
-    onValueChange: (String) -> Unit,
+    onValueChange: (TextFieldValue) -> Unit,
     readOnly: Boolean = false,
     textStyle: k2.TextStyle,
     placeholder: String,
@@ -39,6 +46,8 @@ fun AppTextField(
     cursorBrush: Brush? = null,
 ) {
     val style = textStyle.real
+    var field by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    if (field.text != value) field = TextFieldValue(value, TextRange(value.length))
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(iconSpacing.dp), verticalAlignment = Alignment.CenterVertically) {
         leadingIcon?.let { a1.composableOf<@Composable () -> Unit>(it)() }
         Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
@@ -46,8 +55,8 @@ fun AppTextField(
                 Text(placeholder, style = placeholderStyle?.real ?: style.copy(color = style.color.copy(alpha = 0.5f)), maxLines = 1)
             }
             BasicTextField(
-                value = value,
-                onValueChange = onValueChange,
+                value = field,
+                onValueChange = { field = it; onValueChange(it) },
                 readOnly = readOnly,
                 textStyle = style,
                 singleLine = maxLines == 1,

@@ -128,6 +128,10 @@ public final class DaggerAppComponent {
         // -- P11 home tabs: one menu cache app-wide (HomeSectionHolderViewModel fills it, HomeSectionFragment reads it)
         final Provider<com.sylavel.handset.utils.MenuRepository> menuRepositoryProvider;
 
+        // -- P26 weather
+        final Provider<weather.WeatherRepository> weatherRepositoryProvider;
+        final Provider<app.location.WeatherLocationStore> weatherLocationStoreProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.contextModule = new ContextModule(applicationContextModule.provideContext());
             this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
@@ -157,6 +161,12 @@ public final class DaggerAppComponent {
             this.audioAnalyticsTrackerProvider = DoubleCheck.provider(
                     () -> new analytics.AudioAnalyticsTracker(application(), trackingContextProvider.get()));
             this.menuRepositoryProvider = DoubleCheck.provider(com.sylavel.handset.utils.MenuRepository::new);
+            this.weatherRepositoryProvider = DoubleCheck.provider(() -> {
+                weather.di.NetworkModule module = new weather.di.NetworkModule();
+                return module.provideWeatherRepository(module.provideWeatherApi(module.provideRetrofit(
+                        module.provideOkHttpClient(module.provideWeatherAuthInterceptor()), module.provideGson())));
+            });
+            this.weatherLocationStoreProvider = DoubleCheck.provider(() -> new app.location.WeatherLocationStore(context()));
         }
 
         Context context() {
@@ -267,7 +277,8 @@ public final class DaggerAppComponent {
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
     private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
-            app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector, py.ActivityComponent,
+            app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
+            app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -335,6 +346,20 @@ public final class DaggerAppComponent {
             app.push.PodcastHostFieldInjector.injectAudioAnalyticsTracker(podcastHostActivity,
                     singletonC.audioAnalyticsTrackerProvider.get());
             app.push.PodcastHostFieldInjector.injectTrackingContext(podcastHostActivity, singletonC.trackingContextProvider.get());
+        }
+
+        // -- P26 weather screen and its location picker
+        @Override
+        public void inject(com.sylavel.handset.weather.WeatherActivity target) {
+            app.weather.inject.WeatherInjectors.injectFirstService(target, singletonC.weatherRepositoryProvider.get());
+            app.weather.inject.WeatherInjectors.injectSecondService(target, singletonC.weatherLocationStoreProvider.get());
+        }
+
+        @Override
+        public void inject(com.sylavel.handset.weather.ChangeLocationActivity target) {
+            app.weather.inject.ChangeLocationInjectors.injectFirstService(target, new app.location.LocationFinder(activity));
+            app.weather.inject.ChangeLocationInjectors.injectSecondService(target, singletonC.weatherRepositoryProvider.get());
+            app.weather.inject.ChangeLocationInjectors.injectThirdService(target, singletonC.weatherLocationStoreProvider.get());
         }
 
         // -- P28 roadblock (the activity has no injected members; its fragment has)

@@ -3,16 +3,17 @@ package com.sylavel.handset
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.sylavel.handset.fragment.FIFAFragment
-import com.sylavel.handset.fragment.InternationalMultiGameFragment
+import app.push.BaseActivity as BaseAppCompatActivity
+import app.peltavio.FifaFeedFragment
+import app.peltavio.OlympicFragment
 import com.sylavel.thedailytelegraph.R
-import databinding.ActivityOlympicBinding
+import app.databinding.ActivityOlympicBinding
 
 class OlympicActivity : BaseAppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun newIntent(
+        fun createIntent(
             context: Context, title: String, slug: String, url: String, tallyHeaderLayout: Int?,
             tallyBodyLayout: Int?, menuLayout: Int?, eventLayout: Int?, rowLayout: Int?, isFifa: Boolean,
         ): Intent =
@@ -48,7 +49,7 @@ class OlympicActivity : BaseAppCompatActivity() {
 
         // Both fragments take the same arguments; missing strings become "" and missing layouts 0.
         val fragment = if (intent.getBooleanExtra("is_fifa", false)) {
-            FIFAFragment.newInstance(
+            FifaFeedFragment.newInstance(
                 intent.getStringExtra("slug") ?: "",
                 intent.getStringExtra("url") ?: "",
                 intent.getIntExtra("tally_header_layout", 0),
@@ -58,7 +59,7 @@ class OlympicActivity : BaseAppCompatActivity() {
                 intent.getIntExtra("row_layout", 0)
             )
         } else {
-            InternationalMultiGameFragment.newInstance(
+            OlympicFragment.newInstance(
                 intent.getStringExtra("slug") ?: "",
                 intent.getStringExtra("url") ?: "",
                 intent.getIntExtra("tally_header_layout", 0),

@@ -39,11 +39,11 @@ import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Team
 import com.sylavel.handset.fragment.RoadblockFragment
 import com.sylavel.handset.utils.AnalyticsTracker
-import com.sylavel.handset.utils.isSubscriber2
+import com.sylavel.handset.utils.isSubscriber
 import com.sylavel.handset.view.PagerSlidingTabStrip
 import com.sylavel.handset.view.StickyHeaderHorizontalScrollView
 import com.sylavel.thedailytelegraph.R
-import functions.FlagResolver
+import app.functions.FlagResolver
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -117,7 +117,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         model.resultLiveData
-            .observe(this@PeltaVioActivity) { onFixtureLoaded(it) }
+            .observe(this@PeltaVioActivity) { onFixtureLoaded(it as Pair<*, *>?) }
     }
 
     override fun onDestroy() {
@@ -140,9 +140,9 @@ class PeltaVioActivity : PeltaVioActivityBase() {
      * Handles each result from the view model. A null first element shows an error toast and hides
      * the spinner, leaving the content hidden.
      */
-    private fun onFixtureLoaded(pair: x10.r_2<*, *>?) {
+    private fun onFixtureLoaded(pair: Pair<*, *>?) {
 
-        val fixture = pair?.a() as Fixture?
+        val fixture = pair?.first as Fixture?
 
         if (fixture != null) {
 
@@ -244,10 +244,10 @@ class PeltaVioActivity : PeltaVioActivityBase() {
         // Pre-match cricket hides the tabbed content and shows PeltaVioFragment4 in the
         // placeholder. This path reads peltaVioBinding, so it assumes the non-SOO layout.
         if (fixture!!.isPreMatch) {
-            ApprovalStatusHelper.setViewVisible(contentLayout!!, false)
+            ApprovalStatusHelper.run { contentLayout!!.setViewVisible(false) }
             val fragmentPlaceholder = peltaVioBinding.fragmentPlaceholder
             if (fragmentPlaceholder != null) {
-                ApprovalStatusHelper.setViewVisible(fragmentPlaceholder, true)
+                ApprovalStatusHelper.run { fragmentPlaceholder.setViewVisible(true) }
             }
             supportFragmentManager.beginTransaction().add(R.id.fragmentPlaceholder, PeltaVioFragment4()).commit()
         } else if (refreshScheduled) {
@@ -268,7 +268,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
             .beginTransaction()
             .replace(
                 R.id.scorecard, ScorecardFragment
-                    .create(fixture!!, FlagLookup::getFlagResId, false)
+                    .newInstance(fixture!!, FlagLookup::getFlagResId, false)
             )
             .commit()
     }
@@ -310,7 +310,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
             setTextColorRes(R.color.scorecard_text, textViewMatchStatus)
         } else {
             //'BreakTime' or Playing a match.
-            if (fixture!!.isBreakTime) {
+            if (fixture!!.isHalfTime) {
                 textViewMatchStatus.text = fixture!!.matchStatus
                 setTextColorRes(R.color.scorecard_text_live, textViewMatchStatus)
                 textViewMatchTime.visibility = View.GONE
@@ -439,11 +439,11 @@ class PeltaVioActivity : PeltaVioActivityBase() {
     }
 
     private fun setupViewPager() {
-        ApprovalStatusHelper.setViewVisible(contentLayout!!, true)
+        ApprovalStatusHelper.run { contentLayout!!.setViewVisible(true) }
         if (!isSoo) {
             val fragmentPlaceholder = peltaVioBinding.fragmentPlaceholder
             if (fragmentPlaceholder != null) {
-                ApprovalStatusHelper.setViewVisible(fragmentPlaceholder, false)
+                ApprovalStatusHelper.run { fragmentPlaceholder.setViewVisible(false) }
             }
         }
         val tabs = findViewById<PagerSlidingTabStrip>(R.id.match_center_tabs)
@@ -527,18 +527,21 @@ class PeltaVioActivity : PeltaVioActivityBase() {
                 trackingContextV2,
                 getString(R.string.analytics_page_name_prefix),
                 pageNamePart.toString(),
-                pageName
+                pageName,
+                false
             )
 
             // Also track as a section if not a subscriber
-            if (!applicationContext.isSubscriber2 && page == 2) {
+            if (!isSubscriber(applicationContext) && page == 2) {
                 val stringArray = pageNamePart.toString().split("\\|".toRegex()).dropLastWhile {
                     it.isEmpty()
                 }.toTypedArray()
-                AnalyticsTracker.trackSection(
+                AnalyticsTracker.trackPageView(
                     trackingContextV2,
                     getString(R.string.analytics_page_name_prefix),
-                    stringArray[0] + "/" + stringArray[1]
+                    stringArray[0] + "/" + stringArray[1],
+                    pageName,
+                    false
                 )
             }
             return
@@ -547,8 +550,9 @@ class PeltaVioActivity : PeltaVioActivityBase() {
         AnalyticsTracker.trackPageView(
             trackingContextV2,
             getString(R.string.analytics_page_name_prefix),
-            null,
-            pageName
+            "",
+            pageName,
+            false
         )
     }
 
@@ -567,6 +571,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
             AnalyticsTracker.trackEvent(
                 trackingContextV2,
                 getString(R.string.analytics_page_name_prefix),
+                null, null, null, null,
                 pageLabel
             )
         }
@@ -619,18 +624,18 @@ class PeltaVioActivity : PeltaVioActivityBase() {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> if (isSoo())
-                            PeltaVioFragment3.create(fixture, isSoo(), false)
+                            PeltaVioFragment3.newInstance(fixture, isSoo(), false)
                       else
                          if (this@PeltaVioActivity.fixture!!.sport == "cricket") CricketScorecardFragment() else
-                            if (this@PeltaVioActivity.fixture!!.isPreMatch) MatchDetailFragment.create(false) else
-                                PeltaVioFragment3.create(fixture, false)
+                            if (this@PeltaVioActivity.fixture!!.isPreMatch) MatchDetailFragment.companion.newInstance(false) else
+                                PeltaVioFragment3.newInstance(fixture, false)
                 1 -> if (this@PeltaVioActivity.fixture!!.sport == "cricket") CricketPlayByPlayFragment.newInstance(fixture.sport, fixture.matchId) else
                             if (isSoo() || !this@PeltaVioActivity.fixture!!.isPreMatch) PlayerStatsFragment.newInstance(
                                 this.fixture
                             ) else
-                                SportsMatchFragment.create(false)
+                                SportsMatchFragment.factory.newInstance(false)
                 else -> if (fixture.sport == "cricket") FixtureFragment() else
-                            if (!applicationContext.isSubscriber2) RoadblockFragment.newInstance(
+                            if (!isSubscriber(applicationContext)) RoadblockFragment.newInstance(
                     5
                 )!! else
                                 MatchStatsFragment.newInstance(
@@ -647,7 +652,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.MatchCenterActivityInjector;
+import app.push.BaseActivity;
+import app.push.PeltaVioInjector;
 import uy.a_2;
 
 /**
@@ -69,6 +69,6 @@ public abstract class PeltaVioActivityBase extends BaseActivity implements wy.c_
             return;
         }
         injected = true;
-        ((MatchCenterActivityInjector) generatedComponent()).injectPeltaVioActivity((PeltaVioActivity) wy.e_2.a(this));
+        ((PeltaVioInjector) generatedComponent()).inject((PeltaVioActivity) wy.e_2.a(this));
     }
 }

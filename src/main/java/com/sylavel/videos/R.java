@@ -726,6 +726,23 @@ public final class R {
     }
 
 
+    public static final class layout {
+        public static final int activity_videos_list = com.sylavel.thedailytelegraph.R.layout.activity_videos_list;
+        public static final int view_inline_vertical_video_controller = com.sylavel.thedailytelegraph.R.layout.view_inline_vertical_video_controller;
+    }
+
+    public static final class color {
+        public static final int transparent = android.R.color.transparent;
+    }
+
+    public static final class bool {
+        public static final int is_tablet = com.sylavel.thedailytelegraph.R.bool.is_tablet;
+    }
+
+    public static final class menu {
+        public static final int video_menu = com.sylavel.thedailytelegraph.R.menu.video_menu;
+    }
+
     public static final class id {
         public static final int ALT = 2131361792;
         public static final int BOTTOM_END = 2131361793;
@@ -1520,5 +1537,8 @@ public final class R {
         public static final int x_left = 2131364672;
         public static final int x_right = 2131364673;
         public static final int zoom = 2131364677;
+        public static final int video_container = com.sylavel.thedailytelegraph.R.id.video_container;
+        public static final int comments_container = com.sylavel.thedailytelegraph.R.id.comments_container;
+        public static final int comments_side_panel = com.sylavel.thedailytelegraph.R.id.comments_side_panel;
     }
 }

@@ -25,6 +25,12 @@ public class Event {
         return properties.get(key);
     }
 
+    /** The property as the given type; null when it is missing or of another type. */
+    public <T> T getProperty(String key, Class<T> type) {
+        Object value = properties.get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
     /** A missing or non-numeric property reads as -1. */
     public int getIntegerProperty(String key) {
         Object value = properties.get(key);

@@ -12,9 +12,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.brightcove.player.analytics.Analytics;
+import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventEmitterImpl;
 import com.brightcove.player.event.EventType;
+import com.brightcove.player.mediacontroller.BrightcoveMediaController;
 import com.brightcove.player.model.Video;
 
 import java.util.ArrayList;
@@ -36,6 +39,10 @@ public class BaseVideoView extends FrameLayout {
     private long anchorUptimeMs;
     private boolean closedCaptioningEnabled;
     private boolean initialized;
+    private String subtitleLocale;
+    private final BrightcoveClosedCaptioningController closedCaptioningController = new BrightcoveClosedCaptioningController();
+    private final Analytics analytics = new Analytics();
+    private BrightcoveMediaController mediaController;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -223,6 +230,26 @@ public class BaseVideoView extends FrameLayout {
 
     public void setClosedCaptioningEnabled(boolean enabled) {
         closedCaptioningEnabled = enabled;
+    }
+
+    public void setSubtitleLocale(String locale) {
+        subtitleLocale = locale;
+    }
+
+    public BrightcoveClosedCaptioningController getClosedCaptioningController() {
+        return closedCaptioningController;
+    }
+
+    public Analytics getAnalytics() {
+        return analytics;
+    }
+
+    public BrightcoveMediaController getBrightcoveMediaController() {
+        return mediaController;
+    }
+
+    public void setMediaController(BrightcoveMediaController mediaController) {
+        this.mediaController = mediaController;
     }
 
     private Map<String, Object> positionProperties() {

@@ -54,6 +54,11 @@ open class q_2 {
 
 open class t_2 {
     companion object {
+        /** defaultMinSize, and its $default (bit 0: no minimum width, bit 1: no minimum height) (HK) */
+        @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float): e_2 =
+            modifier.defaultMinSize(if (minWidth.isNaN()) Dp.Unspecified else minWidth.dp, if (minHeight.isNaN()) Dp.Unspecified else minHeight.dp).w()
+        @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int, marker: Any?): e_2 =
+            a(modifier, if (bit(mask, 0)) Float.NaN else minWidth, if (bit(mask, 1)) Float.NaN else minHeight)
         /** fillMaxHeight */
         @JvmStatic fun c(modifier: Modifier, fraction: Float): e_2 = modifier.fillMaxHeight(fraction).w()
         @JvmStatic fun d(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): e_2 = c(modifier, if (bit(mask, 0)) 1f else fraction)

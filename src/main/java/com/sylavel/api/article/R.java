@@ -2070,6 +2070,8 @@ public final class R {
         public static final int row_rolcov_livefeed = com.sylavel.thedailytelegraph.R.layout.row_rolcov_livefeed;
         public static final int row_rolcov_keyevents = com.sylavel.thedailytelegraph.R.layout.row_rolcov_keyevents;
         public static final int row_hero = com.sylavel.thedailytelegraph.R.layout.row_hero;
+        public static final int adapter_inline_normal_video = com.sylavel.thedailytelegraph.R.layout.adapter_inline_normal_video;
+        public static final int adapter_inline_vertical_video = com.sylavel.thedailytelegraph.R.layout.adapter_inline_vertical_video;
         public static final int fragment_article = com.sylavel.thedailytelegraph.R.layout.fragment_article;
         public static final int row_gallery_thumbnail = com.sylavel.thedailytelegraph.R.layout.row_gallery_thumbnail;
     }
@@ -2087,6 +2089,7 @@ public final class R {
         public static final int breaking_news_kicker_color = com.sylavel.thedailytelegraph.R.color.breaking_news_kicker_color;
         public static final int colorPrimary = com.sylavel.thedailytelegraph.R.color.colorPrimary;
         public static final int colorPrimaryDark = com.sylavel.thedailytelegraph.R.color.colorPrimaryDark;
+        public static final int gray_shade = com.sylavel.thedailytelegraph.R.color.gray_shade;
         public static final int kicker_text_color = com.sylavel.thedailytelegraph.R.color.kicker_text_color;
         public static final int live_article_text_color = com.sylavel.thedailytelegraph.R.color.live_article_text_color;
         public static final int natural_black_7000 = com.sylavel.thedailytelegraph.R.color.natural_black_7000;
@@ -2109,6 +2112,7 @@ public final class R {
 
     public static final class dimen {
         public static final int articleWidth = com.sylavel.thedailytelegraph.R.dimen.articleWidth;
+        public static final int default_horizontal_padding = com.sylavel.thedailytelegraph.R.dimen.default_horizontal_padding;
         public static final int article_gallery_image_spacing = com.sylavel.thedailytelegraph.R.dimen.article_gallery_image_spacing;
         public static final int rolcov_bottom_margin = com.sylavel.thedailytelegraph.R.dimen.rolcov_bottom_margin;
         public static final int content_description = com.sylavel.thedailytelegraph.R.dimen.content_description;

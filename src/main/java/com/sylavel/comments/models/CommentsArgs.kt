@@ -13,7 +13,8 @@ data class CommentsArgs(
     var articleTrackingMetaData: CommentTrackingMetaData? = null,
     var termsAndConditionUrl: String,
     val guidelines: String,
-    val darkModeSupported: Boolean = true
+    val darkModeSupported: Boolean = true,
+    val coralUpgradeData: CoralUpgradeData? = null
 ) : f_2,
     Parcelable {
 
@@ -32,7 +33,8 @@ data class CommentsArgs(
         },
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readInt() != 0
+        parcel.readInt() != 0,
+        parcel.readParcelable(CoralUpgradeData::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -52,6 +54,7 @@ data class CommentsArgs(
         parcel.writeString(guidelines)
         // Booleans travel as an int, 1 for true and 0 for false, read back as non-zero.
         parcel.writeInt(if (darkModeSupported) 1 else 0)
+        parcel.writeParcelable(coralUpgradeData, flags)
     }
 
     override fun describeContents(): Int {

@@ -39,7 +39,7 @@ public final class CommentViewModel extends ViewModel {
         this.savedStateHandle = savedStateHandle;
         // The state starts from default CommentsArgs and changes only when ClearCommentsArgument
         // publishes the saved arguments.
-        MutableStateFlow<CommentsLaunchState> mutableState = n0_2.a(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", false, 19, null), 1, null));
+        MutableStateFlow<CommentsLaunchState> mutableState = n0_2.a(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", false, null, 51, null), 1, null));
         this.state = mutableState;
         this.uiState = h_2.c(mutableState);
     }

@@ -27,7 +27,7 @@ import tracking.TrackingEvent
 import viewmodel.CommentsViewModel
 
 @AndroidEntryPoint
-class CommentsFragment : Hilt_CommentsFragment(),
+class CommentsFragment : BaseCommentsFragment(),
     DefaultLifecycleObserver {
     companion object {
 

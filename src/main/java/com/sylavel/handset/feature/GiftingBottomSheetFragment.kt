@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import gifting.HiltBottomSheetFragment
 import model.ContentLinkInfo
 import ui.GiftingSheet
-import viewmodel.GiftingViewModel
-import tracking.TrackingEvent
+import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
+import events.LimitEvent as TrackingEvent
 import e40.c_2
 import navigation.Routes
 import components.SheetContainer

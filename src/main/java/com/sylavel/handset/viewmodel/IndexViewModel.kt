@@ -39,6 +39,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import app.api.FixtureResult
+import result.ApiResult
+import com.sylavel.api.content.model.tcog.TcogResponse
+import app.recipe2.NewsStoryFilterKt.filterNewsStories
 import kotlinx.coroutines.launch
 import app.locations.LocationRepository
 import app.player.UrlResolver
@@ -93,7 +97,7 @@ class IndexViewModel(
                 VerticalVideo(
                     story.primaryVideo.originId,
                     story.title ?: "",
-                    null,
+                    "",
                     story.standFirst ?: "",
                     story.link ?: "",
                     story.originalSource ?: "",
@@ -116,6 +120,10 @@ class IndexViewModel(
 
         return newJson
     }
+
+    // The stories of a content reply; none when the request failed
+    private fun storiesOf(result: ApiResult<TcogResponse>): List<NewsStory> =
+        (result as? ApiResult.Success)?.value?.results?.let { filterNewsStories(it) }.orEmpty()
 
     private fun buildIndexState(fetchMode: ContentRequest) {
         // Two counters shared across every DefaultNews group so the layout continues where the
@@ -141,20 +149,20 @@ class IndexViewModel(
             when (news) {
                 is HomeNewsState.OpinionNews -> {
                     uiBlocks += buildOpinionBlock(
-                        opinionList = news.news,
-                        opinionSection = appConfig?.getSitemapSections(app)?.firstOrNull { s -> s.title.lowercase() == "opinion" },
+                        news.news.filterIsInstance<NewsStory>(),
+                        appConfig?.getSitemapSections(app)?.firstOrNull { s -> s.title.lowercase() == "opinion" },
                     )
                 }
 
                 is HomeNewsState.FeaturedNews -> {
                     uiBlocks += buildColoredStoryBlock(
-                        news.news,
+                        news.news.filterIsInstance<NewsStory>(),
                         news.collection
                     )
                 }
 
                 is HomeNewsState.DefaultNews -> {
-                    for ((i, newsStory) in news.news.withIndex()) {
+                    for ((i, newsStory) in news.news.filterIsInstance<NewsStory>().withIndex()) {
                         if (depth[0] < 9) {
                             // the first nine stories use a fixed layout
                             when (depth[0]) {
@@ -249,7 +257,7 @@ class IndexViewModel(
         roundNumber: Int
     ) {
         viewModelScope.launch {
-            updateScorecard(ScoreCardState.Loading, sportsType, series)
+            updateScorecard(ScoreCardState.Loading.INSTANCE, sportsType, series)
             sportsRepo.fetchFixtures(
                 sportsType,
                 series,
@@ -257,9 +265,19 @@ class IndexViewModel(
                 roundNumber,
                 app.getString(R.string.scores_apikey)
             ).collect { state ->
-                updateScorecard(state, sportsType, series)
+                updateScorecard(fixtureState(state, sportsType, series), sportsType, series)
             }
         }
+    }
+
+    // Fills the sport's scorecard with the reply's fixtures and gives its state (the scorecard error when there are none)
+    private fun fixtureState(result: FixtureResult, sportsType: String, series: Int): ScoreCardState {
+        val fixtures = ((result as? FixtureResult.Success)?.value as? List<*>).orEmpty()
+        val card = coreData.scoreCardData?.firstOrNull {
+            (it.seasonResponse as? LoadResult.SuccessResult)?.let { r -> r.sportsType == sportsType && r.series == series } == true
+        } ?: ScorecardData(LoadResult.ErrorResult.INSTANCE, fixtures)
+        card.currentFixtureResults = fixtures
+        return IndexBlockFactory.buildScoreCardState(card, app)
     }
 
     /**
@@ -284,8 +302,8 @@ class IndexViewModel(
     private suspend fun loadSectionContent(route: String, section: String) {
         val baseRoute = RecipeConfigHelper.buildAuthorInfoUrl(app, section, route)
         val apiKey = RouteMapper.routeFor(section) ?: getApiKey(app)
-        contentRepo.fetchByAuthor(baseRoute, apiKey).collect { news ->
-            coreData = coreData.copy(news, coreData.scoreCardData)
+        contentRepo.fetchByAuthor(baseRoute, apiKey).collect { result ->
+            coreData = coreData.copy(storiesOf(result), coreData.scoreCardData)
         }
     }
 
@@ -298,24 +316,24 @@ class IndexViewModel(
     private suspend fun loadHealthShorts() {
         // Only an explicit disabled flag stops here; a missing config falls through to the slug
         // check below, which also returns when there is no slug.
-        if (appConfig?.healthShortsConfig?.isEnabled() == false) return
+        if (appConfig?.healthShortsConfig?.isEnabled == false) return
 
         val path =
             appConfig?.healthShortsConfig?.slug ?: return
-        contentRepo.fetchByRouteCached(path, apiKey).collect { news ->
-            homeData = HomeCoreData.`copy$default`(homeData, null, null, null, news, null, null, null, null, null, 0x1F7, null)
+        contentRepo.fetchRoute(path, apiKey, useCache = true).collect { result ->
+            homeData = HomeCoreData.`copy$default`(homeData, null, null, null, storiesOf(result), null, null, null, null, null, 0x1F7, null)
         }
     }
 
     private suspend fun loadLocationStories(route: String) {
-        contentRepo.fetchByRouteCached(route, apiKey).collect { news ->
-            coreData = coreData.copy(news, coreData.scoreCardData)
+        contentRepo.fetchRoute(route, apiKey, useCache = true).collect { result ->
+            coreData = coreData.copy(storiesOf(result), coreData.scoreCardData)
         }
     }
 
     private suspend fun loadSectionStories(route: String, apiKey: String, section: String) {
-        contentRepo.fetchByRouteAndSection(route, section, apiKey).collect { news ->
-            coreData = coreData.copy(news, coreData.scoreCardData)
+        contentRepo.fetchByRouteAndSection(route, section, apiKey).collect { result ->
+            coreData = coreData.copy(storiesOf(result), coreData.scoreCardData)
         }
     }
 
@@ -323,7 +341,10 @@ class IndexViewModel(
         reduceState { (it as IndexViewUIState).copy(isLoading = true) }
         // Each emission re-resolves the local section; when the user's saved postcode and suburb
         // match no location, stories fall back to the raw route.
-        locationRepo.getLocationsBySuburb(route).collect { locations ->
+        locationRepo.getLocationsBySuburb(route).collect { result ->
+            // the repository's reply carries the suburb's locations; none when it failed
+            @Suppress("UNCHECKED_CAST")
+            val locations = ((result as? app.apiresult.ApiResult.Success<*>)?.value as? List<LocationDetail>).orEmpty()
             val localSection = locationSectionFor(locations)
             locationSection = localSection
             if (localSection != null) loadLocationStoriesFor(localSection.route, localSection.domain)
@@ -344,7 +365,7 @@ class IndexViewModel(
 
             val results = widgetList?.map { widget ->
                 async {
-                    sportsRepo.fetchCurrentSeason(
+                    sportsRepo.fetchSeason(
                         widget.path,
                         widget.series,
                         app.getString(R.string.scores_apikey)
@@ -364,13 +385,13 @@ class IndexViewModel(
     private fun loadScorecards() {
         viewModelScope.launch {
             coreData.scoreCardData?.forEach { scoreCard ->
-                val result = scoreCard.currentFixtureResults as? LoadResult.SuccessResult ?: return@forEach
+                val result = scoreCard.seasonResponse as? LoadResult.SuccessResult ?: return@forEach
                 val currentSeason = result.season?.currentSeason ?: return@forEach
-                val roundNumber = currentSeason.round?.number ?: return@forEach
-                val seasonId = currentSeason.id ?: return@forEach
+                val roundNumber = currentSeason.currentRound?.number ?: return@forEach
+                val seasonId = currentSeason.id?.toInt() ?: return@forEach
                 // Each card gets its own child coroutine so fixture loads run in parallel.
                 launch {
-                    loadScorecardFixtures(result.path, result.series, seasonId, roundNumber)
+                    loadScorecardFixtures(result.sportsType, result.series, seasonId, roundNumber)
                 }
             }
         }
@@ -433,7 +454,7 @@ class IndexViewModel(
         // Matches a card to its widget by path and series; cards whose season load failed can
         // never match and are skipped.
         val cardInfo =
-            coreData.scoreCardData?.firstOrNull { (it.currentFixtureResults as? LoadResult.SuccessResult)?.path == widget.path && (it.currentFixtureResults as? LoadResult.SuccessResult)?.series == widget.series }
+            coreData.scoreCardData?.firstOrNull { (it.seasonResponse as? LoadResult.SuccessResult)?.sportsType == widget.path && (it.seasonResponse as? LoadResult.SuccessResult)?.series == widget.series }
                 ?: return
         val sportsScoreCard = buildScoreCardModel(cardInfo, app)
         // buildScoreCardModel may return null, in which case no block is inserted.

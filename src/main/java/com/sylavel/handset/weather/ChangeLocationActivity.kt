@@ -31,27 +31,31 @@ import com.news.weather.model.Country
 import com.news.weather.model.WeatherLocation
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityChangeLocationBinding
-import databinding.LayoutItemSetLocationBinding
-import helper.LocationManagerHelper
-import helper.WeatherSharedPreferences
+import app.databinding.ChangeLocationBinding as ActivityChangeLocationBinding
+import app.databinding.LocationItemBinding as LayoutItemSetLocationBinding
+import app.location.LocationFinder as LocationManagerHelper
+import app.location.WeatherLocationStore as WeatherSharedPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.WeatherRepo
+import weather.WeatherRepository as WeatherRepo
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.ui.ViewUtils
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ChangeLocationActivity : AppCompatActivity() {
+class ChangeLocationActivity : WeatherBaseActivity() {
 
-    @Inject lateinit var mWeatherRepo: WeatherRepo
-    @Inject lateinit var mWeatherSharedPreferences: WeatherSharedPreferences
-    @Inject lateinit var mLocationMangerHelper: LocationManagerHelper
+    @Inject lateinit var weatherRepo: WeatherRepo
+    @Inject lateinit var weatherPreferences: WeatherSharedPreferences
+    @Inject lateinit var locationManagerHelper: LocationManagerHelper
 
     private val binding by lazy { ActivityChangeLocationBinding.inflate(layoutInflater) }
     private lateinit var defaultLocations: List<LocationAdapter.LocationItem>
-    private val locationSubscriptions = g90.a()
-    private val searchSubscriptions = g90.a()
+    private val locationSubscriptions = CompositeDisposable()
+    private val searchSubscriptions = CompositeDisposable()
 
     private lateinit var adapter: LocationAdapter
 
@@ -59,7 +63,7 @@ class ChangeLocationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        ViewUtils.setupRootView(binding.root)
+        ViewUtils.applyWindowInsets(binding.root)
         setupToolbar()
         setupRecyclerView()
         // This must follow setupRecyclerView, since the search pipeline reads defaultLocations,
@@ -70,8 +74,8 @@ class ChangeLocationActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        locationSubscriptions.d()
-        searchSubscriptions.d()
+        locationSubscriptions.clear()
+        searchSubscriptions.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -110,12 +114,12 @@ class ChangeLocationActivity : AppCompatActivity() {
         }
     }
 
-    private fun setupRecyclerView() = binding.locationList.also { recyclerView ->
+    private fun setupRecyclerView() = binding.suggestionsList.also { recyclerView ->
         adapter = LocationAdapter(onItemClickListener = object : LocationAdapter.OnItemClickListener {
             override fun onItemSelected(item: LocationAdapter.LocationItem) {
                 // The choice is stored before finishing, and RESULT_OK tells the caller a new
                 // location was picked.
-                mWeatherSharedPreferences.saveLocation(item.location)
+                weatherPreferences.saveLocation(item.location)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -138,21 +142,21 @@ class ChangeLocationActivity : AppCompatActivity() {
         defaultLocations = DEFAULT_LOCATIONS.map {
             LocationAdapter.LocationItem(
                 it,
-                mWeatherSharedPreferences.getSelectedLocation() == it
+                weatherPreferences.getLocation() == it
             )
         }
         adapter.submitList(defaultLocations)
     }
 
     private fun setupLocationButton() {
-        binding.currentLocationButton.setOnClickListener(::onLocationButtonClick)
+        binding.currentLocation.setOnClickListener(::onLocationButtonClick)
     }
 
     private fun onLocationButtonClick(view: View) {
 
         // Location services must be on before asking for permission. Otherwise the user is offered
         // the system location settings.
-        if(mLocationMangerHelper.isLocationEnabled()) {
+        if(locationManagerHelper.isLocationEnabled()) {
             //  check if we already have permission.
             if(ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -191,16 +195,16 @@ class ChangeLocationActivity : AppCompatActivity() {
     private fun requestCurrentLocation() {
         // Runs in lifecycleScope, so the work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            val location = mLocationMangerHelper.getCurrentLocation()
+            val location = locationManagerHelper.getCurrentLocation()
 
-            mWeatherRepo.nearbyLocations(location.latitude, location.longitude)
-                .t(ba0.a.b())
-                .p(f90.a.c())
-                .v().subscribe(
+            weatherRepo.getWeatherByCoords(location.latitude, location.longitude)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable().subscribe(
                     { result ->
                         adapter.submitList(countriesToLocationAdapterItems(result))
                     },
-                    { vg0.a.b(it) }
+                    { vg0.a_2.a.e(it, null) }
                 )
         }
     }
@@ -230,9 +234,9 @@ class ChangeLocationActivity : AppCompatActivity() {
 
         // Each query runs only after typing has paused for 600 ms. The same text twice in a row is
         // searched once, and a query made only of digits is treated as a postcode.
-        SearchObservable.fromView(binding.searchLocation)
+        LocationSearch.Companion.create(binding.searchLocation)
             .doOnNext { query ->
-                searchSubscriptions.d()
+                searchSubscriptions.clear()
 
             }
             .debounce(600, TimeUnit.MILLISECONDS)
@@ -245,30 +249,30 @@ class ChangeLocationActivity : AppCompatActivity() {
                 // true for an empty string and a cleared box would otherwise be sent as a postcode
                 // search. Text trimmed to nothing restores the default city list.
                 if(TextUtils.isEmpty(search)) {
-                    c90.n.just(defaultLocations)
+                    Observable.just(defaultLocations)
                 } else if(TextUtils.isDigitsOnly(search)) {
-                    mWeatherRepo.searchByPostcode(search)
-                        .v().map { result ->
+                    weatherRepo.getWeatherByPostCode(search)
+                        .toObservable().map { result ->
                             countriesToLocationAdapterItems(result)
                         }
-                        .subscribeOn(ba0.a.b())
+                        .subscribeOn(Schedulers.io())
                 } else {
-                    mWeatherRepo.searchByName(search)
-                        .v().map { result ->
+                    weatherRepo.getWeatherByLocation(search)
+                        .toObservable().map { result ->
                             countriesToLocationAdapterItems(result)
                         }
-                        .subscribeOn(ba0.a.b())
+                        .subscribeOn(Schedulers.io())
                 }
             }
-            .observeOn(f90.a.c())
-            .doOnError { vg0.a.e(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { vg0.a_2.a.e(it, null) }
             .onErrorReturnItem(emptyList())
             .subscribe {
                 adapter.submitList(it)
             }
             .also {
                 // Held here so onDestroy disposes the search stream.
-                locationSubscriptions.a(it)
+                locationSubscriptions.add(it)
             }
     }
 
@@ -280,7 +284,7 @@ class ChangeLocationActivity : AppCompatActivity() {
         countries.forEach { country ->
             country.locations?.let {
                 items.addAll(it.map { location ->
-                    LocationAdapter.LocationItem(location, mWeatherSharedPreferences.getSelectedLocation() == location)
+                    LocationAdapter.LocationItem(location, weatherPreferences.getLocation() == location)
                 })
             }
         }
@@ -369,9 +373,9 @@ class ChangeLocationActivity : AppCompatActivity() {
                     this@LocationViewHolder.data = item
 
                     // Shows name and state, for example "Sydney, NSW".
-                    locationTitle.text = "${item.location.name}, ${item.location.state}"
-                    locationPostcode.text = item.location.postcode
-                    checkRadioButton.isChecked = item.selected
+                    location.text = "${item.location.name}, ${item.location.state}"
+                    postcode.text = item.location.postcode
+                    checked.isChecked = item.selected
                 }
             }
         }

@@ -5,19 +5,19 @@ import android.os.Looper;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
-import h00.l_2;
-import h00.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.disposables.Disposables;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import l00.c_2;
 
 /**
  * Emits each query text change of a SearchView to the subscriber. It must be subscribed on the
  * main thread.
  */
-public final class LocationSearch extends l_2 {
+public final class LocationSearch extends Observable<String> {
    private final SearchView searchView;
    public static final int CHUNK_SIZE = 8;
    public static final LocationSearchHelper Companion = new LocationSearchHelper((DefaultConstructorMarker)null);
@@ -26,11 +26,11 @@ public final class LocationSearch extends l_2 {
       this.searchView = searchView;
    }
 
-   private final boolean checkMainThread(s_2 observer) {
+   private final boolean checkMainThread(Observer observer) {
       // Off the main thread, the observer is sent onSubscribe before onError so it sees a
       // subscription first. Nothing is attached to the SearchView in that case.
       if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-         observer.onSubscribe(c_2.b());
+         observer.onSubscribe(Disposables.disposed());
          observer.onError(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
          return false;
       } else {
@@ -38,7 +38,7 @@ public final class LocationSearch extends l_2 {
       }
    }
 
-   protected void subscribeActual(s_2 observer) {
+   protected void subscribeActual(Observer observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       if (this.checkMainThread(observer)) {
          QueryTextListener listener = new QueryTextListener(observer, this.searchView);
@@ -53,11 +53,11 @@ public final class LocationSearch extends l_2 {
       this(searchView);
    }
 
-   public static final class QueryTextListener extends i00.a_2 implements OnQueryTextListener {
-      private final s_2 observer;
+   public static final class QueryTextListener extends MainThreadDisposable implements OnQueryTextListener {
+      private final Observer observer;
       private final SearchView searchView;
 
-      public QueryTextListener(s_2 observer, SearchView searchView) {
+      public QueryTextListener(Observer observer, SearchView searchView) {
          super();
          Intrinsics.checkNotNullParameter(observer, "observer");
          Intrinsics.checkNotNullParameter(searchView, "searchView");
@@ -65,7 +65,7 @@ public final class LocationSearch extends l_2 {
          this.searchView = searchView;
       }
 
-      protected void a() {
+      protected void onDispose() {
          // Detaches from the SearchView so it no longer holds this listener or its observer.
          this.searchView.setOnQueryTextListener((OnQueryTextListener)null);
       }

@@ -18,7 +18,11 @@ import app.databinding.ForecastDayBinding;
 import app.databinding.WeatherBinding2;
 import app.databinding.WeatherHourlyBinding;
 
-import h00.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.weather.inject.InjectorsSingleton;
 
@@ -56,11 +60,11 @@ public final class WeatherActivity extends HiltWeatherActivity {
     private static final SimpleDateFormat HOUR_FORMAT;
 
     @Inject
-    public WeatherLocationStore weatherSharedPreferences;
+    public WeatherLocationStore weatherLocationStore;
     @Inject
-    public WeatherRepository weatherRepo;
+    public WeatherRepository weatherRepository;
 
-    private final l00.a_2 disposables = new l00.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final HourlyAdapter hourlyAdapter = new HourlyAdapter();
     private final WeeklyAdapter weeklyAdapter = new WeeklyAdapter();
@@ -79,9 +83,9 @@ public final class WeatherActivity extends HiltWeatherActivity {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             // Action bar display options
-            ab.t(true);
-            ab.u(true);
-            ab.v(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setDisplayShowTitleEnabled(false);
         }
         final WeatherActivity activity = this;
         getBinding().toolbar.setNavigationOnClickListener((View.OnClickListener)(v) -> activity.onBackPressed());
@@ -180,33 +184,33 @@ public final class WeatherActivity extends HiltWeatherActivity {
     private final void loadWeather() {
         // Called before every new subscription and again in onDestroy, on the same container that
         // holds each load.
-        disposables.d();
+        disposables.clear();
         final String locationCode = getWeatherSharedPreferences().getLocation().getCode();
         WeatherRepository repo = getWeatherRepo();
         final WeatherActivity activity = this;
-        l_2 merged = l_2.zip(repo.getTodayWeather(locationCode).q(), repo.getHourlyForecast(locationCode).q(), repo.getWeeklyForecast(locationCode).q(), (today, hourly, weekly) -> combineForecasts((WeatherToday)today, (List)hourly, (List)weekly));
+        Observable merged = Observable.zip(repo.getTodayWeather(locationCode).toObservable(), repo.getHourlyForecast(locationCode).toObservable(), repo.getWeeklyForecast(locationCode).toObservable(), (io.reactivex.functions.Function3<Object, Object, Object, Object>) (today, hourly, weekly) -> combineForecasts((WeatherToday)today, (List)hourly, (List)weekly));
         // Shows the spinner when the chain is subscribed. The doFinally step below hides it again.
         Function1 showRefreshing = disposable -> {
             getBindingOf(activity).swipeRefresh.setRefreshing(true);
             return Unit.INSTANCE;
         };
-        l_2 observable = merged.subscribeOn(f10.a_2.b())
-                .observeOn(k00.a_2.c())
+        Observable observable = merged.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(o -> invokeSubscribeCallback(showRefreshing, o))
                 .doFinally(() -> hideRefreshing(activity));
         Function1 renderResult = result -> {
             Triple triple = (Triple)result;
             // Triple positions follow combineForecasts: first is today, second is hourly, third is
             // weekly.
-            renderForecasts(activity, (WeatherToday)triple.d(), (List)triple.e());
-            renderToday(activity, (WeatherToday)triple.d());
+            renderForecasts(activity, (WeatherToday)triple.getFirst(), (List)triple.getSecond());
+            renderToday(activity, (WeatherToday)triple.getFirst());
             // setWeeklyDays rejects a null list, so a null third slot throws here.
-            renderWeekly(activity, (List)triple.f());
+            renderWeekly(activity, (List)triple.getThird());
             return Unit.INSTANCE;
         };
-        l00.b_2 subscription = observable.subscribe(o -> invokeResultCallback(renderResult, o));
+        Disposable subscription = observable.subscribe(o -> invokeResultCallback(renderResult, o));
         // Kept in the container so later loads and onDestroy can reach this subscription.
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -224,7 +228,7 @@ public final class WeatherActivity extends HiltWeatherActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy, while the activity's views are still in place.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -420,7 +424,7 @@ public final class WeatherActivity extends HiltWeatherActivity {
      * throws.
      */
     public final WeatherLocationStore getWeatherSharedPreferences() {
-        WeatherLocationStore store = weatherSharedPreferences;
+        WeatherLocationStore store = weatherLocationStore;
         if (store != null) {
             return store;
         } else {
@@ -433,7 +437,7 @@ public final class WeatherActivity extends HiltWeatherActivity {
      * Same rule as getWeatherSharedPreferences: this throws if read before injection.
      */
     public final WeatherRepository getWeatherRepo() {
-        WeatherRepository repo = weatherRepo;
+        WeatherRepository repo = weatherRepository;
         if (repo != null) {
             return repo;
         } else {

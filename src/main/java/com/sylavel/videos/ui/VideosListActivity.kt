@@ -28,7 +28,7 @@ import com.sylavel.videos.models.AvpConfigData
 import com.sylavel.videos.ui.adapter.VideoPagerAdapter
 import com.sylavel.videos.ui.comments.CommentsPresentationController
 import com.sylavel.videos.ui.comments.CommentsSheetResizer
-import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment
+import cast.settings.SettingsBottomSheet as SettingsBottomSheetFragment
 import com.sylavel.videos.ui.dialog.SettingsDialog
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment
 import com.sylavel.videos.ui.models.CommentsMetaData
@@ -37,32 +37,32 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.viewholders.NormalViewHolder
 import com.sylavel.videos.ui.viewholders.VerticalViewHolder
 import com.sylavel.videos.util.BrightcoveVideoViewMap
-import com.sylavel.videos.util.ContentSource
+import app.player.ContentType2 as ContentSource
 import com.sylavel.videos.util.RecyclerClickListener
 import com.sylavel.videos.util.ScreenUtils
-import com.sylavel.videos.util.VideoListEvent
-import com.sylavel.videos.util.ViewUtils
+import app.player.PlaybackAction as VideoListEvent
+import app.ui.ViewUtils
 import playback.PipControl
 import playback.VideoCommentsHelper
-import playback.VideoEventTracker
-import media.MediaParams
+import tracking.TrackingSource as VideoEventTracker
+import app.video.model.BrightcoveVideoParams as MediaParams
 import media.PlayerFeatureConfig
 import navigation.CtaNavigationHandler
 import preferences.VideoPreferenceManager
 import display.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewmodel.VideosListViewModel
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel as VideosListViewModel
 import timber.log.Timber
 import unnamed.toAvpConfig
-import videoplayer.Brightcove
-import videoplayer.BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.brightcove.player.VideoConfig as BrightcoveConfig
 import databinding.VideosListBinding
 import java.util.Optional
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-class VideosListActivity : Hilt_VideosListActivity() {
+class VideosListActivity : BaseVideosActivity() {
     private lateinit var viewBinding: VideosListBinding
     private val activityViewModel: VideosListViewModel by viewModels()
     private var commentsResizer: CommentsSheetResizer? = null
@@ -100,7 +100,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     lateinit var brightcove: Brightcove
 
     @Inject
-    lateinit var defaultBrightcoveConfig: BrightcoveConfig.Builder
+    lateinit var defaultBrightcoveConfig: BrightcoveConfig.ConfigBuilder
 
     @Inject
     lateinit var eventTracker: VideoEventTracker
@@ -134,8 +134,8 @@ class VideosListActivity : Hilt_VideosListActivity() {
      * Both events use the item fully visible at the moment of closing.
      */
     private val onCloseFullScreenClick: () -> Unit = {
-        eventTracker.trackClose(getAnalyticsParams())
-        eventTracker.trackVideoView(getAnalyticsParams())
+        eventTracker.mediaClose(getAnalyticsParams())
+        eventTracker.mediaLoad(getAnalyticsParams())
         finish()
     }
 
@@ -180,10 +180,10 @@ class VideosListActivity : Hilt_VideosListActivity() {
             ).show(
                 supportFragmentManager, "SettingsBottomSheetFragment"
             )
-            eventTracker.trackSettingsClick(getAnalyticsParams())
+            eventTracker.mediaSettings(getAnalyticsParams())
         }
     private val onCommentsButtonClicked = { articleLink: String?, width: Int, commentsMetaData: CommentsMetaData ->
-        eventTracker.trackCommentsClick(getAnalyticsParams())
+        eventTracker.videoOpenComments(getAnalyticsParams())
         articleLink?.let { link ->
             val metaData = getAnalyticsParams()?.commentsMetaData
 
@@ -239,7 +239,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                 )
             }
         Log.d("TAG", "effectiveAvpConfig: $effectiveAvpConfig")
-        activityViewModel.onEvent(VideoListEvent.SetMetadata(videosMetaData))
+        activityViewModel.onEvent(VideoListEvent.SetVideoArgument(videosMetaData))
         viewBinding = VideosListBinding.inflate(layoutInflater)
         val tabletCheck = resources.getBoolean(R.bool.is_tablet)
         isTablet = tabletCheck
@@ -285,7 +285,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
 
         verticalVideosRV.addOnScrollListener(onScrollingListener)
 
-        activityViewModel.onEvent(VideoListEvent.Load)
+        activityViewModel.onEvent(VideoListEvent.Reset.INSTANCE)
 
         observeVideoListUpdate()
 
@@ -350,52 +350,28 @@ class VideosListActivity : Hilt_VideosListActivity() {
         val firstPosition: Int = layoutManager?.run { findFirstCompletelyVisibleItemPosition() } ?: 0
         return if (firstPosition > -1) {
             when (val item = tempVideoList?.videoList?.get(firstPosition)) {
+                // Positional: Kotlin can't name a Java constructor's parameters (publisherId, authToken,
+                // id, autoPlay, playbackPosition, ad, title, description, shareLink, originalSource,
+                // creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt,
+                // ctaRelatedLinkUrl, duration, playlistIndex, accessType, commentsMetaData, capiId,
+                // route, aspectRatio, adsManagerParams).
                 is VerticalVideo -> {
                     MediaParams(
-                        videoId = item.videoId,
-                        isPortrait = true,
-                        videoTitle = item.videoTitle,
-                        videoDescription = item.videoDescription,
-                        creditedSource = item.creditedSource,
-                        originalSource = item.originalSource,
-                        contentType = item.contentType,
-                        mediaFormat = item.mediaFormat,
-                        contentKeyWord = item.contentKeyword,
-                        ctaRelatedLinkTxt = item.ctaRelatedLinkTxt,
-                        ctaRelatedLinkURL = item.ctaRelatedLinkURL,
-                        aspectRatio = item.aspectRatio,
-                        duration = item.duration,
-                        position = firstPosition.toLong(),
-                        durationLong = item.durationInLong,
-                        accessType = item.accessType,
-                        capiId = item.capiId,
-                        link = item.link,
-                        route = item.route,
-                        commentsMetaData = item.commentsMetaData
+                        "", null, item.videoId, true, null, null,
+                        item.videoTitle, item.videoDescription, item.link, item.originalSource,
+                        item.creditedSource, item.contentType, item.mediaFormat, item.contentKeyword,
+                        item.ctaRelatedLinkTxt, item.ctaRelatedLinkURL, item.duration, firstPosition.toLong(),
+                        item.accessType, item.commentsMetaData, item.capiId, item.route, item.aspectRatio, null
                     )
                 }
 
                 is NormalVideo -> {
                     MediaParams(
-                        videoId = item.videoId,
-                        isPortrait = true,
-                        videoTitle = item.videoTitle,
-                        videoDescription = item.videoDescription,
-                        creditedSource = item.creditedSource,
-                        originalSource = item.originalSource,
-                        contentType = item.contentType,
-                        mediaFormat = item.mediaFormat,
-                        contentKeyWord = item.contentKeyword,
-                        ctaRelatedLinkTxt = item.ctaRelatedLinkTxt,
-                        ctaRelatedLinkURL = item.ctaRelatedLinkURL,
-                        aspectRatio = item.aspectRatio,
-                        duration = item.duration,
-                        position = firstPosition.toLong(),
-                        durationLong = item.durationInLong,
-                        accessType = item.accessType,
-                        capiId = "",
-                        link = item.link,
-                        route = item.route,
+                        "", null, item.videoId, true, null, null,
+                        item.videoTitle, item.videoDescription, item.link, item.originalSource,
+                        item.creditedSource, item.contentType, item.mediaFormat, item.contentKeyword,
+                        item.ctaRelatedLinkTxt, item.ctaRelatedLinkURL, item.duration, firstPosition.toLong(),
+                        item.accessType, null, "", item.route, item.aspectRatio, null
                     )
                 }
 
@@ -427,13 +403,13 @@ class VideosListActivity : Hilt_VideosListActivity() {
 
     private fun observeVideoListUpdate() {
         lifecycleScope.launch {
-            activityViewModel.loadMoreState.collect {
+            activityViewModel.loadMoreStateFlow.collect {
                 showLoadMoreView(it.loadMore)
             }
         }
 
         lifecycleScope.launch {
-            activityViewModel.uiState
+            activityViewModel.uiStateFlow
                 .collect { uiState ->
                     videoPagerAdapter?.setVideoList(uiState.videoList)
                     // Short pause after handing over the new list, before its size is logged and
@@ -507,13 +483,13 @@ class VideosListActivity : Hilt_VideosListActivity() {
             inflateMenu(R.menu.video_menu)
             setNavigationIcon(R.drawable.ic_back_white)
             setNavigationOnClickListener {
-                eventTracker.trackClose(getAnalyticsParams())
+                eventTracker.mediaClose(getAnalyticsParams())
                 onBackPressedDispatcher.onBackPressed()
             }
             setOnMenuItemClickListener { menuItem: MenuItem? ->
                 when (menuItem?.itemId) {
                     R.id.video_more_settings -> {
-                        eventTracker.trackSettingsClick(getAnalyticsParams())
+                        eventTracker.mediaSettings(getAnalyticsParams())
                         // Phones show the bottom sheet with CC off and audio tracks on. Tablets
                         // show SettingsDialog.
                         if (!isTablet) {
@@ -615,8 +591,8 @@ class VideosListActivity : Hilt_VideosListActivity() {
         super.onNewIntent(intent)
         // Only the metadata is re-read. avpConfig and videoSource stay as set in onCreate.
         val videosMetaData: String? = intent.getStringExtra("videoListMetadata")
-        activityViewModel.onEvent(VideoListEvent.SetMetadata(videosMetaData))
-        activityViewModel.onEvent(VideoListEvent.Load)
+        activityViewModel.onEvent(VideoListEvent.SetVideoArgument(videosMetaData))
+        activityViewModel.onEvent(VideoListEvent.Reset.INSTANCE)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -624,7 +600,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // Configuration changes while in picture-in-picture skip tracking, control updates and
         // comments relayout.
         if (isInPictureInPictureMode) return
-        eventTracker.trackOrientationChange(getAnalyticsParams())
+        eventTracker.videoRotation(getAnalyticsParams())
         updateVideoRotateState()
         // Landscape counts for the comments layout only on tablets.
         val landscape = resources.getBoolean(R.bool.is_tablet) && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -710,7 +686,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // Exit is tracked only on the change from picture-in-picture to normal, not on repeated
         // calls that keep pipMode false.
         if (wasInPipMode && !pipMode) {
-            eventTracker.trackPipExit(getAnalyticsParams())
+            eventTracker.mediaPip(getAnalyticsParams())
         }
 
         wasInPipMode = pipMode
@@ -761,7 +737,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                         if ((layoutManager?.findFirstCompletelyVisibleItemPosition()
                                 ?: RecyclerView.NO_POSITION) != RecyclerView.NO_POSITION
                         ) {
-                            eventTracker.trackVideoView(getAnalyticsParams())
+                            eventTracker.mediaLoad(getAnalyticsParams())
                         }
 
                         playVideo(recyclerView)
@@ -776,7 +752,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                             currentIndex == videoPagerAdapter?.videoList?.lastIndex
                         ) {
                             activityViewModel.onEvent(
-                                VideoListEvent.LoadMore(
+                                VideoListEvent.LoadMoreVideo(
                                     currentIndex
                                 )
                             )
@@ -828,7 +804,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     }
 
     private fun showLoadMoreView(visible: Boolean) {
-        loadMoreView?.let { ViewUtils.setVisible(it, visible) }
+        loadMoreView?.let { ViewUtils.setViewVisible(it, visible) }
     }
 
     private fun resetVideoTransformAnchors() {

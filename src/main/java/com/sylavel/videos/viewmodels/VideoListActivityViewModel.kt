@@ -8,7 +8,7 @@ import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VerticalVideoActivityLoadMoreState
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
 import com.sylavel.videos.ui.models.VideoArguments
-import ex.VideoCommentsHelper
+import videohelper.VideoCommentsHelper
 import app.video.model.CommentItem
 import app.video.model.Resource
 import logging.AppLogger
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kx.ArticleSource
+import preferences.VideoPreferenceManager as ArticleSource
 import app.player.GsonProvider
 import app.player.PlaybackAction
 import app.player.UrlResolver
@@ -62,7 +62,7 @@ class VideoListActivityViewModel(
 
     fun loadUserComments(userId: String, callBack: (List<*>) -> Unit) {
         viewModelScope.launch {
-            videoCommentsHelper.fetchUserComments(userId, callBack)
+            videoCommentsHelper.updateLikes(userId, callBack)
         }
     }
 
@@ -74,13 +74,13 @@ class VideoListActivityViewModel(
 
     fun checkUserArticleState(userId: String, capiId: String, callBack: (Boolean) -> Unit) {
         viewModelScope.launch {
-            videoCommentsHelper.fetchArticleState(userId, capiId, callBack)
+            videoCommentsHelper.checkLikeStatus(userId, capiId, callBack)
         }
     }
 
     fun checkUserFavourite(userId: String, capiId: String, callBack: (Boolean) -> Unit) {
         viewModelScope.launch {
-            videoCommentsHelper.fetchFavourite(userId, capiId, callBack)
+            videoCommentsHelper.refreshLikeStatus(userId, capiId, callBack)
         }
     }
 
@@ -98,7 +98,7 @@ class VideoListActivityViewModel(
                     val videoArguments = GsonProvider.gson.fromJson(json, VideoArguments::class.java)
                     _uiState.update { state ->
                         state.copy(
-                            videoIndex = videoArguments.videoIndex,
+                            selectedVideoIndex = videoArguments.videoIndex,
                             videoList = videoArguments.videoList,
                             shouldFetchMore = videoArguments.shouldFetchMore
                         )
@@ -119,7 +119,7 @@ class VideoListActivityViewModel(
         // Paging stops once the restored arguments say no more should be fetched; the loading flag
         // is only set after this check so it is never left on.
         if (!_uiState.value.shouldFetchMore) return
-        _loadMoreState.update { it.copy(isLoading = true) }
+        _loadMoreState.update { it.copy(loadMore = true) }
         viewModelScope.launch {
             // Each emission of the flow is handled by the collector, so a source that emits
             // several times updates state several times.
@@ -145,7 +145,7 @@ class VideoListActivityViewModel(
                     AppLogger.getLogger("VideoListActivityViewModel").log(resource.error?.message)
                     model._loadMoreState.update { loadMoreState ->
                         loadMoreState.copy(
-                            isLoading = false, fetchError = resource.error?.message
+                            loadMore = false, errorMessage = resource.error?.message
                         )
                     }
                 }
@@ -188,10 +188,10 @@ class VideoListActivityViewModel(
                     // new was appended, e.g. lastIndex 4 with two new videos gives 5; with nothing
                     // new it is cleared to null rather than kept.
                     val updatedVideos = if (newVideos.isNotEmpty()) index + 1 else null
-                    model._loadMoreState.update { it.copy(isLoading = false) }
+                    model._loadMoreState.update { it.copy(loadMore = false) }
                     model._uiState.update { state ->
                         state.copy(
-                            videoIndex = updatedVideos,
+                            selectedVideoIndex = updatedVideos,
                             videoList = videos + newVideos
                         )
                     }

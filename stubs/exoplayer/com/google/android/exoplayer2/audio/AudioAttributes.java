@@ -24,6 +24,14 @@ public final class AudioAttributes {
             return this;
         }
 
+        public Builder setUsage(int usage) {
+            return f(usage);
+        }
+
+        public Builder setContentType(int contentType) {
+            return c(contentType);
+        }
+
         public AudioAttributes a() {
             return new AudioAttributes(usage, contentType);
         }

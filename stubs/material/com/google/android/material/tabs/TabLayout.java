@@ -178,6 +178,11 @@ public class TabLayout extends HorizontalScrollView {
         tabMode = mode;
     }
 
+    /** As setupWithViewPager(pager); the tabs are made once, from the adapter's titles at this call. */
+    public void setupWithViewPager(ViewPager viewPager, boolean autoRefresh) {
+        setupWithViewPager(viewPager);
+    }
+
     /** Makes one tab per page of the pager's adapter and keeps selection and page in step. */
     public void setupWithViewPager(final ViewPager viewPager) {
         removeAllTabs();

@@ -145,7 +145,7 @@ public final class RowCarousels extends ComposeRow {
                         s0.o_2.Q(-54961741, key1, -1, "com.sylavel.api.article.component.RowCarousels.bind.<anonymous>.<anonymous> (RowCarousels.kt:35)");
                     }
 
-                    AppThemeKt.AppTheme(false, a1.c_2.e(556720207, true, new CarouselContent(RowCarousels.this, composeView), composer, 54), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) a1.c_2.e(556720207, true, new CarouselContent(RowCarousels.this, composeView), composer, 54), composer, 48, 1);
 
                     if (s0.o_2.H()) {
                         s0.o_2.P();

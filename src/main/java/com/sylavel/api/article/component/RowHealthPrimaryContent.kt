@@ -7,10 +7,11 @@ import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.api.article.component.ComponentRow.RowType
 import com.sylavel.api.content.model.NewsStory
-import model.StoryModel
+import app.article2.StoryMapperKt.toStoryDetails
+import articlemodel.StoryDetails as StoryModel
+import com.sylavel.api.article.component.ComposeRow2 as ComposeSectionRow
 import valsara.HealthPrimaryContentBlockItem
 import theme.AppTheme
-import util.toStoryDetails
 
 /**
  * Row that draws the health primary content block from the story, with the topic colours applied
@@ -22,26 +23,25 @@ class RowHealthPrimaryContent(
     private val onArticleClick: (() -> Unit)?
 ) : ComposeSectionRow(context, article, RowType.HEALTH_PRIMARY_CONTENT) {
 
-    override val isClickable = true
+    override fun isClickable() = true
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
         val holder = viewHolder as ComposeSectionRow.ComposeViewHolder
-        // Null author, date and update text fall back to empty strings so the block always
-        // receives non-null text.
-        val newsStory: StoryModel = getNewsStory().toStoryDetails()
+        // A null byline falls back to an empty string so the block always receives non-null text.
+        val newsStory: StoryModel = toStoryDetails(getStory())
 
         holder.composeView.setContent {
             AppTheme {
                 HealthPrimaryContentBlockItem(
                     modifier = Modifier.padding(bottom = 48.dp),
                     title = newsStory.title,
-                    authorName = newsStory.authorName ?: "",
-                    publishDate = newsStory.dateUpdated ?: "",
-                    updateText = newsStory.dateUpdateTxt ?: "",
-                    topic = newsStory.topic,
-                    isUserTopic = newsStory.isUserTopic,
-                    topicBackgroundColor = if (newsStory.isUserTopic) newsStory.topicBackgroundColor else null,
-                    topicTextColor = if (newsStory.isUserTopic) newsStory.topicTextColor else null
+                    description = newsStory.standFirst,
+                    authorName = newsStory.byline ?: "",
+                    imageUrl = newsStory.imageLink,
+                    kicker = newsStory.kicker ?: "",
+                    isAnimated = newsStory.hasAnimation,
+                    animationLink = newsStory.animationLink,
+                    animationHeight = newsStory.animationHeight
                 )
             }
         }

@@ -42,7 +42,7 @@ extends ComposeRow {
         // Sets when the composition is disposed relative to the view's lifecycle as the row is
         // recycled.
         composeView.setViewCompositionStrategy(p3_2.d_2.b);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1347850120, true, new ThemedContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1347850120, true, new ThemedContent()));
     }
 
     @Override
@@ -68,7 +68,7 @@ extends ComposeRow {
                 }
                 // AppTheme is called with false for its first argument, so the carousel always
                 // uses that theme variant.
-                AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
+                AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1384597396, true, new CarouselContent(), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -98,7 +98,7 @@ extends ComposeRow {
                 }
                 // Items and onSelect are read when the content composes, so later field values are
                 // picked up on recomposition.
-                TeamsCarousalKt.TeamsCarousal(items, null, ColorKt.getCarouselColor(), onSelect, new ToggleHandler(), composer, 392, 2);
+                TeamsCarousalKt.TeamsCarousal(items, null, ColorKt.getCarouselColor(), onSelect, new ToggleHandler(), s0.l_2.of(composer), 392, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

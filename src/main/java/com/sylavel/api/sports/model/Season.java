@@ -12,6 +12,7 @@ public class Season implements Serializable {
 
     private int id;
     private String name;
+    private int year;
     @SerializedName("current_round")
     private Round currentRound;
     private List<Round> rounds;
@@ -22,6 +23,10 @@ public class Season implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public int getYear() {
+        return year;
     }
 
     public Round getCurrentRound() {

@@ -16,14 +16,14 @@ import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
 import com.sylavel.videos.util.BrightcoveVideoViewMap
-import com.sylavel.videos.util.ViewUtils
+import app.ui.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import media.MediaParams
-import media.MediaResult
+import app.video.model.BrightcoveVideoParams as MediaParams
+import app.video.model.PlaybackItem as MediaResult
 import app.brightcove.player.VideoControllerFactory as Brightcove
 import app.brightcove.player.VideoConfig as BrightcoveConfig
 import player.VideoPlayerHelperFactory
@@ -100,7 +100,7 @@ class InlineNormalViewHolder(
 
         videoView.eventEmitter?.on(EventType.DID_PLAY) {
             buttonPlay.visibility = View.GONE
-            helper.onPlayStarted()
+            helper.startPlayback()
         }
     }
 
@@ -128,12 +128,12 @@ class InlineNormalViewHolder(
         buttonPlay.setOnClickListener {
             if (videoView.isPlaying) {
                 videoView.pause()
-                helper.onPlayPaused()
+                helper.pausePlayback()
             } else {
                 videoView.start()
-                helper.onPlayStarted()
+                helper.startPlayback()
                 // A play is tracked only when it starts from this button.
-                videoEventTracker.trackPlay(mediaParams)
+                videoEventTracker.mediaPlay(mediaParams)
             }
         }
     }
@@ -185,28 +185,28 @@ class InlineNormalViewHolder(
         // The job runs in the caller's scope. Calling again overwrites the reference without
         // cancelling a job that is still running.
         loadMediaJob = coroutineScope.launch {
-            helper.updateMetadata(
+            helper.setMetadata(
                 mediaParams.title ?: "",
                 mediaParams.description ?: "",
-                mediaParams.playbackUrl ?: "",
+                mediaParams.shareLink ?: "",
                 mediaParams.shareLink ?: "",
                 mediaParams.originalSource ?: "",
-                mediaParams.playbackUrl?.let {
+                mediaParams.shareLink?.let {
                     // A URL counts as playable only when it is present and ViewUtils.isPlayable
                     // accepts it; a null URL gives false.
-                    ViewUtils.isPlayable(it, view.context)
+                    ViewUtils.isValidLink(it, view.context)
                 } ?: false,
                 mediaParams.creditedSource ?: "",
                 mediaParams.contentType ?: "",
-                mediaParams.commentsMetaData?.isCommentAllowed() == true,
-                mediaParams.commentsMetaData?.isCommentShown() == true,
-                mediaParams.primarySection ?: ""
+                mediaParams.commentsMetaData?.isCommentAllowed == true,
+                mediaParams.commentsMetaData?.isCommentShown == true,
+                mediaParams.capiId ?: ""
             )
             setUpVideoTitleDescription(mediaParams.title, mediaParams.description)
             // StateFlow drops a value equal to the current one, so refetching identical media
             // notifies no collector.
             _videoMedia.emit(
-                helper.fetchMedia(
+                helper.loadMediaResult(
                     mediaParams,
                 )
             )
@@ -216,7 +216,7 @@ class InlineNormalViewHolder(
     fun pauseVideo() {
         if (videoView.isPlaying) {
             videoView.pause()
-            helper.onPlayPaused()
+            helper.pausePlayback()
         }
     }
 
@@ -239,8 +239,8 @@ class InlineNormalViewHolder(
     }
 
     fun stopVideo(){
-        if (helper.playerVideoView.isPlaying){
-            helper.playerVideoView.pause()
+        if (helper.videoView.isPlaying){
+            helper.videoView.pause()
         }
     }
 }

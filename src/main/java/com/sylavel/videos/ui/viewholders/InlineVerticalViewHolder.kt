@@ -16,10 +16,10 @@ import com.brightcove.player.event.EventType
 import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
-import com.sylavel.videos.util.ViewUtils
+import app.ui.ViewUtils
 import tracking.TrackingSource as VideoEventTracker
-import media.MediaParams
-import media.MediaResult
+import app.video.model.BrightcoveVideoParams as MediaParams
+import app.video.model.PlaybackItem as MediaResult
 import preferences.VideoPreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -152,7 +152,7 @@ class InlineVerticalViewHolder(
             } else {
                 videoView.start()
                 helper.startPlayback()
-                videoEventTracker.trackVideoPlay(mediaParams)
+                videoEventTracker.mediaPlay(mediaParams)
             }
         }
     }
@@ -181,7 +181,7 @@ class InlineVerticalViewHolder(
                     description = mediaParams.description.orEmpty(),
                     mediaUrl = mediaUrl,
                     contentType = mediaParams.contentType.orEmpty(),
-                    posterImageUrl = mediaParams.posterImageUrl.orEmpty(),
+                    posterImageUrl = mediaParams.originalSource.orEmpty(),
                     showShare = mediaParams.shareLink?.let {
                         // Sharing is shown only when shareLink is present and passes isValidLink.
                         ViewUtils.isValidLink(it, view.context)

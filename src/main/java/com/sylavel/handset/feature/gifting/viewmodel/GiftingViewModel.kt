@@ -3,6 +3,7 @@ package com.sylavel.handset.feature.gifting.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResult
 import app.auth.AuthModule
@@ -34,7 +35,8 @@ class GiftingViewModel(
     private val repository: GiftingRepository,
     private val application: Application,
     private val firebaseCustomLogger: NewsStoryLogger,
-    private val helper:AuthModule
+    private val helper:AuthModule,
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     companion object
@@ -54,6 +56,9 @@ class GiftingViewModel(
     val giftCountFlow: StateFlow<String> = _giftCountFlow
 
     private val siteName = application.getString(R.string.gifting_site_name)
+
+    /** The story the gifting sheet was opened for (its "arg_news_story" argument); null elsewhere. */
+    val newsStory: com.sylavel.api.content.model.NewsStory? = savedStateHandle.get("arg_news_story")
 
     init{
         viewModelScope.launch {
@@ -98,6 +103,15 @@ class GiftingViewModel(
             event == NewsDetailState.Initial.INSTANCE -> reduceState { FetchState.Initial.INSTANCE }
         }
     }
+
+    /** A sheet button (its route's name): asks the gifting service for the story's gift link. */
+    fun loadRoute(route: String) {
+        val story = newsStory ?: return
+        sendEvent(NewsDetailState.LoadGiftDetails(story.link, route, story.title.orEmpty(), NewsStory(story.link, story.id)))
+    }
+
+    /** The reader asked for the gifts left: the sheet's no-gifts-left state. */
+    fun showGiftingLimit() = reduceState { FetchState.Refreshing.INSTANCE }
 
     fun fetchGiftDetails(
         request: GiftDetailsRequest,

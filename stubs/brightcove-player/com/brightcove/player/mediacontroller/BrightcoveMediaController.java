@@ -1,0 +1,57 @@
+// Stand-in for the Brightcove player SDK's media controller: it inflates the given controls layout into a control bar over the
+// video view and tells the view's listeners "controlBarCreated"; the show/hide switches and timeout are kept, not animated.
+package com.brightcove.player.mediacontroller;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.brightcove.player.event.EventListener;
+import com.brightcove.player.view.BaseVideoView;
+
+public class BrightcoveMediaController {
+    public static final String CONTROL_BAR_CREATED = "controlBarCreated";
+
+    private final BaseVideoView videoView;
+    private final int layoutRes;
+    private BrightcoveControlBar controlBar;
+    private int showHideTimeout;
+    private boolean hideControllerEnable = true;
+    private boolean showControllerEnable = true;
+
+    public BrightcoveMediaController(BaseVideoView videoView, int layoutRes) {
+        this.videoView = videoView;
+        this.layoutRes = layoutRes;
+        videoView.setMediaController(this);
+        // Posted, as the SDK builds its bar after the constructor returns: listeners added right after see the event.
+        videoView.post(this::createControlBar);
+    }
+
+    private void createControlBar() {
+        controlBar = new BrightcoveControlBar(videoView.getContext());
+        LayoutInflater.from(videoView.getContext()).inflate(layoutRes, controlBar, true);
+        videoView.addView(controlBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        videoView.getEventEmitter().emit(CONTROL_BAR_CREATED);
+    }
+
+    public int addListener(String eventType, EventListener listener) {
+        return videoView.getEventEmitter().on(eventType, listener);
+    }
+
+    public BrightcoveControlBar getBrightcoveControlBar() {
+        return controlBar;
+    }
+
+    public void setShowHideTimeout(int timeoutMs) {
+        showHideTimeout = timeoutMs;
+    }
+
+    public void setHideControllerEnable(boolean enable) {
+        hideControllerEnable = enable;
+    }
+
+    public void setShowControllerEnable(boolean enable) {
+        showControllerEnable = enable;
+    }
+}
