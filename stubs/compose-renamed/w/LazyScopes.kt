@@ -30,4 +30,10 @@ open class LazyListScope(@JvmField val real: RealLazyListScope) {
         val block = a1.composableOf<@Composable (Any?) -> Unit>(content)
         real.item(key, contentType) { block(c_2(this)) }
     }
+
+    companion object {
+        /** item$default: mask bit 1 leaves the key out, bit 2 the content type */
+        @JvmStatic fun b(scope: LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int, marker: Any?) =
+            scope.b(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType, content)
+    }
 }

@@ -99,7 +99,7 @@ open class SettingsStore(
      * disabled in config.
      */
     private val adPluginLazy = lazy(LazyThreadSafetyMode.NONE) {
-        if (config.isFullscreenEnabled) factory.createRenderer(videoView) else null
+        if (config.fullscreenEnabled) factory.createRenderer(videoView) else null
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -271,7 +271,7 @@ open class SettingsStore(
             descCollapsedLayout?.visibility = View.VISIBLE
             eventTracker.mediaSeeLess(currentVideoParams)
             clearBackground()
-            if (videoView.isPlaying) restoreState()
+            if (videoView.isPlaying) hideControls()
         }
 
     }
@@ -525,6 +525,15 @@ open class SettingsStore(
         }
     }
 
+    override fun pause() {
+        playbackController?.pause()
+    }
+
+    /** Binds the control bar's views again from the current title, description and mute state. */
+    override fun refreshControls() {
+        if (::mediaController.isInitialized) mediaController.brightcoveControlBar?.let { bindControlBar(it) }
+    }
+
     override fun reset() {
         TODO("Not yet implemented")
     }
@@ -532,15 +541,15 @@ open class SettingsStore(
     override fun setVideoTitleAndDescription(
         title: String,
         description: String,
-        originalSource: String,
-        creditedSource: String,
-        shareLink: String,
+        originalSource: String?,
+        creditedSource: String?,
+        shareLink: String?,
         hasCallToAction: Boolean,
-        ctaRelatedLinkTxt: String,
-        ctaRelatedLinkURL: String,
+        ctaRelatedLinkTxt: String?,
+        ctaRelatedLinkURL: String?,
         hasAutoPlay: Boolean,
         hasCaptions: Boolean,
-        articleId: String
+        articleId: String?
     ) {
         this.title = title
         this.description = description
@@ -586,18 +595,13 @@ open class SettingsStore(
 
         return when (media) {
             is BrightcoveVideo -> {
-                media.copy(
-                    playbackPosition = playbackPosition,
-                    ad = publisherId
-                )
+                // Mask 7 keeps the video, publisher id and auth token (Kotlin copy with named arguments).
+                BrightcoveVideo.`copyVideo$default`(media, null, null, null, playbackPosition, publisherId, 7, null)
             }
             is PlaylistParams -> {
-                media.copy(
-                    playbackPosition = playbackPosition,
-                    ad = publisherId,
-                    playlistIndex = playlistIndex
-                )
+                PlaylistParams.`copyPlaylist$default`(media, null, null, null, playbackPosition, publisherId, playlistIndex, 7, null)
             }
+            else -> media
         }
     }
 

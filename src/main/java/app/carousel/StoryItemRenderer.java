@@ -1,8 +1,8 @@
 package app.carousel;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import com.sylavel.api.content.model.NewsStory;
@@ -78,7 +78,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
             Intrinsics.f(thumbnailLink, "getThumbnailLink(...)");
             // The value 64 leaves the last parameter at its default. formatDuration may pass null
             // when the duration is unknown.
-            VideoCarouselCardKt.VideoCarouselCard(itemModifier, large, title, thumbnailLink, VideoCarouselItemKt.formatDuration(story), false, 0.0F, composer, 196608, 64);
+            VideoCarouselItemsKt.VerticalVideoCarouselItems(itemModifier, large, title, thumbnailLink, VideoCarouselItemKt.formatDuration(story), false, 0.0F, Composer.of(composer), 196608, 64);
             composer.Q();
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -88,7 +88,7 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
     }
 
     @Override
-    public Object c(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         render((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -1,26 +1,24 @@
 package app.carousel;
 
-import a0.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$dimen;
+import com.sylavel.api.article.R;
 import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.Video;
-import com.sylavel.commonui.R$drawable;
 
 import d2.ComposeUiNode;
 
@@ -46,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import model.BreachInfo;
+import carousel.CarouselGroup;
 
 import o0.MaterialTheme;
 
@@ -71,8 +69,8 @@ import v2.TextAlign;
 
 import w.LazyDslKt;
 import w.LazyListScope;
-import w.LazyListState;
-import w.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import windowutils.ModifierExtensionKt;
 
@@ -125,7 +123,7 @@ public abstract class VideoCarouselItemKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1619492066, dirty, -1, "com.sylavel.api.article.ui.composables.VerticalVideoHomeCarouselSeeMoreItem (VideoCarouselItem.kt:92)");
             }
-            Modifier borderedModifier = BorderKt.f(actualModifier, Dp.h(2), ColorResources_androidKt.a(R$color.border_color, restartComposer, 0), RoundedCornerShapeKt.c(Dp.h(8)));
+            Modifier borderedModifier = BorderKt.f(actualModifier, Dp.h(2), ColorResources_androidKt.a(R.color.border_color, restartComposer, 0), RoundedCornerShapeKt.c(Dp.h(8)));
             restartComposer.W(-1444022726);
             // A new click wrapper is built only when the callback changed, or on first composition
             // when the slot is empty. Otherwise the remembered instance is reused, so the
@@ -159,7 +157,7 @@ public abstract class VideoCarouselItemKt {
             Modifier clickableModifier = ClickableKt.d(borderedModifier, false, null, null, onClick, 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.h();
-            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.a_2 alignment = Alignment.Companion;
 
             MeasurePolicy columnPolicy = ColumnKt.a(vertical, alignment.k(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.a(restartComposer, 0);
@@ -254,7 +252,7 @@ public abstract class VideoCarouselItemKt {
 
             int center = TextAlign.Companion.b();
             TextStyle body = TextStyles.getBody();
-            long foreColor = ColorResources_androidKt.a(R$color.raising_black, restartComposer, 0);
+            long foreColor = ColorResources_androidKt.a(R.color.raising_black, restartComposer, 0);
 
             Modifier textModifier = PaddingKt.i(baseModifier, Dp.h(8));
             // A maximum of 2 lines. The 16777214 mask means every TextStyle.c argument except
@@ -266,7 +264,7 @@ public abstract class VideoCarouselItemKt {
             // With 8dp of padding inside a 36dp box, the chevron icon is drawn at 20dp.
             Modifier chevronModifier = PaddingKt.i(BackgroundKt.c(SizeKt.v(SizeKt.i(baseModifier, Dp.h(36)), Dp.h(36)), MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.$stable).I(), circleShape), Dp.h(8));
 
-            IconKt.a(PainterResources_androidKt.c(R$drawable.ic_chevron_right, restartComposer, 0), "Commentary quote image", chevronModifier, ColorResources_androidKt.a(R$color.colorPrimaryVarient, restartComposer, 0), restartComposer, 56, 0);
+            IconKt.a(PainterResources_androidKt.c(com.sylavel.commonui.R.drawable.ic_chevron_right, restartComposer, 0), "Commentary quote image", chevronModifier, ColorResources_androidKt.a(R.color.colorPrimaryVarient, restartComposer, 0), restartComposer, 56, 0);
 
             // The three end calls close, in reverse order, the inner column, the box and the outer
             // column started above. They must match the three start calls.
@@ -322,11 +320,11 @@ public abstract class VideoCarouselItemKt {
         float itemWidth = Dp.h(isLarge ? 210 : 160);
 
         // Only start padding is applied. The value 14 marks top, end and bottom as defaults.
-        Modifier paddedModifier = PaddingKt.m(Modifier.Companion, PrimitiveResources_androidKt.a(R$dimen.default_horizontal_padding, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier paddedModifier = PaddingKt.m(Modifier.Companion, PrimitiveResources_androidKt.a(R.dimen.default_horizontal_padding, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14, null);
 
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical vertical = arrangement.h();
-        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.a_2 alignment = Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.a(vertical, alignment.k(), restartComposer, 0);
         int columnKeyHash = ComposablesKt.a(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.r();
@@ -359,9 +357,9 @@ public abstract class VideoCarouselItemKt {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // A null title becomes an empty string. The shift by 9 with mask 112 moves the change bits
         // of onSeeMoreClicked from its slot 4 position into slot 2 of the header call.
-        VideoCarouselHeaderKt.VideoCarouselHeader(title == null ? "" : title, onSeeMoreClicked, restartComposer, changed >> 9 & 112);
+        RowWithTextsAndArrowKt.RowWithTextsAndArrow(title == null ? "" : title, onSeeMoreClicked, restartComposer, changed >> 9 & 112);
 
-        LazyListState listState = LazyListStateKt.c(0, 0, restartComposer, 0, 3);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
 
         Arrangement.HorizontalOrVertical adjacency = arrangement.o(Dp.h(2));
         // Reports drag state through onDragStateChanged, letting the row coexist with an enclosing
@@ -384,7 +382,7 @@ public abstract class VideoCarouselItemKt {
                 // appear back to back in a single row. An empty list adds no items.
                 for (Object element : carousels) {
 
-                    BreachInfo carousel = (BreachInfo) element;
+                    CarouselGroup carousel = (CarouselGroup) element;
                     List stories = carousel.getStories();
                     NullKeyMapper contentTypeMapper = NullKeyMapper.INSTANCE;
                     int size = stories.size();

@@ -635,7 +635,7 @@ class PeltaVioFragment2 : Fragment() {
             }
             2 -> {
                 if (FixtureScoreKt.isCricket(fixture)) {
-                    CricketPlayByPlayFragment.newInstance(
+                    CricketPlayByPlayFragment.Companion.newInstance(
                         initialFixture.sport ?: "",
                         fixture.matchId.toString()
                     )

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -30,7 +29,7 @@ import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.RoadblockActivity;
 import com.sylavel.handset.SectionActivity;
 import com.sylavel.handset.WebViewActivity;
-import com.sylavel.handset.ui.states.HomeView;
+import com.sylavel.handset.ui.states.HomeViewUIEvent;
 import com.sylavel.handset.utils.EntitlementStatusHolder;
 import com.sylavel.handset.utils.NielsenTracker;
 import com.sylavel.handset.viewmodel.HomeViewModel;
@@ -39,6 +38,8 @@ import com.sylavel.torvitec.RecipeIndexActivity;
 import com.sylavel.torvitec.RecipesActivity;
 import com.sylavel.thedailytelegraph.R;
 import com.sylavel.videos.ui.VideosListActivity;
+
+import a1.c_2;
 
 import app.podcast.events.PlayerEventFlows;
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
@@ -155,7 +156,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         ComposeView composeView = new ComposeView(context2, null, 0);
         composeView.setContent(
-            ComposableLambdaKt.composableLambdaInstance(
+            c_2.c(
                 1314427677,
                 true,
                 new Function2() {
@@ -181,7 +182,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
                                     CalviNexLocals.getCalviNexLocal().provides(TabletHomeContentFragment.this.getCalviNexLargeValsaRaDesignToken()),
                                     AppThemeLocals.getLocalDesignToken().provides(TabletHomeContentFragment.this.getTorviTecDesignToken())
                                 },
-                                ComposableLambdaKt.rememberComposableLambda(
+                                (Function2) c_2.e(
                                     -375195683,
                                     true,
                                     new ScaffoldContent(TabletHomeContentFragment.this),
@@ -245,7 +246,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
     }
 
     final void reloadContent() {
-        getHomeViewModel().sendEvent(HomeView.UIEvent.ReloadContent.INSTANCE);
+        getHomeViewModel().sendEvent(HomeViewUIEvent.ReloadContent.INSTANCE);
     }
 
     final void resetRecipeFlag() {
@@ -278,13 +279,13 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
             requireContext().getString(R.string.analytics_page_name_prefix),
-            AnalyticsMapper.toAnalyticsSection(HomeViewModel.Companion.getSection()),
+            AnalyticsMapper.toAnalyticsSection(HomeViewModel.Companion.getHomeSection()),
             null
         );
         NielsenTracker.getInstance(requireContext()).trackStory(
-            HomeViewModel.Companion.getSection().slug,
+            HomeViewModel.Companion.getHomeSection().slug,
             getString(com.sollario.readerui.R.string.app_name),
-            HomeViewModel.Companion.getSection().title
+            HomeViewModel.Companion.getHomeSection().title
         );
     }
 
@@ -414,7 +415,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
         int articleIndex = component.indexOfRecipeStory(id, selectedStory.getCollectionId());
         startActivity(ArticleMainActivity.Companion.createIntent(
             requireContext(),
-            HomeViewModel.Companion.getSection(),
+            HomeViewModel.Companion.getHomeSection(),
             articleIndex,
             false,
             false

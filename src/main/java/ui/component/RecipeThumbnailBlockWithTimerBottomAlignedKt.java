@@ -328,8 +328,8 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // start and bottom.
                         if (playIconVisible) {
                             float iconPadding = 8;
-                            androidx.compose.ui.e_2 playIconBoxConstraint = boxScope.a(androidx.compose.foundation.layout.q_2.m(companion,
-                                    x2.h_2.h(iconPadding), 0.0F, 0.0F, x2.h_2.h(iconPadding), 6, null), alignment.d());
+                            androidx.compose.ui.e_2 playIconBoxConstraint = androidx.compose.ui.e_2.of(boxScope.a(androidx.compose.foundation.layout.q_2.m(companion,
+                                    x2.h_2.h(iconPadding), 0.0F, 0.0F, x2.h_2.h(iconPadding), 6, null), alignment.d()));
                             f0_2 playIconBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                             int playIconBoxHash = s0.j_2.a(innerComposer, 0);
                             s0.x_2 playIconBoxLocals = innerComposer.r();
@@ -491,9 +491,9 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // Tablet layout: the time row is pinned to the bottom of the details box
                         innerComposer.W(-879593609);
                         if (ExtensionsKt2.isTablet(innerComposer, 0)) {
-                            androidx.compose.ui.e_2 timeRowModifier = boxScope.a(androidx.compose.foundation.layout.q_2.m(companion, 0.0F,
+                            androidx.compose.ui.e_2 timeRowModifier = androidx.compose.ui.e_2.of(boxScope.a(androidx.compose.foundation.layout.q_2.m(companion, 0.0F,
                                     x2.h_2.h(ExtensionsKt2.isTablet(innerComposer, 0) ? (float) 16 : 8), 0.0F, 0.0F, 13, null),
-                                    alignment.d());
+                                    alignment.d()));
                             int prep = prepTime;
                             int cook = cookTime;
                             int dirty1Value = dirty1Copy;

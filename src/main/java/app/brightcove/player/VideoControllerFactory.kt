@@ -87,7 +87,7 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
         videoView = videoView,
         rootView = view,
         brightcoveControlBarConfig = controlBarConfig
-            ?: BrightcoveControlBarConfig(R.layout.view_inline_vertical_video_controller, null),
+            ?: BrightcoveControlBarConfig(R.layout.view_inline_vertical_video_controller, null, true),
         videoPreferenceManager = videoPreferenceManager,
         eventTracker = videoEventTracker,
         aspectRatioFrameLayout = aspectRatioFrameLayout,

@@ -629,7 +629,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
                          if (this@PeltaVioActivity.fixture!!.sport == "cricket") CricketScorecardFragment() else
                             if (this@PeltaVioActivity.fixture!!.isPreMatch) MatchDetailFragment.companion.newInstance(false) else
                                 PeltaVioFragment3.newInstance(fixture, false)
-                1 -> if (this@PeltaVioActivity.fixture!!.sport == "cricket") CricketPlayByPlayFragment.newInstance(fixture.sport, fixture.matchId) else
+                1 -> if (this@PeltaVioActivity.fixture!!.sport == "cricket") CricketPlayByPlayFragment.Companion.newInstance(fixture.sport, fixture.matchId) else
                             if (isSoo() || !this@PeltaVioActivity.fixture!!.isPreMatch) PlayerStatsFragment.newInstance(
                                 this.fixture
                             ) else

@@ -2098,6 +2098,9 @@ public final class R {
         public static final int article_text_black = com.sylavel.thedailytelegraph.R.color.article_text_black;
         public static final int defcon_thumbnail = com.sylavel.thedailytelegraph.R.color.defcon_thumbnail;
         public static final int sky_blue = com.sylavel.thedailytelegraph.R.color.sky_blue;
+        public static final int border_color = com.sylavel.thedailytelegraph.R.color.border_color;
+        public static final int raising_black = com.sylavel.thedailytelegraph.R.color.raising_black;
+        public static final int colorPrimaryVarient = com.sylavel.thedailytelegraph.R.color.colorPrimaryVarient;
     }
 
     public static final class styleable {

@@ -43,7 +43,7 @@ import com.sylavel.videos.util.ScreenUtils
 import app.player.PlaybackAction as VideoListEvent
 import app.ui.ViewUtils
 import playback.PipControl
-import playback.VideoCommentsHelper
+import videohelper.VideoCommentsHelper
 import tracking.TrackingSource as VideoEventTracker
 import app.video.model.BrightcoveVideoParams as MediaParams
 import media.PlayerFeatureConfig

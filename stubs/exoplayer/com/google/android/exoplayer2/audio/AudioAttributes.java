@@ -32,6 +32,10 @@ public final class AudioAttributes {
             return c(contentType);
         }
 
+        public AudioAttributes build() {
+            return a();
+        }
+
         public AudioAttributes a() {
             return new AudioAttributes(usage, contentType);
         }
