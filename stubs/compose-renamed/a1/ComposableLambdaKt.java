@@ -19,4 +19,9 @@ public final class ComposableLambdaKt {
     public static JavaComposableLambda e(int key, boolean tracked, Object block, Composer composer, int changed) {
         return c_2.e(key, tracked, block, composer, changed);
     }
+
+    /** rememberComposableLambda (app.home.ContainerBuildersKt) */
+    public static JavaComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
+        return c_2.e(key, tracked, block, composer, changed);
+    }
 }

@@ -115,6 +115,20 @@ open class TextStyle(@JvmField val real: RealTextStyle) {
 }
 
 class o0_2(real: RealTextStyle) : TextStyle(real) {
+    /** The same with the platform and line-height styles under their renamed names k2.z_2 / v2.h_2 (HK). */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+        fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+        localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int,
+        textDirection: Int, lineHeight: Long, textIndent: Any?, platformStyle: z_2?, lineHeightStyle: v2.h_2?,
+        lineBreak: Int, hyphens: Int, textMotion: Any?, mask: Int, marker: Any?,
+    ) : this(
+        color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+        baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign,
+        textDirection, lineHeight, textIndent, platformStyle?.real as Any?, lineHeightStyle?.real as Any?, lineBreak,
+        hyphens, textMotion, mask, marker,
+    )
+
     /** The constructor with its default mask, as on TextStyle. */
     constructor(
         color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,

@@ -56,7 +56,7 @@ fun b(
         maxLines = maxLines,
         minLines = minLines,
         onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)?,
-        style = (style as? k2.TextStyle)?.real ?: LocalTextStyle.current,
+        style = (style as? k2.TextStyle)?.real ?: style as? androidx.compose.ui.text.TextStyle ?: LocalTextStyle.current,
     )
 }
 

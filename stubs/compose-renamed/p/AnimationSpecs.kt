@@ -1,5 +1,5 @@
 // Stands for androidx.compose.animation.core.AnimationSpecKt under the renamed package p (p.j_2):
-// l = tween(durationMillis, delayMillis, easing) with its default mask.
+// l = tween(durationMillis, delayMillis, easing) with its default mask, e = infiniteRepeatable.
 @file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
 package p
 
@@ -13,5 +13,9 @@ open class j_2 protected constructor() {
         @JvmStatic fun l(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<Any?> =
             tween(if (mask and 1 != 0) 300 else durationMillis, if (mask and 2 != 0) 0 else delayMillis,
                 if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+        /** infiniteRepeatable$default(animation, repeatMode, initialStartOffset) */
+        @JvmStatic fun e(animation: Any, repeatMode: g1_2?, startOffset: Long, mask: Int, marker: Any?): t0_2 =
+            repeatable(animation, repeatMode, mask)
     }
 }

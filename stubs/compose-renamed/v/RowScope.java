@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 @SuppressWarnings({"all"})
 public class RowScope {
-    public static Modifier b(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, float weight, boolean fill,
+    public static androidx.compose.ui.e_2 b(androidx.compose.foundation.layout.RowScope scope, Modifier modifier, float weight, boolean fill,
             int mask, Object marker) {
         return androidx.compose.ui.e_2.of(scope.weight(modifier, weight, (mask & 4) != 0 ? true : fill));
     }

@@ -21,4 +21,9 @@ public final class u0_2 extends RowScope implements androidx.compose.foundation.
     public Modifier alignBy(Modifier modifier, androidx.compose.ui.layout.HorizontalAlignmentLine line) { return real.alignBy(modifier, line); }
     public Modifier alignBy(Modifier modifier, kotlin.jvm.functions.Function1 line) { return real.alignBy(modifier, line); }
     public Modifier alignByBaseline(Modifier modifier) { return real.alignByBaseline(modifier); }
+
+    /** align(modifier, alignment), as the renamed member c (ui.component.CloseIcon) */
+    public androidx.compose.ui.e_2 c(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) {
+        return androidx.compose.ui.e_2.of(real.align(modifier, alignment));
+    }
 }

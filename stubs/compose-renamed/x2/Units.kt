@@ -22,6 +22,8 @@ open class Dp protected constructor() {
         @JvmStatic fun j(first: Float, second: Float): Boolean = first.compareTo(second) == 0
         @JvmStatic fun k(value: Float): Int = value.hashCode()
         @JvmStatic fun l(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
+        /** Dp.Companion itself (its VectorConverter: see p.z1_2) */
+        @JvmField val e = androidx.compose.ui.unit.Dp.Companion
     }
 }
 

@@ -16,7 +16,7 @@ import com.sylavel.api.content.model.Custom
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.PaidStatus
 import com.sylavel.thedailytelegraph.R
-import cj.a_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,16 +25,15 @@ import kotlinx.coroutines.launch
  * Fills the analytics [AnalyticsEvent] with the metadata of the given story.
  */
 fun AnalyticsEvent.populateStoryMetadata(story: NewsStory?): AnalyticsEvent = apply {
-    setCreator(
+    articleAuthor =
         story?.byline
             ?.takeIf(String::isNotEmpty)
-    )
-    setDateLive(story?.dateLive)
-    setTitle(story?.title?.lowercase())
-    setOriginalSource(story?.originalSource)
-    setId(story?.id)
+    publishedDate = story?.dateLive
+    articleTitle = story?.title?.lowercase()
+    contentSource = story?.originalSource
+    articleId = story?.id
     // Only PREMIUM counts as RESTRICTED; a null story or any other status gives FREE.
-    setAccessType(if (story?.paidStatus == PaidStatus.PREMIUM) AccessType.RESTRICTED else AccessType.FREE)
+    accessType = if (story?.paidStatus == PaidStatus.PREMIUM) AccessType.RESTRICTED else AccessType.FREE
 }
 
 /**
@@ -48,11 +47,11 @@ fun Application.initAdvertisingOptIn() {
             this@initAdvertisingOptIn
         )
         val adConsent = try {
-            val idInfo: a_2.a_3 = a_2.a(
+            val idInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(
                 this@initAdvertisingOptIn
             )
             // A true result maps to OPTOUT and false to OPTIN.
-            when (idInfo.b()) {
+            when (idInfo.isLimitAdTrackingEnabled) {
                 true -> AdConsent.OPTOUT
                 false -> AdConsent.OPTIN
             }
@@ -80,7 +79,7 @@ internal fun Application.initAnalytics() {
         this,
         getString(R.string.analytics_brand_name),
         getString(R.string.analytics_site_name),
-        AnalyticsConstants.EventType.LaunchEvent.toString(),
+        AnalyticsMapper.AnalyticsEvent.LaunchEvent.toString(),
         null,
         null,
         HashMap()
@@ -90,21 +89,21 @@ internal fun Application.initAnalytics() {
 /**
  * hasEmbed is false when body is null.
  */
-fun NewsStory.getPageType(): String = AnalyticsFactory.resolveContentType(
-    contentType = contentType.name,
-    containsVideo = containsVideo(),
-    hasEmbed = body?.any { it.isEmbedContent() } == true,
-    isCommentsAllowed = isCommentsAllowed
+fun NewsStory.getPageType(): String = AnalyticsFactory.INSTANCE.resolveContentType(
+    contentType.name,
+    containsVideo(),
+    body?.any { it.isEmbedContent() } == true,
+    isCommentsAllowed
 )
 
-fun NewsStory.getPageName(context: Context): String = AnalyticsFactory.buildVideoKey(
-    prefix = context.getString(R.string.analytics_page_name_prefix),
-    primarySection = primarySection?.route,
-    contentType = contentType?.name,
-    containsVideo = containsVideo(),
-    hasEmbed = body?.any { it.isEmbedContent() } == true,
-    isCommentsAllowed = isCommentsAllowed,
-    title = title?.lowercase()
+fun NewsStory.getPageName(context: Context): String = AnalyticsFactory.INSTANCE.buildVideoKey(
+    context.getString(R.string.analytics_page_name_prefix),
+    primarySection?.route,
+    contentType?.name,
+    containsVideo(),
+    body?.any { it.isEmbedContent() } == true,
+    isCommentsAllowed,
+    title?.lowercase()
 )
 
 /**

@@ -41,6 +41,9 @@ object TextStyles {
 
     @JvmStatic val label: o0_2 get() = style(14, 18, FontWeight.Medium)
 
+    /** A large video card's duration label. */
+    @JvmStatic fun largeLabelStyle(): o0_2 = style(16, 20, FontWeight.Medium)
+
     /** Running text of the news search states (error, no results) on phones. */
     @JvmStatic val defaultStyle: o0_2 get() = body()
 

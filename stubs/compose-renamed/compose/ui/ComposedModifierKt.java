@@ -4,4 +4,9 @@ package compose.ui;
 
 public final class ComposedModifierKt extends androidx.compose.ui.c_2 {
     private ComposedModifierKt() {}
+
+    /** materializeModifier (ContainerBuildersKt) */
+    public static androidx.compose.ui.e_2 materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return e(composer, modifier);
+    }
 }

@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$drawable;
+import com.sylavel.api.article.R;
 import com.sylavel.api.article.R$font;
 
 import l1.t1_2;
@@ -108,13 +107,13 @@ public abstract class RowWithTextsAndArrowKt {
             }
             w3_2.c(updater, materializedModifier, nodeCompanion.f());
             // Weight 1 lets the header fill all width not taken by the 16-unit arrow icon.
-            androidx.compose.ui.e_2 weightedModifier = u0_2.b(v0_2.a, modifierCompanion, 1.0F, false, 2, null);
-            int raising_black = R$color.raising_black;
+            androidx.compose.ui.Modifier weightedModifier = u0_2.b(v0_2.a, modifierCompanion, 1.0F, false, 2, null);
+            int raising_black = R.color.raising_black;
             VideoCarouselItemsKt.LabelTextViewWithHtml(weightedModifier, header, 24.0F, 0,
                     g2.b_2.a(raising_black, restarted, 0),
-                    androidx.core.content.res.h_2.g(context, R$font.charter_bold), restarted,
+                    androidx.core.content.res.ResourcesCompat.getFont(context, R$font.charter_bold), Composer.of(restarted),
                     dirty << 3 & 0x70 | 0x40180, 8);
-            q.f0_2.a(g2.e_2.c(R$drawable.ic_viewmore_right_black, restarted, 0), null,
+            q.f0_2.a(g2.e_2.c(R.drawable.ic_viewmore_right_black, restarted, 0), null,
                     androidx.compose.foundation.layout.t_2.q(modifierCompanion, x2.h_2.h(padding)), null, null, 0.0F,
                     t1_2.a_2.b(t1_2.b, g2.b_2.a(raising_black, restarted, 0), 0, 2, null), restarted, 440, 56);
             restarted.v();

@@ -2,13 +2,13 @@ package app.carousel;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -24,12 +24,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +36,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import com.sylavel.api.article.R;
 import com.sylavel.commonapi.model.TrendingTopic;
@@ -132,7 +131,7 @@ public abstract class TrendingTopicsCarouselKt {
             // In image mode the title parameter is shown and hideTitle is ignored. In chip mode
             // the title parameter is ignored and a fixed string resource is shown unless hideTitle
             // is set.
-            ScalableTextKt.ScalableText(String.valueOf(titleValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.headerStyle(), restartComposer, 0, 196608, 32766);
+            ScalableTextKt.ScalableText(String.valueOf(titleValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.title(), s0.Composer.of(restartComposer), 0, 196608, 32766);
             LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
             // Both rows pass viewPagerListener to compatibleWithViewPager, which lets the
             // horizontal scrolling coexist with an enclosing pager.
@@ -148,7 +147,7 @@ public abstract class TrendingTopicsCarouselKt {
                     return result;
                 }
             };
-            LazyDslKt.LazyRow(rowModifier, lazyListState, null, false, null, null, null, false, rowContent, restartComposer, 0, 252);
+            LazyDslKt.LazyRow(rowModifier, lazyListState, null, false, null, null, null, false, null, rowContent, restartComposer, 0, 508);
             SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(16)), restartComposer, 6);
             restartComposer.endReplaceGroup();
         } else {
@@ -157,7 +156,7 @@ public abstract class TrendingTopicsCarouselKt {
             // does not shift the slots of the LazyRow that follows.
             restartComposer.startReplaceGroup(1763724543);
             if (!hideTitleValue) {
-                ScalableTextKt.ScalableText(StringResources_androidKt.stringResource(R.string.trending_topics, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.headerStyle(), restartComposer, 0, 196608, 32766);
+                ScalableTextKt.ScalableText(StringResources_androidKt.stringResource(R.string.trending_topics, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.title(), s0.Composer.of(restartComposer), 0, 196608, 32766);
             }
             restartComposer.endReplaceGroup();
             LazyListState chipListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
@@ -170,7 +169,7 @@ public abstract class TrendingTopicsCarouselKt {
                     return result;
                 }
             };
-            LazyDslKt.LazyRow(chipRowModifier, chipListState, null, false, null, null, null, false, chipContent, restartComposer, 0, 252);
+            LazyDslKt.LazyRow(chipRowModifier, chipListState, null, false, null, null, null, false, null, chipContent, restartComposer, 0, 508);
             SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(16)), restartComposer, 6);
             restartComposer.endReplaceGroup();
         }
@@ -218,7 +217,7 @@ public abstract class TrendingTopicsCarouselKt {
             public Object invoke(Object obj) {
                 return nullContentType.invoke(topics.get(((Number) obj).intValue()));
             }
-        }, ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4() {
+        }, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
@@ -291,7 +290,7 @@ public abstract class TrendingTopicsCarouselKt {
             public Object invoke(Object obj) {
                 return nullContentType.invoke(topics.get(((Number) obj).intValue()));
             }
-        }, ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4() {
+        }, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
@@ -330,7 +329,7 @@ public abstract class TrendingTopicsCarouselKt {
                         }
                         return Unit.INSTANCE;
                     }
-                }, null, false, null, null, null, chipDefaults.a(chipBackground, 0L, 0L, 0L, 0L, 0L, composer, (chipDefaultsStable << 18) | 6, 62), null, ComposableLambdaKt.rememberComposableLambda(-339643587, true, new Function3() {
+                }, null, false, null, null, null, i0.ChipColorsOf.a(chipDefaults, chipBackground, 0L, 0L, 0L, 0L, 0L, 62, composer, (chipDefaultsStable << 18) | 6), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-339643587, true, new Function3() {
                     @Override
                     public Object invoke(Object obj, Object obj2, Object obj3) {
                         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -351,7 +350,7 @@ public abstract class TrendingTopicsCarouselKt {
                         // The chip text style is merged with a TextStyle whose only set field is
                         // the color, so the color overrides chipStyle's and everything else is
                         // kept.
-                        m2_2.b(trendingTopic.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.chipStyle().merge(new TextStyle(Color.Companion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), chipComposer, 0, 1572864, 65534);
+                        m2_2.b(trendingTopic.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k2.TextStyle.c(TextStyles.getLabel(), l1.Color.Companion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), chipComposer, 0, 1572864, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

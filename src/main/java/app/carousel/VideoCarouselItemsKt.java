@@ -18,7 +18,6 @@ import b2.f0_2;
 
 import com.sylavel.api.article.R$font;
 import com.sylavel.api.article.views.ScaledTextSizeTextView;
-import com.sylavel.commonui.R$drawable;
 
 import k2.o0_2;
 
@@ -234,7 +233,7 @@ public abstract class VideoCarouselItemsKt {
             f0_2 columnPolicy = v.g_2.a(verticalArrangement, horizontalAlignment, startRestartGroup, shiftedDirty & 14 | shiftedDirty & 112);
             int keyHash = j_2.a(startRestartGroup, 0);
             x_2 localMap = startRestartGroup.r();
-            Modifier materialize = ComposedModifierKt.materialize(startRestartGroup, modifier2);
+            Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             d2.g_2.a_2 node = d2.g_2.i3;
             l20.a_2 constructor = node.a();
             // These are the standard node-emit steps, repeated for each nested layout. They fail
@@ -265,7 +264,7 @@ public abstract class VideoCarouselItemsKt {
             f0_2 boxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int keyHash2 = j_2.a(startRestartGroup, 0);
             x_2 localMap2 = startRestartGroup.r();
-            Modifier materialize2 = ComposedModifierKt.materialize(startRestartGroup, clipped);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(startRestartGroup, clipped);
             l20.a_2 constructor2 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
@@ -285,10 +284,10 @@ public abstract class VideoCarouselItemsKt {
                 updater2.P(keyHash2, setKeyHash2);
             }
             w3_2.c(updater2, materialize2, node.f());
-            v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-            b2.h_2 contentScale = b2.h_2.a.a();
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             Modifier fillMaxSize = androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null), 0.0F, 1, null);
-            int placeholder = R$drawable.ic_placeholder;
+            int placeholder = com.sylavel.commonui.R.drawable.ic_placeholder;
             // dirty >> 9 & 14 moves the imageUrl slot (bits 9-11) into the first-argument slot of
             // the image call. The same placeholder drawable is passed for both the loading state
             // and the error state.
@@ -301,7 +300,7 @@ public abstract class VideoCarouselItemsKt {
             f0_2 innerColumnPolicy = v.g_2.a(arrangement.h(), alignment.k(), startRestartGroup, 0);
             int keyHash3 = j_2.a(startRestartGroup, 0);
             x_2 localMap3 = startRestartGroup.r();
-            Modifier materialize3 = ComposedModifierKt.materialize(startRestartGroup, padded);
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
             l20.a_2 constructor3 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
@@ -337,7 +336,7 @@ public abstract class VideoCarouselItemsKt {
             f0_2 rowPolicy = s0_2.b(arrangement.g(), verticalAlignment, startRestartGroup, 48);
             int keyHash4 = j_2.a(startRestartGroup, 0);
             x_2 localMap4 = startRestartGroup.r();
-            Modifier materialize4 = ComposedModifierKt.materialize(startRestartGroup, badge);
+            Modifier materialize4 = ComposedModifierKt.materializeModifier(startRestartGroup, badge);
             l20.a_2 constructor4 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
@@ -366,13 +365,13 @@ public abstract class VideoCarouselItemsKt {
                 startRestartGroup.Q();
             } else {
                 startRestartGroup.W(-1842586301);
-                q.f0_2.a(g2.e_2.c(com.sylavel.api.article.R$drawable.ic_video_rounded_play, startRestartGroup, 0), null, androidx.compose.foundation.layout.t_2.q(companion, iconSize), null, null, 0.0F, null, startRestartGroup, 56, 120);
+                q.f0_2.a(g2.e_2.c(com.sylavel.api.article.R.drawable.ic_video_rounded_play, startRestartGroup, 0), null, androidx.compose.foundation.layout.t_2.q(companion, iconSize), null, null, 0.0F, null, startRestartGroup, 56, 120);
                 w0_2.a(androidx.compose.foundation.layout.t_2.v(companion, x2.h_2.h(six)), startRestartGroup, 6);
                 // A null duration shows only the play icon and the 6 dp spacer. The icon is 14 dp
                 // when large and 12 dp otherwise.
                 if (duration != null) {
                     long durationColor = colors.i();
-                    o0_2 durationStyle = isLarge ? TextStyles.largeLabelStyle() : TextStyles.labelStyle();
+                    o0_2 durationStyle = isLarge ? TextStyles.largeLabelStyle() : TextStyles.getLabel();
                     i0.t2_2.b(duration, null, durationColor, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null, durationStyle, startRestartGroup, 384, 0, 65018);
                     kotlin.Unit unit = i0_2.a;
                 }

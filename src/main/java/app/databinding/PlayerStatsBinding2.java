@@ -42,7 +42,7 @@ public final class PlayerStatsBinding2 {
      * The subordinate layout in the corresponding view in the layout.
      */
     @NonNull
-    public final PlayerStatsHeaderBinding playerstatsHeader;
+    public final StatHeaderBinding playerstatsHeader;
 
     /**
      * The corresponding view in the layout.
@@ -52,7 +52,7 @@ public final class PlayerStatsBinding2 {
 
     private PlayerStatsBinding2(@NonNull FrameLayout rootLayout,
             @NonNull RecyclerView playerStatsRecyclerview,
-            @NonNull PlayerStatsHeaderBinding playerstatsHeader,
+            @NonNull StatHeaderBinding playerstatsHeader,
             @NonNull CustomFontTextView prematchMsg, @NonNull ProgressBar progressBar) {
         this.rootLayout = rootLayout;
         this.playerStatsRecyclerview = playerStatsRecyclerview;
@@ -91,7 +91,7 @@ public final class PlayerStatsBinding2 {
             }
             // Binding the header may itself throw if one of the header's own required views is
             // missing.
-            PlayerStatsHeaderBinding binding_playerstatsHeader = PlayerStatsHeaderBinding.bind(playerstatsHeader);
+            StatHeaderBinding binding_playerstatsHeader = StatHeaderBinding.bind(playerstatsHeader);
 
             id = R.id.prematchMsg;
             CustomFontTextView prematchMsg = (CustomFontTextView) ChildViewFinder.findChildViewById(rootView, id);

@@ -2,16 +2,16 @@ package app.home;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import compose.foundation.layout.SizeKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import a1.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import g2.i_2;
+import x2.Dp;
 
 import app.article2.StoryMapperKt;
 import app.carousel.TrendingTopicsCarouselKt;
@@ -257,7 +257,7 @@ public abstract class CarousalBuilders {
                     // covered by that mask.
                     TabletDTTVCarouselKt.TabletDTTVCarousal(null,dttvCarousal.getNews(),
                             dttvCarousal.getCarousalTitle(),
-                            StringResources_androidKt.a(R.string.carousal_more_item_message,composer,6),0,function1,
+                            i_2.a(R.string.carousal_more_item_message,composer,6),0,function1,
                             function0,composer,64,17
                     );
                     if(ComposerKt.H()) {

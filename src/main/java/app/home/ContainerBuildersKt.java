@@ -1,58 +1,56 @@
 package app.home;
 
-import align.Alignment;
+import e1.Alignment;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import colors.AppColors;
 
 import com.sylavel.handset.ui.states.HomeView;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import l1.Color;
 
-import internal.Intrinsics;
+import m20.Intrinsics;
 
 import kotlin.Unit;
 
-import lambda.ComposableLambdaKt;
+import a1.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingValues;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import measure.MeasurePolicy;
+import b2.MeasurePolicy;
 
-import node.ComposeUiNode;
+import d2.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalKt;
-import runtime.CompositionLocalMap;
-import runtime.ProvidedValue;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
 
-import shape.RoundedCornerShapeKt;
+import a0.RoundedCornerShapeKt;
 
 import theme.ValsaRaColors;
-import theme.ValsaRaColorsKt;
+import theme.BasicValsaRaColor;
 
-import unit.Dp;
+import x2.Dp;
 
 public abstract class ContainerBuildersKt {
     public static final void storyWidthWrapper(float widthFraction, Function2 content, Composer composer, int changed, int defaultFlags) {
@@ -100,7 +98,7 @@ public abstract class ContainerBuildersKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
-            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.a_2 alignment = Alignment.Companion;
             // The outer box spans the full width and places its single child with this alignment.
             // This is what positions the narrower inner box inside the full row.
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.e(), false);
@@ -176,7 +174,7 @@ public abstract class ContainerBuildersKt {
             // The width is captured after defaulting, so a recomposition of this scope reuses the
             // value that was actually used.
             final float resolvedWidth = widthFraction;
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer recomposer, Integer ignored) {
                     // OR-ing 1 into changed forces the restarted call to run its body instead of
@@ -251,11 +249,11 @@ public abstract class ContainerBuildersKt {
                     }
                     Updater.c(updater, materialized, node.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    Color.Companion colorCompanion = Color.Companion;
+                    Color.a_2 colorCompanion = Color.Companion;
                     // These colours are provided only to the elements of this block. Colour
                     // consumers inside them read the block's content colour instead of any outer
                     // value.
-                    ValsaRaColors colors = new ValsaRaColors(false, colorCompanion.i(), AppColors.getContentColor(),
+                    BasicValsaRaColor colors = new BasicValsaRaColor(false, colorCompanion.i(), AppColors.getContentColor(),
                             AppColors.getContentColor(), AppColors.getContentColor(), colorCompanion.i(), 0L, 65, null);
                     Function2<Composer, Integer, Unit> elementsContent = new Function2<Composer, Integer, Unit>() {
                         @Override
@@ -284,9 +282,9 @@ public abstract class ContainerBuildersKt {
                     // The provider's content lambda is remembered under a fixed key. The same
                     // lambda instance is therefore reused across recompositions and can be
                     // skipped.
-                    CompositionLocalKt.CompositionLocalProvider(ValsaRaColorsKt.getLocalValsaRaColors().provides(colors),
+                    s0.w_2.a(ValsaRaColors.getColors().d(colors),
                             ComposableLambdaKt.rememberComposableLambda(-1147807950, true, elementsContent, blockComposer, 54), blockComposer,
-                            ProvidedValue.$stable | 48);
+                            s0.e2_2.i | 48);
                     blockComposer.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -305,7 +303,7 @@ public abstract class ContainerBuildersKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
 
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer recomposer, Integer ignored) {
                     // The defaulted width and padding are captured, so the restart always uses the
@@ -334,7 +332,7 @@ public abstract class ContainerBuildersKt {
         // to each element.
         Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.a_2 alignment = Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
@@ -378,7 +376,7 @@ public abstract class ContainerBuildersKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
 
-            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            scope.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer recomposer, Integer ignored) {
                     // The width is captured after defaulting. Bit 1 is still passed in

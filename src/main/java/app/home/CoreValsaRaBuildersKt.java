@@ -422,7 +422,7 @@ public abstract class CoreValsaRaBuildersKt {
                 String heading = sectionHeader.getHeading();
                 // The chevron icon shows only when index navigation is enabled, whether or not a
                 // section is set.
-                Integer valueOf = sectionHeader2.isIndexNavigationEnabled() ? Integer.valueOf(R.drawable.chevron_right_sharp_filled) : null;
+                Integer valueOf = sectionHeader2.isIndexNavigationEnabled() ? Integer.valueOf(R.drawable.ic_chevron_right) : null;
                 // This copies the current text style with one colour override. The mask 16777214
                 // marks every other argument as defaulted.
                 o0_2 s11 = o0_2.c(TextStyles.current(), b_2.a(R.color.natural_700, composer2, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);

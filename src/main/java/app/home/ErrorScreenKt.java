@@ -22,7 +22,7 @@ import s0.o_2;
 import s0.w3_2;
 import s0.x_2;
 
-import typography.TextStyles;
+import theme.TextStyles;
 
 import v.g_2;
 import v.w0_2;
@@ -153,7 +153,7 @@ public abstract class ErrorScreenKt {
          // The title and message Text calls each sit in their own group, so a null value simply
          // emits nothing for that slot.
          if (title != null) {
-            o0_2 titleStyle = o0_2.c(TextStyles.defaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L,
+            o0_2 titleStyle = o0_2.c(TextStyles.getDefaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L,
                   null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                   null, 0, 0, null, 16777214, null);
             t2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null,
@@ -163,7 +163,7 @@ public abstract class ErrorScreenKt {
          composer.Q();
          composer.W(-1798629063);
          if (message != null) {
-            o0_2 messageStyle = o0_2.c(TextStyles.defaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L,
+            o0_2 messageStyle = o0_2.c(TextStyles.getDefaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L,
                   null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                   null, 0, 0, null, 16777214, null);
             t2_2.b(message, null, 0L, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null,
@@ -176,7 +176,7 @@ public abstract class ErrorScreenKt {
                t1_2.a_2.b(t1_2.b, g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0, 2, null),
                composer, 56, 60);
          t2_2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-               o0_2.c(TextStyles.defaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L, null,
+               o0_2.c(TextStyles.getDefaultStyle(), g2.b_2.a(com.sollario.readerui.R.color.colorPrimaryDark, composer, 6), 0L, null,
                null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0,
                0, null, 16777214, null), composer, 6, 0, 65534);
          composer.v();

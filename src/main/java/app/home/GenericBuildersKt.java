@@ -344,7 +344,7 @@ public abstract class GenericBuildersKt {
                      new Object[]{block.getWeatherData().getCurrentTemperature()}, contentComposer, 70);
                String minTemperature = String.valueOf(block.getWeatherData().getMinTemperature());
                String maxTemperature = String.valueOf(block.getWeatherData().getMaxTemperature());
-               String date = DateFormatter.getWeatherRowDate();
+               String date = DateFormatter.todayLongDate();
                // getWeatherRowDate is a platform call with unknown nullability. A null result
                // throws here rather than being passed to the item.
                t_2.f(date, "getWeatherRowDate(...)");

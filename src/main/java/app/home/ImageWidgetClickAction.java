@@ -2,7 +2,7 @@ package app.home;
 
 import com.sylavel.handset.ui.states.HomeView;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m20.t_2;
 import m20.u_2;
@@ -14,10 +14,10 @@ import x10.i0_2;
  * the URL handler.
  */
 final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
-   final p_2 handler;
+   final Function2 handler;
    final HomeView.UiBlock.ImageWidget imageWidget;
 
-   ImageWidgetClickAction(p_2 handler, HomeView.UiBlock.ImageWidget imageWidget) {
+   ImageWidgetClickAction(Function2 handler, HomeView.UiBlock.ImageWidget imageWidget) {
       super(0);
       this.handler = handler;
       this.imageWidget = imageWidget;
@@ -30,7 +30,7 @@ final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
    }
 
    public final void perform() {
-      p_2 callback = this.handler;
+      Function2 callback = this.handler;
       // With no handler, the click is ignored, and the URL fields are not even read.
       if (callback != null) {
          String clickUrl = this.imageWidget.getData().clickUrl;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.news.ArticleBinding;
+import articlemodel.CarousalCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bridges a single ArticleBinding click to a two-argument callback, which may be null, in which
+ * Bridges a single carousel card click (its CarousalCallback) to a two-argument callback, which may be null, in which
  * case clicks are ignored.
  */
 final class ItemClickAdapter extends Lambda implements Function1 {
@@ -22,20 +22,20 @@ final class ItemClickAdapter extends Lambda implements Function1 {
     }
 
 
-    public final void onItemClick(ArticleBinding binding) {
+    public final void onItemClick(CarousalCallback binding) {
         Intrinsics.g(binding, "it");
         final Function2 function = this.itemClick;
         if (function != null) {
-            // Argument order is binding.c() first, then binding.b(); swapping them changes what
+            // Argument order is the story first, then its section; swapping them changes what
             // the receiver gets.
-            function.invoke(binding.c(), binding.b());
+            function.invoke(binding.getStory(), binding.getSection());
         }
 
     }
 
     @Override
     public Object invoke(Object p1) {
-        onItemClick((ArticleBinding) p1);
+        onItemClick((CarousalCallback) p1);
         return Unit.INSTANCE;
     }
 

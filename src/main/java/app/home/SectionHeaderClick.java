@@ -3,7 +3,7 @@ package app.home;
 import com.sylavel.handset.ui.states.HomeView;
 
 import l20.a_2;
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import m20.u_2;
 
@@ -11,10 +11,10 @@ import x10.i0_2;
 
 // Passes the header's section to the click callback, if one was given.
 final class SectionHeaderClick extends u_2 implements a_2 {
-    final l_2 $onSectionClick;
+    final Function1 $onSectionClick;
     final HomeView.UiBlock.SectionHeader $this_renderSectionHeader;
 
-    SectionHeaderClick(l_2 function1, HomeView.UiBlock.SectionHeader sectionHeader) {
+    SectionHeaderClick(Function1 function1, HomeView.UiBlock.SectionHeader sectionHeader) {
         super(0);
         this.$onSectionClick = function1;
         this.$this_renderSectionHeader = sectionHeader;
@@ -31,7 +31,7 @@ final class SectionHeaderClick extends u_2 implements a_2 {
      * section, which the caller has already checked is not null.
      */
     public final void invokeClick() {
-        l_2 function1 = this.$onSectionClick;
+        Function1 function1 = this.$onSectionClick;
         if (function1 != null) {
             function1.invoke(this.$this_renderSectionHeader.getSection());
         }

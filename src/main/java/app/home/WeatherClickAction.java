@@ -9,9 +9,9 @@ import x10.i0_2;
  * was supplied.
  */
 final class WeatherClickAction extends u_2 implements l20.a_2 {
-   final l20.a_2 clickHandler;
+   final kotlin.jvm.functions.Function0 clickHandler;
 
-   WeatherClickAction(l20.a_2 clickHandler) {
+   WeatherClickAction(kotlin.jvm.functions.Function0 clickHandler) {
       super(0);
       this.clickHandler = clickHandler;
    }
@@ -23,7 +23,7 @@ final class WeatherClickAction extends u_2 implements l20.a_2 {
    }
 
    public final void perform() {
-      l20.a_2 callback = this.clickHandler;
+      kotlin.jvm.functions.Function0 callback = this.clickHandler;
       // A null handler makes the click a no-op.
       if (callback != null) {
          callback.invoke();

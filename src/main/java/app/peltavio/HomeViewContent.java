@@ -37,8 +37,8 @@ final class HomeViewContent extends u_2 implements l20.p_2 {
             }
             // Collects the UI state flow as composable state, so each new emitted state recomposes
             // this body with the latest value.
-            HomeViewUIState uiState = (HomeViewUIState) g3_2.b(tabletFragment.getHomeViewModel().getUiStateFlow(), null, composer, 8, 1).getValue();
-            StateFlow comments = tabletFragment.getHomeViewModel().getComments();
+            HomeViewUIState uiState = (HomeViewUIState) g3_2.b(tabletFragment.getHomeViewModel().getState(), null, composer, 8, 1).getValue();
+            StateFlow comments = tabletFragment.getHomeViewModel().getToggleStateFlow();
             // Every callback is created fresh on each recomposition, and each one holds the same
             // fragment so clicks act on that fragment.
             TopNewsStoryRef topNewsStoryRef = new TopNewsStoryRef(tabletFragment);

@@ -21,7 +21,7 @@ import com.sylavel.api.sports.service.SportsError
 import com.sylavel.handset.PeltaVioActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.TeamLogoLoader
-import com.sylavel.handset.view.SpacingItemDecoration
+import com.sylavel.handset.utils.SpacingItemDecoration
 import com.sylavel.thedailytelegraph.R
 import retrofit2.Response
 import sports.callbacks.MatchCallback
@@ -73,7 +73,7 @@ class MatchStatsFragment : Fragment() {
         } else {
             binding?.recyclerView?.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(context))
+            binding?.recyclerView?.addItemDecoration(SpacingItemDecoration((SportsMatchFragment.DEFAULT_SPACING * resources.displayMetrics.density).toInt()))
 
             if (pendingUpdate == null) {
                 pendingUpdate = Runnable { onSetListAdapter(sport, matchId, seasonYear, roundNumber, homeTeamCode, awayTeamCode) }
@@ -123,7 +123,7 @@ class MatchStatsFragment : Fragment() {
         if (isAdded) request.homeTeam = getString(R.string.scores_apikey)
         request.venue = sport
 
-        SportsApi2.service.getMatch(request, object : MatchCallback {
+        SportsApi2.getInstance().getPlayerStatistics(request, object : MatchCallback {
             override fun onFailure(e: SportsError?, reason: String?) {
                 if (isAdded) {
                     binding?.progressBar?.visibility = View.GONE
@@ -164,12 +164,12 @@ class MatchStatsFragment : Fragment() {
         // Prematch asks for season averages rather than the per-match report; the adapter's
         // isShowingAverages flag must match this choice.
         request.date = if (prematch) "AFLSEASONAVERAGES" else "AFL"
-        request.referee = seasonYear.toString()
+        request.referee = seasonYear
         request.position = roundNumber
         request.weather = homeTeamCode
         request.notes = awayTeamCode
 
-        SportsApi2.service.getSupercoachReport(request, object : SupercoachReportCallback {
+        SportsApi2.getInstance().getAflSupercoachStats(request, object : SupercoachReportCallback {
             override fun onFailure(e: SportsError?, reason: String?) {
                 if (isAdded) {
                     binding?.progressBar?.visibility = View.GONE
@@ -188,9 +188,9 @@ class MatchStatsFragment : Fragment() {
                         // Set in onViewCreated from arguments, defaulting to false, so it is
                         // non-null by the time a response arrives.
                         if (isFromFragment!!) {
-                            // Inside a MatchArticleFragment the team flags come from the parent
+                            // Inside a PeltaVioFragment2 the team flags come from the parent
                             // fragment; any other parent throws here.
-                            val fragment = parentFragment as MatchArticleFragment
+                            val fragment = parentFragment as PeltaVioFragment2
                             binding?.recyclerView?.adapter =
                                     AflReportAdapter(if (prematch) getString(R.string.supercoach_header_averages)
                                     else getString(R.string.supercoach_header),
@@ -263,10 +263,10 @@ class MatchStatsFragment : Fragment() {
                 val peltaVioHeaderBinding = TeamHeaderBinding.bind(holder.itemView)
 
                 match?.teamA?.let {
-                    TeamLogoLoader.load(holder.itemView.context, peltaVioHeaderBinding.teamAFlag, sport, it)
+                    TeamLogoLoader.instance.loadTeamFlag(holder.itemView.context, peltaVioHeaderBinding.teamAFlag, sport, it)
                 }
                 match?.teamB?.let {
-                    TeamLogoLoader.load(holder.itemView.context, peltaVioHeaderBinding.teamBFlag, sport, it)
+                    TeamLogoLoader.instance.loadTeamFlag(holder.itemView.context, peltaVioHeaderBinding.teamBFlag, sport, it)
                 }
 
                 peltaVioHeaderBinding.headerText.text = title

@@ -157,7 +157,7 @@ class PeltaVioFragment : Fragment() {
             } else {
                 MatchStatsAdapter(requireContext(), mFixture, eventsByTeam,
                                   tryEventsByTeam, mMatch, playersByTeam, sportDetails,
-                                  BaseApplication.isTablet())
+                                  BaseApplication.isTablet(), false, null)
             }
             binding?.recyclerView?.adapter = matchStatsAdapter
             // The adapter and layout manager are replaced on every refresh, so the list is rebuilt
@@ -194,7 +194,7 @@ class PeltaVioFragment : Fragment() {
         // The two player requests differ only in this team id: team A here, team B in
         // loadTeamBPlayers.
         matchSummary.homeScore = mFixture.teamA.id
-        sportsApi2.fetchPlayers(matchSummary, object : PlayerIOCallback {
+        sportsApi2.getPlayersInOut(matchSummary, object : PlayerIOCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
                     // The failure toast is shown only while the fragment is attached, because
@@ -240,7 +240,7 @@ class PeltaVioFragment : Fragment() {
         matchSummary.homeTeam = this.getString(R.string.scores_apikey)
         matchSummary.venue = mFixture.sport
         matchSummary.homeScore = mFixture.teamB.id
-        sportsApi2.fetchPlayers(matchSummary, object : PlayerIOCallback {
+        sportsApi2.getPlayersInOut(matchSummary, object : PlayerIOCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
@@ -279,7 +279,7 @@ class PeltaVioFragment : Fragment() {
         matchSummary.date = mFixture.matchId
         matchSummary.homeTeam = this.getString(R.string.scores_apikey)
         matchSummary.venue = mFixture.sport
-        sportsApi2.fetchMatch(matchSummary, object : MatchCallback {
+        sportsApi2.getPlayerStatistics(matchSummary, object : MatchCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
@@ -311,7 +311,7 @@ class PeltaVioFragment : Fragment() {
         matchSummary.date = mFixture.matchId
         matchSummary.homeTeam = this.getString(R.string.scores_apikey)
         matchSummary.venue = mFixture.sport
-        sportsApi2.fetchBreakdown(matchSummary, object : BreakdownCallback {
+        sportsApi2.getPlayByPlayBreakdown(matchSummary, object : BreakdownCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
@@ -375,7 +375,7 @@ class PeltaVioFragment : Fragment() {
         matchSummary.date = mFixture.matchId
         matchSummary.homeTeam = this.getString(R.string.scores_apikey)
         matchSummary.venue = mFixture.sport
-        sportsApi2.fetchSportDetails(matchSummary, object : SportDetailsCallback {
+        sportsApi2.getMatchDetails(matchSummary, object : SportDetailsCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,

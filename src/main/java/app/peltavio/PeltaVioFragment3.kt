@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContentService
-import bq.NetworkUtils2
+import com.sylavel.handset.utils.AppUtils
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.api.sports.model.Breakdown
@@ -24,7 +24,7 @@ import com.sylavel.thedailytelegraph.R
 import sports.callbacks.BreakdownCallback
 import sports.callbacks.MatchCallback
 import sports.callbacks.MatchSummary
-import app.sports.SportsApi
+import app.sports.SportsApi2
 import app.databinding.TeamStatsBinding
 import app.binding.adapters.PeltaVioAdapter
 import app.binding.adapters.PlayerStatsAdapter
@@ -80,13 +80,13 @@ class PeltaVioFragment3 : Fragment() {
                     if (context != null && soo) {
                         adapter = StatsWithNewsAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, pSMatch, BaseApplication.isTablet(), soo, news)
                     } else {
-                        adapter = StatsWithNewsAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, pSMatch, BaseApplication.isTablet())
+                        adapter = StatsWithNewsAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, pSMatch, BaseApplication.isTablet(), false, null)
                     }
                 } else {
                     if (context != null && soo) {
                         adapter = PeltaVioAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, BaseApplication.isTablet(), soo, news)
                     } else {
-                        adapter = PeltaVioAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, BaseApplication.isTablet())
+                        adapter = PeltaVioAdapter(requireContext(), mFixture, scoreEvents, tryEvents, mMatch, BaseApplication.isTablet(), false, null)
                     }
                 }
             }
@@ -114,13 +114,13 @@ class PeltaVioFragment3 : Fragment() {
         // it; the adapter is rebuilt only when the count returns to zero, so one refresh that
         // fires several loads rebuilds the adapter once, after the last reply.
         ++pendingRequests
-        SportsApi.getInstance().getPlayerStats(MatchSummary().apply {
-            baseUrl = StatsEndpoint.getBaseUrl()
-            matchId = mFixture.matchId
-            apiKey = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
-            sport = mFixture.sport
+        SportsApi2.getInstance().getPlayerStatistics(MatchSummary().apply {
+            matchId = BASE_URL
+            date = mFixture.matchId
+            homeTeam = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
+            venue = mFixture.sport
         }, object : MatchCallback {
-            override fun onSuccess(match: Match?, response: Response<Match?>?) {
+            override fun onSuccess(match: Match?, response: Response<*>?) {
                 if (!this@PeltaVioFragment3.isAdded) return
                 --pendingRequests
                 // A null match still counts as answered, but pSMatch keeps its previous value and
@@ -176,13 +176,13 @@ class PeltaVioFragment3 : Fragment() {
      */
     private fun loadTeamStats() {
         ++pendingRequests
-        SportsApi.getInstance().getTeamStats(MatchSummary().apply {
-            baseUrl = BASE_URL
-            matchId = mFixture.matchId
-            apiKey = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
-            sport = mFixture.sport
+        SportsApi2.getInstance().getStatistics(MatchSummary().apply {
+            matchId = BASE_URL
+            date = mFixture.matchId
+            homeTeam = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
+            venue = mFixture.sport
         }, object : MatchCallback {
-            override fun onSuccess(match: Match?, response: Response<Match?>?) {
+            override fun onSuccess(match: Match?, response: Response<*>?) {
                 if (!this@PeltaVioFragment3.isAdded) return
                 --pendingRequests
                 if (match != null) {
@@ -214,7 +214,7 @@ class PeltaVioFragment3 : Fragment() {
         ++pendingRequests
         // Asks for the cached route when no network is available, so the story can still be shown
         // offline.
-        val cached = !NetworkUtils2.isNetworkAvailable(context)
+        val cached = !AppUtils.isNetworkAvailable(context)
         ContentService.requestRoute(
             context,
             "origin/origin",
@@ -251,7 +251,7 @@ class PeltaVioFragment3 : Fragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            })
+            }, false, null, null)
     }
 
     /**
@@ -259,15 +259,15 @@ class PeltaVioFragment3 : Fragment() {
      */
     fun loadBreakdown() {
         ++pendingRequests
-        SportsApi.getInstance().getBreakdown(MatchSummary().apply {
-            baseUrl = BASE_URL
-            matchId = mFixture.matchId
-            apiKey = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
-            sport = mFixture.sport
+        SportsApi2.getInstance().getPlayByPlayBreakdown(MatchSummary().apply {
+            matchId = BASE_URL
+            date = mFixture.matchId
+            homeTeam = getString(com.sylavel.thedailytelegraph.R.string.scores_apikey)
+            venue = mFixture.sport
         }, object : BreakdownCallback {
             override fun onSuccess(
                 breakdown: Breakdown?,
-                response: Response<Breakdown?>?
+                response: Response<*>?
             ) {
                 if (!this@PeltaVioFragment3.isAdded) return
                 --pendingRequests
@@ -350,7 +350,7 @@ class PeltaVioFragment3 : Fragment() {
 
         binding = TeamStatsBinding.inflate(inflater, container, false)
 
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onDestroy() {

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.adapters.PlayerStatsAdapter
-import app.databinding.PlayerStatsBinding
+import app.binding.adapters.PlayerStatsAdapter2
+import app.databinding.PlayerStatsBinding2
 import app.home.model.ScrollViewState
-import app.sports.SportsApi
+import app.sports.SportsApi2
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Match
 import com.sylavel.api.sports.model.Player
@@ -30,7 +30,7 @@ import sports.callbacks.MatchSummary
  * A [Fragment] that displays the player stats for a match.
  */
 class PlayerStatsFragment : Fragment() {
-    private var binding: PlayerStatsBinding? = null
+    private var binding: PlayerStatsBinding2? = null
     lateinit var mFixture: Fixture
     lateinit var mHandler: Handler
     private val refreshRunnable = Runnable { refreshIfAdded() }
@@ -92,7 +92,7 @@ class PlayerStatsFragment : Fragment() {
         // The request's fields are filled with values that do not match their names (the URL in
         // matchId, the match id in date, the key in homeTeam, the sport in venue); the callback
         // layer reads them by those positions.
-        SportsApi.getInstance().getMatch(MatchSummary().apply {
+        SportsApi2.getInstance().getPlayerStatistics(MatchSummary().apply {
             matchId = BASE_URL
             date = mFixture.matchId
             homeTeam = getString(R.string.scores_apikey)
@@ -118,8 +118,8 @@ class PlayerStatsFragment : Fragment() {
                             ScrollViewState(`in`!!, x, y).also { c_2.c().m(it) }
                         }
                     binding?.playerStatsRecyclerview?.adapter =
-                        PlayerStatsAdapter(mFixture, players, scrollListener)
-                    (binding?.playerStatsHeader?.stickyScrollView as StickyHeaderHorizontalScrollView)
+                        PlayerStatsAdapter2(mFixture, players, scrollListener)
+                    (binding?.playerstatsHeader?.stickyScrollView as StickyHeaderHorizontalScrollView)
                         .setOnScrollListener(scrollListener)
                     binding?.playerStatsRecyclerview
                         ?.let { it.layoutManager = LinearLayoutManager(context) }
@@ -161,7 +161,7 @@ class PlayerStatsFragment : Fragment() {
         if (savedInstanceState != null) {
             mFixture = savedInstanceState.getSerializable("extra_fixture") as Fixture
         }
-        binding = PlayerStatsBinding.inflate(inflater, container, false)
+        binding = PlayerStatsBinding2.inflate(inflater, container, false)
         return binding?.rootLayout
     }
 
@@ -194,7 +194,7 @@ class PlayerStatsFragment : Fragment() {
                 binding?.prematchMsg?.text = getString(R.string.prematch_message_soo)
             }
             // Also hide the header view
-            binding?.playerStatsHeader?.rootView?.visibility = View.GONE
+            binding?.playerstatsHeader?.rootView?.visibility = View.GONE
         } else {
             // Otherwise, load the stats
             refreshRunnable.run()
@@ -205,56 +205,56 @@ class PlayerStatsFragment : Fragment() {
         // header8 to header15, and the rest to header2 onward, to match the column order the
         // adapter uses.
         if (sport.equals("afl")) {
-            binding?.playerStatsHeader?.statHeader1?.text = getString(R.string.afl_playerstats_header1)
-            binding?.playerStatsHeader?.statHeader8?.text = getString(R.string.afl_playerstats_header2)
-            binding?.playerStatsHeader?.statHeader9?.text = getString(R.string.afl_playerstats_header3)
-            binding?.playerStatsHeader?.statHeader10?.text = getString(R.string.afl_playerstats_header4)
-            binding?.playerStatsHeader?.statHeader11?.text = getString(R.string.afl_playerstats_header5)
-            binding?.playerStatsHeader?.statHeader12?.text = getString(R.string.afl_playerstats_header6)
-            binding?.playerStatsHeader?.statHeader13?.text = getString(R.string.afl_playerstats_header7)
-            binding?.playerStatsHeader?.statHeader14?.text = getString(R.string.afl_playerstats_header8)
-            binding?.playerStatsHeader?.statHeader15?.text = getString(R.string.afl_playerstats_header9)
-            binding?.playerStatsHeader?.statHeader2?.text = getString(R.string.afl_playerstats_header10)
-            binding?.playerStatsHeader?.statHeader3?.text = getString(R.string.afl_playerstats_header11)
-            binding?.playerStatsHeader?.statHeader4?.text = getString(R.string.afl_playerstats_header12)
-            binding?.playerStatsHeader?.statHeader5?.text = getString(R.string.afl_playerstats_header13)
-            binding?.playerStatsHeader?.statHeader6?.text = getString(R.string.afl_playerstats_header14)
-            binding?.playerStatsHeader?.statHeader7?.text = getString(R.string.afl_playerstats_header15)
-            binding?.playerStatsHeader?.statHeader14?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader15?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader2?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader3?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader4?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader5?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader6?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader7?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader1?.text = getString(R.string.afl_playerstats_header1)
+            binding?.playerstatsHeader?.statHeader8?.text = getString(R.string.afl_playerstats_header2)
+            binding?.playerstatsHeader?.statHeader9?.text = getString(R.string.afl_playerstats_header3)
+            binding?.playerstatsHeader?.statHeader10?.text = getString(R.string.afl_playerstats_header4)
+            binding?.playerstatsHeader?.statHeader11?.text = getString(R.string.afl_playerstats_header5)
+            binding?.playerstatsHeader?.statHeader12?.text = getString(R.string.afl_playerstats_header6)
+            binding?.playerstatsHeader?.statHeader13?.text = getString(R.string.afl_playerstats_header7)
+            binding?.playerstatsHeader?.statHeader14?.text = getString(R.string.afl_playerstats_header8)
+            binding?.playerstatsHeader?.statHeader15?.text = getString(R.string.afl_playerstats_header9)
+            binding?.playerstatsHeader?.statHeader2?.text = getString(R.string.afl_playerstats_header10)
+            binding?.playerstatsHeader?.statHeader3?.text = getString(R.string.afl_playerstats_header11)
+            binding?.playerstatsHeader?.statHeader4?.text = getString(R.string.afl_playerstats_header12)
+            binding?.playerstatsHeader?.statHeader5?.text = getString(R.string.afl_playerstats_header13)
+            binding?.playerstatsHeader?.statHeader6?.text = getString(R.string.afl_playerstats_header14)
+            binding?.playerstatsHeader?.statHeader7?.text = getString(R.string.afl_playerstats_header15)
+            binding?.playerstatsHeader?.statHeader14?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader15?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader2?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader3?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader4?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader5?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader6?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader7?.visibility = View.VISIBLE
         } else if (sport.equals("rugby")) {
-            binding?.playerStatsHeader?.statHeader1?.text =
+            binding?.playerstatsHeader?.statHeader1?.text =
                     getString(R.string.rugby_playerstats_header1)
-            binding?.playerStatsHeader?.statHeader8?.text =
+            binding?.playerstatsHeader?.statHeader8?.text =
                     getString(R.string.rugby_playerstats_header2)
-            binding?.playerStatsHeader?.statHeader9?.text =
+            binding?.playerstatsHeader?.statHeader9?.text =
                     getString(R.string.rugby_playerstats_header3)
-            binding?.playerStatsHeader?.statHeader10?.text =
+            binding?.playerstatsHeader?.statHeader10?.text =
                     getString(R.string.rugby_playerstats_header4)
-            binding?.playerStatsHeader?.statHeader11?.text =
+            binding?.playerstatsHeader?.statHeader11?.text =
                     getString(R.string.rugby_playerstats_header5)
-            binding?.playerStatsHeader?.statHeader12?.text =
+            binding?.playerstatsHeader?.statHeader12?.text =
                     getString(R.string.rugby_playerstats_header6)
-            binding?.playerStatsHeader?.statHeader13?.text =
+            binding?.playerstatsHeader?.statHeader13?.text =
                     getString(R.string.rugby_playerstats_header7)
-            binding?.playerStatsHeader?.statHeader14?.text =
+            binding?.playerstatsHeader?.statHeader14?.text =
                     getString(R.string.rugby_playerstats_header8)
-            binding?.playerStatsHeader?.statHeader15?.text =
+            binding?.playerstatsHeader?.statHeader15?.text =
                     getString(R.string.rugby_playerstats_header9)
-            binding?.playerStatsHeader?.statHeader2?.text =
+            binding?.playerstatsHeader?.statHeader2?.text =
                     getString(R.string.rugby_playerstats_header10)
-            binding?.playerStatsHeader?.statHeader3?.text =
+            binding?.playerstatsHeader?.statHeader3?.text =
                     getString(R.string.rugby_playerstats_header11)
-            binding?.playerStatsHeader?.statHeader14?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader15?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader2?.visibility = View.VISIBLE
-            binding?.playerStatsHeader?.statHeader3?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader14?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader15?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader2?.visibility = View.VISIBLE
+            binding?.playerstatsHeader?.statHeader3?.visibility = View.VISIBLE
         }
     }
 

@@ -346,7 +346,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
         Integer indexOfArticle = component.indexOfStory(section, id, article.getCollectionId());
         if (indexOfArticle != null) {
             int index = indexOfArticle.intValue();
-            startActivity(ArticleMainActivity.Companion.createIntent(requireContext(), section, index, false, false));
+            startActivity(ArticleMainActivity.Companion.newIntent(requireContext(), section, index, false, false));
         }
     }
 
@@ -413,7 +413,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
         String id = selectedStory.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         int articleIndex = component.indexOfRecipeStory(id, selectedStory.getCollectionId());
-        startActivity(ArticleMainActivity.Companion.createIntent(
+        startActivity(ArticleMainActivity.Companion.newIntent(
             requireContext(),
             HomeViewModel.Companion.getHomeSection(),
             articleIndex,

@@ -33,8 +33,8 @@ public final class AdRequestLayoutListener implements View.OnLayoutChangeListene
         if (!this.$skipType) {
             extras.putString("pagetype", "story");
         }
-        AdRequest adRequest = new AdRequest.Builder().b(AdMobAdapter.class, extras).g();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         Intrinsics.f(adRequest, "build(...)");
-        this.$adView.b(adRequest);
+        this.$adView.loadAd(adRequest);
     }
 }

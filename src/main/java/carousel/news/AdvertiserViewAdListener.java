@@ -4,10 +4,10 @@ import logging.AppLogger;
 
 import m20.Intrinsics;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import zi.AdListener;
-import zi.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Bridges ad load results into the Compose state that controls the label's visibility.
@@ -30,8 +30,8 @@ public final class AdvertiserViewAdListener extends AdListener {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         AppLogger.INSTANCE.log("AdvertiserView: Ads Loaded");
         $adLoadedState.setValue(Boolean.TRUE);
     }

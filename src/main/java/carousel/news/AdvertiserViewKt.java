@@ -3,10 +3,10 @@ package carousel.news;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.e_2;
 import androidx.core.view.ViewCompat;
 
 import b2.LayoutKt;
@@ -40,7 +40,7 @@ import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
 import s0.CompositionLocalMap;
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.SkippableUpdater;
@@ -55,7 +55,7 @@ import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnit;
 
-import zi.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Composable that hosts an ad view in a centered column, with an optional "Advertisement" label
@@ -163,14 +163,14 @@ public abstract class AdvertiserViewKt {
                 positionValue = adPosition;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = Modifier.a_5;
+                    modifierValue = e_2.a_5;
                 } else {
                     modifierValue = modifier;
                 }
                 if (adSizeDefault != 0) {
                     // The default size is the medium rectangle. Its dirty bits are cleared so that
                     // this computed value never counts as a caller change.
-                    size = AdSize.m;
+                    size = AdSize.MEDIUM_RECTANGLE;
                     Intrinsics.f(size, "MEDIUM_RECTANGLE");
                     dirty &= ~112;
                 } else {
@@ -237,7 +237,7 @@ public abstract class AdvertiserViewKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             restartComposer.A(1876957700);
             Object loadedSlot = restartComposer.B();
-            Composer.Companion composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (loadedSlot == composerCompanion.a()) {
                 // adLoaded is remembered once per composition slot and starts as false, so the
                 // label stays hidden until the listener reports a successful load.
@@ -283,7 +283,7 @@ public abstract class AdvertiserViewKt {
                         adView.setAdUnitId(value);
                     }
                     // Request right away when already laid out, otherwise after the next layout pass
-                    if (ViewCompat.S(adView) && !adView.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(adView) && !adView.isLayoutRequested()) {
                         // The same extras are built in AdRequestLayoutListener; the two copies
                         // must be kept identical.
                         Bundle bundle = new Bundle();
@@ -292,9 +292,9 @@ public abstract class AdvertiserViewKt {
                         if (!requestSkipType) {
                             bundle.putString("pagetype", "story");
                         }
-                        AdRequest request = new AdRequest.Builder().b(AdMobAdapter.class, bundle).g();
+                        AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                         Intrinsics.f(request, "build(...)");
-                        adView.b(request);
+                        adView.loadAd(request);
                     } else {
                         // Each update that runs before layout adds another one-shot listener, and
                         // each of those listeners issues its own request.
@@ -309,13 +309,13 @@ public abstract class AdvertiserViewKt {
             restartComposer.U();
             // The update block may run again on recomposition, and every run that happens after
             // layout sends a new ad request.
-            AndroidView_androidKt.b(factory, null, updateBlock, restartComposer, 0, 2);
+            androidx.compose.ui.viewinterop.e_2.b(factory, null, updateBlock, restartComposer, 0, 2);
             restartComposer.A(1877011342);
             // The label appears only when both an ad has loaded and showLabel is true; a failed
             // load hides it again.
             if (adLoaded.getValue() && showLabel) {
                 TextKt.b("Advertisement",
-                        PaddingKt.m(Modifier.a_5, 0.0F, Dp.h(4), 0.0F, 0.0F, 13, null), textColor, fontSize, null, null,
+                        PaddingKt.m(e_2.a_5, 0.0F, Dp.h(4), 0.0F, 0.0F, 13, null), textColor, fontSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
                         dirty >> 9 & 896 | 54 | dirty >> 3 & 7168, dirty << 9 & 3670016, 65520);
             }

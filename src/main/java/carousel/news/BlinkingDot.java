@@ -8,7 +8,6 @@ import p.g1_2;
 import p.t0_2;
 import p.u0_2;
 import p.v0_2;
-import p.w1_2;
 import p.x1_2;
 import p.z1_2;
 
@@ -77,10 +76,10 @@ public abstract class BlinkingDot {
             }
             // Size grows from 0 to dotSize and alpha fades from 1 to 0.7, both restarting forever
             u0_2 transition = v0_2.c(null, composer, 0, 1);
-            x2.h_2 startSize = x2.h_2.d(x2.h_2.h(0));
-            x2.h_2 endSize = x2.h_2.d(dotSize);
+            Object startSize = x2.h_2.d(x2.h_2.h(0));
+            Object endSize = x2.h_2.d(dotSize);
             x1_2 dpConverter = z1_2.g(x2.h_2.e);
-            w1_2 sizeTween = p.j_2.l(durationMillis, 0, null, 6, null);
+            androidx.compose.animation.core.TweenSpec sizeTween = p.j_2.l(durationMillis, 0, null, 6, null);
             g1_2 repeatMode;
             // One repeat mode value is shared by both specs, so they stay in step for each cycle.
             g1_2 alphaRepeatMode = repeatMode = g1_2.Restart;
@@ -166,7 +165,7 @@ public abstract class BlinkingDot {
      * Animated state holds a Dp; this unwraps the raw float value.
      */
     private static final float readDp(r3_2 state) {
-        return ((x2.h_2) state.getValue()).m();
+        return ((androidx.compose.ui.unit.Dp) state.getValue()).getValue();
     }
 
     private static final float readAlpha(r3_2 state) {

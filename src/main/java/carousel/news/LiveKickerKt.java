@@ -1,8 +1,8 @@
 package carousel.news;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.BackgroundKt;
+import v.Arrangement;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Applier;
@@ -12,16 +12,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
+import s0.SkippableUpdater;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.LayoutKt;
+import l1.Color;
+import b2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -103,7 +103,7 @@ public abstract class LiveKickerKt {
                 j = (i2 & 4) != 0 ? Color.Companion.h() : j;
                 j2 = (i2 & 8) != 0 ? Color.Companion.h() : j2;
                 if ((i2 & 16) != 0) {
-                    textStyle2 = (TextStyle) startRestartGroup.consume(o0.m2_2.d());
+                    textStyle2 = (TextStyle) startRestartGroup.consume(((s0.MappedLocal) o0.m2_2.d()).real);
                     i3 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
@@ -159,7 +159,7 @@ public abstract class LiveKickerKt {
             Modifier.Companion companion2 = Modifier.Companion;
             // The dot is 8 dp with 4 dp horizontal padding; i3 & 7168 forwards the j2 change slot
             // unchanged, since the dot's colour parameter occupies the same bits 9-11.
-            BlinkingDotKt.BlinkingDot(h1, PaddingKt.k(companion2, Dp.h(4), 0.0f, 2, null), 0, j2, startRestartGroup, 54 | (i3 & 7168), 4);
+            BlinkingDot.BlinkingDot(h1, PaddingKt.k(companion2, Dp.h(4), 0.0f, 2, null), 0, j2, s0.Composer.of(startRestartGroup), 54 | (i3 & 7168), 4);
             // The trailing 8 dp end padding comes from f2; (i3 << 6) & 3670016 moves the textStyle
             // slot from bits 12-14 to bits 18-20, where the text call expects its style argument.
             o0.m2_2.b(text, PaddingKt.m(companion2, 0.0f, 0.0f, Dp.h(f2), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, (i3 & 14) | 48, (i3 << 6) & 3670016, 65532);

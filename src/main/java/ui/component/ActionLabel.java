@@ -40,7 +40,7 @@ final class ActionLabel extends m20.Lambda implements kotlin.jvm.functions.Funct
             long textColor = ThemeColors.getSnackBarContentColor();
             a0_2 fontWeight = a0_2.e.e();
             int fontStyle = p2.v_2.b.b();
-            p2.k_2 fontFamily = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getLabelFontFamily();
+            p2.FontFamily fontFamily = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
             long fontSize = x2.w_2.g(16);
             long lineHeight = x2.w_2.g(20);
             // maxLines is 1, so a long label is cut to a single line.

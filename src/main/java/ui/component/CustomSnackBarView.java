@@ -107,7 +107,7 @@ public abstract class CustomSnackBarView {
             }
             // One value, 8, serves as both the corner radius and the shadow elevation in dp.
             float cornerRadius = 8;
-            a0.f_2 shape = a0.g_2.c(x2.h_2.h(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = a0.g_2.c(x2.h_2.h(cornerRadius));
             long backgroundColor = ((TorviTecDesignToken) composerImpl.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor();
             float shadowElevation = x2.h_2.h(cornerRadius);
             // Copied into a local so the nested content lambda can capture it.
@@ -177,7 +177,7 @@ public abstract class CustomSnackBarView {
                         long textColor = ThemeColors.getSnackBarContentColor();
                         a0_2 titleWeight = a0_2.e.d();
                         int fontStyle = p2.v_2.b.b();
-                        p2.k_2 titleFontFamily = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getTitleFontFamily();
+                        p2.FontFamily titleFontFamily = ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                         long fontSize = x2.w_2.g(16);
                         long lineHeight = x2.w_2.g(20);
                         // Passes 16 sp size and 20 sp line height with the title font family.
@@ -243,7 +243,7 @@ public abstract class CustomSnackBarView {
                         }
                         kotlin.jvm.functions.Function0 onDismissClick = (kotlin.jvm.functions.Function0) dismissCallback;
                         composer.Q();
-                        d1_2.a(onDismissClick, closeModifier, false, null, a1.c_2.e(-1279298531, true, new CloseIcon(rowScope), composer, 54), composer,
+                        d1_2.a(onDismissClick, closeModifier, false, null, a1.c_2.e(-1279298531, true, new CloseIcon(u0_2.of(rowScope)), composer, 54), composer,
                                 24576, 12);
                         // Closes the action group and then the outer row, in the reverse order
                         // they were opened.

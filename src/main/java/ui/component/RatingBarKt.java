@@ -2,7 +2,7 @@ package ui.component;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import s0.h2_2;
 import s0.t2_2;
@@ -18,12 +18,12 @@ import x10.i0_2;
  * modifier.
  */
 public abstract class RatingBarKt {
-    public static final void RatingBar(androidx.compose.ui.e_2 modifier, double rating, int count, q1.c_2 fullStar, q1.c_2 halfStar, q1.c_2 emptyStar, s0.l_2 composer, int changed, int defaults) {
+    public static final void RatingBar(androidx.compose.ui.e_2 modifier, double rating, int count, androidx.compose.ui.graphics.painter.Painter fullStar, androidx.compose.ui.graphics.painter.Painter halfStar, androidx.compose.ui.graphics.painter.Painter emptyStar, s0.l_2 composer, int changed, int defaults) {
         int dirty = changed;
         androidx.compose.ui.e_2 modifier2 = modifier;
-        q1.c_2 starFull;
-        q1.c_2 starHalf;
-        q1.c_2 starFullBlank;
+        androidx.compose.ui.graphics.painter.Painter starFull;
+        androidx.compose.ui.graphics.painter.Painter starHalf;
+        androidx.compose.ui.graphics.painter.Painter starFullBlank;
         s0.l_2 startedComposer = composer.j(-692384444);
         // Each bit in defaults marks an argument the caller omitted, in parameter order: modifier,
         // rating, count, then the three images.
@@ -79,7 +79,7 @@ public abstract class RatingBarKt {
                     count = 5;
                 }
                 if (fullStarDefault != 0) {
-                    starFull = g2.e_2.c(R$drawable.ic_star_full, startedComposer, 0);
+                    starFull = g2.e_2.c(R.drawable.ic_star_full, startedComposer, 0);
                     // The image arguments' change bits are cleared after a default is loaded,
                     // since the caller's state says nothing about that image.
                     dirty &= -7169;
@@ -87,13 +87,13 @@ public abstract class RatingBarKt {
                     starFull = fullStar;
                 }
                 if (halfStarDefault != 0) {
-                    starHalf = g2.e_2.c(R$drawable.ic_star_half, startedComposer, 0);
+                    starHalf = g2.e_2.c(R.drawable.ic_star_half, startedComposer, 0);
                     dirty &= -57345;
                 } else {
                     starHalf = halfStar;
                 }
                 if (emptyStarDefault != 0) {
-                    starFullBlank = g2.e_2.c(R$drawable.ic_star_full_blank, startedComposer, 0);
+                    starFullBlank = g2.e_2.c(R.drawable.ic_star_full_blank, startedComposer, 0);
                     dirty &= -458753;
                 } else {
                     starFullBlank = emptyStar;

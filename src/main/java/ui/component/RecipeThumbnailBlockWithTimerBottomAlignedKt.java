@@ -470,7 +470,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         Double ratingValue = rating;
                         Integer ratingCountValue = ratingCount;
                         int dirtyValue = dirtyCopy;
-                        RatingRowKt.RatingRow(ratingModifier, ratingValue, ratingCountValue, innerComposer,
+                        RecipeHeroBlockKt.Rating(ratingModifier, ratingValue, ratingCountValue, innerComposer,
                                 dirtyValue >> 21 & 0x70 | dirtyValue >> 21 & 0x380, 0);
                         // Phone layout: the time row sits inside the details column
                         innerComposer.W(291600840);

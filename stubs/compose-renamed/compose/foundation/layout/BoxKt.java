@@ -4,4 +4,9 @@ package compose.foundation.layout;
 
 public final class BoxKt extends androidx.compose.foundation.layout.f_2 {
     private BoxKt() {}
+
+    /** maybeCachedBoxMeasurePolicy (ContainerBuildersKt) */
+    public static b2.f0_2 maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return h(alignment, propagateMinConstraints);
+    }
 }

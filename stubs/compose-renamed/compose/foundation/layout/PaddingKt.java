@@ -9,4 +9,9 @@ public final class PaddingKt extends androidx.compose.foundation.layout.q_2 {
     public static androidx.compose.ui.e_2 m283paddingqDBjuR0$default(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) {
         return m(modifier, start, top, end, bottom, mask, marker);
     }
+
+    /** padding(paddingValues) (ContainerBuildersKt) */
+    public static androidx.compose.ui.e_2 padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
+        return h(modifier, values);
+    }
 }

@@ -9,4 +9,14 @@ public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
             androidx.compose.ui.Alignment.Horizontal align, boolean unbounded, int mask, Object marker) {
         return D(modifier, align, unbounded, mask, marker);
     }
+
+    /** fillMaxWidth (ContainerBuildersKt) */
+    public static androidx.compose.ui.e_2 fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return g(modifier, fraction);
+    }
+
+    /** fillMaxWidth$default (ContainerBuildersKt) */
+    public static androidx.compose.ui.e_2 fillMaxWidth$default(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) {
+        return h(modifier, fraction, mask, marker);
+    }
 }

@@ -81,6 +81,8 @@ public abstract class ThemeColors {
      * these accessors.
      */
     public static final long getPitch() { return pitch; }
+    /** The custom snack bar's title and action text (ui.component): white on the token's surface colour. */
+    public static final long getSnackBarContentColor() { return pureWhite; }
     public static final long getLightGray() { return lightGray; }
     public static final long getChalk() { return chalk; }
     public static final long getRed() { return red; }

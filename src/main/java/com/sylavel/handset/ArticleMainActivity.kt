@@ -25,12 +25,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import appevents.ConnectionEvent
-import appevents.GiftingEvent
+import events.LimitEvent as GiftingEvent
 import app.article.ArticleListener
 import app.article.VideoHostListener
 import app.auth.AuthModule
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import aj.a_2 as AdManagerAdRequest
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.medallia.digital.mobilesdk.MedalliaDigital
@@ -52,14 +52,13 @@ import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
 import com.sylavel.comments.ui.CommentsActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.subscription.MESubscribeActivity
-import com.sylavel.handset.utils.AccessTokens
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.ArticleBookmarks
-import com.sylavel.handset.utils.ClientInfo
+import com.sylavel.handset.utils.ApiKeyUtilsKt
 import com.sylavel.handset.utils.NewsStoryLogger
 import com.sylavel.handset.utils.TrackingHelper
-import com.sylavel.handset.utils.getSubscriberId
+import com.sylavel.handset.utils.SubscriptionUtils
 import com.sylavel.handset.viewmodel.ArticlePagerViewModel
 import com.sylavel.handset.viewmodel.CommentsViewModel
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener
@@ -72,18 +71,19 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
-import comments.ArticleDataListener
-import comments.CommentCount
-import comments.CommentCountListener
+import listeners.ConnectivityListener as ArticleDataListener
+import model.CommentCountResult as CommentCount
+import com.sylavel.api.article.component.CommentsRow
 import app.article2.FontLoader
-import common.getUserStatusLabel
+import app.article2.ArticleUtilsKt.getUserStatusLabel
 import analytics2.NewsGiftingActionEvent
-import gifting.GiftingBottomSheetFragment
+import com.sylavel.handset.feature.GiftingBottomSheetFragment
 import app.player.GsonProvider
 import kotlinx.coroutines.launch
 import app.calvinex.CalviNexService
 import app.ui.messages.MessageBar
-import network.ApiClient
+import app.content.ContentService
+import standin.StandInUrl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -95,13 +95,13 @@ import story.ArticleInfo
 import story.StoryFilter
 import app.tracking.types.EventType
 import tracking.TrackingEvent
-import trackingcontext.TrackingContext
+import app.podcast.events.PlayerEventFlows
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
 class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
-    ComponentHost.ComponentCallback, CommentCountListener, SubscriptionStatusListener,
+    ComponentHost.ComponentCallback, CommentsRow.CommentsListener, SubscriptionStatusListener,
     ArticleDataListener, StoryPayloadProvider, VideoHostListener, OnSelriTiaVideoClickListener,
     OnSelriTiaJoinConversationClickListener, OnSelriTiaImageClickListener,
     OnSelriTiaHyperlinkClickListener {
@@ -147,8 +147,8 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private var section: Section? = null
 
     private lateinit var mAppConfig: AppConfig
-    lateinit var trackingContext: TrackingContext
-    lateinit var trackingContextV2: TrackingContext
+    lateinit var trackingContext: PlayerEventFlows
+    lateinit var trackingContextV2: PlayerEventFlows
     lateinit var firebaseCustomLogger: NewsStoryLogger
     private lateinit var sdkHelper: CalviNexService
     lateinit var authApiHelper: AuthModule
@@ -183,8 +183,8 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         firebaseCustomLogger.logTagged(logTag, "Create")
         // The view model outlives configuration changes. Intent extras are therefore read only on
         // the first creation, and later creations keep the selection the user has since moved to.
-        if (!pagerViewModel.isInitialized()) {
-            pagerViewModel.setSection(
+        if (!pagerViewModel.hasSavedState()) {
+            pagerViewModel.section = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(
                         "section", Section::class.java)
@@ -193,18 +193,18 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                         "section") as? Section
                 }
             )
-            pagerViewModel.setSelection(intent.getIntExtra("selection", 0))
-            pagerViewModel.setInitSelection(pagerViewModel.getSelection())
-            pagerViewModel.setFromMyLocal(intent.getBooleanExtra("isFromMyLocal", false))
-            pagerViewModel.setFromMyNews(intent.getBooleanExtra("isFromMyNews", false))
+            pagerViewModel.selection = intent.getIntExtra("selection", 0)
+            pagerViewModel.initSelection = pagerViewModel.selection
+            pagerViewModel.isFromMyLocal = intent.getBooleanExtra("isFromMyLocal", false)
+            pagerViewModel.isFromMyNews = intent.getBooleanExtra("isFromMyNews", false)
         }
-        currentPosition = pagerViewModel.getSelection()
-        startPosition = pagerViewModel.getInitSelection()
+        currentPosition = pagerViewModel.selection
+        startPosition = pagerViewModel.initSelection
         // This throws if the intent carried no "section" extra. newIntent passes a nullable
         // section, so callers must supply one.
-        section = pagerViewModel.getSection()!!
-        isFromMyNews = pagerViewModel.isFromMyNews()
-        isFromMyLocal = pagerViewModel.isFromMyLocal()
+        section = pagerViewModel.section!!
+        isFromMyNews = pagerViewModel.isFromMyNews
+        isFromMyLocal = pagerViewModel.isFromMyLocal
 
         val configFetcher = ConfigFetcher.getInstance(applicationContext)
         mAppConfig = configFetcher.getConfig(AppConfig::class.java) as AppConfig
@@ -218,9 +218,9 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             )
         AppUtils.getBaseDomain(this)
             .also {
-                ApiClient.init(
-                it,
-                ClientInfo.from(this)
+                ContentService.configure(
+                StandInUrl.rebase(it),
+                ApiKeyUtilsKt.getApiKey(this)
             ) }
         // readArticleCount records the stored size. onPause writes the list back only when the
         // size has changed since then.
@@ -274,10 +274,10 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             mBottomAdsContainer.visibility = View.GONE
         } else {
             adView.loadAd(
-                AdManagerAdRequest.Builder().addCustomTargeting(
+                AdManagerAdRequest.a_3().g(
                     getString(R.string.user_subscriber_state),
                     getUserStatusLabel(baseContext)
-                ).build()
+                ).h()
             )
         }
         mProgressBar.visibility = View.VISIBLE
@@ -302,7 +302,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private fun hasSignedInUser(): Boolean {
         // A user counts as signed in whenever a token is stored, without checking that it is still
         // valid.
-        return AccessTokens.getDailyTelegraphToken() != null
+        return authApiHelper.repository.accessToken != null
     }
 
     private fun openLoginScreen() {
@@ -364,31 +364,27 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private fun shareGiftLink(story: NewsStory, analyticsAction: String) {
         trackingContext.onAction(
             NewsGiftingActionEvent(
-                populateStoryMetadata(
-                    TrackingEvent.actionEvent(
-                        getPageName(story, this),
-                        analyticsAction,
-                        story.primarySection?.route,
-                        getPageType(story)
-                    ), story
-                )
+                TrackingEvent.actionEvent(
+                    story.getPageName(this),
+                    analyticsAction,
+                    story.primarySection?.route,
+                    story.getPageType()
+                ).populateStoryMetadata(story)
             )
         )
     }
 
     private fun trackGiftingLimit(story: NewsStory) {
-        val pageType = getPageType(story)
+        val pageType = story.getPageType()
         val slug = section?.slug
         trackingContext.onAction(
             NewsGiftingActionEvent(
-                populateStoryMetadata(
-                    TrackingEvent.pageEvent(
-                        "articlegiftinglimit",
-                        getPageName(story, this),
-                        slug,
-                        pageType
-                    ), story
-                )
+                TrackingEvent.pageEvent(
+                    "articlegiftinglimit",
+                    story.getPageName(this),
+                    slug,
+                    pageType
+                ).populateStoryMetadata(story)
             )
         )
     }
@@ -440,12 +436,12 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         // Only the first page updates the view model's current story from here. Other pages do so
         // in onPageSelected.
         if (currentPosition == 0) {
-            pagerViewModel.setCurrentStory(story)
+            pagerViewModel.trackPage(story)
         }
         // This marks the story read with no delay. The scheduleMarkRead call at the end of this
         // method then finds the ID already stored and only cancels any pending mark.
         markArticleReadNow(story.id, story.paidStatus == PaidStatus.PREMIUM)
-        ArticleBookmarks.bindBookmarkButton(trackingContextV2, story, mSaveButton, section?.slug ?: "")
+        ArticleBookmarks.companion.bindBookmarkButton(trackingContextV2, story, mSaveButton, section?.slug ?: "")
 
         // The article view and Vidora page view are tracked here only for a premium story at
         // position 0 read by a subscriber.
@@ -458,12 +454,12 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 AnalyticsMapper.toAnalyticsArticle(story),
                 "story",
                 null)
-            val newsAuProfile: NewsAuProfile? = authApiHelper.authManager.profile
+            val newsAuProfile: NewsAuProfile? = authApiHelper.repository.profile
             // Vidora is called only when a signed-in profile has a user ID.
-            if (newsAuProfile?.userId != null) {
-                VidoraTracker.trackPageView(newsAuProfile.userId!!,
+            if (newsAuProfile?.id != null) {
+                VidoraTracker.INSTANCE.trackPageView(newsAuProfile.id!!,
                     story.id,
-                    BaseApplication.isTestEnvironment(),
+                    BaseApplication.isDebug(),
                     this.getString(R.string.vidora_api_key))
             }
         }
@@ -503,25 +499,25 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 val videos = ArrayList<VerticalVideo>()
                 videos.add(
                     VerticalVideo(
-                        ooyalaId = videoId!!, displayName = videoTitle!!,
-                        description = "${videoSubtitle ?: ""}", section = videoSection!!,
-                        subsection = videoRoute!!, date = videoDate!!, by = videoByline!!,
-                        source = videoSource!!, caption = videoCaption!!,
-                        category = videoCategory!!, sport = videoSport!!, id = videoTag!!,
-                        commentsMetadata = if (story != null) CommentsMetaData(
-                            by = story.byline, date = story.dateLive, articleId = story.id,
-                            capiPaidStatus = "${story.paidStatus.name}",
-                            title = story.headline, origin = story.originalSource,
-                            section = story.primarySection.route,
-                            commentType = "${story.contentType.name}",
-                            isCommentsAllowed = story.isCommentsAllowed,
-                            isCommentsShown = story.isCommentsShown, storyUrl = story.canonicalUrl,
-                            commentsCount = story.commentsCount
+                        videoId = videoId!!, videoTitle = videoTitle!!,
+                        capiId = "${videoSubtitle ?: ""}", videoDescription = videoSection!!,
+                        link = videoRoute!!, originalSource = videoDate!!, creditedSource = videoByline!!,
+                        contentType = videoSource!!, mediaFormat = videoCaption!!,
+                        contentKeyword = videoCategory!!, preRollAdsUrl = videoSport!!, ctaRelatedLinkTxt = videoTag!!,
+                        commentsMetaData = if (story != null) CommentsMetaData(
+                            byline = story.byline, liveDate = story.dateLive, articleId = story.id,
+                            paidStatus = "${story.paidStatus.name}",
+                            headline = story.headline, originalSource = story.originalSource,
+                            route = story.primarySection.route,
+                            contentType = "${story.contentType.name}",
+                            isCommentAllowed = story.isCommentsAllowed,
+                            isCommentShown = story.isCommentsShown, cononicalUrl = story.canonicalUrl,
+                            commentCount = story.commentsCount
                         ) else null
                     )
                 )
                 val arguments = VideoArguments(0, videos, true)
-                val urlEncoded = Uri.encode(GsonProvider.getGson().toJson(arguments))
+                val urlEncoded = Uri.encode(GsonProvider.INSTANCE.gson.toJson(arguments))
 
                 // Now show the full screen player view
                 val bundle = Bundle()
@@ -533,7 +529,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         }
 
     private fun setMedalliaParameters() {
-        val accountId = getSubscriberId(this)
+        val accountId = SubscriptionUtils.getSubscriberId(this)
         MedalliaDigital.setCustomParameter("pageName", "Article")
         if (accountId != null) {
             MedalliaDigital.setCustomParameter("Subscriber_ID", accountId)
@@ -543,14 +539,14 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private fun startCollectors() {
         // Loading state collector
         lifecycleScope.launch {
-            pagerViewModel.loadingState.collect {
+            pagerViewModel.loadingFlow.collect {
                 setProgressVisible(it)
             }
         }
 
         // Pager items collector
         lifecycleScope.launch {
-            pagerViewModel.itemsState.collect {
+            pagerViewModel.itemsFlow.collect {
                 updateArticleList(it)
             }
         }
@@ -668,9 +664,9 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 val story = pagerViewModel.getStory(position) ?: return
                 firebaseCustomLogger.logStory(story)
                 section?.let { params ->
-                    ArticleBookmarks.bindBookmarkButton(trackingContextV2, story, mSaveButton, params.slug)
+                    ArticleBookmarks.companion.bindBookmarkButton(trackingContextV2, story, mSaveButton, params.slug)
                 }
-                pagerViewModel.setCurrentStory(story)
+                pagerViewModel.trackPage(story)
                 commentsAllowed = story.isCommentsAllowed
                 setCommentsVisible(false)
                 val storyId = story.id
@@ -700,9 +696,9 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                         story.paidStatus == PaidStatus.PREMIUM
                     )
                     lifecycleScope.launch {
-                        commentsViewModel.loadCommentsCount(
-                            this@ArticleMainActivity,
-                            analyticsArticle
+                        commentsViewModel.bindArticle(
+                            analyticsArticle,
+                            this@ArticleMainActivity
                         )
                     }
                 }
@@ -724,12 +720,12 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         val colorName: String? = section?.color
         return StoryPayload(
             pagerViewModel.getStory(position),
-            AppUtils.getArticleStyle(applicationContext, colorName),
-            authApiHelper.authManager.accessToken
+            AppUtils.buildArticleStyle(applicationContext, colorName),
+            authApiHelper.repository.accessToken
         )
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
+    override fun onNetworkStateChanged(isConnected: Boolean) {
         // An existing bar is dismissed only once the connection returns. A second offline event
         // while the bar is up does nothing.
         if (snackbar != null) {
@@ -738,17 +734,17 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 snackbar = null
             }
         } else if (!isConnected) {
-            snackbar = MessageBar.make(
+            snackbar = MessageBar.makeWithResource(
                 findViewById<View>(R.id.main_content),
                 R.string.dialog_msg_no_connection,
                 -1L)
-                .setAction(
+                .setActionResource(
                     R.string.dialog_button_close
                 ) { dismissSnackbar() }
             snackbar?.run {
                 // The bar is shown only if it is neither visible nor already queued, so repeated
                 // offline events do not stack bars.
-                if (isShown().not() && isShownOrQueued().not()) {
+                if (isShown().not() && isQueued().not()) {
                     setAnimated(!isPaused)?.show()
                 }
             }
@@ -779,7 +775,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         startActivityForResult(intent, 6)
     }
 
-    override fun onLoginRequested() {
+    override fun onClose() {
         val settingsIntent = Intent(this, MESubscribeActivity::class.java)
         startActivity(settingsIntent)
     }
@@ -788,19 +784,19 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
-    override fun onCommentsCleared(analyticsArticle: AnalyticsArticle, position: Int) {
+    override fun onCountLoaded(analyticsArticle: AnalyticsArticle, position: Int) {
         mCommentsCountTextView.text = ""
     }
 
-    override fun onCommentsLoaded(pArticle: AnalyticsArticle, pCommentsCount: Int, pShowComments: Boolean) {
-        commentStates!![pArticle.mId] = CommentCount(pShowComments, pCommentsCount)
+    override fun onCountChanged(pArticle: AnalyticsArticle, pCommentsCount: Int, pShowComments: Boolean) {
+        commentStates!![pArticle.mId] = CommentCount(pCommentsCount, pShowComments)
         // The cast assumes the current pager item is a NewsStory. Any other Content type throws
         // here.
-        val story = pagerViewModel.getItems()[mViewPager.currentItem] as NewsStory
+        val story = pagerViewModel.items[mViewPager.currentItem] as NewsStory
         setCommentsVisible(story.isCommentsAllowed)
         // A result that arrives late is stored but not shown unless it belongs to the page now on
         // screen. A negative count leaves the label unchanged.
-        if (pArticle.mId != null && pCommentsCount >= 0 && (pagerViewModel.getItems()[mViewPager.currentItem] as Content).id == pArticle.mId) {
+        if (pArticle.mId != null && pCommentsCount >= 0 && (pagerViewModel.items[mViewPager.currentItem] as Content).id == pArticle.mId) {
             val commentCountStringLabel = "$pCommentsCount " + getString(R.string.text_comments)
             mCommentsCountTextView.text = commentCountStringLabel
         }
@@ -811,7 +807,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         return com.sylavel.handset.utils.isSubscriber(applicationContext)
     }
 
-    override fun onSignInRequested() {
+    override fun onLoginRequested() {
         startActivityForResult(Intent(this, LoginActivity::class.java), 1)
     }
 
@@ -861,21 +857,19 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             trackingContextV2,
             this,
             section?.slug ?: "",
-            pagerViewModel.getItems()[mViewPager.currentItem] as NewsStory
+            pagerViewModel.items[mViewPager.currentItem] as NewsStory
         )
     }
 
     private fun onGiftClick() {
         pagerViewModel.getStory(currentPosition)?.let {
-            val mShowGiftingBottomSheet = GiftingBottomSheetFragment.newInstance(
-                Gson().toJson(ArticleInfo(it.link, it.id))
-            )
+            val mShowGiftingBottomSheet = GiftingBottomSheetFragment.newInstance(it, it.primarySection?.route ?: "")
             mShowGiftingBottomSheet.show(supportFragmentManager, mShowGiftingBottomSheet.tag)
         }
     }
 
     private fun openComments() {
-        val story = pagerViewModel.getItems()[mViewPager.currentItem] as Content
+        val story = pagerViewModel.items[mViewPager.currentItem] as Content
         val articleId = story.id
         val connectionEvent = EventBus
             .getDefault().getStickyEvent(
@@ -887,7 +881,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         if (TextUtils.isEmpty(mCommentsCountTextView.text.toString())
             && connectionEvent != null && !connectionEvent.isConnected) {
             if (com.sylavel.handset.utils.isSubscriber(applicationContext)
-                && !authApiHelper.authManager.isAccountConnected) {
+                && !authApiHelper.authManager.isAuthenticated) {
                 Toast.makeText(applicationContext, "Sorry, in order to comment, you'll need to connect your account via settings.",
                     Toast.LENGTH_SHORT).show()
             } else {
@@ -899,15 +893,15 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         // showComments defaults to false until onCommentsLoaded has stored a state for this
         // article.
         if (!(commentStates == null || commentStates!![articleId] == null)) {
-            showComments = commentStates!![articleId]!!.showComments
+            showComments = commentStates!![articleId]!!.isLocked
         }
-        val sectionName = pagerViewModel.getSectionName(currentPosition)
+        val sectionName = pagerViewModel.buildTrackingJson(currentPosition)
         val termsConditions = mAppConfig.termsConditions
         val commentGuidelines = mAppConfig.commentGuidelines
         startActivity(
-            CommentsActivity.newIntent(
+            CommentsActivity.createIntentWithConfig(
             this, articleId!!, showComments, sectionName, termsConditions,
-            commentGuidelines, true))
+            commentGuidelines, true, null))
     }
 
     override fun onBackPressed() {
@@ -948,7 +942,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     }
 
     private fun dismissSnackbar() {
-        snackbar?.close()
+        snackbar?.dismiss()
     }
 
     /**
@@ -986,7 +980,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             mAppConfig.isAdsEnabled -> {
                 mBottomAdsContainer.visibility = View.VISIBLE
                 findViewById<AdView>(R.id.bottom_ad_view)
-                    .loadAd(AdManagerAdRequest.Builder().build())
+                    .loadAd(AdManagerAdRequest.a_3().h())
             }
 
             // The adapter is rebuilt from the current items, and the pager returns to the page it
@@ -995,7 +989,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 val currentItem = mViewPager.currentItem
                 val fromMyLocal = intent.getBooleanExtra("isFromMyLocal", false)
                 pagerAdapter = section?.let {
-                    ArticlePagerAdapter(pagerViewModel.getItems(), this,
+                    ArticlePagerAdapter(pagerViewModel.items, this,
                         this, this, firebaseCustomLogger,
                         it, commentsViewModel, fromMyLocal, isSubscriber(), pagerViewModel) }
                 mViewPager.adapter = pagerAdapter
@@ -1009,7 +1003,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             else -> {
                 mBottomAdsContainer.visibility = View.VISIBLE
                 findViewById<AdView>(R.id.bottom_ad_view)
-                    .loadAd(AdManagerAdRequest.Builder().build())
+                    .loadAd(AdManagerAdRequest.a_3().h())
             }
         }
     }
@@ -1024,7 +1018,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             // The action string has the form "<section one>|<lowercased title>|<action value>".
             val analyticsAction = sectionAnalytics.mSectionOne +
                     "|" + story?.title?.lowercase(Locale.getDefault()) + "|" +
-                    AnalyticsMapper.Action.GIFTING_GENERATE_LINK.value
+                    AnalyticsMapper.AnalyticsEvent.GIFTING_GENERATE_LINK.value
 
             story?.let { shareGiftLink(it, analyticsAction) }
 
@@ -1033,7 +1027,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             // An absent title becomes an empty segment, giving "<section one>||<action value>".
             val analyticsAction = sectionAnalytics.mSectionOne +
                     "|" + (story?.title?.lowercase(Locale.getDefault()) ?: "") + "|" +
-                    AnalyticsMapper.Action.GIFTING_COPY_LINK.value
+                    AnalyticsMapper.AnalyticsEvent.GIFTING_COPY_LINK.value
 
             story?.let { shareGiftLink(it, analyticsAction) }
 
@@ -1055,22 +1049,22 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             val video = VerticalVideo(
                 videoId,
                 title ?: "",
-                section = subtitle ?: "",
-                subsection = section ?: "",
-                date = route ?: "",
-                by = date ?: "",
-                source = by ?: "",
-                caption = source ?: "",
-                category = caption ?: "",
-                id = seoHeadline ?: "",
-                tag = tag ?: ""
+                videoDescription = subtitle ?: "",
+                link = section ?: "",
+                originalSource = route ?: "",
+                creditedSource = date ?: "",
+                contentType = by ?: "",
+                mediaFormat = source ?: "",
+                contentKeyword = caption ?: "",
+                ctaRelatedLinkTxt = seoHeadline ?: "",
+                ctaRelatedLinkURL = tag ?: ""
             )
             videos.add(video)
 
             // Both player paths send the list as Gson JSON that is then URI-encoded, starting at
             // index 0.
             val arguments = VideoArguments(0, videos, true)
-            val urlEncoded = Uri.encode(GsonProvider.getGson().toJson(arguments))
+            val urlEncoded = Uri.encode(GsonProvider.INSTANCE.gson.toJson(arguments))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", urlEncoded)
             bundle.putString("videoSource", "article")
@@ -1090,14 +1084,14 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                 by ?: "",
                 source ?: "",
                 caption ?: "",
-                id = seoHeadline ?: "",
-                tag = tag ?: ""
+                ctaRelatedLinkTxt = seoHeadline ?: "",
+                ctaRelatedLinkURL = tag ?: ""
             )
             videos.add(video)
 
 
             val arguments = VideoArguments(0, videos, true)
-            val urlEncoded = Uri.encode(GsonProvider.getGson().toJson(arguments))
+            val urlEncoded = Uri.encode(GsonProvider.INSTANCE.gson.toJson(arguments))
             val bundle = Bundle()
             bundle.putString("videoListMetadata", urlEncoded)
             bundle.putString("videoSource", "article")
@@ -1125,7 +1119,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         image.description = caption
         galleryImages.add(image)
         startActivity(
-            GalleryActivity.newIntent(
+            GalleryActivity.createIntent(
             this, galleryImages, 0
         )
         )
@@ -1156,7 +1150,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         }else { // Show and hide gifting button
             // Gifting is offered only to subscribers whose account is connected. This is checked
             // again on every resume.
-            mGiftButton.visibility = if (authApiHelper.authManager.isAccountConnected && isSubscriber()) {
+            mGiftButton.visibility = if (authApiHelper.authManager.isAuthenticated && isSubscriber()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -1193,7 +1187,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     override fun onSubscriptionResult(status: SubscriptionStatus) {
         if ((status === SubscriptionStatus.SUBSCRIBED_CONNECTED
                     || status === SubscriptionStatus.SUBSCRIBED_NOT_CONNECTED)
-            && pagerViewModel.getItems().isNotEmpty()
+            && pagerViewModel.items.isNotEmpty()
         ) {
             reloadArticles()
         }

@@ -1,6 +1,8 @@
 package com.sylavel.handset;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,6 +63,15 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements wy
 
     protected uy.a_2 createComponentManager() {
         return new a_2(this);
+    }
+
+    /**
+     * Puts the section's colour ("#RRGGBB") on the action bar; without one the theme's colour stays.
+     */
+    protected void setToolbarColor(String color) {
+        if (color != null && !color.isEmpty() && getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(color)));
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import android.app.Activity;
 import android.app.Application;
+import com.sylavel.thedailytelegraph.R;
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
@@ -132,6 +133,9 @@ public final class DaggerAppComponent {
         final Provider<weather.WeatherRepository> weatherRepositoryProvider;
         final Provider<app.location.WeatherLocationStore> weatherLocationStoreProvider;
 
+        // -- P22 recipes data (the home view model's and the recipe screens' FapiRepo; its stores hold 5-minute caches)
+        final Provider<com.sylavel.torvitec.interfaces.FapiRepo> fapiRepoProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.contextModule = new ContextModule(applicationContextModule.provideContext());
             this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
@@ -167,6 +171,20 @@ public final class DaggerAppComponent {
                         module.provideOkHttpClient(module.provideWeatherAuthInterceptor()), module.provideGson())));
             });
             this.weatherLocationStoreProvider = DoubleCheck.provider(() -> new app.location.WeatherLocationStore(context()));
+            this.fapiRepoProvider = DoubleCheck.provider(() -> {
+                // = network.NetworkFactory.createApiService (which waits for its interceptors)
+                com.fenbevik.fapi.service.ApiService fapi = new retrofit2.Retrofit.Builder()
+                        .baseUrl(StandInUrl.rebase("https://fapi.recipes.example/v1/"))
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                        .client(okHttpClientProvider.get())
+                        .build().create(com.fenbevik.fapi.service.ApiService.class);
+                return new com.sylavel.handset.utils.FapiRepoImpl(
+                        new recipecache.GalleryRecipesStore(new recipecache.GalleryApi(fapi)),
+                        new app.recipe4.RecipeRepository(fapi),
+                        new recipecache.RemoteBatchRecipesStore(new recipecache.RemoteBatchRecipesApi(fapi)),
+                        new trending.TrendingRecipeRepository(fapi), application(),
+                        new recipecache.RecipesStore(new recipecache.RecipesApi(fapi)));
+            });
         }
 
         Context context() {
@@ -305,6 +323,7 @@ public final class DaggerAppComponent {
             keys.add(SplashViewModelKey.getViewModelKey());
             // -- P11 home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
             keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
+            keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
             return keys;
         }
 
@@ -619,6 +638,29 @@ public final class DaggerAppComponent {
                         new app.navigation.NavigationRepository(app.network.NavigationApiModule.provideNavigationApi(factory,
                                 factory.createRetrofit(client))),
                         singletonC.menuRepositoryProvider.get());
+            });
+            // -- P11 home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
+            map.put(app.lanlanix.HomeViewModelKey.getViewModelKey(), () -> {
+                Application application = singletonC.application();
+                com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)
+                        com.sylavel.api.config.ConfigFetcher.getInstance(application).getConfig(com.sylavel.handset.config.AppConfig.class);
+                app.network.ApiFactory factory = new app.network.ApiFactory();
+                okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
+                        new app.di.PassThroughInterceptor());
+                String commentsEndpoint = application.getResources().getStringArray(R.array.comment_endpoints)[
+                        com.sylavel.handset.utils.AppPreferences.getEnvMode(application)];
+                return new com.sylavel.handset.viewmodel.HomeViewModel(application, new app.home.blocks.StoryGrouper(config),
+                        new app.content2.ContentRepository(app.content.ContentService.createApi(application)),
+                        com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application),
+                        singletonC.weatherRepositoryProvider.get(), singletonC.weatherLocationStoreProvider.get(),
+                        new app.comments2.CommentRepository(new app.approval.ApiClientFactory(commentsEndpoint)
+                                .createApiClient(new okhttp3.OkHttpClient())),
+                        new repository.BreachInfo(factory.createTrendingTopicsApi(factory.createRetrofit(client))),
+                        new com.sylavel.handset.utils.UriCodec(), singletonC.fapiRepoProvider.get(),
+                        new torvitec.utils.AppInfo(application.getString(R.string.analytics_brand_name),
+                                application.getString(R.string.analytics_site_name)),
+                        singletonC.preferenceManagerProvider.get(), null,
+                        new daltalin.AnalyticsTracker(application, singletonC.trackingContextProvider.get()));
             });
             return map;
         }

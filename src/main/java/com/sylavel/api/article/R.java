@@ -2132,6 +2132,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int ic_viewmore_right_black = com.sylavel.thedailytelegraph.R.drawable.ic_viewmore_right_black;
+        public static final int ic_video_rounded_play = com.sylavel.thedailytelegraph.R.drawable.ic_video_rounded_play;
         public static final int ic_weather_arrow_up_black = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_up_black;
         public static final int ic_weather_arrow_down_black = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_down_black;
         public static final int weather_cloudy = com.sylavel.thedailytelegraph.R.drawable.weather_cloudy;

@@ -25,12 +25,12 @@ import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
-import com.sylavel.handset.utils.AnalyticsTracker
+import com.sylavel.handset.utils.TrackingHelper
 import com.sylavel.handset.utils.AppUtils
 import com.sylavel.handset.utils.NielsenTracker
-import com.sylavel.handset.utils.RouteUtils
-import com.sylavel.handset.utils.SectionLookup
-import com.sylavel.handset.utils.isSubscriber2
+import com.sylavel.handset.utils.SectionDomains
+import com.sylavel.handset.utils.AuthorSections
+import com.sylavel.handset.utils.isSubscriber
 import com.sylavel.thedailytelegraph.R
 import analytics.AnalyticsMapper
 import app.analytics.comments.ArticleToCommentMapper
@@ -38,7 +38,7 @@ import app.auth.AuthModule
 import app.content.ContentService
 import app.peltavio.StoryFilters
 import app.podcast.events.PlayerEventFlows
-import loaders.AuthorsLoader
+import app.recipe2.SitemapHelpersKt
 import logging.AppLogger
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -158,11 +158,12 @@ class ArticlePagerViewModel(
                 // dropped after the exclusion filter.
                 val filteredStories =
                     StoryFilters.filterExcludedContent(context, tcog)
-                        .filter { it is NewsStory && it !is Empty }
+                        .filter { it is NewsStory && it !is Empty }.filterNotNull()
                 // Loading is cleared before the items are published so observers never see new
                 // items with the spinner still shown; finally clears it again when an exception
                 // skips this line.
                 _loadingFlow.value = false
+                items = filteredStories
                 _itemsFlow.value = filteredStories
 
             } catch (e: Exception) {
@@ -183,15 +184,16 @@ class ArticlePagerViewModel(
         // empty list here instead of throwing, and the pager shows no stories rather than an
         // error.
         return suspendCoroutine { continuation ->
-            ContentService.requestRouteDefaults(
+            @Suppress("UNCHECKED_CAST")
+            ContentService.requestRoute(
                 context,
                 route ?: "",
                 true,
                 false,
-                TcogCallback(continuation),
+                TcogCallback(continuation) as Callback<Any>,
                 section?.isAuthor ?: false,
                 section?.domain,
-                RouteUtils.toRouteKey(section?.domain)
+                SectionDomains.fromDomain(section?.domain)
             )
         }
     }
@@ -293,21 +295,23 @@ class ArticlePagerViewModel(
 
         // Premium stories are only tracked in full for subscribers; non-subscribers reach
         // trackPremiumPage instead.
-        if (isSubscriber2(context) || pStory.paidStatus != PaidStatus.PREMIUM) {
+        if (isSubscriber(context) || pStory.paidStatus != PaidStatus.PREMIUM) {
 
+            @Suppress("UNCHECKED_CAST")
             val data: MutableMap<String, Any>? =
-                AnalyticsMapper.buildFeatureParams(pStory, isFromMyNews)
+                AnalyticsMapper.buildFeatureParams(pStory, isFromMyNews) as MutableMap<String, Any>?
 
-            if (authApiHelper.repository.isArticleGiftingEnabled) {
+            // Gifting is offered to authenticated subscribers (the pager's gift button shows on the same rule).
+            if (authApiHelper.authManager.isAuthenticated && isSubscriber(context)) {
                 data!![AnalyticsMapper.AnalyticsEvent.ARTICLE_GIFTING.value] = "enabled"
             }
 
-            val authors = AuthorsLoader.load(context)
+            val authors = SitemapHelpersKt.getAuthors(context)
             val slug = section?.slug
             // This local shadows the section property; the Nielsen call below uses this.section to
             // read the saved section's title.
             val section =
-                if (slug == null || authors == null) null else SectionLookup.findSection(
+                if (slug == null || authors == null) null else AuthorSections.findSection(
                     authors,
                     slug
                 )
@@ -317,7 +321,7 @@ class ArticlePagerViewModel(
                 section.path.replace('-', ' ')
             }
 
-            AnalyticsTracker.trackPage(
+            TrackingHelper.trackArticle(
                 trackingContextV2,
                 pStory,
                 listing,
@@ -328,22 +332,22 @@ class ArticlePagerViewModel(
             val nielsenTracker: NielsenTracker = NielsenTracker.getInstance(context)
             // The Nielsen tracker is shared, so it is initialised once, on the first tracked page.
             if (!nielsenTracker.isInitialized) {
-                nielsenTracker.init(
+                nielsenTracker.initialize(
                     context.getString(R.string.appid),
                     context.getString(com.sollario.readerui.R.string.app_name),
                     AppUtils.getAppVersionName(context)
                 )
             }
-            nielsenTracker.trackPage(
+            nielsenTracker.sendMetadata(
                 pStory.id,
                 context.getString(com.sollario.readerui.R.string.app_name),
                 this.section?.title
             )
 
-            val profileId = authApiHelper.repository.currentProfile?.id
+            val profileId = authApiHelper.repository.profile?.id
             // Vidora tracking is skipped when no profile is signed in.
             profileId?.let {
-                VidoraTracker.trackPageView(
+                VidoraTracker.INSTANCE.trackPageView(
                     it,
                     pStory.id,
                     BaseApplication.isDebug(),
@@ -351,10 +355,12 @@ class ArticlePagerViewModel(
                 )
             }
         } else {
-            AnalyticsTracker.trackPremiumPage(
+            TrackingHelper.trackArticle(
                 trackingContextV2,
                 pStory,
-                context.getString(R.string.analytics_page_name_prefix)
+                null,
+                context.getString(R.string.analytics_page_name_prefix),
+                false
             )
         }
     }
@@ -372,28 +378,28 @@ class ArticlePagerViewModel(
         // The route loses its "app-route/" prefix and is lowercased, e.g. "app-route/News/NSW"
         // becomes "news/nsw".
         return ArticleTrackingMetaData(
-            authors = story.byline,
-            date = story.dateLive,
-            id = story.id,
+            byline = story.byline,
+            liveDate = story.dateLive,
+            articleId = story.id,
             paidStatus = story.paidStatus.name,
-            title = story.title,
+            headline = story.title,
             originalSource = story.originalSource,
             route = route.replace("app-route/", "")
                 .lowercase(Locale.getDefault()),
             contentType = story.contentType.name,
-            isEntitledArticle = false,
-            isAuthorised = false,
-            isCommentsAllowed = story.isCommentsAllowed,
-            articleLink = story.link,
-            parentId = null,
-            canonicalUrl = story.canonicalUrl,
-            domain = "",
-            isLoginWall = isEntitled,
-            isLoggedIn = isSubscriber,
+            hasVideo = false,
+            hasEdTool = false,
+            isCommentAllowed = story.isCommentsAllowed,
+            link = story.link,
+            authors = null,
+            cononicalUrl = story.canonicalUrl,
+            from = "",
+            giftingEnable = isEntitled,
+            giftingConsumed = isSubscriber,
             commentCount = commentCount,
-            isError = false,
-            termsAndConditions = termsCondition,
-            conditionsLaunch = commentGuidelines
+            isBeyondWord = false,
+            termsConditionUrl = termsCondition,
+            commentGuidelinesUrl = commentGuidelines
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.sylavel.selritia.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.p0_2;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -15,7 +15,7 @@ public final class SelriTiaFragment$e extends Lambda<ViewModelStore> implements 
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+        ViewModelStore viewModelStore = p0_2.a(this.owner).getViewModelStore();
         // Throws if the owner returns a null store.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;

@@ -1,6 +1,6 @@
 package com.sylavel.selritia.ui;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,7 +24,7 @@ public final class SelriTiaFragment$f extends Lambda<CreationExtras> implements 
         if (producer != null && (produced = (CreationExtras)producer.invoke()) != null) {
             result = produced;
         } else {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner storeOwner = p0_2.a(this.owner);
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
             if (factoryOwner != null) {
                 CreationExtras defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();

@@ -242,7 +242,7 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaVideoClickListener = (OnSelriTiaVideoClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            uy.a_2.a.c("Failed to get OnSelriTiaVideoClickListener instance, " + exception);
+            h50.a_2.a.c("Failed to get OnSelriTiaVideoClickListener instance, " + exception);
         }
 
         try {
@@ -250,7 +250,7 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaJoinConversationClickListener = (OnSelriTiaJoinConversationClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            uy.a_2.a.c("Failed to get OnSelriTiaJoinConversationClickListener instance, " + exception);
+            h50.a_2.a.c("Failed to get OnSelriTiaJoinConversationClickListener instance, " + exception);
         }
 
         try {
@@ -258,14 +258,14 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaImageClickListener = (OnSelriTiaImageClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            uy.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
+            h50.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
         }
         try {
             if (this.requireActivity() instanceof OnSelriTiaHyperlinkClickListener) {
                 this.onSelriTiaHyperlinkClickListener = (OnSelriTiaHyperlinkClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            uy.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
+            h50.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
         }
     }
 

@@ -77,7 +77,7 @@ public final class DttvCarouselRow extends ComposeRow {
         // applied before setContent.
         ViewCompositionStrategy strategy = ViewCompositionStrategy.d_2.b;
         view.setViewCompositionStrategy(strategy);
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(-142171495, true, new Function2() {
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-142171495, true, new Function2() {
             public final void content(Composer composer, int changed) {
                 // Masks the change bits; when no input changed and the composer allows skipping,
                 // recomposition of this group is skipped.
@@ -87,7 +87,7 @@ public final class DttvCarouselRow extends ComposeRow {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-142171495, changed, -1, "com.sylavel.api.article.component.RowDTTVCarousel.bind.<anonymous>.<anonymous> (RowDTTVCarousel.kt:32)");
                     }
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-276052939, true, new Function2() {
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-276052939, true, new Function2() {
                         public final void content(Composer innerComposer, int innerChanged) {
                             if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
                                 innerComposer.skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class DttvCarouselRow extends ComposeRow {
                             }
                             // Reads expanded, title and list from the row at composition time, so
                             // the latest updateCarousel values are used on the next bind.
-                            VideoCarouselItemKt.VideoCarousel(DttvCarouselRow.this.expanded, DttvCarouselRow.this.sectionTitle, DttvCarouselRow.this.carouselNews, new Function1() {
+                            VideoCarouselItemKt.VideoCarouselItems(DttvCarouselRow.this.expanded, DttvCarouselRow.this.sectionTitle, DttvCarouselRow.this.carouselNews, new Function1() {
                                 @Override
                                 public Object invoke(Object value) {
                                     invoke((NewsStory) value);
@@ -144,7 +144,7 @@ public final class DttvCarouselRow extends ComposeRow {
                                         toggleCallback.onToggle(isOn);
                                     }
                                 }
-                            }, innerComposer, 512, 0);
+                            }, s0.Composer.of(innerComposer), 512, 0);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

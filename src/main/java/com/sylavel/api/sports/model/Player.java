@@ -47,8 +47,17 @@ public class Player implements Serializable {
         return teamId;
     }
 
+    /** The match centre stamps each player with its side (the match lists players per team). */
+    public void setTeamId(int teamId) {
+        this.teamId = teamId;
+    }
+
     public String getTeamCode() {
         return teamCode;
+    }
+
+    public void setTeamCode(String teamCode) {
+        this.teamCode = teamCode;
     }
 
     public Stats getStats() {

@@ -147,7 +147,7 @@ class HomeView {
          */
         class ColoredNewsBlock internal constructor(
             val elements: List<UiBlock>,
-            val backgroundColor: Color
+            @get:JvmName("getBackgroundColor_0d7_KjU") val backgroundColor: Color
         ) : UiBlock() {
             /** For Java (HomeBlockFactory): the colour as its packed Long. */
             internal constructor(elements: List<UiBlock>, backgroundColor: Long, marker: Nothing?) :
