@@ -11,4 +11,9 @@ public final class PainterResources_androidKt {
     public static androidx.compose.ui.graphics.painter.Painter c(int id, Composer composer, int changed) {
         return e_2.c(id, composer, changed);
     }
+
+    /** c under its own name */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer, int changed) {
+        return e_2.c(id, composer, changed);
+    }
 }

@@ -41,6 +41,15 @@ object TextStyles {
 
     @JvmStatic val label: o0_2 get() = style(14, 18, FontWeight.Medium)
 
+    /** The home weather row's current temperature (app.ui.composables.WeatherBlockItemKt). */
+    @JvmStatic fun temperature(): o0_2 = style(28, 34, FontWeight.Bold)
+
+    /** The home weather row's minimum and maximum and their labels. */
+    @JvmStatic fun weatherDetail(): o0_2 = style(14, 18)
+
+    /** A home section header's heading (tablet home, components.SectionHeaderComposable). */
+    @JvmStatic fun current(): o0_2 = style(20, 26, FontWeight.Bold)
+
     /** A large video card's duration label. */
     @JvmStatic fun largeLabelStyle(): o0_2 = style(16, 20, FontWeight.Medium)
 

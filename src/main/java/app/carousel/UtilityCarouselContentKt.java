@@ -1,9 +1,9 @@
 package app.carousel;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -13,9 +13,11 @@ import a1.ComposableLambdaKt;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.api.article.R$color;
+import com.sylavel.api.article.R;
 import com.sylavel.api.config.model.Utility;
 
+import carousel.news.ItemKeyMapper;
+import carousel.news.NullKeyLambda;
 import carousel.news.ScalableTextKt;
 
 import d2.ComposeUiNode;
@@ -38,11 +40,11 @@ import windowutils.ModifierExtensionKt;
 
 import m20.Intrinsics;
 
-import o0.CardDefaults;
-import o0.CardElevation;
-import o0.CardKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
-import app.article2.ImageRequests;
+import app.article2.CarouselImages;
 
 import q.ImageKt;
 
@@ -55,19 +57,19 @@ import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import styles.TextStyles;
+import theme.TextStyles;
 
 import v.Arrangement;
 import v.ColumnKt;
-import v.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import v.ColumnScopeInstance;
 
-import v2.TextOverflow;
+import v2.TextAlign;
 
 import w.LazyDslKt;
 import w.LazyListScope;
-import w.LazyListState;
-import w.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -80,9 +82,9 @@ public abstract class UtilityCarouselContentKt {
 
     /**
      * Bit flags in i2 mark omitted parameters with defaults: 1 modifier, 4 arrangement, 8 click
-     * handler, 16 the Integer callback; utilities is always required.
+     * handler, 16 the drag-state callback; utilities is always required.
      */
-    public static final void utilityCarousel(Modifier modifier, final List<Utility> utilities, Arrangement.Horizontal horizontalArrangement, Function1<? super Utility, Unit> function1, Function1<? super Integer, Unit> function12, Composer composer, final int i, final int i2) {
+    public static final void utilityCarousel(Modifier modifier, final List<Utility> utilities, Arrangement.Horizontal horizontalArrangement, Function1<? super Utility, Unit> function1, Function1<? super Boolean, Unit> function12, Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(utilities, "utilities");
         Composer startRestartGroup = composer.startRestartGroup(2002756814);
         Modifier modifier3;
@@ -101,14 +103,14 @@ public abstract class UtilityCarouselContentKt {
         }
         // A null click handler is allowed; the card then ignores taps.
         Function1<? super Utility, Unit> function14 = (i2 & 8) != 0 ? null : function1;
-        Function1<? super Integer, Unit> function13 = (i2 & 16) != 0 ? null : function12;
+        Function1<? super Boolean, Unit> function13 = (i2 & 16) != 0 ? null : function12;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2002756814, i, -1, "com.sylavel.api.article.ui.composables.UtilityCarousalList (UtilityCarouselContent.kt:36)");
         }
         // The scroll state is remembered across recompositions, so the row keeps its position
         // while utilities changes.
         final LazyListState rememberLazyListState = LazyListStateKt.rememberLazyListState(0, 0, startRestartGroup, 0, 3);
-        // The Integer callback is passed only to the view-pager modifier and is never called from
+        // The drag-state callback is passed only to the view-pager modifier and is never called from
         // this file.
         Modifier compatibleWithViewPager = ModifierExtensionKt.compatibleWithViewPager(modifier3, function13);
         final Function1<? super Utility, Unit> function15 = function14;
@@ -124,12 +126,12 @@ public abstract class UtilityCarouselContentKt {
                 final List<Utility> list = utilities;
                 final NullKeyLambda nullKeyLambda = NullKeyLambda.INSTANCE;
                 // no item keys; the content type of every item is null
-                LazyRow.items(list.size(), null, new ItemKeyMapper(nullKeyLambda, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CarouselItemRenderer(list, function15)));
+                LazyRow.d(list.size(), null, new ItemKeyMapper(nullKeyLambda, list), ComposableLambdaKt.c(-632812321, true, new CarouselItemRenderer(list, function15)));
             }
         };
         // (i << 6) & 0xe000 moves the caller's change bits for horizontalArrangement into the slot
         // LazyRow expects for its own arrangement argument.
-        LazyDslKt.LazyRow(compatibleWithViewPager, rememberLazyListState, null, false, horizontal, null, null, false, itemsContent, startRestartGroup, (i << 6) & 0xe000, 236);
+        LazyDslKt.b(compatibleWithViewPager, rememberLazyListState, null, false, horizontal, null, null, false, itemsContent, startRestartGroup, (i << 6) & 0xe000, 236);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -144,18 +146,18 @@ public abstract class UtilityCarouselContentKt {
         final Modifier modifier4 = modifier3;
         final Arrangement.Horizontal horizontal2 = horizontal;
         final Function1<? super Utility, Unit> function17 = function14;
-        final Function1<? super Integer, Unit> function18 = function13;
-        endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+        final Function1<? super Boolean, Unit> function18 = function13;
+        endRestartGroup.updateScope(new Function2<androidx.compose.runtime.Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(Composer composer2, Integer num) {
+            public Unit invoke(androidx.compose.runtime.Composer composer2, Integer num) {
                 invoke(composer2, num.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer composer2, int i7) {
+            public final void invoke(androidx.compose.runtime.Composer composer2, int i7) {
                 // i | 1 sets the force bit so that the restart recomposes rather than skips; i2 is
                 // passed unchanged so defaults are resolved the same way again.
-                UtilityCarouselContentKt.utilityCarousel(modifier4, utilities, horizontal2, function17, function18, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                UtilityCarouselContentKt.utilityCarousel(modifier4, utilities, horizontal2, function17, function18, Composer.of(composer2), RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
             }
         });
     }
@@ -193,8 +195,8 @@ public abstract class UtilityCarouselContentKt {
         }, 7, null);
         // Only the default elevation is set, to 5 dp; the other elevation states keep their
         // defaults, as the mask 62 indicates.
-        CardElevation elevation = CardDefaults.INSTANCE.b(Dp.h(5), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, startRestartGroup, CardDefaults.$stable << 18 | 6, 62);
-        CardKt.Card(clickable, RoundedCornerShapeKt.c(Dp.h(itemSpacing)), null, elevation, null, ComposableLambdaKt.rememberComposableLambda(1416977635, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+        CardElevation elevation = o0.CardElevationOf.b(CardDefaults.INSTANCE, Dp.h(5), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62, startRestartGroup, CardDefaults.$stable << 18 | 6);
+        CardKt.Card(clickable, RoundedCornerShapeKt.c(Dp.h(itemSpacing)), null, elevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1416977635, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(ColumnScope columnScope, Composer composer2, Integer num) {
                 invoke(columnScope, composer2, num.intValue());
@@ -209,7 +211,7 @@ public abstract class UtilityCarouselContentKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1416977635, i2, -1, "com.sylavel.api.article.ui.composables.UtilityItem.<anonymous> (UtilityCarouselContent.kt:60)");
                     }
-                    Modifier background = BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R$color.colorPrimary, composer2, 0), null, 2, null);
+                    Modifier background = BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.colorPrimary, composer2, 0), null, 2, null);
                     // The column fills the whole card, so the primary-colour background covers it
                     // completely behind the image and text.
                     Modifier columnModifier = SizeKt.f(background, 0.0f, 1, null);
@@ -250,23 +252,22 @@ public abstract class UtilityCarouselContentKt {
                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     // The image has no explicit size, so its intrinsic size sets the top of the
                     // column and pushes the text down.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(ImageRequests.INSTANCE.request(utility2.getImage(), 0), composer2, 0), utility2.description, null, null, null, 0.0f, null, composer2, 8, 124);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(CarouselImages.INSTANCE.getCarouselImage(utility2.getImage(), 0), composer2, 0), utility2.description, null, null, null, 0.0f, null, composer2, 8, 124);
                     String title = utility2.title;
                     // title must not be null; a null title fails here before any text is drawn.
                     Intrinsics.checkNotNullExpressionValue(title, "title");
                     // Title has 16 dp top padding and the raising_black colour on top of the
                     // shared title style.
-                    ScalableTextKt.ScalableText(title, PaddingKt.m(Modifier.Companion, 0.0f, Dp.h(16), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyle.c(TextStyles.titleStyle(), ColorResources_androidKt.colorResource(R$color.raising_black, composer2, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer2, 48, 0, 32764);
+                    ScalableTextKt.ScalableText(title, PaddingKt.m(Modifier.Companion, 0.0f, Dp.h(16), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyle.c(TextStyles.title(), ColorResources_androidKt.colorResource(R.color.raising_black, composer2, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer2, 48, 0, 32764);
                     final String description = utility2.description;
                     Modifier descriptionPadding = PaddingKt.m(Modifier.Companion, 0.0f, Dp.h(8), 0.0f, 0.0f, 13, null);
-                    TextStyle descriptionStyle = TextStyles.descriptionStyle();
-                    int overflow = TextOverflow.Companion.a();
+                    TextStyle descriptionStyle = TextStyles.body();
+                    int overflow = TextAlign.Companion.a();
                     // description must not be null either, although it is also passed to the image
                     // earlier, where null is accepted.
                     Intrinsics.checkNotNull(description);
-                    // Description text is drawn with the overflow mode from
-                    // TextOverflow.Companion.a() and 8 dp top padding.
-                    ScalableTextKt.ScalableText(description, descriptionPadding, 0L, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, null, descriptionStyle, composer2, 48, 196608, 32252);
+                    // Description text is centred (TextAlign.Companion.a()) with 8 dp top padding.
+                    ScalableTextKt.ScalableText(description, descriptionPadding, 0L, 0L, null, null, null, 0L, null, TextAlign.h(overflow), 0L, 0, false, 0, null, descriptionStyle, composer2, 48, 196608, 32252);
                     composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -284,15 +285,15 @@ public abstract class UtilityCarouselContentKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+        endRestartGroup.updateScope(new Function2<androidx.compose.runtime.Composer, Integer, Unit>() {
             @Override
-            public Unit invoke(Composer composer2, Integer num) {
+            public Unit invoke(androidx.compose.runtime.Composer composer2, Integer num) {
                 invoke(composer2, num.intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer composer2, int i2) {
-                UtilityCarouselContentKt.utilityItem(utility, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            public final void invoke(androidx.compose.runtime.Composer composer2, int i2) {
+                UtilityCarouselContentKt.utilityItem(utility, function1, Composer.of(composer2), RecomposeScopeImplKt.updateChangedFlags(i | 1));
             }
         });
     }

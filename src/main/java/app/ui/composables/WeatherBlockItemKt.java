@@ -1,7 +1,7 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
@@ -29,7 +29,7 @@ import o0.IconKt;
 
 import q.ImageKt;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -119,13 +119,13 @@ public abstract class WeatherBlockItemKt {
             if (modifierDefaulted != 0) {
                 // The default is only applied once the skip check has passed, so a skipped call
                 // keeps the modifier that was passed in.
-                currentModifier = Modifier.a_5;
+                currentModifier = androidx.compose.ui.e_2.a_5;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(1327597641, dirty, -1,
                         "com.sylavel.handset.ui.composables.WeatherBlockItem (WeatherBlockItem.kt:33)");
             }
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.a_2 alignment = Alignment.a;
             Alignment.Vertical centerVertically = alignment.i();
             Arrangement arrangement = Arrangement.a;
             Arrangement.f_2 rowArrangement = arrangement.b();
@@ -172,9 +172,9 @@ public abstract class WeatherBlockItemKt {
             if (iconRes != 0) {
                 // The shift of 15 moves the icon's change bits into the painter's first slot (15 -
                 // 3 = 12 would be wrong). For example, dirty bits 15-17 end up at bits 0-2.
-                ImageKt.a(PainterResources_androidKt.c(iconRes, restartComposer, dirty >> 15 & 0xe), "Weather", null,
+                ImageKt.Image(PainterResources_androidKt.c(iconRes, restartComposer, dirty >> 15 & 0xe), "Weather", null,
                         null, null, 0.0F, null, restartComposer, 56, 124);
-                SpacerKt.a(SizeKt.v(Modifier.a_5, Dp.h(8)), restartComposer, 6);
+                SpacerKt.a(SizeKt.v(androidx.compose.ui.e_2.a_5, Dp.h(8)), restartComposer, 6);
             }
             restartComposer.Q();
             // The number 16777214 passed to TextStyle.c has every bit set except bit 0, so only
@@ -187,7 +187,7 @@ public abstract class WeatherBlockItemKt {
                             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                             null, 16777214, null),
                     restartComposer, dirty >> 3 & 0xe, 0, 32766);
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier companion = androidx.compose.ui.e_2.a_5;
             float spacing = 8;
             SpacerKt.a(SizeKt.v(companion, Dp.h(spacing)), restartComposer, 6);
 

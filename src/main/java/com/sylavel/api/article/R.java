@@ -2132,6 +2132,9 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int game_carousel_image = com.sylavel.thedailytelegraph.R.drawable.game_carousel_image;
+        public static final int horoscope_carousel_image = com.sylavel.thedailytelegraph.R.drawable.horoscope_carousel_image;
+        public static final int comics_carousel_image = com.sylavel.thedailytelegraph.R.drawable.comics_carousel_image;
         public static final int ic_viewmore_right_black = com.sylavel.thedailytelegraph.R.drawable.ic_viewmore_right_black;
         public static final int ic_video_rounded_play = com.sylavel.thedailytelegraph.R.drawable.ic_video_rounded_play;
         public static final int ic_weather_arrow_up_black = com.sylavel.thedailytelegraph.R.drawable.ic_weather_arrow_up_black;

@@ -9,8 +9,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import app.article.ToggleCallback
-import carousel.Utility
-import carousel.utilityCarousel
+import androidx.compose.runtime.currentComposer
+import app.carousel.UtilityCarouselContentKt
+import com.sylavel.api.config.model.Utility
 import com.sylavel.api.article.R
 import com.sylavel.api.article.component.ComponentRow.RowType
 import theme.AppTheme
@@ -35,20 +36,23 @@ class RowUtilityCarousel(
                 val padding = dimensionResource(id = R.dimen.default_horizontal_padding)
                 // Top spacing is 32dp when addTopPadding is set and 0dp otherwise, on top of the
                 // fixed 16dp vertical padding.
-                utilityCarousel(
+                UtilityCarouselContentKt.utilityCarousel(
                     Modifier
                         .padding(
                             horizontal = padding,
                             vertical = 16.dp
                         ),
                     utilities,
-                    v.b_2.a.o((if (addTopPadding) 32 else 0).dp),
+                    v.Arrangement.a.o((if (addTopPadding) 32 else 0).dp.value),
                     listener,
-                    { selectionCallback?.onToggle(it) }
+                    { selectionCallback?.onToggle(it) },
+                    s0.Composer.of(currentComposer),
+                    0,
+                    0,
                 )
             }
         }
     }
 
-    override val isClickable = false
+    override fun isClickable() = false
 }
