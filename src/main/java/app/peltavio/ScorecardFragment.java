@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import app.approval.ApprovalStatusHelper;
 import app.article2.FontLoader;
 import app.databinding.ScorecardBinding;
-import databinding.ScorecardInningsBinding;
-import databinding.TestInningsBinding;
+import app.databinding.InningsScoreBinding;
+import app.databinding.InningsScoreBinding2;
 import app.databinding.TestMatchBinding;
 import app.imageload.ImageLoadingKt;
 
@@ -86,26 +86,26 @@ public final class ScorecardFragment extends Fragment {
      * Any separator that exists in either layout is hidden. Missing bindings or views are skipped.
      */
     private final void hideInningsViews() {
-        if (testBinding != null && testBinding.teamAInnings != null) {
-            View firstInnings = this.testBinding.teamAInnings.inningsSeparator;
+        if (testBinding != null && testBinding.teamStatsA != null) {
+            View firstInnings = this.testBinding.teamStatsA.preGameScore;
             if (firstInnings != null) {
                 ApprovalStatusHelper.INSTANCE.setViewVisible(firstInnings, false);
             }
         }
-        if (testBinding != null && testBinding.teamBInnings != null) {
-            View secondInnings = this.testBinding.teamBInnings.inningsSeparator;
+        if (testBinding != null && testBinding.teamStatsB != null) {
+            View secondInnings = this.testBinding.teamStatsB.preGameScore;
             if (secondInnings != null) {
                 ApprovalStatusHelper.INSTANCE.setViewVisible(secondInnings, false);
             }
         }
-        if (standardBinding != null && standardBinding.teamAInnings != null) {
-            View firstInnings = this.standardBinding.teamAInnings.inningsSeparator;
+        if (standardBinding != null && standardBinding.firstSection != null) {
+            View firstInnings = this.standardBinding.firstSection.preGameScore;
             if (firstInnings != null) {
                 ApprovalStatusHelper.INSTANCE.setViewVisible(firstInnings, false);
             }
         }
-        if (standardBinding != null && standardBinding.teamBInnings != null) {
-            View secondInnings = this.standardBinding.teamBInnings.inningsSeparator;
+        if (standardBinding != null && standardBinding.secondSection != null) {
+            View secondInnings = this.standardBinding.secondSection.preGameScore;
             if (secondInnings != null) {
                 ApprovalStatusHelper.INSTANCE.setViewVisible(secondInnings, false);
             }
@@ -131,11 +131,11 @@ public final class ScorecardFragment extends Fragment {
             testBinding.callToActionButton.setBackground(ContextCompat.getDrawable(requireContext(), backgroundColor));
         }
         if (standardBinding != null) {
-            ApprovalStatusHelper.INSTANCE.setViewVisible(standardBinding.matchStatus, false);
-            standardBinding.callToActionButton.setText(text);
-            ApprovalStatusHelper.INSTANCE.setViewVisible(standardBinding.callToActionButton, true);
-            setTextColorRes(textColor, standardBinding.callToActionButton);
-            standardBinding.callToActionButton.setBackground(ContextCompat.getDrawable(requireContext(), backgroundColor));
+            ApprovalStatusHelper.INSTANCE.setViewVisible(standardBinding.secondText, false);
+            standardBinding.headerText.setText(text);
+            ApprovalStatusHelper.INSTANCE.setViewVisible(standardBinding.headerText, true);
+            setTextColorRes(textColor, standardBinding.headerText);
+            standardBinding.headerText.setBackground(ContextCompat.getDrawable(requireContext(), backgroundColor));
         }
     }
 
@@ -211,14 +211,14 @@ public final class ScorecardFragment extends Fragment {
         } else if (fixture.isPostMatch()) {
             this.bindPostMatchSummary();
             boolean teamABeatTeamB = fixture.getTeamA().getScore() > fixture.getTeamB().getScore();
-            if (this.standardBinding != null && this.standardBinding.teamAInnings != null) {
-                TextView firstInnScore = this.standardBinding.teamAInnings.firstInnScore;
+            if (this.standardBinding != null && this.standardBinding.firstSection != null) {
+                TextView firstInnScore = this.standardBinding.firstSection.firstInningsScore;
                 if (firstInnScore != null) {
                     this.bindTeamScore(firstInnScore, this.fixture.getTeamA(), teamABeatTeamB);
                 }
             }
-            if (this.standardBinding != null && this.standardBinding.teamBInnings != null) {
-                TextView firstInnScore = this.standardBinding.teamBInnings.firstInnScore;
+            if (this.standardBinding != null && this.standardBinding.secondSection != null) {
+                TextView firstInnScore = this.standardBinding.secondSection.firstInningsScore;
                 if (firstInnScore != null) {
                     this.bindTeamScore(firstInnScore, this.fixture.getTeamB(), !teamABeatTeamB);
                 }
@@ -227,22 +227,22 @@ public final class ScorecardFragment extends Fragment {
             // Any state that is neither pre-match nor post-match is treated as live, and neither
             // side is bold.
             this.showLiveScore();
-            if (this.standardBinding != null && this.standardBinding.teamAInnings != null) {
-                TextView firstInnScore = this.standardBinding.teamAInnings.firstInnScore;
+            if (this.standardBinding != null && this.standardBinding.firstSection != null) {
+                TextView firstInnScore = this.standardBinding.firstSection.firstInningsScore;
                 if (firstInnScore != null) {
                     this.bindTeamScore(firstInnScore, this.fixture.getTeamA(), false);
                 }
             }
-            if (this.standardBinding != null && this.standardBinding.teamBInnings != null) {
-                TextView firstInnScore = this.standardBinding.teamBInnings.firstInnScore;
+            if (this.standardBinding != null && this.standardBinding.secondSection != null) {
+                TextView firstInnScore = this.standardBinding.secondSection.firstInningsScore;
                 this.bindTeamScore(firstInnScore, this.fixture.getTeamB(), false);
             }
         }
 
         if (this.standardBinding != null) {
-            TextView teamACode = this.standardBinding.teamACode;
+            TextView teamACode = this.standardBinding.firstLabel;
             if (teamACode != null) {
-                AppCompatImageView teamALogo = this.standardBinding.teamAFlag;
+                AppCompatImageView teamALogo = this.standardBinding.firstIcon;
                 if (teamALogo != null) {
                     this.bindTeamLogo(fixture.getTeamA(), teamACode, teamALogo);
                 }
@@ -250,9 +250,9 @@ public final class ScorecardFragment extends Fragment {
         }
 
         if (this.standardBinding != null) {
-            TextView teamBCode = this.standardBinding.teamBCode;
+            TextView teamBCode = this.standardBinding.secondLabel;
             if (teamBCode != null) {
-                AppCompatImageView teamBLogo = this.standardBinding.teamBFlag;
+                AppCompatImageView teamBLogo = this.standardBinding.secondIcon;
                 if (teamBLogo != null) {
                     this.bindTeamLogo(fixture.getTeamB(), teamBCode, teamBLogo);
                 }
@@ -560,28 +560,28 @@ public final class ScorecardFragment extends Fragment {
         }
 
         if (this.testBinding != null) {
-            TextView teamACode = this.testBinding.teamACode;
+            TextView teamACode = this.testBinding.teamNameA;
             if (teamACode != null) {
                 this.setFont(teamACode, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
             }
         }
 
         if (this.testBinding != null) {
-            TextView teamBCode = this.testBinding.teamBCode;
+            TextView teamBCode = this.testBinding.teamNameB;
             if (teamBCode != null) {
                 this.setFont(teamBCode, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
             }
         }
 
-        if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-            TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+        if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+            TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
             if (firstInnScore != null) {
                 this.setFont(firstInnScore, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
             }
         }
 
-        if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-            TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+        if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+            TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
             if (firstInnScore != null) {
                 this.setFont(firstInnScore, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
             }
@@ -596,15 +596,15 @@ public final class ScorecardFragment extends Fragment {
         }
 
         if (StringsKt.equals(seriesCode, this.seriesTest, true)) {
-            if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                TextView secondInnScore = this.testBinding.teamAInnings.secondInnScore;
+            if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                TextView secondInnScore = this.testBinding.teamStatsA.secondInningsScore;
                 if (secondInnScore != null) {
                     this.setFont(secondInnScore, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
                 }
             }
 
-            if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                TextView secondInnScore = this.testBinding.teamBInnings.secondInnScore;
+            if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                TextView secondInnScore = this.testBinding.teamStatsB.secondInningsScore;
                 if (secondInnScore != null) {
                     this.setFont(secondInnScore, com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
                 }
@@ -710,15 +710,15 @@ public final class ScorecardFragment extends Fragment {
             } else if (fixture.isPostMatch()) {
                 this.bindPostMatchSummary();
                 boolean teamAWon = this.isTeamInSummary(fixture.getTeamA(), fixture.shortScoreSummary);
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamA().getFirstInning(), teamAWon);
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamB().getFirstInning(), !teamAWon);
                     }
@@ -727,15 +727,15 @@ public final class ScorecardFragment extends Fragment {
                 // In live cricket the over count goes to matchTime and both first innings are
                 // shown without a winner highlight.
                 this.bindCricketLive(fixture);
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamA().getFirstInning(), false);
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamB().getFirstInning(), false);
                     }
@@ -746,16 +746,16 @@ public final class ScorecardFragment extends Fragment {
             // here, which onCreateView has already required to be non-null for the test layout.
             if (StringsKt.equals(fixture.getSeries().getCode(), this.seriesTest, true)) {
                 if (this.testBinding != null) {
-                    TextView teamACode = this.testBinding.teamACode;
-                    AppCompatImageView teamAFlag = this.testBinding.teamAFlag;
+                    TextView teamACode = this.testBinding.teamNameA;
+                    AppCompatImageView teamAFlag = this.testBinding.teamFlagA;
                     if (teamACode != null && teamAFlag != null) {
                         this.bindTeamLogo(fixture.getTeamA(), teamACode, teamAFlag);
                     }
                 }
 
                 if (this.testBinding != null) {
-                    TextView teamBCode = this.testBinding.teamBCode;
-                    AppCompatImageView teamBFlag = this.testBinding.teamBFlag;
+                    TextView teamBCode = this.testBinding.teamNameB;
+                    AppCompatImageView teamBFlag = this.testBinding.teamFlagB;
                     if (teamBCode != null && teamBFlag != null) {
                         this.bindTeamLogo(fixture.getTeamB(), teamBCode, teamBFlag);
                     }
@@ -764,32 +764,32 @@ public final class ScorecardFragment extends Fragment {
                 // Bold for the winner applies only after the match ends. While pre-match or live,
                 // both teams' innings stay regular weight even though the summary is checked.
                 boolean teamAWon = this.isTeamInSummary(fixture.getTeamA(), fixture.shortScoreSummary);
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamA().getFirstInning(),
                                 teamAWon && fixture.isPostMatch());
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
                     if (firstInnScore != null) {
                         this.bindInningScore(firstInnScore, this.fixture.getTeamB().getFirstInning(),
                                 !teamAWon && fixture.isPostMatch());
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView secondInnScore = this.testBinding.teamAInnings.secondInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView secondInnScore = this.testBinding.teamStatsA.secondInningsScore;
                     if (secondInnScore != null) {
                         this.bindInningScore(secondInnScore, this.fixture.getTeamA().getSecondInning(),
                                 teamAWon && fixture.isPostMatch());
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView secondInnScore = this.testBinding.teamBInnings.secondInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView secondInnScore = this.testBinding.teamStatsB.secondInningsScore;
                     if (secondInnScore != null) {
                         // Bold only when team A is not named in the summary and the match is over.
                         // This is the same rule as the team B first innings above.
@@ -802,16 +802,16 @@ public final class ScorecardFragment extends Fragment {
                 // onCreateView never inflates for non-Test cricket, so these null checks skip the
                 // block.
                 if (this.testBinding != null) {
-                    TextView teamACode = this.testBinding.teamACode;
-                    AppCompatImageView teamAFlag = this.testBinding.teamAFlag;
+                    TextView teamACode = this.testBinding.teamNameA;
+                    AppCompatImageView teamAFlag = this.testBinding.teamFlagA;
                     if (teamACode != null && teamAFlag != null) {
                         this.bindTeamLogo(fixture.getTeamA(), teamACode, teamAFlag);
                     }
                 }
 
                 if (this.testBinding != null) {
-                    TextView teamBCode = this.testBinding.teamBCode;
-                    AppCompatImageView teamBFlag = this.testBinding.teamBFlag;
+                    TextView teamBCode = this.testBinding.teamNameB;
+                    AppCompatImageView teamBFlag = this.testBinding.teamFlagB;
                     if (teamBCode != null && teamBFlag != null) {
                         this.bindTeamLogo(fixture.getTeamB(), teamBCode, teamBFlag);
                     }
@@ -826,8 +826,8 @@ public final class ScorecardFragment extends Fragment {
                 // The winner is guessed by whether team A's code or name appears in the short
                 // summary. If neither team appears, team B is the one shown bold.
                 boolean teamAWon = this.isTeamInQuery(fixture.getTeamA(), fixture.shortScoreSummary);
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamA;
                         Integer teamAScore;
@@ -840,8 +840,8 @@ public final class ScorecardFragment extends Fragment {
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamB;
                         Integer teamBScore;
@@ -855,8 +855,8 @@ public final class ScorecardFragment extends Fragment {
                 }
             } else {
                 this.bindLiveScore(fixture);
-                if (this.testBinding != null && this.testBinding.teamAInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamAInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamA;
                         Integer teamAScore;
@@ -869,8 +869,8 @@ public final class ScorecardFragment extends Fragment {
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamBInnings != null) {
-                    TextView firstInnScore = this.testBinding.teamBInnings.firstInnScore;
+                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
+                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamB;
                         Integer teamBScore;
@@ -885,16 +885,16 @@ public final class ScorecardFragment extends Fragment {
             }
 
             if (this.testBinding != null) {
-                TextView teamACode = this.testBinding.teamACode;
-                AppCompatImageView teamAFlag = this.testBinding.teamAFlag;
+                TextView teamACode = this.testBinding.teamNameA;
+                AppCompatImageView teamAFlag = this.testBinding.teamFlagA;
                 if (teamACode != null && teamAFlag != null) {
                     this.bindTeamLogo(fixture.getTeamA(), teamACode, teamAFlag);
                 }
             }
 
             if (this.testBinding != null) {
-                TextView teamBCode = this.testBinding.teamBCode;
-                AppCompatImageView teamBFlag = this.testBinding.teamBFlag;
+                TextView teamBCode = this.testBinding.teamNameB;
+                AppCompatImageView teamBFlag = this.testBinding.teamFlagB;
                 if (teamBCode != null && teamBFlag != null) {
                     this.bindTeamLogo(fixture.getTeamB(), teamBCode, teamBFlag);
                 }
