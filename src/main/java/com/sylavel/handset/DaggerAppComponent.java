@@ -324,6 +324,7 @@ public final class DaggerAppComponent {
             // -- P11 home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
             keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
+            keys.add(app.lanlanix.SectionHolderViewModelKey.getViewModelKey());
             return keys;
         }
 
@@ -428,6 +429,7 @@ public final class DaggerAppComponent {
     private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
+            app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -479,6 +481,16 @@ public final class DaggerAppComponent {
         public void accept(app.peltavio.HomeSectionFragment fragment) {
             app.peltavio.SettingsBinder.setConfig(fragment, singletonC.newsStoryLoggerProvider.get());
             app.peltavio.SettingsBinder.setOptions(fragment, singletonC.menuRepositoryProvider.get());
+        }
+
+        /** SectionHolderFragment has no injected members (its view model comes through the factory). */
+        @Override
+        public void inject(com.sylavel.handset.fragment.SectionHolderFragment fragment) {
+        }
+
+        // -- P14 gift sheet (no injected members)
+        @Override
+        public void inject(com.sylavel.handset.feature.GiftingBottomSheetFragment fragment) {
         }
 
         @Override
@@ -639,6 +651,10 @@ public final class DaggerAppComponent {
                                 factory.createRetrofit(client))),
                         singletonC.menuRepositoryProvider.get());
             });
+            // -- P11 section holder: the menu's sections as stored on the device
+            map.put(app.lanlanix.SectionHolderViewModelKey.getViewModelKey(), () -> new
+                    com.sylavel.handset.viewmodel.SectionHolderViewModel(
+                    new com.sylavel.handset.utils.MenuStorage(singletonC.application())));
             // -- P11 home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
             map.put(app.lanlanix.HomeViewModelKey.getViewModelKey(), () -> {
                 Application application = singletonC.application();
