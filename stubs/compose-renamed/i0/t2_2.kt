@@ -1,5 +1,6 @@
 // Stands for androidx.compose.material.TextKt under its renamed name (i0.t2_2): e = LocalTextStyle, whose
-// value reaches the decompiled Java as k2.o0_2; b = Text(String, ...), the same parameters as o0.TextKt.b.
+// value reaches the decompiled Java as k2.o0_2; b = Text(String, ...), the same parameters as o0.TextKt.b;
+// c = Text(AnnotatedString, ...), with the inline content before onTextLayout.
 @file:JvmName("t2_2")
 package i0
 
@@ -59,3 +60,50 @@ fun b(
     )
 }
 
+
+/** Text(AnnotatedString, ...) */
+@Composable
+fun c(
+    text: k2.AnnotatedString,
+    modifier: Modifier? = null,
+    color: Long = Color.Unspecified.packed,
+    fontSize: Long = 0L,
+    fontStyle: Any? = null,
+    fontWeight: Any? = null,
+    fontFamily: Any? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: Any? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = TextOverflow.Clip.hashCode(),
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<*, *>? = null,
+    onTextLayout: Function1<*, *>? = null,
+    style: Any? = null,
+) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.material.Text(
+        text = text.real,
+        modifier = modifier ?: Modifier,
+        color = Color(color.toULong()),
+        fontSize = unpacked(fontSize),
+        fontStyle = p2.FontStyle.unwrap(fontStyle),
+        fontWeight = p2.FontWeight.unwrap(fontWeight),
+        fontFamily = p2.FontFamily.unwrap(fontFamily),
+        letterSpacing = unpacked(letterSpacing),
+        textDecoration = (textDecoration as? v2.TextDecoration)?.real ?: textDecoration as TextDecoration?,
+        textAlign = v2.TextAlign.unwrap(textAlign),
+        lineHeight = unpacked(lineHeight),
+        overflow = listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)
+            .firstOrNull { it.hashCode() == overflow } ?: TextOverflow.Clip,
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        inlineContent = (inlineContent ?: emptyMap<String, androidx.compose.foundation.text.InlineTextContent>())
+            as Map<String, androidx.compose.foundation.text.InlineTextContent>,
+        onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {},
+        style = (style as? k2.TextStyle)?.real ?: LocalTextStyle.current,
+    )
+}

@@ -32,6 +32,9 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
         fun g(text: String) { real.append(text) }
         fun k(index: Int) { real.pop(index) }
         fun m(style: SpanStyle): Int = pushStyle(style)
+
+        /** l = pushStringAnnotation(tag, annotation) in a third map (app.recipe2.NewsStoryKt's bullet links) */
+        fun l(tag: String, annotation: String): Int = pushStringAnnotation(tag, annotation)
     }
 }
 

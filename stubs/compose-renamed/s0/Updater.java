@@ -14,4 +14,14 @@ public final class Updater {
     public static void c(androidx.compose.runtime.Composer composer, Object value, Function2 block) {
         w3_2.c(composer, value, block);
     }
+
+    /** constructor-impl, for files that name androidx.compose.runtime.Updater's members in full */
+    public static l_2 constructorImpl(androidx.compose.runtime.Composer composer) {
+        return w3_2.a(composer);
+    }
+
+    /** set-impl */
+    public static void setImpl(androidx.compose.runtime.Composer composer, Object value, Function2 block) {
+        w3_2.c(composer, value, block);
+    }
 }

@@ -24,6 +24,7 @@ public final class ConstrainScope {
     Link<ConstraintLayoutBaseScope.HorizontalAnchor> top;
     Link<ConstraintLayoutBaseScope.HorizontalAnchor> bottom;
     Dimension width = Dimension.WRAP_CONTENT;
+    Dimension height = Dimension.WRAP_CONTENT;
 
     ConstrainScope(Object id) {
         this.id = id;
@@ -51,5 +52,10 @@ public final class ConstrainScope {
 
     public void m(Dimension value) {
         width = value;
+    }
+
+    /** the height rule (setHeight) */
+    public void l(Dimension value) {
+        height = value;
     }
 }

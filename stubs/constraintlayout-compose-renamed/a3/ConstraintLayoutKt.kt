@@ -20,5 +20,9 @@ fun f(
         remeasureRequester.value
         measurer.measure(this, measurables, constraints)
     }
-    return Pair(b2.MeasurePolicy(policy), { remeasureRequester.value = !remeasureRequester.value })
+    // Typed as the renamed f0_2 and l20.a_2 too, as the decompiled callers cast them.
+    val remeasure = object : l20.a_2<Unit> {
+        override fun invoke() { remeasureRequester.value = !remeasureRequester.value }
+    }
+    return Pair(b2.f0_2(policy), remeasure)
 }

@@ -21,6 +21,7 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
         fun a(): ConstrainedLayoutReference = ref(0)
         fun b(): ConstrainedLayoutReference = ref(1)
+        fun c(): ConstrainedLayoutReference = ref(2)
 
         /** The same under the library's names (HK: search2.SearchStoryItemKt takes six). */
         operator fun component1(): ConstrainedLayoutReference = ref(0)
@@ -39,8 +40,8 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
     fun j(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
 
-    fun h(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): Modifier =
-        modifier.then(ConstrainAs(ref, constrainBlock))
+    fun h(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): androidx.compose.ui.e_2 =
+        androidx.compose.ui.e_2.of(modifier.then(ConstrainAs(ref, constrainBlock)))
 }
 
 /** A child's reference and constraints, as its parent data. */

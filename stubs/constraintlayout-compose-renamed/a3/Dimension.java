@@ -1,13 +1,21 @@
 // Stands for androidx.constraintlayout.compose.Dimension under the renamed package a3: a child's size rule;
-// a_5 is its companion, whose a() is fillToConstraints (the space between the child's two links).
+// a_5 is its companion, whose a() is fillToConstraints (the space between the child's two links) and c(f) is
+// percent(f) (that share of the parent's width).
 package a3;
 
 @SuppressWarnings({"all"})
 public final class Dimension {
     final boolean fillToConstraints;
+    /** the share of the parent's width, or NaN */
+    final float percent;
 
     private Dimension(boolean fillToConstraints) {
+        this(fillToConstraints, Float.NaN);
+    }
+
+    private Dimension(boolean fillToConstraints, float percent) {
         this.fillToConstraints = fillToConstraints;
+        this.percent = percent;
     }
 
     static final Dimension WRAP_CONTENT = new Dimension(false);
@@ -17,6 +25,10 @@ public final class Dimension {
 
         public Dimension a() {
             return new Dimension(true);
+        }
+
+        public Dimension c(float percent) {
+            return new Dimension(false, percent);
         }
     }
 

@@ -1,7 +1,9 @@
 // Stands for androidx.constraintlayout.compose.Measurer under the renamed package a3: it measures and places
 // a ConstraintLayout's children from their links. Each child goes once all the references its links name
 // are placed: a start/end link puts the edge at the anchor plus (start) or minus (end) its margin; a child
-// linked on both sides is centred between them, or fills the gap when its width is fillToConstraints; a
+// linked on both sides is centred between them, or fills the gap when its width is fillToConstraints (a
+// percent width takes that share of the layout's bounded width; a fillToConstraints height fills the gap between
+// its top and bottom links); a
 // top link puts its top below the anchor, a bottom link its bottom above it (both: centred between; HK).
 // Children without constraints sit at the top start. The layout
 // takes the incoming bounded width when a child follows the parent's end, else its children's extent.
@@ -49,12 +51,16 @@ class Measurer {
             if (!ready && !force) return false
             val maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight - (top ?: 0) else Constraints.Infinity
             val childConstraints = when {
+                !c.width.percent.isNaN() && constraints.hasBoundedWidth ->
+                    Constraints.fixedWidth((constraints.maxWidth * c.width.percent).toInt()).copy(maxHeight = maxOf(0, maxHeight))
                 start != null && end != null && c.width.fillToConstraints ->
                     Constraints.fixedWidth(maxOf(0, end - start)).copy(maxHeight = maxOf(0, maxHeight))
                 start != null && end != null -> Constraints(maxWidth = maxOf(0, end - start), maxHeight = maxOf(0, maxHeight))
                 else -> Constraints(maxWidth = constraints.maxWidth, maxHeight = maxOf(0, maxHeight))
             }
-            val placeable = measurable.measure(childConstraints)
+            val placeable = measurable.measure(
+                if (top != null && bottom != null && c.height.fillToConstraints) childConstraints.copy(minHeight = maxOf(0, bottom - top), maxHeight = maxOf(0, bottom - top))
+                else childConstraints)
             val left = when {
                 start != null && end != null -> start + (end - start - placeable.width) / 2
                 start != null -> start

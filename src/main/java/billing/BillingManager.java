@@ -60,6 +60,11 @@ public final class BillingManager {
         lq.AuthManager.getSharedInstance().fetchCredentials();
     }
 
+    /** The signed-in session's token (the rewards page's cookie), null while nobody is signed in. */
+    public String getToken() {
+        return lq.AuthManager.getSharedInstance().getSessionToken();
+    }
+
     /** Signs the user out of the app's session. */
     public void logout(Context context) {
         lq.AuthManager.getSharedInstance().logout(context);

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CastAvailabilityListener {
    private CastStateListener sessionListener;
    private final CastContext castContext;
-   private final Function1 onCastAvailable;
+   private final Function1<Boolean, kotlin.Unit> onCastAvailable;
 
-   public CastAvailabilityListener(CastContext castContext, Function1 onCastAvailable) {
+   public CastAvailabilityListener(CastContext castContext, Function1<Boolean, kotlin.Unit> onCastAvailable) {
       Intrinsics.checkNotNullParameter(onCastAvailable, "onCastAvailable");
       this.castContext = castContext;
       this.onCastAvailable = onCastAvailable;

@@ -2,7 +2,7 @@ package daltalin;
 
 import android.content.Context;
 
-import com.sylavel.handset.utils.AnalyticsUtils;
+import com.sylavel.handset.utils.TrackingHelper;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
 import com.sylavel.thedailytelegraph.R;
 
@@ -18,9 +18,9 @@ import m20.t_2;
 import app.metadata.MetaDataVariantI;
 
 import app.podcast.events.PlayerEventFlows;
-import trackingcontext.TrackingContext;
+import tracking.TrackingContext;
 
-import trackingtypes.AnalyticsEvent;
+import app.tracking.types.AnalyticsEvent;
 import app.tracking.types.EventType;
 import app.tracking.types.PageViewType;
 
@@ -274,7 +274,7 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, -1959968769, -538456009, -1, 32767,
                 null);
-        tracking.trackEvent(new OnrRecipeClickEvent(analyticsEvent));
+        tracking.track(new OnrRecipeClickEvent(analyticsEvent));
     }
 
     @Override
@@ -286,6 +286,6 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
         PlayerEventFlows playerEventFlows = this.trackingContext;
         String string = context.getString(R.string.analytics_page_name_prefix);
         t_2.f(string, "getString(...)");
-        AnalyticsUtils.trackVideo(playerEventFlows, string, EventType.MOBILE_PAGE_VIEW.getValue(), "index", pTitle, pSource, pOoyalaId, pSlug);
+        TrackingHelper.trackVideoView(playerEventFlows, string, EventType.MOBILE_PAGE_VIEW.getValue(), "index", pTitle, pSource, pOoyalaId, pSlug);
     }
 }

@@ -1,6 +1,18 @@
 package player
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
+import app.player.ContentType2
+import app.video.model.VideoCommentsResponseModel
+import app.video.model.VideoLikeResult
+import app.video.model.VideoParamsBase
+import com.sylavel.videos.ui.models.CommentsMetaData
+import kotlinx.coroutines.suspendCancellableCoroutine
+import playback.VideoLoadListener
+import playback.VideoStateControl
+import videohelper.VideoCommentsHelper
+import kotlin.coroutines.resume
 import app.brightcove.player.VideoControllerFactory
 import app.brightcove.player.VideoControllerView
 import app.video.model.BrightcoveControlBarConfig
@@ -30,6 +42,79 @@ object VideoPlayerHelperFactory {
             videoPreferenceManager, videoEventTracker, customPlayerContainer,
         ),
     )
+
+    /**
+     * Builds the full-screen video holders' player helper (VerticalViewHolder, NormalViewHolder) over the
+     * full-screen controller. The screen's callbacks answer the controller's requests for the loaded
+     * video: like and unlike (video id, article id), the comment count, the call-to-action link; a
+     * video that can't be loaded goes to [videoStateListener].
+     */
+    @Suppress("LongParameterList")
+    fun create(
+        brightcove: VideoControllerFactory,
+        videoView: BaseVideoView,
+        overlayView: View?,
+        closeClickListener: () -> Unit,
+        onSettingClick: (Boolean, Boolean) -> Unit,
+        ctaLinkClick: (Context, String, Boolean) -> Unit,
+        videoPreferenceManager: VideoPreferenceManager,
+        enableSeamlessChange: Boolean,
+        videoEventTracker: TrackingSource,
+        fromScreen: ContentType2,
+        videoStateListener: VideoLoadListener?,
+        videoStateControl: VideoStateControl?,
+        videoCommentsHelper: VideoCommentsHelper?,
+        onUserLikedVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+        onUserUnlikeVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+        onUserLikedVideoIds: ((String, (List<*>) -> Unit) -> Unit)?,
+        onFetchCommentsCount: ((String, String, (Int) -> Unit) -> Unit)?,
+        onCommentsButtonClicked: ((String?, Int, CommentsMetaData) -> Unit?)?,
+    ): VideoPlayerHelper {
+        var helper: VideoPlayerHelper? = null
+        val capiId = { helper?.currentParams?.capiId.orEmpty() }
+        val controller = brightcove.createController(
+            videoView = videoView,
+            view = overlayView,
+            videoPreferenceManager = videoPreferenceManager,
+            videoEventTracker = videoEventTracker,
+            isForVertical = true,
+            onExitFullScreen = closeClickListener,
+            onLikeRequested = onUserLikedVideoClick?.let { like ->
+                val request: suspend (PlaybackItem) -> VideoLikeResult = { media ->
+                    VideoLikeResult(awaitAnswer { done -> like(media.id3, capiId(), done) }, 0)
+                }
+                request
+            },
+            onUnlikeRequested = onUserUnlikeVideoClick?.let { unlike ->
+                val request: suspend (PlaybackItem, VideoParamsBase?) -> Boolean = { media, _ ->
+                    awaitAnswer { done -> unlike(media.id3, capiId(), done) }
+                }
+                request
+            },
+            fromScreen = fromScreen,
+            seekBar = null,
+            commentsHelper = videoCommentsHelper,
+            onLoadCommentsRequested = onFetchCommentsCount?.let { fetch ->
+                val request: suspend (PlaybackItem, VideoParamsBase?) -> VideoCommentsResponseModel? = { _, _ ->
+                    val link = helper?.currentParams?.shareLink.orEmpty()
+                    VideoCommentsResponseModel(awaitAnswer { done -> fetch(capiId(), link, done) })
+                }
+                request
+            },
+            onCtaRequested = { _: PlaybackItem, _: VideoParamsBase? ->
+                helper?.currentParams?.ctaRelatedLinkUrl?.takeIf { it.isNotEmpty() }?.let { link ->
+                    ctaLinkClick(videoView.context, link, videoView.isPlaying)
+                }
+            },
+        )
+        return VideoPlayerHelper(videoView, overlayView, controller, videoStateListener).also { helper = it }
+    }
+
+    /** Runs a call that answers through a callback, and suspends until it answers. */
+    private suspend fun <T> awaitAnswer(call: (done: (T) -> Unit) -> Unit): T =
+        suspendCancellableCoroutine { continuation ->
+            call { answer -> if (continuation.isActive) continuation.resume(answer) }
+        }
 }
 
 /**
@@ -40,7 +125,14 @@ class VideoPlayerHelper(
     val videoView: BaseVideoView,
     private val placeHolder: View?,
     private val controller: VideoControllerView,
+    private val loadListener: VideoLoadListener? = null,
 ) {
+    /** The params of the video last loaded (the full-screen callbacks read its ids and links). */
+    var currentParams: BrightcoveVideoParams? = null
+        private set
+
+    private var lastMedia: PlaybackItem? = null
+
     fun startPlayback() {
         placeHolder?.visibility = View.GONE
     }
@@ -68,10 +160,57 @@ class VideoPlayerHelper(
     )
 
     /** Loads the video the params name into the player; null when nothing could be loaded. */
-    suspend fun loadMediaResult(mediaParams: BrightcoveVideoParams): PlaybackItem? = controller.processEvent(mediaParams)
+    suspend fun loadMediaResult(mediaParams: BrightcoveVideoParams): PlaybackItem? {
+        currentParams = mediaParams
+        return controller.processEvent(mediaParams).also {
+            lastMedia = it
+            if (it == null) loadListener?.onVideoLoadFailed()
+        }
+    }
 
     /** Plays a loaded video from its saved state. */
     fun setMediaResult(mediaResult: PlaybackItem) = controller.restoreState(mediaResult)
+
+    fun showControls() = controller.showControls()
+
+    fun hideControls() = controller.hideControls()
+
+    /** Shows the controls again, restarting their time on screen. */
+    fun resetControlsTimeout() = controller.showControls()
+
+    /** An ad took over the player: its controls step aside. */
+    fun onAdStarted() = controller.hideControls()
+
+    /** The screen's retry dialog closed: the player stays paused. */
+    fun onDismiss() = controller.pause()
+
+    fun setPipMode(isPlaying: Boolean) = controller.onPictureInPictureModeChanged(isPlaying)
+
+    /** Playback went on again after a pause. */
+    fun onPlayVideoState() = controller.resume()
+
+    /** Plays the video last loaded again when the player is idle (back from picture-in-picture or a pause). */
+    fun resumePipVideo() {
+        val media = lastMedia ?: return
+        if (!videoView.isPlaying) controller.restoreState(media)
+    }
+
+    /** Moves the screen into its picture-in-picture window, with the controller's actions. */
+    fun togglePip() {
+        val activity = videoView.context as? Activity ?: return
+        controller.buildPictureInPictureParams(videoView.isPlaying)?.let { activity.enterPictureInPictureMode(it) }
+    }
+
+    /** Whether the player holds a video. */
+    fun isPlayerAttached(): Boolean = videoView.currentVideo != null
+
+    /** Stops the player and lets go of its video. */
+    fun detachPlayer() = videoView.clear()
+
+    /** The backdrop behind the controls (the overlay over the video). */
+    fun setBackgroundRes(resId: Int) {
+        placeHolder?.setBackgroundResource(resId)
+    }
 
     fun cleanup() {
         controller.release()

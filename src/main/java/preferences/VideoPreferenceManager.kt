@@ -27,6 +27,15 @@ class VideoPreferenceManager(context: Context) {
 
     fun muteState(): Flow<Boolean> = muted
 
+    /** The mute state kept for the next start. */
+    fun getSavedVideoState(): Boolean = preferences.getBoolean(KEY_MUTED, true)
+
+    /** Makes the given saved mute state the current one and keeps it. */
+    fun setSavedVideoState(value: Boolean) {
+        setMuted(value)
+        saveMuted(value)
+    }
+
     fun isAutoPlayEnabled(): Boolean = preferences.getBoolean(KEY_AUTOPLAY, true)
 
     fun isSubtitlesEnabled(): Boolean = captions.value

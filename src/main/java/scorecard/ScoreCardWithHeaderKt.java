@@ -19,7 +19,7 @@ import l20.p_2;
 import m20.t_2;
 import m20.u_2;
 
-import o0.i1_2;
+import o0.ProgressIndicatorKt;
 import o0.m2_2;
 import o0.s0_2;
 
@@ -57,7 +57,7 @@ public abstract class ScoreCardWithHeaderKt {
       o0_2 headerTitleStyle, o0_2 listPrimaryStyle, o0_2 listSecondaryStyle, o0_2 listTertiaryStyle,
       o0_2 listBoldStyle, o0_2 dropdownStyle, o0_2 dropdownItemStyle, o0_2 errorMessageStyle,
       l20.l_2 onRoundSelected, long dropdownColor, long loadingIndicatorColor,
-      o0_2 listAccentStyle, o0_2 listAltAccentStyle, q.g_2 retryButtonBorder, o0_2 retryTextStyle, long listAccentColor,
+      o0_2 listAccentStyle, o0_2 listAltAccentStyle, androidx.compose.foundation.BorderStroke retryButtonBorder, o0_2 retryTextStyle, long listAccentColor,
       l20.l_2 onRetry, l20.l_2 onScoreClick,
       s0.l_2 parentComposer, final int changed, final int changed1, final int changed2, final int defaults) {
     int dirty2 = changed2;
@@ -176,10 +176,10 @@ public abstract class ScoreCardWithHeaderKt {
     } else {
       actualListAltAccentStyle = listAltAccentStyle;
     }
-    q.g_2 actualRetryButtonBorder;
+    androidx.compose.foundation.BorderStroke actualRetryButtonBorder;
     if ((0x100000 & defaults) != 0) {
       // The default retry border is one dp wide in the same color as the accent style above.
-      actualRetryButtonBorder = ((q.h_2) null).a(x2.h_2.h(1), s1_2.b.f());
+      actualRetryButtonBorder = q.BorderStrokeKt.a(x2.h_2.h(1), s1_2.b.f());
     } else {
       actualRetryButtonBorder = retryButtonBorder;
     }
@@ -209,7 +209,7 @@ public abstract class ScoreCardWithHeaderKt {
     // initialRoundValue do not reset it while this call stays in the composition.
     composer.W(1020910973);
     Object rememberedState = composer.B();
-    s0.l_2.a_2 composerCompanion = s0.l_2.a;
+    s0.Composer.Empty composerCompanion = s0.l_2.a;
     if (rememberedState == composerCompanion.a()) {
       rememberedState = g3_2.i(initialRoundValue, null, 2, null);
       composer.t(rememberedState);
@@ -284,7 +284,7 @@ public abstract class ScoreCardWithHeaderKt {
     m2_2.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualHeaderTitleStyle, composer, titleFlags & 0xe,
         titleFlags & 0x380000, 65534);
     float spacing = 16;
-    a0.f_2 dropdownShape = a0.g_2.c(x2.h_2.h(spacing));
+    androidx.compose.foundation.shape.RoundedCornerShape dropdownShape = a0.g_2.c(x2.h_2.h(spacing));
     long restartBorderColor = borderColor;
     androidx.compose.ui.e_2 borderedModifier = ((q.e_2) null).f(modifierCompanion, borderWidth, restartBorderColor, dropdownShape);
     float horizontalPadding = x2.h_2.h(10);
@@ -492,7 +492,7 @@ public abstract class ScoreCardWithHeaderKt {
       androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
       // The indicator color flags are moved from the dirty1 position into the second slot of the
       // indicator call.
-      i1_2.a(androidx.compose.foundation.layout.t_2.q(modifierCompanion, x2.h_2.h(32)), loadingIndicatorColor, 0.0F, 0L, 0, composer,
+      ProgressIndicatorKt.a(androidx.compose.foundation.layout.t_2.q(modifierCompanion, x2.h_2.h(32)), loadingIndicatorColor, 0.0F, 0L, 0, composer,
           dirty1 >> 18 & 0x70 | 6, 28);
       composer.v();
       composer.Q();
@@ -505,7 +505,7 @@ public abstract class ScoreCardWithHeaderKt {
       int dirty1Right = dirty1 >> 9;
       // Each flag group is shifted from its position in dirty, dirty1 or dirty2 to the matching
       // parameter slot of ScoreCardList; 8 marks the list argument as unknown stability.
-      ScoreCardListKt.ScoreCardList(scoreUiModels, actualListPrimaryStyle, actualListSecondaryStyle, actualListTertiaryStyle, actualListBoldStyle,
+      ScoreCardHorizontalPagerKt.ScoreCardHorizontalPager(scoreUiModels, actualListPrimaryStyle, actualListSecondaryStyle, actualListTertiaryStyle, actualListBoldStyle,
           actualListAccentStyle, actualListAltAccentStyle, listAccentColor, actualOnScoreClick, composer,
           dirty1Right & 0x380000 | (dirtyShifted & 0x380 | (dirtyShifted & 0x70 | 8) | dirty1Left & 0x1c00 | dirty1Left & 0xe000 | 0x70000 & dirty1Right)
           | dirty2 << 15 & 0x1c00000 | dirty2 << 12 & 0xe000000, 0);
@@ -535,7 +535,7 @@ public abstract class ScoreCardWithHeaderKt {
       final long restartLoadingIndicatorColor = loadingIndicatorColor;
       final o0_2 restartListAccentStyle = actualListAccentStyle;
       final o0_2 restartListAltAccentStyle = actualListAltAccentStyle;
-      final q.g_2 restartRetryButtonBorder = actualRetryButtonBorder;
+      final androidx.compose.foundation.BorderStroke restartRetryButtonBorder = actualRetryButtonBorder;
       final o0_2 restartRetryTextStyle = actualRetryTextStyle;
       final long restartListAccentColor = listAccentColor;
       final l20.l_2 restartOnRetry = actualOnRetry;

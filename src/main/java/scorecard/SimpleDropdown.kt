@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package scorecard
 
 import androidx.compose.animation.core.Animatable
@@ -10,7 +12,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
@@ -123,3 +124,22 @@ private fun List<DropdownItemData>.indexOfOption(value: String?): Int {
     // a later duplicate selects the earlier one.
     return if (match != null) indexOf(match) else 0
 }
+
+/**
+ * SimpleDropdown as the decompiled Java calls it (ScoreCardWithHeaderKt): the text styles as their renamed
+ * wrappers, the colour as its packed Long, no leading content when it is null.
+ */
+@Composable
+fun SimpleDropdown(
+    modifier: Modifier = Modifier,
+    options: List<DropdownItemData>,
+    leadingContent: (@Composable () -> Unit)?,
+    textStyle: k2.TextStyle,
+    itemTextStyle: k2.TextStyle,
+    initialSelection: String?,
+    color: Long,
+    onSelect: ((DropdownItemData) -> Unit)?,
+) = SimpleDropdown(
+    modifier, options, leadingContent ?: {}, textStyle.real, itemTextStyle.real, initialSelection,
+    Color(color.toULong()), onSelect,
+)

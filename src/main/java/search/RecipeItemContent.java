@@ -81,16 +81,17 @@ public final class RecipeItemContent extends Lambda implements Function4 {
             Modifier imageModifier = ClipKt.clip(t_2.r(companion, CommonUtilsKt.recipeBlockImageSize(ExtensionsKt2.getWidthSizeClass($composer, 0), $composer, 0)), a0.g_2.c(Dp.h(4)));
             float iconSize = 24;
             Modifier iconModifier = t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize));
-            Boolean saved = recipe.isSaved();
-            // A missing saved flag is treated as not saved, and missing prep or cook times count
-            // as 0 minutes.
+            Boolean saved = recipe.isVideoContent();
+            // A missing video flag shows no play icon, and missing prep or cook times count as 0
+            // minutes.
             boolean isSaved = saved != null ? saved.booleanValue() : false;
             String id = recipe.getId();
             if (id == null) {
                 id = "";
             }
             String imageUrl = recipe.getImageUrl();
-            Boolean premium = recipe.isPremium();
+            // The block's badge flag: the "new" tag shows while the recipe's created date has not expired.
+            Boolean premium = recipe.isCreatedDateExpired();
             String title = recipe.getTitle();
             Double rating = recipe.getRating();
             Integer ratingCount = recipe.getRatingCount();
@@ -109,9 +110,9 @@ public final class RecipeItemContent extends Lambda implements Function4 {
                 remembered = new ItemClickHandler($onRecipeItemClicked, recipe, index);
                 $composer.updateRememberedValue(remembered);
             }
-            Function1 onClick = (Function1) remembered;
+            l20.l_2 onClick = (l20.l_2) remembered;
             $composer.Q();
-            RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(modifier, imageModifier, iconModifier, isSaved, id, imageUrl, premium, title, rating, ratingCount, prepMinutes, cookMinutes, onClick, $composer, 384, 0, 0);
+            RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(androidx.compose.ui.e_2.of(modifier), androidx.compose.ui.e_2.of(imageModifier), androidx.compose.ui.e_2.of(iconModifier), isSaved, id, imageUrl, premium, title, rating, ratingCount, prepMinutes, cookMinutes, onClick, s0.Composer.of($composer), 384, 0, 0);
             $composer.Q();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

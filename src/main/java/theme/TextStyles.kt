@@ -83,4 +83,54 @@ object TextStyles {
     @JvmStatic val captionDark: o0_2 get() = k2.TextStyle.of(caption.real.copy(color = Color.LightGray))
 
     @JvmStatic val headlineDark: o0_2 get() = k2.TextStyle.of(headline.real.copy(color = Color.White))
+
+    /** A story block's heading (the tablet home's blocks, app.layout.constraint.NewsStoryToCommonUIBlockBuilders). */
+    @JvmStatic val headingStyle: o0_2 get() = style(20, 26, FontWeight.Bold)
+
+    /** The heading of a block whose heading sits above its image, a step smaller. */
+    @JvmStatic val headingTopStyle: o0_2 get() = style(18, 24, FontWeight.Bold)
+
+    /** An opinion block's heading. */
+    @JvmStatic val opinionHeadingStyle: o0_2 get() = style(20, 26, FontWeight.Medium)
+
+    /** A story block's stand-first, bullet points, caption (section, date) and author name. */
+    @JvmStatic val standFirstStyle: o0_2 get() = style(15, 20)
+
+    @JvmStatic val bulletStyle: o0_2 get() = style(14, 20)
+
+    @JvmStatic val captionStyle: o0_2 get() = style(12, 16)
+
+    @JvmStatic val authorNameStyle: o0_2 get() = style(14, 18, FontWeight.Bold)
+
+    /** A story's kicker label, and its plain form. */
+    @JvmStatic val kickerStyle: o0_2 get() = style(12, 16, FontWeight.Bold)
+
+    @JvmStatic val defaultKickerStyle: o0_2 get() = style(12, 16, FontWeight.Medium)
+
+    /** The tablet carousels' card texts (app.dalreza.TabletGenericNewsCarouselKt). */
+    @JvmStatic fun headlineStyle(): o0_2 = style(18, 24, FontWeight.Bold)
+
+    @JvmStatic fun captionStyle(): o0_2 = style(12, 16)
+
+    @JvmStatic fun footnoteStyle(): o0_2 = style(11, 14)
+
+    @JvmStatic fun bodyStyle(): o0_2 = body()
+
+    /** The match centre's cricket score card (app.peltavio.ScorecardComposable): team codes, figures and status. */
+    @JvmStatic fun base(): o0_2 = style(14, 18)
+
+    /** The score card's scores: the score card's own default score size (24 sp), bold. */
+    @JvmStatic fun secondary(): o0_2 = style(24, 28, FontWeight.Bold)
+
+    /** A news carousel's title, subtitle and body texts (app.carousel.CarousalsContentKt). */
+    @JvmStatic val titleStyle: o0_2 get() = title()
+
+    @JvmStatic val subtitleStyle: o0_2 get() = style(16, 20, FontWeight.Medium)
+
+    @JvmStatic val bodyStyle: o0_2 get() = body()
+
+    /** The index page's scorecard: its labels and its small texts (app.index.blocks.GenericBuilders). */
+    @JvmStatic val labelStyle: o0_2 get() = label
+
+    @JvmStatic val smallStyle: o0_2 get() = style(12, 16)
 }

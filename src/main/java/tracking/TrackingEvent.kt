@@ -18,5 +18,10 @@ class TrackingEvent private constructor() {
         fun pageEvent(action: String, pageName: String, section: String?, pageType: String): AnalyticsEvent =
             AnalyticsEvent(eventName = EventType.MOBILE_PAGE_VIEW.value, eventAction = action,
                 pageName = pageName, pageCategory = section, pageSubCategory = pageType)
+
+        /** The comments screen's close button (CommentsFragment). */
+        @JvmField
+        val OPEN_COMMENTING_CLOSE: analytics2.AnalyticsEvent = analytics2.NewsCommentsActionEvent(
+            actionEvent("comments", "open_commenting_close", null, "comments"))
     }
 }

@@ -21,4 +21,10 @@ interface VideoCommentsHelper {
     fun getUserDisplayName(): String
 
     fun openComments(articleId: String, commentsMetaData: CommentsMetaData)
+
+    /** Whether the video screens open comments in their own sheet (the comments enhancement). */
+    fun isCommentsEnabled(): Boolean
+
+    /** The comments sheet's argument for a video's article: its link, tracking data and links to the rules. */
+    fun buildBasicInfo(url: String, metadata: CommentsMetaData, isCommentsEnabled: Boolean): String
 }

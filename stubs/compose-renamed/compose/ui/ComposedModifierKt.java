@@ -9,4 +9,9 @@ public final class ComposedModifierKt extends androidx.compose.ui.c_2 {
     public static androidx.compose.ui.e_2 materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return e(composer, modifier);
     }
+
+    /** materialize (GenericWebViewKt) */
+    public static androidx.compose.ui.e_2 materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return e(composer, modifier);
+    }
 }

@@ -38,6 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.view_message_bar, new Entry("layout/view_message_bar_0", app.databinding.MessageBarBinding2::new));
         // -- P11 section pages (BaseFragment2's error view)
         BINDINGS.put(R.layout.section_error, new Entry("layout/section_error_0", app.databinding.ClickableItemBindingImpl::new));
+        // -- P11 section pages (ScorecardFragment: a fixture's and a test match's scorecard)
+        BINDINGS.put(R.layout.fragment_common_scorecard, new Entry("layout/fragment_common_scorecard_0", app.databinding.MatchSummaryBinding::new));
+        BINDINGS.put(R.layout.fragment_test_match, new Entry("layout/fragment_test_match_0", app.databinding.TestMatchSummaryBinding::new));
+        // -- P36 the in-app web page (WebViewActivity: toolbar over the page fragment)
+        BINDINGS.put(R.layout.activity_webview, new Entry("layout/activity_webview_0", app.databinding.ToolbarBinding2::new));
     }
 
     @Override

@@ -6,8 +6,7 @@ import b2.f0_2;
 
 import carousel.news.CarousalNews;
 
-import com.sylavel.api.article.R$color;
-import com.sylavel.api.article.R$dimen;
+import com.sylavel.api.article.R;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import theme.AppTextStyles;
+import theme.TextStyles;
 
 import v.w0_2;
 
@@ -72,7 +71,7 @@ public abstract class CarousalsContentKt {
         // Only the start edge gets padding; the 14 mask marks top, end and bottom as left at their
         // default of zero.
         androidx.compose.ui.e_2 paddedModifier = q_2.m(androidx.compose.ui.e_2.a_5,
-                g2.f_2.a(R$dimen.default_horizontal_padding, restarted, 0), 0.0F, 0.0F, 0.0F, 14, null);
+                g2.f_2.a(R.dimen.default_horizontal_padding, restarted, 0), 0.0F, 0.0F, 0.0F, 14, null);
         // Column node holding one carousel per entry
         f0_2 measurePolicy = v.g_2.a(v.b_2.a.h(), e1.c_2.a.k(), restarted, 0);
         int compositeKeyHash = j_2.a(restarted, 0);
@@ -115,22 +114,22 @@ public abstract class CarousalsContentKt {
             // units apart.
             float spacing = 12;
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion, x2.h_2.h(spacing)), restarted, 6);
-            TextStyle titleStyle = AppTextStyles.getTitleStyle();
-            TextStyle subtitleStyle = AppTextStyles.getSubtitleStyle();
-            TextStyle captionStyle = AppTextStyles.getCaptionStyle();
-            TextStyle secondCaptionStyle = AppTextStyles.getCaptionStyle();
-            TextStyle baseTitleStyle = AppTextStyles.getTitleStyle();
-            int raising_black = R$color.raising_black;
+            TextStyle titleStyle = TextStyles.getTitleStyle();
+            TextStyle subtitleStyle = TextStyles.getSubtitleStyle();
+            TextStyle captionStyle = TextStyles.getCaptionStyle();
+            TextStyle secondCaptionStyle = TextStyles.getCaptionStyle();
+            TextStyle baseTitleStyle = TextStyles.getTitleStyle();
+            int raising_black = R.color.raising_black;
             TextStyle darkTitleStyle = TextStyle.c(baseTitleStyle, g2.b_2.a(raising_black, restarted, 0), 0L, null,
                     null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0,
                     0, null, 16777214, null);
-            TextStyle darkBodyStyle = TextStyle.c(AppTextStyles.getBodyStyle(), g2.b_2.a(raising_black, restarted, 0),
+            TextStyle darkBodyStyle = TextStyle.c(TextStyles.getBodyStyle(), g2.b_2.a(raising_black, restarted, 0),
                     0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                     null, 0, 0, null, 16777214, null);
-            TextStyle bodyStyle = AppTextStyles.getBodyStyle();
+            TextStyle bodyStyle = TextStyles.getBodyStyle();
             // The constant bits mark the style and colour arguments as static; only bits 0x70, the
             // arrangement's change state, are taken from the caller.
-            int contentChanged = CarousalNewsData.stability | 0x1b6d80 | changed & 0x70;
+            int contentChanged = CarousalNewsData.DEFAULT_MASK | 0x1b6d80 | changed & 0x70;
             // Shifting by 6 lines the caller's bits for the callbacks and flags up with the second
             // change word of the child call.
             int shiftedChanged = changed >> 6;

@@ -2,6 +2,7 @@ package app.comments
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import app.analytics.comments.toCommentTrackingMetaData
 import app.comments2.CommentRepository
@@ -11,6 +12,7 @@ import app.preference.C3poPreferenceRepository
 import lq.AuthManager
 import com.google.gson.Gson
 import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.comments.models.CommentsArgs
 import com.sylavel.comments.ui.CommentsActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.helper.impl.ArticleTrackingMetaData
@@ -140,6 +142,22 @@ class CommentsFacade(
         // Started from the application context rather than an activity, which requires a new task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         app.startActivity(intent)
+    }
+
+    override fun isCommentsEnabled(): Boolean = appConfig.coralUpgradeConfig?.isCoralV9Enabled == true
+
+    /**
+     * The same arguments CommentsActivity hands its comments fragment (URI-encoded JSON), for the
+     * video screen's comments sheet.
+     */
+    override fun buildBasicInfo(url: String, metadata: CommentsMetaData, isCommentsEnabled: Boolean): String {
+        val args = CommentsArgs(
+            url,
+            toCommentTrackingMetaData(toTrackingMetaData(metadata.copy(isCommentAllowed = isCommentsEnabled))),
+            appConfig.termsConditions,
+            appConfig.commentGuidelines
+        )
+        return Uri.encode(Gson().toJson(args))
     }
 
     private suspend fun collectComments(

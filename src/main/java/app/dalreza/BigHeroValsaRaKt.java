@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.w_2;
-import a3.y_2;
+import a3.Measurer;
+import a3.ToolingUtilsKt;
 
 import b2.f0_2;
 
@@ -10,8 +10,8 @@ import com.sylavel.thedailytelegraph.R;
 import i0.e1_2;
 import i0.t2_2;
 
-import i2.m_2;
-import i2.v_2;
+import i2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import carousel.news.ScalableTextKt;
 
@@ -97,7 +97,7 @@ public abstract class BigHeroValsaRaKt {
             q_2 shapeProvider,
             String videoCaption,
             float videoAspectRatio,
-            androidx.media3.exoplayer.f_2 player,
+            androidx.media3.exoplayer.ExoPlayer player,
             String videoUrl,
             Function2 headerContent,
             List bullets,
@@ -303,7 +303,7 @@ public abstract class BigHeroValsaRaKt {
         q_2 shapeProvider2 = shapeProvider;
         String videoCaption2 = videoCaption;
         float videoAspectRatio2 = videoAspectRatio;
-        androidx.media3.exoplayer.f_2 player2 = player;
+        androidx.media3.exoplayer.ExoPlayer player2 = player;
         String videoUrl2 = videoUrl;
         Function2 headerContent2 = headerContent;
         List bullets2 = bullets;
@@ -407,19 +407,19 @@ public abstract class BigHeroValsaRaKt {
             Object rememberedMeasurer = $composer2.B();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new w_2();
+                rememberedMeasurer = new Measurer();
                 $composer2.t(rememberedMeasurer);
             }
             $composer2.U();
-            final w_2 semanticLayoutState = (w_2) rememberedMeasurer;
+            final Measurer semanticLayoutState = (Measurer) rememberedMeasurer;
             $composer2.A(-3687241);
             Object rememberedScope = $composer2.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.l_2();
+                rememberedScope = new a3.ConstraintLayoutScope();
                 $composer2.t(rememberedScope);
             }
             $composer2.U();
-            final a3.l_2 constraintLayoutState = (a3.l_2) rememberedScope;
+            final a3.ConstraintLayoutScope constraintLayoutState = (a3.ConstraintLayoutScope) rememberedScope;
             $composer2.A(-3687241);
             Object rememberedState = $composer2.B();
             if (rememberedState == composerCompanion.a()) {
@@ -429,9 +429,9 @@ public abstract class BigHeroValsaRaKt {
             $composer2.U();
             // 257 is passed through to the layout helper as given. The pair it returns holds the
             // measure policy and a callback that forces another measure pass.
-            Pair measurePair = a3.j_2.f(257, constraintLayoutState, (MutableState) rememberedState, semanticLayoutState, $composer2, 4544);
-            f0_2 contentMeasurePolicy = (f0_2) measurePair.a();
-            final Function0 contentRecompose = (Function0) measurePair.b();
+            Pair measurePair = a3.ConstraintLayoutKt.f(257, constraintLayoutState, (MutableState) rememberedState, semanticLayoutState, $composer2, 4544);
+            f0_2 contentMeasurePolicy = (f0_2) measurePair.getFirst();
+            final Function0 contentRecompose = (Function0) measurePair.getSecond();
             // Attaches the layout's semantics to the measurer, so tests and accessibility tools
             // can read the positions of the constrained children.
             class SemanticsLambda extends Lambda implements Function1 {
@@ -439,18 +439,18 @@ public abstract class BigHeroValsaRaKt {
                     super(1);
                 }
 
-                public final void applySemantics(v_2 semantics) {
+                public final void applySemantics(SemanticsPropertyReceiver semantics) {
                     Intrinsics.g(semantics, "$this$semantics");
-                    y_2.a(semantics, semanticLayoutState);
+                    ToolingUtilsKt.a(semantics, semanticLayoutState);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    applySemantics((v_2) obj);
+                    applySemantics((SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.e_2 semanticModifier = m_2.d(fillWidthModifier, false, new SemanticsLambda(), 1, null);
+            androidx.compose.ui.e_2 semanticModifier = SemanticsModifierKt.d(fillWidthModifier, false, new SemanticsLambda(), 1, null);
             // Resolved values are copied into finals so the content lambda captures the defaults,
             // not the raw parameters.
             final float imageCornerRadiusDp5 = imageCornerRadiusDp2;
@@ -460,7 +460,7 @@ public abstract class BigHeroValsaRaKt {
             final int dirty = $dirty;
             final String videoCaption4 = videoCaption2;
             final String videoUrl5 = videoUrl2;
-            final androidx.media3.exoplayer.f_2 player5 = player2;
+            final androidx.media3.exoplayer.ExoPlayer player5 = player2;
             final float videoAspectRatio4 = videoAspectRatio2;
             final q_2 shapeProvider5 = shapeProvider2;
             final int dirty2 = $dirty2;
@@ -500,12 +500,12 @@ public abstract class BigHeroValsaRaKt {
                         // compared again at the end to detect constraint changes.
                         int helpersHashCode = constraintLayoutState.e();
                         constraintLayoutState.f();
-                        a3.l_2 constraintLayoutScope = constraintLayoutState;
+                        a3.ConstraintLayoutScope constraintLayoutScope = constraintLayoutState;
                         composer.W(1330242007);
-                        a3.l_2.b_2 createRefs = constraintLayoutScope.j();
-                        a3.f_2 imageRef = createRefs.a();
-                        a3.f_2 iconRef = createRefs.b();
-                        a3.f_2 textRef = createRefs.c();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences createRefs = constraintLayoutScope.j();
+                        a3.ConstrainedLayoutReference imageRef = createRefs.a();
+                        a3.ConstrainedLayoutReference iconRef = createRefs.b();
+                        a3.ConstrainedLayoutReference textRef = createRefs.c();
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 imageBoxModifier = i1.e_2.a(constraintLayoutScope.h(androidx.compose.foundation.layout.t_2.z(companion, null,
                                 false, 3, null), imageRef, ImageConstraintsLambda.INSTANCE), a0.g_2.c(imageCornerRadiusDp5));
@@ -811,7 +811,7 @@ public abstract class BigHeroValsaRaKt {
             final q_2 shapeProviderArg = shapeProvider2;
             final String videoCaptionArg = videoCaption2;
             final float videoAspectRatioArg = videoAspectRatio2;
-            final androidx.media3.exoplayer.f_2 playerArg = player2;
+            final androidx.media3.exoplayer.ExoPlayer playerArg = player2;
             final String videoUrlArg = videoUrl2;
             final Function2 headerContentArg = headerContent2;
             final List bulletsArg = bullets2;

@@ -1,7 +1,7 @@
 package app.dalreza;
 
 import carousel.news.CarousalMoreKt;
-import app.theme.TextStyles;
+import theme.TextStyles;
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -23,9 +23,9 @@ import x10.i0_2;
 final class CarouselItemContent extends u_2 implements q_2 {
    final String moreItemTitle;
    final String moreItemMessage;
-   final l20.a_2 onMoreClick;
+   final kotlin.jvm.functions.Function0 onMoreClick;
 
-   CarouselItemContent(String moreItemTitle, String moreItemMessage, l20.a_2 onMoreClick) {
+   CarouselItemContent(String moreItemTitle, String moreItemMessage, kotlin.jvm.functions.Function0 onMoreClick) {
       super(3);
       this.moreItemTitle = moreItemTitle;
       this.moreItemMessage = moreItemMessage;
@@ -62,7 +62,7 @@ final class CarouselItemContent extends u_2 implements q_2 {
          // Group start; must stay balanced with the end call after the cached handler is read.
          composer.W(1034612686);
          boolean clickChanged = composer.V(this.onMoreClick);
-         final l20.a_2 moreClick = this.onMoreClick;
+         final kotlin.jvm.functions.Function0 moreClick = this.onMoreClick;
          Object cachedClick = composer.B();
          // remembered click handler, rebuilt when the callback changes
          if (clickChanged || cachedClick == l_2.a.a()) {

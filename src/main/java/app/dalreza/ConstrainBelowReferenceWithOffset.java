@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.s_2;
-import a3.z_2;
+import a3.Dimension;
+import a3.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ConstrainBelowReferenceWithOffset extends Lambda implements Function1 {
     final float offset;
-    final a3.f_2 reference;
+    final a3.ConstrainedLayoutReference reference;
 
-    ConstrainBelowReferenceWithOffset(a3.f_2 reference, float offset) {
+    ConstrainBelowReferenceWithOffset(a3.ConstrainedLayoutReference reference, float offset) {
         super(1);
         this.reference = reference;
         this.offset = offset;
     }
 
-    public final void applyConstraints(a3.e_2 constrainScope) {
+    public final void applyConstraints(a3.ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        z_2.a_2.a(constrainScope.h(), constrainScope.g().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.h(), constrainScope.g().d(), 0.0f, 0.0f, 6, null);
         // The offset is the vertical gap between this element's top and the reference's bottom.
-        z_2.a_2.a(constrainScope.e(), this.reference.d(), this.offset, 0.0f, 4, null);
-        a3.u_2.a_2.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(s_2.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), this.reference.d(), this.offset, 0.0f, 4, null);
+        a3.HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
+        constrainScope.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object p1) {
-        applyConstraints((a3.e_2) p1);
+        applyConstraints((a3.ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

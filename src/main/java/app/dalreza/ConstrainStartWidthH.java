@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.s_2;
-import a3.z_2;
+import a3.Dimension;
+import a3.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,16 +22,16 @@ final class ConstrainStartWidthH extends Lambda implements Function1 {
     /**
      * Changing the width means building a new instance, because the value is captured once.
      */
-    public final void applyConstraints(a3.e_2 constrainScope) {
+    public final void applyConstraints(a3.ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        z_2.a_2.a(constrainScope.e(), constrainScope.g().b(), 0.0f, 0.0f, 6, null);
-        a3.u_2.a_2.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(s_2.a_5.c(this.width));
+        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), constrainScope.g().b(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
+        constrainScope.m(Dimension.a_5.c(this.width));
     }
 
     @Override
     public Object invoke(Object p1) {
-        applyConstraints((a3.e_2) p1);
+        applyConstraints((a3.ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

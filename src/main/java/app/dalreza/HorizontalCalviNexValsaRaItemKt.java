@@ -10,15 +10,15 @@ import a3.ConstraintLayoutScope;
 import a3.Measurer;
 import a3.ToolingUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
@@ -32,10 +32,10 @@ import e1.Alignment;
 
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
+import i1.e_2;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ import m20.Lambda;
 
 import o0.IconKt;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -67,7 +67,7 @@ import s0.SnapshotStateKt;
 import s0.Updater;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 
@@ -265,7 +265,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             // Defaults are resolved here rather than in the signature, so a restart passes the
             // resolved values but the original defaults mask again.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -357,13 +357,13 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             }
             Updater.c(updater, materialized, nodeCompanion.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier layoutModifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+            Modifier layoutModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             restartComposer.A(-270267499);
             restartComposer.A(-3687241);
             // The Measurer, ConstraintLayoutScope and remeasure flag are remembered in slots so
             // they survive recompositions; recreating them would lose cached constraint state.
             Object measurerSlot = restartComposer.B();
-            Composer.Companion composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (measurerSlot == composerCompanion.a()) {
                 measurerSlot = new Measurer();
                 restartComposer.t(measurerSlot);
@@ -388,8 +388,8 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             // Returns the measure policy plus a callback that must be invoked when the helper set
             // changes during content composition.
             Pair measurePair = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) remeasureSlot, measurer, restartComposer, 4544);
-            MeasurePolicy constraintPolicy = (MeasurePolicy) measurePair.a();
-            final Function0 onHelpersChanged = (Function0) measurePair.b();
+            MeasurePolicy constraintPolicy = (MeasurePolicy) measurePair.getFirst();
+            final Function0 onHelpersChanged = (Function0) measurePair.getSecond();
 
             // Exposes the measurer to layout tooling
             final class DesignInfoSemantics extends Lambda implements Function1 {
@@ -446,7 +446,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope2.j();
                         ConstrainedLayoutReference textRef = refs.a();
                         ConstrainedLayoutReference imageRef = refs.b();
-                        Modifier.Companion modifierCompanion = Modifier.a_5;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         composer2.W(-780058843);
                         // The image constraint lambda is rebuilt only when imageWidthFraction is
                         // reported changed (bits 4-6 of change1 equal 32) or on first composition.
@@ -458,8 +458,8 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         }
                         Function1 imageConstraints = (Function1) imageConstraintsSlot;
                         composer2.Q();
-                        Modifier imageModifier = ClipKt.a(constraintLayoutScope2.h(modifierCompanion, imageRef, imageConstraints), RoundedCornerShapeKt.c(contentCornerRadius));
-                        Alignment.Companion alignmentCompanion = Alignment.a;
+                        Modifier imageModifier = i1.e_2.a(constraintLayoutScope2.h(modifierCompanion, imageRef, imageConstraints), RoundedCornerShapeKt.c(contentCornerRadius));
+                        Alignment.a_2 alignmentCompanion = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(alignmentCompanion.o(), false);
                         int boxKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap boxLocalMap = composer2.r();
@@ -484,13 +484,13 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                             boxUpdater.P(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                         }
                         Updater.c(boxUpdater, boxMaterialized, nodeCompanion2.f());
-                        BoxScope boxScope = BoxScopeInstance.a;
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         // Either a static async image or a video snippet fills the panel; both
                         // share the same clipped, rounded box.
                         if (!contentShowVideo) {
                             composer2.W(-2014089108);
                             Modifier asyncImageModifier = SizeKt.z(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-                            ContentScale contentScale = ContentScale.a.d();
+                            h_2 contentScale = h_2.a.d();
                             Painter placeholder = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp, composer2, 6);
                             Painter error = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp, composer2, 6);
                             // contentChange >> 3 & 14 forwards imageUrl's change bits into the

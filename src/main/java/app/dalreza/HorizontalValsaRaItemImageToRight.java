@@ -8,20 +8,20 @@ import a3.ConstrainedLayoutReference;
 import a3.ConstraintLayoutKt;
 import a3.ConstraintLayoutScope;
 import a3.Measurer;
-import a3.y_2;
+import a3.ToolingUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.zenbenix.VideoSnippetBlock;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
@@ -35,10 +35,10 @@ import e1.Alignment;
 
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
+import i1.e_2;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.Collection;
 import java.util.List;
@@ -58,7 +58,7 @@ import m20.Lambda;
 import o0.IconKt;
 import o0.TextKt;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -72,7 +72,7 @@ import s0.SnapshotStateKt;
 import s0.Updater;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.SpacerKt;
@@ -102,7 +102,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
             String category, String subtitle, int commentCount, String dateTime, TextStyle headlineStyle,
             TextStyle categoryStyle, TextStyle subtitleStyle, TextStyle commentStyle, TextStyle dateTimeStyle,
             float imageWidthFraction, float imageCornerRadius, boolean showVideo, float videoAspectRatio,
-            Function3 onAction, String videoTitle, f_2 player, String videoUrl, float textSpacing,
+            Function3 onAction, String videoTitle, ExoPlayer player, String videoUrl, float textSpacing,
             Function2 categoryContent, List tags, TextStyle tagStyle, Composer composer, int changed, int changed1,
             int changed2, int defaults) {
         int dirty = changed;
@@ -275,7 +275,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
         TextStyle resolvedDateTimeStyle;
         Function3 resolvedOnAction;
         String resolvedVideoTitle;
-        f_2 resolvedPlayer;
+        ExoPlayer resolvedPlayer;
         String resolvedVideoUrl;
         Function2 resolvedCategoryContent;
         List resolvedTags;
@@ -359,7 +359,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 // Default values: full modifier, the filled play icon, a 0.3 image width fraction,
                 // 0 dp corners, a 16:9 video ratio (1.7777778 = 16/9), 32 dp text spacing, no
                 // subtitle, no video fields, and an empty tag list.
-                resolvedModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 mediaIconRes = iconResDefault != 0 ? R.drawable.play_sharp_filled : mediaIconRes;
                 mediaIconBackground = iconBackgroundDefault != 0 ? Color.b.h() : mediaIconBackground;
                 resolvedSubtitle = subtitleDefault != 0 ? null : subtitle;
@@ -451,14 +451,14 @@ public abstract class HorizontalValsaRaItemImageToRight {
             }
             Updater.c(updater, materializedModifier, node.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            Modifier layoutModifier = SizeKt.h(Modifier.a_5, 0.0F, 1, null);
+            Modifier layoutModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             startedComposer.A(-270267499);
             // Three remembered slots, all under key -3687241: the measurer, the constraint scope,
             // and a Boolean state that forces remeasure. Each is created once and reused on later
             // compositions.
             startedComposer.A(-3687241);
             Object measurerSlot = startedComposer.B();
-            Composer.Companion composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (measurerSlot == composerCompanion.a()) {
                 measurerSlot = new Measurer();
                 startedComposer.t(measurerSlot);
@@ -484,8 +484,8 @@ public abstract class HorizontalValsaRaItemImageToRight {
             // helper constraints change during content composition.
             Pair policyPair = ConstraintLayoutKt.f(257, layoutScope, (MutableState) remeasureSlot, measurer,
                     startedComposer, 4544);
-            MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.a();
-            Function0 onHelpersChanged = (Function0) policyPair.b();
+            MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.getFirst();
+            Function0 onHelpersChanged = (Function0) policyPair.getSecond();
             final class SemanticsBlock extends Lambda implements Function1 {
                 public SemanticsBlock() {
                     super(1);
@@ -495,7 +495,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                     Intrinsics.g(receiver, "$this$semantics");
                     // Exposes the measurer's layout information through semantics on the layout
                     // node.
-                    y_2.a(receiver, measurer);
+                    ToolingUtilsKt.a(receiver, measurer);
                 }
 
                 @Override
@@ -513,7 +513,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
             boolean showVideoValue = showVideo;
             String videoTitleValue = resolvedVideoTitle;
             String videoUrlValue = resolvedVideoUrl;
-            f_2 playerValue = resolvedPlayer;
+            ExoPlayer playerValue = resolvedPlayer;
             float aspectRatio = videoAspectRatio;
             Function3 actionValue = resolvedOnAction;
             long iconBackground = mediaIconBackground;
@@ -549,7 +549,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
                         ConstrainedLayoutReference textRef = refs.a();
                         ConstrainedLayoutReference imageRef = refs.b();
-                        Modifier.Companion modifierCompanion = Modifier.a_5;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         innerComposer.W(535242391);
                         // The image constraint lambda is rebuilt only when the width fraction is
                         // known to have changed (group value 4), or on first composition.
@@ -561,9 +561,9 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         }
                         Function1 imageConstraints = (Function1) imageConstraintSlot;
                         innerComposer.Q();
-                        Modifier imageBoxModifier = ClipKt.a(scope.h(modifierCompanion, imageRef, imageConstraints),
+                        Modifier imageBoxModifier = i1.e_2.a(scope.h(modifierCompanion, imageRef, imageConstraints),
                                 RoundedCornerShapeKt.c(cornerRadius));
-                        Alignment.Companion alignments = Alignment.a;
+                        Alignment.a_2 alignments = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false);
                         int boxKeyHash = ComposablesKt.a(innerComposer, 0);
                         CompositionLocalMap boxLocals = innerComposer.r();
@@ -588,14 +588,14 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             boxUpdater.P(boxKeyHash, boxSetHash);
                         }
                         Updater.c(boxUpdater, boxMaterialized, boxNode.f());
-                        BoxScope boxScope = BoxScopeInstance.a;
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         // Shows either the static image or the video snippet, never both. The same
                         // placeholder drawable serves while loading and on error.
                         if (!showVideoValue) {
                             innerComposer.W(-1325669830);
                             Modifier imageModifier = SizeKt.z(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false,
                                     3, null);
-                            ContentScale contentScale = ContentScale.a.d();
+                            h_2 contentScale = h_2.a.d();
                             Painter placeholder = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp,
                                     innerComposer, 6);
                             Painter errorPainter = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp,
@@ -613,7 +613,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             // snippet takes a non-null title.
                             String safeTitle = title == null ? "" : title;
                             String url = videoUrlValue;
-                            f_2 videoPlayer = playerValue;
+                            ExoPlayer videoPlayer = playerValue;
                             float ratio = aspectRatio;
                             Function3 action = actionValue;
                             int videoFlags = dirty2Flags;
@@ -709,7 +709,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         // section that follows.
                         float spacerHeight = 12;
                         SpacerKt.a(SizeKt.i(modifierCompanion, Dp.h(spacerHeight)), innerComposer, 6);
-                        TextAlign.Companion textAligns = TextAlign.b;
+                        TextAlign.a_2 textAligns = TextAlign.b;
                         int headlineAlign = textAligns.f();
                         // The headline's change flags come from dirtyFlags >> 21 (headline) and
                         // dirty1Flags << 12 (headlineStyle), remapped to the callee's parameter
@@ -798,7 +798,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
             float finalAspectRatio = videoAspectRatio;
             Function3 finalOnAction = resolvedOnAction;
             String finalVideoTitle = resolvedVideoTitle;
-            f_2 finalPlayer = resolvedPlayer;
+            ExoPlayer finalPlayer = resolvedPlayer;
             String finalVideoUrl = resolvedVideoUrl;
             float finalTextSpacing = textSpacing;
             Function2 finalCategoryContent = resolvedCategoryContent;

@@ -10,17 +10,17 @@ import a3.ConstraintLayoutScope;
 import a3.Measurer;
 import a3.ToolingUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.media3.exoplayer.f_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.zenbenix.VideoSnippetBlock;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
@@ -37,10 +37,10 @@ import g2.PainterResources_androidKt;
 import i0.IconKt;
 import i0.TextKt;
 
-import i1.ClipKt;
+import i1.e_2;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ import m20.Lambda;
 
 import o0.m2_2;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -72,7 +72,7 @@ import s0.SnapshotStateKt;
 import s0.Updater;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.RowKt;
@@ -105,7 +105,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             int iconRes, long iconBackgroundColor, String headline, String category, String subtitle, int commentCount,
             String dateTime, TextStyle headlineTextStyle, TextStyle categoryTextStyle, TextStyle subtitleTextStyle,
             TextStyle commentCountTextStyle, TextStyle dateTextStyle, float imageSize, float subtitleCornerRadius,
-            boolean showVideo, float videoAspectRatio, q_2 stringsAction, String title, f_2 player, String mediaId,
+            boolean showVideo, float videoAspectRatio, q_2 stringsAction, String title, ExoPlayer player, String mediaId,
             Function2 iconTraySlot, List bullets, TextStyle bulletTextStyle, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         int dirty;
@@ -269,7 +269,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
         TextStyle resolvedDateStyle;
         q_2 resolvedStringsAction;
         String resolvedTitle;
-        f_2 resolvedPlayer;
+        ExoPlayer resolvedPlayer;
         String resolvedMediaId;
         Function2 resolvedIconTraySlot;
         List resolvedBullets;
@@ -335,7 +335,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             } else {
                 // On the first composition, or when defaults must be recomputed, each parameter
                 // marked in defaults gets its default value.
-                resolvedModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 // The default icon is the filled play drawable, and the default background comes
                 // from the Color companion.
                 iconRes = (defaults & 16) != 0 ? R.drawable.play_sharp_filled : iconRes;
@@ -416,7 +416,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             int modifierFlags = dirty & 14;
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical verticalArrangement = arrangement.h();
-            Alignment.Companion alignments = Alignment.a;
+            Alignment.a_2 alignments = Alignment.a;
             Alignment.Horizontal horizontalAlignment = alignments.k();
             int columnFlags = modifierFlags >> 3;
             MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, restarted,
@@ -453,7 +453,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Top row: optional slot, category and date
             Alignment.Vertical verticalAlignment = alignments.i();
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), verticalAlignment, restarted, 48);
             int rowHash = ComposablesKt.a(restarted, 0);
             CompositionLocalMap rowLocals = restarted.r();
@@ -489,7 +489,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 Unit unit = Unit.INSTANCE;
             }
             restarted.Q();
-            TextAlign.Companion textAligns = TextAlign.b;
+            TextAlign.a_2 textAligns = TextAlign.b;
             // The category uses its natural width. The date after it fills the rest of the row.
             TextKt.b(category, companion, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.f()), 0L, 0, false,
                     0, 0, null, resolvedCategoryStyle, restarted, dirty >> 21 & 14 | 48, dirty1 << 12 & 3670016,
@@ -511,7 +511,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             restarted.A(-270267499);
             restarted.A(-3687241);
             Object rememberedMeasurer = restarted.B();
-            Composer.Companion composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (rememberedMeasurer == composerCompanion.a()) {
                 rememberedMeasurer = new Measurer();
                 restarted.t(rememberedMeasurer);
@@ -537,8 +537,8 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             // helper hash changes during content composition. 257 is passed through as it stands.
             Pair policyAndHelpersChanged = ConstraintLayoutKt.f(257, scope, (MutableState) rememberedState, measurer,
                     restarted, 4544);
-            MeasurePolicy constraintPolicy = (MeasurePolicy) policyAndHelpersChanged.a();
-            Function0 onHelpersChanged = (Function0) policyAndHelpersChanged.b();
+            MeasurePolicy constraintPolicy = (MeasurePolicy) policyAndHelpersChanged.getFirst();
+            Function0 onHelpersChanged = (Function0) policyAndHelpersChanged.getSecond();
             // Attaches the measurer to the layout's semantics so that tooling can read the
             // constraint design info.
             final class DesignInfoSemantics extends Lambda implements Function1 {
@@ -567,7 +567,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             int flags = dirty;
             String videoTitle = resolvedTitle;
             String videoMediaId = resolvedMediaId;
-            f_2 videoPlayer = resolvedPlayer;
+            ExoPlayer videoPlayer = resolvedPlayer;
             float aspectRatio = videoAspectRatio;
             q_2 videoAction = resolvedStringsAction;
             int flags2 = dirty2;
@@ -600,7 +600,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
                         ConstrainedLayoutReference textRef = refs.a();
                         ConstrainedLayoutReference imageRef = refs.b();
-                        Modifier.Companion contentCompanion = Modifier.a_5;
+                        Modifier.Companion contentCompanion = Modifier.Companion;
                         contentComposer.W(-357843734);
                         // The constraint block for the image is remembered. It is rebuilt only
                         // when imageSize's change slot shows "changed" (1048576 within 3670016) or
@@ -615,9 +615,9 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         contentComposer.Q();
                         // The clip uses subtitleCornerRadius even though the name suggests the
                         // subtitle. The rounded shape is applied to the image or video box.
-                        Modifier imageBoxModifier = ClipKt.a(layoutScope.h(contentCompanion, imageRef, constrainImage),
+                        Modifier imageBoxModifier = i1.e_2.a(layoutScope.h(contentCompanion, imageRef, constrainImage),
                                 RoundedCornerShapeKt.c(cornerRadius));
-                        Alignment.Companion contentAlignments = Alignment.a;
+                        Alignment.a_2 contentAlignments = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(contentAlignments.o(), false);
                         int boxHash = ComposablesKt.a(contentComposer, 0);
                         CompositionLocalMap boxLocals = contentComposer.r();
@@ -642,7 +642,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             boxUpdater.P(boxHash, boxSetHash);
                         }
                         Updater.c(boxUpdater, boxModifier, contentNode.f());
-                        BoxScope boxScope = BoxScopeInstance.a;
+                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         // The group keys are different in the image and video branches, so
                         // switching showVideo replaces the content instead of reusing the slots.
                         if (!playVideo) {
@@ -651,7 +651,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             // The same placeholder drawable is used while loading and on error.
                             Modifier imageModifier = SizeKt.z(SizeKt.h(contentCompanion, 0.0F, 1, null), null, false,
                                     3, null);
-                            ContentScale contentScale = ContentScale.a.d();
+                            h_2 contentScale = h_2.a.d();
                             Painter placeholder = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp,
                                     contentComposer, 6);
                             Painter errorPainter = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp,
@@ -667,7 +667,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             // block in the position shown.
                             String videoUrl = titleValue == null ? "" : titleValue;
                             String mediaIdValue = videoMediaId;
-                            f_2 playerValue = videoPlayer;
+                            ExoPlayer playerValue = videoPlayer;
                             float ratio = aspectRatio;
                             q_2 action = videoAction;
                             int videoFlags = flags2;
@@ -829,7 +829,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             float argAspectRatio = videoAspectRatio;
             q_2 argStringsAction = resolvedStringsAction;
             String argTitle = resolvedTitle;
-            f_2 argPlayer = resolvedPlayer;
+            ExoPlayer argPlayer = resolvedPlayer;
             String argMediaId = resolvedMediaId;
             Function2 argIconTraySlot = resolvedIconTraySlot;
             List argBullets = resolvedBullets;

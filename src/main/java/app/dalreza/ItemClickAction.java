@@ -10,9 +10,9 @@ import x10.i0_2;
  * Adapts the no-argument "more" callback to the one-argument click type the "more" tile expects.
  */
 final class ItemClickAction extends u_2 implements l_2 {
-   final l20.a_2 onMoreClick;
+   final kotlin.jvm.functions.Function0 onMoreClick;
 
-   ItemClickAction(l20.a_2 onMoreClick) {
+   ItemClickAction(kotlin.jvm.functions.Function0 onMoreClick) {
       super(1);
       this.onMoreClick = onMoreClick;
    }
@@ -21,7 +21,7 @@ final class ItemClickAction extends u_2 implements l_2 {
     * The clicked value is ignored; a null callback makes the tap a no-op.
     */
    public final void invokeClick(Object clicked) {
-      l20.a_2 callback = this.onMoreClick;
+      kotlin.jvm.functions.Function0 callback = this.onMoreClick;
       if (callback != null) {
          callback.invoke();
       }

@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.w_2;
-import a3.y_2;
+import a3.Measurer;
+import a3.ToolingUtilsKt;
 
 import androidx.compose.ui.e_2;
 
@@ -13,8 +13,8 @@ import com.sylavel.thedailytelegraph.R;
 
 import carousel.news.CommentTimeBlockKt;
 
-import i2.m_2;
-import i2.v_2;
+import i2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public abstract class OpinionValsaRaItem {
         boolean isVideo,
         q_2 onAction,
         String videoTitle,
-        androidx.media3.exoplayer.f_2 player,
+        androidx.media3.exoplayer.ExoPlayer player,
         String videoUrl,
         float videoAspectRatio,
         float avatarOffset,
@@ -427,19 +427,19 @@ public abstract class OpinionValsaRaItem {
             Object rememberedMeasurer = $composer.B();
             l_2.a_2 composerCompanion = l_2.a;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new w_2();
+                rememberedMeasurer = new Measurer();
                 $composer.t(rememberedMeasurer);
             }
             $composer.U();
-            final w_2 measurer = (w_2) rememberedMeasurer;
+            final Measurer measurer = (Measurer) rememberedMeasurer;
             $composer.A(-3687241);
             Object rememberedScope = $composer.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.l_2();
+                rememberedScope = new a3.ConstraintLayoutScope();
                 $composer.t(rememberedScope);
             }
             $composer.U();
-            final a3.l_2 transitionState = (a3.l_2) rememberedScope;
+            final a3.ConstraintLayoutScope transitionState = (a3.ConstraintLayoutScope) rememberedScope;
             $composer.A(-3687241);
             Object rememberedState = $composer.B();
             if (rememberedState == composerCompanion.a()) {
@@ -449,29 +449,29 @@ public abstract class OpinionValsaRaItem {
             $composer.U();
             // Returns a pair: the measure policy for the block, and a callback that is run after
             // drawing when a value read before and after drawing differs.
-            Pair repeaterMeasure = a3.j_2.f(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
-            f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.a();
-            final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.b();
+            Pair repeaterMeasure = a3.ConstraintLayoutKt.f(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
+            f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.getFirst();
+            final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.getSecond();
 
             class SemanticsSetup extends u_2 implements l20.l_2 {
                 public SemanticsSetup() {
                     super(1);
                 }
 
-                public final void applySemantics(v_2 semantics) {
-                    y_2.a(semantics, measurer);
+                public final void applySemantics(SemanticsPropertyReceiver semantics) {
+                    ToolingUtilsKt.a(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object p1) {
-                    applySemantics((v_2) p1);
+                    applySemantics((SemanticsPropertyReceiver) p1);
                     return i0_2.a;
                 }
 
             }
 
-            // Attaches semantics that hand the shared measurer to y_2.a.
-            e_2 transitionModifier = m_2.d(fillWidth, false, new SemanticsSetup(), 1, null);
+            // Attaches semantics that hand the shared measurer to ToolingUtilsKt.a.
+            e_2 transitionModifier = SemanticsModifierKt.d(fillWidth, false, new SemanticsSetup(), 1, null);
 
             // Final copies are needed so the local classes can capture values that were reassigned
             // in the defaults block.
@@ -484,7 +484,7 @@ public abstract class OpinionValsaRaItem {
             final boolean finalIsVideo = isVideo;
             final String finalVideoTitle = videoTitle;
             final String finalVideoUrl = videoUrl;
-            final androidx.media3.exoplayer.f_2 finalPlayer = player;
+            final androidx.media3.exoplayer.ExoPlayer finalPlayer = player;
             final float finalVideoAspectRatio = videoAspectRatio;
             final q_2 finalOnAction = onAction;
             final long finalBorderColor = borderColor;
@@ -520,9 +520,9 @@ public abstract class OpinionValsaRaItem {
                         transitionState.f();
                         innerComposer.W(-867522879);
 
-                        a3.l_2.b_2 currentMap = transitionState.j();
-                        a3.f_2 oldState3 = currentMap.a();
-                        a3.f_2 targetState2 = currentMap.b();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences currentMap = transitionState.j();
+                        a3.ConstrainedLayoutReference oldState3 = currentMap.a();
+                        a3.ConstrainedLayoutReference targetState2 = currentMap.b();
 
                         e_2.a_2 innerModifier = e_2.a_5;
                         innerComposer.W(-997816765);
@@ -1005,7 +1005,7 @@ public abstract class OpinionValsaRaItem {
             final boolean restartIsVideo = isVideo;
             final q_2 restartOnAction = onAction;
             final String restartVideoTitle = videoTitle;
-            final androidx.media3.exoplayer.f_2 restartPlayer = player;
+            final androidx.media3.exoplayer.ExoPlayer restartPlayer = player;
             final String restartVideoUrl = videoUrl;
             final float restartVideoAspectRatio = videoAspectRatio;
             final float restartAvatarOffset = avatarOffset;

@@ -13,10 +13,10 @@ import x10.i0_2;
  * tapped.
  */
 final class StoryClickAction extends u_2 implements l20.a_2 {
-   final l_2 onStoryClick;
+   final kotlin.jvm.functions.Function1 onStoryClick;
    final NewsStory story;
 
-   StoryClickAction(l_2 onStoryClick, NewsStory story) {
+   StoryClickAction(kotlin.jvm.functions.Function1 onStoryClick, NewsStory story) {
       super(0);
       this.onStoryClick = onStoryClick;
       this.story = story;
@@ -32,7 +32,7 @@ final class StoryClickAction extends u_2 implements l20.a_2 {
     * With a null callback a tap does nothing instead of failing.
     */
    public final void invokeStoryClick() {
-      l_2 callback = this.onStoryClick;
+      kotlin.jvm.functions.Function1 callback = this.onStoryClick;
       if (callback != null) {
          callback.invoke(this.story);
       }

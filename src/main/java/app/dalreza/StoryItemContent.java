@@ -24,9 +24,9 @@ import x10.i0_2;
 public final class StoryItemContent extends u_2 implements r_2 {
    final List stories;
    final int cornerRadius;
-   final l_2 onStoryClick;
+   final kotlin.jvm.functions.Function1 onStoryClick;
 
-   public StoryItemContent(List stories, int cornerRadius, l_2 onStoryClick) {
+   public StoryItemContent(List stories, int cornerRadius, kotlin.jvm.functions.Function1 onStoryClick) {
       super(4);
       this.stories = stories;
       this.cornerRadius = cornerRadius;
@@ -78,7 +78,7 @@ public final class StoryItemContent extends u_2 implements r_2 {
    }
 
    @Override
-   public Object c(Object o, Object o1, Object o2, Object o3) {
+   public Object invoke(Object o, Object o1, Object o2, Object o3) {
       this.StoryItem((w.c_2) o, ((Number) o1).intValue(), (s0.l_2) o2, ((Number) o3).intValue());
       return i0_2.a;
    }

@@ -7,7 +7,7 @@ import carousel.news.CarousalColors;
 import carousel.news.GenericKickerKt;
 import carousel.news.LiveKickerKt;
 
-import a1.a_2;
+import a1.JavaComposableLambda;
 import a1.c_2;
 
 import g2.b_2;
@@ -32,7 +32,7 @@ import s0.l_2;
 import s0.o_2;
 import s0.t2_2;
 
-import theme.AppColors;
+import colors.AppColors;
 import theme.TextStyles;
 
 /**
@@ -127,7 +127,7 @@ public abstract class StoryKickerKt {
                     Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
                     long liveBackground = BrandColors.getLiveBackground();
                     o0_2 liveStyle = o0_2.c(TextStyles.getKickerStyle(), SelriTiaColors.getKickerTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                    LiveKickerKt.LiveKicker(label, null, liveBackground, SelriTiaColors.getKickerTextColor(), liveStyle, 0.0f, startedComposer, 384, 34);
+                    LiveKickerKt.LiveKicker(label, null, liveBackground, SelriTiaColors.getKickerTextColor(), liveStyle.real, 0.0f, startedComposer, 384, 34);
                     startedComposer.Q();
                     break;
                 }
@@ -235,8 +235,8 @@ public abstract class StoryKickerKt {
      * Returns a composable lambda for the story's kicker, or null when there is no story or no
      * kicker. Live articles always show "live", whatever their kicker text.
      */
-    public static final Function2 toKickerOrNull(NewsStory newsStory, l_2 composer, int i) {
-        a_2 content;
+    public static final l20.p_2 toKickerOrNull(NewsStory newsStory, l_2 composer, int i) {
+        JavaComposableLambda content;
         composer.W(1685087831);
         if (o_2.H()) {
             o_2.Q(1685087831, i, -1, "com.sylavel.handset.ui.composables.dalreza.toONRKickerOrNull (ONRKicker.kt:79)");

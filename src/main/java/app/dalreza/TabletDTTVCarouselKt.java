@@ -21,7 +21,7 @@ import x10.i0_2;
  * out in a lazy row with 18 dp spacing.
  */
 public abstract class TabletDTTVCarouselKt {
-   public static final void TabletDTTVCarousal(androidx.compose.ui.e_2 modifier, final List carousalNews, final String moreItemTitle, final String moreItemMessage, int cornerRadius, l_2 onStoryClick, l20.a_2 onMoreClick, s0.l_2 composer, final int changed, final int defaults) {
+   public static final void TabletDTTVCarousal(androidx.compose.ui.e_2 modifier, final List carousalNews, final String moreItemTitle, final String moreItemMessage, int cornerRadius, kotlin.jvm.functions.Function1 onStoryClick, kotlin.jvm.functions.Function0 onMoreClick, s0.l_2 composer, final int changed, final int defaults) {
       t_2.g(carousalNews, "carousalNews");
       t_2.g(moreItemTitle, "moreItemTitle");
       t_2.g(moreItemMessage, "moreItemMessage");
@@ -40,12 +40,12 @@ public abstract class TabletDTTVCarouselKt {
          resolvedCornerRadius = 0;
       }
 
-      l_2 resolvedStoryClick = onStoryClick;
+      kotlin.jvm.functions.Function1 resolvedStoryClick = onStoryClick;
       if ((defaults & 32) != 0) {
          resolvedStoryClick = null;
       }
 
-      l20.a_2 resolvedMoreClick = onMoreClick;
+      kotlin.jvm.functions.Function0 resolvedMoreClick = onMoreClick;
       if ((defaults & 64) != 0) {
          resolvedMoreClick = null;
       }
@@ -56,8 +56,8 @@ public abstract class TabletDTTVCarouselKt {
          o_2.Q(-623236843, changed, -1, "com.sylavel.handset.ui.composables.dalreza.TabletDTTVCarousal (TabletDTTVCarousal.kt:31)");
       }
 
-      final l_2 storyClick = resolvedStoryClick;
-      final l20.a_2 moreClick = resolvedMoreClick;
+      final kotlin.jvm.functions.Function1 storyClick = resolvedStoryClick;
+      final kotlin.jvm.functions.Function0 moreClick = resolvedMoreClick;
       final int itemCornerRadius = resolvedCornerRadius;
       // Builds the lazy row content; runs with the list captured here, so a recomposition with a
       // new list needs a new instance.

@@ -7,10 +7,10 @@ import androidx.compose.foundation.m_2;
 import carousel.news.CarousalColors;
 import carousel.news.CarousalMoreKt;
 import carousel.news.CarousalNewsItemKt;
-import app.content.ClickableItem;
+import articlemodel.CarousalCallback;
 import app.model.CarousalNewsData;
 import app.model.CarousalNewsItemData;
-import app.theme.TextStyles;
+import theme.TextStyles;
 
 import b2.f0_2;
 
@@ -33,7 +33,6 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import v.h0_2;
 import v.m0_2;
 import v.s0_2;
 import v.v0_2;
@@ -118,7 +117,7 @@ public abstract class TabletGenericNewsCarouselKt {
 
          // Max intrinsic height makes all tiles in the row as tall as the tallest, and the row
          // scrolls horizontally.
-         androidx.compose.ui.e_2 rowModifier = m_2.b(k_2.a(resolvedModifier, h0_2.Max), m_2.c(0, composer, 0, 1), false, null, false, 14, null);
+         androidx.compose.ui.e_2 rowModifier = m_2.b(k_2.a(resolvedModifier, androidx.compose.foundation.layout.IntrinsicSize.Max), m_2.c(0, composer, 0, 1), false, null, false, 14, null);
          f0_2 measurePolicy = s0_2.b(v.b_2.a.o(x2.h_2.h(18)), e1.c_2.a.l(), composer, 6);
          int compositeKeyHash = s0.j_2.a(composer, 0);
          x_2 localMap = composer.r();
@@ -184,7 +183,7 @@ public abstract class TabletGenericNewsCarouselKt {
                         o_2.Q(260174947, kickerChanged, -1, "com.sylavel.handset.ui.composables.dalreza.TabletGenericNewsCarousal.<anonymous>.<anonymous>.<anonymous> (TabletGenericNewsCarousal.kt:52)");
                      }
 
-                     KickerTextKt.KickerText(item.getKickerText(), kickerComposer, 0);
+                     StoryKickerKt.Kicker(item.getKickerText(), kickerComposer, 0);
                      if (o_2.H()) {
                         o_2.P();
                      }
@@ -197,7 +196,7 @@ public abstract class TabletGenericNewsCarouselKt {
                   return i0_2.a;
                }
             }
-            a1.a_2 kickerContent = a1.c_2.e(260174947, true, new KickerContent(), composer, 54);
+            a1.JavaComposableLambda kickerContent = a1.c_2.e(260174947, true, new KickerContent(), composer, 54);
             composer.W(906431437);
             // 256 in the item-click bits means the callback changed, so the cached handler is
             // rebuilt.
@@ -213,7 +212,7 @@ public abstract class TabletGenericNewsCarouselKt {
                   public final void onClick(Object clicked) {
                      // Only clicks carrying a ClickableItem reach the callback; other values are
                      // dropped.
-                     if ((clicked instanceof ClickableItem ? (ClickableItem) clicked : null) != null) {
+                     if ((clicked instanceof CarousalCallback ? (CarousalCallback) clicked : null) != null) {
                         l_2 callback = itemCallback;
                         if (callback != null) {
                            callback.invoke(clicked);
@@ -234,7 +233,7 @@ public abstract class TabletGenericNewsCarouselKt {
             l_2 itemClickCallback = (l_2) cachedItemClick;
             composer.Q();
             // Integer.MAX_VALUE sets no limit on that line count.
-            CarousalNewsItemKt.CarousalNewsItem(null, item, itemWidth, 0.0F, true, Integer.MAX_VALUE, 0, startPadding, endPadding, headlineStyle, null, secondaryCaptionStyle, captionStyle, footnoteStyle, 0, textColor, 0L, hasKicker, kickerContent, null, itemClickCallback, null, bottomPadding, contentPadding, false, null, null, false, composer, CarousalNewsItemData.$stable << 3 | 0x6c36180, 100663296, 3456, 254362697);
+            CarousalNewsItemKt.CarousalNewsItem(null, item, itemWidth, 0.0F, true, Integer.MAX_VALUE, 0, startPadding, endPadding, headlineStyle, null, secondaryCaptionStyle, captionStyle, footnoteStyle, 0, textColor, 0L, hasKicker, kickerContent, null, itemClickCallback, null, bottomPadding, contentPadding, false, null, null, false, composer, CarousalNewsItemData.DEFAULT_MASK << 3 | 0x6c36180, 100663296, 3456, 254362697);
          }
 
          composer.Q();
@@ -243,7 +242,7 @@ public abstract class TabletGenericNewsCarouselKt {
          String moreMessage = carousalData.getMoreItemMessage();
          o0_2 moreMessageStyle = o0_2.c(TextStyles.bodyStyle(), g2.b_2.a(R.color.natural_700, composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          o0_2 moreTitleStyle = o0_2.c(TextStyles.headlineStyle(), g2.b_2.a(R.color.natural_700, composer, 6), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-         Object moreItemData = carousalData.getMoreItemData();
+         Object moreItemData = carousalData.getMoreItemCallbackData();
          float moreEndPadding = x2.h_2.h(0);
          float moreStartPadding = x2.h_2.h(0);
          float moreItemWidth = x2.h_2.h(230);

@@ -1,10 +1,10 @@
 package app.dalreza;
 
-import a3.e_2;
-import a3.f_2;
-import a3.s_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block for the title: anchored to refs on three sides, to the parent on one, with
  * width limited to 80%.
  */
-final class TitleLambda extends Lambda implements Function1<e_2, Unit> {
-    final f_2 refs;
+final class TitleLambda extends Lambda implements Function1<ConstrainScope, Unit> {
+    final ConstrainedLayoutReference refs;
 
-    TitleLambda(f_2 refs) {
+    TitleLambda(ConstrainedLayoutReference refs) {
         super(1);
         this.refs = refs;
     }
 
-    public final Unit invoke(e_2 constrainAs) {
+    public final Unit invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.i(), refs.a(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(constrainAs.d(), constrainAs.g().a(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.h(), refs.d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.e(), refs.b(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), refs.a(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), constrainAs.g().a(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.h(), refs.d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.e(), refs.b(), 0.0f, 0.0f, 6, null);
         // 0.8f keeps the title narrower than the 0.9f block in ArrangementProvider.
-        constrainAs.m(s_2.a_5.c(0.8f));
+        constrainAs.m(Dimension.a_5.c(0.8f));
         return Unit.INSTANCE;
     }
 }

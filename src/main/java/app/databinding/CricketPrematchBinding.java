@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.sylavel.thedailytelegraph.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pre-match screen; every view is required, and bind fails on the first one

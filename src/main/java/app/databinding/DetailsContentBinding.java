@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sylavel.api.article.views.CustomFontTextView;
 import com.sylavel.thedailytelegraph.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title and content pair; both children are required.
@@ -42,14 +42,14 @@ public final class DetailsContentBinding {
 		missingId:
 		{
 			id = R.id.detailsContent;
-			final CustomFontTextView detailsContent = ViewFinder.findChildViewById(rootView, id);
+			final CustomFontTextView detailsContent = ViewBindings.findChildViewById(rootView, id);
 			if (detailsContent == null)
 			{
 				break missingId;
 			}
 			
 			id = R.id.detailsTitle;
-			final TextView detailsTitle = ViewFinder.findChildViewById(rootView, id);
+			final TextView detailsTitle = ViewBindings.findChildViewById(rootView, id);
 			if (detailsTitle != null)
 			{
 				// The cast assumes a LinearLayout root; any other root type throws here.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.api.article.views.CustomFontTextView;
 import com.sylavel.thedailytelegraph.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment layout with a message, a progress bar and a list, all required.
@@ -71,21 +71,21 @@ public final class FragmentSuperCoachBinding {
 		missingId:
 		{
 			id = R.id.prematchMsg;
-			final CustomFontTextView prematchMessage = ViewFinder.findChildViewById(rootView, id);
+			final CustomFontTextView prematchMessage = ViewBindings.findChildViewById(rootView, id);
 			if (prematchMessage == null)
 			{
 				break missingId;
 			}
 			
 			id = com.sollario.readerui.R.id.progressBar;
-			final ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+			final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null)
 			{
 				break missingId;
 			}
 			
 			id = R.id.recyclerView;
-			final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+			final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView != null)
 			{
 				// The cast assumes a FrameLayout root.

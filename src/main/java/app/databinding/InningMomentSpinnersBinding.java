@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sylavel.thedailytelegraph.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row of two spinners; the root must be a LinearLayout.
@@ -18,7 +18,7 @@ public final class InningMomentSpinnersBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final Spinner inningSpinner;
+    public final Spinner inningsSpinner;
 
     @NonNull
     public final Spinner momentSpinner;
@@ -26,7 +26,7 @@ public final class InningMomentSpinnersBinding {
     private InningMomentSpinnersBinding(@NonNull LinearLayout rootView, @NonNull Spinner inningSpinner,
             @NonNull Spinner momentSpinner) {
         this.rootView = rootView;
-        this.inningSpinner = inningSpinner;
+        this.inningsSpinner = inningSpinner;
         this.momentSpinner = momentSpinner;
     }
 

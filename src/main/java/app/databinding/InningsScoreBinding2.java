@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sylavel.thedailytelegraph.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated innings score layout; there is no inflate method, so the caller

@@ -68,7 +68,7 @@ public class MatchSummaryBinding extends ScorecardBinding {
         this.leftContainer.setTag(null);
         this.rightContainer = (android.widget.LinearLayout) bindings[1];
         this.rightContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +102,7 @@ public final class PeltaVioBinding {
       // The field is named content but it is looked up under the contentLayout id; renaming either
       // side needs both kept in step.
       id = R.id.contentLayout;
-      LinearLayout content = (LinearLayout) e7.a_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -108,43 +110,43 @@ public final class PeltaVioBinding {
       // Ids come from several R classes; each must resolve to the same id the layout uses or the
       // lookup returns null.
       id = com.sollario.readerui.R.id.divider;
-      View divider = e7.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fragmentPlaceholder;
-      FrameLayout fragmentPlaceholder = (FrameLayout) e7.a_2.a(rootView, id);
+      FrameLayout fragmentPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.match_center_app_bar_layout;
-      AppBarLayout peltaVioAppBar = (AppBarLayout) e7.a_2.a(rootView, id);
+      AppBarLayout peltaVioAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioAppBar == null) {
         break missingId;
       }
 
       id = R.id.match_center_pager;
-      ViewPager peltaVioPager = (ViewPager) e7.a_2.a(rootView, id);
+      ViewPager peltaVioPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioPager == null) {
         break missingId;
       }
 
       id = R.id.match_center_tabs;
-      PagerSlidingTabStrip peltaVioTabs = (PagerSlidingTabStrip) e7.a_2.a(rootView, id);
+      PagerSlidingTabStrip peltaVioTabs = (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioTabs == null) {
         break missingId;
       }
 
       id = R.id.match_center_toolbar;
-      Toolbar peltaVioToolbar = (Toolbar) e7.a_2.a(rootView, id);
+      Toolbar peltaVioToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioToolbar == null) {
         break missingId;
       }
 
       id = com.sollario.readerui.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) e7.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -152,7 +154,7 @@ public final class PeltaVioBinding {
       id = R.id.scorecardStub;
       // A ViewStub is only found while still uninflated; once inflated it leaves the hierarchy and
       // a later bind of this root fails here.
-      ViewStub scorecardStub = (ViewStub) e7.a_2.a(rootView, id);
+      ViewStub scorecardStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (scorecardStub == null) {
         break missingId;
       }

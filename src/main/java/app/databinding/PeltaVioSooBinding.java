@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +110,7 @@ public final class PeltaVioSooBinding {
       // Lookups run in a fixed order and stop at the first null, so later missing views are not
       // reported.
       id = R.id.content;
-      LinearLayout content = (LinearLayout) e7.a_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -116,44 +118,44 @@ public final class PeltaVioSooBinding {
       // The content field and the contentLayout field are separate views with separate ids; do not
       // merge them.
       id = com.sylavel.thedailytelegraph.R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) e7.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // The guideline field is looked up by the guideline2 id; the field name and the id differ.
       id = com.sollario.readerui.R.id.guideline2;
-      Guideline guideline = (Guideline) e7.a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.match_center_app_bar_layout;
-      AppBarLayout peltaVioAppBar = (AppBarLayout) e7.a_2.a(rootView, id);
+      AppBarLayout peltaVioAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioAppBar == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.match_center_pager;
-      ViewPager peltaVioPager = (ViewPager) e7.a_2.a(rootView, id);
+      ViewPager peltaVioPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioPager == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.match_center_tabs;
-      PagerSlidingTabStrip peltaVioTabs = (PagerSlidingTabStrip) e7.a_2.a(rootView, id);
+      PagerSlidingTabStrip peltaVioTabs = (PagerSlidingTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioTabs == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.match_center_toolbar;
-      Toolbar peltaVioToolbar = (Toolbar) e7.a_2.a(rootView, id);
+      Toolbar peltaVioToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (peltaVioToolbar == null) {
         break missingId;
       }
 
       id = com.sollario.readerui.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) e7.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -161,7 +163,7 @@ public final class PeltaVioSooBinding {
       id = com.sylavel.thedailytelegraph.R.id.scorecard;
       // Found as a plain View because the scorecard is an included layout bound by its own binding
       // below.
-      View scorecard = e7.a_2.a(rootView, id);
+      View scorecard = ViewBindings.findChildViewById(rootView, id);
       if (scorecard == null) {
         break missingId;
       }
@@ -170,13 +172,13 @@ public final class PeltaVioSooBinding {
       MatchCardBinding binding_scorecard = MatchCardBinding.bind(scorecard);
 
       id = com.sylavel.thedailytelegraph.R.id.team_a_background_activity;
-      View teamABackground = e7.a_2.a(rootView, id);
+      View teamABackground = ViewBindings.findChildViewById(rootView, id);
       if (teamABackground == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.team_b_background_activity;
-      View teamBBackground = e7.a_2.a(rootView, id);
+      View teamBBackground = ViewBindings.findChildViewById(rootView, id);
       if (teamBBackground == null) {
         break missingId;
       }

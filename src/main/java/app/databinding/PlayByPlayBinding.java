@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Public API for accessing views defined in {@code R.layout.fragment_play_by_play}.
@@ -48,24 +48,24 @@ public final class PlayByPlayBinding {
      * The corresponding view in the layout.
      */
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbpProgress;
 
     /**
      * The subordinate layout in the corresponding view in the layout.
      */
     @NonNull
-    public final RowHeaderBinding rowHeader;
+    public final InningMomentSpinnersBinding inningMomentSpinners;
 
     private PlayByPlayBinding(@NonNull LinearLayout rootLayout,
             @NonNull LinearLayout container, @NonNull ExpandableListView playByPlayList,
             @NonNull TextView noPbpMessage, @NonNull ProgressBar progressBar,
-            @NonNull RowHeaderBinding rowHeader) {
+            @NonNull InningMomentSpinnersBinding inningMomentSpinners) {
         this.rootLayout = rootLayout;
         this.container = container;
         this.playByPlayList = playByPlayList;
         this.noPbpMessage = noPbpMessage;
-        this.progressBar = progressBar;
-        this.rowHeader = rowHeader;
+        this.pbpProgress = progressBar;
+        this.inningMomentSpinners = inningMomentSpinners;
     }
 
     /**
@@ -87,30 +87,30 @@ public final class PlayByPlayBinding {
         missingId:
         {
             id = R.id.expandableListView;
-            ExpandableListView playByPlayList = (ExpandableListView) ChildViewFinder.findChildViewById(rootView, id);
+            ExpandableListView playByPlayList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
             if (playByPlayList == null) {
                 break missingId;
             }
 
             id = R.id.no_pbp_msg;
-            TextView noPbpMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView noPbpMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noPbpMessage == null) {
                 break missingId;
             }
 
             id = com.sollario.readerui.R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             View rowHeader;
             id = R.id.rowHeader;
-            rowHeader = ChildViewFinder.findChildViewById(rootView, id);
+            rowHeader = ViewBindings.findChildViewById(rootView, id);
             if (rowHeader == null) {
                 break missingId;
             }
-            RowHeaderBinding binding_rowHeader = RowHeaderBinding.bind(rowHeader);
+            InningMomentSpinnersBinding binding_rowHeader = InningMomentSpinnersBinding.bind(rowHeader);
 
             return new PlayByPlayBinding(container, container, playByPlayList,
                noPbpMessage, progressBar, binding_rowHeader);

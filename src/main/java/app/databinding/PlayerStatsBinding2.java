@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylavel.api.article.views.CustomFontTextView;
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Public API for accessing views defined in {@code R.layout.fragment_player_stats}.
@@ -78,14 +78,14 @@ public final class PlayerStatsBinding2 {
         missingId:
         {
             id = R.id.playerStatsRecyclerview;
-            RecyclerView playerStatsRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView playerStatsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (playerStatsRecyclerview == null) {
                 break missingId;
             }
 
             View playerstatsHeader;
             id = R.id.playerstatsHeader;
-            playerstatsHeader = ChildViewFinder.findChildViewById(rootView, id);
+            playerstatsHeader = ViewBindings.findChildViewById(rootView, id);
             if (playerstatsHeader == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class PlayerStatsBinding2 {
             StatHeaderBinding binding_playerstatsHeader = StatHeaderBinding.bind(playerstatsHeader);
 
             id = R.id.prematchMsg;
-            CustomFontTextView prematchMsg = (CustomFontTextView) ChildViewFinder.findChildViewById(rootView, id);
+            CustomFontTextView prematchMsg = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (prematchMsg == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class PlayerStatsBinding2 {
             // The progress bar id comes from another library R class, so the layout must use that
             // id.
             id = com.sollario.readerui.R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

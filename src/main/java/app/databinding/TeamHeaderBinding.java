@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sylavel.api.article.views.CustomFontTextView;
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a team header with a title, two team flags and two team names, all required.
@@ -82,31 +82,31 @@ public final class TeamHeaderBinding {
         missingId:
         {
             id = R.id.headerText;
-            CustomFontTextView headerText = (CustomFontTextView) ChildViewFinder.findChildViewById(rootView, id);
+            CustomFontTextView headerText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.imageviewTeamAFlag;
-            AppCompatImageView teamAFlag = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView teamAFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamAFlag == null) {
                 break missingId;
             }
 
             id = R.id.imageviewTeamBFlag;
-            AppCompatImageView teamBFlag = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView teamBFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamBFlag == null) {
                 break missingId;
             }
 
             id = R.id.teamAName;
-            TextView teamAName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView teamAName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamAName == null) {
                 break missingId;
             }
 
             id = R.id.teamBName;
-            TextView teamBName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView teamBName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamBName == null) {
                 break missingId;
             }

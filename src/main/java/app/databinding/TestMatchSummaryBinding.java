@@ -70,7 +70,7 @@ public class TestMatchSummaryBinding extends TestMatchBinding {
         this.leftContainer.setTag(null);
         this.rightContainer = (LinearLayout) bindings[1];
         this.rightContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

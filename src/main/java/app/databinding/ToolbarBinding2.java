@@ -51,7 +51,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         // already mapped.
         this.coordinator.setTag(null);
         this.toolbar.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings writes the current title.
         invalidateAll();
     }

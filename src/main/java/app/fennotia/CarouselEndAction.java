@@ -6,7 +6,7 @@ import java.util.List;
 
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 import x10.i0_2;
 
@@ -37,7 +37,7 @@ final class CarouselEndAction extends u_2 implements l20.a_2 {
         if (recipeHomePageCarouselViewModel != null) {
             // The position reported is one past the last recipe card, for example 6 with 5
             // recipes. It is 1-based for this item, while recipe cards report 0-based indexes.
-            recipeHomePageCarouselViewModel.trackEvent(this.carousalData.size() + 1, "carousel end", "recipe index", "recipe carousel", "home", "index");
+            recipeHomePageCarouselViewModel.trackCarouselClick(this.carousalData.size() + 1, "carousel end", "recipe index", "recipe carousel", "home", "index");
         }
         // The callback still runs when there is no view model, so navigation does not depend on
         // tracking.

@@ -50,7 +50,7 @@ final class CarouselItemClickHandler extends Lambda implements Function1 {
             }
             String title = section.getTitle();
             // The index is the item's position in the carousel row.
-            cb.i(type, value, valuet, title == null ? "" : title, index);
+            cb.invoke(type, value, valuet, title == null ? "" : title, index);
         }
     }
 

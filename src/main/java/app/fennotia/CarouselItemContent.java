@@ -33,7 +33,9 @@ public final class CarouselItemContent extends Lambda implements r_2 {
         this.itemClickCallback = itemClickCallback;
     }
 
-    public final void renderItem(LazyItemScope $this$itemsIndexed, int index, Composer $composer, int $changed) {
+    public final void renderItem(LazyItemScope $this$itemsIndexed, int index, Composer realComposer, int $changed) {
+        // The renamed members (V/W/Q) are read through the renamed composer that wraps the runtime's.
+        s0.Composer $composer = s0.Composer.of(realComposer);
         int $dirty = $changed;
         // Bits 0x6 clear means the scope's stability was not given, so it is compared here: 0x4
         // changed, 0x2 same.
@@ -71,7 +73,7 @@ public final class CarouselItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj1, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
         renderItem(
                 (LazyItemScope) obj, ((Number) obj1).intValue(), (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;

@@ -25,15 +25,15 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
-import app.recipe.model.Section
-import app.torvitec.design.LocalAppColors
-import app.torvitec.design.LocalAppFontSizes
+import app.recipe.model.Section2 as Section
+import app.torvitec.design.AppThemeLocals
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel
-import torvitec.utils.IndicatorDot
-import torvitec.utils.addOnDragListener
-import torvitec.utils.carouselHeaderTitle
-import torvitec.utils.rememberLifecycleEvent
-import ui.component.Lozenges
+import torvitec.utils.CommonUtilsKt
+import torvitec.utils.ExtensionsKt2
+import windowutils.compatibleWithViewPager as addOnDragListener
+import ui.component.LozengesKt
 
 /**
  * Header with logo and optional countdown dot above a horizontal row of section lozenges; drag
@@ -55,7 +55,7 @@ fun FennoTiaCarousel(
     onRecipeHeaderTitleClicked: () -> Unit,
     onDragStateChanged: (Boolean) -> Unit
 ) {
-    val onResumeListener = rememberLifecycleEvent()
+    val onResumeListener = ExtensionsKt2.rememberLifecycleEvent(null, currentComposer, 0, 1)
     // Keyed on the latest lifecycle event, so the effect reruns on each change and the countdown
     // is refreshed only when the screen resumes, not on other events.
     LaunchedEffect(onResumeListener){
@@ -82,7 +82,7 @@ fun FennoTiaCarousel(
         Box(modifier = Modifier) {
             Row(modifier = Modifier.clickable {
                 // Tracking fires before navigation; with no model only the callback runs.
-                model?.trackHeaderClick(
+                model?.trackCarouselClick(
                     0,
                     "recipes by delicious",
                     "recipe index",
@@ -93,11 +93,11 @@ fun FennoTiaCarousel(
                 onRecipeHeaderTitleClicked.invoke()
             }) {
                 Text(
-                    text = carouselHeaderTitle(),
+                    text = CommonUtilsKt.buildAnnotatedHeaderTitle(s0.Composer.of(currentComposer), 0).real,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    color = LocalAppColors.current.headerTitleColor,
+                    color = Color(AppThemeLocals.LocalDesignToken.current.getTextColorPrimary(s0.Composer.of(currentComposer), 0).toULong()),
                     fontSize =
-                    LocalAppFontSizes.current.headerTitleFontSize
+                    x2.unpacked(AppThemeLocals.LocalFontSizes.current.fennoTiaHeaderFontSize)
                 )
                 Image(
                     painter = painterResource(logoResId ?: -1),
@@ -107,12 +107,12 @@ fun FennoTiaCarousel(
                         .size(Dp(100.0f), Dp(34.0f))
                         .align(Alignment.CenterVertically),
                     contentScale = ContentScale.FillHeight,
-                    colorFilter = ColorFilter.tint(LocalAppColors.current.logoTint)
+                    colorFilter = ColorFilter.tint(Color(AppThemeLocals.LocalDesignToken.current.recipeLogoTintColor.toULong()))
                 )
                 // The dot shows only when a model supplied a countdown flow and its current value
                 // is false; with no model, no dot is drawn.
                 if (countDownTimerState != null && !countDownTimerState.value) {
-                    IndicatorDot(LocalAppColors.current.indicatorColor)
+                    CommonUtilsKt.TabIndicatorDot(AppThemeLocals.LocalDesignToken.current.newRecipeTagTextBg, Modifier, s0.Composer.of(currentComposer), 0, 0)
                 }
             }
         }
@@ -124,7 +124,7 @@ fun FennoTiaCarousel(
                 itemsIndexed(
                     items = carousalData
                 ) { index, item ->
-                    Lozenges(
+                    LozengesKt.Lozenges(
                         item.title ?: "",
                         index,
                         selectedIndex,
@@ -156,6 +156,8 @@ fun FennoTiaCarousel(
                                 index
                             )
                         },
+                        currentComposer,
+                        0
                     )
                     // The row's start padding comes from the column, so the end gap is added only
                     // after the last item to make both edges 16dp; with empty data no spacer

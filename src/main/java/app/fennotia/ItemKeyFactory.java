@@ -6,7 +6,7 @@ import l20.l_2;
 
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 /**
  * Key function for the row's items. It returns null, so the row falls back to position-based keys.

@@ -19,6 +19,6 @@ final class MutableStateInitializer extends Lambda implements Function0 {
     public final MutableState invoke() {
         // Starts the selected index at 0, so the first lozenge begins selected; 2 marks the policy
         // argument as defaulted.
-        return SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+        return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -8,7 +8,7 @@ import l20.q_2;
 import m20.t_2;
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 import x10.i0_2;
 
@@ -43,7 +43,7 @@ final class RecipeClickHandler extends u_2 implements l_2 {
             String title = this.recipe.getTitle();
             // A missing title is sent as an empty string, so tracking never gets null; the title
             // fills both label fields.
-            this.viewModel.trackEvent(position, str, title == null ? "" : title, "recipe carousel", "home", "recipe");
+            this.viewModel.trackCarouselClick(position, str, title == null ? "" : title, "recipe carousel", "home", "recipe");
         }
         if (this.onRecipeClicked != null) {
             String title2 = this.recipe.getTitle();

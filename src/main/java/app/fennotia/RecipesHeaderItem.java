@@ -12,7 +12,7 @@ import l20.q_2;
 import m20.t_2;
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 import s0.l_2;
 import s0.o_2;

@@ -1,13 +1,11 @@
 package app.fennotia;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -22,11 +20,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -34,7 +31,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
@@ -74,7 +71,7 @@ public abstract class TabletGalleryCarousel {
         Intrinsics.checkNotNullParameter(carousalData, "carousalData");
         Intrinsics.checkNotNullParameter(onRecipeHeaderTitleClicked, "onRecipeHeaderTitleClicked");
         // Starts the restart group; endRestartGroup below must close it on every path.
-        Composer composer = $composer.startRestartGroup(442658351);
+        s0.Composer composer = s0.Composer.of($composer.startRestartGroup(442658351));
         Modifier resolvedModifier;
         // $default bit 1 marks modifier as omitted, bit 8 itemClickCallback, bit 0x20 showNewTag;
         // omitted values fall back to Modifier, null and FALSE.
@@ -97,18 +94,18 @@ public abstract class TabletGalleryCarousel {
         // rememberSaveable keeps the selected index across configuration changes; it starts at 0
         // from MutableStateInitializer.
         MutableState selectedIndexState = (MutableState) RememberSaveableKt.rememberSaveable(
-                new Object[0], null, null, MutableStateInitializer.INSTANCE, composer, 3080, 6);
+                new Object[0], (Function0) MutableStateInitializer.INSTANCE, composer, 0);
         float topPadding = Dp.h(16);
 
         // Outer column
-        Modifier columnModifier = PaddingKt.m(resolvedModifier, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
+        Modifier columnModifier = androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier columnMaterialized = ComposedModifierKt.e(composer, columnModifier);
+        Modifier columnMaterialized = androidx.compose.ui.c_2.e(composer, columnModifier);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 columnFactory = node.getConstructor();
         // Each node needs the UI applier; any other applier fails here rather than building a
@@ -140,11 +137,11 @@ public abstract class TabletGalleryCarousel {
         float spacing = 8;
 
         // Header box
-        Modifier boxModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.h(spacing), 0.0F, 0.0F, 13, null);
+        Modifier boxModifier = androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, Dp.h(spacing), 0.0F, 0.0F, 13, null);
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier boxMaterialized = ComposedModifierKt.e(composer, boxModifier);
+        Modifier boxMaterialized = androidx.compose.ui.c_2.e(composer, boxModifier);
         Function0 boxFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -197,12 +194,12 @@ public abstract class TabletGalleryCarousel {
         composer.Q();
 
         // Header row: title, logo and optional new tag
-        Modifier rowModifier = PaddingKt.m(ClickableKt.d(modifierCompanion, false, null, null, onHeaderClick, 7, null),
+        Modifier rowModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, onHeaderClick, 7, null),
                 0.0F, 0.0F, 0.0F, Dp.h(spacing), 7, null);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier rowMaterialized = ComposedModifierKt.e(composer, rowModifier);
+        Modifier rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
         Function0 rowFactory = node.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -224,17 +221,17 @@ public abstract class TabletGalleryCarousel {
         Updater.c(rowUpdater, rowMaterialized, node.getSetModifier());
         RowScope rowScope = RowScopeInstance.INSTANCE;
         long titleColor = ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken()))
-                .getHeaderTitleColor(composer, 0);
+                .getTextColorPrimary(composer, 0);
         long titleFontSize = ((TorviTecFontSizes) composer.consume(AppThemeLocals.getLocalFontSizes()))
-                .getHeaderTitleSize();
-        i0.t2_2.c(CommonUtilsKt.headerTitle(composer, 0), null, titleColor, titleFontSize, null, null, null, 0L,
+                .getFennoTiaHeaderFontSize();
+        i0.t2_2.c(CommonUtilsKt.buildAnnotatedHeaderTitle(composer, 0), null, titleColor, titleFontSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262130);
-        Modifier logoModifier = rowScope.align(SizeKt.s(modifierCompanion, Dp.h(105), Dp.h(35)),
+        Modifier logoModifier = rowScope.align(androidx.compose.foundation.layout.t_2.s(modifierCompanion, Dp.h(105), Dp.h(35)),
                 alignment.getCenterVertically());
         Painter logoPainter = PainterResources_androidKt.painterResource(
                 logoResId != null ? logoResId.intValue() : -1, composer, 0);
-        ColorFilter tintedColorFilter = ColorFilter.Companion.b(
-                ColorFilter.Companion,
+        ColorFilter tintedColorFilter = l1.t1_2.a_2.b(
+                l1.t1_2.b,
                 ((TorviTecDesignToken) composer.consume(AppThemeLocals.getLocalDesignToken()))
                         .getImageTintColor(composer, 0),
                 0,
@@ -242,7 +239,7 @@ public abstract class TabletGalleryCarousel {
                 null);
         // Flags 24632 and 40 are packed change and default bits for the Image call; they shift if
         // arguments are reordered.
-        ImageKt.Image(logoPainter, "Savorly logo", logoModifier, null, ContentScale.Companion.c(), 0.0F,
+        q.ImageKt.Image(logoPainter, "Savorly logo", logoModifier, null, ContentScale.Companion.getFillHeight(), 0.0F,
                 tintedColorFilter, composer, 24632, 40);
         // This group must close with the Q call below even when the tag branch is skipped.
         composer.W(-94419268);
@@ -274,7 +271,7 @@ public abstract class TabletGalleryCarousel {
                 // Both the content-type mapper and the item content read the list captured here;
                 // sizes must agree at draw time.
                 $this$LazyRow.items(list.size(), null, new CarouselItemKeyMapper(list),
-                        ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                                 new CarouselItemContent(list, selectedIndexState, resolvedItemClickCallback)));
             }
 
@@ -285,7 +282,7 @@ public abstract class TabletGalleryCarousel {
             }
         }
         // Items are spaced 8dp apart; 239 marks the omitted parameters that take defaults.
-        LazyDslKt.LazyRow(null, null, null, false, arrangement.o(Dp.h(spacing)), null, null, false,
+        w.b_2.b(null, null, null, false, v.Arrangement.a.o(Dp.h(spacing)), null, null, false,
                 new CarouselRowContent(), composer, 24576, 239);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

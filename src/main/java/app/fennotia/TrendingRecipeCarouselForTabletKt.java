@@ -8,11 +8,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
-import components.RecipeCardKt;
-import components.SeeMoreCardKt;
+import ui.component.RecipeVerticalBlockKt;
+import ui.component.CarouselSeeMoreBlockKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import l20.r_2;
 import m20.t_2;
 import m20.u_2;
 
-import model.RecipeCarouselItem;
+import app.recipe.model.Recipe;
 
 import s0.f_2;
 import s0.h2_2;
@@ -37,13 +37,14 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import util.ActivityUtilsKt;
-import util.CardDimensionsKt;
+import compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import torvitec.utils.CommonUtilsKt;
+import torvitec.utils.ExtensionsKt2;
 
 import v.g_2;
 
-import w.a0_2;
-import w.b0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import x10.i0_2;
 
@@ -56,7 +57,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
      * leaves viewModel null and bit 8 leaves onItemClick null; a null view model means no
      * tracking, and a null handler means taps do nothing beyond tracking.
      */
-    public static final void TrendingRecipeCarouselForTablet(Modifier modifier, RecipeHomePageCarouselViewModel viewModel, final List<RecipeCarouselItem> carousalData, q_2 onItemClick, final a_2 onSeeMoreClicked, l_2 composer, final int changed, final int defaults) {
+    public static final void TrendingRecipeCarouselForTablet(Modifier modifier, RecipeHomePageCarouselViewModel viewModel, final List<Recipe> carousalData, q_2 onItemClick, final a_2 onSeeMoreClicked, l_2 composer, final int changed, final int defaults) {
         boolean isLandscape;
         float startPadding;
         t_2.g(carousalData, "carousalData");
@@ -78,13 +79,14 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
         // Width, height and corner radius all come from the same activity-derived value plus the
         // orientation, so rotating the device recomputes every card dimension together.
-        final float cardWidth = CardDimensionsKt.cardWidth(r0.a_2.a(ActivityUtilsKt.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
-        final float cardHeight = CardDimensionsKt.cardHeight(r0.a_2.a(ActivityUtilsKt.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
-        final float cornerRadius = CardDimensionsKt.cornerRadius(r0.a_2.a(ActivityUtilsKt.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
-        a0_2 listState = b0_2.c(0, 0, restartGroup, 0, 3);
-        // In edge-to-edge mode the row starts flush with the screen edge; otherwise a 16dp start
-        // inset is applied. The 8dp bottom padding is applied in both cases.
-        if (ActivityUtilsKt.isEdgeToEdge(restartGroup, 0)) {
+        final float cardWidth = CommonUtilsKt.getRecipeCarouselCardWidth(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
+        final float cardHeight = CommonUtilsKt.getRecipeCarouselCardHeight(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
+        final float cornerRadius = CommonUtilsKt.getRecipeCarouselImageHeight(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartGroup, 8), isLandscape, restartGroup, 0);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartGroup, 0, 3);
+        // In edge-to-edge mode (the tablet grid, whose list is padded already) the row starts flush
+        // with the list's edge; otherwise a 16dp start inset is applied. The 8dp bottom padding is
+        // applied in both cases.
+        if (ExtensionsKt2.isTablet(restartGroup, 0)) {
             startPadding = 0;
         } else {
             startPadding = 16;
@@ -177,10 +179,10 @@ public abstract class TrendingRecipeCarouselForTabletKt {
     static final class ItemClick extends u_2 implements l20.l_2 {
         final RecipeHomePageCarouselViewModel viewModel;
         final int index;
-        final RecipeCarouselItem item;
+        final Recipe item;
         final q_2 onItemClick;
 
-        ItemClick(RecipeHomePageCarouselViewModel viewModel, int index, RecipeCarouselItem item, q_2 onItemClick) {
+        ItemClick(RecipeHomePageCarouselViewModel viewModel, int index, Recipe item, q_2 onItemClick) {
             super(1);
             this.viewModel = viewModel;
             this.index = index;
@@ -194,17 +196,17 @@ public abstract class TrendingRecipeCarouselForTabletKt {
             String fallback = "";
             if (carouselViewModel != null) {
                 int position = index;
-                String url = item.getUrl();
+                String url = item.getTitle();
                 String label = url == null ? "" : url;
-                String name = item.getUrl();
-                // The recipe url is passed for both the label and the name arguments, each
+                String name = item.getTitle();
+                // The recipe title is passed for both the label and the name arguments, each
                 // replaced by "" when null; position is the zero-based index within carousalData.
                 carouselViewModel.trackCarouselClick(position, label, name == null ? "" : name, "recipe carousel", "home", "index");
             }
             q_2 handler = onItemClick;
             if (handler != null) {
-                String url = item.getUrl();
-                // The handler receives the card id, the url ("" when null) and the index. Tracking
+                String url = item.getTitle();
+                // The handler receives the card id, the title ("" when null) and the index. Tracking
                 // has already run at this point, so tracking happens whether or not a handler is
                 // set.
                 handler.invoke(id, url != null ? url : fallback, index);
@@ -220,10 +222,10 @@ public abstract class TrendingRecipeCarouselForTabletKt {
 
     static final class SeeMoreClick extends u_2 implements a_2 {
         final RecipeHomePageCarouselViewModel viewModel;
-        final List<RecipeCarouselItem> carousalData;
+        final List<Recipe> carousalData;
         final a_2 onSeeMoreClicked;
 
-        SeeMoreClick(RecipeHomePageCarouselViewModel viewModel, List<RecipeCarouselItem> carousalData, a_2 onSeeMoreClicked) {
+        SeeMoreClick(RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, a_2 onSeeMoreClicked) {
             super(0);
             this.viewModel = viewModel;
             this.carousalData = carousalData;
@@ -252,10 +254,10 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         final float cardWidth;
         final float cardHeight;
         final RecipeHomePageCarouselViewModel viewModel;
-        final List<RecipeCarouselItem> carousalData;
+        final List<Recipe> carousalData;
         final a_2 onSeeMoreClicked;
 
-        SeeMoreItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel viewModel, List<RecipeCarouselItem> carousalData, a_2 onSeeMoreClicked) {
+        SeeMoreItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, a_2 onSeeMoreClicked) {
             super(3);
             this.cardWidth = cardWidth;
             this.cardHeight = cardHeight;
@@ -277,8 +279,8 @@ public abstract class TrendingRecipeCarouselForTabletKt {
                 }
                 // The card label is read from the recipes string resource on each composition, so
                 // it follows the current locale.
-                String label = i_2.a(R$string.recipes, itemComposer, 0);
-                SeeMoreCardKt.SeeMoreCard(null, new SeeMoreClick(viewModel, carousalData, onSeeMoreClicked), cardWidth, cardHeight, label, itemComposer, 0, 1);
+                String label = i_2.a(R.string.recipes, itemComposer, 0);
+                CarouselSeeMoreBlockKt.CarouselSeeMoreItem(null, new SeeMoreClick(viewModel, carousalData, onSeeMoreClicked), cardWidth, cardHeight, label, itemComposer, 0, 1);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -293,9 +295,9 @@ public abstract class TrendingRecipeCarouselForTabletKt {
     }
 
     public static final class ItemContentType extends u_2 implements l20.l_2 {
-        final List<RecipeCarouselItem> carousalData;
+        final List<Recipe> carousalData;
 
-        public ItemContentType(List<RecipeCarouselItem> carousalData) {
+        public ItemContentType(List<Recipe> carousalData) {
             super(1);
             this.carousalData = carousalData;
         }
@@ -316,7 +318,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
     }
 
     public static final class ItemContent extends u_2 implements r_2 {
-        final List<RecipeCarouselItem> carousalData;
+        final List<Recipe> carousalData;
         final boolean isLandscape;
         final float cardWidth;
         final float cardHeight;
@@ -324,7 +326,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         final RecipeHomePageCarouselViewModel viewModel;
         final q_2 onItemClick;
 
-        public ItemContent(List<RecipeCarouselItem> carousalData, boolean isLandscape, float cardWidth, float cardHeight, float roundedCornerRadius, RecipeHomePageCarouselViewModel viewModel, q_2 onItemClick) {
+        public ItemContent(List<Recipe> carousalData, boolean isLandscape, float cardWidth, float cardHeight, float roundedCornerRadius, RecipeHomePageCarouselViewModel viewModel, q_2 onItemClick) {
             super(4);
             this.carousalData = carousalData;
             this.isLandscape = isLandscape;
@@ -355,26 +357,28 @@ public abstract class TrendingRecipeCarouselForTabletKt {
             if (o_2.H()) {
                 o_2.Q(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)");
             }
-            RecipeCarouselItem item = carousalData.get(index);
+            Recipe item = carousalData.get(index);
             // The group opened here must be closed by Q() further down; an early return between
             // the two would leave the composer unbalanced.
             itemComposer.W(1933280885);
-            String rawTitle = item.getTitle();
-            // A null title is shown as an empty string rather than being passed through.
+            // The card's fields in RecipeVerticalBlock's order (as the phone carousel hands them): id,
+            // image, "new" tag flag, title, rating, counts, prep and cook times, the play icon.
+            String rawTitle = item.getId();
+            // A null id is passed as an empty string rather than being passed through.
             if (rawTitle == null) {
                 title = "";
             } else {
                 title = rawTitle;
             }
-            String imageUrl = item.getImageUrl();
-            Boolean saved = item.isSaved();
-            String url = item.getUrl();
+            String imageUrl = item.getImages();
+            Boolean saved = item.isCreatedDateExpired();
+            String url = item.getTitle();
             Double rating = item.getRating();
             Integer ratingCount = item.getRatingCount();
-            Integer totalTime = item.getTotalTime();
-            Integer servings = item.getServings();
-            Boolean premiumFlag = item.isPremium();
-            // A null premium flag is treated as not premium.
+            Integer totalTime = item.getPreparationTime();
+            Integer servings = item.getCookTime();
+            Boolean premiumFlag = item.isVideoContent();
+            // A null video flag shows no play icon.
             boolean premium = false;
             if (premiumFlag != null) {
                 premium = premiumFlag.booleanValue();
@@ -384,7 +388,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
             Modifier sizeModifier = androidx.compose.foundation.layout.t_2.s(Modifier.Companion, h_2.h(24), h_2.h(24));
             // Titles get three lines in portrait and two in landscape.
             int maxLines = !this.isLandscape ? 3 : 2;
-            RecipeCardKt.RecipeCard(sizeModifier, title, imageUrl, saved, url, rating, ratingCount, totalTime, servings, this.cardWidth, this.cardHeight, this.roundedCornerRadius, premium, maxLines,
+            RecipeVerticalBlockKt.RecipeVerticalBlock(androidx.compose.ui.e_2.of(sizeModifier), title, imageUrl, saved, url, rating, ratingCount, totalTime, servings, this.cardWidth, this.cardHeight, this.roundedCornerRadius, premium, maxLines,
                     new ItemClick(this.viewModel, index, item, this.onItemClick), itemComposer, 6, 0, 0);
             itemComposer.Q();
             if (o_2.H()) {
@@ -393,7 +397,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
 
         @Override
-        public Object c(Object o, Object o1, Object o2, Object o3) {
+        public Object invoke(Object o, Object o1, Object o2, Object o3) {
             a((w.c_2) o, ((Number) o1).intValue(), (l_2) o2, ((Number) o3).intValue());
             return i0_2.a;
         }

@@ -19,7 +19,7 @@ import l20.q_2;
 import m20.t_2;
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 import s0.f_2;
 import s0.h2_2;
@@ -30,13 +30,14 @@ import s0.w3_2;
 import s0.x_2;
 
 import torvitec.utils.CommonUtilsKt;
-import util.DragModifierKt;
-import util.ExtensionsKt;
+import compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import torvitec.utils.ExtensionsKt2;
+import windowutils.ModifierExtensionKt;
 
 import v.g_2;
 
-import w.a0_2;
-import w.b0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 import x10.i0_2;
 
@@ -72,16 +73,16 @@ public abstract class TrendingRecipeCarouselKt {
         boolean isLandscapeMode = ((Configuration) restartableComposer.X(AndroidCompositionLocals_androidKt.f())).orientation == 2;
         // All three sizes are derived from the hosting activity's window size and orientation, so
         // they change on rotation or resize.
-        float carouselCardWidth = CommonUtilsKt.getCarouselCardWidth(r0.a_2
-                .a(ExtensionsKt.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
-        float carouselCardHeight = CommonUtilsKt.getCarouselCardHeight(r0.a_2
-                .a(ExtensionsKt.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
-        float iconImageHeight = CommonUtilsKt.getIconImageHeight(r0.a_2
-                .a(ExtensionsKt.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
-        a0_2 rememberLazyListState = b0_2.c(0, 0, restartableComposer, 0, 3);
-        // Full-width layouts drop the 16dp leading inset so cards start flush with the screen
-        // edge.
-        float startPadding = h_2.h(ExtensionsKt.isFullWidthLayout(restartableComposer, 0) ? (float) 0 : 16);
+        float carouselCardWidth = CommonUtilsKt.getRecipeCarouselCardWidth(AndroidWindowSizeClass_androidKt
+                .calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
+        float carouselCardHeight = CommonUtilsKt.getRecipeCarouselCardHeight(AndroidWindowSizeClass_androidKt
+                .calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
+        float iconImageHeight = CommonUtilsKt.getRecipeCarouselImageHeight(AndroidWindowSizeClass_androidKt
+                .calculateWindowSizeClass(ExtensionsKt2.findActivity(context), restartableComposer, 8), isLandscapeMode, restartableComposer, 0);
+        LazyListState rememberLazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartableComposer, 0, 3);
+        // Full-width layouts (the tablet grid, whose list is padded already) drop the 16dp leading
+        // inset so cards start flush with the list's edge.
+        float startPadding = h_2.h(ExtensionsKt2.isTablet(restartableComposer, 0) ? (float) 0 : 16);
         float bottomPadding = h_2.h(8);
         e_2 paddedModifier = androidx.compose.foundation.layout.q_2.m(resolvedModifier, startPadding, 0.0F, 0.0F, bottomPadding, 6, null);
 
@@ -127,7 +128,7 @@ public abstract class TrendingRecipeCarouselKt {
             public final void invoke(w.x_2 lazyRowScope) {
                 t_2.g(lazyRowScope, "$this$LazyRow");
                 lazyRowScope.d(carousalData.size(), null, new ItemKeyFactory(carousalData),
-                        a1.c_2.c(-1091073711, true, new CarouselItemContent(carousalData, isLandscapeMode, carouselCardWidth, carouselCardHeight, iconImageHeight, resolvedRecipeCarouselViewModel, resolvedOnRecipeClicked)));
+                        a1.c_2.c(-1091073711, true, new TrendingRecipeItemContent(carousalData, isLandscapeMode, carouselCardWidth, carouselCardHeight, iconImageHeight, resolvedRecipeCarouselViewModel, resolvedOnRecipeClicked)));
                 w.x_2.b(lazyRowScope, null, null, a1.c_2.c(-367949458, true, new RecipesHeaderItem(carouselCardWidth, carouselCardHeight, resolvedRecipeCarouselViewModel, carousalData, onSeeMoreClicked)), 3, null);
             }
 
@@ -139,7 +140,7 @@ public abstract class TrendingRecipeCarouselKt {
         }
         // Drag tracking wraps the row, so onDragStateChanged fires for scrolls inside the carousel
         // as well.
-        w.b_2.b(DragModifierKt.observeDragState(e_2.a_5, onDragStateChanged), rememberLazyListState, null, false, arrangement.o(h_2.h(16)), null,
+        w.b_2.b(ModifierExtensionKt.compatibleWithViewPager(e_2.a_5, onDragStateChanged), rememberLazyListState, null, false, arrangement.o(h_2.h(16)), null,
                 null, false, new CarouselRowContent(), restartableComposer, 24576, 236);
         // This closes the column node opened above; the start and end calls must stay paired.
         restartableComposer.v();

@@ -145,7 +145,7 @@ public abstract class CarousalBuilders {
                         }
 
                         composer.Q();
-                        TabletGenericNewsCarouselKt.TabletGenericNewsCarousal(modifier, carousalData, itemClickAdapter, function1, composer, CarousalNewsData.DEFAULT_MASK << 3 | 6, 0);
+                        TabletGenericNewsCarouselKt.TabletGenericNewsCarousal(androidx.compose.ui.e_2.of(modifier), carousalData, itemClickAdapter, function1, composer, CarousalNewsData.DEFAULT_MASK << 3 | 6, 0);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }

@@ -81,7 +81,7 @@ public abstract class CoreValsaRaBuildersKt {
                 // The 8 in the flags argument matches the block parameter's flag in the sibling
                 // builders that take a story. The trailing 0 means every optional argument is
                 // passed explicitly.
-                NewsStoryToCommonUIBlockBuilders.toBreakingNewsBlock(breakingNewsBlock.getNewsStory(), function13, function14, composer2, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToBreakingNewsBlock(breakingNewsBlock.getNewsStory(), function13, function14, composer2, 8, 0);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -154,7 +154,7 @@ public abstract class CoreValsaRaBuildersKt {
                 }
                 // The null here fills the fourth builder argument. Bit 4 in the last flag tells
                 // the builder to use its own default for it.
-                NewsStoryToCommonUIBlockBuilders.toBigHeroValsaRa(heroValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.ToBigHeroValsaRa(heroValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -219,7 +219,7 @@ public abstract class CoreValsaRaBuildersKt {
                 }
                 // As in the hero block, the fourth argument is left to the builder's default
                 // through the trailing 4.
-                NewsStoryToCommonUIBlockBuilders.toHorizontalCalviNexValsaRa(horizontalCalviNexValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.HorizontalCalviNexValsaRa(horizontalCalviNexValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -288,7 +288,7 @@ public abstract class CoreValsaRaBuildersKt {
                 // The ratio is the only thing that differs between the medium (0.6), semi-medium
                 // (0.5) and small (0.3) renderers. The trailing 4 again defaults the fourth
                 // argument.
-                NewsStoryToCommonUIBlockBuilders.toHorizontalValsaRaItemImageToRight(mediumHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.6f, composer2, i14, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(mediumHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.6f, composer2, i14, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -352,7 +352,7 @@ public abstract class CoreValsaRaBuildersKt {
                     o_2.Q(267879649, i13, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:79)");
                 }
                 // The fourth argument is defaulted by the builder, as in the hero renderer.
-                NewsStoryToCommonUIBlockBuilders.toOpinionValsaRaItem(opinionNewsValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
+                NewsStoryToCommonUIBlockBuilders.ToOpinionValsaRaItem(opinionNewsValsaRa.getNewsStory(), function13, function14, null, composer2, 8, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -496,7 +496,7 @@ public abstract class CoreValsaRaBuildersKt {
                 }
                 int i14 = 24584;
                 // This uses the same 24584 flags as the medium renderer. Only the ratio differs.
-                NewsStoryToCommonUIBlockBuilders.toHorizontalValsaRaItemImageToRight(semiMediumHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.5f, composer2, i14, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(semiMediumHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.5f, composer2, i14, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -562,7 +562,7 @@ public abstract class CoreValsaRaBuildersKt {
                 }
                 int i14 = 24584;
                 // Same call as the medium and semi-medium renderers, but with ratio 0.3.
-                NewsStoryToCommonUIBlockBuilders.toHorizontalValsaRaItemImageToRight(smallHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.3f, composer2, i14, 4);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(smallHorizontalThumbnailValsaRa.getNewsStory(), function13, function14, null, 0.3f, composer2, i14, 4);
                 if (o_2.H()) {
                     o_2.P();
                 }
@@ -626,7 +626,7 @@ public abstract class CoreValsaRaBuildersKt {
                     o_2.Q(-435894810, i13, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:88)");
                 }
                 // This builder takes no fourth argument, so the default mask is 0.
-                NewsStoryToCommonUIBlockBuilders.toTwoThumbnailRowValsaRa(twoThumbnailRowValsaRa.getNews(), function13, function14, composer2, 8, 0);
+                NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa(twoThumbnailRowValsaRa.getNews(), function13, function14, composer2, 8, 0);
                 if (o_2.H()) {
                     o_2.P();
                 }

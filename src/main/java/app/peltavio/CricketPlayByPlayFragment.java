@@ -597,7 +597,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
         setRetainInstance(true);
         PlayByPlayBinding playByPlayBinding = PlayByPlayBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = playByPlayBinding;
-        return playByPlayBinding != null ? playByPlayBinding.getRoot() : null;
+        return playByPlayBinding != null ? playByPlayBinding.getRootLayout() : null;
     }
 
     @Override

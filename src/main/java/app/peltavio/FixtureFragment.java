@@ -85,7 +85,7 @@ public final class FixtureFragment extends Fragment {
         Intrinsics.g(fragment, "this$0");
         // A null result or an empty fixture leaves both model and adapter untouched.
         if (result != null) {
-            Fixture fixture = (Fixture) result.c();
+            Fixture fixture = (Fixture) result.getFirst();
             if (fixture != null) {
                 // The model is updated before the adapter, so a model-driven reload sees the new
                 // fixture.
@@ -105,7 +105,7 @@ public final class FixtureFragment extends Fragment {
         this.binding = binding;
         View rootView = null;
         if (binding != null) {
-            rootView = binding.getRootView();
+            rootView = binding.getRoot();
         }
         return rootView;
     }

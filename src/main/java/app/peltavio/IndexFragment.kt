@@ -32,7 +32,8 @@ import com.sylavel.handset.viewmodel.IndexViewModel
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.VideosListActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.index.blocks.TabletIndexScreen
+import app.index.blocks.TabletIndexScreenKt.TabletIndexScreen
+import androidx.compose.runtime.currentComposer
 import analytics.AnalyticsMapper
 import javax.inject.Inject
 import app.podcast.events.PlayerEventFlows as TrackingContextV2
@@ -117,18 +118,19 @@ class IndexFragment : InjectableFragment2() {
                             val viewEntity = viewModel.uiState.collectAsState().value
                             TabletIndexScreen(
                                 viewEntity,
-                                this@IndexFragment::onNewsStoryClick,
-                                this@IndexFragment::onNewsStoryLongPressed,
-                                this@IndexFragment::onChangeMyLocationClick,
-                                this@IndexFragment::onAuthorTwitterHandleClick,
-                                {
+                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onNewsStoryClick),
+                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onNewsStoryLongPressed),
+                                l20.a_2<Unit>(this@IndexFragment::onChangeMyLocationClick),
+                                l20.l_2<String, Unit>(this@IndexFragment::onAuthorTwitterHandleClick),
+                                l20.a_2<Unit> {
                                     // The retry callback reloads by re-reading the saved arguments
                                     // and sending the same load event again.
                                     loadArguments()
                                 },
-                                this@IndexFragment::onTeamsCarousalItemClick,
-                                this@IndexFragment::onHealthCarouselItemClick,
-                                this@IndexFragment::onSectionItemClicked,
+                                l20.l_2<TeamCarousalItem, Unit>(this@IndexFragment::onTeamsCarousalItemClick),
+                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onHealthCarouselItemClick),
+                                l20.l_2<Section, Unit>(this@IndexFragment::onSectionItemClicked),
+                                s0.Composer.of(currentComposer), 0, 0,
                             )
                         }
                     }
@@ -217,7 +219,7 @@ class IndexFragment : InjectableFragment2() {
     private fun onSectionItemClicked(section: Section) {
         when (section) {
             is SectionStyle -> {
-                (activity as? MainActivity)?.showSectionTab()
+                (activity as? MainActivity)?.onDttvTabClick()
             }
             else -> {
                 startActivity(SectionActivity.Companion.createIntent(section, requireContext()))

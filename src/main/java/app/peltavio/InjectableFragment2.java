@@ -111,7 +111,7 @@ public abstract class InjectableFragment2 extends Fragment implements GeneratedC
       SportsItemInjector injector = ((SportsItemInjector) (generatedComponent()));
       // The cast assumes every concrete subclass is IndexFragment; any other subclass fails here.
       IndexFragment unsafeCasted = (IndexFragment) UnsafeCasts.unsafeCast(this);
-      injector.injectIndexFragment(unsafeCasted);
+      injector.inject(unsafeCasted);
     }
   }
 

@@ -96,7 +96,7 @@ class PeltaVioFragment2 : Fragment() {
     private val getScoresViewModel: FixtureStatsViewModel by createViewModelLazy(
         FixtureStatsViewModel::class,
         ActivityStoreProvider(this),
-        CreationExtrasProvider(null, this),
+        CreationExtrasProvider(null, lazy { requireActivity() })::invoke,
         FactoryProvider(this)
     )
     /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.LineupsAdapter;
+import app.binding.adapters.TeamLineupsAdapter;
 import app.databinding.TeamLineupsBinding;
 import app.lanlanix.FixtureStatsViewModel;
 import app.lanlanix.FixtureViewModel;
@@ -39,7 +39,7 @@ public final class SportsMatchFragment extends Fragment {
     public static final int DEFAULT_SPACING = 8;
     private MatchDetailViewModel matchViewModel;
     private TeamLineupsBinding binding;
-    private LineupsAdapter fixturesAdapter;
+    private TeamLineupsAdapter fixturesAdapter;
     @Nullable
     private Boolean fromFragment;
 
@@ -52,9 +52,9 @@ public final class SportsMatchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(fixtureViewModel, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(result != null) {
-            Fixture fixture = (Fixture) result.c();
+            Fixture fixture = (Fixture) result.getFirst();
             if(fixture != null) {
-                LineupsAdapter adapter = fragment.fixturesAdapter;
+                TeamLineupsAdapter adapter = fragment.fixturesAdapter;
                 if(adapter != null) {
                     adapter.setFixture(fixture);
                 }
@@ -80,9 +80,9 @@ public final class SportsMatchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(statsViewModel, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(result != null) {
-            Fixture fixture = (Fixture) result.c();
+            Fixture fixture = (Fixture) result.getFirst();
             if(fixture != null) {
-                LineupsAdapter adapter = fragment.fixturesAdapter;
+                TeamLineupsAdapter adapter = fragment.fixturesAdapter;
                 if(adapter != null) {
                     adapter.setFixture(fixture);
                 }
@@ -147,7 +147,7 @@ public final class SportsMatchFragment extends Fragment {
     }
 
     private final void setupRecyclerView() {
-        this.fixturesAdapter = new LineupsAdapter();
+        this.fixturesAdapter = new TeamLineupsAdapter();
         TeamLineupsBinding binding = this.binding;
         if(binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
@@ -175,7 +175,7 @@ public final class SportsMatchFragment extends Fragment {
         }
 
         if(players != null) {
-            LineupsAdapter adapter = this.fixturesAdapter;
+            TeamLineupsAdapter adapter = this.fixturesAdapter;
             if(adapter != null) {
                 adapter.setMatch(match);
             }
@@ -198,7 +198,7 @@ public final class SportsMatchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TeamLineupsBinding lineupsBinding = TeamLineupsBinding.inflate(inflater, container, false);
         this.binding = lineupsBinding;
-        return lineupsBinding != null ? lineupsBinding.getRoot() : null;
+        return lineupsBinding != null ? lineupsBinding.getRootView() : null;
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.news.weather.model.WeatherToday;
-import com.sylavel.android_analytics.AnalyticsManager;
+import com.sylavel.android_analytics.AnalyticsTracker;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.api.config.model.Utility;
 import com.sylavel.api.content.model.NewsStory;
@@ -274,7 +274,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
     }
 
     private final void trackScreenView() {
-        AnalyticsManager.getInstance().trackIndexPage(
+        AnalyticsTracker.getInstance().trackIndexPage(
             requireContext(),
             requireContext().getString(R.string.analytics_brand_name),
             requireContext().getString(R.string.analytics_site_name),
@@ -282,7 +282,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
             AnalyticsMapper.toAnalyticsSection(HomeViewModel.Companion.getHomeSection()),
             null
         );
-        NielsenTracker.getInstance(requireContext()).trackStory(
+        NielsenTracker.getInstance(requireContext()).sendMetadata(
             HomeViewModel.Companion.getHomeSection().slug,
             getString(com.sollario.readerui.R.string.app_name),
             HomeViewModel.Companion.getHomeSection().title

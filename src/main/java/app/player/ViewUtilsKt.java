@@ -10,7 +10,7 @@ import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.sylavel.videos.R$drawable;
+import com.sylavel.videos.R;
 import com.sylavel.videos.R$string;
 
 public abstract class ViewUtilsKt {
@@ -37,10 +37,10 @@ public abstract class ViewUtilsKt {
      */
     public static void loadImage$default(ImageView imageView, String url, int placeholderRes, int errorRes, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            placeholderRes = R$drawable.image_load_error;
+            placeholderRes = R.drawable.image_load_error;
         }
         if ((mask & 4) != 0) {
-            errorRes = R$drawable.image_load_error;
+            errorRes = R.drawable.image_load_error;
         }
         loadImage(imageView, url, placeholderRes, errorRes);
     }

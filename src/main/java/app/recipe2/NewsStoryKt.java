@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import windowutils.CountdownFragment;
+import org.apache.commons.lang3.StringUtils;
 
 import m20.t_2;
 
@@ -18,7 +18,7 @@ import app.article2.StoryMapperKt;
 
 import links.LinkUtils;
 
-import k2.d_2;
+import k2.AnnotatedString;
 
 public abstract class NewsStoryKt {
     /**
@@ -26,7 +26,7 @@ public abstract class NewsStoryKt {
      * has no bullet list, and an empty list when none of the bullets match.
      */
     public static final List bulletLinks(NewsStory story) {
-        d_2 bulletText;
+        AnnotatedString bulletText;
         ArrayList list = null;
         List<String> bulletList = story.getBulletList();
         if (bulletList != null) {
@@ -34,7 +34,7 @@ public abstract class NewsStoryKt {
             for (String it : bulletList) {
                 // Only the text between the first "\">" and the following "</a>" is kept, so a
                 // bullet without an anchor tag is skipped, not shown as plain text.
-                String substringBetween = CountdownFragment.substringBetween(it, "\">", "</a>");
+                String substringBetween = StringUtils.substringBetween(it, "\">", "</a>");
                 bulletText = null;
                 if (substringBetween != null) {
                     String firstLink = (String) s_2.i0(LinkUtils.extractLinks(it));
@@ -43,7 +43,7 @@ public abstract class NewsStoryKt {
                     // same bullet can point to different absolute URLs in different stories.
                     String resolve = LinkUtils.resolve(firstLink, LinkUtils.baseUrl(link));
                     // Bullet text annotated with the resolved link under the "URL" tag
-                    d_2.a_2 builder = new d_2.a_2(0, 1, null);
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
                     builder.l("URL", resolve);
                     builder.g("• ");
                     builder.g(StoryMapperKt.fromHtml(substringBetween));

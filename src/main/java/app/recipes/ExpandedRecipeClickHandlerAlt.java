@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import model.RecipeItem;
+import app.summary.RecipeSummary;
 
 import app.recipes.search.UiModeState;
 
@@ -30,7 +30,7 @@ final class ExpandedRecipeClickHandlerAlt extends Lambda implements Function1 {
         int index;
         Intrinsics.g(id, "id");
         // Position of the clicked item in the full list
-        Iterator<RecipeItem> it = uiState.getUiModes().iterator();
+        Iterator<RecipeSummary> it = uiState.getUiModes().iterator();
         int position = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -46,7 +46,7 @@ final class ExpandedRecipeClickHandlerAlt extends Lambda implements Function1 {
         Function3 function3 = onRecipeItemClicked;
         // An id not found gives index -1, and get(-1) throws; a null title becomes an empty
         // string.
-        String title = uiState.getUiModes().get(index).getTitle();
+        String title = ((RecipeSummary) uiState.getUiModes().get(index)).getTitle();
         if (title == null) {
             title = "";
         }

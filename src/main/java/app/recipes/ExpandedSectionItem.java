@@ -58,7 +58,7 @@ public final class ExpandedSectionItem extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         renderSection((w.c_2) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ final class IndexScreenContentLambda extends Lambda implements Function2 {
         }
         // The callback is cast to Function1, so it must be callable with a single argument even
         // though it is stored under another type.
-        IndexScreenKt.IndexScreen(this.$viewModel, (Function1) this.$onRecipeItemClicked, composer, 8);
+        IndexScreenKt2Kt.IndexScreen(this.$viewModel, (Function1) this.$onRecipeItemClicked, composer, 8);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

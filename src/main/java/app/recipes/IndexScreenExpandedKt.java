@@ -27,9 +27,9 @@ import s0.ScopeUpdateScope;
 import app.recipes.search.UiModeState;
 
 import torvitec.utils.CommonUtilsKt;
-import utils.ExtensionsKt;
+import torvitec.utils.ExtensionsKt2;
 
-import w.a0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import w.x_2;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public abstract class IndexScreenExpandedKt {
      * uiState picks the branch; lazyListState keeps the scroll position across recompositions, and
      * the click callback receives id, title and full-list position.
      */
-    public static final void IndexScreenExpanded(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final a0_2 lazyListState, final Function3 onRecipeItemClicked, Composer composer, final int changed) {
+    public static final void IndexScreenExpanded(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final LazyListState lazyListState, final Function3 onRecipeItemClicked, Composer composer, final int changed) {
         Intrinsics.g(recipeIndexViewModel, "recipeIndexViewModel");
         Intrinsics.g(uiState, "uiState");
         Intrinsics.g(lazyListState, "lazyListState");
@@ -65,7 +65,7 @@ public abstract class IndexScreenExpandedKt {
             restartComposer.Q();
         } else if (uiState.isError()) {
             restartComposer.W(-1153717525);
-            NoDataAvailableScreenKt.NoDataAvailableScreen(restartComposer, 0);
+            NoDataAvailableScreenKt.NoDataAvailableScreen(Composer.of(restartComposer), 0);
             restartComposer.Q();
         } else {
             restartComposer.W(-1153571546);
@@ -78,12 +78,12 @@ public abstract class IndexScreenExpandedKt {
                     Intrinsics.g(LazyColumn, "$this$LazyColumn");
                     // Items are shown in rows of five; landscape and portrait use different blocks
                     if (configuration.orientation == 2) {
-                        List list = CollectionsKt.Y(uiState.getUiModes(), 5);
+                        List list = kotlin.collections.CollectionsKt.chunked(uiState.getUiModes(), 5);
                         UiModeState uiModeState = uiState;
                         Function3 function3 = onRecipeItemClicked;
                         LazyColumn.d(list.size(), null, new ExpandedItemTypeLambda(list), a1.c_2.c(-1091073711, true, new ExpandedSectionItem(list, uiModeState, function3)));
                     } else {
-                        List list2 = CollectionsKt.Y(uiState.getUiModes(), 5);
+                        List list2 = kotlin.collections.CollectionsKt.chunked(uiState.getUiModes(), 5);
                         UiModeState uiModeState2 = uiState;
                         Function3 function32 = onRecipeItemClicked;
                         LazyColumn.d(list2.size(), null, new ExpandedItemTypeLambdaAlt(list2), a1.c_2.c(-1091073711, true, new ExpandedSectionItemAlt(list2, uiModeState2, function32)));
@@ -101,7 +101,7 @@ public abstract class IndexScreenExpandedKt {
             }
             // Horizontal padding depends on width class and orientation and is applied to both
             // sides, with 16dp below the list.
-            w.b_2.a(androidx.compose.foundation.layout.q_2.m(Modifier.a_5, CommonUtilsKt.getIndexScreenHorizontalPaddingTablet(ExtensionsKt.getWidthSizeClass(restartComposer, 0), ExtensionsKt.isLandscapeMode(configuration, restartComposer, 8), restartComposer, 0), 0.0f, CommonUtilsKt.getIndexScreenHorizontalPaddingTablet(ExtensionsKt.getWidthSizeClass(restartComposer, 0), ExtensionsKt.isLandscapeMode(configuration, restartComposer, 8), restartComposer, 0), Dp.h(16), 2, null), lazyListState, null, false, null, null, null, false, new ListContentLambda(), restartComposer, (changed >> 3) & 112, 252);
+            w.b_2.a(androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, CommonUtilsKt.getIndexScreenHorizontalPaddingTablet(ExtensionsKt2.getWidthSizeClass(restartComposer, 0), ExtensionsKt2.isLandscapeMode(configuration, restartComposer, 8), restartComposer, 0), 0.0f, CommonUtilsKt.getIndexScreenHorizontalPaddingTablet(ExtensionsKt2.getWidthSizeClass(restartComposer, 0), ExtensionsKt2.isLandscapeMode(configuration, restartComposer, 8), restartComposer, 0), Dp.h(16), 2, null), lazyListState, null, false, null, null, null, false, new ListContentLambda(), restartComposer, (changed >> 3) & 112, 252);
             restartComposer.Q();
         }
         if (ComposerKt.H()) {

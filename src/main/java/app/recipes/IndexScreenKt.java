@@ -22,7 +22,7 @@ import l20.r_2;
 import m20.t_2;
 import m20.u_2;
 
-import recipemodel.RecipeItem;
+import app.summary.RecipeSummary;
 
 import app.recipes.search.PaginationState;
 import app.recipes.search.UiModeState;
@@ -34,7 +34,7 @@ import s0.o_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import theme.TextStylesKt;
+import torvitec.utils.CommonUtilsKt;
 
 import w.x_2;
 
@@ -48,7 +48,7 @@ public abstract class IndexScreenKt {
      * Compact index screen: loading screen, no-data screen, or a lazy list of recipes with a
      * pagination footer.
      */
-    public static final void IndexScreenCompact(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final w.a0_2 lazyListState, final q_2 onRecipeItemClicked, l_2 composer, final int changed) {
+    public static final void IndexScreenCompact(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final androidx.compose.foundation.lazy.LazyListState lazyListState, final q_2 onRecipeItemClicked, l_2 composer, final int changed) {
         t_2.g(recipeIndexViewModel, "recipeIndexViewModel");
         t_2.g(uiState, "uiState");
         t_2.g(lazyListState, "lazyListState");
@@ -113,7 +113,7 @@ public abstract class IndexScreenKt {
                         }
 
                         @Override
-                        public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+                        public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                             invoke((w.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
                             return i0_2.a;
                         }
@@ -141,7 +141,7 @@ public abstract class IndexScreenKt {
                             // Keeps only the change bits for the scope and index parameters, which
                             // are passed down to the child blocks shifted by 3.
                             int itemDirty = dirty & 14 | dirty & 112;
-                            final RecipeItem recipeItem = (RecipeItem) obj;
+                            final RecipeSummary recipeItem = (RecipeSummary) obj;
                             composer2.W(-1937391365);
                             // Index 0 and every multiple of 5 (0, 5, 10, …) take the hero branch;
                             // indices 1–4, 6–9 and so on render as thumbnails.
@@ -174,7 +174,7 @@ public abstract class IndexScreenKt {
                                         public final void invoke(String id) {
                                             t_2.g(id, "id");
                                             q_2 handler = onItemClicked;
-                                            String name = recipeItem.getName();
+                                            String name = recipeItem.getTitle();
                                             // A missing recipe name is passed on as an empty
                                             // string, so the click callback never receives null.
                                             if (name == null) {
@@ -201,7 +201,7 @@ public abstract class IndexScreenKt {
                                 e_2 heroModifier = androidx.compose.foundation.layout.q_2.l(companion, h_2.h(16), h_2.h(index == 0 ? 0 : 16), h_2.h(16), h_2.h(16));
                                 e_2 imageModifier = androidx.compose.foundation.layout.t_2.h(i1.e_2.a(companion, a0.g_2.c(h_2.h(8))), 0.0f, 1, null);
                                 e_2 iconModifier = androidx.compose.foundation.layout.t_2.s(companion, h_2.h(24), h_2.h(24));
-                                o0_2 titleStyle = TextStylesKt.textStyle(w_2.g(24), w_2.g(30), composer2, 54);
+                                k2.TextStyle titleStyle = CommonUtilsKt.styleTextTitle(w_2.g(24), w_2.g(30), composer2, 54);
                                 composer2.W(-339562749);
                                 // Same invalidation rule as the thumbnail branch: callback, item
                                 // or index change forces a new click lambda.
@@ -222,7 +222,7 @@ public abstract class IndexScreenKt {
                                         public final void invoke(String id) {
                                             t_2.g(id, "id");
                                             q_2 handler = onItemClicked;
-                                            String name = recipeItem.getName();
+                                            String name = recipeItem.getTitle();
                                             // Null names become "" here too, so both layouts
                                             // report clicks the same way.
                                             if (name == null) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -18,21 +17,42 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
-import ui.component.Lozenges
+import ui.component.LozengesKt
 import app.recipes.search.PaginationState
 import app.recipes.search.RecipeIndexAction
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import utils.getIndexScreenHorizontalPaddingTablet
-import utils.getLozengesHorizontalPadding
-import utils.getWidthSizeClass
-import utils.isLandscapeMode
-import utils.isTablet
+import androidx.compose.foundation.lazy.LazyListState
+import s0.l_2
+import torvitec.utils.CommonUtilsKt
+import torvitec.utils.ExtensionsKt2
+
+// The recipe utilities are Java composables (torvitec.utils): called with the current composer.
+@Composable
+private fun isTablet(): Boolean = ExtensionsKt2.isTablet(currentComposer, 0)
+
+@Composable
+private fun getWidthSizeClass() = ExtensionsKt2.getWidthSizeClass(currentComposer, 0)
+
+@Composable
+private fun isLandscapeMode(configuration: android.content.res.Configuration): Boolean =
+    ExtensionsKt2.isLandscapeMode(configuration, currentComposer, 0)
+
+@Composable
+private fun getIndexScreenHorizontalPaddingTablet(
+    sizeClass: compose.material3.windowsizeclass.WindowSizeClass, landscape: Boolean
+) = CommonUtilsKt.getIndexScreenHorizontalPaddingTablet(sizeClass, landscape, l_2.of(currentComposer), 0).dp
+
+@Composable
+private fun getLozengesHorizontalPadding(landscape: Boolean) =
+    CommonUtilsKt.getLozengesHorizontalPadding(landscape, l_2.of(currentComposer), 0).dp
 
 @Composable
 fun IndexScreen(
@@ -60,7 +80,7 @@ fun IndexScreen(
         snapshotFlow { pageIndexListState.firstVisibleItemIndex }
             .debounce(500L)
             .collectLatest { index ->
-                recipeIndexViewModel.setPageIndex(index)
+                recipeIndexViewModel.pageIndex = index
             }
     }
 
@@ -71,7 +91,7 @@ fun IndexScreen(
         derivedStateOf {
             // hasMoreItems() is checked first so that a fully loaded list never reports the bottom
             // and never triggers another load.
-            val hasMoreItems = recipeIndexViewModel.hasMoreItems()
+            val hasMoreItems = recipeIndexViewModel.hasMore
             if (hasMoreItems) {
                 // With no visible items the index falls back to -9, which is below totalItemsCount
                 // - 2 even for an empty list (-9 < -2), so an unlaid-out list never counts as
@@ -120,26 +140,28 @@ fun IndexScreen(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             content = {
                 itemsIndexed(recipeItems.value) { index, item ->
-                    Lozenges(
-                        text = item.title ?: "",
-                        index = index,
-                        state = selectedChipState,
-                        onClick = {
+                    LozengesKt.Lozenges(
+                        item.title ?: "",
+                        index,
+                        selectedChipState,
+                        { _: Any? ->
                             val recipeIndexAction: RecipeIndexAction =
                                 if (index == 0)
                                     RecipeIndexAction.FetchTrendingRecipeIds(
-                                        url = item.route ?: "",
-                                        collectionId = item.content?.value ?: "",
-                                        label = item.title ?: ""
+                                        item.route ?: "",
+                                        item.content?.value ?: "",
+                                        item.title ?: ""
                                     )
                                 else RecipeIndexAction.FetchRecipeDataByCollectionId(
-                                    collectionId = item.content?.value ?: "",
-                                    label = item.title ?: "",
-                                    selectedIndex = index
+                                    item.content?.value ?: "",
+                                    item.title ?: "",
+                                    index
                                 )
 
                             recipeIndexViewModel.onEvent(recipeIndexAction)
-                        }
+                        },
+                        currentComposer,
+                        0
                     )
                     if (index == 10) {
                         Spacer(
@@ -156,40 +178,38 @@ fun IndexScreen(
         // Compact width uses the single-pane layout. Medium and Expanded share the wider layout.
         // Both receive the same click handler, which logs the click in the view model before the
         // caller navigates with the id.
-        when (getWidthSizeClass().widthSizeClass) {
-            WindowWidthSizeClass.Compact -> {
-                IndexScreenCompact(
-                    viewModel = recipeIndexViewModel,
-                    uiModeStateFlow = isLoadingMoreItems.value,
-                    pageIndexListState = pageIndexListState,
-                    onRecipeItemClicked = { id, title, index ->
-                        recipeIndexViewModel.onEvent(
-                            RecipeIndexAction.OnRecipeIndexItemClicked(
-                                index = index,
-                                recipeId = title,
-                                recipeName = title
-                            )
-                        )
-                        onRecipeItemClicked(id)
-                    },
+        // IndexScreenCompact and IndexScreenExpanded are Java composables: positional, with the
+        // current composer.
+        val onItemClicked = { id: Any?, title: Any?, index: Any? ->
+            recipeIndexViewModel.onEvent(
+                RecipeIndexAction.OnRecipeIndexItemClicked(
+                    index as Int,
+                    title as String,
+                    title
+                )
+            )
+            onRecipeItemClicked(id as String)
+        }
+        when {
+            windowutils.WindowUtils.isCompactWidth(getWidthSizeClass()) -> {
+                IndexScreenKt.IndexScreenCompact(
+                    recipeIndexViewModel,
+                    isLoadingMoreItems.value,
+                    pageIndexListState,
+                    onItemClicked,
+                    l_2.of(currentComposer),
+                    0
                 )
             }
 
-            WindowWidthSizeClass.Medium, WindowWidthSizeClass.Expanded -> {
-                IndexScreenExpanded(
-                    viewModel = recipeIndexViewModel,
-                    uiModeStateFlow = isLoadingMoreItems.value,
-                    pageIndexListState = pageIndexListState,
-                    onRecipeItemClicked = { id, title, index ->
-                        recipeIndexViewModel.onEvent(
-                            RecipeIndexAction.OnRecipeIndexItemClicked(
-                                index = index,
-                                recipeId = title,
-                                recipeName = title
-                            )
-                        )
-                        onRecipeItemClicked(id)
-                    }
+            else -> {
+                IndexScreenExpandedKt.IndexScreenExpanded(
+                    recipeIndexViewModel,
+                    isLoadingMoreItems.value,
+                    pageIndexListState,
+                    onItemClicked,
+                    l_2.of(currentComposer),
+                    0
                 )
             }
         }

@@ -51,7 +51,7 @@ final class PaginationFooterItem extends Lambda implements Function3 {
         }
         // Nothing is emitted in any other load state, so the footer item then takes no space.
         if (recipeIndexViewModel.getLoadState() == PaginationState.PAGINATING) {
-            Modifier modifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.h(Modifier.a_5, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.h(8), 7, null);
+            Modifier modifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.h(8), 7, null);
             e1.c_2.b_2 horizontalAlignment = e1.c_2.a.g();
             f0_2 measurePolicy = g_2.a(v.b_2.a.b(), horizontalAlignment, composer, 54);
             int keyHash = ComposablesKt.a(composer, 0);

@@ -65,5 +65,13 @@ public abstract class CarousalColors {
         return colorSwatchF;
     }
 
+    /** A tablet carousel card's headline (app.dalreza.TabletGenericNewsCarouselKt): near-black. */
+    public static final long getHeadlineColor() {
+        return colorSwatchE;
+    }
 
+    /** A tablet carousel card's caption and footnote: grey. */
+    public static final long getTextColor() {
+        return colorSwatchJ;
+    }
 }

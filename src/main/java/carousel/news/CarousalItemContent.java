@@ -36,10 +36,10 @@ final class CarousalItemContent extends Lambda implements Function3 {
     final float cardWidth;
     final float contentPadding;
     final long backgroundColor;
-    final androidx.media3.exoplayer.f_2 player;
-    final l20.l_2 onClick;
+    final androidx.media3.exoplayer.ExoPlayer player;
+    final kotlin.jvm.functions.Function1 onClick;
     final CarousalNewsItemData item;
-    final l20.l_2 onSecondaryClick;
+    final kotlin.jvm.functions.Function1 onSecondaryClick;
     final float horizontalPadding;
     final boolean showVideoBadge;
     final String videoUrl;
@@ -57,7 +57,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
     final TextStyle countStyle;
     final long timeColor;
 
-    CarousalItemContent(boolean fullWidth, float cardWidth, float contentPadding, long backgroundColor, androidx.media3.exoplayer.f_2 player, l20.l_2 onClick, final CarousalNewsItemData item, l20.l_2 onSecondaryClick, float horizontalPadding, boolean showVideoBadge, String videoUrl, boolean videoGeoRestricted, Function2 headerContent, TextStyle titleStyle, int titleMaxLines, boolean useCustomKicker, Function2 customKicker, TextStyle kickerStyle, int standFirstMaxLines, TextStyle standFirstStyle, m0_2 labelPadding, TextStyle timeStyle, TextStyle countStyle, long timeColor) {
+    CarousalItemContent(boolean fullWidth, float cardWidth, float contentPadding, long backgroundColor, androidx.media3.exoplayer.ExoPlayer player, kotlin.jvm.functions.Function1 onClick, final CarousalNewsItemData item, kotlin.jvm.functions.Function1 onSecondaryClick, float horizontalPadding, boolean showVideoBadge, String videoUrl, boolean videoGeoRestricted, Function2 headerContent, TextStyle titleStyle, int titleMaxLines, boolean useCustomKicker, Function2 customKicker, TextStyle kickerStyle, int standFirstMaxLines, TextStyle standFirstStyle, m0_2 labelPadding, TextStyle timeStyle, TextStyle countStyle, long timeColor) {
         super(3);
         this.fullWidth = fullWidth;
         this.cardWidth = cardWidth;
@@ -117,7 +117,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         final String videoUrl = this.videoUrl;
         final boolean videoGeoRestricted = this.videoGeoRestricted;
         final CarousalNewsItemData item = this.item;
-        final androidx.media3.exoplayer.f_2 player = this.player;
+        final androidx.media3.exoplayer.ExoPlayer player = this.player;
         final Function2 headerContent = this.headerContent;
         final TextStyle titleStyle = this.titleStyle;
         final int titleMaxLines = this.titleMaxLines;
@@ -198,21 +198,21 @@ final class CarousalItemContent extends Lambda implements Function3 {
         // blocks must stay in this order because remembered slots are matched by position.
         composer.A(-3687241);
         Object cachedMeasurer = composer.B();
-        Composer.a_2 composerCompanion = Composer.a;
+        s0.Composer.Empty composerCompanion = Composer.a;
         if (cachedMeasurer == composerCompanion.a()) {
-            cachedMeasurer = new a3.w_2();
+            cachedMeasurer = new a3.Measurer();
             composer.t(cachedMeasurer);
         }
         composer.U();
-        final a3.w_2 measurer = (a3.w_2) cachedMeasurer;
+        final a3.Measurer measurer = (a3.Measurer) cachedMeasurer;
         composer.A(-3687241);
         Object cachedScope = composer.B();
         if (cachedScope == composerCompanion.a()) {
-            cachedScope = new a3.l_2();
+            cachedScope = new a3.ConstraintLayoutScope();
             composer.t(cachedScope);
         }
         composer.U();
-        final a3.l_2 layoutScope = (a3.l_2) cachedScope;
+        final a3.ConstraintLayoutScope layoutScope = (a3.ConstraintLayoutScope) cachedScope;
         composer.A(-3687241);
         Object cachedFlag = composer.B();
         if (cachedFlag == composerCompanion.a()) {
@@ -222,13 +222,13 @@ final class CarousalItemContent extends Lambda implements Function3 {
         composer.U();
         // Yields the measure policy together with a callback; both must come from the same
         // measurer and scope that the semantics modifier and the media content use.
-        Pair measureResult = a3.j_2.f(257, layoutScope, (q1_2) cachedFlag, measurer, composer, 4544);
-        final f0_2 measurePolicy = (f0_2) measureResult.a();
-        final Function0 layoutCallback = (Function0) measureResult.b();
+        Pair measureResult = a3.ConstraintLayoutKt.f(257, layoutScope, (q1_2) cachedFlag, measurer, composer, 4544);
+        final f0_2 measurePolicy = (f0_2) measureResult.getFirst();
+        final l20.a_2 layoutCallback = (l20.a_2) measureResult.getSecond();
         // Media and header content are laid out by the constraint policy. The video badge, video
         // URL and geo restriction flags, together with the player, are passed to that content
         // unchanged.
-        b2.x_2.a(i2.m_2.d(baseModifier, false, new SemanticsApplier(measurer), 1, null), a1.c_2.b(composer, -819893854, true, new NewsItemContent(layoutScope, 0, layoutCallback, showVideoBadge, videoUrl, videoGeoRestricted, item, player, headerContent)), measurePolicy, composer, 48, 0);
+        b2.x_2.a(i2.SemanticsModifierKt.d(baseModifier, false, new SemanticsApplier(measurer), 1, null), a1.c_2.b(composer, -819893854, true, new NewsItemContent(layoutScope, 0, layoutCallback, showVideoBadge, videoUrl, videoGeoRestricted, item, player, headerContent)), measurePolicy, composer, 48, 0);
         composer.U();
         // The text column gets the horizontal padding on both sides and no vertical padding.
         androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.q_2.k(baseModifier, horizontalPadding, 0.0f, 2, null);
@@ -298,10 +298,10 @@ final class CarousalItemContent extends Lambda implements Function3 {
             composer.U();
         } else {
             composer.A(1413886023);
-            String kicker = item.e();
+            String kicker = item.getKickerText();
             // Without a custom kicker, a null item kicker leaves the row empty.
             if (kicker != null) {
-                ScalableTextKt.scalableText(kicker, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, kickerStyle, composer, 0, 0, 32766);
+                ScalableTextKt.ScalableText(kicker, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, kickerStyle, composer, 0, 0, 32766);
             }
             composer.U();
         }
@@ -310,19 +310,19 @@ final class CarousalItemContent extends Lambda implements Function3 {
         composer.U();
         composer.U();
         androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.q_2.m(baseModifier, 0.0f, x2.h_2.h(8), 0.0f, 0.0f, 13, null);
-        String title = item.h();
+        String title = item.getTitle();
         // Copies titleStyle and overrides only its colour with the theme's onBackground colour;
         // all other style fields are kept from the caller.
         TextStyle resolvedTitleStyle = TextStyle.c(titleStyle, g2.b_2.a(R.color.onBackground, composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         v2.t_2.a_2 overflow = v2.t_2.a;
         // The title is clipped at titleMaxLines using the chosen overflow mode and sits 8dp below
         // the kicker row.
-        ScalableTextKt.scalableText(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, titleMaxLines, null, resolvedTitleStyle, composer, 48, 48, 22524);
-        final String standFirst = item.f();
+        ScalableTextKt.ScalableText(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, titleMaxLines, null, resolvedTitleStyle, composer, 48, 48, 22524);
+        final String standFirst = item.getStandFirst();
         composer.A(-147394968);
         // A null standfirst is skipped entirely, so no 8dp top gap is left in its place.
         if (standFirst != null) {
-            ScalableTextKt.scalableText(standFirst, androidx.compose.foundation.layout.q_2.m(baseModifier, 0.0f, x2.h_2.h(8), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, standFirstMaxLines, null, standFirstStyle, composer, 48, 48, 22524);
+            ScalableTextKt.ScalableText(standFirst, androidx.compose.foundation.layout.q_2.m(baseModifier, 0.0f, x2.h_2.h(8), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, overflow.b(), false, standFirstMaxLines, null, standFirstStyle, composer, 48, 48, 22524);
         }
         composer.U();
         composer.U();
@@ -362,19 +362,19 @@ final class CarousalItemContent extends Lambda implements Function3 {
         }
         footerSkippable.invoke(v2_2.a(v2_2.b(composer)), composer, 0);
         composer.A(2058660585);
-        String time = item.g();
+        String time = item.getTime();
         // The footer is replaced by a 16dp spacer only when the time is null or blank and the
         // comment count is zero. If either one is present, the block is drawn. For example, time
         // "" with 3 comments still shows the footer.
-        if ((time == null || v20.o_2.f0(time)) && item.b() == 0) {
+        if ((time == null || v20.o_2.f0(time)) && item.getCommentsCount() == 0) {
             composer.A(15910871);
             w0_2.a(t_2.i(baseModifier, x2.h_2.h(16)), composer, 6);
             composer.U();
         } else {
             composer.A(15307549);
             androidx.compose.ui.e_2 footerModifier = androidx.compose.foundation.layout.q_2.h(t_2.h(baseModifier, 0.0f, 1, null), labelPadding);
-            int commentCount = item.b();
-            String timeText = item.g();
+            int commentCount = item.getCommentsCount();
+            String timeText = item.getTime();
             // The time can still be null here when only the comment count is non-zero, so it falls
             // back to an empty string.
             if (timeText == null) {
@@ -382,7 +382,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
             }
             // Time uses the caller-supplied colour; the second colour comes from the theme's
             // textSecondary resource.
-            CommentTimeBlockKt.commentTimeBlock(footerModifier, commentCount, timeText, timeStyle, countStyle, timeColor, g2.b_2.a(R.color.textSecondary, composer, 0), composer, 0, 0);
+            CommentTimeBlockKt.CommentTimeBlock(footerModifier, commentCount, timeText, timeStyle, countStyle, timeColor, g2.b_2.a(R.color.textSecondary, composer, 0), composer, 0, 0);
             composer.U();
         }
         // The end and pop calls below must mirror exactly the groups and nodes opened above, in

@@ -1,13 +1,13 @@
 package carousel.news;
 
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import a1.ComposableLambdaKt;
 import app.model.CarousalNewsData;
 import app.model.CarousalNewsItemData;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
-import com.sylavel.commonui.R$color;
+import com.sylavel.commonui.R;
 import d2.ComposeUiNode;
 import e1.Alignment;
 import g2.ColorResources_androidKt;
@@ -36,8 +36,8 @@ import v.ColumnScopeInstance;
 import v.SpacerKt;
 import w.LazyDslKt;
 import w.LazyListScope;
-import w.LazyListState;
-import w.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import windowutils.ModifierExtensionKt;
 import kotlin.Unit;
 import x2.Dp;
@@ -80,37 +80,37 @@ public abstract class CarousalNews {
          int $dirty = $changed;
         // Parameters that fall back to their defaults drop their changed bits.
         if (($defaultMask & 4) != 0) {
-            carouselTitleStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).m();
+            carouselTitleStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).m();
             $dirty &= -897;
         }
         if (($defaultMask & 8) != 0) {
-            kickerStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).o();
+            kickerStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).o();
             $dirty &= -7169;
         }
         if (($defaultMask & 16) != 0) {
-            standFirstStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).l();
+            standFirstStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).l();
             $dirty &= -57345;
         }
         if (($defaultMask & 32) != 0) {
-            labelStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).l();
+            labelStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).l();
             $dirty &= -458753;
         }
         if (($defaultMask & 64) != 0) {
             // The default tag style is the typography style also used for kickers, with only its
             // colour replaced.
-            tagStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).o().merge(new TextStyle(Color.Companion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+            tagStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).o().merge(new TextStyle(Color.Companion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
             $dirty &= -3670017;
         }
         if (($defaultMask & 128) != 0) {
-            iconColor2 = MaterialTheme.INSTANCE.a($composer3, MaterialTheme.$stable).I();
+            iconColor2 = MaterialTheme.INSTANCE.a($composer3, MaterialTheme.b).I();
             $dirty &= -29360129;
         }
         if (($defaultMask & 256) != 0) {
-            commentsTitleStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).i();
+            commentsTitleStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).i();
             $dirty &= -234881025;
         }
         if (($defaultMask & 512) != 0) {
-            videoTitleStyle2 = MaterialTheme.INSTANCE.getTypography($composer3, MaterialTheme.$stable).o();
+            videoTitleStyle2 = MaterialTheme.INSTANCE.c($composer3, MaterialTheme.b).o();
             $dirty &= -1879048193;
         }
         // The callbacks default to null, so the item and the "more" item get no click handler
@@ -154,7 +154,7 @@ public abstract class CarousalNews {
         // slot table.
         $composer3.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), $composer3, 0);
         $composer3.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
         CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
@@ -186,7 +186,7 @@ public abstract class CarousalNews {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The carousel title always takes the theme's onBackground colour, overriding any colour
         // set in carouselTitleStyle.
-        ScalableTextKt.ScalableText(carousalData.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyle.c(carouselTitleStyle3, ColorResources_androidKt.colorResource(R$color.onBackground, $composer3, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), $composer3, 0, 0, 32766);
+        ScalableTextKt.ScalableText(carousalData.getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyle.c(carouselTitleStyle3, ColorResources_androidKt.colorResource(R.color.onBackground, $composer3, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), $composer3, 0, 0, 32766);
         SpacerKt.Spacer(SizeKt.i(modifier, Dp.h(16)), $composer3, 6);
         // The scroll state is remembered, so the row keeps its position across recompositions.
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, $composer3, 0, 3);
@@ -203,11 +203,11 @@ public abstract class CarousalNews {
                 NullItemKey contentType = NullItemKey.INSTANCE;
                 // Every item's key is null, so Lazy items are matched by position only. Reordering
                 // carousalData's items will not preserve per-item state.
-                $this$LazyRow.items(list.size(), null, new ItemKeyLookup(contentType, list),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemSlotContent(list, kickerStyle3, labelStyle3, standFirstStyle3, onItemClick2, showLabel3, isDarkMode3, tagStyle3)));
+                $this$LazyRow.d(list.size(), null, new ItemKeyLookup(contentType, list),
+                        ComposableLambdaKt.c(-632812321, true, new ItemSlotContent(list, kickerStyle3, labelStyle3, standFirstStyle3, onItemClick2, showLabel3, isDarkMode3, tagStyle3)));
                 // This is always added after the items, so an empty item list still shows the
                 // "more" item.
-                LazyListScope.item$default($this$LazyRow, null, null, ComposableLambdaKt.composableLambdaInstance(-926399748, true, new ItemContent(carousalData, commentsTitleStyle3, videoTitleStyle3, onMoreClick3)), 3, null);
+                LazyListScope.b($this$LazyRow, null, null, ComposableLambdaKt.c(-926399748, true, new ItemContent(carousalData, commentsTitleStyle3, videoTitleStyle3, onMoreClick3)), 3, null);
             }
 
             @Override
@@ -219,7 +219,7 @@ public abstract class CarousalNews {
         // Shifting by 9 moves the changed bits of itemHorizontalArrangement into the slot that
         // LazyRow expects for its horizontalArrangement parameter. The mask 57344 keeps only those
         // bits.
-        LazyDslKt.LazyRow(ModifierExtensionKt.scrollListener(modifier, onScroll3), listState, null, false, horizontalArrangement, null, null, false, new RowContent(), $composer3, $dirty << 9 & 57344, 236);
+        LazyDslKt.b(ModifierExtensionKt.compatibleWithViewPager(modifier, onScroll3), listState, null, false, horizontalArrangement, null, null, false, new RowContent(), $composer3, $dirty << 9 & 57344, 236);
         $composer3.endReplaceableGroup();
         $composer3.endNode();
         $composer3.endReplaceableGroup();

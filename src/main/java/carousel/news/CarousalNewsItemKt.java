@@ -46,12 +46,12 @@ public abstract class CarousalNewsItemKt {
                                               boolean shouldShowCommentCount,
                                               l20.p_2 commentViewClickAction,
                                               l20.p_2 additionalContent,
-                                              l20.l_2 itemClickAction,
-                                              l20.l_2 itemSecondaryClickAction,
+                                              kotlin.jvm.functions.Function1 itemClickAction,
+                                              kotlin.jvm.functions.Function1 itemSecondaryClickAction,
                                               float perimeter,
                                               m0_2 contentPadding,
                                               final boolean shouldShowVideoDetails,
-                                              final androidx.media3.exoplayer.f_2 videoPlayer,
+                                              final androidx.media3.exoplayer.ExoPlayer videoPlayer,
                                               final String videoUrl,
                                               final boolean shouldDeactivatePlayer,
                                               s0.l_2 composer,
@@ -89,12 +89,12 @@ public abstract class CarousalNewsItemKt {
         // tolerate every one of them being absent.
         l20.p_2 finalCommentViewClickAction = ((isDownPressed & 262144) != 0 ? null : commentViewClickAction);
         l20.p_2 finalAdditionalContent = ((isDownPressed & 524288) != 0 ? null : additionalContent);
-        l20.l_2 finalItemClickAction = ((isDownPressed & 1048576) != 0 ? (null) : itemClickAction);
-        l20.l_2 finalItemSecondaryClickAction = ((isDownPressed & 2097152) != 0 ? (null) : itemSecondaryClickAction);
+        kotlin.jvm.functions.Function1 finalItemClickAction = ((isDownPressed & 1048576) != 0 ? (null) : itemClickAction);
+        kotlin.jvm.functions.Function1 finalItemSecondaryClickAction = ((isDownPressed & 2097152) != 0 ? (null) : itemSecondaryClickAction);
         float finalPerimeter = ((isDownPressed & 4194304) != 0 ? (x2.h_2.h(16)) : perimeter);
         m0_2 paddingValues = ((isDownPressed & 8388608) != 0 ? (androidx.compose.foundation.layout.q_2.a(x2.h_2.h(16))) : contentPadding);
         boolean finalShouldShowVideoDetails = ((isDownPressed & 16777216) != 0 ? false : shouldShowVideoDetails);
-        androidx.media3.exoplayer.f_2 finalVideoPlayer = ((isDownPressed & 33554432) != 0 ? (null) : videoPlayer);
+        androidx.media3.exoplayer.ExoPlayer finalVideoPlayer = ((isDownPressed & 33554432) != 0 ? (null) : videoPlayer);
         String finalVideoUrl = ((isDownPressed & 67108864) != 0 ? (null) : videoUrl);
         boolean finalShouldDeactivatePlayer = ((isDownPressed & 134217728) != 0 ? true : shouldDeactivatePlayer);
         // Parameters that fell back to their defaults drop their change bits

@@ -1,14 +1,16 @@
 package carousel.news;
 
+import com.sylavel.commonui.R;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import v.Arrangement;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import compose.foundation.layout.SizeKt;
+import i0.IconKt;
+import o0.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -16,22 +18,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import s0.SkippableUpdater;
+import s0.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import k2.TextStyle;
+import v2.TextAlign;
+import x2.Dp;
 
-import com.sylavel.commonui.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -130,13 +131,13 @@ public abstract class CommentTimeBlockKt {
                     _modifier = Modifier.Companion;
                 }
                 if ((defaultBits & 8) != 0) {
-                    commentTextStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).c();
+                    commentTextStyle = MaterialTheme.INSTANCE.c($composer, MaterialTheme.b).c();
                     // The theme-derived style may differ between compositions, so its slot is
                     // cleared to force a real comparison downstream.
                     _changed &= ~7168;
                 }
                 if ((defaultBits & 16) != 0) {
-                    timeTextStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).c();
+                    timeTextStyle = MaterialTheme.INSTANCE.c($composer, MaterialTheme.b).c();
                     _changed &= ~57344;
                 }
                 if ((defaultBits & 32) != 0) {
@@ -173,7 +174,7 @@ public abstract class CommentTimeBlockKt {
             // the arrangement as static.
             int rowMaskParameterCount = (_changed & 14) | 48;
             $composer.startReplaceableGroup(693286680);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.l();
             int rowMeasureMask = rowMaskParameterCount >> 3;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, $composer, (rowMeasureMask & 112) | (rowMeasureMask & 14));
             $composer.startReplaceableGroup(-1323940314);
@@ -237,7 +238,7 @@ public abstract class CommentTimeBlockKt {
                     TextStyle countStyle = _commentTextStyle;
                     composer3.startReplaceableGroup(693286680);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy countMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), countAlignment, composer3, 48);
+                    MeasurePolicy countMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), countAlignment, composer3, 48);
                     composer3.startReplaceableGroup(-1323940314);
                     int countKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap countLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -264,7 +265,7 @@ public abstract class CommentTimeBlockKt {
                     countMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, Integer.valueOf(0));
                     composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance countRowScope = RowScopeInstance.INSTANCE;
-                    IconKt.a(PainterResources_androidKt.painterResource(R$drawable.ic_comment_outlined, composer3, 0), "number of comments", null, tint, composer3, 56, 4);
+                    IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_comment_outlined, composer3, 0), "number of comments", null, tint, composer3, 56, 4);
                     // Adds 8 dp of start padding between the icon and the number. The 14 marks the
                     // other three paddings as defaulted.
                     Modifier countModifier = PaddingKt.m(companion, Dp.h(8), 0.0F, 0.0F, 0.0F, 14, null);
@@ -291,7 +292,7 @@ public abstract class CommentTimeBlockKt {
             ComposableLambda countContent = ComposableLambdaKt.composableLambda($composer, -1684965144, true, new CommentCountContent());
             // Passing true for rowScope-based AnimatedVisibility keeps the animation inside this
             // row. 1572864 marks the content lambda as static.
-            AnimatedVisibilityKt.AnimatedVisibility(rowScope, hasComments, null, null, null, null, countContent, $composer, (visibilityChanged & 14) | 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(rowScope, hasComments, null, null, null, null, (Function3) countContent, $composer, (visibilityChanged & 14) | 1572864, 30);
             // The time label fills the remaining width. Its changed flags are shifted from the
             // timeLabel, tint and style slots of this call.
             ScalableTextKt.ScalableText(timeLabel, SizeKt.h(Modifier.Companion, 0.0f, 1, null), _timeLabelTint, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, null, _timeTextStyle, $composer, ((_changed >> 6) & 14) | 48 | ((_changed >> 12) & 896), (_changed << 3) & 458752, 32248);

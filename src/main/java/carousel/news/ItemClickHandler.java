@@ -10,18 +10,18 @@ import x10.i0_2;
  */
 final class ItemClickHandler extends m20.u_2 implements l20.a_2 {
 
-    final l20.l_2 clickAction;
+    final kotlin.jvm.functions.Function1 clickAction;
     final CarousalNewsItemData data;
 
 
-    ItemClickHandler(l20.l_2 clickAction, CarousalNewsItemData data) {
+    ItemClickHandler(kotlin.jvm.functions.Function1 clickAction, CarousalNewsItemData data) {
         super(0);
         this.clickAction = clickAction;
         this.data = data;
     }
 
     public final void onClick() {
-        l20.l_2 action = this.clickAction;
+        kotlin.jvm.functions.Function1 action = this.clickAction;
         // A missing action makes the click a no-op rather than an error.
         if (action != null) {
             action.invoke(this.data.getCallBackData());

@@ -10,18 +10,18 @@ import x10.i0_2;
  */
 final class ItemSecondaryClickHandler extends m20.u_2 implements l20.a_2 {
 
-    final l20.l_2 clickAction;
+    final kotlin.jvm.functions.Function1 clickAction;
     final CarousalNewsItemData data;
 
 
-    ItemSecondaryClickHandler(l20.l_2 clickAction, CarousalNewsItemData data) {
+    ItemSecondaryClickHandler(kotlin.jvm.functions.Function1 clickAction, CarousalNewsItemData data) {
         super(0);
         this.clickAction = clickAction;
         this.data = data;
     }
 
     public final void onClick() {
-        l20.l_2 action = this.clickAction;
+        kotlin.jvm.functions.Function1 action = this.clickAction;
         // With no secondary action supplied, which is the default, clicks do nothing.
         if (action != null) {
             action.invoke(this.data.getCallBackData());

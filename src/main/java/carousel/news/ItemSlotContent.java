@@ -2,7 +2,7 @@ package carousel.news;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import a1.ComposableLambdaKt;
 import app.model.CarousalNewsItemData;
@@ -74,8 +74,8 @@ public final class ItemSlotContent extends Lambda implements Function4 {
             boolean showLabelRow = !(title == null || title.length() == 0);
             // TagLabelContent is passed in under the same key, -1140847252, that it uses for its
             // trace.
-            CarousalNewsItemKt.CarousalNewsItem(null, item, 0.0F, 0.0F, false, 0, 0, 0.0F, 0.0F, this.$kickerStyle, null, this.$labelStyle, this.$standFirstStyle, null, 0, 0L, 0L, showLabelRow,
-                    ComposableLambdaKt.composableLambda($composer, -1140847252, true, new TagLabelContent(item, this.$tagStyle)), null, this.$onClick, null, 0.0F, null, this.$showLabel, null,
+            CarousalNewsItemKt.CarousalNewsItem(null, item, 0.0F, 0.0F, false, 0, 0, 0.0F, 0.0F, (k2.o0_2) this.$kickerStyle, null, (k2.o0_2) this.$labelStyle, (k2.o0_2) this.$standFirstStyle, null, 0, 0L, 0L, showLabelRow,
+                    ComposableLambdaKt.b($composer, -1140847252, true, new TagLabelContent(item, this.$tagStyle)), null, this.$onClick, null, 0.0F, null, this.$showLabel, null,
                     null, this.$isDarkMode, $composer, 64, 100663296, 0, 115992061);
             SpacerKt.Spacer(SizeKt.v(modifier, Dp.h(spacing)), $composer, 6);
             $composer.endReplaceableGroup();

@@ -20,19 +20,19 @@ import x10.i0_2;
  * overlay box.
  */
 public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
-    final a3.l_2 scope;
+    final a3.ConstraintLayoutScope scope;
     final l20.a_2 onHelpersChanged;
     final boolean shouldShowVideo;
     final String videoUrl;
     final boolean useWideAspectRatio;
     final CarousalNewsItemData data;
-    final androidx.media3.exoplayer.f_2 player;
-    final l20.p_2 overlayContent;
+    final androidx.media3.exoplayer.ExoPlayer player;
+    final kotlin.jvm.functions.Function2 overlayContent;
     final int changedFlags;
 
-    public NewsItemContent(a3.l_2 scope, int changedFlags, l20.a_2 onHelpersChanged, boolean shouldShowVideo,
+    public NewsItemContent(a3.ConstraintLayoutScope scope, int changedFlags, l20.a_2 onHelpersChanged, boolean shouldShowVideo,
             String videoUrl, boolean useWideAspectRatio, CarousalNewsItemData data,
-            androidx.media3.exoplayer.f_2 player, l20.p_2 overlayContent) {
+            androidx.media3.exoplayer.ExoPlayer player, kotlin.jvm.functions.Function2 overlayContent) {
         super(2);
         this.scope = scope;
         this.onHelpersChanged = onHelpersChanged;
@@ -54,12 +54,12 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
             // afterwards.
             int helpersHashCode = this.scope.e();
             this.scope.f();
-            a3.l_2 constraintScope = this.scope;
+            a3.ConstraintLayoutScope constraintScope = this.scope;
             composer.A(-277903430);
-            a3.l_2.b_2 refs = constraintScope.j();
-            a3.f_2 imageRef = refs.a();
-            a3.f_2 overlayRef = refs.b();
-            a3.f_2 videoRef = refs.c();
+            a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.j();
+            a3.ConstrainedLayoutReference imageRef = refs.a();
+            a3.ConstrainedLayoutReference overlayRef = refs.b();
+            a3.ConstrainedLayoutReference videoRef = refs.c();
             String url;
             // Video is chosen only when it is requested, the URL is non-null and the URL is not
             // blank; otherwise the image path runs.
@@ -116,11 +116,11 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                 // The aspect ratio is 16:9 (1.7777778) when wide, otherwise 3:2 (1.5); the image
                 // background shows the placeholder colour while the image loads.
-                NetworkImageKt.NetworkImage(context,
+                news.NewsImageKt.NewsImage(context,
                         androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.c_2.b(constraintScope.h(modifierCompanion,
                         imageRef, PlaceholderConstraints.INSTANCE), this.useWideAspectRatio ? 1.7777778F : 1.5F, false, 2, null),
                         g2.b_2.a(R.color.image_place_holder_color, composer, 0), null, 2, null), 0.0F, 1, null),
-                        this.data.getImageUrl(), b2.h_2.a.d(), "News Image", composer, 27656, 0);
+                        this.data.getImageUrl(), "News Image", b2.h_2.a.d(), composer, 27656, 0);
                 composer.A(-147438806);
                 // The constraint block is rebuilt only when the image reference changes, so
                 // recompositions keep the same lambda.
@@ -162,7 +162,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 composer.A(2058660585);
                 androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                 composer.A(599782048);
-                l20.p_2 overlay = this.overlayContent;
+                kotlin.jvm.functions.Function2 overlay = this.overlayContent;
                 // With no overlay supplied, an empty box is still laid out.
                 if (overlay != null) {
                     overlay.invoke(composer, 0);

@@ -8,9 +8,9 @@ import s0.l0_2;
  * that releases the player.
  */
 final class PlayerDisposableEffect extends m20.u_2 implements l20.l_2 {
-    final androidx.media3.exoplayer.f_2 player;
+    final androidx.media3.exoplayer.ExoPlayer player;
 
-    PlayerDisposableEffect(androidx.media3.exoplayer.f_2 player) {
+    PlayerDisposableEffect(androidx.media3.exoplayer.ExoPlayer player) {
         super(1);
         this.player = player;
     }

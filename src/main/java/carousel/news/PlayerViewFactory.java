@@ -11,10 +11,10 @@ import windowutils.PlayerUtils;
  * Builds the Android PlayerView that hosts the video inside Compose.
  */
 final class PlayerViewFactory extends m20.u_2 implements l20.l_2 {
-    final androidx.media3.exoplayer.f_2 player;
+    final androidx.media3.exoplayer.ExoPlayer player;
     final String videoUrl;
 
-    PlayerViewFactory(androidx.media3.exoplayer.f_2 player, String videoUrl) {
+    PlayerViewFactory(androidx.media3.exoplayer.ExoPlayer player, String videoUrl) {
         super(1);
         this.player = player;
         this.videoUrl = videoUrl;
@@ -25,7 +25,7 @@ final class PlayerViewFactory extends m20.u_2 implements l20.l_2 {
         PlayerView view = new PlayerView(context);
         // A null URL is bound as an empty string so the binding call always receives a non-null
         // value.
-        PlayerUtils.bindPlayer(view, player, videoUrl == null ? "" : videoUrl);
+        PlayerUtils.playUrl(view, player, videoUrl == null ? "" : videoUrl);
         view.setPlayer(player);
         // Controls are hidden; the carousel plays video without on-screen controls.
         view.setUseController(false);

@@ -1,6 +1,6 @@
 package carousel.news;
 
-import androidx.media3.common.p0_2;
+import androidx.media3.common.Player;
 
 import s0.k0_2;
 
@@ -8,9 +8,9 @@ import s0.k0_2;
  * Disposable handle that releases the captured player when its effect leaves composition.
  */
 public final class ReleasePlayerHandle implements k0_2 {
-    final androidx.media3.exoplayer.f_2 player;
+    final androidx.media3.exoplayer.ExoPlayer player;
 
-    public ReleasePlayerHandle(androidx.media3.exoplayer.f_2 player) {
+    public ReleasePlayerHandle(androidx.media3.exoplayer.ExoPlayer player) {
         this.player = player;
     }
 
@@ -18,7 +18,7 @@ public final class ReleasePlayerHandle implements k0_2 {
     public void dispose() {
         // A null player is allowed and simply skipped, so disposal never throws for items without
         // video.
-        p0_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
             currentPlayer.release();
         }

@@ -1,7 +1,8 @@
 package carousel.news;
 
+import com.sylavel.commonui.R;
+
 import app.model.CarousalNewsItemData;
-import com.sylavel.commonui.R$color;
 import g2.ColorResources_androidKt;
 import java.util.Locale;
 import k2.TextStyle;
@@ -61,7 +62,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                                 $composer.startReplaceableGroup(1775198307);
                                 String tagText = tagTitle.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
-                                long secondColor = MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).I();
+                                long secondColor = MaterialTheme.INSTANCE.a($composer, MaterialTheme.b).I();
                                 long firstColor = Color.Companion.g();
                                 GenericKickerKt.GenericKicker(tagText, $tagStyle, firstColor, secondColor, $composer, 384);
                                 $composer.endReplaceableGroup();
@@ -76,7 +77,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                                 String tagText = tagTitle.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
                                 long secondColor = Color.Companion.i();
-                                long firstColor = MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).I();
+                                long firstColor = MaterialTheme.INSTANCE.a($composer, MaterialTheme.b).I();
                                 GenericKickerKt.GenericKicker(tagText, $tagStyle, firstColor, secondColor, $composer, 3072);
                                 $composer.endReplaceableGroup();
                                 break kickerDone;
@@ -88,13 +89,13 @@ final class TagLabelContent extends Lambda implements Function2 {
                                 String tagText = tagTitle.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
                                 TextStyle style = $tagStyle;
-                                Color.Companion colors = Color.Companion;
+                                Color.a_2 colors = Color.Companion;
                                 TextStyle liveStyle = TextStyle.c(style, colors.i(), 0L, null, null, null, null, null, 0L, null, null,
                                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                                         16777214, null);
                                 // A "live" tag is drawn as a chip with the live_block_red
                                 // background, not as a kicker.
-                                TagChipKt.TagChip(tagText, null, ColorResources_androidKt.colorResource(R$color.live_block_red, $composer, 0), colors.i(), liveStyle, 0.0F, $composer,
+                                LiveKickerKt.LiveKicker(tagText, null, ColorResources_androidKt.colorResource(R.color.live_block_red, $composer, 0), colors.i(), liveStyle.real, 0.0F, $composer,
                                         3072, 34);
                                 $composer.endReplaceableGroup();
                                 break kickerDone;
@@ -105,7 +106,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                                 $composer.startReplaceableGroup(1774870141);
                                 String tagText = tagTitle.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
-                                Color.Companion colors = Color.Companion;
+                                Color.a_2 colors = Color.Companion;
                                 long secondColor = colors.f();
                                 long firstColor = colors.g();
                                 GenericKickerKt.GenericKicker(tagText, $tagStyle, firstColor, secondColor, $composer, 3456);
@@ -122,7 +123,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                                 $composer.startReplaceableGroup(1774545633);
                                 String tagText = tagTitle.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
-                                Color.Companion colors = Color.Companion;
+                                Color.a_2 colors = Color.Companion;
                                 long secondColor = colors.i();
                                 long firstColor = colors.a();
                                 GenericKickerKt.GenericKicker(tagText, $tagStyle, firstColor, secondColor, $composer, 3456);
@@ -139,7 +140,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                         $composer.startReplaceableGroup(1776370200);
                         String tagText = tagTitle.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(tagText, "toUpperCase(...)");
-                        Color.Companion colors = Color.Companion;
+                        Color.a_2 colors = Color.Companion;
                         long secondColor = colors.c();
                         long firstColor = colors.g();
                         GenericKickerKt.GenericKicker(tagText, $tagStyle, firstColor, secondColor, $composer, 3456);
@@ -169,7 +170,7 @@ final class TagLabelContent extends Lambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                         tagTitle = withFirst.append(rest).toString();
                     }
-                    Color.Companion colors = Color.Companion;
+                    Color.a_2 colors = Color.Companion;
                     long secondColor = colors.d();
                     long firstColor = colors.g();
                     GenericKickerKt.GenericKicker(tagTitle, $tagStyle, firstColor, secondColor, $composer, 3456);

@@ -7,22 +7,22 @@ import x10.i0_2;
  * reference's start, which lays it over the image corner.
  */
 final class TextConstraints extends m20.u_2 implements l20.l_2 {
-    final a3.f_2 reference;
+    final a3.ConstrainedLayoutReference reference;
 
-    TextConstraints(a3.f_2 reference) {
+    TextConstraints(a3.ConstrainedLayoutReference reference) {
         super(1);
         this.reference = reference;
     }
 
-    public final void applyConstraints(a3.e_2 $this$constrainAs) {
+    public final void applyConstraints(a3.ConstrainScope $this$constrainAs) {
         m20.t_2.g($this$constrainAs, "$this$constrainAs");
-        a3.u_2.a_2.a($this$constrainAs.d(), this.reference.a(), 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.h(), this.reference.d(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.reference.a(), 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.reference.d(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object $this$constrainAs) {
-        applyConstraints((a3.e_2) $this$constrainAs);
+        applyConstraints((a3.ConstrainScope) $this$constrainAs);
         return i0_2.a;
     }
 }

@@ -28,10 +28,10 @@ import com.sylavel.videos.viewmodels.VideoSettingsViewModel
 import app.video.model.BrightcoveVideoParams
 import app.player.CastContextProvider
 import app.player.PlayerEvent
-import app.player.setEnabledRecursive
+import app.player.ViewUtilsKt
 import cast.CastAvailabilityListener
 import cast.MediaRouteDialogLauncher
-import databinding.StayTunedViewBinding
+import app.videos.ui.BottomSheetSettingsBinding as StayTunedViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ import tracking.TrackingSource
  */
 @AndroidEntryPoint
 class SettingsBottomSheet(
-    private val videoData: BrightcoveVideoParams,
+    private val videoData: BrightcoveVideoParams?,
     private val showCasting: Boolean,
     private val showClosedCaption: Boolean
 ) : BottomSheetDialogFragment() {
@@ -113,7 +113,7 @@ class SettingsBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        castContext = CastContextProvider.getCastContext(requireContext())
+        castContext = CastContextProvider.instance.getCastContext(requireContext())
 
         // The callback can run after this point and writes castingContainer through viewBinding.
         // Listening stops only in onDestroy, not when the view is destroyed.
@@ -126,20 +126,20 @@ class SettingsBottomSheet(
 
         // The switch is seeded before its listener is attached below, so this first value does not
         // fire onMuteToggled or record a tracking event.
-        viewBinding.mainLayout.muteSwitch.isChecked = viewModel.isMuted()
-        viewBinding.mainLayout.castingContainer.visibility = if (showCasting) View.VISIBLE else View.GONE
-        setupCastingButton(viewBinding.mainLayout.castingContainer)
-        viewBinding.mainLayout.toggleClosedCaptionLayout.setEnabledRecursive(showClosedCaption)
+        viewBinding.settingsPanel.muteToggle.isChecked = viewModel.isMuted()
+        viewBinding.settingsPanel.castingContainer.visibility = if (showCasting) View.VISIBLE else View.GONE
+        setupCastingButton(viewBinding.settingsPanel.castingContainer)
+        ViewUtilsKt.setEnabledRecursive(viewBinding.settingsPanel.captionsToggleLayout, showClosedCaption)
 
         // Setting isChecked here fires the mute listener once it is attached, so every emission
         // after setup also runs onMuteToggled and records a tracking event. A null flag leaves the
         // switch as it is.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.muteState()
+                viewModel.settingsState
                     .collect { flag ->
                         flag?.let {
-                            viewBinding.mainLayout.muteSwitch.isChecked = it
+                            viewBinding.settingsPanel.muteToggle.isChecked = it
                         }
                     }
             }
@@ -147,22 +147,22 @@ class SettingsBottomSheet(
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.closedCaptionState()
+                viewModel.playerSettingsState
                     .collect { flag ->
-                        viewBinding.mainLayout.captionSwitch.isChecked = showClosedCaption && flag
+                        viewBinding.settingsPanel.captionsToggle.isChecked = showClosedCaption && flag
                     }
             }
         }
 
-        viewBinding.mainLayout.muteSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding.settingsPanel.muteToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             onMuteToggled(buttonView, isChecked)
         }
 
-        viewBinding.mainLayout.captionSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding.settingsPanel.captionsToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             onClosedCaptionToggled(buttonView, isChecked)
         }
 
-        viewBinding.mainLayout.cancelButton.setOnClickListener {
+        viewBinding.settingsPanel.closeButton.setOnClickListener {
             onCloseClicked(it)
         }
     }
@@ -190,10 +190,10 @@ class SettingsBottomSheet(
     }
 
     private fun updateCastingEnabled(enabled: Boolean) {
-        viewBinding.mainLayout.castingContainer.isEnabled = enabled
+        viewBinding.settingsPanel.castingContainer.isEnabled = enabled
         // A disabled cast row stays visible at half opacity rather than being hidden. Whether it
         // shows at all is decided only by showCasting.
-        viewBinding.mainLayout.castingContainer.alpha = if (enabled) 1f else 0.5f // Visual feedback
+        viewBinding.settingsPanel.castingContainer.alpha = if (enabled) 1f else 0.5f // Visual feedback
     }
 
     /**
@@ -202,11 +202,11 @@ class SettingsBottomSheet(
      */
     private fun onMuteToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         AppLogger.log("toggleMute isChecked: $isChecked")
-        viewModel.onEvent(PlayerEvent.MuteToggled(isChecked))
+        viewModel.handleEvent(PlayerEvent.MuteToggled(isChecked))
         if (isChecked) {
-            eventTracker.trackMuted(videoData)
+            eventTracker.mediaMute(videoData)
         } else {
-            eventTracker.trackUnmuted(videoData)
+            eventTracker.mediaUnmute(videoData)
         }
     }
 
@@ -216,11 +216,11 @@ class SettingsBottomSheet(
      */
     private fun onClosedCaptionToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         AppLogger.log("toggleClosedCaption isChecked: $isChecked")
-        viewModel.onEvent(PlayerEvent.CloseCaptionToggled(isChecked))
+        viewModel.handleEvent(PlayerEvent.CloseCaptionToggled(isChecked))
         if (isChecked) {
-            eventTracker.trackClosedCaptionOn(videoData)
+            eventTracker.mediaCaptionOn(videoData)
         } else {
-            eventTracker.trackClosedCaptionOff(videoData)
+            eventTracker.mediaCaptionOff(videoData)
         }
     }
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
 import comments.design.color.getNeutral700WhenDarkElseNeutral500
 import app.approval.ApprovalStatusHelper
 import comments.model.Comment

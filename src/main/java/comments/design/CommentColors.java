@@ -3,9 +3,8 @@ package comments.design;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontFamily;
 
-import app.fonts.BrandTypefaces;
+import app.fonts.TimesClassicTypefaces;
 
-import comments.design.color.ColorPalette;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,39 +162,39 @@ public final class CommentColors {
         // fontFamilyPrimary at bit 0 to darkModeSupported at bit 28. For a set bit the passed
         // argument is ignored and the listed default is used, so a null font with its bit set does
         // not throw. For example, defaults = 24 (8 + 16) replaces actionColorPrimary and
-        // actionColorPrimaryDark with ColorPalette.getBlack() and keeps every other argument.
+        // actionColorPrimaryDark with the palette's getBlack() and keeps every other argument.
         // defaults = 536870911 (all 29 bits) ignores every argument and yields darkModeSupported
         // false. Bits above 28 have no effect. The trailing null selects the marker constructor
         // below.
         this(
-                (defaults & 1) != 0 ? BrandTypefaces.getTextFamily() : fontFamilyPrimary,
-                (defaults & 2) != 0 ? BrandTypefaces.getTextFamily() : fontFamilySecondary,
-                (defaults & 4) != 0 ? BrandTypefaces.getDisplayFamily() : fontFamilyPrimaryDark,
-                (defaults & 8) != 0 ? ColorPalette.getBlack() : actionColorPrimary,
-                (defaults & 16) != 0 ? ColorPalette.getBlack() : actionColorPrimaryDark,
-                (defaults & 32) != 0 ? ColorPalette.getGray600() : actionColorSecondary,
-                (defaults & 64) != 0 ? ColorPalette.getNeutral700() : actionDisabledColor,
-                (defaults & 128) != 0 ? ColorPalette.getGray600Variant() : dateTimeColor,
-                (defaults & 256) != 0 ? ColorPalette.getLightGray() : editBoxBorderColor,
-                (defaults & 512) != 0 ? ColorPalette.getCream() : warningTextColorLight,
-                (defaults & 1024) != 0 ? ColorPalette.getCream() : warningTextColorDark,
-                (defaults & 2048) != 0 ? ColorPalette.getNeutral500() : disabledColor,
-                (defaults & 4096) != 0 ? ColorPalette.getBlue() : commentColorPrimary,
-                (defaults & 8192) != 0 ? ColorPalette.getBlue() : commentAccentColor,
-                (defaults & 16384) != 0 ? ColorPalette.getNavyBlue() : commentColorPrimaryDark,
-                (32768 & defaults) != 0 ? ColorPalette.getWhite() : commentSurface,
-                (65536 & defaults) != 0 ? ColorPalette.getPaleRose() : commentOnSurface,
-                (131072 & defaults) != 0 ? ColorPalette.getGraphite() : commentOnSurfaceDark,
-                (262144 & defaults) != 0 ? ColorPalette.getCharcoal() : textColorPrimary,
-                (524288 & defaults) != 0 ? ColorPalette.getSlate() : textColorSecondary,
-                (1048576 & defaults) != 0 ? ColorPalette.getSnow() : lightModeBackgroundColor,
-                (2097152 & defaults) != 0 ? ColorPalette.getOnyx() : lightModeOnBackgroundColor,
-                (4194304 & defaults) != 0 ? ColorPalette.getBrandBlue() : darkModeBackgroundColor,
-                (8388608 & defaults) != 0 ? ColorPalette.getSnow() : darkModeOnBackgroundColor,
-                (16777216 & defaults) != 0 ? ColorPalette.getSnow() : tabSelectedTextColorLight,
-                (33554432 & defaults) != 0 ? ColorPalette.getDarkGray() : tabUnSelectedTextColorLight,
-                (67108864 & defaults) != 0 ? ColorPalette.getBrandBlue() : tabSelectedTextColorDark,
-                (134217728 & defaults) != 0 ? ColorPalette.getSnow() : tabUnSelectedTextColorDark,
+                (defaults & 1) != 0 ? TimesClassicTypefaces.getTextFamily().real : fontFamilyPrimary,
+                (defaults & 2) != 0 ? TimesClassicTypefaces.getTextFamily().real : fontFamilySecondary,
+                (defaults & 4) != 0 ? TimesClassicTypefaces.getDisplayFamily().real : fontFamilyPrimaryDark,
+                (defaults & 8) != 0 ? comments.design.color.CommentColors.getBlack() : actionColorPrimary,
+                (defaults & 16) != 0 ? comments.design.color.CommentColors.getBlack() : actionColorPrimaryDark,
+                (defaults & 32) != 0 ? comments.design.color.CommentColors.getGray600() : actionColorSecondary,
+                (defaults & 64) != 0 ? comments.design.color.CommentColors.getNeutral700() : actionDisabledColor,
+                (defaults & 128) != 0 ? comments.design.color.CommentColors.getGray600Variant() : dateTimeColor,
+                (defaults & 256) != 0 ? comments.design.color.CommentColors.getLightGray() : editBoxBorderColor,
+                (defaults & 512) != 0 ? comments.design.color.CommentColors.getCream() : warningTextColorLight,
+                (defaults & 1024) != 0 ? comments.design.color.CommentColors.getCream() : warningTextColorDark,
+                (defaults & 2048) != 0 ? comments.design.color.CommentColors.getNeutral500() : disabledColor,
+                (defaults & 4096) != 0 ? comments.design.color.CommentColors.getBlue() : commentColorPrimary,
+                (defaults & 8192) != 0 ? comments.design.color.CommentColors.getBlue() : commentAccentColor,
+                (defaults & 16384) != 0 ? comments.design.color.CommentColors.getNavyBlue() : commentColorPrimaryDark,
+                (32768 & defaults) != 0 ? comments.design.color.CommentColors.getWhite() : commentSurface,
+                (65536 & defaults) != 0 ? comments.design.color.CommentColors.getPaleRose() : commentOnSurface,
+                (131072 & defaults) != 0 ? comments.design.color.CommentColors.getGraphite() : commentOnSurfaceDark,
+                (262144 & defaults) != 0 ? comments.design.color.CommentColors.getCharcoal() : textColorPrimary,
+                (524288 & defaults) != 0 ? comments.design.color.CommentColors.getSlate() : textColorSecondary,
+                (1048576 & defaults) != 0 ? comments.design.color.CommentColors.getSnow() : lightModeBackgroundColor,
+                (2097152 & defaults) != 0 ? comments.design.color.CommentColors.getOnyx() : lightModeOnBackgroundColor,
+                (4194304 & defaults) != 0 ? comments.design.color.CommentColors.getBrandBlue() : darkModeBackgroundColor,
+                (8388608 & defaults) != 0 ? comments.design.color.CommentColors.getSnow() : darkModeOnBackgroundColor,
+                (16777216 & defaults) != 0 ? comments.design.color.CommentColors.getSnow() : tabSelectedTextColorLight,
+                (33554432 & defaults) != 0 ? comments.design.color.CommentColors.getDarkGray() : tabUnSelectedTextColorLight,
+                (67108864 & defaults) != 0 ? comments.design.color.CommentColors.getBrandBlue() : tabSelectedTextColorDark,
+                (134217728 & defaults) != 0 ? comments.design.color.CommentColors.getSnow() : tabUnSelectedTextColorDark,
                 (268435456 & defaults) != 0 ? false : darkModeSupported,
                 null
         );

@@ -17,7 +17,7 @@ import s0.g3_2
 import s0.l_2
 import s0.q1_2
 import comments.design.CommentColors
-import theme.LocalCommentColors
+import comments.design.LocalCommentColors
 import w.c_2
 import scorecard.ScalableText
 

@@ -27,7 +27,7 @@ import components.EditScreen
 import comments.component.ReplyScreen
 import components.thankYouDialog
 import kotlinx.coroutines.launch
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
 import app.comment.CommentScreenEvent
 import app.comment.CommentsEvent
 import uistate.UIEffect

@@ -49,7 +49,8 @@ import report.FlagReason
 import app.comment.CommentScreenEvent
 import app.comment.CommentThreadUiState
 import state.ViewDiscussionEvent
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
+import comments.ui.CommentsPostSuccessfulNotification as MessageBanner
 import scorecard.LoadingScreen
 
 /**

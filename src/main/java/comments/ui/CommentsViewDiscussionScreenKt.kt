@@ -35,7 +35,7 @@ import loading.CommentLoadingContent
 import app.comment.CommentEvent
 import app.comment.CommentScreenEffect
 import app.comment.CommentScreenUiState
-import theme.LocalCommentDesignToken
+import comments.design.LocalCommentColors as LocalCommentDesignToken
 
 /**
  * Hosts the discussion view for one comment thread. Callers normally rely on the default, so the

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import comments.design.LocalCommentColors as CommentColorsLocal
 import kotlinx.coroutines.delay
 
 /**

@@ -17,7 +17,7 @@ import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
 import comments.component.EmptyComments
 import scorecard.LoadingScreen
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
 
 /**
  * Main body of [MyActivityScreen] — loading / empty / success branches.

@@ -45,7 +45,7 @@ import components.CommentGuidelineHeader
 import components.CommentThreadItem
 import text.CommentText
 import comments.design.CommentColors
-import theme.LocalCommentColors
+import comments.design.LocalCommentColors
 import uistate.CommentsUIEffect
 import app.comment.CommentsViewState
 import uistate.MyActivityUIEffect

@@ -5,7 +5,7 @@ import com.sylavel.comments.CommentsPageViewModel
 import app.comment.CommentScreenEvent
 import java.lang.ref.WeakReference
 import kotlin.jvm.functions.Function0
-import theme.findActivity
+import comments.design.findActivity
 
 /** Emits [CommentScreenEvent.SignUpButtonClicked] with a weak reference to the host activity. */
 internal class OpenActivityComments(
@@ -14,7 +14,7 @@ internal class OpenActivityComments(
 ) : Function0<Unit> {
     override fun invoke() {
         // The activity is resolved at click time from the context, not captured at construction.
-        val activity = context.findActivity()
+        val activity = findActivity(context)
         // The event carries a WeakReference so a collector that outlives the screen does not keep
         // the activity alive.
         model.emitEvent(

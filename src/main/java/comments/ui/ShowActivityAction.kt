@@ -2,7 +2,7 @@ package comments.ui
 
 import android.content.Context
 import app.comment.CommentsEvent
-import comments.design.CommentColorsLocal
+import comments.design.findActivity
 import com.sylavel.comments.MyActivityViewModel
 import java.lang.ref.WeakReference
 
@@ -13,7 +13,7 @@ class ShowActivityAction(
     override fun invoke() {
         // The activity is wrapped in a WeakReference so the emitted event does not keep the
         // activity alive after it is destroyed.
-        val activity = CommentColorsLocal.findActivity(context)
+        val activity = findActivity(context)
         model.emitEvent(CommentsEvent.SignUpButtonClicked(WeakReference(activity)))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import p2.a0_2
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
 import scorecard.ScalableText
 
 /**

@@ -5,7 +5,7 @@ import app.comment.CommentEvent
 import kotlin.jvm.functions.Function3
 import s0.l_2
 import comments.design.CommentColors
-import theme.LocalCommentColors
+import comments.design.LocalCommentColors
 import w.c_2
 import scorecard.ScalableText
 

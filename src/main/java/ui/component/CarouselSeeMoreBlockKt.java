@@ -7,8 +7,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import i0.e1_2;
 import i0.t2_2;
@@ -103,10 +102,10 @@ public abstract class CarouselSeeMoreBlockKt {
             // End padding is 0 on large screens and 16dp otherwise, and then the fixed width and
             // height are set.
             Modifier cardModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.d_2.d(companion,
-                    false, null, null, onClick, 7, null), 0.0F, 0.0F, x2.h_2.h(ExtensionsKt2.isLargeScreen(startRestartGroup, 0) ? (float) 0 : 16), 0.0F, 11,
+                    false, null, null, onClick, 7, null), 0.0F, 0.0F, x2.h_2.h(ExtensionsKt2.isTablet(startRestartGroup, 0) ? (float) 0 : 16), 0.0F, 11,
                     null), width), height);
             float borderWidth = x2.h_2.h(1);
-            long borderColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getContentColor(startRestartGroup, 0);
+            long borderColor = ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(startRestartGroup, 0);
             float cornerRadius = 8;
             // Card content: "see more from" label, the title and a chevron.
             final class ContentLambda extends Lambda implements Function2 {
@@ -153,14 +152,14 @@ public abstract class CarouselSeeMoreBlockKt {
                         }
                         w3_2.c(columnUpdater, columnModifier, uiNode.f());
                         v.j_2 columnScope = v.j_2.a;
-                        String seeMoreFrom = g2.i_2.a(R$string.see_more_from, contentComposer, 0);
+                        String seeMoreFrom = g2.i_2.a(R.string.see_more_from, contentComposer, 0);
                         long subtitleFontSize = x2.w_2.g(16);
-                        long subtitleColor = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getContentColor(contentComposer, 0);
+                        long subtitleColor = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(contentComposer, 0);
                         v2.j_2.a_2 textAlign = v2.j_2.b;
                         int subtitleAlign = textAlign.f();
                         a0_2.a_2 fontWeight = a0_2.e;
                         a0_2 subtitleWeight = fontWeight.d();
-                        p2.k_2 subtitleFontFamily = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getBodyFontFamily();
+                        p2.FontFamily subtitleFontFamily = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                         long subtitleLineHeight = x2.w_2.g(20);
                         t2_2.b(seeMoreFrom, null, subtitleColor, subtitleFontSize, null, subtitleWeight, subtitleFontFamily, 0L, null,
                                 v2.j_2.h(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null,
@@ -169,10 +168,10 @@ public abstract class CarouselSeeMoreBlockKt {
                         // the default.
                         int overflow = v2.t_2.a.b();
                         long titleFontSize = x2.w_2.g(24);
-                        long titleColor = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getContentColor(contentComposer, 0);
+                        long titleColor = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(contentComposer, 0);
                         int titleAlign = textAlign.f();
                         a0_2 titleWeight = fontWeight.a();
-                        p2.k_2 titleFontFamily = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getHeadlineFontFamily();
+                        p2.FontFamily titleFontFamily = ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                         long titleLineHeight = x2.w_2.g(30);
                         t2_2.b(title, null, titleColor, titleFontSize, null, titleWeight, titleFontFamily, 0L, null,
                                 v2.j_2.h(titleAlign), titleLineHeight, overflow, false, 0, 0, null,
@@ -184,11 +183,11 @@ public abstract class CarouselSeeMoreBlockKt {
                                 x2.h_2.h(chevronSize)), x2.h_2.h(chevronSize));
                         // 100 percent rounding makes the 36dp chevron background a circle, with
                         // 8dp inner padding around the icon.
-                        a0.f_2 circleShape = a0.g_2.a(100);
+                        androidx.compose.foundation.shape.RoundedCornerShape circleShape = a0.g_2.a(100);
                         Modifier chevronModifier = androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.b_2.c(chevronSized,
-                                ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getIconBackgroundColor(contentComposer, 0), circleShape), x2.h_2.h(8));
-                        e1_2.a(g2.e_2.c(R$drawable.ic_chevron_right, contentComposer, 0), "image", chevronModifier,
-                                ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getIconTintColor(contentComposer, 0), contentComposer, 56, 0);
+                                ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getInfoTipsBgColor(), circleShape), x2.h_2.h(8));
+                        e1_2.a(g2.e_2.c(R.drawable.ic_chevron_right, contentComposer, 0), "image", chevronModifier,
+                                ((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getImageTintColor(contentComposer, 0), contentComposer, 56, 0);
                         contentComposer.v();
                         if (s0.o_2.H()) {
                             s0.o_2.P();
@@ -205,7 +204,7 @@ public abstract class CarouselSeeMoreBlockKt {
             // The border and the surface use the same 8dp corner shape, so the outline follows the
             // card edge; 6dp is passed as the card's elevation argument.
             i0.m_2.a(q.e_2.f(cardModifier, borderWidth, borderColor, a0.g_2.c(x2.h_2.h(cornerRadius))), a0.g_2.c(x2.h_2.h(cornerRadius)),
-                    ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getCardBackgroundColor(startRestartGroup, 0), 0L, null, x2.h_2.h(6),
+                    ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(startRestartGroup, 0), 0L, null, x2.h_2.h(6),
                     a1.c_2.e(784600971, true, new ContentLambda(), startRestartGroup, 54), startRestartGroup, 1769472, 24);
             if (s0.o_2.H()) {
                 s0.o_2.P();

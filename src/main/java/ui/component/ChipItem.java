@@ -255,13 +255,12 @@ public abstract class ChipItem {
             Modifier chipModifier = androidx.compose.foundation.layout.t_2.k(androidx.compose.foundation.layout.t_2.D(resolvedModifier, null, false, 3, null), contentHorizontalPadding, 0.0f, 2, null);
             float borderWidth = Dp.h(1);
             final FontFamily family = familyValue;
-            q.g_2 border = q.h_2.a(borderWidth, strokeColor);
-            i0.o_2 chipDefaults = i0.o_2.a;
-            // Shifting by 9 moves the containerColor, contentColor and leadingIconColor slots down
-            // to the first three slots the colors call expects.
-            int colorChanged = dirty >> 9;
-            i0.n_2 colors = chipDefaults.a(containerColor, contentColor, leadingIconColor, 0L, 0L, 0L, currentComposer, colorChanged & 0x380 | (colorChanged & 0xe | colorChanged & 0x70) | i0.o_2.f << 18, 56);
-            a0.f_2 shape = a0.g_2.c(cornerRadius);
+            androidx.compose.foundation.BorderStroke border = q.BorderStrokeKt.a(borderWidth, strokeColor);
+            androidx.compose.material.ChipDefaults chipDefaults = androidx.compose.material.ChipDefaults.INSTANCE;
+            // The chip colours through the Kotlin adapter (Java can't call chipColors); mask 56 keeps
+            // the library's disabled colours.
+            androidx.compose.material.ChipColors colors = i0.ChipColorsOf.a(chipDefaults, containerColor, contentColor, leadingIconColor, 0L, 0L, 0L, 56, currentComposer, 0);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = a0.g_2.c(cornerRadius);
             // The click handler is remembered and only rebuilt when onChipClicked changes.
             currentComposer.W(1884234294);
             // Only a "changed" result (16384) in the onChipClicked slot forces a new click lambda;
@@ -319,7 +318,7 @@ public abstract class ChipItem {
                     return Unit.INSTANCE;
                 }
             }
-            a1.a_2 leadingIcon = a1.c_2.e(1747158202, true, new LeadingIconSlot(), currentComposer, 54);
+            a1.JavaComposableLambda leadingIcon = a1.c_2.e(1747158202, true, new LeadingIconSlot(), currentComposer, 54);
             final Modifier labelModifier = resolvedTextModifier;
             final long labelColor = textColor;
             final long labelFontSize = fontSize;
@@ -351,11 +350,11 @@ public abstract class ChipItem {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((u0_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    invoke(u0_2.of((androidx.compose.foundation.layout.RowScope) p1), (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            i0.p_2.a(onClick, chipModifier, false, null, shape, border, colors, leadingIcon, a1.c_2.e(-30848975, true, new LabelSlot(), currentComposer, 54), currentComposer, 113246208, 12);
+            androidx.compose.material.ChipKt.Chip(onClick, chipModifier, false, null, shape, border, colors, (Function2) leadingIcon, (Function3) a1.c_2.e(-30848975, true, new LabelSlot(), currentComposer, 54), currentComposer, 113246208, 12);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -1,31 +1,24 @@
 package ui.component;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import v.RowKt;
+import v.RowScopeInstance;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import java.util.List;
 
@@ -37,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.RecipeItemUiModel;
+import app.summary.RecipeSummary;
 
 import torvitec.utils.CommonUtilsKt;
 
@@ -50,28 +43,28 @@ public abstract class HeroExpandedBlockLandScapeKt {
      * Items two and three share the middle quarter, and items four and five share the right
      * quarter. Missing items are skipped, so an empty list gives three empty columns.
      */
-    public static final void HeroExpandedBlockLandScape(final List<RecipeItemUiModel> indexRecipeItemUiModel, final boolean hasTopPadding, Modifier modifier, final Function1<? super RecipeItemUiModel, Unit> onRecipeItemClicked, Composer composer, final int changed, final int defaults) {
+    public static final void HeroExpandedBlockLandScape(final List<RecipeSummary> indexRecipeItemUiModel, final boolean hasTopPadding, Modifier modifier, final Function1<? super RecipeSummary, Unit> onRecipeItemClicked, Composer composer, final int changed, final int defaults) {
         Modifier resolvedModifier;
         Intrinsics.g(indexRecipeItemUiModel, "indexRecipeItemUiModel");
         Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
         final Composer compose = composer.j(490936138);
         // Bit 4 of the defaults mask means the modifier argument was omitted.
         if ((defaults & 4) != 0) {
-            resolvedModifier = Modifier.a_5;
+            resolvedModifier = androidx.compose.ui.e_2.a_5;
         } else {
             resolvedModifier = modifier;
         }
         if (ComposerKt.H()) {
             ComposerKt.Q(490936138, changed, -1, "com.sylavel.torvitec.ui.component.HeroExpandedBlockLandScape (HeroExpandedBlockLandScape.kt:24)");
         }
-        Modifier.Companion companion = Modifier.a_5;
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy boxMeasurePolicy = BoxKt.h(alignment.o(), false);
+        androidx.compose.ui.e_2 companion = androidx.compose.ui.e_2.a_5;
+        Alignment.a_2 alignment = Alignment.a;
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
         int boxKeyHash = ComposablesKt.a(compose, 0);
         CompositionLocalMap boxLocalMap = compose.r();
         // Neither the box nor the row receives the caller's modifier. It is applied only to each
         // recipe card.
-        Modifier boxModifier = ComposedModifierKt.e(compose, companion);
+        Modifier boxModifier = androidx.compose.ui.c_2.e(compose, companion);
         ComposeUiNode.Companion uiNode = ComposeUiNode.i3;
         Function0<ComposeUiNode> boxConstructor = uiNode.a();
         if (!(compose.n() instanceof Applier)) {
@@ -92,13 +85,13 @@ public abstract class HeroExpandedBlockLandScapeKt {
             boxUpdater.P(boxKeyHash, boxSetKeyHash);
         }
         Updater.c(boxUpdater, boxModifier, uiNode.f());
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
         Arrangement arrangement = Arrangement.a;
         // The row places its columns from the start and aligns them to the top.
         MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.g(), alignment.l(), compose, 0);
         int rowKeyHash = ComposablesKt.a(compose, 0);
         CompositionLocalMap rowLocalMap = compose.r();
-        Modifier rowModifier = ComposedModifierKt.e(compose, companion);
+        Modifier rowModifier = androidx.compose.ui.c_2.e(compose, companion);
         Function0<ComposeUiNode> rowConstructor = uiNode.a();
         if (!(compose.n() instanceof Applier)) {
             ComposablesKt.c();
@@ -122,11 +115,11 @@ public abstract class HeroExpandedBlockLandScapeKt {
         float spacing = 16;
         // The first column has weight 0.5 and 16 dp of end padding. With the two 0.25 columns the
         // weights add up to 1.
-        Modifier firstColumnModifier = u0_2.b(rowScope, PaddingKt.m(companion, 0.0f, 0.0f, Dp.h(spacing), 0.0f, 11, null), 0.5f, false, 2, null);
+        Modifier firstColumnModifier = u0_2.b(rowScope, androidx.compose.foundation.layout.q_2.m(companion, 0.0f, 0.0f, Dp.h(spacing), 0.0f, 11, null), 0.5f, false, 2, null);
         MeasurePolicy firstColumnMeasurePolicy = ColumnKt.a(arrangement.h(), alignment.k(), compose, 0);
         int firstColumnKeyHash = ComposablesKt.a(compose, 0);
         CompositionLocalMap firstColumnLocalMap = compose.r();
-        Modifier firstColumnMaterialized = ComposedModifierKt.e(compose, firstColumnModifier);
+        Modifier firstColumnMaterialized = androidx.compose.ui.c_2.e(compose, firstColumnModifier);
         Function0<ComposeUiNode> firstColumnConstructor = uiNode.a();
         if (!(compose.n() instanceof Applier)) {
             ComposablesKt.c();
@@ -149,7 +142,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         // The item is null when the list is shorter than its index, and its card is then left out.
         // Items beyond the fifth are never shown.
-        RecipeItemUiModel firstItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 0);
+        RecipeSummary firstItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 0);
         // Each optional card sits in its own replaceable group. This keeps slot positions stable
         // when the card appears or disappears.
         compose.W(-1171441167);
@@ -158,17 +151,17 @@ public abstract class HeroExpandedBlockLandScapeKt {
             // The hero card is 387 dp tall with 32/40 sp text and true for its last flag. The
             // shift moves onRecipeItemClicked's bits from slot 3 (bits 10-12) to slot 5 (bits
             // 16-18, mask 458752).
-            RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(387)), 0.0f, 1, null), firstItem, CommonUtilsKt.textStyle(TextUnitKt.g(32), TextUnitKt.g(40), compose, 54), onRecipeItemClicked, true, compose, ((changed << 6) & 458752) | 1572912, 0);
+            RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(387)), 0.0f, 1, null), firstItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(32), TextUnitKt.g(40), compose, 54), onRecipeItemClicked, true, compose, ((changed << 6) & 458752) | 1572912, 0);
             Unit unit = Unit.INSTANCE;
         }
         compose.Q();
         compose.v();
         // The middle column has weight 0.25 and 16 dp of padding on both sides.
-        Modifier secondColumnModifier = u0_2.b(rowScope, PaddingKt.m(companion, Dp.h(spacing), 0.0f, Dp.h(spacing), 0.0f, 10, null), 0.25f, false, 2, null);
+        Modifier secondColumnModifier = u0_2.b(rowScope, androidx.compose.foundation.layout.q_2.m(companion, Dp.h(spacing), 0.0f, Dp.h(spacing), 0.0f, 10, null), 0.25f, false, 2, null);
         MeasurePolicy secondColumnMeasurePolicy = ColumnKt.a(arrangement.h(), alignment.k(), compose, 0);
         int secondColumnKeyHash = ComposablesKt.a(compose, 0);
         CompositionLocalMap secondColumnLocalMap = compose.r();
-        Modifier secondColumnMaterialized = ComposedModifierKt.e(compose, secondColumnModifier);
+        Modifier secondColumnMaterialized = androidx.compose.ui.c_2.e(compose, secondColumnModifier);
         Function0<ComposeUiNode> secondColumnConstructor = uiNode.a();
         if (!(compose.n() instanceof Applier)) {
             ComposablesKt.c();
@@ -188,32 +181,32 @@ public abstract class HeroExpandedBlockLandScapeKt {
             secondColumnUpdater.P(secondColumnKeyHash, secondColumnSetKeyHash);
         }
         Updater.c(secondColumnUpdater, secondColumnMaterialized, uiNode.f());
-        RecipeItemUiModel secondItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 1);
+        RecipeSummary secondItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 1);
         compose.W(-1171410111);
         if (secondItem != null) {
             float iconSize = 32;
             // Items one, two and four drop their top padding when hasTopPadding is false. Items
             // three and five always keep 16 dp because they sit below another card.
-            RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), secondItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
+            RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), secondItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
             Unit unit2 = Unit.INSTANCE;
         }
         compose.Q();
-        RecipeItemUiModel thirdItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 2);
+        RecipeSummary thirdItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 2);
         compose.W(-1171386947);
         if (thirdItem != null) {
             float iconSize = 32;
-            RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), thirdItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
+            RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), thirdItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
             Unit unit3 = Unit.INSTANCE;
         }
         compose.Q();
         compose.v();
         // The right column has weight 0.25 and only 16 dp of start padding, which mirrors the
         // first column's end padding.
-        Modifier thirdColumnModifier = u0_2.b(rowScope, PaddingKt.m(companion, Dp.h(spacing), 0.0f, 0.0f, 0.0f, 14, null), 0.25f, false, 2, null);
+        Modifier thirdColumnModifier = u0_2.b(rowScope, androidx.compose.foundation.layout.q_2.m(companion, Dp.h(spacing), 0.0f, 0.0f, 0.0f, 14, null), 0.25f, false, 2, null);
         MeasurePolicy thirdColumnMeasurePolicy = ColumnKt.a(arrangement.h(), alignment.k(), compose, 0);
         int thirdColumnKeyHash = ComposablesKt.a(compose, 0);
         CompositionLocalMap thirdColumnLocalMap = compose.r();
-        Modifier thirdColumnMaterialized = ComposedModifierKt.e(compose, thirdColumnModifier);
+        Modifier thirdColumnMaterialized = androidx.compose.ui.c_2.e(compose, thirdColumnModifier);
         Function0<ComposeUiNode> thirdColumnConstructor = uiNode.a();
         if (!(compose.n() instanceof Applier)) {
             ComposablesKt.c();
@@ -233,21 +226,21 @@ public abstract class HeroExpandedBlockLandScapeKt {
             thirdColumnUpdater.P(thirdColumnKeyHash, thirdColumnSetKeyHash);
         }
         Updater.c(thirdColumnUpdater, thirdColumnMaterialized, uiNode.f());
-        RecipeItemUiModel fourthItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 3);
+        RecipeSummary fourthItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 3);
         compose.W(-1171359903);
         if (fourthItem != null) {
             float iconSize = 32;
             // The smaller cards are 181 dp tall with 18/23 sp text. Apart from item one, they pass
             // 64 in the defaults argument, where the hero card passes 0.
-            RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fourthItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
+            RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0f, hasTopPadding ? Dp.h(spacing) : Dp.h(0), 0.0f, Dp.h(spacing), 5, null), androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fourthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
             Unit unit4 = Unit.INSTANCE;
         }
         compose.Q();
-        RecipeItemUiModel fifthItem = (RecipeItemUiModel) CollectionsKt.l0(indexRecipeItemUiModel, 4);
+        RecipeSummary fifthItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 4);
         compose.W(-1171336739);
         if (fifthItem != null) {
             float iconSize = 32;
-            RecipeCardKt.RecipeCard(PaddingKt.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), SizeKt.h(SizeKt.i(ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fifthItem, CommonUtilsKt.textStyle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
+            RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(androidx.compose.foundation.layout.q_2.m(resolvedModifier, 0.0f, Dp.h(spacing), 0.0f, Dp.h(spacing), 5, null), androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(181)), 0.0f, 1, null), fifthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), compose, 54), onRecipeItemClicked, false, compose, ((changed << 6) & 458752) | 48, 64);
             Unit unit5 = Unit.INSTANCE;
         }
         compose.Q();

@@ -1,32 +1,25 @@
 package ui.component;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import v.RowKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.RowScopeInstance;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import java.util.List;
 
@@ -35,10 +28,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import m20.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.IndexRecipeItemUiModel;
+import app.summary.RecipeSummary;
 
 import torvitec.utils.CommonUtilsKt;
 
@@ -54,7 +47,7 @@ public abstract class HeroExpandedBlockPortraitKt {
       // Bit 4 of $$default marks the modifier argument as omitted. In that case the modifier
       // parameter is ignored and the plain Modifier is used for every item.
       if (($$default & 4) != 0) {
-         itemModifier = Modifier.Companion;
+         itemModifier = androidx.compose.ui.e_2.a_5;
       } else {
          itemModifier = modifier;
       }
@@ -63,14 +56,14 @@ public abstract class HeroExpandedBlockPortraitKt {
          ComposerKt.traceEventStart(-1649959082, $$changed, -1, "com.acme.torvitec.ui.component.HeroExpandedBlockPortrait (HeroExpandedBlockPortrait.kt:24)");
       }
 
-      Modifier.Companion companion = Modifier.Companion;
-      Alignment.Companion alignment = Alignment.Companion;
+      androidx.compose.ui.e_2 companion = androidx.compose.ui.e_2.a_5;
+      Alignment.a_2 alignment = Alignment.a;
 
       // Outer box
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
       int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
-      Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
+      Modifier boxModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0 boxFactory = node.getConstructor();
       if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -94,14 +87,14 @@ public abstract class HeroExpandedBlockPortraitKt {
       }
 
       Updater.c(boxUpdater, boxModifier, node.getSetModifier());
-      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
 
       // Row holding the large (left) and small (right) columns
       Arrangement arrangement = Arrangement.INSTANCE;
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.l(), restartComposer, 0);
       int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-      Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, companion);
+      Modifier rowModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
       Function0 rowFactory = node.getConstructor();
       if (!(restartComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -132,11 +125,11 @@ public abstract class HeroExpandedBlockPortraitKt {
       // with the right column's 16 dp start padding this makes a 32 dp gap between the columns.
       // The weights 0.6 and 0.4 split the remaining row width, so on a 1000 px remainder the
       // columns get 600 px and 400 px.
-      Modifier startColumnModifier = RowScope.weight$default(rowScope, PaddingKt.m(companion, 0.0F, 0.0F, Dp.h(spacing), 0.0F, 11, null), 0.6F, false, 2, null);
-      MeasurePolicy startColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+      Modifier startColumnModifier = v.RowScope.b(rowScope, androidx.compose.foundation.layout.q_2.m(companion, 0.0F, 0.0F, Dp.h(spacing), 0.0F, 11, null), 0.6F, false, 2, null);
+      MeasurePolicy startColumnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), restartComposer, 0);
       int startColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap startColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-      Modifier startColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, startColumnModifier);
+      Modifier startColumnMaterialized = androidx.compose.ui.c_2.e(restartComposer, startColumnModifier);
       Function0 startColumnFactory = node.getConstructor();
       if (!(restartComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -162,7 +155,7 @@ public abstract class HeroExpandedBlockPortraitKt {
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // getOrNull returns null for a missing index rather than throwing, so a short list leaves
       // its slot empty.
-      IndexRecipeItemUiModel firstItem = (IndexRecipeItemUiModel) CollectionsKt.getOrNull(indexRecipeItemUiModel, 0);
+      RecipeSummary firstItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 0);
       // Each optional item sits in its own group with a distinct key. Every W call is paired with
       // a Q call whether or not the item is present, which keeps the group structure stable while
       // the list length changes.
@@ -170,26 +163,26 @@ public abstract class HeroExpandedBlockPortraitKt {
       if (firstItem != null) {
          // The padding mask 5 keeps top and bottom only. The first item in each column gets its
          // top gap only when topSpace is true, while later items always get 16 dp above.
-         Modifier paddingModifier = PaddingKt.m(itemModifier, 0.0F, topSpace ? Dp.h(spacing) : Dp.h(0), 0.0F, Dp.h(spacing), 5, null);
+         Modifier paddingModifier = androidx.compose.foundation.layout.q_2.m(itemModifier, 0.0F, topSpace ? Dp.h(spacing) : Dp.h(0), 0.0F, Dp.h(spacing), 5, null);
          // The large-column images are 332 dp tall and fill the width, with 8 dp rounded corners.
          // The small column uses 221 dp.
-         Modifier imageModifier = SizeKt.h(SizeKt.i(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(332)), 0.0F, 1, null);
+         Modifier imageModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(332)), 0.0F, 1, null);
          float iconSize = 32;
          // The $$changed bits for onRecipeItemClicked are shifted left by 6 to line up with that
          // argument's slot in MdLozenges. The constant bits mark the literal arguments as static.
          // Large items pass true and a 32/40 sp title style.
-         MdLozengesKt.MdLozenges(paddingModifier, SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, firstItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(32), TextUnitKt.g(40), restartComposer, 54), onRecipeItemClicked, true, restartComposer, $$changed << 6 & 0x70000 | 0x180030, 0);
+         RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(paddingModifier, androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, firstItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(32), TextUnitKt.g(40), restartComposer, 54), onRecipeItemClicked, true, restartComposer, $$changed << 6 & 0x70000 | 0x180030, 0);
          Unit unit = Unit.INSTANCE;
       }
 
       restartComposer.Q();
-      IndexRecipeItemUiModel thirdItem = (IndexRecipeItemUiModel) CollectionsKt.getOrNull(indexRecipeItemUiModel, 2);
+      RecipeSummary thirdItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 2);
       restartComposer.W(-1833551783);
       if (thirdItem != null) {
-         Modifier paddingModifier = PaddingKt.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
-         Modifier imageModifier = SizeKt.h(SizeKt.i(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(332)), 0.0F, 1, null);
+         Modifier paddingModifier = androidx.compose.foundation.layout.q_2.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
+         Modifier imageModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(332)), 0.0F, 1, null);
          float iconSize = 32;
-         MdLozengesKt.MdLozenges(paddingModifier, SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, thirdItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(32), TextUnitKt.g(40), restartComposer, 54), onRecipeItemClicked, true, restartComposer, $$changed << 6 & 0x70000 | 0x180030, 0);
+         RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(paddingModifier, androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, thirdItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(32), TextUnitKt.g(40), restartComposer, 54), onRecipeItemClicked, true, restartComposer, $$changed << 6 & 0x70000 | 0x180030, 0);
          Unit unit = Unit.INSTANCE;
       }
 
@@ -199,11 +192,11 @@ public abstract class HeroExpandedBlockPortraitKt {
       restartComposer.endNode();
 
       // Small column: items 1, 3 and 4
-      Modifier endColumnModifier = RowScope.weight$default(rowScope, PaddingKt.m(companion, Dp.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), 0.4F, false, 2, null);
-      MeasurePolicy endColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+      Modifier endColumnModifier = v.RowScope.b(rowScope, androidx.compose.foundation.layout.q_2.m(companion, Dp.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), 0.4F, false, 2, null);
+      MeasurePolicy endColumnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), restartComposer, 0);
       int endColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap endColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-      Modifier endColumnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, endColumnModifier);
+      Modifier endColumnMaterialized = androidx.compose.ui.c_2.e(restartComposer, endColumnModifier);
       Function0 endColumnFactory = node.getConstructor();
       if (!(restartComposer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
@@ -226,37 +219,37 @@ public abstract class HeroExpandedBlockPortraitKt {
       }
 
       Updater.c(endColumnUpdater, endColumnMaterialized, node.getSetModifier());
-      IndexRecipeItemUiModel secondItem = (IndexRecipeItemUiModel) CollectionsKt.getOrNull(indexRecipeItemUiModel, 1);
+      RecipeSummary secondItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 1);
       restartComposer.W(-1833522202);
       if (secondItem != null) {
-         Modifier paddingModifier = PaddingKt.m(itemModifier, 0.0F, topSpace ? Dp.h(spacing) : Dp.h(0), 0.0F, Dp.h(spacing), 5, null);
-         Modifier imageModifier = SizeKt.h(SizeKt.i(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
+         Modifier paddingModifier = androidx.compose.foundation.layout.q_2.m(itemModifier, 0.0F, topSpace ? Dp.h(spacing) : Dp.h(0), 0.0F, Dp.h(spacing), 5, null);
+         Modifier imageModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
          float iconSize = 32;
          // Small items pass false, an 18/23 sp title style, and default mask 64, so MdLozenges
          // fills in that parameter itself.
-         MdLozengesKt.MdLozenges(paddingModifier, SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, secondItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
+         RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(paddingModifier, androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, secondItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
          Unit unit = Unit.INSTANCE;
       }
 
       restartComposer.Q();
-      IndexRecipeItemUiModel fourthItem = (IndexRecipeItemUiModel) CollectionsKt.getOrNull(indexRecipeItemUiModel, 3);
+      RecipeSummary fourthItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 3);
       restartComposer.W(-1833496244);
       if (fourthItem != null) {
-         Modifier paddingModifier = PaddingKt.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
-         Modifier imageModifier = SizeKt.h(SizeKt.i(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
+         Modifier paddingModifier = androidx.compose.foundation.layout.q_2.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
+         Modifier imageModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
          float iconSize = 32;
-         MdLozengesKt.MdLozenges(paddingModifier, SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, fourthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
+         RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(paddingModifier, androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, fourthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
          Unit unit = Unit.INSTANCE;
       }
 
       restartComposer.Q();
-      IndexRecipeItemUiModel fifthItem = (IndexRecipeItemUiModel) CollectionsKt.getOrNull(indexRecipeItemUiModel, 4);
+      RecipeSummary fifthItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 4);
       restartComposer.W(-1833473043);
       if (fifthItem != null) {
-         Modifier paddingModifier = PaddingKt.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
-         Modifier imageModifier = SizeKt.h(SizeKt.i(ClipKt.clip(companion, RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
+         Modifier paddingModifier = androidx.compose.foundation.layout.q_2.m(itemModifier, 0.0F, Dp.h(spacing), 0.0F, Dp.h(spacing), 5, null);
+         Modifier imageModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.i(i1.e_2.a(companion, a0.RoundedCornerShapeKt.c(Dp.h(8))), Dp.h(221)), 0.0F, 1, null);
          float iconSize = 32;
-         MdLozengesKt.MdLozenges(paddingModifier, SizeKt.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, fifthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
+         RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(paddingModifier, androidx.compose.foundation.layout.t_2.s(companion, Dp.h(iconSize), Dp.h(iconSize)), imageModifier, fifthItem, CommonUtilsKt.styleTextTitle(TextUnitKt.g(18), TextUnitKt.g(23), restartComposer, 54), onRecipeItemClicked, false, restartComposer, $$changed << 6 & 0x70000 | 0x30, 64);
          Unit unit = Unit.INSTANCE;
       }
 

@@ -1,19 +1,18 @@
 package ui.component;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import p2.FontFamily;
+import p2.FontWeight;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import app.torvitec.design.TorviTecDesignToken;
-import design.TasteUiThemeKt;
+import app.torvitec.design.AppThemeLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,7 @@ public abstract class LozengesKt {
     */
    public static final void Lozenges(final String lozengeItem, final int index, final MutableState selectedIndex, final Function1 onLozengesClicked, Composer composer, final int $changed) {
       int $dirty = $changed;
-      Composer $composer = composer.startRestartGroup(-1418884156);
+      s0.Composer $composer = s0.Composer.of(composer.startRestartGroup(-1418884156));
       // Each parameter takes 3 bits in $dirty. When the caller gives no info, the composer
       // compares the value itself and stores 4 for changed or 2 for same, shifted into that
       // parameter's slot.
@@ -60,9 +59,9 @@ public abstract class LozengesKt {
          long textSize = TextUnitKt.g(14);
          Modifier.Companion companion = Modifier.Companion;
          float horizontalPadding = 4;
-         Modifier defaultModifier = PaddingKt.m(companion, Dp.h(horizontalPadding), 0.0F, Dp.h(horizontalPadding), 0.0F, 10, null);
+         Modifier defaultModifier = androidx.compose.foundation.layout.q_2.m(companion, Dp.h(horizontalPadding), 0.0F, Dp.h(horizontalPadding), 0.0F, 10, null);
          FontWeight fontWeight = FontWeight.Companion.e();
-         FontFamily fontStyle = ((TorviTecDesignToken) $composer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getFontFamilySecondary();
+         FontFamily fontStyle = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
          // Reading selectedIndex here subscribes this scope, so a selection change recomposes
          // every chip.
          int selected = ((Number) selectedIndex.getValue()).intValue();
@@ -72,20 +71,20 @@ public abstract class LozengesKt {
          // mismatch the slot table.
          if (selected == index) {
             $composer.W(-214014232);
-            timeDefaultColor = ((TorviTecDesignToken) $composer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getTextColorDefault($composer, 0);
+            timeDefaultColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorDefault($composer, 0);
          } else {
             $composer.W(-214012530);
-            timeDefaultColor = ((TorviTecDesignToken) $composer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getTextColorUnselected($composer, 0);
+            timeDefaultColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary($composer, 0);
          }
 
          $composer.Q();
          long timeActiveColor;
          if (((Number) selectedIndex.getValue()).intValue() == index) {
             $composer.W(-214008373);
-            timeActiveColor = ((TorviTecDesignToken) $composer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getTabBackground($composer, 0);
+            timeActiveColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTabBackground($composer, 0);
          } else {
             $composer.W(-214006580);
-            timeActiveColor = ((TorviTecDesignToken) $composer.consume(TasteUiThemeKt.getLocalTorviTecDesign())).getOnSurfaceColor($composer, 0);
+            timeActiveColor = ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getOnSurfaceColor($composer, 0);
          }
 
          $composer.Q();
@@ -120,9 +119,9 @@ public abstract class LozengesKt {
 
          Function0 onLozengeClick = (Function0) it$iv;
          $composer.Q();
-         // The label's dirty bits are shifted into MdChipItem's slot for that parameter. The last
-         // three masks mark which MdChipItem parameters keep their defaults.
-         MdChipItemKt.MdChipItem(null, defaultModifier, 0.0F, timeActiveColor, timeDefaultColor, 0L, 0L, 0.0F, lozengeItem, textSize, null, fontWeight, fontStyle, 0L, onLozengeClick, null, 0, $composer, $dirty << 24 & 0xe000000 | 0x30000030, 48, 107749);
+         // The label's dirty bits are shifted into ChipItem's slot for that parameter. The last
+         // three masks mark which ChipItem parameters keep their defaults.
+         ChipItem.ChipItem(null, defaultModifier, 0.0F, timeActiveColor, timeDefaultColor, 0L, 0L, 0.0F, lozengeItem, textSize, null, fontWeight, fontStyle, 0L, onLozengeClick, null, 0, $composer, $dirty << 24 & 0xe000000 | 0x30000030, 48, 107749);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -5,7 +5,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import o0.m2_2;
 
@@ -65,11 +65,11 @@ public abstract class NoDataAvailableScreenKt {
             }
             w3_2.c(updater, materialized, d2.g_2.i3.f());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-            String text = g2.i_2.a(R$string.no_data_found, startedComposer, 0);
+            String text = g2.i_2.a(R.string.no_data_found, startedComposer, 0);
             a0_2 fontWeight = a0_2.e.d();
             long fontSize = x2.w_2.g(16);
-            p2.k_2 fontFamily = ((TorviTecDesignToken) startedComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamily();
-            long textColor = ((TorviTecDesignToken) startedComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColor(startedComposer, 0);
+            p2.FontFamily fontFamily = ((TorviTecDesignToken) startedComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+            long textColor = ((TorviTecDesignToken) startedComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(startedComposer, 0);
             // Text at 16 sp on a 20 sp line height, so the line is 4 sp taller than the glyph
             // size.
             m2_2.b(text, null, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, v2.j_2.h(v2.j_2.b.a()), x2.w_2.g(20), 0, false, 0, 0, null, null, startedComposer, 199680, 6, 129426);

@@ -37,7 +37,7 @@ public abstract class RatingBarKt {
         if (ratingDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.g(rating) ? 32 : 16;
+            dirty |= startedComposer.c(rating) ? 32 : 16;
         }
         int countDefault = defaults & 4;
         if (countDefault != 0) {
@@ -185,9 +185,9 @@ public abstract class RatingBarKt {
             androidx.compose.ui.e_2 finalModifier = modifier2;
             double finalRating = rating;
             int finalCount = count;
-            q1.c_2 finalStarFull = starFull;
-            q1.c_2 finalStarHalf = starHalf;
-            q1.c_2 finalStarFullBlank = starFullBlank;
+            androidx.compose.ui.graphics.painter.Painter finalStarFull = starFull;
+            androidx.compose.ui.graphics.painter.Painter finalStarHalf = starHalf;
+            androidx.compose.ui.graphics.painter.Painter finalStarFullBlank = starFullBlank;
             // Re-invokes this composable when the scope is recomposed
             final class Restart extends m20.u_2 implements l20.p_2 {
                 Restart() {

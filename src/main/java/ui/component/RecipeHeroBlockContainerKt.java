@@ -2,7 +2,7 @@ package ui.component;
 
 import k2.o0_2;
 
-import model.IndexRecipeItemUiModel;
+import app.summary.RecipeSummary;
 
 import s0.h2_2;
 import s0.t2_2;
@@ -14,17 +14,17 @@ public abstract class RecipeHeroBlockContainerKt {
      * Unpacks a recipe item model into the hero block, substituting defaults for missing flags and
      * titles.
      */
-    public static final void RecipeHeroBlockContainer(androidx.compose.ui.e_2 modifier, androidx.compose.ui.e_2 imageModifier, androidx.compose.ui.e_2 titleModifier, IndexRecipeItemUiModel indexRecipeItemUiModel, o0_2 textStyle, l20.l_2 onRecipeItemClicked, boolean selected, s0.l_2 composer, int changed, int defaults) {
+    public static final void RecipeHeroBlockContainer(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier imageModifier, androidx.compose.ui.Modifier titleModifier, RecipeSummary indexRecipeItemUiModel, k2.TextStyle textStyle, kotlin.jvm.functions.Function1 onRecipeItemClicked, boolean selected, s0.Composer composer, int changed, int defaults) {
         int dirty = changed;
         // The model and the click callback must be non-null; both checks run before any
         // composition work.
         m20.t_2.g(indexRecipeItemUiModel, "indexRecipeItemUiModel");
         m20.t_2.g(onRecipeItemClicked, "onRecipeItemClicked");
-        s0.l_2 startedComposer = composer.j(878955404);
-        androidx.compose.ui.e_2 outerModifier = modifier;
-        androidx.compose.ui.e_2 modifier2 = imageModifier;
-        androidx.compose.ui.e_2 titleModifier2 = titleModifier;
-        o0_2 style = textStyle;
+        s0.l_2 startedComposer = s0.Composer.of(composer.j(878955404));
+        androidx.compose.ui.Modifier outerModifier = modifier;
+        androidx.compose.ui.Modifier modifier2 = imageModifier;
+        androidx.compose.ui.Modifier titleModifier2 = titleModifier;
+        k2.TextStyle style = textStyle;
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -85,34 +85,34 @@ public abstract class RecipeHeroBlockContainerKt {
             if (s0.o_2.H()) {
                 s0.o_2.Q(878955404, dirty, -1, "com.sylavel.torvitec.ui.component.RecipeHeroBlockContainer (RecipeHeroBlockContainer.kt:16)");
             }
-            Boolean featuredValue = indexRecipeItemUiModel.isFeatured();
-            // A null featured flag counts as not featured, and a null title as an empty title.
-            boolean featured = featuredValue != null ? featuredValue.booleanValue() : false;
-            String title = indexRecipeItemUiModel.getTitle();
-            if (title == null) {
-                title = "";
+            // The card's fields in RecipeHeroBlock's order: the play indicator for a video recipe,
+            // the id (a null id as an empty id), image, "new" tag flag, title, rating, counts, prep
+            // and cook times, nulls passed through.
+            Boolean videoValue = indexRecipeItemUiModel.isVideoContent();
+            boolean isVideo = videoValue != null ? videoValue.booleanValue() : false;
+            String recipeId = indexRecipeItemUiModel.getId();
+            if (recipeId == null) {
+                recipeId = "";
             }
-            // Subtitle, premium flag, image, rating, counts, cook time and servings are passed
-            // through as-is, nulls included.
-            String subTitle = indexRecipeItemUiModel.getSubTitle();
-            Boolean premium = indexRecipeItemUiModel.isPremium();
-            String imageUrl = indexRecipeItemUiModel.getImageUrl();
+            String imageUrl = indexRecipeItemUiModel.getImages();
+            Boolean hideBadge = indexRecipeItemUiModel.isCreatedDateExpired();
+            String title = indexRecipeItemUiModel.getTitle();
             Double rating = indexRecipeItemUiModel.getRating();
             Integer ratingCount = indexRecipeItemUiModel.getRatingCount();
+            Integer prepTime = indexRecipeItemUiModel.getPreparationTime();
             Integer cookTime = indexRecipeItemUiModel.getCookTime();
-            Integer servings = indexRecipeItemUiModel.getServings();
             // The block takes the title modifier before the image modifier, so their change bits swap places
-            RecipeHeroBlockKt.recipeHeroBlock(outerModifier, titleModifier2, modifier2, featured, title, subTitle, premium, imageUrl, style, rating, ratingCount, cookTime, servings, onRecipeItemClicked, selected, startedComposer, (dirty & 14) | ((dirty >> 3) & 112) | ((dirty << 3) & 896) | ((dirty << 12) & 234881024), ((dirty >> 6) & 7168) | ((dirty >> 6) & 57344), 0);
+            RecipeHeroBlockKt.RecipeHeroBlock(outerModifier, titleModifier2, modifier2, isVideo, recipeId, imageUrl, hideBadge, title, style, rating, ratingCount, prepTime, cookTime, onRecipeItemClicked, selected, startedComposer, (dirty & 14) | ((dirty >> 3) & 112) | ((dirty << 3) & 896) | ((dirty << 12) & 234881024), ((dirty >> 6) & 7168) | ((dirty >> 6) & 57344), 0);
             if (s0.o_2.H()) {
                 s0.o_2.P();
             }
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            androidx.compose.ui.e_2 finalModifier = outerModifier;
-            androidx.compose.ui.e_2 finalImageModifier = modifier2;
-            androidx.compose.ui.e_2 finalTitleModifier = titleModifier2;
-            o0_2 finalStyle = style;
+            androidx.compose.ui.Modifier finalModifier = outerModifier;
+            androidx.compose.ui.Modifier finalImageModifier = modifier2;
+            androidx.compose.ui.Modifier finalTitleModifier = titleModifier2;
+            k2.TextStyle finalStyle = style;
             boolean finalSelected = selected;
             // Re-invokes this composable when the scope is recomposed
             final class Restart extends m20.u_2 implements l20.p_2 {

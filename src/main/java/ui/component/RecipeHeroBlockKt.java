@@ -1,22 +1,15 @@
 package ui.component;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.torvitec.design.AppThemeLocals;
-import app.torvitec.design.TorviTecColors;
+import app.torvitec.design.ThemeColors;
 import app.torvitec.design.TorviTecDesignToken;
 import app.torvitec.design.TorviTecFontSizes;
 
-import b2.ContentScale;
 import b2.MeasurePolicy;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import d2.ComposeUiNode;
 
@@ -51,7 +44,6 @@ import s0.Updater;
 import torvitec.utils.CommonUtilsKt;
 
 import v.Arrangement;
-import v.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.RowKt;
@@ -100,7 +92,7 @@ public abstract class RecipeHeroBlockKt {
             // skipped, the caller's modifier stays in currentModifier, and the restart lambda
             // passes that same value back in.
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = androidx.compose.ui.e_2.a_5;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(-746994545, dirty, -1, "com.sylavel.torvitec.ui.component.Rating (RecipeHeroBlock.kt:133)");
@@ -116,7 +108,7 @@ public abstract class RecipeHeroBlockKt {
                 MeasurePolicy rowMeasurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, restartComposer, rowFlags & 112 | rowFlags & 14);
                 int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.r();
-                Modifier rowModifier = ComposedModifierKt.e(restartComposer, currentModifier);
+                Modifier rowModifier = androidx.compose.ui.c_2.e(restartComposer, currentModifier);
                 ComposeUiNode.Companion node = ComposeUiNode.i3;
                 Function0 nodeFactory = node.a();
                 if (!(restartComposer.n() instanceof Applier)) {
@@ -138,35 +130,35 @@ public abstract class RecipeHeroBlockKt {
                 }
                 Updater.c(updater, rowModifier, node.f());
                 RowScopeInstance rowScope = RowScopeInstance.a;
-                Modifier.Companion companion = Modifier.a_5;
+                Modifier companion = androidx.compose.ui.e_2.a_5;
                 // dirty & 112 passes the rating slot through unshifted, because rating is
                 // RatingBar's second parameter and sits at the same bit position there. The 6
                 // marks its first argument, the modifier, as static.
-                RatingBarKt.RatingBar(PaddingKt.m(companion, 0.0F, Dp.h(1), 0.0F, 0.0F, 13, null), rating, 0,
-                        null, null, null, restartComposer, dirty & 112 | 6, 60);
-                Modifier ratingModifier = PaddingKt.m(SizeKt.D(companion, null, false, 3, null), Dp.h(8), 0.0F, 0.0F, 0.0F, 14, null);
+                RatingBarKt.RatingBar(androidx.compose.foundation.layout.q_2.m(companion, 0.0F, Dp.h(1), 0.0F, 0.0F, 13, null), rating, 0,
+                        null, null, null, Composer.of(restartComposer), dirty & 112 | 6, 60);
+                Modifier ratingModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.D(companion, null, false, 3, null), Dp.h(8), 0.0F, 0.0F, 0.0F, 14, null);
                 // Double.toString prints the raw value, so 4.0 is shown as "4.0" and 4.25 as
                 // "4.25". No rounding is applied here.
                 String ratingText = rating.toString();
-                long ratingColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).ratingTextColor();
-                long ratingFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).ratingFontSize();
-                TextAlign.Companion textAlign = TextAlign.b;
+                long ratingColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary();
+                long ratingFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
+                TextAlign.a_2 textAlign = TextAlign.b;
                 int ratingAlign = textAlign.f();
-                FontWeight.Companion fontWeight = FontWeight.e;
+                FontWeight.a_2 fontWeight = FontWeight.e;
                 FontWeight ratingWeight = fontWeight.e();
-                FontFamily ratingFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).headingFontFamily();
+                FontFamily ratingFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                 long ratingLineHeight = TextUnitKt.g(15);
                 TextKt.b(ratingText, ratingModifier, ratingColor, ratingFontSize, null, ratingWeight, ratingFamily, 0L, null, TextAlign.h(ratingAlign), ratingLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         196656, 6, 129424);
-                Modifier countModifier = PaddingKt.m(SizeKt.h(companion, 0.0F, 1, null), Dp.h(4), 0.0F, 0.0F, 0.0F, 14, null);
+                Modifier countModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null), Dp.h(4), 0.0F, 0.0F, 0.0F, 14, null);
                 // Both a null count and the literal string "null" in any case yield an empty
                 // label. Any other value is wrapped in brackets, so 12 becomes "(12)".
                 String countText = v20.o_2.w(String.valueOf(ratingCount), "null", true) ? "" : "(" + ratingCount + ")";
-                long countColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).ratingCountColor();
-                long countFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).ratingFontSize();
+                long countColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary();
+                long countFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
                 int countAlign = textAlign.f();
                 FontWeight countWeight = fontWeight.d();
-                FontFamily countFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).bodyFontFamily();
+                FontFamily countFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                 long countLineHeight = TextUnitKt.g(15);
                 TextKt.b(countText, countModifier, countColor, countFontSize, null, countWeight, countFamily, 0L, null, TextAlign.h(countAlign), countLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         196656, 6, 129424);
@@ -317,10 +309,10 @@ public abstract class RecipeHeroBlockKt {
             currentIndicatorModifier = indicatorModifier;
             currentTitleStyle = titleStyle;
         } else {
-            currentModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
-            currentImageModifier = imageModifierDefault != 0 ? Modifier.a_5 : imageModifier;
+            currentModifier = modifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
+            currentImageModifier = imageModifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : imageModifier;
             if (indicatorModifierDefault != 0) {
-                currentIndicatorModifier = Modifier.a_5;
+                currentIndicatorModifier = androidx.compose.ui.e_2.a_5;
             } else {
                 currentIndicatorModifier = indicatorModifier;
             }
@@ -368,12 +360,12 @@ public abstract class RecipeHeroBlockKt {
             restartComposer.Q();
             // The click handler is applied to the caller's modifier before layout. The whole outer
             // Box, including the image and text, is therefore one click target.
-            Modifier clickableModifier = ClickableKt.d(currentModifier, false, null, null, onClick, 7, null);
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy outerBoxPolicy = BoxKt.h(alignment.o(), false);
+            Modifier clickableModifier = androidx.compose.foundation.d_2.d(currentModifier, false, null, null, onClick, 7, null);
+            Alignment.a_2 alignment = Alignment.a;
+            MeasurePolicy outerBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int outerBoxKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap outerBoxLocals = restartComposer.r();
-            Modifier outerBoxModifier = ComposedModifierKt.e(restartComposer, clickableModifier);
+            Modifier outerBoxModifier = androidx.compose.ui.c_2.e(restartComposer, clickableModifier);
             ComposeUiNode.Companion node = ComposeUiNode.i3;
             Function0 outerBoxFactory = node.a();
             if (!(restartComposer.n() instanceof Applier)) {
@@ -394,13 +386,13 @@ public abstract class RecipeHeroBlockKt {
                 outerBoxUpdater.P(outerBoxKeyHash, outerBoxSetKeyHash);
             }
             Updater.c(outerBoxUpdater, outerBoxModifier, node.f());
-            BoxScope boxScope = BoxScopeInstance.a;
-            Modifier.Companion companion = Modifier.a_5;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            Modifier companion = androidx.compose.ui.e_2.a_5;
             Arrangement arrangement = Arrangement.a;
             MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.r();
-            Modifier columnModifier = ComposedModifierKt.e(restartComposer, companion);
+            Modifier columnModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
             Function0 columnFactory = node.a();
             if (!(restartComposer.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -422,10 +414,10 @@ public abstract class RecipeHeroBlockKt {
             Updater.c(columnUpdater, columnModifier, node.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Hero image with the optional playing indicator on top
-            MeasurePolicy imageBoxPolicy = BoxKt.h(alignment.o(), false);
+            MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int imageBoxKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap imageBoxLocals = restartComposer.r();
-            Modifier imageBoxModifier = ComposedModifierKt.e(restartComposer, companion);
+            Modifier imageBoxModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
             Function0 imageBoxFactory = node.a();
             if (!(restartComposer.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -445,12 +437,12 @@ public abstract class RecipeHeroBlockKt {
                 imageBoxUpdater.P(imageBoxKeyHash, imageBoxSetKeyHash);
             }
             Updater.c(imageBoxUpdater, imageBoxModifier, node.f());
-            int taste_background_temp = R$drawable.taste_background_temp;
+            int taste_background_temp = R.drawable.taste_background_temp;
             // The same drawable is passed as both the placeholder painter and the error painter,
             // so loading and failure look alike. The flag word moves the imageUrl slot (bits
             // 15-17) to the first argument, and the imageModifier slot to the third argument.
             c8.t_2.d(imageUrl, null, currentImageModifier, PainterResources_androidKt.c(taste_background_temp, restartComposer, 0), PainterResources_androidKt.c(taste_background_temp, restartComposer, 0),
-                    null, null, null, null, null, ContentScale.a.a(), 0.0F, null, 0, restartComposer,
+                    null, null, null, null, null, b2.h_2.a.a(), 0.0F, null, 0, restartComposer,
                     dirty >> 15 & 14 | 36912 | dirty << 3 & 896, 6, 15328);
             // Groups opened with W() are closed with Q(), separately from the node starts closed
             // with v(). The conditional indicator is wrapped in its own group so that toggling
@@ -461,12 +453,12 @@ public abstract class RecipeHeroBlockKt {
                 // The indicator is padded 16 dp from the start and the bottom and aligned within
                 // the image Box. It is drawn over the image because it comes later in the same
                 // Box.
-                Modifier indicatorBoxAligned = boxScope.a(PaddingKt.m(companion, Dp.h(indicatorPadding), 0.0F,
+                Modifier indicatorBoxAligned = boxScope.a(androidx.compose.foundation.layout.q_2.m(companion, Dp.h(indicatorPadding), 0.0F,
                         0.0F, Dp.h(indicatorPadding), 6, null), alignment.d());
-                MeasurePolicy indicatorBoxPolicy = BoxKt.h(alignment.o(), false);
+                MeasurePolicy indicatorBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                 int indicatorBoxKeyHash = ComposablesKt.a(restartComposer, 0);
                 CompositionLocalMap indicatorBoxLocals = restartComposer.r();
-                Modifier indicatorBoxModifier = ComposedModifierKt.e(restartComposer, indicatorBoxAligned);
+                Modifier indicatorBoxModifier = androidx.compose.ui.c_2.e(restartComposer, indicatorBoxAligned);
                 Function0 indicatorBoxFactory = node.a();
                 if (!(restartComposer.n() instanceof Applier)) {
                     ComposablesKt.c();
@@ -487,8 +479,8 @@ public abstract class RecipeHeroBlockKt {
                 }
                 Updater.c(indicatorBoxUpdater, indicatorBoxModifier, node.f());
                 // dirty >> 6 & 14 moves the indicatorModifier slot (bits 6-8) into the
-                // first-parameter position of PlayingIndicator.
-                CommonUtilsKt.PlayingIndicator(currentIndicatorModifier, restartComposer, dirty >> 6 & 14, 0);
+                // first-parameter position of playVideoIcon.
+                CommonUtilsKt.playVideoIcon(currentIndicatorModifier, restartComposer, dirty >> 6 & 14, 0);
                 restartComposer.v();
             }
             // These two calls close the isPlaying group and then the image Box node, in that
@@ -499,7 +491,7 @@ public abstract class RecipeHeroBlockKt {
             MeasurePolicy textColumnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), restartComposer, 0);
             int textColumnKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap textColumnLocals = restartComposer.r();
-            Modifier textColumnModifier = ComposedModifierKt.e(restartComposer, companion);
+            Modifier textColumnModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
             Function0 textColumnFactory = node.a();
             if (!(restartComposer.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -525,9 +517,9 @@ public abstract class RecipeHeroBlockKt {
                 hideBadge.booleanValue();
                 restartComposer.W(1497253817);
                 if (!hideBadge) {
-                    Modifier badgeModifier = PaddingKt.m(companion, 0.0F, Dp.h(16),
+                    Modifier badgeModifier = androidx.compose.foundation.layout.q_2.m(companion, 0.0F, Dp.h(16),
                             0.0F, 0.0F, 13, null);
-                    CommonUtilsKt.StatusBadge(TorviTecColors.badgeColor(), badgeModifier, restartComposer, 54, 0);
+                    CommonUtilsKt.recipeNewTagText(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(), badgeModifier, restartComposer, 48, 0);
                 }
                 restartComposer.Q();
                 Unit unit = Unit.INSTANCE;
@@ -538,24 +530,24 @@ public abstract class RecipeHeroBlockKt {
             // flags move the titleStyle slot (bits 24-26) to the position that TextKt.b expects
             // for its style parameter.
             TextKt.b(title == null ? "" : titleText,
-                    SizeKt.h(PaddingKt.m(companion, 0.0F,
+                    androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.q_2.m(companion, 0.0F,
                     Dp.h(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, currentTitleStyle, restartComposer, 48, dirty >> 6 & 3670016, 65532);
             // This takes the rating slot from dirty bits 27-29 and the ratingCount slot from
             // dirty1 bits 0-2, and realigns them to Rating's second and third slots. The 6 marks
             // the padding modifier as static.
-            Rating(PaddingKt.m(companion, 0.0F, Dp.h(spacing), 0.0F, 0.0F, 13, null), rating, ratingCount, restartComposer,
+            Rating(androidx.compose.foundation.layout.q_2.m(companion, 0.0F, Dp.h(spacing), 0.0F, 0.0F, 13, null), rating, ratingCount, restartComposer,
                     dirty >> 24 & 112 | 6 | dirty1 << 6 & 896, 0);
             restartComposer.W(1497276961);
             // A null time counts as 0. The time row appears only when prep plus cook is positive,
             // e.g. 10 + null gives 10 and shows the row, while null + null or 0 + 0 hides it.
             if ((prepTime != null ? prepTime.intValue() : 0) + (cookTime != null ? cookTime.intValue() : 0) > 0) {
-                Modifier timeRowPadded = PaddingKt.m(companion, 0.0F,
+                Modifier timeRowPadded = androidx.compose.foundation.layout.q_2.m(companion, 0.0F,
                         isCompact ? Dp.h(16) : Dp.h(spacing), 0.0F, 0.0F, 13, null);
                 MeasurePolicy timeRowPolicy = RowKt.b(arrangement.g(), alignment.l(), restartComposer, 0);
                 int timeRowKeyHash = ComposablesKt.a(restartComposer, 0);
                 CompositionLocalMap timeRowLocals = restartComposer.r();
-                Modifier timeRowModifier = ComposedModifierKt.e(restartComposer, timeRowPadded);
+                Modifier timeRowModifier = androidx.compose.ui.c_2.e(restartComposer, timeRowPadded);
                 Function0 timeRowFactory = node.a();
                 if (!(restartComposer.n() instanceof Applier)) {
                     ComposablesKt.c();
@@ -576,18 +568,18 @@ public abstract class RecipeHeroBlockKt {
                 }
                 Updater.c(timeRowUpdater, timeRowModifier, node.f());
                 RowScopeInstance rowScope = RowScopeInstance.a;
-                IconKt.a(PainterResources_androidKt.c(R$drawable.ic_time, restartComposer, 0), null, null, 0L, restartComposer, 56, 12);
-                Modifier timeTextModifier = SizeKt.h(PaddingKt.m(companion,
+                IconKt.a(PainterResources_androidKt.c(R.drawable.ic_time, restartComposer, 0), null, null, 0L, restartComposer, 56, 12);
+                Modifier timeTextModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.q_2.m(companion,
                         Dp.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), 0.0F, 1, null);
                 // Shifting dirty1 right by 3 places the prepTime and cookTime slots in the first
-                // two parameter positions of formatCookingTime.
+                // two parameter positions of buildAnnotatedPrepTime.
                 int timeFlags = dirty1 >> 3;
-                String timeText = CommonUtilsKt.formatCookingTime(prepTime, cookTime, restartComposer, timeFlags & 112 | timeFlags & 14);
-                long timeColor = TorviTecColors.timeTextColor();
-                long timeFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).timeFontSize();
+                String timeText = CommonUtilsKt.buildAnnotatedPrepTime(prepTime, cookTime, restartComposer, timeFlags & 112 | timeFlags & 14);
+                long timeColor = ThemeColors.getGray();
+                long timeFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).getCookTimeFontSize();
                 int timeAlign = TextAlign.b.f();
                 FontWeight timeWeight = FontWeight.e.d();
-                FontFamily timeFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).bodyFontFamily();
+                FontFamily timeFamily = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                 long timeLineHeight = TextUnitKt.g(15);
                 TextKt.b(timeText, timeTextModifier, timeColor, timeFontSize, null, timeWeight, timeFamily, 0L, null, TextAlign.h(timeAlign), timeLineHeight, 0, false, 0, 0, null, null, restartComposer,
                         197040, 6, 129424);

@@ -1,18 +1,9 @@
 package ui.component;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b2.ContentScale;
 import b2.MeasurePolicy;
 
-import c8.SingletonAsyncImageKt;
 
 import com.sylavel.torvitec.R;
 
@@ -25,7 +16,7 @@ import g2.PainterResources_androidKt;
 import i0.IconKt;
 import i0.TextKt;
 
-import k2.PlatformTextStyle;
+import k2.z_2;
 import k2.TextStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -46,20 +37,18 @@ import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.Updater;
 
-import ui.common.CommonComponents;
-import ui.theme.TasteColors;
-import ui.theme.TasteThemeLocals;
-import ui.theme.TextSizes;
-import ui.theme.ThemeStyles;
+import app.torvitec.design.AppThemeLocals;
+import app.torvitec.design.ThemeColors;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.TorviTecFontSizes;
+import torvitec.utils.CommonUtilsKt;
 
 import v.Arrangement;
-import v.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import v2.LineHeightStyle;
 import v2.TextAlign;
 
 import kotlin.Unit;
@@ -168,15 +157,15 @@ public abstract class RecipeThumbnailBlock {
             videoIconModifier1 = videoIconModifier;
         } else {
             if (modifierDefault != 0) {
-                modifier1 = Modifier.Companion;
+                modifier1 = androidx.compose.ui.e_2.a_5;
             }
             if (imageModifierDefault != 0) {
-                imageModifier1 = Modifier.Companion;
+                imageModifier1 = androidx.compose.ui.e_2.a_5;
             } else {
                 imageModifier1 = imageModifier;
             }
             if (videoIconModifierDefault != 0) {
-                videoIconModifier1 = Modifier.Companion;
+                videoIconModifier1 = androidx.compose.ui.e_2.a_5;
             } else {
                 videoIconModifier1 = videoIconModifier;
             }
@@ -195,7 +184,7 @@ public abstract class RecipeThumbnailBlock {
             // old recipeId, stays in use.
             int clickInvalid = ((dirty1 & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object rememberedClick = restartComposer.rememberedValue();
-            if (clickInvalid != 0 || rememberedClick == Composer.Companion.getEmpty()) {
+            if (clickInvalid != 0 || rememberedClick == s0.l_2.a.a()) {
                 rememberedClick = new Function0() {
                     @Override
                     public Object invoke() {
@@ -209,12 +198,12 @@ public abstract class RecipeThumbnailBlock {
             restartComposer.endReplaceGroup();
 
             // Outer clickable box
-            Modifier clickableModifier = ClickableKt.d(modifier1, false, null, null, onClick, 7, null);
-            Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            Modifier clickableModifier = androidx.compose.foundation.d_2.d(modifier1, false, null, null, onClick, 7, null);
+            Alignment.a_2 alignment = Alignment.a;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
+            Modifier boxModifier = androidx.compose.ui.c_2.e(restartComposer, clickableModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 boxFactory = node.getConstructor();
             // Each layout node follows the same protocol: check the applier, create the node on
@@ -240,15 +229,15 @@ public abstract class RecipeThumbnailBlock {
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
             Updater.c(boxUpdater, boxModifier, node.getSetModifier());
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.ui.e_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
 
             // Row holding the image and the text column
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.l(), restartComposer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            Modifier rowModifier = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
             Function0 rowFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -271,10 +260,10 @@ public abstract class RecipeThumbnailBlock {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Image box
-            MeasurePolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int imageBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap imageBoxLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier imageBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            Modifier imageBoxModifier = androidx.compose.ui.c_2.e(restartComposer, modifierCompanion);
             Function0 imageBoxFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -298,18 +287,18 @@ public abstract class RecipeThumbnailBlock {
             // The same drawable serves as both the loading placeholder and the error image. The
             // flag word moves imageUrl's slot (0x70000) down to 0xe and imageModifier's slot up to
             // 0x380.
-            SingletonAsyncImageKt.d(imageUrl, null, imageModifier1, PainterResources_androidKt.painterResource(placeholder, restartComposer, 0), PainterResources_androidKt.painterResource(placeholder, restartComposer, 0), null, null, null, null, null, ContentScale.Companion.a(), 0.0F, null, 0, restartComposer, dirty >> 15 & 0xe | 0x9030 | dirty << 3 & 0x380, 6, 15328);
+            c8.t_2.d(imageUrl, null, imageModifier1, PainterResources_androidKt.painterResource(placeholder, restartComposer, 0), PainterResources_androidKt.painterResource(placeholder, restartComposer, 0), null, null, null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, 0, restartComposer, dirty >> 15 & 0xe | 0x9030 | dirty << 3 & 0x380, 6, 15328);
             // The replace group keeps the slot table stable when isVideo toggles between passes.
             restartComposer.startReplaceGroup(-2056222269);
             if (isVideo) {
                 float videoIconPadding = 8;
                 // With 8 dp padding at start and bottom, the badge sits 8 dp from the image's
                 // corner.
-                Modifier videoBoxAligned = boxScope.align(PaddingKt.m(modifierCompanion, Dp.h(videoIconPadding), 0.0F, 0.0F, Dp.h(videoIconPadding), 6, null), alignment.d());
-                MeasurePolicy videoBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                Modifier videoBoxAligned = boxScope.a(androidx.compose.foundation.layout.q_2.m(modifierCompanion, Dp.h(videoIconPadding), 0.0F, 0.0F, Dp.h(videoIconPadding), 6, null), alignment.d());
+                MeasurePolicy videoBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                 int videoBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap videoBoxLocals = restartComposer.getCurrentCompositionLocalMap();
-                Modifier videoBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, videoBoxAligned);
+                Modifier videoBoxModifier = androidx.compose.ui.c_2.e(restartComposer, videoBoxAligned);
                 Function0 videoBoxFactory = node.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -331,18 +320,18 @@ public abstract class RecipeThumbnailBlock {
                 Updater.c(videoBoxUpdater, videoBoxModifier, node.getSetModifier());
                 // The videoIconModifier slot (0x380) is shifted down to 0xe for the icon's own
                 // modifier.
-                CommonComponents.VideoIcon(videoIconModifier1, restartComposer, dirty >> 6 & 0xe, 0);
+                CommonUtilsKt.playVideoIcon(videoIconModifier1, restartComposer, dirty >> 6 & 0xe, 0);
                 restartComposer.endNode();
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();
 
             // Text column
-            Modifier columnPadding = PaddingKt.m(modifierCompanion, Dp.h(16), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
+            Modifier columnPadding = androidx.compose.foundation.layout.q_2.m(modifierCompanion, Dp.h(16), 0.0F, 0.0F, 0.0F, 14, null);
+            MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnPadding);
+            Modifier columnModifier = androidx.compose.ui.c_2.e(restartComposer, columnPadding);
             Function0 columnFactory = node.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -369,29 +358,29 @@ public abstract class RecipeThumbnailBlock {
             if (hasDivider != null) {
                 restartComposer.startReplaceGroup(-2056204855);
                 if (!hasDivider) {
-                    Modifier indicatorModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(8), 7, null);
-                    CommonComponents.Indicator(TasteColors.getIndicatorColor(), indicatorModifier, restartComposer, 54, 0);
+                    Modifier indicatorModifier = androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(8), 7, null);
+                    CommonUtilsKt.recipeNewTagText(((TorviTecDesignToken) restartComposer.consume(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(), indicatorModifier, restartComposer, 54, 0);
                 }
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endReplaceGroup();
             // The title is pulled up by 3 dp unless the indicator is shown (hasDivider false), in
             // which case no offset is applied.
-            Modifier titleModifier = SizeKt.h(OffsetKt.c(modifierCompanion, 0.0F, hasDivider != null && !hasDivider.booleanValue() ? Dp.h(0) : Dp.h(-3), 1, null), 0.0F, 1, null);
-            TextStyle titleStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, new PlatformTextStyle(false), new LineHeightStyle(LineHeightStyle.Alignment.Companion.c(), LineHeightStyle.Trim.Companion.b(), null), 0, 0, null, 15073279, null);
+            Modifier titleModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.n_2.c(modifierCompanion, 0.0F, hasDivider != null && !hasDivider.booleanValue() ? Dp.h(0) : Dp.h(-3), 1, null), 0.0F, 1, null);
+            k2.o0_2 titleStyle = new k2.o0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(20), null, new z_2(false), new v2.h_2(v2.h_2.a_2.a.c(), v2.h_2.c_2.a.b(), null), 0, 0, null, 15073279, null);
             // A null title renders as empty text, so it still takes up a line.
             String titleText = title == null ? "" : title;
-            long titleSize = ((TextSizes) restartComposer.consume(TasteThemeLocals.getLocalTextSizes())).getTitleSize();
-            long titleColor = ((ThemeStyles) restartComposer.consume(TasteThemeLocals.getLocalStyles())).getTitleColor(restartComposer, 0);
-            TextAlign.Companion textAlign = TextAlign.Companion;
+            long titleSize = ((TorviTecFontSizes) restartComposer.consume(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
+            long titleColor = ((TorviTecDesignToken) restartComposer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(restartComposer, 0);
+            TextAlign.a_2 textAlign = TextAlign.b;
             int titleAlign = textAlign.f();
-            FontWeight.Companion fontWeight = FontWeight.Companion;
-            TextKt.b(titleText, titleModifier, titleColor, titleSize, null, fontWeight.a(), ((ThemeStyles) restartComposer.consume(TasteThemeLocals.getLocalStyles())).getTitleFontFamily(), 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 196608, 0, 64912);
-            Modifier ratingModifier = PaddingKt.m(modifierCompanion, 0.0F, Dp.h(4), 0.0F, 0.0F, 13, null);
+            FontWeight.a_2 fontWeight = FontWeight.e;
+            TextKt.b(titleText, titleModifier, titleColor, titleSize, null, fontWeight.a(), ((TorviTecDesignToken) restartComposer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 196608, 0, 64912);
+            Modifier ratingModifier = androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, Dp.h(4), 0.0F, 0.0F, 13, null);
             // Shifting right by 21 moves rating (0xe000000) to 0x70 and ratingCount (0x70000000)
             // to 0x380. The modifier slot is passed as static (6).
             int ratingFlags = dirty >> 21;
-            RecipeRating.Render(ratingModifier, rating, ratingCount, restartComposer, ratingFlags & 0x70 | 6 | ratingFlags & 0x380, 0);
+            RecipeHeroBlockKt.Rating(ratingModifier, rating, ratingCount, restartComposer, ratingFlags & 0x70 | 6 | ratingFlags & 0x380, 0);
 
             // Cooking time row, shown only when the total time is positive
             restartComposer.startReplaceGroup(-2056155114);
@@ -400,11 +389,11 @@ public abstract class RecipeThumbnailBlock {
             // positive ones.
             if ((prepTime != null ? prepTime.intValue() : 0) + (cookTime != null ? cookTime.intValue() : 0) > 0) {
                 float timeSpacing = 8;
-                Modifier timeRowPadding = PaddingKt.m(modifierCompanion, 0.0F, Dp.h(timeSpacing), 0.0F, 0.0F, 13, null);
+                Modifier timeRowPadding = androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0F, Dp.h(timeSpacing), 0.0F, 0.0F, 13, null);
                 MeasurePolicy timeRowPolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignment.l(), restartComposer, 0);
                 int timeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap timeRowLocals = restartComposer.getCurrentCompositionLocalMap();
-                Modifier timeRowModifier = ComposedModifierKt.materializeModifier(restartComposer, timeRowPadding);
+                Modifier timeRowModifier = androidx.compose.ui.c_2.e(restartComposer, timeRowPadding);
                 Function0 timeRowFactory = node.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -425,15 +414,15 @@ public abstract class RecipeThumbnailBlock {
                 }
                 Updater.c(timeRowUpdater, timeRowModifier, node.getSetModifier());
                 IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_time, restartComposer, 0), null, null, 0L, restartComposer, 56, 12);
-                Modifier timeTextModifier = SizeKt.h(PaddingKt.m(modifierCompanion, Dp.h(timeSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0.0F, 1, null);
+                Modifier timeTextModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.q_2.m(modifierCompanion, Dp.h(timeSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0.0F, 1, null);
                 // prepTime and cookTime already sit at 0xe and 0x70 in dirty1, so they pass
                 // through unshifted.
-                String timeText = CommonComponents.formatCookingTime(prepTime, cookTime, restartComposer, dirty1 & 0xe | dirty1 & 0x70);
-                long timeColor = TasteColors.getTimeColor();
-                long timeSize = ((TextSizes) restartComposer.consume(TasteThemeLocals.getLocalTextSizes())).getDetailSize();
+                String timeText = CommonUtilsKt.buildAnnotatedPrepTime(prepTime, cookTime, restartComposer, dirty1 & 0xe | dirty1 & 0x70);
+                long timeColor = ThemeColors.getGray();
+                long timeSize = ((TorviTecFontSizes) restartComposer.consume(AppThemeLocals.getLocalFontSizes())).getRecipeCookInfoTimeFontSize();
                 int timeAlign = textAlign.f();
                 FontWeight timeWeight = fontWeight.d();
-                FontFamily timeFontFamily = ((ThemeStyles) restartComposer.consume(TasteThemeLocals.getLocalStyles())).getDetailFontFamily();
+                FontFamily timeFontFamily = ((TorviTecDesignToken) restartComposer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                 long timeLineHeight = TextUnitKt.getSp(15);
                 TextKt.b(timeText, timeTextModifier, timeColor, timeSize, null, timeWeight, timeFontFamily, 0L, null, TextAlign.h(timeAlign), timeLineHeight, 0, false, 0, 0, null, null, restartComposer, 197040, 6, 129424);
                 restartComposer.endNode();

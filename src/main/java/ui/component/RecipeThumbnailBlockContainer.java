@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import m20.Intrinsics;
 
-import model.IndexRecipeItemUiModel;
+import app.summary.RecipeSummary;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * order when editing the call.
  */
 public abstract class RecipeThumbnailBlockContainer {
-    public static final void Render(Modifier modifier, Modifier videoIconModifier, Modifier imageModifier, IndexRecipeItemUiModel indexRecipeItemUiModel, Function1 onRecipeItemClicked, Composer composer, int changed, int defaults) {
+    public static final void Render(Modifier modifier, Modifier videoIconModifier, Modifier imageModifier, RecipeSummary indexRecipeItemUiModel, Function1 onRecipeItemClicked, Composer composer, int changed, int defaults) {
         int dirty = changed;
         // Only the model and the click callback are rejected when null; the three modifiers may be
         // omitted through the defaults bits.
@@ -86,9 +86,9 @@ public abstract class RecipeThumbnailBlockContainer {
             }
             // A null isVideo counts as false and a null recipeId becomes an empty string, because
             // the inner block requires a non-null id.
-            Boolean isVideo = indexRecipeItemUiModel.getIsVideo();
+            Boolean isVideo = indexRecipeItemUiModel.isVideoContent();
             boolean isVideoValue = isVideo != null ? isVideo.booleanValue() : false;
-            String recipeId = indexRecipeItemUiModel.getRecipeId();
+            String recipeId = indexRecipeItemUiModel.getId();
             if (recipeId == null) {
                 recipeId = "";
             }
@@ -96,7 +96,7 @@ public abstract class RecipeThumbnailBlockContainer {
             // videoIconModifier (0x70) moves to 0x380, and imageModifier (0x380) moves to 0x70.
             // The click slot (0xe000) shifts right by six into the inner block's 0x380 slot of its
             // second flags word.
-            RecipeThumbnailBlock.Render(modifier1, imageModifier1, videoIconModifier1, isVideoValue, recipeId, indexRecipeItemUiModel.getImageUrl(), indexRecipeItemUiModel.getHasDivider(), indexRecipeItemUiModel.getTitle(), indexRecipeItemUiModel.getRating(), indexRecipeItemUiModel.getRatingCount(), indexRecipeItemUiModel.getPrepTime(), indexRecipeItemUiModel.getCookTime(), onRecipeItemClicked, restartComposer, dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380, dirty >> 6 & 0x380, 0);
+            RecipeThumbnailBlock.Render(modifier1, imageModifier1, videoIconModifier1, isVideoValue, recipeId, indexRecipeItemUiModel.getImages(), indexRecipeItemUiModel.isCreatedDateExpired(), indexRecipeItemUiModel.getTitle(), indexRecipeItemUiModel.getRating(), indexRecipeItemUiModel.getRatingCount(), indexRecipeItemUiModel.getPreparationTime(), indexRecipeItemUiModel.getCookTime(), onRecipeItemClicked, restartComposer, dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380, dirty >> 6 & 0x380, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,10 +2,14 @@ package ui.component;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
+import app.torvitec.design.AppThemeLocals;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.TorviTecFontSizes;
 
-import common.RecipeElementsKt;
-import common.ScreenKt;
+import com.sylavel.torvitec.R;
+
+import torvitec.utils.CommonUtilsKt;
+import torvitec.utils.ExtensionsKt2;
 
 import i0.e1_2;
 import i0.t2_2;
@@ -14,11 +18,6 @@ import p2.a0_2;
 
 import s0.h2_2;
 import s0.w3_2;
-
-import theme.Badges;
-import theme.TextSizes;
-import theme.ThemeLocals;
-import theme.ThemeStyle;
 
 import v.s0_2;
 import v.v0_2;
@@ -333,8 +332,8 @@ public abstract class RecipeVerticalBlockKt {
          // The click target goes on before the padding, so the 2dp start padding area is clickable
          // too. The card is then fixed to imageWidth and padded horizontally by horizontalPadding.
          androidx.compose.ui.e_2 cardModifier = androidx.compose.foundation.layout.t_2.k(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, clickAction, 7, null), x2.h_2.h(2), 0.0F, 0.0F, 0.0F, 14, null), imageWidth), horizontalPadding, 0.0F, 2, null);
-         a0.f_2 shape = a0.g_2.c(x2.h_2.h(8));
-         long cardColor = ((ThemeStyle) group.X(ThemeLocals.localStyle())).cardColor(group, 0);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = a0.g_2.c(x2.h_2.h(8));
+         long cardColor = ((TorviTecDesignToken) group.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(group, 0);
          float elevation = x2.h_2.h(6);
          // These locals are copied so the content lambda sees the values after defaults were
          // applied. The raw parameters may be unset when defaulted.
@@ -406,7 +405,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(outerBoxUpdater, outerBoxModifier, node.f());
                   // Box scope taken from the outer box. The play icon and the details column use
                   // it to align to the bottom start of their box.
-                  v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                  androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                   v.b_2 arrangement = v.b_2.a;
 
                   // main column
@@ -469,14 +468,14 @@ public abstract class RecipeVerticalBlockKt {
                   // is used as placeholder and error image, so a failed or null url still fills
                   // the space.
                   androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion, width), height);
-                  int placeholder = R$drawable.taste_background_temp;
+                  int placeholder = R.drawable.taste_background_temp;
                   c8.t_2.d(url, null, imageModifier, g2.e_2.c(placeholder, content, 0), g2.e_2.c(placeholder, content, 0), null, null, null, null, null, b2.h_2.a.a(), 0.0F, null, 0, content, 36912, 6, 15328);
                   // The play icon is wrapped in a group keyed by this constant, so switching
                   // withPlayIcon keeps the slot table consistent.
                   content.W(839175005);
                   if (withPlayIcon) {
                      // play icon at the bottom start, with a larger inset on large screens
-                     androidx.compose.ui.e_2 iconBoxModifier = boxScope.a(androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(ScreenKt.isLargeScreen(content, 0) ? (float) 16 : 8), 0.0F, 0.0F, x2.h_2.h(ScreenKt.isLargeScreen(content, 0) ? (float) 16 : 8), 6, null), alignment.d());
+                     androidx.compose.ui.e_2 iconBoxModifier = boxScope.a(androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(ExtensionsKt2.isTablet(content, 0) ? (float) 16 : 8), 0.0F, 0.0F, x2.h_2.h(ExtensionsKt2.isTablet(content, 0) ? (float) 16 : 8), 6, null), alignment.d());
                      f0_2 iconBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                      int iconBoxHash = s0.j_2.a(content, 0);
                      s0.x_2 iconBoxLocals = content.r();
@@ -503,7 +502,7 @@ public abstract class RecipeVerticalBlockKt {
                      }
 
                      w3_2.c(iconBoxUpdater, iconBoxMaterialized, node.f());
-                     RecipeElementsKt.PlayIcon(iconModifier, content, 0, 0);
+                     CommonUtilsKt.playVideoIcon(iconModifier, content, 0, 0);
                      content.v();
                   }
 
@@ -542,13 +541,13 @@ public abstract class RecipeVerticalBlockKt {
 
                   w3_2.c(infoUpdater, infoMaterialized, node.f());
                   content.W(839199335);
-                  // A null isFree shows no badge. Only an explicit false shows the premium badge,
-                  // followed by a 4dp spacer.
+                  // A null isFree shows no badge. Only an explicit false (a recipe still inside its
+                  // "new" window) shows the new-recipe tag, followed by a 4dp spacer.
                   if (free != null) {
                      free.booleanValue();
                      content.W(839200243);
                      if (!free) {
-                        RecipeElementsKt.Badge(Badges.premium(), null, content, 6, 2);
+                        CommonUtilsKt.recipeNewTagText(((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(), null, content, 0, 2);
                         w0_2.a(androidx.compose.foundation.layout.q_2.m(companion, 0.0F, 0.0F, 0.0F, x2.h_2.h(4), 7, null), content, 6);
                      }
 
@@ -570,15 +569,15 @@ public abstract class RecipeVerticalBlockKt {
                      shownTitle = titleText;
                   }
 
-                  long titleSize = ((TextSizes) content.X(ThemeLocals.localTextSizes())).titleSize();
-                  long titleColor = ((ThemeStyle) content.X(ThemeLocals.localStyle())).primaryTextColor(content, 0);
+                  long titleSize = ((TorviTecFontSizes) content.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
+                  long titleColor = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(content, 0);
                   v2.j_2.a_2 textAlignCompanion = v2.j_2.b;
                   int titleAlign = textAlignCompanion.f();
                   a0_2.a_2 weights = a0_2.e;
                   a0_2 titleWeight = weights.a();
-                  p2.k_2 titleFont = ((ThemeStyle) content.X(ThemeLocals.localStyle())).titleFont();
+                  p2.FontFamily titleFont = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                   // Line height is 23sp on large screens and 20sp otherwise.
-                  long titleLineHeight = x2.w_2.g(ScreenKt.isLargeScreen(content, 0) ? 23 : 20);
+                  long titleLineHeight = x2.w_2.g(ExtensionsKt2.isTablet(content, 0) ? 23 : 20);
                   int titleOverflow = v2.t_2.a.b();
                   // A null maxLines means no line limit, not the default of 3. That default
                   // applies only when the argument is left out.
@@ -658,11 +657,11 @@ public abstract class RecipeVerticalBlockKt {
                         // The score is formatted as a raw double, so 4.5 shows as "4.5" and 4
                         // shows as "4.0".
                         String scoreText = String.valueOf(ratingScore);
-                        long scoreColor = ((ThemeStyle) content.X(ThemeLocals.localStyle())).primaryTextColor(content, 0);
-                        long scoreSize = ((TextSizes) content.X(ThemeLocals.localTextSizes())).ratingSize();
+                        long scoreColor = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(content, 0);
+                        long scoreSize = ((TorviTecFontSizes) content.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
                         int scoreAlign = textAlignCompanion.f();
                         a0_2 scoreWeight = weights.e();
-                        p2.k_2 scoreFont = ((ThemeStyle) content.X(ThemeLocals.localStyle())).ratingFont();
+                        p2.FontFamily scoreFont = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
                         long scoreLineHeight = x2.w_2.g(15);
                         t2_2.b(scoreText, scoreModifier, scoreColor, scoreSize, null, scoreWeight, scoreFont, 0L, null, v2.j_2.h(scoreAlign), scoreLineHeight, 0, false, 0, 0, null, null, content, 196656, 6, 129424);
                         androidx.compose.ui.e_2 countModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.D(companion, null, false, 3, null), x2.h_2.h(padding4), 0.0F, 0.0F, 0.0F, 14, null);
@@ -670,11 +669,11 @@ public abstract class RecipeVerticalBlockKt {
                         // empty string. Any other count is shown in parentheses, for example 12
                         // becomes "(12)".
                         String countText = !v20.o_2.w(String.valueOf(count), "null", true) ? "(" + count + ")" : empty;
-                        long countColor = ((ThemeStyle) content.X(ThemeLocals.localStyle())).secondaryTextColor(content, 0);
-                        long countSize = ((TextSizes) content.X(ThemeLocals.localTextSizes())).ratingSize();
+                        long countColor = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(content, 0);
+                        long countSize = ((TorviTecFontSizes) content.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
                         int countAlign = textAlignCompanion.f();
                         a0_2 countWeight = weights.d();
-                        p2.k_2 countFont = ((ThemeStyle) content.X(ThemeLocals.localStyle())).bodyFont();
+                        p2.FontFamily countFont = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                         long countLineHeight = x2.w_2.g(15);
                         t2_2.b(countText, countModifier, countColor, countSize, null, countWeight, countFont, 0L, null, v2.j_2.h(countAlign), countLineHeight, 0, false, 0, 0, null, null, content, 196656, 6, 129424);
                      }
@@ -716,14 +715,14 @@ public abstract class RecipeVerticalBlockKt {
                   content.W(839312993);
                   // total of preparation and cooking time, shown only when positive
                   if ((prep != null ? prep.intValue() : 0) + (cook != null ? cook.intValue() : 0) > 0) {
-                     e1_2.a(g2.e_2.c(R$drawable.ic_time, content, 0), null, null, ((ThemeStyle) content.X(ThemeLocals.localStyle())).iconColor(content, 0), content, 56, 4);
+                     e1_2.a(g2.e_2.c(R.drawable.ic_time, content, 0), null, null, ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getImageTintColor(content, 0), content, 56, 4);
                      androidx.compose.ui.e_2 timeModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(padding8), 0.0F, 0.0F, 0.0F, 14, null), 0.0F, 1, null);
-                     String timeText = RecipeElementsKt.cookingTimeText(prep, cook, content, 0);
-                     long timeColor = ((ThemeStyle) content.X(ThemeLocals.localStyle())).secondaryTextColor(content, 0);
-                     long timeSize = ((TextSizes) content.X(ThemeLocals.localTextSizes())).timeSize();
+                     String timeText = CommonUtilsKt.buildAnnotatedPrepTime(prep, cook, content, 0);
+                     long timeColor = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(content, 0);
+                     long timeSize = ((TorviTecFontSizes) content.X(AppThemeLocals.getLocalFontSizes())).getCookTimeFontSize();
                      int timeAlign = textAlignCompanion.f();
                      a0_2 timeWeight = weights.d();
-                     p2.k_2 timeFont = ((ThemeStyle) content.X(ThemeLocals.localStyle())).bodyFont();
+                     p2.FontFamily timeFont = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                      long timeLineHeight = x2.w_2.g(15);
                      t2_2.b(timeText, timeModifier, timeColor, timeSize, null, timeWeight, timeFont, 0L, null, v2.j_2.h(timeAlign), timeLineHeight, 0, false, 0, 0, null, null, content, 196656, 6, 129424);
                   }

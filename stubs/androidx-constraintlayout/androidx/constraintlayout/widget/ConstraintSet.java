@@ -61,6 +61,10 @@ public class ConstraintSet {
         return lp;
     }
 
+    public void constrainWidth(int viewId, int width) {
+        get(viewId).width = width;
+    }
+
     public void connect(int startID, int startSide, int endID, int endSide) {
         ConstraintLayout.LayoutParams lp = get(startID);
         clear(startID, startSide);

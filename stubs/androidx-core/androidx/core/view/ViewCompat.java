@@ -36,6 +36,10 @@ public class ViewCompat {
         view.setTranslationY(value);
     }
 
+    public static float getElevation(View view) {
+        return view.getElevation();
+    }
+
     public static void setElevation(View view, float elevation) {
         view.setElevation(elevation);
     }

@@ -536,6 +536,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         if (activity != null && activity.getApplication() != null) {
             extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, activity.getApplication());
         }
+        if (getArguments() != null) {
+            java.util.Map<String, Object> args = new java.util.HashMap<>();
+            for (String key : getArguments().keySet()) {
+                args.put(key, getArguments().get(key));
+            }
+            extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, new androidx.savedstate.SavedState(args));
+        }
         return extras;
     }
 

@@ -31,5 +31,17 @@ open class d_2 {
         /** clickable(enabled, onClickLabel, role, onClick) with defaults */
         @JvmStatic fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int, marker: Any?): e_2 =
             e_2.of(modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role as Role?) { onClick.invoke() })
+
+        /** combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick, onDoubleClick, onClick) with defaults */
+        @JvmStatic fun h(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?,
+                         onLongClick: Function0<*>?, onDoubleClick: Function0<*>?, onClick: Function0<*>, mask: Int, marker: Any?): e_2 =
+            e_2.of(modifier.combinedClickable(
+                enabled = if (mask and 1 != 0) true else enabled,
+                onClickLabel = onClickLabel,
+                role = role as Role?,
+                onLongClickLabel = onLongClickLabel,
+                onLongClick = onLongClick?.let { { it.invoke() } },
+                onDoubleClick = onDoubleClick?.let { { it.invoke() } },
+            ) { onClick.invoke() })
     }
 }

@@ -9,4 +9,9 @@ public final class BoxKt extends androidx.compose.foundation.layout.f_2 {
     public static b2.f0_2 maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return h(alignment, propagateMinConstraints);
     }
+
+    /** boxMeasurePolicy: the older name of maybeCachedBoxMeasurePolicy (GenericWebViewKt) */
+    public static b2.f0_2 boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return h(alignment, propagateMinConstraints);
+    }
 }

@@ -10,6 +10,11 @@ public final class PaddingKt extends androidx.compose.foundation.layout.q_2 {
         return m(modifier, start, top, end, bottom, mask, marker);
     }
 
+    /** padding-3ABfNKs: all four sides (TikTokWebViewKt) */
+    public static androidx.compose.ui.e_2 padding(androidx.compose.ui.Modifier modifier, float all) {
+        return i(modifier, all);
+    }
+
     /** padding(paddingValues) (ContainerBuildersKt) */
     public static androidx.compose.ui.e_2 padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
         return h(modifier, values);

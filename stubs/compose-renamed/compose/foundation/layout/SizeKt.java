@@ -10,6 +10,12 @@ public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
         return D(modifier, align, unbounded, mask, marker);
     }
 
+    /** wrapContentHeight$default (TikTokWebViewKt) */
+    public static androidx.compose.ui.e_2 wrapContentHeight$default(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment.Vertical align, boolean unbounded, int mask, Object marker) {
+        return z(modifier, align, unbounded, mask, marker);
+    }
+
     /** fillMaxWidth (ContainerBuildersKt) */
     public static androidx.compose.ui.e_2 fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
         return g(modifier, fraction);

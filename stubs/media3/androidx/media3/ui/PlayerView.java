@@ -28,6 +28,13 @@ public class PlayerView extends FrameLayout {
         this.player = player;
     }
 
+    private int resizeMode;
+
+    /** How the video would fill the view (0 fit, 1 fixed width, 2 fixed height, 3 fill, 4 zoom); kept, not drawn. */
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+    }
+
     public boolean getUseController() {
         return useController;
     }

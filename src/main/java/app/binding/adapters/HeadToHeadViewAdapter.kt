@@ -232,9 +232,9 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
             val binding = TeamHeaderBinding.bind(itemView)
             binding.headerText.text = title
             if (fixture != null) {
-                val loader = TeamLogoLoader
-                loader.load(binding.root.context, binding.teamAFlag, fixture.sport, fixture.teamA)
-                loader.load(binding.root.context, binding.teamBFlag, fixture.sport, fixture.teamB)
+                val loader = TeamLogoLoader.instance
+                loader.loadTeamFlag(binding.root.context, binding.teamAFlag, fixture.sport, fixture.teamA)
+                loader.loadTeamFlag(binding.root.context, binding.teamBFlag, fixture.sport, fixture.teamB)
 
                 binding.teamAName.text = fixture.teamA.code
                 binding.teamBName.text = fixture.teamB.code

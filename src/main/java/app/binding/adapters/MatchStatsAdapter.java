@@ -202,17 +202,17 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     v_1.setVisibility(View.VISIBLE);
                 }
 
-                TeamLogoLoader teamLogoLoader = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader teamLogoLoader = TeamLogoLoader.instance;
                 Context context = holder.itemView.getContext();
                 AppCompatImageView appCompatImageView = headerLayoutBinding.teamAFlag;
                 String sport = getFixture().getSport();
                 Team teamA = getFixture().getTeamA();
-                teamLogoLoader.loadTeamLogo(context, appCompatImageView, sport, teamA);
+                teamLogoLoader.loadTeamFlag(context, appCompatImageView, sport, teamA);
                 Context context2 = holder.itemView.getContext();
                 AppCompatImageView appCompatImageView2 = headerLayoutBinding.teamBFlag;
                 String sport2 = getFixture().getSport();
                 Team teamB = getFixture().getTeamB();
-                teamLogoLoader.loadTeamLogo(context2, appCompatImageView2, sport2, teamB);
+                teamLogoLoader.loadTeamFlag(context2, appCompatImageView2, sport2, teamB);
             } else if (pos == this.convRows + this.triesRows + 3) {
                 headerLayoutBinding.headerText.setText(holder.itemView.getContext().getString(R.string.score_summary_final_team));
                 View view = headerLayoutBinding.teamAFlag;
@@ -223,12 +223,12 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (view2 != null) {
                     view2.setVisibility(View.GONE);
                 }
-                TeamLogoLoader teamLogoLoader2 = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader teamLogoLoader2 = TeamLogoLoader.instance;
                 Context context3 = holder.itemView.getContext();
                 AppCompatImageView appCompatImageView3 = headerLayoutBinding.teamAFlag;
                 String sport3 = getFixture().getSport();
                 Team teamA2 = getFixture().getTeamA();
-                teamLogoLoader2.loadTeamLogo(context3, appCompatImageView3, sport3, teamA2);
+                teamLogoLoader2.loadTeamFlag(context3, appCompatImageView3, sport3, teamA2);
             } else {
                 headerLayoutBinding.headerText.setText(holder.itemView.getContext().getString(R.string.score_summary_final_team));
                 View view3 = headerLayoutBinding.teamAFlag;
@@ -239,12 +239,12 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (view4 != null) {
                     view4.setVisibility(View.GONE);
                 }
-                TeamLogoLoader teamLogoLoader3 = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader teamLogoLoader3 = TeamLogoLoader.instance;
                 Context context4 = holder.itemView.getContext();
                 AppCompatImageView appCompatImageView4 = headerLayoutBinding.teamAFlag;
                 String sport4 = getFixture().getSport();
                 Team teamB2 = getFixture().getTeamB();
-                teamLogoLoader3.loadTeamLogo(context4, appCompatImageView4, sport4, teamB2);
+                teamLogoLoader3.loadTeamFlag(context4, appCompatImageView4, sport4, teamB2);
             }
             // All headers are one view type, so a holder last bound as a tries or conversions
             // header may be reused here. The background and white text are set again to undo that

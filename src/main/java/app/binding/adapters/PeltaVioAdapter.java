@@ -368,13 +368,13 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
                     teamBFlag.setVisibility(View.VISIBLE);
                 }
 
-                TeamLogoLoader logoLoader = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader logoLoader = TeamLogoLoader.instance;
                 Context context = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                logoLoader.loadLogo(context, (AppCompatImageView) header.teamAFlag, this.getFixture().getSport(), this.getFixture().getTeamA());
+                logoLoader.loadTeamFlag(context, (AppCompatImageView) header.teamAFlag, this.getFixture().getSport(), this.getFixture().getTeamA());
                 context = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                logoLoader.loadLogo(context, (AppCompatImageView) header.teamBFlag, this.getFixture().getSport(), this.getFixture().getTeamB());
+                logoLoader.loadTeamFlag(context, (AppCompatImageView) header.teamBFlag, this.getFixture().getSport(), this.getFixture().getTeamB());
                 View itemView = holder.itemView;
                 itemView.setBackground((Drawable) (new ColorDrawable(itemView.getContext().getResources().getColor(R.color.dark_background))));
             }

@@ -244,17 +244,17 @@ public final class PlayerStatsAdapter extends PeltaVioAdapter {
             if (teamBFlag != null) {
                 teamBFlag.setVisibility(View.VISIBLE);
             }
-            TeamLogoLoader teamLogoLoader = TeamLogoLoader.INSTANCE;
+            TeamLogoLoader teamLogoLoader = TeamLogoLoader.instance;
             Context context = holder.itemView.getContext();
             AppCompatImageView appCompatImageView = bind.teamAFlag;
             String sport = getFixture().getSport();
             Team teamA = getFixture().getTeamA();
-            teamLogoLoader.loadTeamLogo(context, appCompatImageView, sport, teamA);
+            teamLogoLoader.loadTeamFlag(context, appCompatImageView, sport, teamA);
             Context context2 = holder.itemView.getContext();
             AppCompatImageView appCompatImageView2 = bind.teamBFlag;
             String sport2 = getFixture().getSport();
             Team teamB = getFixture().getTeamB();
-            teamLogoLoader.loadTeamLogo(context2, appCompatImageView2, sport2, teamB);
+            teamLogoLoader.loadTeamFlag(context2, appCompatImageView2, sport2, teamB);
             holder.itemView.setBackground(new ColorDrawable(holder.itemView.getContext().getResources().getColor(R.color.dark_background)));
         } else if (holder instanceof PeltaVioAdapter.StatsViewHolder) {
             if (getMatch() != null) {

@@ -98,10 +98,10 @@ public final class PlayerStatsAdapter2 extends RecyclerView.Adapter {
             // Background colours alternate by row, with even positions getting the stats
             // background.
             if (position % 2 == 0) {
-                View root = binding.getRoot();
+                View root = binding.getRootView();
                 root.setBackgroundResource(R.color.match_center_player_stats_bg);
             } else {
-                View root = binding.getRoot();
+                View root = binding.getRootView();
                 root.setBackgroundResource(com.sollario.readerui.R.color.colorPrimary);
             }
 
@@ -115,11 +115,11 @@ public final class PlayerStatsAdapter2 extends RecyclerView.Adapter {
 
             binding.playerScore.setText(String.valueOf(player.getJumperNumber()));
 
-            TeamLogoLoader logoLoader = TeamLogoLoader.INSTANCE;
+            TeamLogoLoader logoLoader = TeamLogoLoader.instance;
             Context context = holder.itemView.getContext();
             AppCompatImageView flag = binding.flag;
             String sport = this.fixture != null ? this.fixture.getSport() : null;
-            logoLoader.loadTeamLogo(context, flag, sport, player.getTeamCode(), player.getTeamId());
+            logoLoader.loadFlagImage(context, flag, sport, player.getTeamCode(), player.getTeamId());
             binding.playerName.setText(player.getShortName());
             // League is checked before AFL. Its seven stats are nullable and a null leaves the
             // cell empty.

@@ -177,17 +177,17 @@ public final class StatsWithNewsAdapter extends PeltaVioAdapter {
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            TeamLogoLoader teamLogoLoader = TeamLogoLoader.INSTANCE;
+            TeamLogoLoader teamLogoLoader = TeamLogoLoader.instance;
             Context context = holder.itemView.getContext();
             AppCompatImageView teamAFlag = bind.teamAFlag;
             String sport = getFixture().getSport();
             Team teamA = getFixture().getTeamA();
-            teamLogoLoader.load(context, teamAFlag, sport, teamA);
+            teamLogoLoader.loadTeamFlag(context, teamAFlag, sport, teamA);
             Context context2 = holder.itemView.getContext();
             AppCompatImageView teamBFlag = bind.teamBFlag;
             String sport2 = getFixture().getSport();
             Team teamB = getFixture().getTeamB();
-            teamLogoLoader.load(context2, teamBFlag, sport2, teamB);
+            teamLogoLoader.loadTeamFlag(context2, teamBFlag, sport2, teamB);
             holder.itemView.setBackground(new ColorDrawable(holder.itemView.getContext().getResources().getColor(R.color.dark_background)));
         } else if (holder instanceof PeltaVioAdapter.StatsViewHolder) {
             // Without a match, stat rows are left as inflated.

@@ -33,6 +33,8 @@ import app.video.media.VideoRepository;
 import tracking.TrackingSource;
 import tracking.VideoAnalytics;
 import videohelper.VideoCommentsHelper;
+import java.util.Collections;
+import java.util.WeakHashMap;
 
 /**
  * Builds the controllers, renderers and ad players for a video view from one shared [VideoConfig].
@@ -65,6 +67,7 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
                     seekBar = seekBar,
                     eventTracker = eventTracker,
                 )
+            else -> throw IllegalArgumentException("Unsupported ad source: $ad")
         }
     }
 
@@ -91,7 +94,7 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
         videoPreferenceManager = videoPreferenceManager,
         eventTracker = videoEventTracker,
         aspectRatioFrameLayout = aspectRatioFrameLayout,
-    )
+    ).also { videoViews.add(videoView) }
 
     /**
      * Falls back to the vertical controller layout, carrying [isForVertical], when no control bar
@@ -138,7 +141,12 @@ open class VideoControllerFactory(private val config: VideoConfig) : ControllerP
         commentsHelper = commentsHelper,
         analytics = analytics,
         isForVertical = isForVertical,
-    )
+    ).also { videoViews.add(videoView) }
+
+    /** The video views this factory has built controllers for (held weakly), so a screen can forget them all. */
+    private val videoViews: MutableSet<BaseVideoView> = Collections.newSetFromMap(WeakHashMap())
+
+    fun activeVideoViews(): MutableSet<BaseVideoView> = videoViews
 
     /**
      * Called once, on first read of [helperFactory]. Overrides must not read [helperFactory]

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -15,17 +15,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import s0.SnapshotStateKt;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Size;
+import compose.ui.geometry.Size;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.IntSizeKt;
+import compose.ui.unit.IntSizeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.app.singlewebview.ui.CustomWebView;
@@ -132,7 +132,7 @@ public abstract class GenericWebViewKt {
 
                     public final void invoke(LayoutCoordinates layoutCoordinates) {
                         Intrinsics.checkNotNullParameter(layoutCoordinates, "coordinates");
-                        GenericWebViewKt.setColor(dialogStateHolder, IntSizeKt.toSize(layoutCoordinates.getSize()));
+                        GenericWebViewKt.setColor(dialogStateHolder, IntSizeKt.toSize(IntSizeKt.getSize(layoutCoordinates)));
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue2);

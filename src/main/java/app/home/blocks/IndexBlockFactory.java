@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import graphics.Color;
+import l1.s1_2;
 
 import internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import sports.result.LoadResult;
 
 import windowutils.HexColorParser;
 
-import unit.Dp;
+import x2.Dp;
 
 import app.home.model.ScorecardData;
 import app.home.model.SectionStyle;
@@ -47,9 +47,9 @@ public abstract class IndexBlockFactory {
      */
     public static final void addPurpleDivider(List $this$addPurpleDivider) {
         Intrinsics.checkNotNullParameter($this$addPurpleDivider, "<this>");
-        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
-        $this$addPurpleDivider.add(new IndexView.UiBlock.Divider(com.sylavel.thedailytelegraph.R.color.purple_red, Dp.of(4), null));
-        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.Divider(com.sylavel.thedailytelegraph.R.color.purple_red, Dp.h(4), null));
+        $this$addPurpleDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
     }
 
     /**
@@ -58,9 +58,9 @@ public abstract class IndexBlockFactory {
      */
     public static final void addSpacedDivider(List $this$addSpacedDivider, int lineColorResId) {
         Intrinsics.checkNotNullParameter($this$addSpacedDivider, "<this>");
-        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
         $this$addSpacedDivider.add(new IndexView.UiBlock.Divider(lineColorResId, 0.0f, 2, null));
-        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+        $this$addSpacedDivider.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class IndexBlockFactory {
                 twitter = authorProfile.getTwitter();
             }
             items.add(new IndexView.UiBlock.AuthorInfoBlock(byline, avatarUrl, twitter));
-            items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
+            items.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
         }
         return new IndexView.UiBlock.CompartmentBlock(items);
     }
@@ -249,8 +249,8 @@ public abstract class IndexBlockFactory {
         String hexColor = collectionId.hexColor;
         Intrinsics.checkNotNullExpressionValue(hexColor, "hexColor");
         // The whole stack sits on the collection's hex color, followed by a 40dp gap.
-        indexViewUIBlockArr[0] = new IndexView.UiBlock.ColoredNewsBlock(items, HexColorParser.fromHex(Color.Companion, hexColor), null);
-        indexViewUIBlockArr[1] = new IndexView.UiBlock.VerticalSpacer(Dp.of(40), null);
+        indexViewUIBlockArr[0] = new IndexView.UiBlock.ColoredNewsBlock(items, HexColorParser.parseColor(s1_2.b, hexColor), null);
+        indexViewUIBlockArr[1] = new IndexView.UiBlock.VerticalSpacer(Dp.h(40), null);
         List blocks = CollectionsKt.listOf(indexViewUIBlockArr);
         return new IndexView.UiBlock.CompartmentBlock(blocks);
     }
@@ -271,15 +271,15 @@ public abstract class IndexBlockFactory {
             if (healthShortsConfig != null) {
                 String title = healthShortsConfig.getTitle();
                 if (title != null) {
-                    items.add(new IndexView.UiBlock.SectionHeader(title, true, SectionStyle.HEALTH_SHORTS));
-                    items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(12), null));
+                    items.add(new IndexView.UiBlock.SectionHeader(title, true, SectionStyle.instance));
+                    items.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(12), null));
                 }
             }
         }
         items.add(new IndexView.UiBlock.HealthShortsCarousal(healthShorts, "Health Shorts"));
-        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(24), null));
-        items.add(new IndexView.UiBlock.Divider(R.color.light_gray, Dp.of(4), null));
-        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(12), null));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(24), null));
+        items.add(new IndexView.UiBlock.Divider(R.color.light_gray, Dp.h(4), null));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(12), null));
         return new IndexView.UiBlock.CompartmentBlock(items);
     }
 
@@ -291,7 +291,7 @@ public abstract class IndexBlockFactory {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List items = new ArrayList<>();
         addPurpleDivider(items);
-        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.of(28), null));
+        items.add(new IndexView.UiBlock.VerticalSpacer(Dp.h(28), null));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;

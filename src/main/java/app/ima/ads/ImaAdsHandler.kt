@@ -9,7 +9,7 @@ import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import app.player.findExoPlayer;
+import app.player.ViewUtilsKt;
 import app.video.model.AdSource2;
 import app.video.model.AdsManagerParams;
 import app.video.model.BrightcoveVideoParams;
@@ -20,7 +20,7 @@ import logging.AppLogger;
 import playback.AdController as AdTagSetter;
 
 open class ImaAdsHandler(
-    private val adsEnabled: Boolean,
+    private val sdkDebugMode: Boolean,
     private val videoView: BaseVideoView,
     private val seekBar: BrightcoveSeekBar?,
     eventTracker: TrackingSource,
@@ -41,20 +41,20 @@ open class ImaAdsHandler(
             it.on("adBreakStarted") { event ->
                 this.skipPlayedAdBreak(event)
                 AdsManagerParams(
-                    description = adsManager?.currentAd?.description,
-                    title = adsManager?.currentAd?.title,
-                    adId = adsManager?.currentAd?.adId,
-                    duration = adsManager?.currentAd?.duration?.toString(),
+                    adsManager?.currentAd?.description,
+                    adsManager?.currentAd?.title,
+                    adsManager?.currentAd?.adId,
+                    adsManager?.currentAd?.duration?.toString(),
                 )
-                eventTracker.trackAdBreakStart(adInfo)
+                eventTracker.adStartEvent(adInfo)
             }
             it.on("adBreakCompleted") {
                 this.recordPlayedAd(it)
-                eventTracker.trackAdBreakEnd(adInfo)
+                eventTracker.adEndEvent(adInfo)
             }
-            it.on("adStarted") { AppLogger.info(it.type) }
+            it.on("adStarted") { AppLogger.log(it.type) }
             it.on("didFailToPlayAd") { AppLogger.error(it.type + it.properties) }
-            it.on("adCompleted") { AppLogger.info(it.type) }
+            it.on("adCompleted") { AppLogger.log(it.type) }
             it.on("completed") { }
         }
     }
@@ -86,7 +86,7 @@ open class ImaAdsHandler(
     override val currentAd: AdSource2? get() = adTagSource
 
     protected open fun buildPlugin(): o_2 = o_2.b_2(videoView, videoView.eventEmitter)
-        .h(adsEnabled)
+        .h(sdkDebugMode)
         .i(true)
         .g()
 
@@ -94,7 +94,7 @@ open class ImaAdsHandler(
         "${videoView.currentVideo?.id}:${ad.adPodInfo.podIndex}"
 
     protected open fun configureAudioAttributes() {
-        videoView.findExoPlayer()?.let {
+        ViewUtilsKt.findExoPlayer(videoView)?.let {
             val originalAudioAttributes = it.audioAttributes
             // Use ad-specific audio attributes with audio focus handling; the listener restores the originals.
             it.setAudioAttributes(AudioAttributes.Builder().f(1).c(3).a(), true)

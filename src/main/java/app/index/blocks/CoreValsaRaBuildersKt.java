@@ -1,6 +1,6 @@
 package app.index.blocks;
 
-import cards.StoryCardsKt;
+import app.layout.constraint.NewsStoryToCommonUIBlockBuilders;
 
 import com.sylavel.handset.ui.states.IndexView;
 
@@ -61,7 +61,7 @@ public abstract class CoreValsaRaBuildersKt {
                                 "com.sylavel.handset.ui.screens.index.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:18)");
                     }
                     // The card is given null listeners when the caller left them defaulted.
-                    StoryCardsKt.heroStoryCard(block.getNewsStory(), clickCallback, longPressCallback, null,
+                    NewsStoryToCommonUIBlockBuilders.ToBigHeroValsaRa(block.getNewsStory(), clickCallback, longPressCallback, null,
                             innerComposer, 8, 4);
                     if (o_2.H()) {
                         o_2.P();
@@ -145,7 +145,7 @@ public abstract class CoreValsaRaBuildersKt {
                     }
                     // The 0.6 ratio distinguishes this medium card from the semi-medium card at
                     // 0.5 and the small card at 0.3.
-                    StoryCardsKt.horizontalThumbnailStoryCard(block.getNewsStory(), clickCallback, longPressCallback,
+                    NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(block.getNewsStory(), clickCallback, longPressCallback,
                             null, 0.6F, innerComposer, 24584, 4);
                     if (o_2.H()) {
                         o_2.P();
@@ -218,7 +218,7 @@ public abstract class CoreValsaRaBuildersKt {
                         o_2.Q(-172502630, innerChanged, -1,
                                 "com.sylavel.handset.ui.screens.index.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:60)");
                     }
-                    StoryCardsKt.opinionStoryCard(block.getNewsStory(), clickCallback, longPressCallback, null,
+                    NewsStoryToCommonUIBlockBuilders.ToOpinionValsaRaItem(block.getNewsStory(), clickCallback, longPressCallback, null,
                             innerComposer, 8, 4);
                     if (o_2.H()) {
                         o_2.P();
@@ -292,7 +292,7 @@ public abstract class CoreValsaRaBuildersKt {
                         o_2.Q(-188206166, innerChanged, -1,
                                 "com.sylavel.handset.ui.screens.index.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:39)");
                     }
-                    StoryCardsKt.horizontalThumbnailStoryCard(block.getNewsStory(), clickCallback, longPressCallback,
+                    NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(block.getNewsStory(), clickCallback, longPressCallback,
                             null, 0.5F, innerComposer, 24584, 4);
                     if (o_2.H()) {
                         o_2.P();
@@ -366,7 +366,7 @@ public abstract class CoreValsaRaBuildersKt {
                         o_2.Q(-1420056880, innerChanged, -1,
                                 "com.sylavel.handset.ui.screens.index.ToValsaRa.<anonymous> (CoreValsaRaBuilders.kt:50)");
                     }
-                    StoryCardsKt.horizontalThumbnailStoryCard(block.getNewsStory(), clickCallback, longPressCallback,
+                    NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(block.getNewsStory(), clickCallback, longPressCallback,
                             null, 0.3F, innerComposer, 24584, 4);
                     if (o_2.H()) {
                         o_2.P();
@@ -442,7 +442,7 @@ public abstract class CoreValsaRaBuildersKt {
                     }
                     // Unlike the other cards, this call takes no extra nullable argument and
                     // passes 0 as its default mask.
-                    StoryCardsKt.twoThumbnailRowStoryCard(block.getNews(), clickCallback, longPressCallback,
+                    NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa(block.getNews(), clickCallback, longPressCallback,
                             innerComposer, 8, 0);
                     if (o_2.H()) {
                         o_2.P();

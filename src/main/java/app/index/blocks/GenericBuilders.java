@@ -4,12 +4,14 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.article.ToggleCallback;
-import app.carousel.TeamsCarouselKt;
+import app.carousel.TeamsCarousalKt;
 import app.home.ContainerBuildersKt;
 import app.dalreza.NewsCarouselKt;
 import app.ui.composables.AuthorInfoBlockKt;
@@ -17,7 +19,7 @@ import app.ui.composables.AuthorInfoBlockKt;
 import b2.f0_2;
 
 import carousel.news.CarousalColors;
-import carousel.news.SectionHeaderKt;
+import components.SectionHeaderComposable;
 import carousel.news.TextWithLeftIcon;
 
 import com.sylavel.api.sports.v2.models.common.Round;
@@ -51,7 +53,7 @@ import s0.x_2;
 import scorecard.ScoreCardState;
 import scorecard.ScoreCardWithHeaderKt;
 
-import theme.AppColors;
+import colors.AppColors;
 import theme.TextStyles;
 
 import ui.models.DropdownItemData;
@@ -125,7 +127,7 @@ public abstract class GenericBuilders {
                         // Thickness and colour are read on every run of this inner content. A new
                         // divider with different values only redraws when the outer skip test
                         // fails.
-                        o0.f0_2.a(null, divider.getThickness_D9Ej5fM(),
+                        o0.DividerKt.a(null, divider.getThickness_D9Ej5fM(),
                                 g2.b_2.a(divider.getColor(), contentComposer, 0), contentComposer, 0, 1);
                         if (o_2.H()) {
                             o_2.P();
@@ -458,7 +460,7 @@ public abstract class GenericBuilders {
                     // The header is clickable only when index navigation is on and a section
                     // exists. The chevron depends on navigation alone, so a header with navigation
                     // on but no section shows the chevron without being clickable.
-                    SectionHeaderKt.SectionHeader(
+                    SectionHeaderComposable.Render(
                             sectionHeader.isIndexNavigationEnabled() && sectionHeader.getSection() != null
                                     ? androidx.compose.foundation.d_2.d(androidx.compose.foundation.layout.t_2.h(
                                     androidx.compose.ui.e_2.a_5, 0.0F, 1, null), false, null, null,
@@ -467,8 +469,8 @@ public abstract class GenericBuilders {
                                     null),
                             sectionHeader.getHeading(),
                             sectionHeader.isIndexNavigationEnabled()
-                                    ? Integer.valueOf(R.drawable.chevron_right_sharp_filled) : null,
-                            o0_2.c(TextStyles.getHeadingStyle(), CarousalColors.getHeadingColor(), 0L, null, null,
+                                    ? Integer.valueOf(R.drawable.ic_chevron_right) : null,
+                            o0_2.c(TextStyles.getHeadingStyle(), CarousalColors.getHeadlineColor(), 0L, null, null,
                                     null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                                     null, 0, 0, null, 16777214, null),
                             h_2.h(24), contentComposer, 24576, 0);
@@ -541,7 +543,7 @@ public abstract class GenericBuilders {
                         o_2.Q(1734351858, contentChanged, -1,
                                 "com.sylavel.handset.ui.screens.index.ToTeamsCarousal.<anonymous> (GenericBuilders.kt:163)");
                     }
-                    TeamsCarouselKt.TeamsCarousel(teamsCarousalUIModel.getTeams(), null, TextStyles.getTeamStyle(),
+                    TeamsCarousalKt.TeamsCarousal(teamsCarousalUIModel.getTeams(), null, theme.ColorKt.getCarouselColor(),
                             clickHandler, new BooleanStateAdapter(toggleHandler), contentComposer, 8, 2);
                     if (o_2.H()) {
                         o_2.P();
@@ -671,20 +673,20 @@ public abstract class GenericBuilders {
         if ((defaults & 2) != 0) {
             // No view model was passed: obtain one from the current ViewModelStoreOwner.
             startedComposer.A(1890788296);
-            n1_2 storeOwner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, 8);
             // With no owner in scope the call fails hard instead of rendering without a view
             // model.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            k1_2.c_2 factory = k4.a_2.a(storeOwner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(storeOwner, startedComposer, 8);
             startedComposer.A(1729797275);
             // Owners that provide default creation extras pass them to the factory. All others use
             // the empty extras.
-            o4.a_2 creationExtras = storeOwner instanceof androidx.lifecycle.o_2
-                    ? ((androidx.lifecycle.o_2) storeOwner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 viewModel = p4.c_2.c(IndexViewModel.class, storeOwner, null, factory, creationExtras,
+            CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IndexViewModel.class), storeOwner, null, factory, creationExtras,
                     startedComposer, 36936, 0);
             // Two groups were opened on the way in, so two are closed here. The counts must stay
             // paired.
@@ -777,7 +779,7 @@ public abstract class GenericBuilders {
                     o0_2 bodyContrastStyle = o0_2.c(TextStyles.getBodyStyle(), colors.f(), 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                             null, 16777214, null);
-                    q.g_2 border = q.h_2.a(h_2.h(2), colors.f());
+                    androidx.compose.foundation.BorderStroke border = q.BorderStrokeKt.a(h_2.h(2), colors.f());
                     o0_2 actionContrastStyle = o0_2.c(TextStyles.getBodyStyle(), colors.f(), 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                             null, 16777214, null);
@@ -791,7 +793,7 @@ public abstract class GenericBuilders {
                             primaryDarkColor,
                             new ScorecardRoundSelectListener(finalViewModel, scoreCardWithHeaderUIModel),
                             new ScorecardPeltaVioListener(context, scoreCardWithHeaderUIModel), contentComposer,
-                            ScoreCardState.$stable << 12 | 0x206, 1572864, 6, 131168);
+                            ScoreCardState.zero << 12 | 0x206, 1572864, 6, 131168);
                     if (o_2.H()) {
                         o_2.P();
                     }

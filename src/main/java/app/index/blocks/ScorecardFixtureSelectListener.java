@@ -1,6 +1,7 @@
 package app.index.blocks;
 
 import com.sylavel.handset.ui.states.IndexView;
+import com.sylavel.handset.ui.states.IndexViewUIEvent;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import ui.models.DropdownItemData;
@@ -36,6 +37,6 @@ final class ScorecardFixtureSelectListener extends u_2 implements l_2 {
         t_2.g(dropdownItemData, "it");
         // The item's value must parse as an integer; otherwise Integer.parseInt throws
         // NumberFormatException and no event is sent.
-        this.$viewModel.sendEvent(new IndexView.UIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(dropdownItemData.getValue())));
+        this.$viewModel.sendEvent(new IndexViewUIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(dropdownItemData.getValue())));
     }
 }

@@ -1,6 +1,7 @@
 package app.index.blocks;
 
 import com.sylavel.handset.ui.states.IndexView;
+import com.sylavel.handset.ui.states.IndexViewUIEvent;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import l20.l_2;
@@ -34,6 +35,6 @@ final class ScorecardRoundSelectListener extends u_2 implements l_2 {
         t_2.g(selectedRound, "selectedRound");
         // The round must be a decimal integer string such as "12"; anything else throws
         // NumberFormatException before the event is sent.
-        this.$viewModel.sendEvent(new IndexView.UIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(selectedRound)));
+        this.$viewModel.sendEvent(new IndexViewUIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(selectedRound)));
     }
 }

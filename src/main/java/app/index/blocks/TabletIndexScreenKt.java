@@ -5,11 +5,11 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.common.AdvertisementKt;
+import app.home.GenericBuildersKt;
 import app.home.ErrorScreenKt;
-import app.sections.IndexSection;
-import app.theme.AppColors;
-import app.theme.AppThemeKt;
+import app.home.model.SectionStyle;
+import theme.BasicValsaRaColor;
+import theme.ValsaRaColors;
 
 import b2.f0_2;
 
@@ -29,7 +29,7 @@ import l20.r_2;
 import m20.t_2;
 import m20.u_2;
 
-import o0.i1_2;
+import o0.ProgressIndicatorKt;
 
 import q.m_2;
 
@@ -153,8 +153,8 @@ public abstract class TabletIndexScreenKt {
       boolean darkMode = m_2.a($composer, 0);
       // Only darkMode comes from the system setting. The mask 126 keeps the other six colours at
       // their defaults, and the zero longs passed here are ignored.
-      AppColors colors = new AppColors(darkMode, 0L, 0L, 0L, 0L, 0L, 0L, 126, null);
-      w_2.a(AppThemeKt.getLocalAppColors().d(colors), a1.c_2.e(-213653350, true, new p_2() {
+      BasicValsaRaColor colors = new BasicValsaRaColor(darkMode, 0L, 0L, 0L, 0L, 0L, 0L, 126, null);
+      w_2.a(ValsaRaColors.getColors().d(colors), a1.c_2.e(-213653350, true, new p_2() {
          public final void renderBody(l_2 composer, int i) {
             // The body is skipped only when nothing it reads has changed and the composer allows
             // skipping.
@@ -175,8 +175,7 @@ public abstract class TabletIndexScreenKt {
                ValsaRaSpacing.Instance.setHeroScale(isLandscape ? 0.8F : 0.9F);
                ValsaRaSpacing.Instance.setThumbnailScale(isLandscape ? 0.75F : 0.85F);
                // The content padding is 62 dp in landscape and 32 dp in portrait, and it is the
-               // same on all four sides. Hero stories take this padding, while the other blocks
-               // are sized by gridSize.
+               // same on all four sides; the blocks, hero stories included, are sized by gridSize.
                ValsaRaSpacing.Instance.setContentPadding(q_2.a(h_2.h(isLandscape ? 62 : 32)));
                // The column fills the whole width and is painted with the primary colour resource
                // behind the items. Its content is rebuilt from uiState by LazyColumnBuilder.
@@ -262,7 +261,7 @@ public abstract class TabletIndexScreenKt {
          androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
          // The progress indicator is placed in the top-left of a box that fills the screen, and it
          // is tinted with the theme's primary colour.
-         i1_2.a(null, g2.b_2.a(com.sylavel.thedailytelegraph.R.color.theme_color_primary, $composer, 6), 0.0F, 0L, 0, $composer, 0, 29);
+         ProgressIndicatorKt.a(null, g2.b_2.a(com.sylavel.thedailytelegraph.R.color.theme_color_primary, $composer, 6), 0.0F, 0L, 0, $composer, 0, 29);
          $composer.v();
          if (o_2.H()) {
             o_2.P();
@@ -306,29 +305,29 @@ public abstract class TabletIndexScreenKt {
 
       if (uiBlock instanceof IndexView.UiBlock.HeroValsaRa) {
          $composer.W(2025386613);
-         DalreZaKt.HeroStory((IndexView.UiBlock.HeroValsaRa)uiBlock, ValsaRaSpacing.Instance.getContentPadding(), listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, 8, 0);
+         CoreValsaRaBuildersKt.toHeroValsaRa((IndexView.UiBlock.HeroValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.MediumHorizontalThumbnailValsaRa) {
          $composer.W(2025392977);
          // Masking with 112 forwards only gridSize's change bits, and OR-ing in 8 marks the block
          // argument. Other calls OR in larger flags for their extra parameters.
-         DalreZaKt.MediumHorizontalThumbnailStory((IndexView.UiBlock.MediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         CoreValsaRaBuildersKt.toMediumHorizontalThumbnailValsaRa((IndexView.UiBlock.MediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.OpinionNewsValsaRa) {
          $composer.W(2025398769);
-         DalreZaKt.OpinionNewsStory((IndexView.UiBlock.OpinionNewsValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         CoreValsaRaBuildersKt.toOpinionNewsValsaRa((IndexView.UiBlock.OpinionNewsValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa) {
          $composer.W(2025405137);
-         DalreZaKt.SemiMediumHorizontalThumbnailStory((IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         CoreValsaRaBuildersKt.toSemiMediumHorizontalThumbnailValsaRa((IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.SmallHorizontalThumbnailValsaRa) {
          $composer.W(2025411345);
-         DalreZaKt.SmallHorizontalThumbnailStory((IndexView.UiBlock.SmallHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         CoreValsaRaBuildersKt.toSmallHorizontalThumbnailValsaRa((IndexView.UiBlock.SmallHorizontalThumbnailValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.TwoThumbnailRowValsaRa) {
          $composer.W(2025417279);
-         DalreZaKt.TwoThumbnailRowStory((IndexView.UiBlock.TwoThumbnailRowValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
+         CoreValsaRaBuildersKt.toTwoThumbnailRowValsaRa((IndexView.UiBlock.TwoThumbnailRowValsaRa)uiBlock, gridSize, listeners.getOnStoryItemClicked(), listeners.getOnStoryItemLongPressed(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.CompartmentBlock) {
          $composer.W(2025430186);
@@ -342,7 +341,7 @@ public abstract class TabletIndexScreenKt {
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.Divider) {
          $composer.W(2025437462);
-         IndexBlocksKt.Divider((IndexView.UiBlock.Divider)uiBlock, gridSize, $composer, $changed & 112, 0);
+         GenericBuilders.ToDivider((IndexView.UiBlock.Divider)uiBlock, gridSize, $composer, $changed & 112, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.VerticalSpacer) {
          $composer.W(2025439722);
@@ -352,29 +351,29 @@ public abstract class TabletIndexScreenKt {
          $composer.W(2025442460);
          // Shifting right by 3 moves gridSize's change bits into the first parameter slot of the
          // callee, because the block itself is not passed here.
-         AdvertisementKt.Advertisement(gridSize, $composer, $changed >> 3 & 14, 0);
+         GenericBuildersKt.toAdvertisement(gridSize, $composer, $changed >> 3 & 14, 0);
          $composer.Q();
       } else if (t_2.b(uiBlock, IndexView.UiBlock.ChangeMyLocalBlock.INSTANCE)) {
          $composer.W(2025446021);
-         IndexBlocksKt.ChangeMyLocal(gridSize, listeners.getOnChangeMyLocationClick(), $composer, $changed >> 3 & 14, 0);
+         GenericBuilders.ToChangeMyLocalButton(gridSize, listeners.getOnChangeMyLocationClick(), $composer, $changed >> 3 & 14, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.AuthorInfoBlock) {
          $composer.W(2025451168);
-         IndexBlocksKt.AuthorInfo((IndexView.UiBlock.AuthorInfoBlock)uiBlock, gridSize, listeners.getOnAuthorClick(), $composer, $changed & 112, 0);
+         GenericBuilders.ToAuthorBlock((IndexView.UiBlock.AuthorInfoBlock)uiBlock, gridSize, listeners.getOnAuthorTwitterHandleClick(), $composer, $changed & 112, 0);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.ScoreCardWithHeaderUIModel) {
          $composer.W(2025455138);
-         IndexBlocksKt.ScoreCardWithHeader((IndexView.UiBlock.ScoreCardWithHeaderUIModel)uiBlock, gridSize, null, $composer, $changed & 112 | 8, 2);
+         GenericBuilders.ToScorecardWithHeader((IndexView.UiBlock.ScoreCardWithHeaderUIModel)uiBlock, gridSize, null, $composer, $changed & 112 | 8, 2);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.TeamsCarousalUIModel) {
          $composer.W(2025458400);
-         IndexBlocksKt.TeamsCarousal((IndexView.UiBlock.TeamsCarousalUIModel)uiBlock, gridSize, listeners.getOnTeamsCarousalItemClick(), null, $composer, $changed & 112 | 8, 4);
+         GenericBuilders.ToTeamsCarousal((IndexView.UiBlock.TeamsCarousalUIModel)uiBlock, gridSize, listeners.getOnTeamsCarousalItemClick(), null, $composer, $changed & 112 | 8, 4);
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.HealthShortsCarousal) {
          $composer.W(2025462301);
-         // The see-all action opens the HEALTH_SHORTS section. It does nothing when no section
+         // The see-all action opens the health shorts section (the SectionStyle marker). It does nothing when no section
          // listener was supplied.
-         IndexBlocksKt.HealthShortsCarousal((IndexView.UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new l20.a_2() {
+         GenericBuilders.ToHealthShortCarousal((IndexView.UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new l20.a_2() {
             @Override
             public Object invoke() {
                this.invoke_2();
@@ -384,7 +383,7 @@ public abstract class TabletIndexScreenKt {
             public final void invoke_2() {
                l20.l_2 sectionClick = listeners.getOnSectionClick();
                if (sectionClick != null) {
-                  sectionClick.invoke(IndexSection.HEALTH_SHORTS);
+                  sectionClick.invoke(SectionStyle.instance);
                }
 
             }
@@ -392,7 +391,7 @@ public abstract class TabletIndexScreenKt {
          $composer.Q();
       } else if (uiBlock instanceof IndexView.UiBlock.SectionHeader) {
          $composer.W(2025468757);
-         IndexBlocksKt.SectionHeader((IndexView.UiBlock.SectionHeader)uiBlock, gridSize, listeners.getOnSectionClick(), $composer, $changed & 112 | 8, 0);
+         GenericBuilders.ToSectionHeader((IndexView.UiBlock.SectionHeader)uiBlock, gridSize, listeners.getOnSectionClick(), $composer, $changed & 112 | 8, 0);
          $composer.Q();
       } else {
          $composer.W(2025224224);
@@ -533,7 +532,7 @@ public abstract class TabletIndexScreenKt {
       }
 
       @Override
-      public Object c(Object p1, Object p2, Object p3, Object p4) {
+      public Object invoke(Object p1, Object p2, Object p3, Object p4) {
          this.renderItem((w.c_2)p1, ((Number)p2).intValue(), (l_2)p3, ((Number)p4).intValue());
          return i0_2.a;
       }

@@ -1,16 +1,18 @@
 package app.layout.constraint;
 
-import a3.j_2;
-import a3.w_2;
-import a3.y_2;
+import a3.ConstraintLayoutKt;
+import a3.Measurer;
+import a3.ToolingUtilsKt;
 
 import androidx.compose.foundation.d_2;
 import androidx.compose.ui.e_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.o_2;
-import androidx.media3.exoplayer.f_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.article2.DateFormatter;
 import app.article2.StoryMapperKt;
@@ -32,7 +34,7 @@ import com.sylavel.api.content.model.SlideImage;
 import com.sylavel.api.content.model.SlideImageKt;
 import com.sylavel.handset.viewmodel.VideoSnippetViewModel;
 
-import i2.m_2;
+import i2.SemanticsModifierKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,9 +55,9 @@ import m20.t_2;
 
 import p2.v_2;
 
-import p4.c_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import palette.AppColors;
+import colors.AppColors;
 
 import s0.g3_2;
 import s0.h2_2;
@@ -75,7 +77,7 @@ import app.dalreza.StoryKickerKt;
 import theme.BasicValsaRaColor;
 import theme.ValsaRaColors;
 
-import typography.TextStyles;
+import theme.TextStyles;
 
 import x10.i0_2;
 import kotlin.Pair;
@@ -95,27 +97,27 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * missing image link or section caption becomes an empty string so the block always receives
      * non-null text.
      */
-    public static final void HorizontalCalviNexValsaRa(final NewsStory newsStory, l_2 onClick, l_2 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void HorizontalCalviNexValsaRa(final NewsStory newsStory, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(-1755112506);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         int dirty;
         final VideoSnippetViewModel viewModel;
         if ((defaults & 4) != 0) {
             // No view model passed: resolve it from the current ViewModelStoreOwner.
             startedComposer.A(1890788296);
-            n1_2 owner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 // Without a ViewModelStoreOwner there is nowhere to scope the view model, so
                 // composition fails here rather than rendering a block with no player state.
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            k1_2.c_2 factory = k4.a_2.a(owner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, startedComposer, 0);
             startedComposer.A(1729797275);
             // Owners that expose default creation extras pass them to the factory. Any other owner
             // gets the empty extras object.
-            o4.a_2 extras = owner instanceof o_2 ? ((o_2) owner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 created = c_2.c(VideoSnippetViewModel.class, owner, null, factory, extras, startedComposer, 36936, 0);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VideoSnippetViewModel.class), owner, null, factory, extras, startedComposer, 36936, 0);
             // The two U() calls close the two groups opened by A() above, in reverse order.
             // Dropping either one unbalances the composer's group stack.
             startedComposer.U();
@@ -133,7 +135,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         // The player map is observed as state, so a player added for this story's id later causes
         // recomposition. The result is null when no player exists for the id.
-        f_2 player = (f_2) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
+        ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         // The first lambda is passed as the long-click handler and the second as the click
         // handler. Each one does nothing when its callback was defaulted to null, and both pass
         // the story itself to the callback.
@@ -190,7 +192,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).eventHandler(p0, p1, p2);
+                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -230,22 +232,22 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * HorizontalCalviNexValsaRa. Every text style combines a TextStyles base with a colour
      * from the current ValsaRaColors.
      */
-    public static final void ToBigHeroValsaRa(final NewsStory newsStory, l_2 onClick, l_2 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void ToBigHeroValsaRa(final NewsStory newsStory, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(11953075);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         int dirty;
         final VideoSnippetViewModel viewModel;
         if ((defaults & 4) != 0) {
             startedComposer.A(1890788296);
-            n1_2 owner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            k1_2.c_2 factory = k4.a_2.a(owner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, startedComposer, 0);
             startedComposer.A(1729797275);
-            o4.a_2 extras = owner instanceof o_2 ? ((o_2) owner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 created = c_2.c(VideoSnippetViewModel.class, owner, null, factory, extras, startedComposer, 36936, 0);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VideoSnippetViewModel.class), owner, null, factory, extras, startedComposer, 36936, 0);
             startedComposer.U();
             startedComposer.U();
             viewModel = (VideoSnippetViewModel) created;
@@ -257,7 +259,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         if (s0.o_2.H()) {
             s0.o_2.Q(11953075, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToBigHeroValsaRa (NewsStoryToCommonUIBlockBuilders.kt:69)");
         }
-        f_2 player = (f_2) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
+        ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
             @Override
             public Object invoke() {
@@ -317,7 +319,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).eventHandler(p0, p1, p2);
+                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -348,10 +350,10 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * breaking colour. It takes no view model, so it has no video player, and the modifier fills
      * the full width.
      */
-    public static final void ToBreakingNewsBlock(final NewsStory newsStory, l_2 onClick, l_2 onLongClick, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void ToBreakingNewsBlock(final NewsStory newsStory, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(1700219812);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         if (s0.o_2.H()) {
             s0.o_2.Q(1700219812, changed, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToBreakingNewsBlock (NewsStoryToCommonUIBlockBuilders.kt:55)");
         }
@@ -394,22 +396,22 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * fraction to 0.6. The background colour is passed explicitly, unlike the other horizontal
      * builders.
      */
-    public static final void ToHorizontalValsaRaItemImageToRight(final NewsStory newsStory, l_2 onClick, l_2 onLongClick, VideoSnippetViewModel videoSnippetViewModel, float imageFraction, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void ToHorizontalValsaRaItemImageToRight(final NewsStory newsStory, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, VideoSnippetViewModel videoSnippetViewModel, float imageFraction, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(-486680618);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         int dirty;
         final VideoSnippetViewModel viewModel;
         if ((defaults & 4) != 0) {
             startedComposer.A(1890788296);
-            n1_2 owner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            k1_2.c_2 factory = k4.a_2.a(owner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, startedComposer, 0);
             startedComposer.A(1729797275);
-            o4.a_2 extras = owner instanceof o_2 ? ((o_2) owner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 created = c_2.c(VideoSnippetViewModel.class, owner, null, factory, extras, startedComposer, 36936, 0);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VideoSnippetViewModel.class), owner, null, factory, extras, startedComposer, 36936, 0);
             startedComposer.U();
             startedComposer.U();
             viewModel = (VideoSnippetViewModel) created;
@@ -424,7 +426,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         if (s0.o_2.H()) {
             s0.o_2.Q(-486680618, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToHorizontalValsaRaItemImageToRight (NewsStoryToCommonUIBlockBuilders.kt:106)");
         }
-        f_2 player = (f_2) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
+        ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
             @Override
             public Object invoke() {
@@ -480,7 +482,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).eventHandler(p0, p1, p2);
+                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -519,14 +521,14 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         final VideoSnippetViewModel viewModel;
         if ((defaults & 2) != 0) {
             startedComposer.A(1890788296);
-            n1_2 owner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            k1_2.c_2 factory = k4.a_2.a(owner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, startedComposer, 0);
             startedComposer.A(1729797275);
-            o4.a_2 extras = owner instanceof o_2 ? ((o_2) owner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 created = c_2.c(VideoSnippetViewModel.class, owner, null, factory, extras, startedComposer, 36936, 0);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VideoSnippetViewModel.class), owner, null, factory, extras, startedComposer, 36936, 0);
             startedComposer.U();
             startedComposer.U();
             viewModel = (VideoSnippetViewModel) created;
@@ -542,7 +544,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             s0.o_2.Q(-981556836, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToHorizontalValsaRaItemImageToRightHeadingTop (NewsStoryToCommonUIBlockBuilders.kt:144)");
         }
         StateFlow players = viewModel.getPlayers();
-        f_2 player = (f_2) ((Map) g3_2.b(players, null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
+        ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(players, null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
         String link = image != null ? image.getLink() : null;
         if (link == null) {
@@ -586,7 +588,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).eventHandler(p0, p1, p2);
+                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -619,22 +621,22 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * Renders an opinion item with an author avatar and name taken from the first author profile.
      * When the story has no profiles, both the avatar and the name are null.
      */
-    public static final void ToOpinionValsaRaItem(final NewsStory newsStory, l_2 onClick, l_2 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void ToOpinionValsaRaItem(final NewsStory newsStory, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, VideoSnippetViewModel videoSnippetViewModel, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(-1974427720);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         int dirty;
         final VideoSnippetViewModel viewModel;
         if ((defaults & 4) != 0) {
             startedComposer.A(1890788296);
-            n1_2 owner = p4.a_2.a_5.a(startedComposer, p4.a_2.c);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            k1_2.c_2 factory = k4.a_2.a(owner, startedComposer, 0);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(owner, startedComposer, 0);
             startedComposer.A(1729797275);
-            o4.a_2 extras = owner instanceof o_2 ? ((o_2) owner).getDefaultViewModelCreationExtras() : o4.a_2.a_3.b;
-            h1_2 created = c_2.c(VideoSnippetViewModel.class, owner, null, factory, extras, startedComposer, 36936, 0);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel created = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(VideoSnippetViewModel.class), owner, null, factory, extras, startedComposer, 36936, 0);
             startedComposer.U();
             startedComposer.U();
             viewModel = (VideoSnippetViewModel) created;
@@ -650,7 +652,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // Index 0 is read with a bounds-safe lookup, so an empty profile list yields null instead
         // of throwing.
         AbstractContent.AuthorProfile authorProfile = authorsProfiles != null ? (AbstractContent.AuthorProfile) s_2.l0(authorsProfiles, 0) : null;
-        f_2 player = (f_2) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
+        ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
         e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
             @Override
             public Object invoke() {
@@ -755,7 +757,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).eventHandler(p0, p1, p2);
+                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -788,10 +790,10 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
      * The list must have at least one element, because the first element is read unconditionally
      * and an empty list throws. Any stories beyond the second are ignored.
      */
-    public static final void ToTwoThumbnailRowValsaRa(final List<NewsStory> list, l_2 onClick, l_2 onLongClick, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void ToTwoThumbnailRowValsaRa(final List<NewsStory> list, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 startedComposer = composer.j(838145905);
-        final l_2 clickAction = (defaults & 1) != 0 ? null : onClick;
-        final l_2 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
+        final kotlin.jvm.functions.Function1 clickAction = (defaults & 1) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 longClickAction = (defaults & 2) != 0 ? null : onLongClick;
         if (s0.o_2.H()) {
             s0.o_2.Q(838145905, changed, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToTwoThumbnailRowValsaRa (NewsStoryToCommonUIBlockBuilders.kt:178)");
         }
@@ -802,21 +804,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // once and reused on later recompositions. Recreating them would discard the constraint
         // state.
         Object measurerValue = startedComposer.B();
-        s0.l_2.a_2 composerCompanion = s0.l_2.a;
+        s0.Composer.Empty composerCompanion = s0.l_2.a;
         if (measurerValue == composerCompanion.a()) {
-            measurerValue = new w_2();
+            measurerValue = new Measurer();
             startedComposer.t(measurerValue);
         }
         startedComposer.U();
-        final w_2 measurer = (w_2) measurerValue;
+        final Measurer measurer = (Measurer) measurerValue;
         startedComposer.A(-3687241);
         Object scopeValue = startedComposer.B();
         if (scopeValue == composerCompanion.a()) {
-            scopeValue = new a3.l_2();
+            scopeValue = new a3.ConstraintLayoutScope();
             startedComposer.t(scopeValue);
         }
         startedComposer.U();
-        final a3.l_2 layoutScope = (a3.l_2) scopeValue;
+        final a3.ConstraintLayoutScope layoutScope = (a3.ConstraintLayoutScope) scopeValue;
         startedComposer.A(-3687241);
         Object remeasureValue = startedComposer.B();
         if (remeasureValue == composerCompanion.a()) {
@@ -824,14 +826,14 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             startedComposer.t(remeasureValue);
         }
         startedComposer.U();
-        Pair measurePolicyPair = j_2.f(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
-        f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
-        final l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();
+        Pair measurePolicyPair = ConstraintLayoutKt.f(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
+        f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
+        final l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
         // The semantics hook exposes the measurer's layout information on this node.
-        x_2.a(m_2.d(modifier, false, new l_2() {
+        x_2.a(SemanticsModifierKt.d(modifier, false, new l_2() {
             @Override
             public Object invoke(Object semanticsReceiver) {
-                y_2.a((i2.v_2) semanticsReceiver, measurer);
+                ToolingUtilsKt.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsReceiver, measurer);
                 return i0_2.a;
             }
         }, 1, null), a1.c_2.b(startedComposer, -819893854, true, new p_2() {
@@ -848,10 +850,10 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 int previousHelpersHashCode = layoutScope.e();
                 layoutScope.f();
                 innerComposer.W(714374465);
-                a3.l_2.b_2 references = layoutScope.j();
-                a3.f_2 firstItemRef = references.a();
-                a3.f_2 secondItemRef = references.b();
-                a3.f_2 dividerRef = references.c();
+                a3.ConstraintLayoutScope.ConstrainedLayoutReferences references = layoutScope.j();
+                a3.ConstrainedLayoutReference firstItemRef = references.a();
+                a3.ConstrainedLayoutReference secondItemRef = references.b();
+                a3.ConstrainedLayoutReference dividerRef = references.c();
                 // The first story takes the start slot and its end is bound to the divider. Its
                 // clicks are handled on the modifier using the whole list, which is why the child
                 // call passes defaults 6 so the child resolves its own view model and fraction.
@@ -938,6 +940,6 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 dateUpdated = newsStory != null ? newsStory.getDateLive() : null;
             }
         }
-        return (dateUpdated == null || (formatted = DateFormatter.formatDate(dateUpdated, SectionRow.dateFormat, false, true)) == null) ? "" : formatted;
+        return (dateUpdated == null || (formatted = DateFormatter.timeAgoDetailed(dateUpdated, SectionRow.dateStyle, false, true)) == null) ? "" : formatted;
     }
 }

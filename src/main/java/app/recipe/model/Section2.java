@@ -9,7 +9,7 @@ import m20.t_2;
 /**
  * Titled node carrying a route, optional content and a nested list; every field may be null.
  */
-public final class Section2 {
+public final class Section2 implements recipes.GalleryItem {
 
     private final String title;
 
@@ -29,8 +29,15 @@ public final class Section2 {
         this.section = section;
     }
 
+    @Override
     public final Content getContent() {
         return this.content;
+    }
+
+    /** The gallery's id: its content value, which the recipe API's collection and trending calls take. */
+    @Override
+    public final String getId() {
+        return this.content == null ? null : this.content.getValue();
     }
 
     public final String getRoute() {

@@ -1,9 +1,9 @@
 package app.selritia.data
 
 import androidx.compose.runtime.mutableStateOf
-import app.selritia.mapper.ApiResultWrapper
+import app.result.ApiResult as ApiResultWrapper
 import app.selritia.mapper.EntryMapper
-import app.selritia.mapper.Result2
+import app.result.Result2
 import app.privatra.SelriTiaDataModel
 import app.privatra.SelriTiaMetaData
 import app.privatra.SelriTiaTheme
@@ -16,6 +16,7 @@ import com.sylavel.selritia.services.SelriTiaApiServiceV2
 import com.sylavel.selritia.services.SelriTiaDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import retrofit2.Response
 
 class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTiaDataSource {
 
@@ -31,10 +32,10 @@ class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTi
     private val latestPostHash = mutableStateOf<String?>(null)
 
     override suspend fun checkSelriTiaUpdate(selriTiaId: String): Flow<Result<Boolean>> = flow {
-        ApiResultWrapper.call { apiService.checkSelriTiaUpdate(selriTiaId) }.let { result ->
+        ApiResultWrapper.safeApiCall { apiService.checkSelriTiaUpdate(selriTiaId) }.let { result ->
             when (result) {
                 is Result2.Success -> {
-                    result.value.let {
+                    (result.value as Response<*>).let {
                         // Non-2xx replies become a failure carrying the HTTP code; an empty or
                         // missing error body falls back to the status message.
                         if (!it.isSuccessful) {
@@ -66,7 +67,7 @@ class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTi
                         }
                     }
                 }
-                is Result2.Idle -> {
+                is Result2.Empty2 -> {
                     // Idle from the wrapper is reported as a network error with code 1001,
                     // separate from HTTP codes.
                     emit(Result.failure(SelriTiaException(ERR_NETWORK, "Network error")))
@@ -88,10 +89,11 @@ class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTi
     }
 
     override suspend fun getSelriTia(selriTiaId: String) = flow {
-        ApiResultWrapper.call { apiService.getSelriTia(selriTiaId) }.let { result ->
+        ApiResultWrapper.safeApiCall { apiService.getSelriTia(selriTiaId) }.let { result ->
             when (result) {
                 is Result2.Success -> {
-                    result.value.let { response ->
+                    @Suppress("UNCHECKED_CAST")
+                    (result.value as Response<SelriTiaApiResponse>).let { response ->
                         if (response.isSuccessful) {
                             val selriTiaApiResponse: SelriTiaApiResponse? = response.body()
                             val selriTiaApiResponseMeta: Meta? =
@@ -106,14 +108,14 @@ class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTi
                             // A null body or no entries emits an empty model instead of a failure,
                             // leaving out metadata and theme.
                             if (selriTiaApiResponse?.entries.isNullOrEmpty()) {
-                                emit(Result.success(SelriTiaDataModel()))
+                                emit(Result.success(SelriTiaDataModel(null, null)))
                             } else {
                                 // Seconds to milliseconds
                                 val lastUpdateTime =
                                     selriTiaApiResponseMeta?.lastUpdated?.let { it.toLong() * 1000 }
                                 // The theme is resolved even when the configuration or its theme
                                 // is null; that null is handed to ThemeParser as is.
-                                val themeInfo: SelriTiaTheme = ThemeParser.resolveTheme(
+                                val themeInfo: SelriTiaTheme = ThemeParser.INSTANCE.resolveTheme(
                                     selriTiaApiResponseConfig?.theme
                                 )
                                 val entries =
@@ -144,7 +146,7 @@ class SelriTiaRepository(private val apiService: SelriTiaApiServiceV2) : SelriTi
                         }
                     }
                 }
-                is Result2.Idle -> {
+                is Result2.Empty2 -> {
                     emit(Result.failure(SelriTiaException(ERR_NETWORK, "Network error")))
                 }
                 is Result2.GenericError -> {

@@ -74,7 +74,7 @@ public final class SelriTiaModule {
      * 2020-01-02T03:04:05+0000; Meta objects use MetaTypeAdapter.
      */
     public final Gson provideGson() {
-        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").o().i().f(Meta.class, new MetaTypeAdapter()).g(TypeAdapterFactories.create()).create();
+        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").setPrettyPrinting().setLenient().registerTypeAdapter(Meta.class, new MetaTypeAdapter()).registerTypeAdapterFactory(TypeAdapterFactories.create()).create();
         Intrinsics.f(gson, "create(...)");
         return gson;
     }

@@ -112,7 +112,7 @@ public final class SelriTiaUiMapper {
             String date = group.getKey();
             // A null date key skips both the header and every event in that group.
             if (date == null) continue;
-            result.add(new KeyHighlightDateTimeUiModel(date, null, 2));
+            result.add(new KeyHighlightDateTimeUiModel(date));
 
             for (SelriTiaEntryModel entry : group.getValue()) {
                 String timeStr = TimeAgoFormatter.INSTANCE.formatTimeOfDay(entry.getTimestamp());
@@ -148,7 +148,7 @@ public final class SelriTiaUiMapper {
         // A header is returned only when key events exist. Otherwise callers get null, not an
         // empty model.
         if (model == null || !model.hasKeyEvents()) return null;
-        return new KeyHighlightHeadlineUIModel(null, 1);
+        return new KeyHighlightHeadlineUIModel();
     }
 
     // -------------------------------------------------------------------------
@@ -172,9 +172,9 @@ public final class SelriTiaUiMapper {
 
             if (Intrinsics.areEqual(itemContentType, ContentType.HtmlContent.INSTANCE)) {
                 if (item.getHtml() != null) {
-                    String rewrittenHtml = HtmlTextKt.rewriteLinksWithExtrasDefault(
-                            item.getHtml(), context, null, 2);
-                    result.add(new SelriTiaBodyHtmlParagraphUiModel(null, rewrittenHtml, 1));
+                    String rewrittenHtml = HtmlTextKt.rewriteLinksWithExtras$default(
+                            item.getHtml(), context, null, 2, null);
+                    result.add(new SelriTiaBodyHtmlParagraphUiModel(rewrittenHtml));
                 }
             } else if (Intrinsics.areEqual(itemContentType, ContentType.ImageContent.INSTANCE)) {
                 SelriTiaBodyImage img = item.getImage();
@@ -182,9 +182,7 @@ public final class SelriTiaUiMapper {
                     result.add(new SelriTiaBodyImageUiModel(
                             img.getImageUrl(),
                             img.getImageCaption(),
-                            img.getCaptionCameraIconCode(),
-                            null,
-                            8));
+                            img.getCaptionCameraIconCode()));
                 }
             } else if (Intrinsics.areEqual(itemContentType, ContentType.VideoContent.INSTANCE)) {
                 SelriTiaBodyVideo vid = item.getVideo();
@@ -210,9 +208,7 @@ public final class SelriTiaUiMapper {
                                 vid.getMediaFormat(),
                                 vid.getContentKeyword(),
                                 vid.getCtaRelatedLinkTxt(),
-                                vid.getCtaRelatedLinkURL(),
-                                null,
-                                131328));
+                                vid.getCtaRelatedLinkURL()));
                     } else if (selriTiaRowPosition.getHeroCodeSportsPosition() > 0) {
                         result.add(new SelriTiaCodSportsBodyVideoUiModel(
                                 vid.getCaption(),
@@ -221,9 +217,7 @@ public final class SelriTiaUiMapper {
                                 vid.getVideoId(),
                                 vid.getVideoTitle(),
                                 vid.getOrigin(),
-                                vid.getAspectRatio(),
-                                null,
-                                128));
+                                vid.getAspectRatio()));
                     } else if (selriTiaRowPosition.getHeroTausPosition() > 0) {
                         result.add(new SelriTiaTausBodyVideoUiModel(
                                 vid.getCaption(),
@@ -232,9 +226,7 @@ public final class SelriTiaUiMapper {
                                 vid.getVideoId(),
                                 vid.getVideoTitle(),
                                 vid.getOrigin(),
-                                vid.getAspectRatio(),
-                                null,
-                                128));
+                                vid.getAspectRatio()));
                     } else if (selriTiaRowPosition.getHeroNCAPosition() > 0) {
                         result.add(new SelriTiaNCABodyVideoUiModel(
                                 vid.getCaption(),
@@ -243,9 +235,7 @@ public final class SelriTiaUiMapper {
                                 vid.getVideoId(),
                                 vid.getVideoTitle(),
                                 vid.getOrigin(),
-                                vid.getAspectRatio(),
-                                null,
-                                128));
+                                vid.getAspectRatio()));
                     }
                 }
             } else if (Intrinsics.areEqual(itemContentType, ContentType.CustomContent.INSTANCE)) {
@@ -345,7 +335,7 @@ public final class SelriTiaUiMapper {
             for (SelriTiaEntryModel entry : pinned) {
                 if (entry.getIcons() != null && !entry.getIcons().isEmpty()) {
                     List<SportIconMetadata> mappedIcons = new ArrayList<>();
-                    for (Icon icon : entry.getIcons()) {
+                    for (Icon icon : (List<Icon>) entry.getIcons()) {
                         SportIconMetadata meta = SportIconsUiModelKt.mapToSportIconMetadata(icon);
                         if (meta != null) mappedIcons.add(meta);
                     }
@@ -378,7 +368,7 @@ public final class SelriTiaUiMapper {
             for (SelriTiaEntryModel entry : model.getNonPinnedEntries()) {
                 if (entry.getIcons() != null && !entry.getIcons().isEmpty()) {
                     List<SportIconMetadata> mappedIcons = new ArrayList<>();
-                    for (Icon icon : entry.getIcons()) {
+                    for (Icon icon : (List<Icon>) entry.getIcons()) {
                         SportIconMetadata meta = SportIconsUiModelKt.mapToSportIconMetadata(icon);
                         if (meta != null) mappedIcons.add(meta);
                     }
@@ -436,8 +426,8 @@ public final class SelriTiaUiMapper {
                     htmlParaCount++;
                     HtmlContentModel html = (HtmlContentModel) item;
                     String rewritten = html.getHtml() != null
-                            ? HtmlTextKt.rewriteLinksWithExtrasDefault(
-                                    html.getHtml(), context, null, 2)
+                            ? HtmlTextKt.rewriteLinksWithExtras$default(
+                                    html.getHtml(), context, null, 2, null)
                             : null;
                     // The row id combines the entry id and the item index, so it stays stable
                     // across rebuilds. A null entry id shows up as the text "null" in the id.
@@ -583,9 +573,7 @@ public final class SelriTiaUiMapper {
             list.add(new SelriTiaPostShareButtonUiModel(
                     shareId,
                     entry.getShareLink(),
-                    null,
-                    isKeyEvent,
-                    4));
+                    isKeyEvent));
         }
     }
 

@@ -74,7 +74,7 @@ public final class TimeAgoFormatter {
         }
         long longValue = millis.longValue();
         DateTime dateTime = new DateTime(longValue);
-        return dateTime.q().c() + " " + dateTime.m().c() + ", " + dateTime.v().c();
+        return dateTime.monthOfYear().getAsText() + " " + dateTime.dayOfMonth().getAsText() + ", " + dateTime.year().getAsText();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class TimeAgoFormatter {
         if (millis == null) {
             return null;
         }
-        return formatElapsed(elapsedMillis(millis.longValue(), now.g()));
+        return formatElapsed(elapsedMillis(millis.longValue(), now.getMillis()));
     }
 
     /**
@@ -123,10 +123,10 @@ public final class TimeAgoFormatter {
         }
         // The text carries no zone, so it is read as Sydney local time with six fractional-second
         // digits; input in another shape throws.
-        i40.c_2 parsed = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSSSSS").withZone(DateTimeZone.forID("Australia/Sydney")).d(str);
-        i40.c_2 now = DateTime.now(DateTimeZone.forID("Australia/Sydney"));
+        DateTime parsed = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSSSSS").withZone(DateTimeZone.forID("Australia/Sydney")).parseDateTime(str);
+        DateTime now = DateTime.now(DateTimeZone.forID("Australia/Sydney"));
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
-        long elapsed = elapsedMillis(parsed.g(), now.g());
+        long elapsed = elapsedMillis(parsed.getMillis(), now.getMillis());
         if (maxAgeHours <= 0 || elapsed < maxAgeHours * 60 * 60 * 1000) {
             return formatElapsed(elapsed);
         }

@@ -1,11 +1,11 @@
 package app.selritia.theme;
 
-import androidx.compose.ui.text.font.Font;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.ResourceFontKt;
+import p2.Font;
+import p2.FontFamily;
+import p2.FontFamilyKt;
+import p2.FontKt;
+import p2.FontStyle;
+import p2.FontWeight;
 
 import com.sylavel.selritia.R;
 
@@ -23,12 +23,12 @@ public abstract class FontsKt {
         // engine picks the file by requested weight; weights with no file fall back to the closest
         // one.
         Font[] fonts = new Font[2];
-        fonts[0] = ResourceFontKt.b(R.font.charter_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null);
-        fonts[1] = ResourceFontKt.b(R.font.charter_roman, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null);
+        fonts[0] = FontKt.b(R.font.charter_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null);
+        fonts[1] = FontKt.b(R.font.charter_roman, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null);
         charterFontFamily = FontFamilyKt.a(fonts);
         // This family has only regular and semibold files, with no bold entry.
-        sourceSansProFontFamily = FontFamilyKt.a(ResourceFontKt.b(R.font.source_sans_pro_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null), ResourceFontKt.b(R.font.source_sans_pro_semi_bold, FontWeight.Companion.e(), FontStyle.Companion.b(), 0, 8, null));
-        timesClassicTextFontFamily = FontFamilyKt.a(ResourceFontKt.b(R.font.times_classic_text_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null), ResourceFontKt.b(R.font.times_classic_text_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null));
+        sourceSansProFontFamily = FontFamilyKt.a(FontKt.b(R.font.source_sans_pro_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null), FontKt.b(R.font.source_sans_pro_semi_bold, FontWeight.Companion.e(), FontStyle.Companion.b(), 0, 8, null));
+        timesClassicTextFontFamily = FontFamilyKt.a(FontKt.b(R.font.times_classic_text_bold, FontWeight.Companion.a(), FontStyle.Companion.b(), 0, 8, null), FontKt.b(R.font.times_classic_text_regular, FontWeight.Companion.d(), FontStyle.Companion.b(), 0, 8, null));
     }
 
     public static final FontFamily getCharterFontFamily() {

@@ -58,6 +58,14 @@ public abstract class SelriTiaColors {
      * The getters are plain accessors. There is no getColor19, so color19 cannot be read from
      * outside this class.
      */
+    /**
+     * The live colour (the red of the palette): the match centre's score card draws a live match's
+     * overs in it.
+     */
+    public static final long live() {
+        return color3;
+    }
+
     public static final long getColor1() {
         return color1;
     }
@@ -224,5 +232,20 @@ public abstract class SelriTiaColors {
 
     public static final long getColor9() {
         return color9;
+    }
+
+    /** A kicker's text on its coloured chip (app.dalreza.StoryKickerKt): white. */
+    public static final long getKickerTextColor() {
+        return ColorKt.Color(4294967295L);
+    }
+
+    /** The breaking-news block's heading on its red background (NewsStoryToCommonUIBlockBuilders): white. */
+    public static final long getBreakingNewsColor() {
+        return ColorKt.Color(4294967295L);
+    }
+
+    /** The breaking-news block's background (app.dalreza.BreakingNewsBlockKt): red. */
+    public static final long breakingNewsBackground() {
+        return ColorKt.Color(4291821595L);
     }
 }

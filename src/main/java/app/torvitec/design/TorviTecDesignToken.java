@@ -457,6 +457,11 @@ public final class TorviTecDesignToken {
         return color;
     }
 
+    /** The recipe brand logo's tint (the home page's recipe row header). */
+    public final long getRecipeLogoTintColor() {
+        return this.recipeLogoTintColor;
+    }
+
     public final long getNewRecipeTagTextBg() {
         return this.newRecipeTagTextBg;
     }

@@ -5,14 +5,14 @@ import app.brightcove.player.VideoControllerFactory;
 
 import com.sylavel.videos.ui.VideosListActivity;
 
-import data.ArticleSource;
+import preferences.VideoPreferenceManager;
 
-import injection.FieldInjectable;
+import my.FieldInjectable;
 
 import navigation.CtaNavigationHandler;
 
-import services.TrackingSource;
-import services.VideoCommentsHelper;
+import tracking.TrackingSource;
+import videohelper.VideoCommentsHelper;
 
 /**
  * Setters that assign the screen's injected fields directly. Several setter names do not match the
@@ -40,7 +40,7 @@ public abstract class VideosListActivityInjector implements FieldInjectable {
       activity.videoCommentsHelper = videoCommentsHelper;
    }
 
-   public static void setToolbarController(VideosListActivity activity, ArticleSource videoPreferenceManager) {
+   public static void setToolbarController(VideosListActivity activity, VideoPreferenceManager videoPreferenceManager) {
       activity.videoPreferenceManager = videoPreferenceManager;
    }
 }

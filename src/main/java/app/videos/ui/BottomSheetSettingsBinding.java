@@ -22,6 +22,10 @@ public final class BottomSheetSettingsBinding {
         this.topIcon = topIcon;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static BottomSheetSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so bind receives the layout root. Attaching happens below
         // when requested.

@@ -18,28 +18,28 @@ import app.viewmodel.keys.ViewModelRegistry
  * state reads scope below. Subclass fields are not yet initialised at that point, so createScope
  * must not depend on them.
  */
-abstract class CommentsViewModel2 : ViewModel() {
-    private val scope: ViewModelFactory by lazy {
+abstract class CommentsViewModel2<Event : ViewModelRegistry, State : ViewModelFactory, Effect : ViewModelKey> : ViewModel() {
+    private val scope: State by lazy {
         createScope()
     }
 
-    abstract fun createScope(): ViewModelFactory
+    abstract fun createScope(): State
 
-    val state: MutableStateFlow<ViewModelFactory> = MutableStateFlow(scope)
+    val state: MutableStateFlow<State> = MutableStateFlow(scope)
 
-    private val eventBus = MutableSharedFlow<ViewModelRegistry>()
+    private val eventBus = MutableSharedFlow<Event>()
 
     val eventFlow = eventBus.asSharedFlow()
 
-    private inner class EventCollector : FlowCollector<ViewModelRegistry> {
-        override suspend fun emit(value: ViewModelRegistry) {
+    private inner class EventCollector : FlowCollector<Event> {
+        override suspend fun emit(value: Event) {
             handleEvent(value)
         }
     }
 
-    abstract fun handleEvent(events: ViewModelRegistry)
+    abstract fun handleEvent(events: Event)
 
-    private val intentChannel = Channel<ViewModelKey>()
+    private val intentChannel = Channel<Effect>()
     val intentFlow = intentChannel.receiveAsFlow()
 
     /**
@@ -50,7 +50,7 @@ abstract class CommentsViewModel2 : ViewModel() {
         collectEvents()
     }
 
-    protected fun sendAction(builder: () -> ViewModelKey) {
+    protected fun sendAction(builder: () -> Effect) {
         // Actions are dropped once the channel has been closed in onCleared
         if (!intentChannel.isClosedForSend) {
             val key = builder()
@@ -60,7 +60,7 @@ abstract class CommentsViewModel2 : ViewModel() {
         }
     }
 
-    fun emitEvent(event: ViewModelRegistry) {
+    fun emitEvent(event: Event) {
         viewModelScope.launch {
             // With no replay or buffer, this suspends until the collector takes the event. Events
             // emitted before collectEvents subscribes are lost.
@@ -69,7 +69,7 @@ abstract class CommentsViewModel2 : ViewModel() {
     }
 
 
-    protected fun reduceState(reduce: (ViewModelFactory) -> ViewModelFactory) {
+    protected fun reduceState(reduce: State.() -> State) {
         // This read-modify-write is not atomic, so call it from a single thread.
         state.value = reduce(state.value)
     }

@@ -30,7 +30,7 @@ class MyActivityViewModel(
     private val accountStore: CommentsDataSource?,
     private val application: Application,
     private val trackingContext: CommentTrackingListener,
-) : CommentsViewModel2() {
+) : CommentsViewModel2<ViewModelRegistry, CommentsViewState, CommentsNavigation>() {
 
     private var pagingState: CommentThread? = null
     /**

@@ -765,7 +765,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
 
     override fun onSectionSelected(section: Section) {
         section.setAuthor(true)
-        val sectionIntent = SectionActivity.newIntent(section, this)
+        val sectionIntent = SectionActivity.Companion.createIntent(section, this)
         startActivity(sectionIntent)
     }
 

@@ -655,6 +655,19 @@ public final class DaggerAppComponent {
             map.put(app.lanlanix.SectionHolderViewModelKey.getViewModelKey(), () -> new
                     com.sylavel.handset.viewmodel.SectionHolderViewModel(
                     new com.sylavel.handset.utils.MenuStorage(singletonC.application())));
+            // -- P14 gift sheet: the gifting service's details and profile hosts of the current environment
+            map.put(app.gifting.GiftingViewModelKey.viewModelName(), () -> {
+                Application application = singletonC.application();
+                return new com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel(new repo.GiftingRepository(
+                        NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(com.sylavel.handset.utils.AppUtils.getGiftDetailsUrl(application)),
+                                new Gson(), singletonC.okHttpClientProvider.get())
+                                .create(com.sylavel.commonapi.service.GiftDetailsService.class),
+                        NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(com.sylavel.handset.utils.AppUtils.getGiftProfileUrl(application)),
+                                new Gson(), singletonC.okHttpClientProvider.get())
+                                .create(com.sylavel.commonapi.service.GiftProfileService.class)),
+                        application, singletonC.newsStoryLoggerProvider.get(), singletonC.authModuleProvider.get(),
+                        savedStateHandle);
+            });
             // -- P11 home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
             map.put(app.lanlanix.HomeViewModelKey.getViewModelKey(), () -> {
                 Application application = singletonC.application();

@@ -13,6 +13,9 @@ import com.sylavel.handset.fragment.GamesFragment;
 import com.sylavel.handset.fragment.HomeFragment;
 import com.sylavel.handset.fragment.SectionFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
+import com.sylavel.handset.fragment.WatchFragment2;
+import com.sylavel.handset.config.AppConfig;
+import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 import com.sylavel.handset.utils.AnalyticsTracker;
 import com.sylavel.handset.utils.NewsStoryLogger;
@@ -61,6 +64,15 @@ public class MainActivity extends MainActivityBase
             fragment = GamesFragment.newInstance(false);
         } else if (item.getItemId() == R.id.navigation_home) {
             fragment = new HomeFragment();
+        } else if (item.getItemId() == R.id.navigation_tv) {
+            // The TV page shows the config's first watch section.
+            fragment = new WatchFragment2();
+            AppConfig config = (AppConfig) ConfigFetcher.getInstance(this).getConfig(AppConfig.class);
+            if (config != null && config.getWatch() != null && !config.getWatch().isEmpty()) {
+                Bundle args = new Bundle();
+                args.putString("bundle_key_slug", config.getWatch().get(0).slug);
+                fragment.setArguments(args);
+            }
         } else {
             return false;
         }
@@ -69,6 +81,16 @@ public class MainActivity extends MainActivityBase
                 .replace(R.id.nav_host_fragment, fragment)
                 .commit();
         return true;
+    }
+
+    /** The TV section's cards (the tablet home, the index page) open the TV tab. */
+    public void onDttvTabClick() {
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_tv);
+    }
+
+    /** A TV carousel's "see all" (the section pages). */
+    public void openVideoTab() {
+        onDttvTabClick();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.MyLocalEditActivityInjector;
+import app.push.MyLocalEditInjector;
 import uy.a_2;
 
 /**
@@ -60,7 +60,7 @@ public abstract class MyLocalEditActivityBase extends ComponentActivity implemen
             return;
         }
         injected = true;
-        ((MyLocalEditActivityInjector) generatedComponent()).injectMyLocalEditActivity((MyLocalEditActivity) wy.e_2.a(this));
+        ((MyLocalEditInjector) generatedComponent()).inject((MyLocalEditActivity) wy.e_2.a(this));
     }
 
     @Override

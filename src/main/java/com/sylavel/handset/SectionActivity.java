@@ -139,7 +139,7 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
     protected void onCreate(Bundle savedInstanceState) {
         // The binding is inflated lazily on first access here, so it exists before the base
         // onCreate and every later getBinding call.
-        this.setContentView(this.getBinding().getRoot());
+        this.setContentView(this.getBinding().getRootView());
         super.onCreate(savedInstanceState);
         // A pending section overrides any section already in the view model. If there is none, for
         // example after process death, the view model's own section is used.

@@ -11,20 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.sylavel.api.config.model.Section;
-import com.sylavel.handset.fragment.WebViewFragment;
+import app.peltavio.WebViewFragment2;
 import com.sylavel.thedailytelegraph.R;
 
+import app.databinding.ToolbarBinding;
+import app.push.BaseActivity;
 import billing.BillingManager;
-import bindings.WebViewBinding;
 
 /**
- * Shows one WebViewFragment for the "extra_url" extra. The back key goes to the page first and
+ * Shows one WebViewFragment2 for the "extra_url" extra. The back key goes to the page first and
  * closes the screen only when the page does not handle it.
  */
 public class WebViewActivity extends BaseActivity {
 
-    private WebViewBinding binding;
-    private WebViewFragment fragment;
+    private ToolbarBinding binding;
+    private WebViewFragment2 fragment;
 
     private void onNavigationClick(View v) {
         finish();
@@ -44,7 +45,7 @@ public class WebViewActivity extends BaseActivity {
         // activity.
         if (!TextUtils.isEmpty(url)) {
             boolean isMobile = getIntent().getBooleanExtra("extra_is_mobile", false);
-            fragment = WebViewFragment.newInstance(url, isMobile);
+            fragment = WebViewFragment2.newInstance(url, isMobile);
             if (section != null) {
                 fragment.setJsItems(section.jsItems);
             }
@@ -90,7 +91,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (fragment != null && fragment.onBackPressed()) {
+        if (fragment != null && fragment.goBack()) {
             // Handled locally
             return;
         }

@@ -5,6 +5,17 @@ public final class R {
     private R() {
     }
 
+    /** The live blog's fonts (the app's font resources). */
+    public static final class font {
+        public static final int charter_bold = com.sylavel.thedailytelegraph.R.font.charter_bold;
+        public static final int charter_roman = com.sylavel.thedailytelegraph.R.font.charter_roman;
+        public static final int icomoon = com.sylavel.thedailytelegraph.R.font.icomoon;
+        public static final int source_sans_pro_regular = com.sylavel.thedailytelegraph.R.font.source_sans_pro_regular;
+        public static final int source_sans_pro_semi_bold = com.sylavel.thedailytelegraph.R.font.source_sans_pro_semi_bold;
+        public static final int times_classic_text_bold = com.sylavel.thedailytelegraph.R.font.times_classic_text_bold;
+        public static final int times_classic_text_regular = com.sylavel.thedailytelegraph.R.font.times_classic_text_regular;
+    }
+
     @SuppressWarnings("WeakerAccess")
     public static final class drawable {
 

@@ -1,27 +1,28 @@
 package com.sylavel.torvitec
 
-import actions.RecipeAction
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import app.recipes.IndexScreenContainerKt
+import app.recipes.search.RecipeIndexAction
+import app.torvitec.design.AppThemeLocals
+import app.torvitec.design.TorviTecDesignToken
+import app.torvitec.design.TorviTecFontSizes
+import app.torvitec.design.TorviTecPadding
+import app.torvitec.design.TorviTecTheme
 import com.sylavel.torvitec.models.Content
+import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import screens.RecipeContent
-import theme.LocalTorviTecDesignToken
-import theme.LocalTorviTecFontSizes
-import theme.LocalTorviTecPadding
-import theme.TorviTecDesignToken
-import theme.TorviTecFontSizes
-import theme.TorviTecPadding
-import theme.TorviTecScaffold
-import utils.ActivityUtils
-import viewmodels.RecipeIndexViewModel
+import s0.l_2
+import torvitec.utils.CommonUtilsKt
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class RecipeIndexActivity : Hilt_RecipeIndexActivity() {
+internal class RecipeIndexActivity : RecipeIndexActivityBase() {
 
     /**
      * Hilt fills these during super.onCreate, so they must not be read before that call.
@@ -40,7 +41,7 @@ internal class RecipeIndexActivity : Hilt_RecipeIndexActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.configure(this, withFullScreen = false)
+        CommonUtilsKt.configureStatusBar(this, false)
 
         // Builds the section content from the intent extras
         val sectionKey = intent.getStringExtra("section_type_key")
@@ -48,29 +49,31 @@ internal class RecipeIndexActivity : Hilt_RecipeIndexActivity() {
         // Content is built only when both extras are non-empty; otherwise it stays null.
         if (!sectionKey.isNullOrEmpty() && !valueKey.isNullOrEmpty()) {
             content = Content(
-                sectionKey = intent.getStringExtra("section_type_key"),
-                sectionValue = intent.getStringExtra("section_value_key")
+                type = intent.getStringExtra("section_type_key"),
+                value = intent.getStringExtra("section_value_key")
             )
         }
 
         // Call the view model
-        viewModel.dispatch(RecipeAction.Load(content))
+        viewModel.onEvent(RecipeIndexAction.SetContentType(content))
         // The load is dispatched before this first composition, with null content when the extras
         // were missing.
         setContent {
             // Exposes the injected padding, tokens and font sizes to every composable below.
             CompositionLocalProvider(
-                LocalTorviTecDesignToken provides torviTecDesignToken,
-                LocalTorviTecFontSizes provides torviTecFontSizes,
-                LocalTorviTecPadding provides torviTecPadding
+                AppThemeLocals.LocalDesignToken provides torviTecDesignToken,
+                AppThemeLocals.LocalFontSizes provides torviTecFontSizes,
+                AppThemeLocals.LocalPadding provides torviTecPadding
             ) {
-                TorviTecScaffold {
-                    RecipeContent(
-                        showBackButton = true,
-                        onBackRequested = ::onBack,
-                        sendEffect = ::onRecipeItemClicked
+                // The recipe index screen (as RecipeIndexFragment shows it, here with its title and
+                // back button) in the TorviTec theme, which is Java: both flags at their defaults.
+                val screen: @Composable () -> Unit = {
+                    IndexScreenContainerKt.IndexScreenContainer(
+                        content, true, ::onBack, ::onRecipeItemClicked, viewModel, l_2.of(currentComposer), 0, 0
                     )
                 }
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                TorviTecTheme.Content(false, false, screen as Function2<Any?, Any?, Any?>, l_2.of(currentComposer), 0, 3)
             }
         }
     }

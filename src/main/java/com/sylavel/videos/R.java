@@ -2,6 +2,8 @@ package com.sylavel.videos;
 
 public final class R {
     public static final class drawable {
+        public static final int gradient_black_to_transparent = com.sylavel.thedailytelegraph.R.drawable.gradient_black_to_transparent;
+        public static final int transparent_bg = com.sylavel.thedailytelegraph.R.drawable.transparent_bg;
 
         public final static int dialog_rounded_bg = 0x7f0801f1;
         public final static int bottomsheet_rounded_bg = 0x7f080122;
@@ -285,7 +287,8 @@ public final class R {
         public final static int googleg_disabled_color_18 = 0x7f080448;
         public final static int googleg_standard_color_18 = 0x7f080449;
         public final static int gq;
-        public final static int gradient_controller_bg = 0x7f08044c;
+        // 0x7f08044c in the tree, which P33 pins to flag_olympic_usa: forwarded to the app's drawable of this name.
+        public final static int gradient_controller_bg = com.sylavel.thedailytelegraph.R.drawable.gradient_controller_bg;
         public final static int gradient_controller_bg_pause_desc;
         public final static int gradient_transparent_to_black = 0x7f08044e;
         public final static int herald_sun;
@@ -729,10 +732,26 @@ public final class R {
     public static final class layout {
         public static final int activity_videos_list = com.sylavel.thedailytelegraph.R.layout.activity_videos_list;
         public static final int view_inline_vertical_video_controller = com.sylavel.thedailytelegraph.R.layout.view_inline_vertical_video_controller;
+        public static final int view_vertical_video_controller = com.sylavel.thedailytelegraph.R.layout.view_vertical_video_controller;
+        public static final int bottom_sheet_settings = com.sylavel.thedailytelegraph.R.layout.bottom_sheet_settings;
+        public static final int adapter_vertical_video = com.sylavel.thedailytelegraph.R.layout.adapter_vertical_video;
+        public static final int dialog_video_error = com.sylavel.thedailytelegraph.R.layout.dialog_video_error;
+        public static final int custom_toast = com.sylavel.thedailytelegraph.R.layout.custom_toast;
+        public static final int adapter_normal_video2 = com.sylavel.thedailytelegraph.R.layout.adapter_normal_video2;
+        public static final int bs_comments_host = com.sylavel.thedailytelegraph.R.layout.bs_comments_host;
+    }
+
+    public static final class dimen {
+        public static final int bs_corner_radius = com.sylavel.thedailytelegraph.R.dimen.bs_corner_radius;
+    }
+
+    public static final class style {
+        public static final int CustomRoundedCornersDialog = com.sylavel.thedailytelegraph.R.style.CustomRoundedCornersDialog;
     }
 
     public static final class color {
         public static final int transparent = android.R.color.transparent;
+        public static final int black_color = com.sylavel.thedailytelegraph.R.color.black_color;
     }
 
     public static final class bool {
@@ -1540,5 +1559,9 @@ public final class R {
         public static final int video_container = com.sylavel.thedailytelegraph.R.id.video_container;
         public static final int comments_container = com.sylavel.thedailytelegraph.R.id.comments_container;
         public static final int comments_side_panel = com.sylavel.thedailytelegraph.R.id.comments_side_panel;
+        public static final int comments_side_panel_guideline = com.sylavel.thedailytelegraph.R.id.comments_side_panel_guideline;
+        public static final int video_frame = com.sylavel.thedailytelegraph.R.id.video_frame;
+        public static final int cast = com.sylavel.thedailytelegraph.R.id.cast;
+        public static final int like_layout = com.sylavel.thedailytelegraph.R.id.like_layout;
     }
 }

@@ -52,11 +52,11 @@ public abstract class CommentColors {
     public static final long getNeutral700() { return Neutral700; }
 
     /**
-     * Composable getter. Its start group and its Q() call must stay paired on every path, or the
+     * Composable getter. Its startReplaceGroup and endReplaceGroup calls must stay paired on every path, or the
      * composer's group stack goes out of step.
      */
     public static final long getNeutral700WhenDarkElseNeutral500(Composer $composer, int $changed) {
-        $composer.W(505529781);
+        $composer.startReplaceGroup(505529781);
         if (ComposerKt.isTraceInProgress()) {
             // Tracing runs only while a trace is in progress and must be closed by the matching
             // traceEventEnd below.
@@ -76,7 +76,7 @@ public abstract class CommentColors {
             ComposerKt.traceEventEnd();
         }
 
-        $composer.Q();
+        $composer.endReplaceGroup();
         return color;
     }
 

@@ -17,4 +17,10 @@ public interface EventEmitter {
     void emit(String eventType);
 
     void emit(String eventType, Map<String, Object> properties);
+
+    /** Emits a request event whose answer comes back to onResponse when a listener calls respond() with it. */
+    void request(String eventType, Map<String, Object> properties, EventListener onResponse);
+
+    /** Answers a request event (see request()); an event that is no pending request is dropped. */
+    void respond(Event event);
 }

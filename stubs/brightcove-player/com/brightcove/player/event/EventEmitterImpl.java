@@ -11,7 +11,14 @@ public class EventEmitterImpl implements EventEmitter {
 
     private final Map<String, Map<Integer, EventListener>> listeners = new LinkedHashMap<>();
     private final List<Integer> onceTokens = new ArrayList<>();
+    private final Map<Event, EventListener> pendingRequests = new java.util.IdentityHashMap<>();
     private int nextToken;
+    private volatile boolean enabled = true;
+
+    /** A disabled emitter hands no event to its listeners. */
+    public void disable() {
+        enabled = false;
+    }
 
     @Override
     public synchronized int on(String eventType, EventListener listener) {
@@ -54,7 +61,34 @@ public class EventEmitterImpl implements EventEmitter {
 
     @Override
     public void emit(String eventType, Map<String, Object> properties) {
+        dispatch(new Event(eventType, properties));
+    }
+
+    @Override
+    public void request(String eventType, Map<String, Object> properties, EventListener onResponse) {
         Event event = new Event(eventType, properties);
+        synchronized (this) {
+            pendingRequests.put(event, onResponse);
+        }
+        dispatch(event);
+    }
+
+    @Override
+    public void respond(Event event) {
+        EventListener onResponse;
+        synchronized (this) {
+            onResponse = pendingRequests.remove(event);
+        }
+        if (onResponse != null) {
+            onResponse.processEvent(event);
+        }
+    }
+
+    private void dispatch(Event event) {
+        if (!enabled) {
+            return;
+        }
+        String eventType = event.getType();
         List<Map.Entry<Integer, EventListener>> targets = new ArrayList<>();
         synchronized (this) {
             for (String key : new String[] {eventType, ANY}) {

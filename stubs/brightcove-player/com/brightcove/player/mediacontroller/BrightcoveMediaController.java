@@ -3,6 +3,7 @@
 package com.brightcove.player.mediacontroller;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -41,6 +42,27 @@ public class BrightcoveMediaController {
 
     public BrightcoveControlBar getBrightcoveControlBar() {
         return controlBar;
+    }
+
+    /** The seek bar of the control bar's layout, or null before the bar is made or when it has none. */
+    public BrightcoveSeekBar getBrightcoveSeekBar() {
+        return findSeekBar(controlBar);
+    }
+
+    private static BrightcoveSeekBar findSeekBar(View view) {
+        if (view instanceof BrightcoveSeekBar) {
+            return (BrightcoveSeekBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BrightcoveSeekBar found = findSeekBar(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void setShowHideTimeout(int timeoutMs) {

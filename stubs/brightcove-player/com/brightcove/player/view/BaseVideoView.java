@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.brightcove.player.analytics.Analytics;
 import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
+import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventEmitterImpl;
 import com.brightcove.player.event.EventType;
@@ -43,6 +44,7 @@ public class BaseVideoView extends FrameLayout {
     private final BrightcoveClosedCaptioningController closedCaptioningController = new BrightcoveClosedCaptioningController();
     private final Analytics analytics = new Analytics();
     private BrightcoveMediaController mediaController;
+    private final VideoDisplayComponent videoDisplay = new VideoDisplayComponent(this);
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -242,6 +244,16 @@ public class BaseVideoView extends FrameLayout {
 
     public Analytics getAnalytics() {
         return analytics;
+    }
+
+    /** What renders this view: a plain component, as the stand-in view has no ExoPlayer behind it. */
+    public VideoDisplayComponent getVideoDisplay() {
+        return videoDisplay;
+    }
+
+    /** The playback side of the view (the stand-in's display component, which can destroy its player). */
+    public VideoDisplayComponent getPlayback() {
+        return videoDisplay;
     }
 
     public BrightcoveMediaController getBrightcoveMediaController() {

@@ -93,3 +93,11 @@ open class t_2 {
             modifier.wrapContentWidth(if (bit(mask, 0) || align == null) Alignment.CenterHorizontally else align, !bit(mask, 1) && unbounded).w()
     }
 }
+
+/** AspectRatioKt under its renamed name: b = Modifier.aspectRatio(ratio, matchHeightConstraintsFirst) with defaults. */
+open class c_2 {
+    companion object {
+        @JvmStatic fun b(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean, mask: Int, marker: Any?): e_2 =
+            modifier.aspectRatio(ratio, if (bit(mask, 1)) false else matchHeightConstraintsFirst).w()
+    }
+}

@@ -12,6 +12,13 @@ public interface ExoPlayer extends Player {
 
     void e(AudioAttributes audioAttributes, boolean handleAudioFocus);
 
+    /** The real name of e(). */
+    default void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus) {
+        e(audioAttributes, handleAudioFocus);
+    }
+
+    AudioAttributes getAudioAttributes();
+
     final class Builder {
         private final Context context;
         private long seekBackIncrementMs = 5000;

@@ -27,6 +27,9 @@ public interface Player {
         default void onPlayerError(PlaybackException error) {
         }
 
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
         default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
         }
 
@@ -73,6 +76,11 @@ public interface Player {
     long getCurrentPosition();
 
     long getContentPosition();
+
+    /** How much of the video is loaded, in percent: the stand-in player has no network, so a video with a length is all there. */
+    default int getBufferedPercentage() {
+        return getDuration() > 0 ? 100 : 0;
+    }
 
     long getDuration();
 

@@ -42,11 +42,15 @@ final class StandInPlayer implements ExoPlayer {
         if (newPlayWhenReady == playWhenReady && newState == playbackState) {
             return;
         }
+        boolean wasPlaying = isPlaying();
         anchor();
         playWhenReady = newPlayWhenReady;
         playbackState = newState;
         for (Listener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, playbackState);
+            if (wasPlaying != isPlaying()) {
+                listener.onIsPlayingChanged(isPlaying());
+            }
         }
     }
 
@@ -79,6 +83,11 @@ final class StandInPlayer implements ExoPlayer {
     @Override
     public void e(AudioAttributes audioAttributes, boolean handleAudioFocus) {
         this.audioAttributes = audioAttributes;
+    }
+
+    @Override
+    public AudioAttributes getAudioAttributes() {
+        return audioAttributes;
     }
 
     @Override

@@ -6,6 +6,14 @@ public final class R {
     private R() {
     }
 
+    public static final class attr {
+        /** Material's surface colour attribute: the platform's colorBackground stands for it here. */
+        public static final int colorSurface = android.R.attr.colorBackground;
+
+        private attr() {
+        }
+    }
+
     public static final class id {
         /** The sheet of a BottomSheetDialog; outside the app's and the platform's id ranges. */
         public static final int design_bottom_sheet = 0x00fb0001;

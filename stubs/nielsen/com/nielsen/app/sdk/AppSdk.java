@@ -32,6 +32,12 @@ public class AppSdk {
         sent.add(event);
     }
 
+    /** userOptOut: the opt-out page's result URL ("nielsenappsdk://1" = opted out, "...://0" = opted in), kept as sent. */
+    public boolean userOptOut(String url) {
+        sent.add(url);
+        return true;
+    }
+
     public List<Object> getSent() {
         return sent;
     }

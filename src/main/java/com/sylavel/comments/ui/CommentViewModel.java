@@ -39,17 +39,17 @@ public final class CommentViewModel extends ViewModel {
         this.savedStateHandle = savedStateHandle;
         // The state starts from default CommentsArgs and changes only when ClearCommentsArgument
         // publishes the saved arguments.
-        MutableStateFlow<CommentsLaunchState> mutableState = n0_2.a(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", false, null, 51, null), 1, null));
+        MutableStateFlow<CommentsLaunchState> mutableState = n0_2.a(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", true, null), 1, null));
         this.state = mutableState;
         this.uiState = h_2.c(mutableState);
     }
 
     private final String getEncodedComments() {
-        return (String) this.savedStateHandle.d("arg_encode_comments");
+        return (String) this.savedStateHandle.get("arg_encode_comments");
     }
 
     private final void setEncodedComments(String str) {
-        this.savedStateHandle.h("arg_encode_comments", str);
+        this.savedStateHandle.set("arg_encode_comments", str);
     }
 
     public final StateFlow<CommentsLaunchState> getUiState() {
@@ -77,7 +77,7 @@ public final class CommentViewModel extends ViewModel {
                     // is not overwritten. Parsing happens once, outside the loop.
                     current = stateFlow.getValue();
                     Intrinsics.d(commentsArgs);
-                } while (!stateFlow.g(current, current.copy(encodedComments, commentsArgs)));
+                } while (!stateFlow.compareAndSet(current, current.copy(encodedComments, commentsArgs)));
                 return;
             }
             return;

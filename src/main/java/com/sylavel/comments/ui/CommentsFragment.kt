@@ -14,17 +14,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.CommentNavHost
-import state.CommentsAction
-import theme.CommentFontSizes
-import theme.CommentScreenPadding
-import theme.CommentsDesignToken
-import theme.LocalCommentDesignTokens
-import theme.LocalCommentFontSizes
-import theme.LocalCommentScreenPadding
+import comments.ui.CommentsRoute as CommentNavHost
+import app.comment.CommentsArgumentAction as CommentsAction
+import comments.design.CommentFontSizes
+import comments.design.CommentScreenPadding
+import comments.design.CommentColors as CommentsDesignToken
+import comments.design.LocalCommentColors as LocalCommentDesignTokens
+import comments.design.LocalCommentFontSizes
+import comments.design.LocalCommentScreenPadding
 import tracking.TrackingContext
 import tracking.TrackingEvent
-import viewmodel.CommentsViewModel
+import com.sylavel.comments.ui.CommentViewModel as CommentsViewModel
 
 @AndroidEntryPoint
 class CommentsFragment : BaseCommentsFragment(),
@@ -71,11 +71,11 @@ class CommentsFragment : BaseCommentsFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Missing or blank arguments skip both actions. SetBasicInfo must come before Init.
+        super<BaseCommentsFragment>.onCreate(savedInstanceState)
+        // Missing or blank arguments skip both actions. SetCommentsArgument (stores the string) must come before ClearCommentsArgument (publishes it).
         arguments?.getString("basic_info_extra")?.takeIf { it.isNotBlank() }?.let { basicInfo ->
-            commentViewModel.onAction(CommentsAction.SetBasicInfo(basicInfo))
-            commentViewModel.onAction(CommentsAction.Init)
+            commentViewModel.onEvent(CommentsAction.SetCommentsArgument(basicInfo))
+            commentViewModel.onEvent(CommentsAction.ClearCommentsArgument.INSTANCE)
         }
     }
 
@@ -98,8 +98,8 @@ class CommentsFragment : BaseCommentsFragment(),
                     LocalCommentFontSizes provides (commentFontSizes),
                     LocalCommentScreenPadding provides  (commentScreenPadding)
                 ) {
-                    // Nothing is drawn until the UI state has a destination.
-                    commentScreenData.value.destination?.let { commentNavigationActions ->
+                    // Nothing is drawn until the UI state holds the arguments string.
+                    commentScreenData.value.arguments?.let { commentNavigationActions ->
 
                         CommentNavHost(
                             {
@@ -129,7 +129,7 @@ class CommentsFragment : BaseCommentsFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With the arguments cleared, a recreated fragment's onCreate finds no "basic_info_extra"
-        // and sends no SetBasicInfo or Init again.
+        // and sends no SetCommentsArgument or ClearCommentsArgument again.
         arguments?.clear()
         (requireActivity().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).apply {
             // Only MODE_NIGHT_YES counts as dark, so AUTO and CUSTOM give false.

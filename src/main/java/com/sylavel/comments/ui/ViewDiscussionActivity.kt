@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import comments.design.CommentColors
-import comments.design.CommentColorsLocal
+import comments.design.LocalCommentColors as CommentColorsLocal
 import comments.design.CommentTheme
 import comments.ui.MyActivityViewDiscussionRoute
 import com.sylavel.comments.CommentsViewDiscussionViewModel

@@ -26,7 +26,7 @@ public abstract class FixtureUtilsKt {
         m20.t_2.g(fixture, "<this>");
         m20.t_2.g(context, "context");
         String value;
-        if (m20.t_2.b(fixture.isLive(), Boolean.TRUE)) {
+        if (m20.t_2.b(fixture.getLive(), Boolean.TRUE)) {
             value = context.getString(R.string.live_stats);
         } else {
             if (FixtureText.isFullTime(fixture)) {
@@ -65,7 +65,7 @@ public abstract class FixtureUtilsKt {
             }
             String teamASport = fixture.getSport();
             Team flagTeamA = fixture.getTeamA();
-            Integer teamAFlagRes = FlagLookup.getFlagRes(teamASport, flagTeamA != null ? flagTeamA.getName() : null);
+            Integer teamAFlagRes = FlagLookup.findFlagId(teamASport, flagTeamA != null ? flagTeamA.getName() : null);
             Team idTeamA = fixture.getTeamA();
             Number teamAId;
             String teamAFlagUrl;
@@ -89,7 +89,7 @@ public abstract class FixtureUtilsKt {
             }
             String teamBSport = fixture.getSport();
             Team flagTeamB = fixture.getTeamB();
-            Integer teamBFlagRes = FlagLookup.getFlagRes(teamBSport, flagTeamB != null ? flagTeamB.getName() : null);
+            Integer teamBFlagRes = FlagLookup.findFlagId(teamBSport, flagTeamB != null ? flagTeamB.getName() : null);
             Team idTeamB = fixture.getTeamB();
             if (idTeamB != null) {
                 Number teamBId = idTeamB.getId();
@@ -99,8 +99,8 @@ public abstract class FixtureUtilsKt {
             }
             ScoreCardTeamUiModel teamBModel = new ScoreCardTeamUiModel(teamBName, teamBScore, teamBFlagRes, teamBFlagUrl);
 
-            boolean live = m20.t_2.b(fixture.isLive(), Boolean.TRUE);
-            Integer matchId = fixture.getMatchId();
+            boolean live = m20.t_2.b(fixture.getLive(), Boolean.TRUE);
+            Integer matchId = fixture.getFixtureId();
             String buttonLabel = getMatchButtonLabel(fixture, context);
             items.add(new ScoreCardUiModel(displayText, buttonLabel, teamAModel, teamBModel, live, matchId));
         }

@@ -131,6 +131,16 @@ public class NielsenTracker {
         }
     }
 
+    /**
+     * Hands the SDK's opt-out page result ("nielsenappsdk://1" opts out, "nielsenappsdk://0" opts
+     * back in) to the SDK.
+     */
+    public void handleSdkUrl(String url) {
+        if (sdk != null) {
+            sdk.userOptOut(url);
+        }
+    }
+
     public void sendEvent(String event) {
         if (sdk != null && isNielsenEnabled()) {
             sdk.w0(event);

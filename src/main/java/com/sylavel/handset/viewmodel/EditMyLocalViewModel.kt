@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModule
 import app.preference.C3poPreferenceRepository
-import c3po.PreferenceFlows
-import c3po.SiteUserPreferenceEntity
+import app.preference.PreferenceSourceHolder as PreferenceFlows
+import app.preference.PreferenceSource as SiteUserPreferenceEntity
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.LocalSettingsInput
 import com.news.c3po.models.RemoteAccess
@@ -14,18 +14,19 @@ import com.news.c3po.models.UserPreference
 import com.news.receipt.TAG
 import com.sylavel.commonapi.model.location.Location
 import com.sylavel.handset.ui.states.Failure
+import com.sylavel.handset.ui.states.NotSaving
 import com.sylavel.handset.ui.states.SaveInProgress
 import com.sylavel.handset.ui.states.Successful
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import com.sylavel.handset.utils.toPreferenceAccess
+import com.sylavel.handset.utils.SectionUtilsKt
 import h50.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.lanlanix.EditLocalUiState
-import locations.LocationSource
-import userprefs.PreferenceUtils
+import com.sylavel.handset.utils.AppPreferences as LocationSource
+import preferences.UserPreferenceExtensionsKt as PreferenceUtils
 import v20.o_2
 
 /**
@@ -44,10 +45,11 @@ class EditMyLocalViewModel(
      * Loaded on first search; a null from the source becomes an empty list.
      */
     private val locations : List<Location> by lazy {
-        LocationSource.loadLocations(application) ?: listOf()
+        @Suppress("UNCHECKED_CAST")
+        LocationSource.getLocations(application) as List<Location>? ?: listOf()
     }
 
-    private val mutableState = MutableStateFlow(EditLocalUiState(emptyList(), ""))
+    private val mutableState = MutableStateFlow(EditLocalUiState(emptyList<Location>(), "", null, null, NotSaving.INSTANCE))
 
     val state = mutableState.asStateFlow()
 
@@ -58,14 +60,14 @@ class EditMyLocalViewModel(
     init {
         viewModelScope.launch {
             val userPreferences: Flow<SiteUserPreferenceEntity?> =
-                PreferenceFlows.userPreferences
+                PreferenceFlows.getPreferenceSourceFlow()
             userPreferences.collect {
                 val postCode: UserPreference? = PreferenceUtils.toUserPreference(it)
-                if (PreferenceUtils.isLocalPreference(postCode)) {
+                if (PreferenceUtils.hasSuburb(postCode)) {
                     val postcode = postCode?.postcode
                     val suburb = postCode?.suburb
                     val location = Location(postcode, suburb)
-                    mutableState.value = mutableState.value.copy(currentLocal  = location, newlySelectedLocation = location)
+                    mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, location, location, it.preferenceSaveState) }
                 }
             }
         }
@@ -89,7 +91,7 @@ class EditMyLocalViewModel(
     private fun saveLocalAccess() {
         val input = buildSettingsInput(mutableState.value.newlySelectedLocation)
         c3poRepo.updateLocalSettings(input)
-        mutableState.value = mutableState.value.copy(preferenceSaveState = Successful)
+        mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, it.currentLocal, it.newlySelectedLocation, Successful.INSTANCE) }
     }
 
     /**
@@ -97,7 +99,7 @@ class EditMyLocalViewModel(
      */
     private fun saveRemoteAccess() {
         val location : Location? = mutableState.value.newlySelectedLocation
-         mutableState.value = mutableState.value.copy(preferenceSaveState = SaveInProgress)
+         mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, it.currentLocal, it.newlySelectedLocation, SaveInProgress.INSTANCE) }
         viewModelScope.launch {
             // With no profile, an empty thinkId is sent.
             val thinkId : String = helper.authManager.profile?.thinkId ?: ""
@@ -108,9 +110,9 @@ class EditMyLocalViewModel(
             // The save only counts when the stored settings match the chosen location
             if ((localSettingsResponse?.postcode == location?.postcode)
                 && (localSettingsResponse?.suburb == location?.suburb)) {
-                mutableState.value = mutableState.value.copy(preferenceSaveState = Successful)
+                mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, it.currentLocal, it.newlySelectedLocation, Successful.INSTANCE) }
             } else {
-                mutableState.value = mutableState.value.copy(preferenceSaveState = Failure("Unable to save your preference"))
+                mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, it.currentLocal, it.newlySelectedLocation, Failure("Unable to save your preference")) }
             }
         }
     }
@@ -120,12 +122,12 @@ class EditMyLocalViewModel(
      * access type does nothing.
      */
     fun saveLocation() {
-        val accessType = toPreferenceAccess(EntitlementStatusHolder.entitlementStatusFlow.value)
+        val accessType = SectionUtilsKt.toPreferenceAccess(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value)
 
-        if (accessType == LocalAccess) {
+        if (accessType == LocalAccess.INSTANCE) {
             saveLocalAccess()
         }
-        else if (accessType == RemoteAccess) {
+        else if (accessType == RemoteAccess.INSTANCE) {
             saveRemoteAccess()
         }
         else if (accessType == null) {
@@ -134,9 +136,10 @@ class EditMyLocalViewModel(
     }
 
     fun searchLocations(query: String) {
-        mutableState.value = mutableState.value.copy(
-                locations = if (query.isEmpty()) {
-                    emptyList()
+        val current = mutableState.value
+        mutableState.value = current.copy(
+                if (query.isEmpty()) {
+                    emptyList<Location>()
                 }
                 else {
                     // A location matches when either its postcode or its suburb matches the query
@@ -152,12 +155,12 @@ class EditMyLocalViewModel(
                             )
                         } == true
                     }
-                }, searchQuery = query
+                }, query, current.currentLocal, current.newlySelectedLocation, current.preferenceSaveState
         )
     }
 
     fun selectLocation(location: Location) {
-        mutableState.value = mutableState.value.copy(newlySelectedLocation = location)
+        mutableState.value = mutableState.value.let { it.copy(it.locations, it.searchQuery, it.currentLocal, location, it.preferenceSaveState) }
     }
 
 }

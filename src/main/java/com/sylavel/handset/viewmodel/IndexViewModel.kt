@@ -23,7 +23,7 @@ import com.sylavel.handset.ui.states.IndexView
 import com.sylavel.handset.ui.states.IndexViewUIEvent
 import com.sylavel.handset.ui.states.IndexViewUIState
 import com.sylavel.handset.utils.AppUtils
-import com.sylavel.handset.utils.RouteMapper
+import com.sylavel.handset.utils.SectionDomains
 import com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.models.VerticalVideo
@@ -301,7 +301,7 @@ class IndexViewModel(
 
     private suspend fun loadSectionContent(route: String, section: String) {
         val baseRoute = RecipeConfigHelper.buildAuthorInfoUrl(app, section, route)
-        val apiKey = RouteMapper.routeFor(section) ?: getApiKey(app)
+        val apiKey = SectionDomains.fromDomain(section) ?: getApiKey(app)
         contentRepo.fetchByAuthor(baseRoute, apiKey).collect { result ->
             coreData = coreData.copy(storiesOf(result), coreData.scoreCardData)
         }
@@ -309,7 +309,7 @@ class IndexViewModel(
 
     private suspend fun loadLocationStoriesFor(route: String, section: String) {
         val sectionRoute = RecipeConfigHelper.buildContentByRouteUrl(app, section)
-        val apiKey = RouteMapper.routeFor(section) ?: getApiKey(app)
+        val apiKey = SectionDomains.fromDomain(section) ?: getApiKey(app)
         loadSectionStories(sectionRoute, apiKey, route)
     }
 
@@ -375,7 +375,7 @@ class IndexViewModel(
 
             // One entry per enabled scorecard widget, in widget order; fixtures start empty and
             // are filled by loadScorecards.
-            val scoreCards = results?.map { ScorecardData(it, emptyList()) }
+            val scoreCards = results?.map { ScorecardData(it, emptyList<Any>()) }
             coreData = coreData.copy(coreData.news, scoreCards)
             loadScorecards()
         }
@@ -404,9 +404,9 @@ class IndexViewModel(
             it.postcode.equals(preference.postcode, ignoreCase = true) &&
                 it.suburb.equals(preference.suburb, ignoreCase = true)
         }
-        // Domains are tried in the order RouteMapper.domainRoutes() returns them, so the first
+        // Domains are tried in the order SectionDomains.domainMap() returns them, so the first
         // listed domain present in the location's sections is chosen.
-        for (domain in RouteMapper.domainRoutes().keys) {
+        for (domain in SectionDomains.domainMap().keys) {
             val localSection = locationDetail?.sections?.firstOrNull { it.domain == domain }
             if (localSection != null) return localSection
         }

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.sylavel.handset.ui.states.VideoSnippetView
+import com.sylavel.handset.ui.states.`VideoSnippetView$UIEvent` as UIEvent
+import com.sylavel.handset.ui.states.`VideoSnippetView$UIState` as UIState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -14,8 +15,8 @@ import app.lanlanix.LanlaNixMarker
 
 class VideoSnippetViewModel(val app: Application) : BaseViewModel() {
 
-    override fun createInitialState(): VideoSnippetView.UIState {
-        return VideoSnippetView.UIState()
+    override fun createInitialState(): UIState {
+        return UIState(false)
     }
 
     private var currentKey: String? = null
@@ -26,19 +27,19 @@ class VideoSnippetViewModel(val app: Application) : BaseViewModel() {
 
     override fun handleEvent(event: LanlaNixMarker) {
         // Any event that is not a VideoSnippetView.UIEvent throws a ClassCastException here.
-        handleEvent(event as VideoSnippetView.UIEvent)
+        handleEvent(event as UIEvent)
     }
-    fun handleEvent(event: VideoSnippetView.UIEvent) {
+    fun handleEvent(event: UIEvent) {
         when (event) {
-            is VideoSnippetView.UIEvent.PrepareOrChangeBodyMediaItem -> {
+            is UIEvent.PrepareOrChangeBodyMediaItem -> {
                 startPlayback(event.videoUri, event.key)
             }
 
-            is VideoSnippetView.UIEvent.ReleaseBodyPlayer -> {
+            is UIEvent.ReleaseBodyPlayer -> {
                 releasePlayer(event.key)
             }
 
-            is VideoSnippetView.UIEvent.PauseBodyPlayer -> {
+            is UIEvent.PauseBodyPlayer -> {
                 pausePlayer(event.key)
             }
         }
@@ -118,14 +119,11 @@ class VideoSnippetViewModel(val app: Application) : BaseViewModel() {
     fun dispatchPlayerEvent(event: String, key: String, videoUri: String?) {
         when (event) {
             "PrepareOrChangeBodyMediaItem" -> sendEvent(
-                VideoSnippetView.UIEvent.PrepareOrChangeBodyMediaItem(
-                    key = key,
-                    videoUri = videoUri ?: ""
-                )
+                UIEvent.PrepareOrChangeBodyMediaItem(videoUri ?: "", key)
             )
 
-            "PauseBodyPlayer" -> sendEvent(VideoSnippetView.UIEvent.PauseBodyPlayer(key = key))
-            "ReleaseBodyPlayer" -> sendEvent(VideoSnippetView.UIEvent.ReleaseBodyPlayer(key = key))
+            "PauseBodyPlayer" -> sendEvent(UIEvent.PauseBodyPlayer(key))
+            "ReleaseBodyPlayer" -> sendEvent(UIEvent.ReleaseBodyPlayer(key))
 
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.SelriTiaThemeKt;
+import app.selritia.theme.SelriTiaThemeKt;
 
 /**
  * Wraps the screen in SelriTiaTheme, nested inside the composition-local provider set up by the

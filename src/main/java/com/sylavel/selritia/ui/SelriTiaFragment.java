@@ -22,7 +22,7 @@ import com.sylavel.selritia.listener.OnSelriTiaJoinConversationClickListener;
 import com.sylavel.selritia.listener.OnSelriTiaVideoClickListener;
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel;
 
-import event.LiveBlogEvent;
+import selritia.SelriTiaAction;
 
 import selritia.ui.BaseHiltFragment;
 
@@ -37,11 +37,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import theme.SelriTiaCompositionLocals;
-import theme.SelriTiaDesignToken;
-import theme.SelriTiaFontSizes;
-import theme.SelriTiaScreenPadding;
-import theme.SelriTiaViewCornerRadius;
+import app.selritia.theme.SelriTiaCompositionLocals;
+import app.selritia.theme.SelriTiaDesignToken;
+import app.selritia.theme.SelriTiaFontSizes;
+import app.selritia.theme.SelriTiaScreenPadding;
+import app.selritia.theme.SelriTiaViewCornerRadius;
 
 /**
  * Hosts the live blog Compose screen. The four public theme fields must be assigned before the
@@ -295,8 +295,8 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
         Bundle data = getArguments();
         String basicInfoJson = data != null ? data.getString("basic_info_extra") : null;
         // SetBasicInfo goes before Load so the load can use the basic info.
-        if (!(basicInfoJson == null || StringsKt.isBlank(basicInfoJson))) getViewModel().onEvent(new LiveBlogEvent.SetBasicInfo(basicInfoJson));
-        this.getViewModel().onEvent(LiveBlogEvent.Load.INSTANCE);
+        if (!(basicInfoJson == null || StringsKt.isBlank(basicInfoJson))) getViewModel().onEvent(new SelriTiaAction.SetSelriTiaArgument(basicInfoJson));
+        this.getViewModel().onEvent(SelriTiaAction.Stop.INSTANCE);
     }
 
 

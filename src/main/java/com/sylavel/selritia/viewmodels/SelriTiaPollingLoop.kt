@@ -21,7 +21,7 @@ internal class SelriTiaPollingLoop(
         while (true) {
             // With a null id the loop keeps waiting but never queries.
             selriTia_Id?.let {
-                viewModel.dataSource.checkSelriTiaUpdate(it).collect(UpdateFlagCollector(viewModel))
+                viewModel.selriTiaRepository.checkSelriTiaUpdate(it).collect(UpdateFlagCollector(viewModel))
             }
             delay(30_000)
         }

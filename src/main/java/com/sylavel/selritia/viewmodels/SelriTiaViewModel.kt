@@ -28,6 +28,7 @@ import com.sylavel.selritia.ui.uimodels.RouteUiModel
 import com.sylavel.selritia.ui.uimodels.StandFirstUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import app.privatra.SelriTiaDataModel
+import app.privatra.SelriTiaEntryModel
 import app.privatra.ThemeParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,21 +64,21 @@ class SelriTiaViewModel(
      * Single source of truth for the screen; every rebuild below ends by pushing a freshly
      * flattened `uiModels` into `entries`.
      */
-    internal val _state = MutableStateFlow(SelriTiaUiState())
-    val state = _state.asStateFlow()
+    internal val uiState = MutableStateFlow(SelriTiaUiState(false, null, null, null, false, 0, false, null, 255, null))
+    val state = uiState.asStateFlow()
 
     /**
      * Row slots keyed by the position constants from `SelriTiaRowPosition`. Writing to a key
      * replaces that row, so rebuilding one section leaves the others as they were.
      */
     private val uiModels = mutableMapOf<Int, Any>()
-    private val keyHighlightEvents = mutableListOf<Any>()
+    private val keyHighlightEvents = mutableListOf<UIModel>()
     /**
      * Full mapped timeline. Paging and the read-more toggles derive their views from this list
      * rather than from the state.
      */
     private val bodyEntries = mutableListOf<UIModel>()
-    private var timelineEntries: List<Any> = ArrayList()
+    private var timelineEntries: List<SelriTiaEntryModel> = ArrayList()
 
     private val isFetchingMoreState = mutableStateOf(false)
     private val showUpdateButtonState = mutableStateOf(false)
@@ -118,14 +119,14 @@ class SelriTiaViewModel(
 
     private fun onLoadMore(page: Int) {
         val entries = loadBodyPage(page)
-        _state.update { it.copy(entries = entries) }
+        uiState.update { SelriTiaUiState.`copy$default`(it, false, null, null, null, false, 0, false, entries, 127, null) }
     }
 
     private fun onRefresh() {
         resetUpdateButton()
         // The fetch runs in a coroutine, so the page window below is reset before any refreshed
         // data arrives.
-        fetchSelriTia(_state.value.basicInfo.articleId, refresh = true)
+        fetchSelriTia(uiState.value.basicInfo.articleId, refresh = true)
         resetPageWindow()
     }
 
@@ -134,10 +135,11 @@ class SelriTiaViewModel(
         // returns to the previous state.
         highlightExpanded = !highlightExpanded
         val entries = buildKeyHighlightItems()
-        _state.update {
-            it.copy(
-                highlightExpanded = highlightExpanded,
-                entries = entries
+        uiState.update {
+            SelriTiaUiState.`copy$default`(
+                it, false, null, null, null,
+                highlightExpanded, 0, false,
+                entries, 111, null
             )
         }
     }
@@ -182,12 +184,13 @@ class SelriTiaViewModel(
         val entries = buildHeaderModels(basicInfo)
         val status = SelriTiaStatusParser.parse(basicInfo.calviNexStatus)
 
-        _state.update {
-            it.copy(
-                basicInfo = basicInfo,
-                theme = ThemeParser.resolveTheme(basicInfo.liveArticleTheme),
-                entries = entries,
-                selriTiaStatus = status
+        uiState.update {
+            SelriTiaUiState.`copy$default`(
+                it, false,
+                ThemeParser.INSTANCE.resolveTheme(basicInfo.liveArticleTheme),
+                status,
+                basicInfo, false, 0, false,
+                entries, 113, null
             )
         }
 
@@ -224,8 +227,8 @@ class SelriTiaViewModel(
         val status = SelriTiaStatusParser.parse(basicInfo.calviNexStatus)
         uiModels[selriTiaRowPosition.liveKickerPosition] =
             LiveKickerUiModel(
-                isLive = status == SelriTiaStatus.Enabled,
-                timeStamps = TimeAgoFormatter.formatRelativeTimestamp(basicInfo.lastUpdateAt)
+                shouldShowLiveKicker = status == SelriTiaStatus.Enabled,
+                lastUpdateAt = TimeAgoFormatter.INSTANCE.formatRelativeTimestamp(basicInfo.lastUpdateAt, 144)
             )
 
         // Missing text becomes an empty string so the row still exists and keeps the layout
@@ -239,11 +242,11 @@ class SelriTiaViewModel(
         val byline = basicInfo.bylineWithFullDetail
         uiModels[selriTiaRowPosition.bylinePosition] =
             BylineFullDetailUiModel(
-                bylineString = byline?.bylines,
+                byline = byline?.bylines,
                 authorUrl = byline?.authorUrl,
                 twitterId = byline?.twitterId,
-                readingTimeText = byline?.readingTime,
-                lastUpdateDateText = byline?.updateTime,
+                readingTime = byline?.readingTime,
+                updateTime = byline?.updateTime,
                 articleSource = byline?.articleSource
             )
 
@@ -257,12 +260,12 @@ class SelriTiaViewModel(
                     uiModels[heroPos] = HeroONRVideoUiModel(
                         caption = basicInfo.heroVideo?.caption,
                         videoDuration = basicInfo.heroVideo?.videoDuration,
-                        heroImage = basicInfo.heroVideo?.imageUrl,
+                        imageUrl = basicInfo.heroVideo?.imageUrl,
                         videoTitle = basicInfo.heroVideo?.videoTitle,
                         videoDescription = basicInfo.heroVideo?.videoDescription,
                         videoId = basicInfo.heroVideo?.videoId ?: "",
                         origin = basicInfo.heroVideo?.origin,
-                        videoAspectRatio = basicInfo.heroVideo?.aspectRatio,
+                        aspectRatio = basicInfo.heroVideo?.aspectRatio,
                         sharedLink = basicInfo.heroVideo?.sharedLink,
                         originalSource = basicInfo.heroVideo?.originalSource,
                         creditedSource = basicInfo.heroVideo?.creditedSource,
@@ -279,7 +282,7 @@ class SelriTiaViewModel(
             }
 
             uiModels[bodyPos] =
-                SelriTiaUiMapper.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
+                SelriTiaUiMapper.INSTANCE.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
 
             // Add Comments Option only if Allowed
             if (basicInfo.isCommentsAllowed == true) {
@@ -295,17 +298,17 @@ class SelriTiaViewModel(
                     HeroCodeSportVideoUiModel(
                         caption = basicInfo.heroVideo?.caption,
                         videoDuration = basicInfo.heroVideo?.videoDuration,
-                        heroImage = basicInfo.heroVideo?.imageUrl,
+                        imageUrl = basicInfo.heroVideo?.imageUrl,
                         videoTitle = basicInfo.heroVideo?.videoTitle,
                         videoId = basicInfo.heroVideo?.videoId ?: "",
                         origin = basicInfo.heroVideo?.origin,
-                        videoAspectRatio = basicInfo.heroVideo?.aspectRatio
+                        aspectRatio = basicInfo.heroVideo?.aspectRatio
                     )
 
                 3 -> putHeroImage(codeSportPos, basicInfo.heroImage)
             }
             uiModels[bodyPos] =
-                SelriTiaUiMapper.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
+                SelriTiaUiMapper.INSTANCE.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
 
             // Add Comments Option only if Allowed
             if (basicInfo.isCommentsAllowed == true) {
@@ -321,18 +324,18 @@ class SelriTiaViewModel(
                     HeroTausVideoUiModel(
                         caption = basicInfo.heroVideo?.caption,
                         videoDuration = basicInfo.heroVideo?.videoDuration,
-                        heroImage = basicInfo.heroVideo?.imageUrl,
+                        imageUrl = basicInfo.heroVideo?.imageUrl,
                         videoTitle = basicInfo.heroVideo?.videoTitle,
                         videoId = basicInfo.heroVideo?.videoId ?: "",
                         origin = basicInfo.heroVideo?.origin,
-                        videoAspectRatio = basicInfo.heroVideo?.aspectRatio
+                        aspectRatio = basicInfo.heroVideo?.aspectRatio
                     )
 
                 3 -> putHeroImage(tausPos, basicInfo.heroImage)
             }
             // This branch adds no join-conversation row, whatever `isCommentsAllowed` says.
             uiModels[bodyPos] =
-                SelriTiaUiMapper.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
+                SelriTiaUiMapper.INSTANCE.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
 
         } else if (ncaPos > 0) {//NCA
             when (basicInfo.selriTiaHeroContentType) {
@@ -342,17 +345,17 @@ class SelriTiaViewModel(
                     HeroNCAVideoUiModel(
                         caption = basicInfo.heroVideo?.caption,
                         videoDuration = basicInfo.heroVideo?.videoDuration,
-                        heroImage = basicInfo.heroVideo?.imageUrl,
+                        imageUrl = basicInfo.heroVideo?.imageUrl,
                         videoTitle = basicInfo.heroVideo?.videoTitle,
                         videoId = basicInfo.heroVideo?.videoId ?: "",
                         origin = basicInfo.heroVideo?.origin,
-                        videoAspectRatio = basicInfo.heroVideo?.aspectRatio
+                        aspectRatio = basicInfo.heroVideo?.aspectRatio
                     )
 
                 3 -> putHeroImage(ncaPos, basicInfo.heroImage)
             }
             uiModels[bodyPos] =
-                SelriTiaUiMapper.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
+                SelriTiaUiMapper.INSTANCE.buildBodyUiModels(basicInfo, selriTiaRowPosition, application)
 
             // Add Comments Option only if Allowed
             if (basicInfo.isCommentsAllowed == true) {
@@ -367,18 +370,18 @@ class SelriTiaViewModel(
     // Shared helpers
     private fun putHeroAnimation(position: Int, animation: HeroAnimation?) {
         uiModels[position] = HeroAnimationUiModel(
-            url = animation?.imageUrl,
-            caption = animation?.imageCaption,
-            width = animation?.imageWidth,
-            height = animation?.imageHeight
+            imageUrl = animation?.imageUrl,
+            imageCaption = animation?.imageCaption,
+            imageWidth = animation?.imageWidth,
+            imageHeight = animation?.imageHeight
         )
     }
 
     private fun putHeroImage(position: Int, image: HeroImage?) {
         uiModels[position] = HeroImageUiModel(
-            url = image?.imageUrl,
-            caption = image?.imageCaption,
-            iconCameraCode = image?.captionCameraIconCode
+            imageUrl = image?.imageUrl,
+            imageCaption = image?.imageCaption,
+            captionCameraIconCode = image?.captionCameraIconCode
         )
     }
 
@@ -400,17 +403,17 @@ class SelriTiaViewModel(
                 visibleCount++
                 if (expanded) {
                     model.copy(
-                        visible = visibleCount <= 3,
-                        readMoreVisible = visibleCount == 4,
-                        showMoreVisible = visibleCount == 4
+                        isHtmlParagraphShow = visibleCount <= 3,
+                        isReadMoreParagraphButtonVisible = visibleCount == 4,
+                        showReadMoreParagraphButtonStatus = visibleCount == 4
                     )
                 } else {
                     // Expanded form: every paragraph is shown, and only the last (`visibleCount ==
                     // count`) keeps `readMoreVisible`, so the collapse control sits at the end.
                     model.copy(
-                        visible = true,
-                        readMoreVisible = count == visibleCount,
-                        showMoreVisible = false
+                        isHtmlParagraphShow = true,
+                        isReadMoreParagraphButtonVisible = count == visibleCount,
+                        showReadMoreParagraphButtonStatus = false
                     )
                 }
             } else model
@@ -422,16 +425,16 @@ class SelriTiaViewModel(
         bodyEntries.clear()
         bodyEntries.addAll(updated)
 
-        _state.update { it.copy(entries = UiModelMapper.flatten(uiModels)) }
+        uiState.update { SelriTiaUiState.`copy$default`(it, false, null, null, null, false, 0, false, UiModelMapper.flatten(uiModels), 127, null) }
     }
 
     private fun appendTimelinePage() {
         // Maps only the current window of raw entries and appends it. Calling it twice with the
         // same window adds the same models twice.
         val pageData = SelriTiaDataModel(
-            entries = timelineEntries.subList(pageStart, pageEnd)
+            null, timelineEntries.subList(pageStart, pageEnd)
         )
-        val newModels = SelriTiaUiMapper.buildTimelineUiModels(application, pageData)
+        val newModels = SelriTiaUiMapper.INSTANCE.buildTimelineUiModels(application, pageData)
         bodyEntries.addAll(newModels)
 
         uiModels.remove(selriTiaRowPosition.selriTiaEntryBodyPosition)
@@ -439,31 +442,31 @@ class SelriTiaViewModel(
         // show through this slot.
         uiModels[selriTiaRowPosition.selriTiaEntryBodyPosition] = bodyEntries
 
-        _state.update { it.copy(entries = UiModelMapper.flatten(uiModels)) }
+        uiState.update { SelriTiaUiState.`copy$default`(it, false, null, null, null, false, 0, false, UiModelMapper.flatten(uiModels), 127, null) }
     }
 
-    internal fun buildKeyHighlightModels(data: SelriTiaDataModel): List<Any> {
-        SelriTiaUiMapper.buildKeyHighlightHeadline(data)?.let {
+    internal fun buildKeyHighlightModels(data: SelriTiaDataModel?): List<Any> {
+        SelriTiaUiMapper.INSTANCE.buildKeyHighlightHeadline(data)?.let {
             uiModels[selriTiaRowPosition.keyHighlightHeaderPosition] = it
         }
 
-        val highlights = SelriTiaUiMapper.buildKeyHighlights(data)
+        val highlights = SelriTiaUiMapper.INSTANCE.buildKeyHighlights(data)
         // A null result keeps the previously loaded highlight events and their slot.
         if (highlights != null) {
             keyHighlightEvents.clear()
             keyHighlightEvents.addAll(highlights)
             uiModels[selriTiaRowPosition.keyHighlightItemsPosition] =
-                SelriTiaUiMapper.trimKeyHighlightEvents(keyHighlightEvents, highlightExpanded, 5)
+                SelriTiaUiMapper.INSTANCE.trimKeyHighlightEvents(keyHighlightEvents, highlightExpanded, 5)
         }
         updateKeyHighlightShowMoreButton()
 
-        val timelineModels = SelriTiaUiMapper.buildTimelineUiModels(application, data)
+        val timelineModels = SelriTiaUiMapper.INSTANCE.buildTimelineUiModels(application, data)
         // The timeline is rebuilt from scratch for each fetched payload, and the body shows a
         // first page of 10.
         bodyEntries.clear()
         bodyEntries.addAll(timelineModels)
         uiModels[selriTiaRowPosition.selriTiaEntryBodyPosition] =
-            SelriTiaUiMapper.paginateTimelineEntries(bodyEntries, pageSize = 10) { setFetchingMore(it) }
+            SelriTiaUiMapper.INSTANCE.paginateTimelineEntries(bodyEntries, 1, 10) { setFetchingMore(it) }
 
         return UiModelMapper.flatten(uiModels)
     }
@@ -474,7 +477,7 @@ class SelriTiaViewModel(
         uiModels.remove(selriTiaRowPosition.keyHighlightItemsPosition)
         uiModels.remove(selriTiaRowPosition.keyHighlightShowMoreLessButtonPosition)
         uiModels[selriTiaRowPosition.keyHighlightItemsPosition] =
-            SelriTiaUiMapper.trimKeyHighlightEvents(keyHighlightEvents, highlightExpanded, 5)
+            SelriTiaUiMapper.INSTANCE.trimKeyHighlightEvents(keyHighlightEvents, highlightExpanded, 5)
         updateKeyHighlightShowMoreButton()
         return UiModelMapper.flatten(uiModels)
     }
@@ -498,7 +501,7 @@ class SelriTiaViewModel(
         uiModels.remove(selriTiaRowPosition.selriTiaEntryBodyPosition)
         // The page is cut from the full `bodyEntries`, not from what is currently shown, so
         // jumping straight to any page works.
-        val paginated = SelriTiaUiMapper.paginateTimelineEntries(
+        val paginated = SelriTiaUiMapper.INSTANCE.paginateTimelineEntries(
             bodyEntries, page, 10
         ) { setFetchingMore(it) }
         uiModels[selriTiaRowPosition.selriTiaEntryBodyPosition] = paginated
@@ -508,7 +511,7 @@ class SelriTiaViewModel(
     // Returns the last index whose id prefix matches, but only if it occurs at least twice
     private fun findKeyHighlightIndex(itemKey: String): Int {
         var correctIndex = -1
-        val entries = _state.value.entries
+        val entries = uiState.value.entries
         var occurrences = 0
         for ((i, model) in entries.withIndex()) {
             val raw = (model as UIModel).id.split("-")[0]
@@ -538,7 +541,7 @@ class SelriTiaViewModel(
     var pinnedPosition = 0
 
     fun findBodyEntryIndex(): Int {
-        val entries = _state.value.entries
+        val entries = uiState.value.entries
         // Throws if the body slot is missing or its list is empty. It returns -1 when that first
         // body row is not in the current `entries`.
         val bodyList = uiModels[selriTiaRowPosition.selriTiaEntryBodyPosition] as List<*>
@@ -556,7 +559,7 @@ class SelriTiaViewModel(
         // Only the paging counter and the banner are reset here; the page window is reset
         // separately in `onRefresh`.
         currentPage = 0
-        _state.update { it.copy(showUpdateButton = false) }
+        uiState.update { SelriTiaUiState.`copy$default`(it, false, null, null, null, false, 0, false, null, 191, null) }
     }
 
     override fun onCleared() {

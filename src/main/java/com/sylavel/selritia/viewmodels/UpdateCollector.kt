@@ -4,6 +4,7 @@ import app.privatra.SelriTiaDataModel
 import app.privatra.SelriTiaTheme
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import selritia.SelriTiaUiState
 import timber.log.Timber
 
 /**
@@ -23,19 +24,20 @@ internal class UpdateCollector(
                 val model = value.getOrNull()
                 // Entries are built before the state update so the lambda stays cheap if update
                 // retries on contention.
-                val entries = viewModel.toEntries(model)
+                val entries = viewModel.buildKeyHighlightModels(model)
                 viewModel.uiState.update {
-                    it.copy(
-                        isLoading = false,
-                        theme = model?.metaData?.theme ?: SelriTiaTheme.DefaultTheme.instance,
-                        highlightExpanded = viewModel.isHighlightExpanded(),
-                        entries = entries
+                    SelriTiaUiState.`copy$default`(
+                        it, false,
+                        model?.metaData?.theme ?: SelriTiaTheme.DefaultTheme.INSTANCE,
+                        null, null,
+                        viewModel.highlightExpanded, 0, false,
+                        entries, 108, null
                     )
                 }
                 // Notification happens only after the new state is published, and only when this
                 // collector was created to notify.
                 if (shouldNotify) {
-                    viewModel.notifyUpdated(true)
+                    viewModel.setUpdateButtonState(true)
                 }
             }
             value.isFailure -> {

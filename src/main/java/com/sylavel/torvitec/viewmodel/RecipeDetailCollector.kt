@@ -14,8 +14,8 @@ internal class RecipeDetailCollector(
     private val recipeId: String) : FlowCollector<RecipeDetail> {
     override suspend fun emit(value: RecipeDetail) {
         // A missing title becomes an empty query and is also saved as an empty recent search.
-        model.searchQuery.value = value.titleModel.title.orEmpty()
-        model.saveRecentItems(value.titleModel.title.orEmpty(), recipeId)
+        model.searchQuery.value = value.titleModel.recipeTitle.orEmpty()
+        model.saveRecentItems(value.titleModel.recipeTitle.orEmpty(), recipeId)
         // Sections must be populated before the state update below reads recipeSections.
         model.populateSections(value)
 
@@ -23,7 +23,7 @@ internal class RecipeDetailCollector(
             currentState.copy(
                 sections = model.filterTrackedItems(model.recipeSections),
                 isLoading = false,
-                recipeDetails = RecipeMapper.getRecipeDetails(value)
+                recipeSummary = RecipeMapper.getRecipeDetails(value)
             )
         }
 
@@ -31,7 +31,7 @@ internal class RecipeDetailCollector(
         // other recipes are not tracked.
         if (!model.hasLoaded) {
             model.trackScreenView(value.recipeMetaData,
-                value.titleModel.title,
+                value.titleModel.recipeTitle,
                 value.keywords,
                 value.recipeContentType)
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.recipe.RecipeSectionBase
 import app.recipe.model.RecipeDetail
-import search.CountdownFragment
-import search.HtmlFormatter
+import app.recipes.search.RecipeEvent
+import app.recipes.search.RecipeUiState
 import analytics3.AnalyticsFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,8 @@ import torvitec.utils.AppInfo
 import torvitec.utils.PreferenceManager
 import torvitec.utils.RecipeMapper
 import torvitec.utils.SearchQueryHolder
-import utils.brightcoveProviderName
+import torvitec.utils.CommonUtilsKt
+import kotlinx.coroutines.flow.Flow
 
 class RecipeViewModel(
     private val fapiRepo: FapiRepo,
@@ -33,7 +34,7 @@ class RecipeViewModel(
      * Holds the whole screen state. Loads and query changes both go through update, so neither
      * overwrites the other's fields.
      */
-    internal val uiState = MutableStateFlow(CountdownFragment())
+    internal val uiState = MutableStateFlow(RecipeUiState())
     val uiStateFlow = uiState.asStateFlow()
 
     internal val searchQuery = MutableStateFlow("")
@@ -77,11 +78,12 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
 
+        // TorviTecAnalytics is Java (its interface, P23): positional.
         torviTecAnalytics.trackPageView(
-            triggerType = "recipes",
-            pageProperties = pageInfoContentType,
-            screenName = route,
-            extras = hashMap
+            "recipes",
+            pageInfoContentType,
+            route,
+            hashMap
         )
     }
 
@@ -93,16 +95,18 @@ class RecipeViewModel(
     ) {
         // Null metadata fields become empty strings, so the map never carries nulls even when data
         // is null.
-        AnalyticsFormatter.putRecipeMetadata(
-            recipe_id = data?.id ?: "",
-            recipe_name = data?.name ?: "",
-            recipe_source = data?.source ?: "",
-            pubdate = data?.pubdate ?: "",
-            data = data?.data ?: "",
-            keywords = keyword,
-            rebrand = data?.rebrand ?: "",
-            pageInfoContentType = pageInfoContentType,
-            map = hashMap
+        // AnalyticsFormatter is Java: positional, in its order (id, name, source, pubdate, data,
+        // keyword, rebrand, content type, map).
+        AnalyticsFormatter.INSTANCE.putRecipeMetadata(
+            data?.id ?: "",
+            data?.name ?: "",
+            data?.source ?: "",
+            data?.pubdate ?: "",
+            data?.data ?: "",
+            keyword,
+            data?.rebrand ?: "",
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -137,7 +141,8 @@ class RecipeViewModel(
         // The collector compares each query against this id. Later loads add observers with their
         // own ids and do not replace this one.
         viewModelScope.launch {
-            SearchQueryHolder.queryFlow
+            @Suppress("UNCHECKED_CAST")
+            (SearchQueryHolder.instance.queryFlow as Flow<String>)
                 .collect(SearchQueryCollector(this@RecipeViewModel, id))
         }
     }
@@ -161,10 +166,10 @@ class RecipeViewModel(
      */
     internal fun saveRecentItems(query: String, id: String) {
         viewModelScope.launch {
-            preferenceManager.saveRecentItem(query, "recent_searched_viewed_items")
+            preferenceManager.addToList(query, "recent_searched_viewed_items")
         }
         viewModelScope.launch {
-            preferenceManager.saveRecentItem(id, "recent_searched_viewed_items_recipe_id")
+            preferenceManager.addToList(id, "recent_searched_viewed_items_recipe_id")
         }
     }
 
@@ -181,10 +186,10 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "commentingshow",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "commentingshow",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -202,19 +207,19 @@ class RecipeViewModel(
         // This shadows the parameter data. After this line, data refers to the event metadata
         // built from the recipe data.
         val data = TrackingRecipeEventMetaData(
-            recipeData = data,
-            keywords = keyword,
-            feature = feature,
-            commentcount = count.toString()
+            recipeMetaData = data,
+            keyword = keyword,
+            recipeTitle = feature,
+            ratingCount = count.toString()
         )
         // The comment count goes in as a string, so for example a count of 3 is passed as "3".
         hashMap["featureclick"] =
-            AnalyticsFormatter.buildCommentKey(appInfo.masthead, data)
+            AnalyticsFormatter.INSTANCE.buildCommentKey(appInfo.masthead, data)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "featureclick",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "featureclick",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -231,14 +236,14 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
 
         // A null player name is passed as an empty string before the provider name is derived.
-        hashMap["media.playername"] = (playerName ?: "").brightcoveProviderName()
+        hashMap["media.playername"] = CommonUtilsKt.brightcoveProviderName(playerName ?: "")
         addRecipeMetadata(recipeMetaData, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackVideoView(
-            triggerType = "recipes",
-            videoName = videoName ?: "",
-            videoID = id,
-            videoInfo = videoInfo ?: "",
-            extras = hashMap
+            "recipes",
+            videoName ?: "",
+            id,
+            videoInfo ?: "",
+            hashMap
         )
     }
 
@@ -251,10 +256,10 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "recipeReadmore",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "recipeReadmore",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -271,10 +276,10 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "featureremove",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "featureremove",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -288,10 +293,10 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "featuresave",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "featuresave",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
@@ -299,19 +304,19 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
         torviTecAnalytics.trackClickEvent(
-            triggerType = "socialshare",
-            screenName = route,
-            pageProperties = pageInfoContentType,
-            extras = hashMap
+            "socialshare",
+            route,
+            pageInfoContentType,
+            hashMap
         )
     }
 
-    fun onRecipeEvent(event: HtmlFormatter) {
-        if (event is HtmlFormatter.Select) {
+    fun onRecipeEvent(event: RecipeEvent) {
+        if (event is RecipeEvent.Event) {
             loadRecipe(event.recipeId)
-        } else if (event == HtmlFormatter.Clear) {
+        } else if (event == RecipeEvent.OpenSavedRecipes) {
             loadingState.value = false
-        } else if (event is HtmlFormatter.Reload) {
+        } else if (event is RecipeEvent.Load) {
             // A Reload before saveRecipe or refreshRecipe has run is ignored. A Select always
             // loads.
             if (ready) {

@@ -14,7 +14,7 @@ internal class SearchQueryCollector(
     override suspend fun emit(query: String) {
         model.uiState.update { currentState ->
             currentState.copy(
-                isRecipeQuery = query.startsWith(recipeId),
+                isSaved = query.startsWith(recipeId),
                 requestId = UUID.randomUUID()
             )
         }

@@ -153,24 +153,24 @@ class VideosListActivity : BaseVideosActivity() {
      */
     private val onUserLikedVideoClick: (String, String, (Boolean) -> Unit) -> Unit =
         { userId: String, capiId: String, success: (Boolean) -> Unit ->
-            activityViewModel.likeVideo(
+            activityViewModel.checkUserArticleState(
                 userId,
                 capiId,
                 success
             )
         }
-    private val onUserLikedVideoIds: (String, (Boolean) -> Unit) -> Unit =
+    private val onUserLikedVideoIds: (String, (List<*>) -> Unit) -> Unit =
         { userId, success ->
-            activityViewModel.fetchLikedVideoIds(userId, success)
+            activityViewModel.loadUserComments(userId, success)
         }
     private val onUserUnlikeVideoClick: (String, String, (Boolean) -> Unit) -> Unit =
         { userId, capiId, success ->
-            activityViewModel.unlikeVideo(userId, capiId, success)
+            activityViewModel.checkUserFavourite(userId, capiId, success)
         }
 
-    private val onFetchCommentsCount: (String, String, (Boolean) -> Unit) -> Unit =
+    private val onFetchCommentsCount: (String, String, (Int) -> Unit) -> Unit =
         { capiId, articleLink, onCallback ->
-            activityViewModel.fetchCommentsCount(capiId, articleLink, onCallback)
+            activityViewModel.loadCommentCount(capiId, articleLink, onCallback)
         }
 
     private val onSettingClicked: ((isCCAvailable: Boolean, isAudioTrackAvailable: Boolean) -> Unit) =
@@ -264,18 +264,18 @@ class VideosListActivity : BaseVideosActivity() {
                 avpConfig = effectiveAvpConfig,
                 brightcoveConfig = defaultBrightcoveConfig,
                 brightcove = brightcove,
-                scope = lifecycleScope,
+                coroutineScope = lifecycleScope,
                 videoPreferenceManager = videoPreferenceManager,
-                eventTracker = eventTracker,
-                onCloseFullScreenClick = onCloseFullScreenClick,
+                videoEventTracker = eventTracker,
+                onCloseClick = onCloseFullScreenClick,
                 onSettingClicked = onSettingClicked,
                 onUserLikedVideoClick = onUserLikedVideoClick,
                 onUserUnlikeVideoClick = onUserUnlikeVideoClick,
                 onUserLikedVideoIds = onUserLikedVideoIds,
                 onFetchCommentsCount = onFetchCommentsCount,
                 onCtaLinkClick = onCtaLinkClick,
-                showCommentsAndCc = showCommentsAndCc,
-                contentSource = getFromScreenName(intent.getStringExtra("videoSource").toString()),
+                isDTTVVideo = showCommentsAndCc,
+                fromScreen = getFromScreenName(intent.getStringExtra("videoSource").toString()),
                 videoCommentsHelper = videoCommentsHelper,
                 onCommentsButtonClicked = openComments
             )
@@ -309,33 +309,33 @@ class VideosListActivity : BaseVideosActivity() {
             commentsController = CommentsPresentationController(
                 viewBinding,
                 supportFragmentManager,
-                showCommentsBottomPanel = { height, info ->
+                showBottomSheet = { height, info ->
                     showCommentsBottomPanel(height, info)
                 },
                 dismissBottomSheet = {
                     safeDismissBottomSheet()
                 },
-                resetVideoTransformAnchors = {
+                resetVideoTransforms = {
                     resetVideoTransformAnchors()
                 },
-                updateCurrentVideoControllerVisibility = { isVisible ->
+                updateControllerVisibility = { isVisible ->
                     updateCurrentVideoControllerVisibility(isVisible)
                 }
             )
 
             commentsResizer = CommentsSheetResizer(
-                videoPager = viewBinding.videoPager,
+                videoView = viewBinding.videoPager,
                 viewModel = activityViewModel,
-                isLandscape = {
+                isTabletLandscape = {
                     val tablet = resources.getBoolean(R.bool.is_tablet)
                     val orientation = resources.configuration.orientation
                     tablet && orientation == Configuration.ORIENTATION_LANDSCAPE
                 },
-                peakRatio = 0.30f,
-                onContentArrived = {
+                minScale = 0.30f,
+                onSheetShown = {
                     commentsController?.onSheetShown()
                 },
-                onContentGone = {
+                onSheetDismissed = {
                     commentsController?.onSheetDismissed()
                 }
             ).also { it.attach(this) }
@@ -411,7 +411,7 @@ class VideosListActivity : BaseVideosActivity() {
         lifecycleScope.launch {
             activityViewModel.uiStateFlow
                 .collect { uiState ->
-                    videoPagerAdapter?.setVideoList(uiState.videoList)
+                    videoPagerAdapter?.videoList = uiState.videoList
                     // Short pause after handing over the new list, before its size is logged and
                     // the selected position is scrolled to.
                     delay(50)
@@ -604,7 +604,7 @@ class VideosListActivity : BaseVideosActivity() {
         updateVideoRotateState()
         // Landscape counts for the comments layout only on tablets.
         val landscape = resources.getBoolean(R.bool.is_tablet) && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
-        commentsController?.onOrientationChanged(landscape = landscape, tablet = resources.getBoolean(R.bool.is_tablet))
+        commentsController?.onOrientationChanged(isTabletLandscape = landscape, isTablet = resources.getBoolean(R.bool.is_tablet))
         // Reset cached sizes for the new orientation
         commentsResizer?.refreshCache()
     }

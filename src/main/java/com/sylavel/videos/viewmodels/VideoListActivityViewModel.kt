@@ -9,11 +9,17 @@ import com.sylavel.videos.ui.models.VerticalVideoActivityLoadMoreState
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
 import com.sylavel.videos.ui.models.VideoArguments
 import videohelper.VideoCommentsHelper
-import app.video.model.CommentItem
+import com.sylavel.handset.ui.states.VideoItem
 import app.video.model.Resource
 import logging.AppLogger
-import jx.VideoContentDataSource
+import sheet.BottomSheetSlide
+import sheet.SheetEvent
+import videosource.VideoContentDataSource
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,6 +53,40 @@ class VideoListActivityViewModel(
 
 
     var fetchEnabled = false
+
+    /**
+     * Whether the video was playing when the reader left for a call-to-action link; the screen
+     * resumes it on return.
+     */
+    var isPlaying = false
+        private set
+
+    fun onCtaClicked(isVideoPlaying: Boolean) {
+        isPlaying = isVideoPlaying
+    }
+
+    private val _slideStates = MutableSharedFlow<BottomSheetSlide>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The comments sheet's slides while it is open (the sheet reports them, the video follows). */
+    val slideStates: SharedFlow<BottomSheetSlide> = _slideStates.asSharedFlow()
+
+    private val _sheetEvents = MutableSharedFlow<SheetEvent>(extraBufferCapacity = 1)
+
+    /** The comments sheet opening and closing. */
+    val sheetEvents: SharedFlow<SheetEvent> = _sheetEvents.asSharedFlow()
+
+    /** The comments sheet is shown, at the given peek height. */
+    fun initPeekHeight(peekHeight: Int) {
+        _sheetEvents.tryEmit(SheetEvent.Opened)
+    }
+
+    fun updateSheet(slideOffset: Float, top: Int) {
+        _slideStates.tryEmit(BottomSheetSlide(slideOffset, top))
+    }
+
+    fun onDismiss() {
+        _sheetEvents.tryEmit(SheetEvent.Closed)
+    }
     /**
      * Kept in the SavedStateHandle so the arguments survive process recreation and a later reset
      * can rebuild the list.
@@ -95,7 +135,7 @@ class VideoListActivityViewModel(
                 // Without stored arguments a reset leaves the current state untouched.
                 encodedArguments?.let { encoded ->
                     val json = stringEncoderDecoder.resolveUrl(encoded)
-                    val videoArguments = GsonProvider.gson.fromJson(json, VideoArguments::class.java)
+                    val videoArguments = GsonProvider.INSTANCE.gson.fromJson(json, VideoArguments::class.java)
                     _uiState.update { state ->
                         state.copy(
                             selectedVideoIndex = videoArguments.videoIndex,
@@ -131,13 +171,13 @@ class VideoListActivityViewModel(
     private class VideoListFlowCollector(
         private val model: VideoListActivityViewModel,
         private val index: Int,
-    ): FlowCollector<Resource<List<CommentItem>>> {
+    ): FlowCollector<Resource<List<VideoItem>>> {
 
-        override suspend fun emit(value: Resource<List<CommentItem>>) {
+        override suspend fun emit(value: Resource<List<VideoItem>>) {
             handleResource(value)
         }
 
-        private suspend fun handleResource(resource: Resource<List<CommentItem>>) {
+        private suspend fun handleResource(resource: Resource<List<VideoItem>>) {
             when (resource.data) {
                 // A resource with no data counts as a failure: loading stops and the error
                 // message, which may itself be null, is exposed to the UI.
@@ -160,17 +200,21 @@ class VideoListActivityViewModel(
                     // strings.
                     val newVideos = resource.data.filter { it.videoId != null }.map { newItem ->
                         VerticalVideo(
-                            videoId =  newItem.videoId!!,
-                            title = newItem.title ?: "",
-                            description = newItem.description ?: "",
-                            thumbnailUrl = newItem.thumbnailUrl ?: "",
-                            author = newItem.author ?: "",
-                            categoryName = newItem.category ?: "",
-                            shortDescription = newItem.shortDescription ?: "",
-                            url = newItem.url ?: "",
-                            dateText = newItem.dateText ?: "",
-                            tags = newItem.tags ?: "",
-                            commentsMetaData = newItem.commentsMetaData
+                            videoId = newItem.videoId!!,
+                            videoTitle = newItem.headline ?: "",
+                            capiId = newItem.capiId ?: "",
+                            videoDescription = newItem.standFirst ?: "",
+                            link = newItem.link ?: "",
+                            originalSource = newItem.originalSource ?: "",
+                            creditedSource = newItem.creditedSource ?: "",
+                            contentType = newItem.contentType,
+                            mediaFormat = newItem.videoType ?: "",
+                            contentKeyword = newItem.keywords ?: "",
+                            duration = newItem.videoDuration,
+                            accessType = newItem.accessType,
+                            commentsMetaData = newItem.commentsMetaData,
+                            route = newItem.route ?: "",
+                            aspectRatio = newItem.aspectRatio ?: ""
                         )
                     }.filterNot { item ->
                         videos.any {
@@ -181,6 +225,7 @@ class VideoListActivityViewModel(
                                 is NormalVideo -> {
                                     it.videoId == item.videoId
                                 }
+                                else -> false
                             }
                         }
                     }

@@ -3,17 +3,17 @@ package com.sylavel.videos.viewmodels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import flow.FlowKt;
-import flow.SharingStarted;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import preferences.ArticleSource;
+import preferences.VideoPreferenceManager;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerEvent;
 
-import coroutinescore.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes the video preferences as state flows and persists preference changes sent as player events.
@@ -23,24 +23,24 @@ import coroutinescore.Dispatchers;
 
 
 public final class VideoSettingsViewModel extends ViewModel {
-    private final ArticleSource videoPreferenceManager;
-    private final StateFlow settingsState;
-    private final StateFlow playerSettingsState;
+    private final VideoPreferenceManager videoPreferenceManager;
+    private final StateFlow<Boolean> settingsState;
+    private final StateFlow<Boolean> playerSettingsState;
     private final boolean autoPlayEnabled;
     private final boolean subtitlesEnabled;
 
-    public VideoSettingsViewModel(ArticleSource videoPreferenceManager) {
-        Intrinsics.g(videoPreferenceManager, "videoPreferenceManager");
+    public VideoSettingsViewModel(VideoPreferenceManager videoPreferenceManager) {
+        Intrinsics.checkNotNullParameter(videoPreferenceManager, "videoPreferenceManager");
 
         this.videoPreferenceManager = videoPreferenceManager;
-        StateFlow settingsState = FlowKt.N
-                (FlowKt.C(videoPreferenceManager.getSettingsFlow(), Dispatchers.c()),
-                        ViewModelKt.a(this), SharingStarted.a.c(), null);
+        StateFlow<Boolean> settingsState = FlowKt.stateIn
+                (FlowKt.flowOn(videoPreferenceManager.muteState(), Dispatchers.getMain()),
+                        ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
 
         this.settingsState = settingsState;
-        StateFlow playerSettingsState = FlowKt.N(FlowKt.C
-                (videoPreferenceManager.getPlayerSettingsFlow(), Dispatchers.c()),
-                ViewModelKt.a(this), SharingStarted.a.c(),
+        StateFlow<Boolean> playerSettingsState = FlowKt.stateIn(FlowKt.flowOn
+                (videoPreferenceManager.getPlayerSettingsFlow(), Dispatchers.getMain()),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 videoPreferenceManager.isSubtitlesEnabled());
         this.playerSettingsState = playerSettingsState;
 
@@ -50,7 +50,7 @@ public final class VideoSettingsViewModel extends ViewModel {
         this.subtitlesEnabled = videoPreferenceManager.isSubtitlesEnabled();
     }
 
-    public final StateFlow getPlayerSettingsState() {
+    public final StateFlow<Boolean> getPlayerSettingsState() {
         return this.playerSettingsState;
     }
 
@@ -58,8 +58,17 @@ public final class VideoSettingsViewModel extends ViewModel {
         return this.autoPlayEnabled;
     }
 
-    public final StateFlow getSettingsState() {
+    public final StateFlow<Boolean> getSettingsState() {
         return this.settingsState;
+    }
+
+    public final boolean isSubtitlesEnabled() {
+        return this.subtitlesEnabled;
+    }
+
+    /** The mute state now (the settings screens seed their switch with it). */
+    public final boolean isMuted() {
+        return this.videoPreferenceManager.isMuted();
     }
 
     /**
@@ -69,7 +78,7 @@ public final class VideoSettingsViewModel extends ViewModel {
      */
 
     public final void handleEvent(PlayerEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only mute and caption toggles are handled; all other event types are ignored.
         if (event instanceof PlayerEvent.MuteToggled) {
             // Mute is both applied and saved, in that order.

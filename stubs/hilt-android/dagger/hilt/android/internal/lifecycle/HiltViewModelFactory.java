@@ -41,7 +41,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         if (!hiltViewModelKeys.contains(modelClass.getName())) {
             return delegateFactory.create(modelClass, extras);
         }
-        return createHilt(modelClass);
+        // The screen's arguments become the handle's first values, as the view models read them.
+        androidx.savedstate.SavedState args = extras.get(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+        return createHilt(modelClass, args == null ? new SavedStateHandle() : new SavedStateHandle(args.getMap()));
     }
 
     @Override
@@ -49,12 +51,12 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         if (!hiltViewModelKeys.contains(modelClass.getName())) {
             return delegateFactory.create(modelClass);
         }
-        return createHilt(modelClass);
+        return createHilt(modelClass, new SavedStateHandle());
     }
 
-    private <T extends ViewModel> T createHilt(Class<T> modelClass) {
+    private <T extends ViewModel> T createHilt(Class<T> modelClass, SavedStateHandle handle) {
         RetainedLifecycle lifecycle = new RetainedLifecycle();
-        Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle())
+        Object component = viewModelComponentBuilder.savedStateHandle(handle)
                 .viewModelLifecycle(lifecycle).build();
         Provider<ViewModel> provider = EntryPoints.get(component, ViewModelFactoriesEntryPoint.class)
                 .getHiltViewModelMap().get(modelClass.getName());

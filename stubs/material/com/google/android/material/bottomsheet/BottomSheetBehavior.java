@@ -27,6 +27,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     private boolean hideable;
     private boolean draggable = true;
     private boolean skipCollapsed;
+    private boolean fitToContents = true;
+    private float halfExpandedRatio = 0.5f;
     private final List<BottomSheetCallback> callbacks = new ArrayList<>();
     private View sheet;
 
@@ -74,7 +76,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
                 top = parentHeight - peek;
                 break;
             case STATE_HALF_EXPANDED:
-                top = parentHeight - height / 2;
+                // Without fit-to-contents the half-expanded sheet takes its ratio of the parent.
+                top = fitToContents ? parentHeight - height / 2 : parentHeight - (int) (parentHeight * halfExpandedRatio);
                 break;
             default:
                 top = parentHeight - height;
@@ -115,6 +118,34 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         if (sheet != null) {
             sheet.requestLayout();
         }
+    }
+
+    public int getPeekHeight() {
+        return peekHeight;
+    }
+
+    public void setFitToContents(boolean fitToContents) {
+        this.fitToContents = fitToContents;
+    }
+
+    public boolean isFitToContents() {
+        return fitToContents;
+    }
+
+    public void setHalfExpandedRatio(float ratio) {
+        this.halfExpandedRatio = ratio;
+    }
+
+    public float getHalfExpandedRatio() {
+        return halfExpandedRatio;
+    }
+
+    public void setSkipCollapsed(boolean skipCollapsed) {
+        this.skipCollapsed = skipCollapsed;
+    }
+
+    public boolean isSkipCollapsed() {
+        return skipCollapsed;
     }
 
     /** U0 = setPeekHeight, as the podcast player sheet calls it. */

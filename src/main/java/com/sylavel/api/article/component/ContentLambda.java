@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
-import theme.TastePageWrapperKt;
+import app.torvitec.design.TorviTecTheme;
 import kotlin.Unit;
 /**
- * Second composition layer: wraps the carousel in the taste page wrapper.
+ * Second composition layer: wraps the carousel in the recipes theme (TorviTecTheme).
  */
 final class ContentLambda extends Lambda implements Function2 {
    final RowFennoTiaCarousel carousel;
@@ -26,8 +26,9 @@ final class ContentLambda extends Lambda implements Function2 {
             ComposerKt.Q(881509907, changed, -1, "com.sylavel.api.article.component.RowFennoTiaCarousel.bind.<anonymous>.<anonymous>.<anonymous> (RowFennoTiaCarousel.kt:40)");
          }
 
-         // Passes false and nests the carousel content under its own group key.
-         TastePageWrapperKt.TastePageWrapper(false, a1.c_2.e(1217810351, true, new CarouselLambda(this.carousel), composer, 54), composer, 48, 1);
+         // The theme follows the system dark mode (mask 1) without dynamic colour, and nests the
+         // carousel content under its own group key.
+         TorviTecTheme.Content(false, false, a1.c_2.e(1217810351, true, new CarouselLambda(this.carousel), composer, 54), composer, 384, 3);
          if(ComposerKt.H()) {
             ComposerKt.P();
          }

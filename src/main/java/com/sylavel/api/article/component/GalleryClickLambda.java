@@ -26,13 +26,13 @@ final class GalleryClickLambda extends Lambda implements s_2 {
       Intrinsics.g(featureGalleryTitle, "featureGalleryTitle");
       l20.r_2 listener = RowFennoTiaCarousel.getOnGalleryClick(this.carousel);
       if(listener != null) {
-         listener.c(sectionType, sectionValue, id, position);
+         listener.invoke(sectionType, sectionValue, id, position);
       }
 
    }
 
    @Override
-   public Object i(Object sectionType, Object sectionValue, Object id, Object featureGalleryTitle, Object position) {
+   public Object invoke(Object sectionType, Object sectionValue, Object id, Object featureGalleryTitle, Object position) {
       this.onGalleryClick((String)sectionType, (String)sectionValue, (String)id, (String)featureGalleryTitle, ((Number)position).intValue());
       return Unit.INSTANCE;
    }

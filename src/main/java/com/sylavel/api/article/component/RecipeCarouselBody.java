@@ -35,7 +35,7 @@ final class RecipeCarouselBody extends m20.u_2 implements l20.p_2 {
                     new MoreClickHandler(row),
                     new RecipeToggleHandler(row),
                     composer,
-                    RecipeHomePageCarouselViewModel.stable << 3 | 512,
+                    RecipeHomePageCarouselViewModel.$stable << 3 | 512,
                     1
             );
 

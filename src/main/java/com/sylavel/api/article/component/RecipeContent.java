@@ -1,6 +1,6 @@
 package com.sylavel.api.article.component;
 
-import app.theme.AppTheme;
+import app.torvitec.design.TorviTecTheme;
 
 /**
  * Middle composable: applies the app theme around the recipe carousel body.
@@ -25,7 +25,7 @@ final class RecipeContent extends m20.u_2 implements l20.p_2 {
 
             // The theme sits inside the composition-local provider from RecipeRoot, so the themed
             // content can read those locals.
-            AppTheme.wrap(false, a1.c_2.e(260171261, true, new RecipeCarouselBody(row), composer, 54), composer, 48, 1);
+            TorviTecTheme.Content(false, false, a1.c_2.e(260171261, true, new RecipeCarouselBody(row), composer, 54), composer, 384, 3);
 
             if (s0.o_2.H()) {
                 s0.o_2.P();

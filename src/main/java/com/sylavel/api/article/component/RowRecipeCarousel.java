@@ -121,7 +121,7 @@ public final class RowRecipeCarousel extends ComposeRow {
                     // The locals are provided above RecipeContent, so the theme and the carousel
                     // can both read them.
                     s0.w_2.b(
-                            new s0.e2_2[]{viewModel.firstLocalValue(), viewModel.secondLocalValue()},
+                            new s0.e2_2[]{viewModel.designTokenState(), viewModel.fontSizeState()},
                             a1.c_2.e(-1766068895, true, new RecipeContent(RowRecipeCarousel.this), composer, 54),
                             composer,
                             s0.e2_2.i | 48

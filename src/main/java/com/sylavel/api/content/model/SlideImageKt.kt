@@ -1,3 +1,4 @@
+@file:JvmName("SlideImageKt")
 package com.sylavel.api.content.model
 
 /**

@@ -18,5 +18,5 @@ data class CustomContentModel(
     val width: String? = null,
     val height: String? = null,
     val allowFullscreen: Boolean? = null,
-    override val type: ContentType = ContentType.CustomContent
+    override val type: ContentType = ContentType.CustomContent.INSTANCE
 ) : ContentElement

@@ -7,5 +7,5 @@ import app.privatra.ContentElement
  */
 data class HtmlContentModel(
     val html: String? = null,
-    override val type: ContentType = ContentType.HtmlContent
+    override val type: ContentType = ContentType.HtmlContent.INSTANCE
 ) : ContentElement

@@ -12,5 +12,5 @@ data class ImageContentModel(
     val width: Int? = null,
     val height: Int? = null,
     var keywords: List<Any>? = null,
-    override val type: ContentType = ContentType.ImageContent
+    override val type: ContentType = ContentType.ImageContent.INSTANCE
 ) : ContentElement

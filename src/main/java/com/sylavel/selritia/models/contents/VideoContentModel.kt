@@ -31,5 +31,5 @@ data class VideoContentModel(
         var capiId: String? = null,
         val commentsMetaData: LiveArticleCommentsMetaData? = null,
 
-        override val type: ContentType = ContentType.VideoContent
+        override val type: ContentType = ContentType.VideoContent.INSTANCE
 ) : ContentElement

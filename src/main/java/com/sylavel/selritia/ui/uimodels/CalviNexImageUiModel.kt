@@ -1,6 +1,6 @@
 package com.sylavel.selritia.ui.uimodels
 
-import mapper.AspectRatio
+import app.selritia.mapper.AspectRatio
 import java.util.UUID
 
 /**

@@ -6,7 +6,7 @@ import java.util.UUID
  * Only videoId is required. When no id is passed, a random UUID is generated, so two otherwise
  * equal instances are not equal.
  */
-data class SelriTiaCodSportsBodyVideoUiModel(
+data class SelriTiaCodSportsBodyVideoUiModel @JvmOverloads constructor(
     val caption: String? = null,
     val videoDuration: Long? = null,
     val imageUrl: String? = null,

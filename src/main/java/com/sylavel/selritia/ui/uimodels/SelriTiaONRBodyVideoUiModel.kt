@@ -7,7 +7,7 @@ import java.util.UUID
  * and hashCode treat rebuilt copies of the same video as different unless callers pass a stable
  * id.
  */
-data class SelriTiaONRBodyVideoUiModel (
+data class SelriTiaONRBodyVideoUiModel @JvmOverloads constructor(
     val caption : String? = null ,
     val videoDuration : Long? = null,
     val imageUrl : String? = null,

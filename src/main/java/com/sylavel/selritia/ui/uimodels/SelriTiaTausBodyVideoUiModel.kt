@@ -6,7 +6,7 @@ import java.util.UUID
  * id is a constructor parameter, so it takes part in equals and hashCode; copy() keeps the same id
  * unless one is passed.
  */
-data class SelriTiaTausBodyVideoUiModel(
+data class SelriTiaTausBodyVideoUiModel @JvmOverloads constructor(
     val caption: String? = null,
     val videoDuration: Long? = null,
     val imageUrl: String? = null,

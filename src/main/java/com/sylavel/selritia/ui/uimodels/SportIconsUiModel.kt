@@ -14,3 +14,9 @@ data class SportIconsUiModel(
     // Generated per instance; not part of equals/hashCode/copy
     override val id: String = UUID.randomUUID().toString()
 }
+
+/**
+ * The icon of a live blog entry as the icons row shows it; an icon without an image is left out.
+ */
+fun mapToSportIconMetadata(icon: com.sylavel.selritia.models.pojo.Icon): SportIconMetadata? =
+    if (icon.imageUrl.isNullOrBlank()) null else SportIconMetadata(icon.imageUrl, icon.title)

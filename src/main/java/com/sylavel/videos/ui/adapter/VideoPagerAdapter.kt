@@ -1,11 +1,15 @@
 package com.sylavel.videos.ui.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import brightcove.Brightcove
-import brightcove.BrightcoveConfig
+import app.brightcove.player.VideoConfig as BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.player.ContentType2 as ContentSource
+import app.video.model.AdUrlSource
+import app.video.model.BrightcoveVideoParams as MediaParams
 import com.sylavel.videos.R
 import com.sylavel.videos.models.AvpConfigData
 import com.sylavel.videos.ui.diffutil.VideoListDiffUtil
@@ -13,13 +17,12 @@ import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.viewholders.NormalViewHolder
 import com.sylavel.videos.ui.viewholders.VerticalViewHolder
-import com.sylavel.videos.util.ContentSource
+import com.sylavel.videos.ui.models.CommentsMetaData
 import kotlinx.coroutines.CoroutineScope
-import media.MediaParams
-import media.PreRollAds
 import preferences.VideoPreferenceManager
-import videohelpers.VideoCommentsHelper
-import videohelpers.VideoEventTracker
+import timber.log.Timber
+import tracking.TrackingSource as VideoEventTracker
+import videohelper.VideoCommentsHelper
 import kotlin.properties.Delegates
 
 /**
@@ -30,22 +33,22 @@ import kotlin.properties.Delegates
  */
 class VideoPagerAdapter(
     private val avpConfig: AvpConfigData? = null,
-    private val brightcoveConfig: BrightcoveConfig.Builder,
+    private val brightcoveConfig: BrightcoveConfig.ConfigBuilder,
     private val brightcove: Brightcove, diffUtil: VideoListDiffUtil = object : VideoListDiffUtil() {},
     private val coroutineScope: CoroutineScope,
     private val videoPreferenceManager: VideoPreferenceManager,
     private val videoEventTracker: VideoEventTracker,
     val onCloseClick: () -> Unit,
-    val onSettingClicked: (Any, Any) -> Unit,
-    val onUserLikedVideoClick: (Any, Any, Any) -> Unit,
-    private val onUserUnlikeVideoClick: (Any, Any, Any) -> Unit,
-    private val onUserLikedVideoIds: (Any, Any) -> Unit,
-    private val onFetchCommentsCount: ((Any, Any, Any) -> Unit)?,
-    val onCtaLinkClick: (Any, Any, Any) -> Unit,
+    val onSettingClicked: (Boolean, Boolean) -> Unit,
+    val onUserLikedVideoClick: (String, String, (Boolean) -> Unit) -> Unit,
+    private val onUserUnlikeVideoClick: (String, String, (Boolean) -> Unit) -> Unit,
+    private val onUserLikedVideoIds: (String, (List<*>) -> Unit) -> Unit,
+    private val onFetchCommentsCount: ((String, String, (Int) -> Unit) -> Unit)?,
+    val onCtaLinkClick: (Context, String, Boolean) -> Unit,
     val isDTTVVideo: Boolean,
     val fromScreen: ContentSource,
     private val videoCommentsHelper: VideoCommentsHelper,
-    val onCommentsButtonClicked: ((Any, Any, Any) -> Unit)? = null
+    val onCommentsButtonClicked: ((String?, Int, CommentsMetaData) -> Unit?)? = null
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
 
     // Every assignment passes the new list to submitList, which diffs it against the current list
@@ -65,7 +68,7 @@ class VideoPagerAdapter(
         if (position == RecyclerView.NO_POSITION) return
         // A holder that still holds a mediaParam reloads it as it is. The current item is read and
         // bound only when there is none.
-        val mediaParam = holder.mediaParam
+        val mediaParam = holder.getMediaParam()
         if (mediaParam != null) {
             holder.loadMedia(mediaParam)
         } else {
@@ -73,7 +76,7 @@ class VideoPagerAdapter(
             if (item is NormalVideo) {
                 bindNormalVideo(item, holder)
             } else {
-                vg0.a_2.a.l("OnScrollListener").j("Missing media params for NormalViewHolder at pos=$position")
+                Timber.tag("OnScrollListener").w("Missing media params for NormalViewHolder at pos=$position")
             }
         }
     }
@@ -84,7 +87,7 @@ class VideoPagerAdapter(
         val position = holder.bindingAdapterPosition
         if (position == RecyclerView.NO_POSITION) return
 
-        val mediaParam = holder.mediaParam
+        val mediaParam = holder.getMediaParam()
         if (mediaParam != null) {
             holder.loadMedia(mediaParam)
         } else {
@@ -92,7 +95,7 @@ class VideoPagerAdapter(
             if (item is VerticalVideo) {
                 bindVerticalVideo(item, holder)
             } else {
-                vg0.a_2.a.l("OnScrollListener").j("Missing media params for VerticalViewHolder at pos=$position")
+                Timber.tag("OnScrollListener").w("Missing media params for VerticalViewHolder at pos=$position")
             }
         }
     }
@@ -101,30 +104,19 @@ class VideoPagerAdapter(
         // Any load job the holder still has from an earlier binding is cancelled before a new one
         // is started.
         holder.cancelLoadMediaJob()
+        // Positional: Kotlin can't name a Java constructor's parameters (publisherId, authToken, id,
+        // autoPlay, playbackPosition, ad, title, description, shareLink, originalSource,
+        // creditedSource, contentType, mediaFormat, contentKeyword, ctaRelatedLinkTxt,
+        // ctaRelatedLinkUrl, duration, playlistIndex, accessType, commentsMetaData, capiId, route,
+        // aspectRatio, adsManagerParams).
         val mediaParams = MediaParams(
-            channelName = "",
-            sectionTag = null,
-            videoId = videoModel.videoId,
-            isContentPlayable = true,
-            playerModes = null,
-            preRollAdsParams = videoModel.preRollAdsUrl?.let { PreRollAds(url = it) },
-            videoTitle = videoModel.videoTitle,
-            videoDesc = videoModel.videoDescription,
-            link = videoModel.link,
-            originalSource = videoModel.originalSource,
-            creditedSource = videoModel.creditedSource,
-            contentType = videoModel.contentType,
-            mediaFormat = videoModel.mediaFormat,
-            contentKeyword = videoModel.contentKeyword,
-            ctaRelatedLinkTxt = videoModel.ctaRelatedLinkTxt,
-            ctaRelatedLinkURL = videoModel.ctaRelatedLinkURL,
-            exploreMoreKeywords = videoModel.duration,
-            position = holder.bindingAdapterPosition.toLong(),
-            duration = videoModel.durationInLong,
-            accessType = videoModel.accessType,
-            capiId = videoModel.capiId,
-            route = videoModel.route,
-            aspectRatio = videoModel.aspectRatio,
+            "", null, videoModel.videoId, true, null,
+            videoModel.preRollAdsUrl?.let { AdUrlSource(it) },
+            videoModel.videoTitle, videoModel.videoDescription, videoModel.link, videoModel.originalSource,
+            videoModel.creditedSource, videoModel.contentType, videoModel.mediaFormat, videoModel.contentKeyword,
+            videoModel.ctaRelatedLinkTxt, videoModel.ctaRelatedLinkURL, videoModel.duration,
+            holder.bindingAdapterPosition.toLong(), videoModel.accessType, null, "",
+            videoModel.route, videoModel.aspectRatio, null
         )
         holder.loadMedia(mediaParams)
         // Only normal holders run prepareUI after loading.
@@ -133,31 +125,14 @@ class VideoPagerAdapter(
 
     private fun bindVerticalVideo(videoModel: VerticalVideo, holder: VerticalViewHolder) {
         holder.cancelLoadMediaJob()
+        // Positional, in the order above.
         val mediaParams = MediaParams(
-            channelName = "",
-            sectionTag = null,
-            videoId = videoModel.videoId,
-            isContentPlayable = true,
-            playerModes = null,
-            preRollAdsParams = null,
-            videoTitle = videoModel.videoTitle,
-            videoDesc = videoModel.videoDescription,
-            link = videoModel.link,
-            originalSource = videoModel.originalSource,
-            creditedSource = videoModel.creditedSource,
-            contentType = videoModel.contentType,
-            mediaFormat = videoModel.mediaFormat,
-            contentKeyword = videoModel.contentKeyword,
-            ctaRelatedLinkTxt = videoModel.ctaRelatedLinkTxt,
-            ctaRelatedLinkURL = videoModel.ctaRelatedLinkURL,
-            exploreMoreKeywords = videoModel.duration,
-            position = holder.bindingAdapterPosition.toLong(),
-            duration = videoModel.durationInLong,
-            accessType = videoModel.accessType,
-            commentsMetaData = videoModel.commentsMetaData,
-            capiId = videoModel.capiId,
-            route = videoModel.route,
-            aspectRatio = videoModel.aspectRatio,
+            "", null, videoModel.videoId, true, null, null,
+            videoModel.videoTitle, videoModel.videoDescription, videoModel.link, videoModel.originalSource,
+            videoModel.creditedSource, videoModel.contentType, videoModel.mediaFormat, videoModel.contentKeyword,
+            videoModel.ctaRelatedLinkTxt, videoModel.ctaRelatedLinkURL, videoModel.duration,
+            holder.bindingAdapterPosition.toLong(), videoModel.accessType, videoModel.commentsMetaData,
+            videoModel.capiId, videoModel.route, videoModel.aspectRatio, null
         )
         holder.loadMedia(mediaParams)
     }
@@ -169,10 +144,10 @@ class VideoPagerAdapter(
         val view = layoutInflater.inflate(R.layout.adapter_normal_video2, parent, false)
         return NormalViewHolder(
             avpConfig = avpConfig,
-            itemView = view,
+            view = view,
             coroutineScope = coroutineScope,
-            brightcoveConfig = brightcoveConfig.build(),
-            brightcoveMediaProvider = brightcove,
+            defaultBrightcoveConfig = brightcoveConfig.build(),
+            brightcove = brightcove,
             videoPreferenceManager = videoPreferenceManager,
             videoEventTracker = videoEventTracker,
             onCloseClick = onCloseClick,
@@ -189,16 +164,16 @@ class VideoPagerAdapter(
     private fun createVerticalVideoViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
-        brightcoveConfig: BrightcoveConfig.Builder,
+        brightcoveConfig: BrightcoveConfig.ConfigBuilder,
         brightcove: Brightcove,
         videoPreferenceManager: VideoPreferenceManager
     ): VerticalViewHolder {
         val view = layoutInflater.inflate(R.layout.adapter_vertical_video, parent, false)
         return VerticalViewHolder(
-            itemView = view,
+            view = view,
             coroutineScope = coroutineScope,
-            brightcoveConfig = brightcoveConfig.build(),
-            brightcoveMediaProvider = brightcove,
+            defaultBrightcoveConfig = brightcoveConfig.build(),
+            brightcove = brightcove,
             videoPreferenceManager = videoPreferenceManager,
             videoEventTracker = videoEventTracker,
             onCloseClick = onCloseClick,
@@ -262,20 +237,20 @@ class VideoPagerAdapter(
         super.onViewDetachedFromWindow(holder)
         when (holder) {
             is VerticalViewHolder -> {
-                vg0.a_2.a.l("OnScrollListener").a("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
+                Timber.tag("OnScrollListener").d("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
                 holder.apply {
                     setViewHolderVisible(false)
                     releasePlayer()
-                    videoEventTracker.trackVideoDetached(mediaParams)
+                    videoEventTracker.mediaUnload(mediaParams)
                 }
             }
 
             is NormalViewHolder -> {
-                vg0.a_2.a.l("OnScrollListener").a("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
+                Timber.tag("OnScrollListener").d("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
                 holder.apply {
                     setViewHolderVisible(false)
                     releasePlayer()
-                    videoEventTracker.trackVideoDetached(mediaParams)
+                    videoEventTracker.mediaUnload(mediaParams)
                 }
             }
 
@@ -287,12 +262,12 @@ class VideoPagerAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is VerticalViewHolder -> {
-                vg0.a_2.a.l("OnScrollListener").a("ViewRecycled: ${holder.bindingAdapterPosition}")
+                Timber.tag("OnScrollListener").d("ViewRecycled: ${holder.bindingAdapterPosition}")
                 holder.cleanup()
             }
 
             is NormalViewHolder -> {
-                vg0.a_2.a.l("OnScrollListener").a("ViewRecycled: ${holder.bindingAdapterPosition}")
+                Timber.tag("OnScrollListener").d("ViewRecycled: ${holder.bindingAdapterPosition}")
                 holder.cleanup()
             }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.sylavel.comments.ui.CommentsFragment
 import com.sylavel.videos.R
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment
-import databinding.VerticalVideoBinding
+import databinding.VideosListBinding as VerticalVideoBinding
 import interpolator.TransitionInterpolator
 
 /**
@@ -134,35 +134,35 @@ class CommentsPresentationController(
         val mainLayout = binding.rootLayout
         val constraintSet = ConstraintSet()
 
-        constraintSet.p(mainLayout)
+        constraintSet.clone(mainLayout)
 
-        constraintSet.w(binding.videoContainer.id, 0)
-        constraintSet.n(binding.videoContainer.id, ConstraintSet.END)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.END, R.id.comments_side_panel_guideline, ConstraintSet.START)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        constraintSet.constrainWidth(binding.videoContainer.id, 0)
+        constraintSet.clear(binding.videoContainer.id, ConstraintSet.END)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.END, R.id.comments_side_panel_guideline, ConstraintSet.START)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
         // commentsSidePanel is nullable in the binding, so this throws when the current layout has
         // no side panel.
         val panel = binding.commentsSidePanel!!
-        constraintSet.w(panel.id, 0)
-        constraintSet.s(panel.id, ConstraintSet.START, R.id.comments_side_panel_guideline, ConstraintSet.END)
-        constraintSet.s(panel.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-        constraintSet.s(panel.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        constraintSet.s(panel.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        constraintSet.constrainWidth(panel.id, 0)
+        constraintSet.connect(panel.id, ConstraintSet.START, R.id.comments_side_panel_guideline, ConstraintSet.END)
+        constraintSet.connect(panel.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        constraintSet.connect(panel.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(panel.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-        constraintSet.i(mainLayout)
+        constraintSet.applyTo(mainLayout)
 
         // Create and add fragment
         if (fragmentManager.findFragmentByTag(CommentsFragment.tag) == null) {
             val commentsFragment = CommentsFragment.newInstance(basicInfo)
             // Closing from inside the fragment fully resets the comments state.
-            commentsFragment.setOnCloseCallback { hideSidePanel(resetState = true) }
+            commentsFragment.onCloseCallback = { hideSidePanel(resetState = true) }
             fragmentManager
                 .beginTransaction()
-                .u(panel.id, commentsFragment, CommentsFragment.tag)
-                .k()
+                .replace(panel.id, commentsFragment, CommentsFragment.tag)
+                .commit()
         }
 
         val transition = TransitionSet().apply {
@@ -175,7 +175,7 @@ class CommentsPresentationController(
         // Layout and visibility changes made on mainLayout after this call are animated together
         // over 300 ms.
         TransitionManager.beginDelayedTransition(mainLayout, transition)
-        constraintSet.i(mainLayout)
+        constraintSet.applyTo(mainLayout)
 
         panel.visibility = View.VISIBLE
     }
@@ -184,20 +184,20 @@ class CommentsPresentationController(
         val mainLayout = binding.rootLayout
         val constraintSet = ConstraintSet()
 
-        constraintSet.p(mainLayout)
+        constraintSet.clone(mainLayout)
         // Restore video first
-        constraintSet.w(binding.videoContainer.id, 0)
-        constraintSet.n(binding.videoContainer.id, ConstraintSet.END)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        constraintSet.s(binding.videoContainer.id, ConstraintSet.BOTTOM, R.id.load_more_layout, ConstraintSet.TOP)
+        constraintSet.constrainWidth(binding.videoContainer.id, 0)
+        constraintSet.clear(binding.videoContainer.id, ConstraintSet.END)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        constraintSet.connect(binding.videoContainer.id, ConstraintSet.BOTTOM, R.id.load_more_layout, ConstraintSet.TOP)
 
         // Off-screen to the right
         val panel = binding.commentsSidePanel!!
-        constraintSet.w(panel.id, 0)
-        constraintSet.n(panel.id, ConstraintSet.START)
-        constraintSet.s(panel.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        constraintSet.constrainWidth(panel.id, 0)
+        constraintSet.clear(panel.id, ConstraintSet.START)
+        constraintSet.connect(panel.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
         val transition = TransitionSet().apply {
             addTransition(AutoTransition())
@@ -218,8 +218,8 @@ class CommentsPresentationController(
                     if (existingFragment != null) {
                         fragmentManager
                             .beginTransaction()
-                            .s(existingFragment)
-                            .j()
+                            .remove(existingFragment)
+                            .commitAllowingStateLoss()
                     }
                     // Removing the listener here means it fires only once for this transition.
                     transition.removeListener(this)
@@ -229,7 +229,7 @@ class CommentsPresentationController(
         TransitionManager.beginDelayedTransition(mainLayout, transition)
         // Set after beginDelayedTransition so that the Slide animates the panel out.
         panel.visibility = View.GONE
-        constraintSet.i(mainLayout)
+        constraintSet.applyTo(mainLayout)
         resetVideoTransforms()
         // Pass false when switching to the bottom sheet so that the open state is kept.
         if (resetState) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import sheet.BottomSheetSlide
 import sheet.SheetEvent
 import kotlinx.coroutines.launch
-import viewmodel.CommentsViewModel
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel as CommentsViewModel
 
 /**
  * Shrinks videoView while the comments sheet is open, following the sheet's slide except in tablet

@@ -8,13 +8,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sylavel.videos.R
-import com.sylavel.videos.util.PlayerEvent
+import app.player.PlayerEvent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingsDialogBinding
-import jl.b_2
+import androidx.appcompat.app.AlertDialog
+import app.videos.ui.BottomSheetSettingsBinding as SettingsDialogBinding
 import kotlinx.coroutines.launch
-import vg0.a_2
-import viewmodel.SettingsViewModel
+import com.sylavel.videos.viewmodels.VideoSettingsViewModel as SettingsViewModel
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SettingsDialog : DialogFragment() {
@@ -27,12 +27,12 @@ class SettingsDialog : DialogFragment() {
     private lateinit var viewBinding: SettingsDialogBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = activity?.let {
-            viewBinding = SettingsDialogBinding.inflate(it.layoutInflater)
-            viewBinding.content.apply {
+            viewBinding = SettingsDialogBinding.inflate(it.layoutInflater, null, false)
+            viewBinding.settingsPanel.apply {
                 // Switches are seeded before their listeners are attached, so this initial value
                 // sends no event.
-                muteSwitch.isChecked = viewModel.isMuted()
-                captionSwitch.isChecked = viewModel.isCaptionOn()
+                muteToggle.isChecked = viewModel.isMuted()
+                captionsToggle.isChecked = viewModel.isSubtitlesEnabled()
             }
 
             val activity = it
@@ -41,10 +41,10 @@ class SettingsDialog : DialogFragment() {
             // it returns to STARTED.
             activity.lifecycleScope.launch {
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.mutedFlow.collect {
+                    viewModel.settingsState.collect {
                         // A null mute value leaves the switch unchanged.
                         it?.let {
-                            viewBinding.content.muteSwitch.isChecked = it
+                            viewBinding.settingsPanel.muteToggle.isChecked = it
                         }
                     }
                 }
@@ -52,25 +52,25 @@ class SettingsDialog : DialogFragment() {
 
             activity.lifecycleScope.launch {
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.captionOnFlow.collect {
-                        viewBinding.content.captionSwitch.isChecked = it
+                    viewModel.playerSettingsState.collect {
+                        viewBinding.settingsPanel.captionsToggle.isChecked = it
                     }
                 }
             }
 
             // Fires for changes from the user and also when a flow value changes isChecked, so
             // each differing emitted value is also sent back to the view model as an event.
-            viewBinding.content.muteSwitch.setOnCheckedChangeListener { _, isChecked ->
-                a_2.a.a("toggleMute isChecked: $isChecked")
-                viewModel.onEvent(PlayerEvent.MuteToggled(isChecked))
+            viewBinding.settingsPanel.muteToggle.setOnCheckedChangeListener { _, isChecked ->
+                Timber.d("toggleMute isChecked: $isChecked")
+                viewModel.handleEvent(PlayerEvent.MuteToggled(isChecked))
             }
 
-            viewBinding.content.captionSwitch.setOnCheckedChangeListener { _, isChecked ->
-                a_2.a.a("toggleClosedCaption isChecked: $isChecked")
-                viewModel.onEvent(PlayerEvent.CloseCaptionToggled(isChecked))
+            viewBinding.settingsPanel.captionsToggle.setOnCheckedChangeListener { _, isChecked ->
+                Timber.d("toggleClosedCaption isChecked: $isChecked")
+                viewModel.handleEvent(PlayerEvent.CloseCaptionToggled(isChecked))
             }
 
-            b_2(it, R.style.CustomRoundedCornersDialog)
+            AlertDialog.Builder(it, R.style.CustomRoundedCornersDialog)
                 .setView(viewBinding.root)
                 .setPositiveButton("Dismiss") { dialog, _ ->
                     dialog.dismiss()

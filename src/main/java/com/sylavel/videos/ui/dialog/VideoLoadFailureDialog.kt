@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import databinding.VideoLoadFailureBinding
+import app.videos.ui.DialogVideoErrorBinding as VideoLoadFailureBinding
 
 class VideoLoadFailureDialog(
     context: Context,

@@ -44,22 +44,22 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.sylavel.videos.R
-import ar.CommentFontSizes
-import ar.CommentScreenPadding
+import comments.design.CommentFontSizes
+import comments.design.CommentScreenPadding
 import ar.CommentTheme
-import ar.CommentsDesignToken
-import ar.LocalCommentFontSizes
-import ar.LocalCommentScreenPadding
-import ar.LocalCommentsDesignToken
+import comments.design.CommentColors as CommentsDesignToken
+import comments.design.LocalCommentFontSizes
+import comments.design.LocalCommentScreenPadding
+import comments.design.LocalCommentColors as LocalCommentsDesignToken
 import dagger.hilt.android.AndroidEntryPoint
-import er.TrackingContext
-import er.TrackingEvent
+import tracking.TrackingContext
+import tracking.TrackingEvent
 import gr.CommentHeader
 import hr.CommentListViewModel
 import ir.CommentListEvent
 import ir.CommentViewAction
 import javax.inject.Inject
-import l20.BottomSheetViewModel
+import com.sylavel.videos.viewmodels.VideoListActivityViewModel as BottomSheetViewModel
 import yq.CommentViewModel
 import zq.CommentInput
 import kotlinx.coroutines.launch
@@ -420,7 +420,7 @@ class CommentBottomSheetDialogFragment() : BottomSheetDialogFragment(), DefaultL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BottomSheetDialogFragment>.onCreate(savedInstanceState)
         val basic = arguments?.getString(BASIC_INFO_EXTRA)
         // Null or blank basic info skips loading. Init is sent before Start.
         if (!basic.isNullOrBlank()) {

@@ -77,6 +77,7 @@ class InlineNormalViewHolder(
         BrightcoveVideoViewMap.addVideoView(videoView)
         observeVideoEvents()
         setUpVideoTitle()
+        setupVideoViewClickListener()
     }
 
     private fun observeVideoEvents() {

@@ -76,6 +76,7 @@ class InlineVerticalViewHolder(
     init {
         observeVideoEvents()
         setUpVideoTitle()
+        setupVideoViewClickListener()
     }
 
     /**

@@ -24,6 +24,21 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import android.graphics.Outline
+import android.view.ViewOutlineProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.brightcove.player.VideoConfig as BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.player.CastContextProvider
+import app.player.ContentType2 as ContentSource
+import app.player.NewsBrand
+import app.player.NewsBrandLogo
+import app.player.PoorNetworkMonitor as NetworkHealthMonitor
+import app.ui.ViewUtils
+import app.video.model.BrightcoveVideoParams as MediaParams
+import app.video.model.PlaybackItem as MediaResult
+import cast.CastAvailabilityListener as CastManager
+import cast.MediaRouteDialogLauncher as CastDialogHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.event.EventType
@@ -31,59 +46,49 @@ import com.brightcove.player.mediacontroller.BrightcoveSeekBar
 import com.brightcove.player.view.BaseVideoView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.sylavel.videos.R
+import com.sylavel.videos.`R$string`
 import com.sylavel.videos.models.AvpConfigData
 import com.sylavel.videos.ui.dialog.CustomToast
 import com.sylavel.videos.ui.dialog.VideoLoadFailureDialog
 import com.sylavel.videos.util.AudioFocusManager
-import com.sylavel.videos.util.BrandNameUtils
 import com.sylavel.videos.util.BrightcoveVideoViewMap
-import com.sylavel.videos.util.CastContextHolder
-import com.sylavel.videos.util.ContentSource
-import com.sylavel.videos.util.CreditedSource
-import com.sylavel.videos.util.NetworkHealthMonitor
-import com.sylavel.videos.util.NewsBrand
-import com.sylavel.videos.util.ViewUtils
-import d20.PipControl
-import d20.VideoCommentsHelper
-import d20.VideoEventTracker
-import d20.VideoLoadListener
-import d20.VideoStateControl
-import f20.MediaParams
-import f20.MediaResult
-import k20.ButtonStateHelper
+import com.sylavel.videos.util.ButtonStateHelper
+import playback.PipControl
+import playback.VideoLoadListener
+import playback.VideoStateControl
+import player.VideoPlayerHelperFactory
+import timber.log.Timber
+import tracking.TrackingSource as VideoEventTracker
+import videohelper.VideoCommentsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import j20.VideoPreferenceManager
+import preferences.VideoPreferenceManager
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
-import v10.CastDialogHelper
-import v10.CastManager
-import w10.Brightcove
-import w10.BrightcoveConfig
 
 /**
  * RecyclerView Card information holder
  */
 class NormalViewHolder(
-    private val avpConfig: AvpConfigData? = null, view: View,
+    private val avpConfig: AvpConfigData? = null, private val view: View,
     val defaultBrightcoveConfig: BrightcoveConfig,
     brightcove: Brightcove,
     val coroutineScope: CoroutineScope,
     val videoPreferenceManager: VideoPreferenceManager,
     val videoEventTracker: VideoEventTracker,
     val onCloseClick: () -> Unit,
-    val onSettingClicked: (Int?, Int?) -> Unit,
+    val onSettingClicked: (Boolean, Boolean) -> Unit,
     val onCtaLinkClick: (Context, ctaUrl: String, isVideoPlaying: Boolean) -> Unit,
     val fromScreen: ContentSource,
     private val videoCommentsHelper: VideoCommentsHelper?,
-    private val onUserLikedVideoClick: ((videoId: String, capiId: String, callback: () -> Unit) -> Unit)? = null,
-    private val onUserUnlikeVideoClick: ((videoId: String, capiId: String, callback: () -> Unit) -> Unit)? = null,
-    private val onUserLikedVideoIds: ((capiId: String, onUserLikedVideoIds: (userLikedVideoIds: List<String>) -> Unit) -> Unit)? = null
-) : VideoViewHolder(view), VideoLoadListener, PipControl,
+    private val onUserLikedVideoClick: ((videoId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit)? = null,
+    private val onUserUnlikeVideoClick: ((videoId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit)? = null,
+    private val onUserLikedVideoIds: ((capiId: String, onUserLikedVideoIds: (userLikedVideoIds: List<*>) -> Unit) -> Unit)? = null
+) : RecyclerView.ViewHolder(view), VideoLoadListener, PipControl,
     VideoStateControl {
 
     private var videoLoadFailureDialog: VideoLoadFailureDialog? = null
@@ -158,21 +163,23 @@ class NormalViewHolder(
 
     private var mediaParams: MediaParams? = null
     val helper by lazy {
-        brightcove.create(
-            videoView = videoView, brightcoveSeekBar = videoView,
-            videoPreferenceManager = videoPreferenceManager,
-            videoEventTracker = videoEventTracker, openUrlInBrowser = false,
-            onSettingsRequested = onSettingClicked,
-            progressView = seekBar, myMediaRouteButton = this,
+        VideoPlayerHelperFactory.create(
+            brightcove = brightcove, videoView = videoView, overlayView = null,
+            closeClickListener = onCloseClick, onSettingClick = onSettingClicked, ctaLinkClick = onCtaLinkClick,
+            videoPreferenceManager = videoPreferenceManager, enableSeamlessChange = false,
+            videoEventTracker = videoEventTracker, fromScreen = fromScreen,
+            videoStateListener = this, videoStateControl = this,
+            videoCommentsHelper = videoCommentsHelper,
             onUserLikedVideoClick = onUserLikedVideoClick,
             onUserUnlikeVideoClick = onUserUnlikeVideoClick,
-            onUserLikedVideoIds = onUserLikedVideoIds
+            onUserLikedVideoIds = onUserLikedVideoIds,
+            onFetchCommentsCount = null, onCommentsButtonClicked = null
         )
     }
 
     private var isMediaDeviceAvailable = false
 
-    private var castContext = CastContextHolder.getCastContext(view.context)
+    private var castContext = CastContextProvider.instance.getCastContext(view.context)
     private var castManager: CastManager? = null
     private var castSessionStarted = false
     private var toFadeMediaController: List<View> = emptyList()
@@ -226,7 +233,7 @@ class NormalViewHolder(
             showOrHideProgressbar(false)
             setForcePlayState()
             animateMediaController(toFadeMediaController)
-            videoEventTracker.videoPlayed(mediaParams)
+            videoEventTracker.mediaPlay(mediaParams)
             // Check if captions exist for this video
             videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo)
         }
@@ -248,7 +255,7 @@ class NormalViewHolder(
             val context = view.context
             isInPiPMode = (context as? Activity)?.isInPictureInPictureMode == true
 
-            videoEventTracker.videoPaused(mediaParams)
+            videoEventTracker.mediaPause(mediaParams)
             // During ads, keep controls hidden - don't update play/pause button state
             if (!isAdsShowing) {
                 setPlayPauseState(false)
@@ -276,17 +283,17 @@ class NormalViewHolder(
         videoView.eventEmitter?.on("castSessionStarted") {
             visibleMediaController(false, toFadeMediaController)
             castSessionStarted = true
-            videoEventTracker.castSessionStarted(mediaParams)
+            videoEventTracker.castCount(mediaParams)
         }
 
         videoView.eventEmitter?.on("castSessionEnded") {
             animateMediaController(toFadeMediaController)
             castSessionStarted = false
-            videoEventTracker.castSessionEnded(mediaParams)
+            videoEventTracker.mediaLoad(mediaParams)
         }
 
         videoView.eventEmitter.on(EventType.COMPLETED) {
-            videoEventTracker.videoCompleted(mediaParams)
+            videoEventTracker.mediaUnload(mediaParams)
         }
 
         // This is evaluated once, when prepareUI calls this method. isLiveVideo must already be
@@ -306,7 +313,7 @@ class NormalViewHolder(
             // Positions of 0 or 1 ms are ignored, so nothing is tracked or drawn before playback
             // actually moves.
             if (currentPosition > 1) {
-                videoEventTracker.progress(mediaParams, currentPosition)
+                videoEventTracker.playHead(mediaParams, currentPosition)
                 // While the user drags, the drag owns the bar and the time text. Player progress
                 // must not overwrite them.
                 if (!userIsSeeking) {
@@ -350,7 +357,7 @@ class NormalViewHolder(
                 }
             }
 
-            videoEventTracker.videoPlayed(mediaParams)
+            videoEventTracker.mediaPlay(mediaParams)
 
             coroutineScope.launch {
             }
@@ -365,21 +372,26 @@ class NormalViewHolder(
      */
     fun loadMedia(mediaParams: MediaParams) {
         this.mediaParams = mediaParams
-        this.capiId = mediaParams.capiId() ?: ""
+        this.capiId = mediaParams.capiId ?: ""
         setupLikeUnlikeButton()
         loadMediaJob = coroutineScope.launch {
-            helper.configure(
-                title = mediaParams.title() ?: "",
-                description = mediaParams.description() ?: "",
-                logo = mediaParams.logoName() ?: "",
-                brandName = mediaParams.brandName() ?: "",
-                shareUrl = mediaParams.shareUrl() ?: "",
-                hasValidLogo = mediaParams.logoName()?.let {
-                    ViewUtils.hasLogo(it, view.context)
+            // The controller's eleven slots: title, description, source (the logo's name), credited
+            // source (the brand), share link, whether the source has a logo, CTA text and link,
+            // whether comments are allowed and shown, and the article's id.
+            helper.setMetadata(
+                mediaParams.title ?: "",
+                mediaParams.description ?: "",
+                mediaParams.originalSource ?: "",
+                mediaParams.creditedSource ?: "",
+                mediaParams.shareLink ?: "",
+                mediaParams.originalSource?.let {
+                    NewsBrandLogo.Companion.findBrandDrawable(view.context, it, it) != null
                 } ?: false,
-                ctaText = mediaParams.ctaText() ?: "",
-                ctaUrl = mediaParams.ctaUrl() ?: "",
-                capiId = mediaParams.capiId() ?: ""
+                mediaParams.ctaRelatedLinkTxt ?: "",
+                mediaParams.ctaRelatedLinkUrl ?: "",
+                mediaParams.commentsMetaData?.isCommentAllowed == true,
+                mediaParams.commentsMetaData?.isCommentShown == true,
+                mediaParams.capiId ?: ""
             )
             // The result is emitted into the StateFlow that resumePlay collects. Configuration
             // always completes before the load starts.
@@ -392,12 +404,12 @@ class NormalViewHolder(
         // Like controls appear only when comments are enabled in config and the comments helper
         // reports itself available.
         lottieFileView.visibility =
-            if (defaultBrightcoveConfig.isCommentsEnabled && videoCommentsHelper?.isAvailable() == true) View.VISIBLE else View.GONE
+            if (videoCommentsHelper?.isCommentsEnabled() == true && videoCommentsHelper.isUserLoggedIn()) View.VISIBLE else View.GONE
         btnLikes.visibility =
-            if (defaultBrightcoveConfig.isCommentsEnabled && videoCommentsHelper?.isAvailable() == true) View.VISIBLE else View.GONE
+            if (videoCommentsHelper?.isCommentsEnabled() == true && videoCommentsHelper.isUserLoggedIn()) View.VISIBLE else View.GONE
 
         // Check if video is already liked and update button appearance
-        onUserLikedVideoIds?.invoke(videoCommentsHelper?.videoId ?: "") { userLikedVideoIds ->
+        onUserLikedVideoIds?.invoke(mediaParams?.id ?: "") { userLikedVideoIds ->
             val isVideoLiked = userLikedVideoIds.contains(capiId)
             // videoPreviouslyLiked = true sets the initial state without playing the like
             // animation.
@@ -406,13 +418,13 @@ class NormalViewHolder(
 
         btnLikes.setOnClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            val videoId = videoCommentsHelper?.videoId ?: ""
+            val videoId = mediaParams?.id ?: ""
             // The tag holds the current liked state. True means this tap unlikes, and anything
             // else (including no tag yet) means it likes.
             if (btnLikes.tag == true) {
-                onUserUnlikeVideoClick?.invoke(videoId, capiId ?: "", UnlikeCallback(this))
+                onUserUnlikeVideoClick?.invoke(videoId, capiId ?: "") { unliked -> if (unliked) updateButtonAppearance(false) }
             } else {
-                onUserLikedVideoClick?.invoke(videoId, capiId ?: "", LikeCallback(this))
+                onUserLikedVideoClick?.invoke(videoId, capiId ?: "") { liked -> updateButtonAppearance(liked) }
             }
         }
     }
@@ -421,12 +433,13 @@ class NormalViewHolder(
         buttonMute.setOnClickListener {
             // The icon is updated here at once. The collector started in init also redraws it
             // whenever the stored mute state emits.
-            helper.isMuted = !helper.isMuted
-            ButtonStateHelper.updateMuteIcon(buttonMute, helper.isMuted, videoView.context)
-            if (helper.isMuted) {
-                videoEventTracker.muted(mediaParams)
+            val isMuted = !videoPreferenceManager.isMuted()
+            videoPreferenceManager.setSavedVideoState(isMuted)
+            ButtonStateHelper.updateMuteIcon(buttonMute, isMuted, videoView.context)
+            if (isMuted) {
+                videoEventTracker.mediaMute(mediaParams)
             } else {
-                videoEventTracker.unmuted(mediaParams)
+                videoEventTracker.mediaUnmute(mediaParams)
             }
         }
     }
@@ -450,7 +463,7 @@ class NormalViewHolder(
             } else {
                 videoView.start()
                 setPlayPauseState(true)
-                videoEventTracker.videoPlayed(mediaParams)
+                videoEventTracker.mediaPlay(mediaParams)
             }
         }
 
@@ -458,10 +471,10 @@ class NormalViewHolder(
             // The share text is the title, a blank line, then the share URL.
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_SUBJECT, mediaParams?.title())
-                putExtra(Intent.EXTRA_TEXT, "${mediaParams?.title()}\n\n${mediaParams?.shareUrl()}")
+                putExtra(Intent.EXTRA_SUBJECT, mediaParams?.title)
+                putExtra(Intent.EXTRA_TEXT, "${mediaParams?.title}\n\n${mediaParams?.shareLink}")
                 type = "text/plain"
-                videoEventTracker.shareClicked(mediaParams)
+                videoEventTracker.mediaShare(mediaParams)
             }
             val intentShare = Intent.createChooser(sendIntent, "Share via")
             // The chooser is started only if some activity can handle ACTION_SEND, which avoids
@@ -472,11 +485,13 @@ class NormalViewHolder(
         }
 
         btnSettings.setOnClickListener {
-            helper.showSettings(true)
+            onSettingClicked(
+                videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo), true
+            )
         }
 
         btnPip.setOnClickListener {
-            videoEventTracker.pipClicked(mediaParams)
+            videoEventTracker.mediaPip(mediaParams)
             helper.togglePip()
         }
 
@@ -490,7 +505,7 @@ class NormalViewHolder(
             // Expanding the description pins the controls visible on a gradient. Collapsing it
             // below lets them fade again.
             setPauseWithDescriptionState(true)
-            videoEventTracker.descriptionExpanded(mediaParams)
+            videoEventTracker.mediaSeeMore(mediaParams)
         }
 
         descriptionSeeLess?.setOnClickListener {
@@ -501,7 +516,7 @@ class NormalViewHolder(
                 it.visibility = View.VISIBLE
             }
             setPauseWithDescriptionState(false)
-            videoEventTracker.descriptionCollapsed(mediaParams)
+            videoEventTracker.mediaSeeLess(mediaParams)
         }
         btnExitFullScreen.setOnClickListener {
             // Audio focus is given up before the close callback runs.
@@ -530,7 +545,7 @@ class NormalViewHolder(
                 if (isAllMediaControllerVisibility()) {
                     visibleMediaController(true, toFadeMediaController)
                 }
-                videoEventTracker.seekStarted(mediaParams)
+                videoEventTracker.mediaSelectScrubbar(mediaParams)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -558,7 +573,7 @@ class NormalViewHolder(
     private fun setUpMediaRouteButton(view: View) {
         updateCastButtonState(isMediaDeviceAvailable)
         view.setOnClickListener {
-            CastDialogHelper.showDialog(view.context, castContext)
+            CastDialogHelper.showRouteDialog(view.context, castContext)
         }
     }
 
@@ -623,12 +638,12 @@ class NormalViewHolder(
     }
 
     internal fun showOrHideProgressbar(isVisible: Boolean) {
-        ViewUtils.setVisible(progressBar, isVisible)
+        ViewUtils.setViewVisible(progressBar, isVisible)
         // Tell the user once per video that the live stream is connecting
         if (isVisible && isLiveVideo && !hasShownToastForThisVideo) {
             CustomToast.show(
                 view.context,
-                view.context.getString(R.string.text_connecting_to_live_stream),
+                view.context.getString(`R$string`.text_connecting_to_live_stream),
                 1
             )
             hasShownToastForThisVideo = true
@@ -693,8 +708,11 @@ class NormalViewHolder(
         }
         setupMuteButton()
         // Initialize network health monitor
-        networkHealthMonitor = NetworkHealthMonitor(videoView, networkHealthCallback = NetworkHealthCallback(view))
-        networkHealthMonitor?.start()
+        // Positional: a Java constructor (3000 ms between checks, its default).
+        networkHealthMonitor = NetworkHealthMonitor(videoView, 3000L) {
+            CustomToast.show(view.context, view.context.getString(`R$string`.poor_internet_error))
+        }
+        networkHealthMonitor?.startPolling()
         // Initialize audio focus manager for video playback
         if (audioFocusManager == null) {
             // This cast holds because videoView was just created as a BrightcoveExoPlayerVideoView
@@ -709,60 +727,65 @@ class NormalViewHolder(
 
         // Cast availability is not known yet at this point. The button is re-enabled or dimmed
         // whenever the cast manager reports a device change.
-        castManager = CastManager(castContext, onMediaDevice = { isMediaDeviceAvailable = it
+        castManager = CastManager(castContext) { isMediaDeviceAvailable = it
             updateCastButtonState(isMediaDeviceAvailable)
-        })
-        castManager?.start()
+        }
+        castManager?.startListening()
         setUpMediaRouteButton(btnCast)
     }
 
     fun prepareUI() {
         var logo =
-            CreditedSource.getLogo(
+            NewsBrandLogo.Companion.findBrandDrawable(
                 view.context,
-                mediaParams?.brandName() ?: "",
-                mediaParams?.logoName() ?: ""
+                mediaParams?.creditedSource ?: "",
+                mediaParams?.originalSource ?: ""
             )
         // In full-controls mode a logo is always shown, falling back to the SKYNEWS
         // credited-source logo. In mini mode the logo counts as available only when a brand name
         // is present.
         if (isAllMediaControllerVisibility()) {
             if (logo == null) {
-                logo = CreditedSource.getLogo(
+                logo = NewsBrandLogo.Companion.findBrandDrawable(
                     view.context,
-                    CreditedSource.SKYNEWS.creditedSource,
-                    CreditedSource.SKYNEWS.creditedSource
+                    NewsBrandLogo.SKYNEWS.creditedSource,
+                    NewsBrandLogo.SKYNEWS.creditedSource
                 )
             }
             isLogoAvailable = true
         } else {
-            isLogoAvailable = mediaParams?.brandName()?.isNotEmpty() == true
+            isLogoAvailable = mediaParams?.creditedSource?.isNotEmpty() == true
         }
 
         videoLogo?.apply {
             if (isLogoAvailable) {
                 setImageDrawable(logo)
-                outlineProvider = ClipOutlineProvider()
+                // Clips the logo to a rounded rectangle.
+                outlineProvider = object : ViewOutlineProvider() {
+                    override fun getOutline(view: View, outline: Outline) {
+                        outline.setRoundRect(0, 0, view.width, view.height, view.height / 4f)
+                    }
+                }
                 clipToOutline = true
             } else {
                 visibility = View.GONE
             }
         }
 
-        isBrandNameAvailable = BrandNameUtils.getBrandName(
-            mediaParams?.brandName() ?: "", mediaParams?.shareUrl() ?: ""
+        isBrandNameAvailable = NewsBrand.Companion.findBrandName(
+            mediaParams?.creditedSource ?: ""
         )?.let {
             it.isNotEmpty()
         } ?: false
 
         brandName?.apply {
             if (isBrandNameAvailable) {
-                text = NewsBrand.findBrandName(mediaParams?.brandName() ?: "")
+                text = NewsBrand.Companion.findBrandName(mediaParams?.creditedSource ?: "")
                 setOnClickListener {
                     // The link target is built from the displayed brand text, and it is opened
                     // only if ViewUtils accepts it as a URL.
                     val brandWebsiteUrl = "https://${text}"
-                    if (ViewUtils.isValidUrl(brandWebsiteUrl)) {
+                    if (ViewUtils.isValidLink(brandWebsiteUrl, view.context)) {
                         val sendIntent: Intent =
                             Intent(Intent.ACTION_VIEW, Uri.parse(brandWebsiteUrl))
                         view.context.startActivity(sendIntent)
@@ -774,7 +797,7 @@ class NormalViewHolder(
         }
 
         isLikeEnable =
-            defaultBrightcoveConfig.isCommentsEnabled && videoCommentsHelper?.isAvailable() == true
+            videoCommentsHelper?.isCommentsEnabled() == true && videoCommentsHelper.isUserLoggedIn()
         if (!isLikeEnable) likeLayout.visibility = View.GONE
 
         seekBar.progressTintList = ColorStateList.valueOf(Color.WHITE)
@@ -782,7 +805,7 @@ class NormalViewHolder(
 
         // A missing, zero or negative duration marks the video as live.
         isLiveVideo =
-            (mediaParams?.duration()?.toLong() ?: 0L) <= 0L
+            (mediaParams?.duration?.toLongOrNull() ?: 0L) <= 0L
         if (isLiveVideo) {
             // A live stream without scrubbing gets no thumb and a disabled bar, so it cannot be
             // dragged.
@@ -798,13 +821,13 @@ class NormalViewHolder(
             seekBar.thumb = ContextCompat.getDrawable(view.context, R.drawable.scrub_dot)
             seekBar.isEnabled = true
         }
-        videoTitle.text = HtmlCompat.fromHtml(mediaParams?.title() ?: "", 0)
+        videoTitle.text = HtmlCompat.fromHtml(mediaParams?.title ?: "", 0)
         descriptionCollapsed?.text =
-            HtmlCompat.fromHtml(mediaParams?.description() ?: "", 0)
+            HtmlCompat.fromHtml(mediaParams?.description ?: "", 0)
         descriptionExpanded?.text =
-            HtmlCompat.fromHtml(mediaParams?.description() ?: "", 0)
+            HtmlCompat.fromHtml(mediaParams?.description ?: "", 0)
 
-        if (!mediaParams?.description().isNullOrEmpty()) {
+        if (!mediaParams?.description.isNullOrEmpty()) {
             descriptionCollapsed?.let { collapsed ->
                 collapsed.post {
                     collapsed.layout?.let { layout ->
@@ -820,21 +843,21 @@ class NormalViewHolder(
             descriptionSeeMore?.visibility = View.GONE
         }
 
-        ViewUtils.setVisible(btnExitFullScreen, false)
+        ViewUtils.setViewVisible(btnExitFullScreen, false)
         // The CTA shows only when both URL and text are non-empty.
         isCTAEnable =
-            !(mediaParams?.ctaUrl().isNullOrEmpty() || mediaParams?.ctaText().isNullOrEmpty())
+            !(mediaParams?.ctaRelatedLinkUrl.isNullOrEmpty() || mediaParams?.ctaRelatedLinkTxt.isNullOrEmpty())
         if (isCTAEnable) {
             ctaName.text =
-                HtmlCompat.fromHtml(mediaParams?.ctaText() ?: "", 0)
-            videoEventTracker.ctaShown(mediaParams)
+                HtmlCompat.fromHtml(mediaParams?.ctaRelatedLinkTxt ?: "", 0)
+            videoEventTracker.videoCtaLabel(mediaParams)
             ctaLayout.setOnClickListener {
                 onCtaLinkClick(
                     view.context,
-                    mediaParams?.ctaUrl() ?: "",
+                    mediaParams?.ctaRelatedLinkUrl ?: "",
                     videoView.isPlaying
                 )
-                videoEventTracker.ctaClicked(mediaParams)
+                videoEventTracker.videoCta(mediaParams)
             }
         } else {
             ctaLayout.visibility = View.GONE
@@ -980,7 +1003,12 @@ class NormalViewHolder(
         mediaControllerAnimator = AnimatorSet().apply {
             playTogether(animators)
             startDelay = 2500L
-            addListener(FadeAnimatorListener(toFadeMediaController))
+            // Once faded out, the controls leave the layout.
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    toFadeMediaController.forEach { it.visibility = View.GONE }
+                }
+            })
             start()
         }
     }
@@ -1017,10 +1045,10 @@ class NormalViewHolder(
             helper.detachPlayer()
         }
 
-        castManager?.stop()
+        castManager?.stopListening()
         stopUpdatingSeekBar()
         cancelLoadMediaJob()
-        networkHealthMonitor?.stop()
+        networkHealthMonitor?.stopPolling()
         helper.cleanup()
         // Reset so the next video shows its live-connecting toast again.
         hasShownToastForThisVideo = false
@@ -1041,7 +1069,7 @@ class NormalViewHolder(
     }
 
     fun stopPlayback() {
-        helper.playerView().stopPlayback()
+        helper.videoView.stopPlayback()
     }
 
 
@@ -1097,7 +1125,7 @@ class NormalViewHolder(
      */
     override fun playVideoState() {
         videoView.start()
-        helper.resumeVideo()
+        helper.onPlayVideoState()
     }
 
 
@@ -1106,12 +1134,12 @@ class NormalViewHolder(
      */
     override fun playPipVideo() {
         videoView.start()
-        helper.setPlayingInPip(true)
+        helper.setPipMode(true)
     }
 
     override fun pausePipVideo() {
         videoView.pause()
-        helper.setPlayingInPip(false)
+        helper.setPipMode(false)
     }
 
     override fun onVideoLoadFailed() {
@@ -1123,7 +1151,7 @@ class NormalViewHolder(
         // A dialog cannot be attached to a missing, finishing or destroyed activity, so the
         // failure is only logged.
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
-            vg0.a.j("Activity is not valid. Skipping dialog display.")
+            Timber.w("Activity is not valid. Skipping dialog display.")
             return
         }
 
@@ -1136,27 +1164,27 @@ class NormalViewHolder(
             context = activity,
             onRetry = {
                 mediaParams?.let { mediaParams ->
-                    ViewUtils.setVisible(btnClose, true)
+                    ViewUtils.setViewVisible(btnClose, true)
                     // Retry restores the close button, clears helper state, then reloads the same
                     // params.
                     helper.cleanup()
                     loadMedia(mediaParams)
                 }
             },
-            onClose = {
+            onClosButtonClicked = {
                 onCloseClick()
             }
         )
 
         // The close button is hidden while the dialog is up. The dismiss listener restores it
         // however the dialog closes.
-        ViewUtils.setVisible(btnClose, false)
+        ViewUtils.setViewVisible(btnClose, false)
 
         videoLoadFailureDialog?.show()
 
         // Show the close button again once the dialog is dismissed
         videoLoadFailureDialog?.setOnDismissListener {
-            ViewUtils.setVisible(btnClose, true)
+            ViewUtils.setViewVisible(btnClose, true)
         }
     }
 }

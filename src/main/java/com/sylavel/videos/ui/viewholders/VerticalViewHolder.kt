@@ -1,33 +1,39 @@
 package com.sylavel.videos.ui.viewholders
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.brightcove.player.VideoConfig as BrightcoveConfig
+import app.brightcove.player.VideoControllerFactory as Brightcove
+import app.player.ContentType2 as ContentSource
+import app.player.PoorNetworkMonitor as NetworkHealthMonitor
+import app.player.ViewUtilsKt
+import app.ui.ViewUtils
+import app.video.model.BrightcoveVideoParams as MediaParams
+import app.video.model.PlaybackItem as MediaResult
 import com.brightcove.player.event.EventType
 import com.brightcove.player.view.BaseVideoView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.R
+import com.sylavel.videos.`R$string`
 import com.sylavel.videos.ui.dialog.CustomToast
 import com.sylavel.videos.ui.dialog.VideoLoadFailureDialog
 import com.sylavel.videos.util.AudioFocusManager
+import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.util.BrightcoveVideoViewMap
-import com.sylavel.videos.util.ContentSource
-import com.sylavel.videos.util.NetworkHealthMonitor
-import com.sylavel.videos.util.isInternalLink
-import com.sylavel.videos.util.setVisible
-import d20.PipVideoControl
-import d20.VideoCommentsHelper
-import d20.VideoEventTracker
-import d20.VideoLoadListener
-import d20.VideoStateControl
-import f20.MediaParams
-import f20.MediaResult
-import j20.VideoPreferenceManager
+import playback.PipControl as PipVideoControl
+import playback.VideoLoadListener
+import playback.VideoStateControl
+import preferences.VideoPreferenceManager
+import tracking.TrackingSource as VideoEventTracker
+import videohelper.VideoCommentsHelper
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,29 +43,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
-import w10.Brightcove
-import w10.BrightcoveConfig
-import w10.VideoPlayerHelperFactory
+import player.VideoPlayerHelperFactory
 
 class VerticalViewHolder(
-    view: View,
+    private val view: View,
     defaultBrightcoveConfig: BrightcoveConfig,
     brightcove: Brightcove,
     val coroutineScope: CoroutineScope,
     videoPreferenceManager: VideoPreferenceManager,
     val videoEventTracker: VideoEventTracker,
     val onCloseClick: () -> Unit,
-    val onSettingClicked: (String) -> Unit,
-    val onCtaLinkClick: (String, String) -> Unit,
+    val onSettingClicked: (Boolean, Boolean) -> Unit,
+    val onCtaLinkClick: (Context, String, Boolean) -> Unit,
     val isDTTVVideo: Boolean,
     val fromScreen: ContentSource,
     val videoCommentsHelper: VideoCommentsHelper,
-    val onUserLikedVideoClick: ((String, String) -> Unit)?,
-    val onUserUnlikeVideoClick: ((String, String) -> Unit)?,
-    val onUserLikedVideoIds: ((List<String>) -> Unit)?,
-    val onFetchCommentsCount: ((String, (Int) -> Unit) -> Unit)?,
-    val onCommentsButtonClicked: ((String, String) -> Unit)? = null,
-) : VideoViewHolder(view), VideoLoadListener, PipVideoControl, VideoStateControl {
+    val onUserLikedVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+    val onUserUnlikeVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+    val onUserLikedVideoIds: ((String, (List<*>) -> Unit) -> Unit)?,
+    val onFetchCommentsCount: ((String, String, (Int) -> Unit) -> Unit)?,
+    val onCommentsButtonClicked: ((String?, Int, CommentsMetaData) -> Unit?)? = null,
+) : RecyclerView.ViewHolder(view), VideoLoadListener, PipVideoControl, VideoStateControl {
 
     /**
      * StateFlow keeps only the latest result and skips an emission equal to the current value.
@@ -103,18 +107,17 @@ class VerticalViewHolder(
         isTablet = view.context.applicationContext.resources.getBoolean(R.bool.is_tablet)
 
         // Initialize NetworkHealthMonitor with video view and callback for slow network
-        networkHealthMonitor = NetworkHealthMonitor(
-            videoView = videoView
-        ) {
+        // Positional: a Java constructor (3000 ms between checks, its default).
+        networkHealthMonitor = NetworkHealthMonitor(videoView, 3000L) {
             CustomToast.show(
                 view.context,
-                view.context.getString(R.string.poor_internet_error),
+                view.context.getString(`R$string`.poor_internet_error),
                 Toast.LENGTH_SHORT
             )
         }
         // The monitor is started only here. cancelLoadMediaJob stops it, and nothing shown
         // restarts it, including a later loadMedia.
-        networkHealthMonitor?.start()
+        networkHealthMonitor?.startPolling()
 
         // Initialize AudioFocusManager
         if (audioFocusManager == null) {
@@ -172,7 +175,7 @@ class VerticalViewHolder(
             videoView.start()
             val captionState = if (videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo))
                 "closed caption enabled" else "closed caption disabled"
-            videoEventTracker.trackCaptionState(mediaParams, captionState)
+            videoEventTracker.mediaCaptionStatus(mediaParams, captionState)
         }
 
         videoView.eventEmitter?.on(EventType.DID_PAUSE) {
@@ -247,7 +250,7 @@ class VerticalViewHolder(
                     if (isTablet) R.drawable.ic_pause_24dp else R.drawable.icon_pause
                 )
             )
-            videoEventTracker.trackVideoStart(mediaParams)
+            videoEventTracker.mediaPlay(mediaParams)
             buttonPlay.visibility = View.GONE
             showOrHideProgressbar(false)
             // This runs on coroutineScope, not under loadMediaJob, so cancelLoadMediaJob does not
@@ -304,7 +307,7 @@ class VerticalViewHolder(
                     )
                 )
                 videoView.pause()
-                helper.onPause()
+                helper.pausePlayback()
                 buttonPlay.animate()?.cancel()
                 buttonPlay.alpha = 1f
                 buttonPlay.visibility = View.VISIBLE
@@ -328,11 +331,11 @@ class VerticalViewHolder(
      * @param isVisible True to show the progress bar, false to hide it.
      */
     private fun showOrHideProgressbar(isVisible: Boolean) {
-        progressBar.setVisible(isVisible)
+        ViewUtils.setViewVisible(progressBar, isVisible)
         // On LIVE_BLOG the toast appears at most once per video. cleanup resets the flag so the
         // next video can show it again.
         if (isVisible && fromScreen == ContentSource.LIVE_BLOG && !hasShownToastForThisVideo) {
-            CustomToast.show(view.context, view.context.getString(R.string.text_connecting_to_live_stream) ,Toast.LENGTH_LONG)
+            CustomToast.show(view.context, view.context.getString(`R$string`.text_connecting_to_live_stream) ,Toast.LENGTH_LONG)
             hasShownToastForThisVideo = true
         }
     }
@@ -342,7 +345,7 @@ class VerticalViewHolder(
             it.cancel()
         }
         loadMediaJob = null
-        networkHealthMonitor?.stop()
+        networkHealthMonitor?.stopPolling()
     }
 
     fun cleanup() {
@@ -369,23 +372,24 @@ class VerticalViewHolder(
         // Null text fields are passed as "" and null comment flags as false, so setVideoDetails
         // never receives null.
         loadMediaJob = coroutineScope.launch {
-            helper.setVideoDetails(
-                mediaParams.videoId ?: "",
-                mediaParams.title ?: "",
-                mediaParams.link ?: "",
-                mediaParams.description ?: "",
-                mediaParams.thumbnailUrl ?: "",
-                mediaParams.link?.isInternalLink(view.context) == true,
-                mediaParams.category ?: "",
-                mediaParams.publishedDate ?: "",
+            // The controller's eleven slots, as the inline holders fill them: title, description,
+            // source, credited source, share link, whether the source is a vertical original, CTA
+            // text and link, whether comments are allowed and shown, and the article's id.
+            helper.setMetadata(
+                mediaParams.title.orEmpty(),
+                mediaParams.description.orEmpty(),
+                mediaParams.originalSource.orEmpty(),
+                mediaParams.creditedSource.orEmpty(),
+                mediaParams.shareLink.orEmpty(),
+                mediaParams.originalSource?.let { ViewUtilsKt.isVerticalOriginalSource(it, view.context) } ?: false,
+                mediaParams.ctaRelatedLinkTxt.orEmpty(),
+                mediaParams.ctaRelatedLinkUrl.orEmpty(),
                 mediaParams.commentsMetaData?.isCommentAllowed == true,
                 mediaParams.commentsMetaData?.isCommentShown == true,
-                mediaParams.shareUrl ?: ""
+                mediaParams.capiId.orEmpty()
             )
 
-            val result = helper.fetchMediaResult(
-                mediaParams = mediaParams,
-            )
+            val result = helper.loadMediaResult(mediaParams)
             // The result is only published here. Playback starts when resumePlay's collector sees
             // it while the holder is visible and the player is idle.
             _videoMedia.emit(result)
@@ -410,8 +414,8 @@ class VerticalViewHolder(
 
         // Show dialog safely
         videoLoadFailureDialog = VideoLoadFailureDialog(
-            activity = activity,
-            onCtaClicked = {
+            context = activity,
+            onRetry = {
                 val mediaParams = mediaParams
                 if (mediaParams != null) {
                     // Retry clears helper state first, then reloads with the last params stored by
@@ -420,7 +424,7 @@ class VerticalViewHolder(
                     loadMedia(mediaParams)
                 }
             },
-            onOkClick = {
+            onClosButtonClicked = {
                 onCloseClick.invoke()
             }
         )
@@ -476,13 +480,13 @@ class VerticalViewHolder(
             // lives as long as coroutineScope. A new collector first receives the current value,
             // which may be null.
             videoMedia.collect { media ->
-                if (!helper.playerView().isPlaying && isViewHolderVisible) {
+                if (!helper.videoView.isPlaying && isViewHolderVisible) {
                     media?.let { mediaResult ->
                         helper.setMediaResult(mediaResult)
                         val captionState =
                             if (videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo))
                                 "closed caption enabled" else "closed caption disabled"
-                        videoEventTracker.trackCaptionState(mediaParams, captionState)
+                        videoEventTracker.mediaCaptionStatus(mediaParams, captionState)
                     }
                 }
             }
@@ -502,8 +506,8 @@ class VerticalViewHolder(
     }
 
     fun stopPlayback() {
-        // This stops the view returned by helper.playerView(), not the videoView field directly.
-        helper.playerView().stopPlayback()
+        // This stops the view returned by helper.videoView, not the videoView field directly.
+        helper.videoView.stopPlayback()
     }
 
     override fun visibleControlsInRotate() {

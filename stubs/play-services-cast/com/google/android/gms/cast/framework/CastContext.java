@@ -17,6 +17,27 @@ public final class CastContext {
         return sharedInstance;
     }
 
+    private final java.util.List<CastStateListener> castStateListeners = new java.util.ArrayList<>();
+    private final CastOptions castOptions = new CastOptions();
+
+    /** No receiver is ever found: always NO_DEVICES_AVAILABLE. */
+    public int getCastState() {
+        return CastState.NO_DEVICES_AVAILABLE;
+    }
+
+    /** Listeners are kept; the state never changes, so they are never called back. */
+    public void addCastStateListener(CastStateListener listener) {
+        castStateListeners.add(listener);
+    }
+
+    public void removeCastStateListener(CastStateListener listener) {
+        castStateListeners.remove(listener);
+    }
+
+    public CastOptions getCastOptions() {
+        return castOptions;
+    }
+
     /** No receiver is ever found, so there is never a session. */
     public Object getCurrentSession() {
         return null;

@@ -85,6 +85,10 @@ public final class Team {
         return score;
     }
 
+    public String getName() {
+        return name;
+    }
+
     /**
      * All twelve fields take part, so two records for the same id with different scores are not
      * equal.

@@ -6,7 +6,7 @@ import com.sylavel.api.sports.v2.models.common.Round;
 import com.sylavel.api.sports.v2.models.common.Season;
 import com.sylavel.api.sports.v2.models.common.Team;
 
-import iq.ArticleBinding;
+import com.sylavel.api.sports.model.Venue;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;
@@ -70,7 +70,7 @@ public final class Fixture {
     @SerializedName("team_B")
     private final Team teamB;
     @SerializedName("venue")
-    private ArticleBinding venue;
+    private Venue venue;
 
     @SerializedName("short_score_summary")
     private String shortScoreSummary;
@@ -92,7 +92,7 @@ public final class Fixture {
     public Fixture(String captureType, Integer fixtureId, Boolean isClockRunning, Boolean isFinal, Boolean isGrandFinal, Boolean isLive,
                    Boolean isMatchRunning, Boolean isNightMatch, Object isLiveEndDate, MatchCentreUrl matchCentreUrl, String matchEndDate,
                    String matchId, Integer matchNumber, String matchSortingDate, String matchStartDate, String matchStatus, String matchStatusNormalised,
-                   String matchTime, Integer period, String pool, String shortScoreSummary, Round round, Season season, Series series, String sport, Team teamA, Team teamB, ArticleBinding venue) {
+                   String matchTime, Integer period, String pool, String shortScoreSummary, Round round, Season season, Series series, String sport, Team teamA, Team teamB, Venue venue) {
         this.captureType = captureType;
         this.fixtureId = fixtureId;
         this.isClockRunning = isClockRunning;
@@ -127,7 +127,7 @@ public final class Fixture {
                    Boolean isMatchRunning, Boolean isNightMatch, Object isLiveEndDate, MatchCentreUrl matchCentreUrl, String matchEndDate,
                    String matchId, Integer matchNumber, String matchSortingDate, String matchStartDate, String matchStatus,
                    String matchStatusNormalised, String matchTime, Integer period, String pool, String shortScoreSummary, Round round,
-                   Season season, Series series, String sport, Team teamA, Team teamB, ArticleBinding venue, int i, DefaultConstructorMarker defaultConstructorMarker) {
+                   Season season, Series series, String sport, Team teamA, Team teamB, Venue venue, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit k maps to argument k, counting from 0. For example, i = 5 (bits 0 and 2) nulls
         // captureType and isClockRunning and keeps every other argument.
         this((i & 1) != 0 ? null : captureType, (i & 2) != 0 ? null : fixtureId, (i & 4) != 0 ? null : isClockRunning, (i & 8) != 0 ?
@@ -173,7 +173,7 @@ public final class Fixture {
         return sport;
     }
 
-    public final ArticleBinding getVenue() {
+    public final Venue getVenue() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import l20.r_2;
 
 import m20.u_2;
 
-import model.Recipe;
+import app.recipe.model.Recipe;
 
 import s0.l_2;
 import s0.o_2;
@@ -27,7 +27,7 @@ import x2.h_2;
  * Renders the recipe card at a given index, reading from the list captured when the row content
  * was built.
  */
-public final class CarouselItemContent extends u_2 implements r_2 {
+public final class TrendingRecipeItemContent extends u_2 implements r_2 {
     final List<Recipe> items;
     final boolean isLandscapeMode;
     final float cardWidth;
@@ -36,7 +36,7 @@ public final class CarouselItemContent extends u_2 implements r_2 {
     final RecipeHomePageCarouselViewModel viewModel;
     final q_2 onRecipeClicked;
 
-    public CarouselItemContent(List<Recipe> list, boolean isLandscapeMode, float cardWidth, float cardHeight, float iconImageHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, q_2 onRecipeClicked) {
+    public TrendingRecipeItemContent(List<Recipe> list, boolean isLandscapeMode, float cardWidth, float cardHeight, float iconImageHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, q_2 onRecipeClicked) {
         super(4);
         this.items = list;
         this.isLandscapeMode = isLandscapeMode;
@@ -95,7 +95,7 @@ public final class CarouselItemContent extends u_2 implements r_2 {
     }
 
     @Override
-    public Object c(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((w.c_2) o, ((Number) o1).intValue(), (l_2) o2, ((Number) o3).intValue());
         return i0_2.a;
     }
