@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import x2.packed
+import l1.packed
 import x2.unpacked
 import androidx.compose.ui.text.TextStyle as RealTextStyle
 
@@ -47,6 +48,9 @@ open class TextStyle(@JvmField val real: RealTextStyle) {
 
     /** fontSize, packed */
     fun l(): Long = real.fontSize.packed
+
+    /** color, packed (app.dalreza's comment icons take their tint from the comment style) */
+    fun h(): Long = real.color.packed
 
     /** merge */
     fun I(other: TextStyle?): o0_2 = o0_2(real.merge(other?.real))

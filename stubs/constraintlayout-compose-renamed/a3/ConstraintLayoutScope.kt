@@ -22,6 +22,7 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         fun a(): ConstrainedLayoutReference = ref(0)
         fun b(): ConstrainedLayoutReference = ref(1)
         fun c(): ConstrainedLayoutReference = ref(2)
+        fun d(): ConstrainedLayoutReference = ref(3)
 
         /** The same under the library's names (HK: search2.SearchStoryItemKt takes six). */
         operator fun component1(): ConstrainedLayoutReference = ref(0)
@@ -40,6 +41,13 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
     fun j(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
 
+    /** b = createGuidelineFromStart(fraction), c = createGuidelineFromTop(fraction) (scorecard.GalleryInfo). */
+    fun b(fraction: Float): ConstraintLayoutBaseScope.VerticalAnchor =
+        ConstraintLayoutBaseScope.VerticalAnchor(Guideline(fraction), ConstraintLayoutBaseScope.START)
+
+    fun c(fraction: Float): ConstraintLayoutBaseScope.HorizontalAnchor =
+        ConstraintLayoutBaseScope.HorizontalAnchor(Guideline(fraction), ConstraintLayoutBaseScope.TOP)
+
     fun h(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): androidx.compose.ui.e_2 =
         androidx.compose.ui.e_2.of(modifier.then(ConstrainAs(ref, constrainBlock)))
 }
@@ -53,3 +61,6 @@ internal class ConstrainAs(val ref: ConstrainedLayoutReference, val block: Funct
     override fun equals(other: Any?) = other is ConstrainAs && other.ref == ref && other.block == block
     override fun hashCode() = ref.hashCode() * 31 + block.hashCode()
 }
+
+/** A guideline at a fraction of the parent's width (vertical) or height (horizontal); the Measurer resolves it. */
+internal data class Guideline(val fraction: Float)

@@ -30,13 +30,15 @@ class Measurer {
 
         fun px(margin: Float): Int = with(scope) { margin.dp.roundToPx() }
         fun x(anchor: ConstraintLayoutBaseScope.VerticalAnchor): Int? =
-            if (anchor.id == ConstrainScope.PARENT_ID) {
+            if (anchor.id is Guideline) (parentWidth * (anchor.id as Guideline).fraction).toInt()
+            else if (anchor.id == ConstrainScope.PARENT_ID) {
                 if (anchor.side == ConstraintLayoutBaseScope.START) 0 else parentWidth
             } else placed[anchor.id]?.let {
                 if (anchor.side == ConstraintLayoutBaseScope.START) it.x else it.x + it.placeable.width
             }
         fun y(anchor: ConstraintLayoutBaseScope.HorizontalAnchor): Int? =
-            if (anchor.side == ConstraintLayoutBaseScope.BOTTOM) {
+            if (anchor.id is Guideline) (if (constraints.hasBoundedHeight) constraints.maxHeight else constraints.minHeight).let { (it * (anchor.id as Guideline).fraction).toInt() }
+            else if (anchor.side == ConstraintLayoutBaseScope.BOTTOM) {
                 if (anchor.id == ConstrainScope.PARENT_ID) constraints.minHeight.takeIf { it > 0 }
                 else placed[anchor.id]?.let { it.y + it.placeable.height }
             } else if (anchor.id == ConstrainScope.PARENT_ID) 0 else placed[anchor.id]?.y

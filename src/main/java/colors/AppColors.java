@@ -45,4 +45,14 @@ public abstract class AppColors {
     public static final long getTextColor() {
         return textColor;
     }
+
+    /** The opinion block's quote mark (app.dalreza.OpinionValsaRaItem): the opinion pink. */
+    public static final long accentColor() {
+        return ColorKt.Color(4293197950L);
+    }
+
+    /** The grey disc behind an opinion writer's photo while it loads. */
+    public static final long avatarBackgroundColor() {
+        return ColorKt.Color(4292927970L);
+    }
 }

@@ -2,11 +2,11 @@ package scorecard;
 
 import a0.RoundedCornerShapeKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
@@ -15,7 +15,7 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import i1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import l1.Color;
 
@@ -27,11 +27,11 @@ import m20.Lambda;
 
 import o0.MaterialTheme;
 
-import og.PagerState;
+import og.g_2;
 
 import p.AnimateAsStateKt;
-import p.AnimationSpecKt;
-import p.EasingKt;
+import p.j_2;
+import androidx.compose.animation.core.EasingKt;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -50,14 +50,13 @@ import v.RowScopeInstance;
 import kotlin.Unit;
 import x2.Dp;
 
-import b20.ComparisonsKt;
 
 public abstract class CircularInfinityPagerIndicatorKt {
    /**
     * Draws up to pageCount dots that scale with distance from pagerState.k(); defaults bits 1
     * through 256 mark omitted arguments in parameter order.
     */
-   public static final void CircularInfinityPagerIndicator(Modifier modifier, int pageCount, PagerState pagerState, long selectedColor, float selected, float selectedSize, float smallSize, int mediumItemSize, int smallItemSize, Composer parentComposer, int changed, int defaults) {
+   public static final void CircularInfinityPagerIndicator(Modifier modifier, int pageCount, g_2 pagerState, long selectedColor, float selected, float selectedSize, float smallSize, int mediumItemSize, int smallItemSize, Composer parentComposer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.g(pagerState, "pagerState");
       Composer composer = parentComposer.j(1892503307);
@@ -127,7 +126,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
             }
          } else {
             if (modifierDefault != 0) {
-               currentModifier = Modifier.a_5;
+               currentModifier = androidx.compose.ui.e_2.a_5;
             }
             if ((defaults & 8) != 0) {
                selectedColor = MaterialTheme.a.a(composer, MaterialTheme.b).z();
@@ -158,7 +157,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
          }
          // The row is as tall as the largest dot size.
          Modifier sizedModifier = SizeKt.i(currentModifier,
-               ((Dp) ComparisonsKt.j(Dp.d(selected), Dp.d(selectedSize), Dp.d(smallSize))).m());
+               Math.max(selected, Math.max(selectedSize, smallSize)));
          MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.b(), Alignment.a.i(), composer, 54);
          int compositeKeyHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap localMap = composer.r();
@@ -220,13 +219,13 @@ public abstract class CircularInfinityPagerIndicatorKt {
             }
             // Size changes animate over 300ms, so dots grow and shrink smoothly as the page
             // changes.
-            State animateDpAsState = AnimateAsStateKt.c(targetSize, AnimationSpecKt.l(300, 0, EasingKt.m(), 2, null), "size", null, composer, 384, 8);
+            androidx.compose.runtime.State animateDpAsState = AnimateAsStateKt.c(targetSize, j_2.l(300, 0, EasingKt.getLinearEasing(), 2, null), "size", null, composer, 384, 8);
             // Pages other than the current one use selectedColor at half alpha.
             long animatedColor = pagerState.k() == page ? selectedColor : Color.o(selectedColor, 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
             composer.W(-669958061);
             // A zero-size dot is left out entirely, so it takes no 4dp padding and leaves no gap.
-            if (Dp.f(((Dp) animateDpAsState.getValue()).m(), Dp.h(0)) > 0) {
-               BoxKt.a(SizeKt.q(BackgroundKt.d(ClipKt.a(PaddingKt.k(Modifier.a_5, Dp.h(4), 0.0f, 2, null), RoundedCornerShapeKt.f()), animatedColor, null, 2, null), ((Dp) animateDpAsState.getValue()).m()), composer, 0);
+            if (Float.compare(((androidx.compose.ui.unit.Dp) animateDpAsState.getValue()).getValue(), Dp.h(0)) > 0) {
+               BoxKt.a(SizeKt.q(BackgroundKt.d(ClipKt.clip(PaddingKt.k(androidx.compose.ui.e_2.a_5, Dp.h(4), 0.0f, 2, null), RoundedCornerShapeKt.f()), animatedColor, null, 2, null), ((androidx.compose.ui.unit.Dp) animateDpAsState.getValue()).getValue()), composer, 0);
             }
             composer.Q();
          }

@@ -148,7 +148,7 @@ public abstract class GalleryInfo {
             } else {
                 Innings firstInnings = uiModel.getFirstInnings();
                 Number teamAOvers;
-                if (firstInnings != null && (teamAOvers = firstInnings.getTeamAOvers()) != null) {
+                if (firstInnings != null && (teamAOvers = firstInnings.getOverA()) != null) {
                     Object[] formatArgs = new Object[1];
                     float teamAOversValue = teamAOvers.floatValue();
                     Locale locale = Locale.getDefault();
@@ -159,7 +159,7 @@ public abstract class GalleryInfo {
                 }
                 firstInnings = uiModel.getFirstInnings();
                 if (firstInnings != null) {
-                    Number teamBOvers = firstInnings.getTeamBOvers();
+                    Number teamBOvers = firstInnings.getOverB();
                     if (teamBOvers != null) {
                         Object[] formatArgs = new Object[1];
                         float teamBOversValue = teamBOvers.floatValue();
@@ -1000,21 +1000,21 @@ public abstract class GalleryInfo {
             // kept in the slot table. Because of this, constraints built in the content lambda
             // survive recomposition.
             Object measurerSlot = restartComposer.B();
-            s0.l_2.a_2 composerCompanion = s0.l_2.a;
+            s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new a3.w_2();
+                measurerSlot = new a3.Measurer();
                 restartComposer.t(measurerSlot);
             }
             restartComposer.U();
-            a3.w_2 measurer = (a3.w_2) measurerSlot;
+            a3.Measurer measurer = (a3.Measurer) measurerSlot;
             restartComposer.A(-3687241);
             Object scopeSlot = restartComposer.B();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new a3.l_2();
+                scopeSlot = new a3.ConstraintLayoutScope();
                 restartComposer.t(scopeSlot);
             }
             restartComposer.U();
-            a3.l_2 constraintScope = (a3.l_2) scopeSlot;
+            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) scopeSlot;
             restartComposer.A(-3687241);
             Object remeasureSlot = restartComposer.B();
             if (remeasureSlot == composerCompanion.a()) {
@@ -1024,22 +1024,22 @@ public abstract class GalleryInfo {
             restartComposer.U();
             // Returns the measure policy together with a callback. The content lambda must invoke
             // that callback when the helper guidelines change.
-            kotlin.Pair measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = a3.ConstraintLayoutKt.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
-            f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
-            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();
+            f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
+            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
             final class TeamCardASemantics extends m20.u_2 implements l20.l_2 {
                 public TeamCardASemantics() {
                     super(1);
                 }
 
-                public final void invoke(i2.v_2 semanticsReceiver) {
-                    a3.y_2.a(semanticsReceiver, measurer);
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
+                    a3.ToolingUtilsKt.a(semanticsReceiver, measurer);
                 }
 
                 @Override
                 public Object invoke(Object receiverArg) {
-                    invoke((i2.v_2) receiverArg);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg);
                     return i0_2.a;
                 }
             }
@@ -1058,18 +1058,18 @@ public abstract class GalleryInfo {
                         // the children are declared. A mismatch triggers a remeasure.
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
-                        a3.l_2 scope = constraintScope;
+                        a3.ConstraintLayoutScope scope = constraintScope;
                         contentComposer.A(1195397307);
                         // Vertical and horizontal guidelines sit at 50%. The flag and team code
                         // are placed against the vertical one, and the score and figure against
                         // both.
-                        a3.i_2.c_2 verticalGuideline = scope.b(0.5F);
-                        a3.i_2.b_2 horizontalGuideline = scope.c(0.5F);
-                        a3.l_2.b_2 refs = scope.j();
-                        a3.f_2 flagRef = refs.a();
-                        a3.f_2 teamCodeRef = refs.b();
-                        a3.f_2 scoreRef = refs.c();
-                        a3.f_2 figureRef = refs.d();
+                        a3.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.b(0.5F);
+                        a3.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.c(0.5F);
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
+                        a3.ConstrainedLayoutReference flagRef = refs.a();
+                        a3.ConstrainedLayoutReference teamCodeRef = refs.b();
+                        a3.ConstrainedLayoutReference scoreRef = refs.c();
+                        a3.ConstrainedLayoutReference figureRef = refs.d();
                         CricketTeamDetailsModel flagTeamModel = teamModel;
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         float flagSize = 32;
@@ -1082,7 +1082,7 @@ public abstract class GalleryInfo {
                         boolean topMarginChanged = contentComposer.V(verticalGuideline);
                         Object topMarginSlot = contentComposer.B();
                         if (topMarginChanged || topMarginSlot == s0.l_2.a.a()) {
-                            topMarginSlot = new TopMarginConstrainBlock(verticalGuideline);
+                            topMarginSlot = new carousel.news.TopMarginConstrainBlock(verticalGuideline);
                             contentComposer.t(topMarginSlot);
                         }
                         l20.l_2 topMarginConstrain = (l20.l_2) topMarginSlot;
@@ -1093,7 +1093,7 @@ public abstract class GalleryInfo {
                         boolean topChanged = contentComposer.V(verticalGuideline);
                         Object topSlot = contentComposer.B();
                         if (topChanged || topSlot == s0.l_2.a.a()) {
-                            topSlot = new TopConstrainBlock(verticalGuideline);
+                            topSlot = new carousel.news.TopConstrainBlock(verticalGuideline);
                             contentComposer.t(topSlot);
                         }
                         l20.l_2 topConstrain = (l20.l_2) topSlot;
@@ -1111,7 +1111,7 @@ public abstract class GalleryInfo {
                         boolean teamCodeChanged = contentComposer.V(flagRef) | contentComposer.V(verticalGuideline);
                         Object teamCodeSlot = contentComposer.B();
                         if (teamCodeChanged || teamCodeSlot == s0.l_2.a.a()) {
-                            teamCodeSlot = new TopToAnchorBlock(flagRef, verticalGuideline);
+                            teamCodeSlot = new carousel.news.TopToAnchorBlock(flagRef, verticalGuideline);
                             contentComposer.t(teamCodeSlot);
                         }
                         l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
@@ -1128,7 +1128,7 @@ public abstract class GalleryInfo {
                                 | contentComposer.V(verticalGuideline);
                         Object scoreSlot = contentComposer.B();
                         if (scoreChanged || scoreSlot == s0.l_2.a.a()) {
-                            scoreSlot = new BottomToAnchorBlock(horizontalGuideline, verticalGuideline);
+                            scoreSlot = new carousel.news.BottomToAnchorBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(scoreSlot);
                         }
                         l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
@@ -1148,7 +1148,7 @@ public abstract class GalleryInfo {
                                 | contentComposer.V(verticalGuideline);
                         Object figureSlot = contentComposer.B();
                         if (figureChanged || figureSlot == s0.l_2.a.a()) {
-                            figureSlot = new BottomToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
+                            figureSlot = new carousel.news.BottomToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(figureSlot);
                         }
                         l20.l_2 figureConstrain = (l20.l_2) figureSlot;
@@ -1170,7 +1170,7 @@ public abstract class GalleryInfo {
                 }
             }
             // The semantics block exposes the measurer. 48 marks the content lambda as static.
-            b2.x_2.a(i2.m_2.d(layoutModifier, false, new TeamCardASemantics(), 1, null),
+            b2.x_2.a(i2.SemanticsModifierKt.d(layoutModifier, false, new TeamCardASemantics(), 1, null),
                     a1.c_2.b(restartComposer, -819893854, true, new TeamCardAContent()), measurePolicy,
                     restartComposer, 48, 0);
             restartComposer.U();
@@ -1293,21 +1293,21 @@ public abstract class GalleryInfo {
             restartComposer.A(-270267499);
             restartComposer.A(-3687241);
             Object measurerSlot = restartComposer.B();
-            s0.l_2.a_2 composerCompanion = s0.l_2.a;
+            s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new a3.w_2();
+                measurerSlot = new a3.Measurer();
                 restartComposer.t(measurerSlot);
             }
             restartComposer.U();
-            a3.w_2 measurer = (a3.w_2) measurerSlot;
+            a3.Measurer measurer = (a3.Measurer) measurerSlot;
             restartComposer.A(-3687241);
             Object scopeSlot = restartComposer.B();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new a3.l_2();
+                scopeSlot = new a3.ConstraintLayoutScope();
                 restartComposer.t(scopeSlot);
             }
             restartComposer.U();
-            a3.l_2 constraintScope = (a3.l_2) scopeSlot;
+            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) scopeSlot;
             restartComposer.A(-3687241);
             Object remeasureSlot = restartComposer.B();
             if (remeasureSlot == composerCompanion.a()) {
@@ -1315,22 +1315,22 @@ public abstract class GalleryInfo {
                 restartComposer.t(remeasureSlot);
             }
             restartComposer.U();
-            kotlin.Pair measurePolicyPair = a3.j_2.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = a3.ConstraintLayoutKt.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
-            f0_2 measurePolicy = (f0_2) measurePolicyPair.a();
-            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.b();
+            f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
+            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
             final class TeamCardBSemantics extends m20.u_2 implements l20.l_2 {
                 public TeamCardBSemantics() {
                     super(1);
                 }
 
-                public final void invoke(i2.v_2 semanticsReceiver) {
-                    a3.y_2.a(semanticsReceiver, measurer);
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
+                    a3.ToolingUtilsKt.a(semanticsReceiver, measurer);
                 }
 
                 @Override
                 public Object invoke(Object receiverArg) {
-                    invoke((i2.v_2) receiverArg);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg);
                     return i0_2.a;
                 }
             }
@@ -1345,15 +1345,15 @@ public abstract class GalleryInfo {
                     } else {
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
-                        a3.l_2 scope = constraintScope;
+                        a3.ConstraintLayoutScope scope = constraintScope;
                         contentComposer.A(687060906);
-                        a3.i_2.c_2 verticalGuideline = scope.b(0.5F);
-                        a3.i_2.b_2 horizontalGuideline = scope.c(0.5F);
-                        a3.l_2.b_2 refs = scope.j();
-                        a3.f_2 flagRef = refs.a();
-                        a3.f_2 teamCodeRef = refs.b();
-                        a3.f_2 scoreRef = refs.c();
-                        a3.f_2 figureRef = refs.d();
+                        a3.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.b(0.5F);
+                        a3.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.c(0.5F);
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
+                        a3.ConstrainedLayoutReference flagRef = refs.a();
+                        a3.ConstrainedLayoutReference teamCodeRef = refs.b();
+                        a3.ConstrainedLayoutReference scoreRef = refs.c();
+                        a3.ConstrainedLayoutReference figureRef = refs.d();
                         CricketTeamDetailsModel flagTeamModel = teamModel;
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 flagSizeModifier = androidx.compose.foundation.layout.t_2.q(companion,
@@ -1364,7 +1364,7 @@ public abstract class GalleryInfo {
                         if (flagChanged || flagSlot == s0.l_2.a.a()) {
                             // Unlike team A's flag, team B's flag has a single constrain block.
                             // The 32 dp size comes only from the modifier passed in.
-                            flagSlot = new TopMarginCenterBlock(verticalGuideline);
+                            flagSlot = new carousel.news.TopMarginCenterBlock(verticalGuideline);
                             contentComposer.t(flagSlot);
                         }
                         l20.l_2 flagConstrain = (l20.l_2) flagSlot;
@@ -1379,7 +1379,7 @@ public abstract class GalleryInfo {
                         boolean teamCodeChanged = contentComposer.V(flagRef) | contentComposer.V(verticalGuideline);
                         Object teamCodeSlot = contentComposer.B();
                         if (teamCodeChanged || teamCodeSlot == s0.l_2.a.a()) {
-                            teamCodeSlot = new TopToAnchorCenterBlock(flagRef, verticalGuideline);
+                            teamCodeSlot = new carousel.news.TopToAnchorCenterBlock(flagRef, verticalGuideline);
                             contentComposer.t(teamCodeSlot);
                         }
                         l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
@@ -1396,7 +1396,7 @@ public abstract class GalleryInfo {
                                 | contentComposer.V(verticalGuideline);
                         Object scoreSlot = contentComposer.B();
                         if (scoreChanged || scoreSlot == s0.l_2.a.a()) {
-                            scoreSlot = new StartToAnchorBlock(horizontalGuideline, verticalGuideline);
+                            scoreSlot = new carousel.news.StartToAnchorBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(scoreSlot);
                         }
                         l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
@@ -1416,7 +1416,7 @@ public abstract class GalleryInfo {
                                 | contentComposer.V(verticalGuideline);
                         Object figureSlot = contentComposer.B();
                         if (figureChanged || figureSlot == s0.l_2.a.a()) {
-                            figureSlot = new StartToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
+                            figureSlot = new carousel.news.StartToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(figureSlot);
                         }
                         l20.l_2 figureConstrain = (l20.l_2) figureSlot;
@@ -1437,7 +1437,7 @@ public abstract class GalleryInfo {
                     return i0_2.a;
                 }
             }
-            b2.x_2.a(i2.m_2.d(layoutModifier, false, new TeamCardBSemantics(), 1, null),
+            b2.x_2.a(i2.SemanticsModifierKt.d(layoutModifier, false, new TeamCardBSemantics(), 1, null),
                     a1.c_2.b(restartComposer, -819893854, true, new TeamCardBContent()), measurePolicy,
                     restartComposer, 48, 0);
             restartComposer.U();

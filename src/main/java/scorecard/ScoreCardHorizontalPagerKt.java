@@ -178,7 +178,7 @@ public abstract class ScoreCardHorizontalPagerKt {
          }
 
          @Override
-         public Object c(Object pagerScope, Object page, Object pageComposer, Object pageChanged) {
+         public Object invoke(Object pagerScope, Object page, Object pageComposer, Object pageChanged) {
             invoke((og.e_2)pagerScope, ((Number)page).intValue(), (s0.l_2)pageComposer, ((Number)pageChanged).intValue());
             return i0_2.a;
          }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.t_2;
 
 import b2.f0_2;
 
-import com.sylavel.designtoken.R$drawable;
+import com.sylavel.designtoken.R;
 
 import i0.t2_2;
 
@@ -678,7 +678,7 @@ public abstract class ScoreCardKt {
                 group.W(111359977);
                 String altTeamLogoUrl = teamModel.getAltTeamLogoUrl();
                 String description = teamModel.getTeamCode() + " team logo";
-                int placeholder = R$drawable.ic_filled_circle;
+                int placeholder = R.drawable.ic_filled_circle;
                 // The circle drawable is given twice, so the circle is also what shows before or
                 // instead of the remote image.
                 c8.t_2.d(altTeamLogoUrl, description, null, g2.e_2.c(placeholder, group, 0), g2.e_2.c(placeholder, group, 0), null,
@@ -686,7 +686,7 @@ public abstract class ScoreCardKt {
                 group.Q();
             } else {
                 group.W(111369451);
-                q.f0_2.a(g2.e_2.c(R$drawable.ic_filled_circle, group, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F,
+                q.f0_2.a(g2.e_2.c(R.drawable.ic_filled_circle, group, 0), teamModel.getTeamCode() + " team logo", null, null, null, 0.0F,
                         null, group, 8, 124);
                 group.Q();
             }

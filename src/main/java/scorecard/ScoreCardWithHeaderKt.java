@@ -453,11 +453,11 @@ public abstract class ScoreCardWithHeaderKt {
 
         @Override
         public Object invoke(Object o, Object o1, Object o2) {
-          invoke((u0_2) o, (s0.l_2) o1, ((Number) o2).intValue());
+          invoke(u0_2.of((androidx.compose.foundation.layout.RowScope) o), (s0.l_2) o1, ((Number) o2).intValue());
           return i0_2.a;
         }
       }
-      o0.k_2.c(onRetryClick, null, false, null, null, null, actualRetryButtonBorder, null, null,
+      o0.ButtonKt.c(onRetryClick, null, false, null, null, null, actualRetryButtonBorder, null, null,
           a1.c_2.e(-1752094793, true, new RetryContentLambda(), composer, 54), composer, dirty2 << 18 & 0x380000 | 0x30000000, 446);
       // Closes the inner column and then the outer box, in reverse order of opening.
       composer.v();

@@ -133,4 +133,9 @@ object TextStyles {
     @JvmStatic val labelStyle: o0_2 get() = label
 
     @JvmStatic val smallStyle: o0_2 get() = style(12, 16)
+
+    /** An author block's name and X handle (app.ui.composables.AuthorInfoBlockKt). */
+    @JvmStatic val name: o0_2 get() = authorNameStyle
+
+    @JvmStatic val handle: o0_2 get() = style(14, 18)
 }

@@ -11,6 +11,9 @@ public interface CommentsAuthenticator {
 
     String getUserId();
 
+    /** The signed-in reader's name as the comment pages show it ("" when signed out). */
+    String getUserName();
+
     /**
      * Suspending call: the last argument is the continuation the result is resumed on.
      */

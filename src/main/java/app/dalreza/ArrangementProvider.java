@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared constraint block: links this element to the parent's references, and sets its width to
  * 90% of the available space.
  */
-final class ArrangementProvider extends Lambda implements Function1<ConstrainScope, Unit> {
+final class ArrangementProvider extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     public static final ArrangementProvider INSTANCE = new ArrangementProvider();
 
     ArrangementProvider() {

@@ -405,7 +405,7 @@ public abstract class BigHeroValsaRaKt {
             // because the slots are read back in sequence.
             $composer2.A(-3687241);
             Object rememberedMeasurer = $composer2.B();
-            Composer.Companion composerCompanion = Composer.Companion;
+            Composer.Empty composerCompanion = Composer.Companion;
             if (rememberedMeasurer == composerCompanion.a()) {
                 rememberedMeasurer = new Measurer();
                 $composer2.t(rememberedMeasurer);
@@ -508,7 +508,7 @@ public abstract class BigHeroValsaRaKt {
                         a3.ConstrainedLayoutReference textRef = createRefs.c();
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 imageBoxModifier = i1.e_2.a(constraintLayoutScope.h(androidx.compose.foundation.layout.t_2.z(companion, null,
-                                false, 3, null), imageRef, ImageConstraintsLambda.INSTANCE), a0.g_2.c(imageCornerRadiusDp5));
+                                false, 3, null), imageRef, ArrangementProvider.INSTANCE), a0.g_2.c(imageCornerRadiusDp5));
                         e1.c_2.a_2 alignments = e1.c_2.a;
                         f0_2 imageBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignments.o(), false);
                         int imageBoxKeyHash = s0.j_2.a(composer, 0);
@@ -538,7 +538,7 @@ public abstract class BigHeroValsaRaKt {
                             imageBoxUpdater.P(Integer.valueOf(imageBoxKeyHash), imageBoxSetKeyHash);
                         }
                         Updater.c(imageBoxUpdater, imageBoxMaterialized, uiNode.f());
-                        v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                         // Exactly one branch runs per composition. Each branch has its own group
                         // key, so switching playVideo replaces the image with the video instead of
                         // reusing its slots.
@@ -547,8 +547,8 @@ public abstract class BigHeroValsaRaKt {
                             androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.g(companion,
                                     imageHeightFraction5), null, false, 3, null);
                             b2.h_2 contentScale = b2.h_2.a.d();
-                            q1.c_2 painter = g2.e_2.c(R.drawable.ic_placeholder_temp, composer, 6);
-                            q1.c_2 error = g2.e_2.c(R.drawable.ic_placeholder_temp, composer, 6);
+                            androidx.compose.ui.graphics.painter.Painter painter = g2.e_2.c(R.drawable.ic_placeholder_temp, composer, 6);
+                            androidx.compose.ui.graphics.painter.Painter error = g2.e_2.c(R.drawable.ic_placeholder_temp, composer, 6);
                             // The same placeholder drawable is used while loading and on error.
                             // The flag expression moves imageUrl's changed bits into the first
                             // slot of the image call.
@@ -697,7 +697,7 @@ public abstract class BigHeroValsaRaKt {
                         // wrap. The flag expression moves headline, color, weight, family and
                         // style bits into the text call's slots.
                         t2_2.b(headline, null, headlineColor4, 0L, null, headlineFontWeight4, headlineFontFamily4, 0L, null, v2.j_2.h(headlineAlign), 0L, 0,
-                                true, 2, 0, HeadlineLayoutLambda.INSTANCE, headlineStyle4, composer,
+                                true, 2, 0, NoOpConsumer.INSTANCE, headlineStyle4, composer,
                                 dirty >> 18 & 0xe | dirty1 & 0x380 | dirty1 << 3 & 0x70000 | dirty1 << 9 & 0x380000,
                                 dirty1 << 15 & 0x380000 | 0x30d80, 19866);
                         composer.W(-966026532);
@@ -709,7 +709,7 @@ public abstract class BigHeroValsaRaKt {
                             int bylineAlign = textAligns.a();
                             int bylineOverflow = v2.t_2.a.b();
                             t2_2.b(byline3, null, bylineColor4, 0L, null, bylineFontWeight4, bylineFontFamily4, 0L, null, v2.j_2.h(bylineAlign), 0L,
-                                    bylineOverflow, false, 4, 0, BylineLayoutLambda.INSTANCE, bylineStyle4, composer,
+                                    bylineOverflow, false, 4, 0, NoOpConsumerE.INSTANCE, bylineStyle4, composer,
                                     dirty1 >> 15 & 0x380 | dirty1 >> 12 & 0x70000 | dirty1 >> 6 & 0x380000,
                                     dirty1 & 0x380000 | 0x30c30, 21914);
                         }
@@ -720,7 +720,7 @@ public abstract class BigHeroValsaRaKt {
                         // padding.
                         if (bullets7 != null && !((Collection) bullets7).isEmpty()) {
                             BulletListKt.BulletList(androidx.compose.foundation.layout.q_2.m(companion, 0.0f, x2.Dp.h(16), 0.0f, 0.0f, 13,
-                                    null), bullets5, bulletStyleDefault2, composer, dirty3 & 0x380 | 0x46, 0);
+                                    null), bullets5, bulletStyleDefault2, s0.Composer.of(composer), dirty3 & 0x380 | 0x46, 0);
                         }
                         composer.Q();
                         composer.W(-965999300);

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import links.UrlLauncher;
 
 import o0.m2_2;
 
@@ -41,8 +40,8 @@ public abstract class BulletListKt {
      * Column of annotated bullet texts with an 8dp gap between items. An empty list gives an empty
      * column. An omitted style takes the local text style with font size 12sp.
      */
-    public static final void BulletList(androidx.compose.ui.e_2 modifier, List bullets, o0_2 textStyle, l_2 composer, int changed, int defaults) {
-        o0_2 style;
+    public static final void BulletList(androidx.compose.ui.e_2 modifier, List bullets, k2.TextStyle textStyle, l_2 composer, int changed, int defaults) {
+        k2.TextStyle style;
         int dirty;
         Intrinsics.checkNotNullParameter(bullets, "bullets");
         l_2 restartComposer = composer.j(1848503025);
@@ -103,7 +102,7 @@ public abstract class BulletListKt {
             if (index < 0) {
                 s_2.v();
             }
-            final k2.d_2 bullet = (k2.d_2) item;
+            final k2.AnnotatedString bullet = (k2.AnnotatedString) item;
             // Opens the first "URL" annotation of the bullet when it is clicked
             final class OnBulletClick extends Lambda implements Function1 {
                 OnBulletClick() {
@@ -117,16 +116,15 @@ public abstract class BulletListKt {
                 }
 
                 public final void invoke(int offset) {
-                    k2.d_2 annotated = bullet;
+                    k2.AnnotatedString annotated = bullet;
                     // Only the first "URL" annotation across the whole text is used, whatever
                     // offset was clicked; a bullet without one ignores clicks.
-                    k2.d_2.c_2 range = (k2.d_2.c_2) s_2.k0(annotated.i("URL", 0, annotated.length()));
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) s_2.k0(annotated.real.getStringAnnotations("URL", 0, annotated.real.length()));
                     if (range != null) {
                         Context clickContext = context;
-                        UrlLauncher launcher = UrlLauncher.INSTANCE;
-                        Uri uri = Uri.parse((String) range.e());
+                                                Uri uri = Uri.parse((String) range.getItem());
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                        launcher.open(clickContext, uri);
+                        embed.UrlOpener.Companion.openUrl(clickContext, uri);
                     }
                 }
             }
@@ -144,7 +142,7 @@ public abstract class BulletListKt {
         if (o_2.H()) {
             o_2.P();
         }
-        final o0_2 restartStyle = style;
+        final k2.TextStyle restartStyle = style;
         t2_2 scope = restartComposer.o();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {

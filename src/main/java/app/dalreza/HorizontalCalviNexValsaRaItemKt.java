@@ -11,7 +11,7 @@ import a3.Measurer;
 import a3.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import compose.foundation.layout.SizeKt;
 import compose.ui.ComposedModifierKt;
@@ -22,7 +22,7 @@ import b2.h_2;
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
-import c8.SingletonAsyncImageKt;
+
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -484,7 +484,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                             boxUpdater.P(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                         }
                         Updater.c(boxUpdater, boxMaterialized, nodeCompanion2.f());
-                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                         // Either a static async image or a video snippet fills the panel; both
                         // share the same clipped, rounded box.
                         if (!contentShowVideo) {
@@ -495,7 +495,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                             Painter error = PainterResources_androidKt.c(R.drawable.ic_placeholder_temp, composer2, 6);
                             // contentChange >> 3 & 14 forwards imageUrl's change bits into the
                             // first slot of the image call.
-                            SingletonAsyncImageKt.b(imageUrl, null, asyncImageModifier, placeholder, error, null, null, null, null, null, contentScale, 0.0f, null, 0, false,
+                            c8.t_2.b(imageUrl, null, asyncImageModifier, placeholder, error, null, null, null, null, null, contentScale, 0.0f, null, 0, false,
                                     null, composer2, contentChange >> 3 & 14 | 37296, 6, 64480);
                             composer2.Q();
                         } else {
@@ -504,7 +504,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                             // The video block needs a non-null string, so a missing videoParam
                             // becomes empty.
                             String videoParamText = videoParam3 == null ? "" : videoParam3;
-                            VideoSnippetBlock.Content(contentVideoKey, videoParamText, contentExoPlayer, contentAspectRatio, contentVideoCallback, composer2,
+                            VideoSnippetBlock.videoSnippetBlock(contentVideoKey, videoParamText, contentExoPlayer, contentAspectRatio, contentVideoCallback, composer2,
                                     contentChange1 >> 24 & 14 | 512 | contentChange1 >> 3 & 7168 | contentChange1 >> 3 & 57344, 0);
                             composer2.Q();
                         }

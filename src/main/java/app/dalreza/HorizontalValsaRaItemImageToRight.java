@@ -11,7 +11,7 @@ import a3.Measurer;
 import a3.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import compose.foundation.layout.PaddingKt;
 import compose.foundation.layout.SizeKt;
@@ -556,7 +556,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         int widthChanged = (dirty1Flags & 0x1c00000) == 8388608 ? 1 : 0;
                         Object imageConstraintSlot = innerComposer.B();
                         if (widthChanged != 0 || imageConstraintSlot == Composer.a.a()) {
-                            imageConstraintSlot = new ImageBoxConstraints(widthFraction);
+                            imageConstraintSlot = new ConstrainStartWidthF(widthFraction);
                             innerComposer.t(imageConstraintSlot);
                         }
                         Function1 imageConstraints = (Function1) imageConstraintSlot;
@@ -588,7 +588,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             boxUpdater.P(boxKeyHash, boxSetHash);
                         }
                         Updater.c(boxUpdater, boxMaterialized, boxNode.f());
-                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                         // Shows either the static image or the video snippet, never both. The same
                         // placeholder drawable serves while loading and on error.
                         if (!showVideoValue) {
@@ -617,7 +617,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             float ratio = aspectRatio;
                             Function3 action = actionValue;
                             int videoFlags = dirty2Flags;
-                            VideoSnippetBlock.VideoSnippet(url, safeTitle, videoPlayer, ratio, action, innerComposer,
+                            VideoSnippetBlock.videoSnippetBlock(url, safeTitle, videoPlayer, ratio, action, innerComposer,
                                     videoFlags >> 12 & 0xe | 0x200 | videoFlags << 9 & 0x1c00
                                             | videoFlags << 9 & 0xe000,
                                     0);
@@ -667,7 +667,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                                 | (dirty2Flags & 0x70000) == 131072;
                         Object textConstraintSlot = innerComposer.B();
                         if (textConstraintsChanged || textConstraintSlot == Composer.a.a()) {
-                            textConstraintSlot = new TextColumnConstraints(imageRef, spacing);
+                            textConstraintSlot = new ConstrainBelowReferenceWithOffset(imageRef, spacing);
                             innerComposer.t(textConstraintSlot);
                         }
                         Function1 textConstraints = (Function1) textConstraintSlot;
@@ -715,7 +715,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         // dirty1Flags << 12 (headlineStyle), remapped to the callee's parameter
                         // positions.
                         TextKt.b(headline, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(headlineAlign), 0L, 0,
-                                true, 0, 0, HeadlineTextLayout.INSTANCE, headlineTextStyle, innerComposer,
+                                true, 0, 0, NoOpConsumerF.INSTANCE, headlineTextStyle, innerComposer,
                                 dirtyFlags >> 21 & 0xe, dirty1Flags << 12 & 0x380000 | 0x30180, 28158);
                         innerComposer.W(-1151045232);
                         String subtitleValue = subtitleText;
@@ -726,7 +726,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             int subtitleAlign = textAligns.f();
                             int ellipsis = TextOverflow.a.b();
                             TextKt.b(subtitleValue, null, 0L, 0L, null, null, null, 0L, null,
-                                    TextAlign.h(subtitleAlign), 0L, ellipsis, false, 0, 0, SubtitleTextLayout.INSTANCE,
+                                    TextAlign.h(subtitleAlign), 0L, ellipsis, false, 0, 0, DateLambda.INSTANCE,
                                     subtitleTextStyle, innerComposer, 0, dirty1Flags << 6 & 0x380000 | 0x30030, 30206);
                             Unit letResult = Unit.INSTANCE;
                         }

@@ -11,7 +11,7 @@ import a3.Measurer;
 import a3.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import compose.foundation.layout.SizeKt;
 import compose.ui.ComposedModifierKt;
@@ -26,7 +26,7 @@ import b2.MeasurePolicy;
 
 import com.sylavel.thedailytelegraph.R;
 
-import comments.CommentCountKt;
+import carousel.news.CommentTimeBlockKt;
 
 import d2.ComposeUiNode;
 
@@ -642,7 +642,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             boxUpdater.P(boxHash, boxSetHash);
                         }
                         Updater.c(boxUpdater, boxModifier, contentNode.f());
-                        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                         // The group keys are different in the image and video branches, so
                         // switching showVideo replaces the content instead of reusing the slots.
                         if (!playVideo) {
@@ -760,7 +760,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             // TextOverflow.a.b(), and the OnSubtitleTextLayout callback.
                             TextKt.b(subtitleValue, null, 0L, 0L, null, null, null, 0L, null,
                                     TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 0, 0,
-                                    OnSubtitleTextLayout.INSTANCE, subtitleStyle, contentComposer, 0,
+                                    CommentLambda.INSTANCE, subtitleStyle, contentComposer, 0,
                                     flags1 << 9 & 3670016 | 196656, 30206);
                             Unit unit = Unit.INSTANCE;
                         }
@@ -769,7 +769,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         // An empty bullet list shows nothing, including its spacer.
                         if (!bulletItems.isEmpty()) {
                             SpacerKt.a(SizeKt.i(contentCompanion, Dp.h(12)), contentComposer, 6);
-                            ValsaRaBulletsKt.ValsaRaBullets(null, bulletItems, bulletStyle, contentComposer,
+                            BulletListKt.BulletList(null, bulletItems, bulletStyle, s0.Composer.of(contentComposer),
                                     flags2 >> 12 & 896 | 64, 1);
                         }
                         contentComposer.Q();
@@ -782,7 +782,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             int count = commentCount;
                             TextStyle countStyle = commentStyle;
                             int commentFlags = flags >> 24 & 112 | 384;
-                            CommentCountKt.CommentCount(null, count, "", countStyle, null, commentColor, 0L,
+                            CommentTimeBlockKt.CommentTimeBlock(null, count, "", countStyle, null, commentColor, 0L,
                                     contentComposer, flags1 >> 3 & 7168 | commentFlags, 81);
                         }
                         contentComposer.Q();

@@ -1,6 +1,6 @@
 package app.dalreza;
 
-import k2.j0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +18,13 @@ final class NoOpConsumer extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void acceptItem(j0_2 it) {
+    public final void acceptItem(TextLayoutResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object p1) {
-        acceptItem((j0_2) p1);
+        acceptItem((TextLayoutResult) p1);
         return Unit.INSTANCE;
     }
 }

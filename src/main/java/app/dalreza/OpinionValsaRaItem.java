@@ -40,7 +40,6 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import theme.ThemeColors;
 
 import v.s0_2;
 import v.v0_2;
@@ -425,7 +424,7 @@ public abstract class OpinionValsaRaItem {
             $composer.A(-270267499);
             $composer.A(-3687241);
             Object rememberedMeasurer = $composer.B();
-            l_2.a_2 composerCompanion = l_2.a;
+            s0.Composer.Empty composerCompanion = l_2.a;
             if (rememberedMeasurer == composerCompanion.a()) {
                 rememberedMeasurer = new Measurer();
                 $composer.t(rememberedMeasurer);
@@ -566,7 +565,7 @@ public abstract class OpinionValsaRaItem {
                         }
                         w3_2.c(composerLeft, modifierLeft, innerUiNode.f());
 
-                        v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
 
                         // Non-video items show a static image. Video items delegate to the snippet
                         // block, with a null title passed as "" and the URL passed through
@@ -581,8 +580,8 @@ public abstract class OpinionValsaRaItem {
                                     null
                             );
                             b2.h_2 imageContentScale = b2.h_2.a.d();
-                            q1.c_2 imagePlaceholder = g2.e_2.c(R.drawable.ic_placeholder_temp, innerComposer, 6);
-                            q1.c_2 imagePainter = g2.e_2.c(R.drawable.ic_placeholder_temp, innerComposer, 6);
+                            androidx.compose.ui.graphics.painter.Painter imagePlaceholder = g2.e_2.c(R.drawable.ic_placeholder_temp, innerComposer, 6);
+                            androidx.compose.ui.graphics.painter.Painter imagePainter = g2.e_2.c(R.drawable.ic_placeholder_temp, innerComposer, 6);
                             // finalDirty >> 3 & 14 moves the imageUrl slot (bits 4-6) down into
                             // slot 0 of the callee's flags.
                             c8.t_2.b(imageUrl, null, imageModifier, imagePlaceholder, imagePainter, null, null, null, null, null, imageContentScale, 0.0f, null, 0, false, null, innerComposer, (finalDirty >> 3 & 14) | 37296, 6, 64480);
@@ -756,8 +755,8 @@ public abstract class OpinionValsaRaItem {
 
                         e_2 quoteIcon = androidx.compose.foundation.layout.t_2.q(innerModifier, x2.h_2.h(32));
                         // finalDirty2 >> 24 & 14 takes the quoteIconRes slot (bits 25-27).
-                        q1.c_2 quoteIconPainter = g2.e_2.c(finalQuoteIconRes, innerComposer, finalDirty2 >> 24 & 14);
-                        long tint = ThemeColors.accentColor();
+                        androidx.compose.ui.graphics.painter.Painter quoteIconPainter = g2.e_2.c(finalQuoteIconRes, innerComposer, finalDirty2 >> 24 & 14);
+                        long tint = AppColors.accentColor();
                         q0_2.a(quoteIconPainter, "Opinion quotation icon", quoteIcon, tint, innerComposer, 3512, 0);
                         w0_2.a(androidx.compose.foundation.layout.t_2.v(innerModifier, x2.h_2.h(spacing)), innerComposer, 6);
                         int headlineAlign = textAlignCompanion.f();
@@ -815,7 +814,7 @@ public abstract class OpinionValsaRaItem {
                             w0_2.a(androidx.compose.foundation.layout.t_2.i(innerModifier, x2.h_2.h(spacing)), innerComposer, 6);
 
                             long commentColor = finalCommentStyle.h();
-                            CommentTimeBlockKt.commentTimeBlock(
+                            CommentTimeBlockKt.CommentTimeBlock(
                                     null,
                                     commentCount,
                                     "",
@@ -919,7 +918,7 @@ public abstract class OpinionValsaRaItem {
                 androidx.compose.foundation.layout.h_2 boxScope2 = androidx.compose.foundation.layout.h_2.a;
 
                 b2.h_2 avatarContentScale = b2.h_2.a.d();
-                q1.c_2 avatarPlaceholder = g2.e_2.c(R.drawable.ic_placeholder_temp, $composer, 6);
+                androidx.compose.ui.graphics.painter.Painter avatarPlaceholder = g2.e_2.c(R.drawable.ic_placeholder_temp, $composer, 6);
 
                 c8.t_2.b(
                         authorImageUrl,

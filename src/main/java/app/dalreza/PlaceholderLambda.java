@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block that places this element against references held in refs, so refs must already
  * be created in the same layout.
  */
-final class PlaceholderLambda extends Lambda implements Function1<ConstrainScope, Unit> {
+final class PlaceholderLambda extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     final ConstrainedLayoutReference refs;
 
     PlaceholderLambda(ConstrainedLayoutReference refs) {

@@ -44,7 +44,7 @@ import x10.i0_2;
  * followed by a "more" tile for the section.
  */
 public abstract class TabletGenericNewsCarouselKt {
-   public static final void TabletGenericNewsCarousal(androidx.compose.ui.e_2 modifier, final CarousalNewsData carousalData, l_2 onNewsItemClick, l_2 onSectionClick, s0.l_2 composer, final int changed, final int defaults) {
+   public static final void TabletGenericNewsCarousal(androidx.compose.ui.e_2 modifier, final CarousalNewsData carousalData, kotlin.jvm.functions.Function1 onNewsItemClick, kotlin.jvm.functions.Function1 onSectionClick, s0.l_2 composer, final int changed, final int defaults) {
       int dirty = changed;
       t_2.g(carousalData, "carousalData");
       composer = composer.j(462445060);
@@ -69,7 +69,7 @@ public abstract class TabletGenericNewsCarouselKt {
       }
 
       int itemClickDefault = defaults & 4;
-      l_2 itemClick;
+      kotlin.jvm.functions.Function1 itemClick;
       if (itemClickDefault != 0) {
          dirty |= 384;
          itemClick = onNewsItemClick;
@@ -82,7 +82,7 @@ public abstract class TabletGenericNewsCarouselKt {
       }
 
       int sectionClickDefault = defaults & 8;
-      l_2 sectionClickParam;
+      kotlin.jvm.functions.Function1 sectionClickParam;
       if (sectionClickDefault != 0) {
          dirty |= 3072;
          sectionClickParam = onSectionClick;
@@ -93,7 +93,7 @@ public abstract class TabletGenericNewsCarouselKt {
          sectionClickParam = onSectionClick;
       }
 
-      l_2 sectionClick;
+      kotlin.jvm.functions.Function1 sectionClick;
       // skip only when nothing changed and the composer allows skipping
       if ((dirty & 5851) != 1170 || !composer.k()) {
          // Defaults are applied only inside the compose branch; when skipping, the given
@@ -203,7 +203,7 @@ public abstract class TabletGenericNewsCarouselKt {
             int itemClickChanged = (dirty & 896) == 256 ? 1 : 0;
             Object cachedItemClick = composer.B();
             if (itemClickChanged != 0 || cachedItemClick == s0.l_2.a.a()) {
-               final l_2 itemCallback = itemClick;
+               final kotlin.jvm.functions.Function1 itemCallback = itemClick;
                final class ItemClickHandler extends u_2 implements l_2 {
                   ItemClickHandler() {
                      super(1);
@@ -213,7 +213,7 @@ public abstract class TabletGenericNewsCarouselKt {
                      // Only clicks carrying a ClickableItem reach the callback; other values are
                      // dropped.
                      if ((clicked instanceof CarousalCallback ? (CarousalCallback) clicked : null) != null) {
-                        l_2 callback = itemCallback;
+                        kotlin.jvm.functions.Function1 callback = itemCallback;
                         if (callback != null) {
                            callback.invoke(clicked);
                         }
@@ -252,7 +252,7 @@ public abstract class TabletGenericNewsCarouselKt {
          int sectionClickChanged = (dirty & 7168) != 2048 ? 0 : 1;
          Object cachedSectionClick = composer.B();
          if (sectionClickChanged != 0 || cachedSectionClick == s0.l_2.a.a()) {
-            final l_2 sectionCallback = sectionClick;
+            final kotlin.jvm.functions.Function1 sectionCallback = sectionClick;
             final class SectionClickHandler extends u_2 implements l_2 {
                SectionClickHandler() {
                   super(1);
@@ -269,7 +269,7 @@ public abstract class TabletGenericNewsCarouselKt {
                   }
 
                   if (section != null) {
-                     l_2 callback = sectionCallback;
+                     kotlin.jvm.functions.Function1 callback = sectionCallback;
                      if (callback != null) {
                         callback.invoke(section);
                      }
@@ -302,8 +302,8 @@ public abstract class TabletGenericNewsCarouselKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
-         final l_2 finalItemClick = itemClick;
-         final l_2 finalSectionClick = sectionClick;
+         final kotlin.jvm.functions.Function1 finalItemClick = itemClick;
+         final kotlin.jvm.functions.Function1 finalSectionClick = sectionClick;
          final class Recompose extends u_2 implements p_2 {
             Recompose() {
                super(2);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block for the title: anchored to refs on three sides, to the parent on one, with
  * width limited to 80%.
  */
-final class TitleLambda extends Lambda implements Function1<ConstrainScope, Unit> {
+final class TitleLambda extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     final ConstrainedLayoutReference refs;
 
     TitleLambda(ConstrainedLayoutReference refs) {

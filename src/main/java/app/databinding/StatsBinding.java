@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -57,31 +59,31 @@ public final class StatsBinding {
     missingId: {
       // Lookups stop at the first missing view, and id then names the one that was absent.
       id = R.id.statHeader;
-      TextView statHeader = (TextView) e7.a_2.a(rootView, id);
+      TextView statHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statHeader == null) {
         break missingId;
       }
 
       id = R.id.teamAProgress;
-      ProgressBar teamAProgress = (ProgressBar) e7.a_2.a(rootView, id);
+      ProgressBar teamAProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (teamAProgress == null) {
         break missingId;
       }
 
       id = R.id.teamAStat;
-      TextView teamAStat = (TextView) e7.a_2.a(rootView, id);
+      TextView teamAStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamAStat == null) {
         break missingId;
       }
 
       id = R.id.teamBProgress;
-      ProgressBar teamBProgress = (ProgressBar) e7.a_2.a(rootView, id);
+      ProgressBar teamBProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (teamBProgress == null) {
         break missingId;
       }
 
       id = R.id.teamBStat;
-      TextView teamBStat = (TextView) e7.a_2.a(rootView, id);
+      TextView teamBStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamBStat == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,7 +46,7 @@ public final class TeamItemsBinding {
       // Lookups run in this fixed order and stop at the first missing view, so the error names
       // only the first absent id.
       id = R.id.divider;
-      View divider = e7.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -54,13 +56,13 @@ public final class TeamItemsBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = com.sylavel.thedailytelegraph.R.id.teamAItem;
-      CustomFontTextView teamAItem = (CustomFontTextView) e7.a_2.a(rootView, id);
+      CustomFontTextView teamAItem = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (teamAItem == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.teamBItem;
-      CustomFontTextView teamBItem = (CustomFontTextView) e7.a_2.a(rootView, id);
+      CustomFontTextView teamBItem = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (teamBItem == null) {
         break missingId;
       }

@@ -145,7 +145,7 @@ public abstract class CarousalBuilders {
                         }
 
                         composer.Q();
-                        TabletGenericNewsCarouselKt.TabletGenericNewsCarousal(androidx.compose.ui.e_2.of(modifier), carousalData, itemClickAdapter, function1, composer, CarousalNewsData.DEFAULT_MASK << 3 | 6, 0);
+                        TabletGenericNewsCarouselKt.TabletGenericNewsCarousal(androidx.compose.ui.e_2.of(modifier), carousalData, itemClickAdapter, function1, s0.Composer.of(composer), CarousalNewsData.DEFAULT_MASK << 3 | 6, 0);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }
@@ -258,7 +258,7 @@ public abstract class CarousalBuilders {
                     TabletDTTVCarouselKt.TabletDTTVCarousal(null,dttvCarousal.getNews(),
                             dttvCarousal.getCarousalTitle(),
                             i_2.a(R.string.carousal_more_item_message,composer,6),0,function1,
-                            function0,composer,64,17
+                            function0,s0.Composer.of(composer),64,17
                     );
                     if(ComposerKt.H()) {
                         ComposerKt.P();

@@ -2,7 +2,7 @@ package app.lanlanix
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.sports.SportsApi
+import app.sports.SportsApi2
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.HeadToHead
 import com.sylavel.api.sports.model.HeadToHeadResponse
@@ -117,19 +117,19 @@ class FixtureDetailsViewModel : ViewModel() {
         val query = buildQuery()
         // Overrides the team A id set by buildQuery so each form request asks for its own team.
         query.homeScore = teamId
-        SportsApi.getService().getTeamForm(query, FormCallback(teamForm))
+        SportsApi2.getInstance().listTeamFixturesAndResults(query, FormCallback(teamForm))
         return teamForm
     }
 
     private fun fetchHeadToHead(): Deferred<List<HeadToHead>?> {
         val headToHeadAWrapper = CompletableDeferred<List<HeadToHead>?>()
-        SportsApi.getService().getHeadToHead(buildQuery(), HeadToHeadCallback(headToHeadAWrapper))
+        SportsApi2.getInstance().getHeadToHead(buildQuery(), HeadToHeadCallback(headToHeadAWrapper))
         return headToHeadAWrapper
     }
 
     private fun fetchLadder(): Deferred<Ladder?> {
         val ladder = CompletableDeferred<Ladder?>()
-        SportsApi.getService().getLadder(buildQuery(), LadderResultCallback(ladder))
+        SportsApi2.getInstance().listLadderResults(buildQuery(), LadderResultCallback(ladder))
         return ladder
     }
 

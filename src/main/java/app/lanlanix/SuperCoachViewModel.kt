@@ -3,7 +3,7 @@ package app.lanlanix
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.sports.SportsApi
+import app.sports.SportsApi2
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.SuperCoachPlayer
@@ -42,7 +42,7 @@ class SuperCoachViewModel(application: Application) : AndroidViewModel(applicati
         domainSpecific.matchId = config.supercoachEndpoints?.bblEndpoint
         // Computed after selectedRound is set above, so it reflects this fixture.
         domainSpecific.position = findRoundIndex()
-        SportsApi.getService().getSuperCoachPlayers(domainSpecific, object : RawResponseCallback {
+        SportsApi2.getInstance().getCricketBblAllPlayers(domainSpecific, object : RawResponseCallback {
             override fun onSuccess(response: Response<*>?) {
                 if (response?.isSuccessful == true && response.body() != null) {
                     // The body is cast unchecked; a body of another list type fails only when its

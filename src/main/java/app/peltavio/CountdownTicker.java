@@ -14,9 +14,9 @@ import java.util.TimeZone;
  * countdown views. Does nothing on finish.
  */
 public final class CountdownTicker extends CountDownTimer {
-   final PeltaVioFragment fragment;
+   final PeltaVioFragment4 fragment;
 
-   CountdownTicker(long millisInFuture, PeltaVioFragment fragment) {
+   CountdownTicker(long millisInFuture, PeltaVioFragment4 fragment) {
       super(millisInFuture, 1000L);
       this.fragment = fragment;
    }
@@ -33,7 +33,7 @@ public final class CountdownTicker extends CountDownTimer {
       remaining.setTimeInMillis(millisUntilFinished);
       // The binding is fetched again before each view because it can be null, for example once the
       // view is gone. A missing view is simply skipped.
-      CricketPrematchBinding binding = PeltaVioFragment.access$getBinding(this.fragment);
+      CricketPrematchBinding binding = PeltaVioFragment4.getBinding(this.fragment);
       TextView secondsView = null;
       TextView daysView;
       if(binding != null) {
@@ -45,10 +45,10 @@ public final class CountdownTicker extends CountDownTimer {
       if(daysView != null) {
          // Field 6 is DAY_OF_YEAR, which starts at 1, so 1 is subtracted. Day 2 shows as "01".
          String days = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remaining.get(6) - 1)}, 1));
-         daysView.setText(PeltaVioFragment.access$styleText(this.fragment, days, "\nDAYS"));
+         daysView.setText(PeltaVioFragment4.styleText(this.fragment, days, "\nDAYS"));
       }
 
-      CricketPrematchBinding hoursBinding = PeltaVioFragment.access$getBinding(this.fragment);
+      CricketPrematchBinding hoursBinding = PeltaVioFragment4.getBinding(this.fragment);
       TextView hoursView;
       if(hoursBinding != null) {
          hoursView = hoursBinding.countdownHours;
@@ -59,10 +59,10 @@ public final class CountdownTicker extends CountDownTimer {
       if(hoursView != null) {
          // Field 11 is HOUR_OF_DAY (0–23), padded to two digits.
          String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remaining.get(11))}, 1));
-         hoursView.setText(PeltaVioFragment.access$styleText(this.fragment, hours, "\nHOURS"));
+         hoursView.setText(PeltaVioFragment4.styleText(this.fragment, hours, "\nHOURS"));
       }
 
-      CricketPrematchBinding minutesBinding = PeltaVioFragment.access$getBinding(this.fragment);
+      CricketPrematchBinding minutesBinding = PeltaVioFragment4.getBinding(this.fragment);
       TextView minutesView;
       if(minutesBinding != null) {
          minutesView = minutesBinding.countdownMins;
@@ -73,10 +73,10 @@ public final class CountdownTicker extends CountDownTimer {
       if(minutesView != null) {
          // Field 12 is MINUTE.
          String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remaining.get(12))}, 1));
-         minutesView.setText(PeltaVioFragment.access$styleText(this.fragment, minutes, "\nMINS"));
+         minutesView.setText(PeltaVioFragment4.styleText(this.fragment, minutes, "\nMINS"));
       }
 
-      CricketPrematchBinding secondsBinding = PeltaVioFragment.access$getBinding(this.fragment);
+      CricketPrematchBinding secondsBinding = PeltaVioFragment4.getBinding(this.fragment);
       if(secondsBinding != null) {
          secondsView = secondsBinding.countdownSecs;
       }
@@ -84,7 +84,7 @@ public final class CountdownTicker extends CountDownTimer {
       if(secondsView != null) {
          // Field 13 is SECOND.
          String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remaining.get(13))}, 1));
-         secondsView.setText(PeltaVioFragment.access$styleText(this.fragment, seconds, "\nSECS"));
+         secondsView.setText(PeltaVioFragment4.styleText(this.fragment, seconds, "\nSECS"));
       }
 
    }

@@ -365,12 +365,12 @@ public final class CricketPlayByPlayFragment extends Fragment {
         this.handler.post(() -> showProgressWhileEmpty(this));
         SportsApi2.Companion.getInstance().getPlayByPlay(apiConfig, new RawResponseCallback() {
             @Override
-            public void onError(SportsError error, String message) {
+            public void onFailure(SportsError error, String message) {
                 CricketPlayByPlayFragment.this.handler.post(() -> hideProgressAfterError(CricketPlayByPlayFragment.this));
             }
 
             @Override
-            public void onResponse(Response response) {
+            public void onSuccess(Response response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     Object body = response.body();
                     Objects.requireNonNull(body);
@@ -497,13 +497,13 @@ public final class CricketPlayByPlayFragment extends Fragment {
         // path.
         if (list.isEmpty()) {
             if (binding != null && binding.noPbpMessage != null) {
-                ApprovalStatusHelper.Companion.setViewVisible(binding.noPbpMessage, true);
+                ApprovalStatusHelper.INSTANCE.setViewVisible(binding.noPbpMessage, true);
             }
             setProgressVisible(false);
             if (binding != null && binding.inningMomentSpinners != null) {
                 LinearLayout linearLayout = binding.inningMomentSpinners.getRoot();
                 if (linearLayout != null) {
-                    ApprovalStatusHelper.Companion.setViewVisible(linearLayout, false);
+                    ApprovalStatusHelper.INSTANCE.setViewVisible(linearLayout, false);
                 }
             }
         } else {

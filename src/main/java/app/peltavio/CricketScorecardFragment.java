@@ -151,12 +151,12 @@ public class CricketScorecardFragment extends Fragment {
             // still gets a tab, built from null code and id.
             int flagResId = FlagLookup.getFlagResId("cricket", team != null ? team.getCode() : null);
             if(flagResId == R.drawable.flag_default) {
-               AppCompatImageView imageViewTeamFlag = tabBinding.imageViewTeamFlag;
+               AppCompatImageView imageViewTeamFlag = tabBinding.teamFlag;
                ImageLoadingKt.loadImageWithDefaults(imageViewTeamFlag,
                      this.getString(R.string.flag_foxsports_endpoint, "cricket",
                      team != null ? Integer.valueOf(team.getId()) : null), 0, 0, 6, null);
             } else {
-               tabBinding.imageViewTeamFlag.setImageResource(flagResId);
+               tabBinding.teamFlag.setImageResource(flagResId);
             }
 
             if(tab != null) {
@@ -250,10 +250,10 @@ public class CricketScorecardFragment extends Fragment {
          int visibility;
          // Equal inning counts skip the rebuild, so the user's current page is kept between live
          // updates.
-         if(this.pagerAdapter.getInnings() != fixture.getInnings()) {
+         if(this.pagerAdapter.getRoundCount() != fixture.getInnings()) {
             indexTeamsByInning(fixture);
-            this.pagerAdapter.setInnings(fixture.getInnings());
-            this.pagerAdapter.setTeamsByInning(this.teamsByInning);
+            this.pagerAdapter.setRoundCount(fixture.getInnings());
+            this.pagerAdapter.setTeams(this.teamsByInning);
             this.pagerAdapter.notifyDataSetChanged();
             int inning = this.selectedInning;
             if(inning < 0) {
@@ -307,7 +307,7 @@ public class CricketScorecardFragment extends Fragment {
 
          ScorecardTabsBinding emptyBinding = this.binding;
          if(emptyBinding != null) {
-            noScorecardView = emptyBinding.noScorecardView;
+            noScorecardView = emptyBinding.errorMessage;
          }
 
          // Shown only while the tabs and pager are hidden

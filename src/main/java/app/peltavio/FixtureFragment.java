@@ -22,7 +22,7 @@ import m20.Intrinsics;
 
 import app.lanlanix.SuperCoachViewModel;
 
-import app.binding.adapters.FixtureAdapter;
+import app.binding.adapters.SuperCoachAdapter;
 
 import app.lanlanix.FixtureStatsViewModel;
 
@@ -35,7 +35,7 @@ import kotlin.Pair;
  */
 public final class FixtureFragment extends Fragment {
     @Nullable
-    private FixtureAdapter adapter;
+    private SuperCoachAdapter adapter;
     @Nullable
     private FragmentSuperCoachBinding binding;
 
@@ -51,22 +51,22 @@ public final class FixtureFragment extends Fragment {
         final SuperCoachViewModel model = (SuperCoachViewModel) (new ViewModelProvider(this)).get(SuperCoachViewModel.class);
         // Observers are bound to the fragment lifecycle and registered before any view exists, so
         // callbacks must tolerate a null adapter or binding.
-        model.getPlayersByTeam().k(this, given0 -> FixtureFragment.updateContent(FixtureFragment.this, (Map) given0));
+        model.getPlayersByTeam().observe(this, given0 -> FixtureFragment.updateContent(FixtureFragment.this, (Map) given0));
 
         FragmentActivity parentFragment = this.requireActivity();
         Intrinsics.f(parentFragment, "requireActivity(...)");
         // Activity-scoped model, shared with other fragments in the same activity.
         FixtureStatsViewModel parentModel = (FixtureStatsViewModel) (new ViewModelProvider(parentFragment)).get(FixtureStatsViewModel.class);
-        parentModel.getResultLiveData().k(this, given0 -> FixtureFragment.onFixtureLoaded(model, FixtureFragment.this, (Pair) given0));
+        parentModel.getResultLiveData().observe(this, given0 -> FixtureFragment.onFixtureLoaded(model, FixtureFragment.this, (Pair) given0));
     }
 
     private static final void updateContent(FixtureFragment fragment, Map map) {
         Intrinsics.g(fragment, "this$0");
         // A null map still hides the progress bar below, ending loading with the list unchanged.
         if (map != null) {
-            FixtureAdapter adapter = fragment.adapter;
+            SuperCoachAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.submitMap(map);
+                adapter.setPlayers(map);
             }
         }
         final FragmentSuperCoachBinding binding = fragment.binding;
@@ -90,7 +90,7 @@ public final class FixtureFragment extends Fragment {
                 // The model is updated before the adapter, so a model-driven reload sees the new
                 // fixture.
                 model.selectFixture(fixture);
-                FixtureAdapter adapter = fragment.adapter;
+                SuperCoachAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.setFixture(fixture);
                 }
@@ -128,7 +128,7 @@ public final class FixtureFragment extends Fragment {
     private void setupRecyclerView() {
         // A new adapter on every view creation; data already delivered is not resubmitted until
         // the next update.
-        this.adapter = new FixtureAdapter();
+        this.adapter = new SuperCoachAdapter();
         FragmentSuperCoachBinding binding = this.binding;
         Context context;
         if (binding != null) {

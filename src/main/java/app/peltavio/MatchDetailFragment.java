@@ -164,7 +164,7 @@ public final class MatchDetailFragment extends Fragment {
             } else if (loadState == FixtureDetailsViewModel.LoadState.ERROR) {
                 HeadToHeadBinding binding2 = MatchDetailFragment.this.getBinding();
                 View view2 = null;
-                View view3 = binding2 != null ? binding2.messageView : null;
+                View view3 = binding2 != null ? binding2.textViewMessage : null;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }

@@ -36,7 +36,7 @@ import app.approval.ApprovalStatusHelper;
 import app.article2.FontLoader;
 import sports.callbacks.MatchSummary;
 import sports.callbacks.ResponseCallback;
-import common.Pair2;
+import kotlin.Pair;
 import app.databinding.CricketPrematchBinding;
 import app.databinding.RecordBinding;
 import app.databinding.ResultsSummaryBinding;
@@ -99,7 +99,7 @@ public final class PeltaVioFragment4 extends Fragment {
 
         viewModelProvider.get(FixtureStatsViewModel.class).getResultLiveData().observe(
                 getViewLifecycleOwner(),
-                loaded -> onFixtureLoaded(PeltaVioFragment4.this, (Pair2) loaded)
+                loaded -> onFixtureLoaded(PeltaVioFragment4.this, (Pair) loaded)
         );
     }
 
@@ -107,7 +107,7 @@ public final class PeltaVioFragment4 extends Fragment {
      * Does nothing unless the pair's first element is a Fixture. Order: analytics first, then the
      * views and head-to-head request, then the countdown, which can throw on a bad start date.
      */
-    private static final void onFixtureLoaded(PeltaVioFragment4 fragment, Pair2 loaded) {
+    private static final void onFixtureLoaded(PeltaVioFragment4 fragment, Pair loaded) {
         if ((loaded != null ? (Fixture) loaded.getFirst() : null) != null) {
             Fixture fixture = (Fixture) loaded.getFirst();
             if (fixture != null) {
@@ -330,7 +330,7 @@ public final class PeltaVioFragment4 extends Fragment {
         summary.setAwayScore(fixture.getTeamB().getId());
 
         // Failures are ignored, so the summary rows keep whatever the layout shows by default.
-        SportsApi2.Companion2.getInstance().fetchHeadToHead(summary, new ResponseCallback() {
+        SportsApi2.Companion2.getInstance().getHeadToHead(summary, new ResponseCallback() {
             @Override
             public void onFailure(SportsError sportsError, String str) {
             }

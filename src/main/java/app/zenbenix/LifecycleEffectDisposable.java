@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function3;
 
-import s0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 // Releases the body player and stops observing the lifecycle when the effect leaves the composition.
 public final class LifecycleEffectDisposable implements DisposableEffectResult {

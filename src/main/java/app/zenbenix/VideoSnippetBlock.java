@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -39,10 +39,10 @@ import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
 import s0.CompositionLocalMap;
-import s0.DisposableEffectResult;
-import s0.DisposableEffectScope;
-import s0.EffectsKt;
-import s0.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
@@ -177,8 +177,8 @@ public abstract class VideoSnippetBlock {
         // first time this call site is composed, when the remembered slot is still empty.
         startRestartGroup.W(-1560072284);
         Object rememberedValue = startRestartGroup.rememberedValue();
-        Composer.Companion companion = Composer.Companion;
-        if (rememberedValue == companion.getEmpty()) {
+        Composer.Empty companion = Composer.Companion;
+        if (rememberedValue == companion.a()) {
             rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
             startRestartGroup.updateRememberedValue(rememberedValue);
         }

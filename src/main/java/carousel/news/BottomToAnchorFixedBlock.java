@@ -1,37 +1,37 @@
 package carousel.news;
 
-import a3.e_2;
-import a3.i_2.b_2;
-import a3.i_2.c_2;
+import a3.ConstrainScope;
+import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
+import a3.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Identical to BottomToAnchorBlock except that i(), not d(), is linked to the b_2 anchor; both
+ * Identical to BottomToAnchorBlock except that i(), not d(), is linked to the HorizontalAnchor anchor; both
  * span from the captured end anchor to parent b().
  */
-final class BottomToAnchorFixedBlock extends Lambda implements Function1 {
-    final b_2 $anchor;
-    final c_2 $endAnchor;
+public final class BottomToAnchorFixedBlock extends Lambda implements Function1 {
+    final HorizontalAnchor $anchor;
+    final VerticalAnchor $endAnchor;
 
-    BottomToAnchorFixedBlock(b_2 anchor, c_2 endAnchor) {
+    public BottomToAnchorFixedBlock(HorizontalAnchor anchor, VerticalAnchor endAnchor) {
         super(1);
         this.$anchor = anchor;
         this.$endAnchor = endAnchor;
     }
 
-    public final void invoke(e_2 $this$constrainAs) {
+    public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // i() here, not d(), is the sole difference from BottomToAnchorBlock.
-        a3.u_2.a_2.a($this$constrainAs.i(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$anchor, 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        invoke((e_2) p1);
+        invoke((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public abstract class CarousalMoreKt {
 
    }
 
-   public static final void CarousalMoreItem(String title, String message, o0_2 titleTextStyle, o0_2 messageTextStyle, float width, float height, float cornerRadius, float elevation, long backgroundColor, l20.p_2 icon, Object item, boolean stretchToMaxWidth, l20.l_2 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
+   public static final void CarousalMoreItem(String title, String message, o0_2 titleTextStyle, o0_2 messageTextStyle, float width, float height, float cornerRadius, float elevation, long backgroundColor, l20.p_2 icon, Object item, boolean stretchToMaxWidth, kotlin.jvm.functions.Function1 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
       int dirty = changed;
       int dirty1 = changed1;
       m20.t_2.g(title, "title");
@@ -172,7 +172,7 @@ public abstract class CarousalMoreKt {
       }
 
       o0_2 titleStyle;
-      l20.l_2 clickHandler;
+      kotlin.jvm.functions.Function1 clickHandler;
       l20.p_2 iconContent;
       Object itemValue;
       // Skipping needs every tracked parameter to report "unchanged": 0x5b6db6db picks the
@@ -292,7 +292,7 @@ public abstract class CarousalMoreKt {
          float heightValue = height;
          float widthValue = width;
          long colorValue = backgroundColor;
-         l20.l_2 clickValue = clickHandler;
+         kotlin.jvm.functions.Function1 clickValue = clickHandler;
          Object clickedItem = itemValue;
          o0_2 messageStyleValue = messageStyle;
          o0_2 titleStyleValue = titleStyle;
@@ -455,7 +455,7 @@ public abstract class CarousalMoreKt {
          l20.p_2 iconArg = iconContent;
          Object itemArg = itemValue;
          boolean stretchArg = stretchToMaxWidth;
-         l20.l_2 onClickArg = clickHandler;
+         kotlin.jvm.functions.Function1 onClickArg = clickHandler;
          final class ItemRestart extends m20.u_2 implements l20.p_2 {
             ItemRestart() {
                super(2);

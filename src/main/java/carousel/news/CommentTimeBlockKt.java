@@ -271,7 +271,7 @@ public abstract class CommentTimeBlockKt {
                     Modifier countModifier = PaddingKt.m(companion, Dp.h(8), 0.0F, 0.0F, 0.0F, 14, null);
                     // The count is shown as plain decimal text with no formatting or cap. For
                     // example, 1250 renders as "1250".
-                    ScalableTextKt.ScalableText(String.valueOf(count), countModifier, tint, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, null, countStyle, composer3, 48, 0, 32248);
+                    ScalableTextKt.ScalableText(String.valueOf(count), countModifier, tint, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, null, countStyle, s0.Composer.of(composer3), 48, 0, 32248);
                     // These end calls close the groups and node opened above in reverse order, so
                     // they must stay paired with them.
                     composer3.endReplaceableGroup();
@@ -295,7 +295,7 @@ public abstract class CommentTimeBlockKt {
             AnimatedVisibilityKt.AnimatedVisibility(rowScope, hasComments, null, null, null, null, (Function3) countContent, $composer, (visibilityChanged & 14) | 1572864, 30);
             // The time label fills the remaining width. Its changed flags are shifted from the
             // timeLabel, tint and style slots of this call.
-            ScalableTextKt.ScalableText(timeLabel, SizeKt.h(Modifier.Companion, 0.0f, 1, null), _timeLabelTint, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, null, _timeTextStyle, $composer, ((_changed >> 6) & 14) | 48 | ((_changed >> 12) & 896), (_changed << 3) & 458752, 32248);
+            ScalableTextKt.ScalableText(timeLabel, SizeKt.h(Modifier.Companion, 0.0f, 1, null), _timeLabelTint, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, null, _timeTextStyle, s0.Composer.of($composer), ((_changed >> 6) & 14) | 48 | ((_changed >> 12) & 896), (_changed << 3) & 458752, 32248);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

@@ -7,10 +7,10 @@ import x10.i0_2;
  * this card was composed with.
  */
 final class ItemClickAction extends m20.u_2 implements l20.a_2 {
-   final l20.l_2 onClick;
+   final kotlin.jvm.functions.Function1 onClick;
    final Object item;
 
-   ItemClickAction(l20.l_2 onClick, Object item) {
+   ItemClickAction(kotlin.jvm.functions.Function1 onClick, Object item) {
       super(0);
       this.onClick = onClick;
       this.item = item;
@@ -25,7 +25,7 @@ final class ItemClickAction extends m20.u_2 implements l20.a_2 {
    public final void invokeOnClick() {
       // A null handler makes the click a no-op, so the card stays clickable even when no handler
       // was given.
-      l20.l_2 handler = this.onClick;
+      kotlin.jvm.functions.Function1 handler = this.onClick;
       if (handler != null) {
          handler.invoke(this.item);
       }

@@ -50,7 +50,7 @@ final class ItemContent extends Lambda implements Function3 {
             Object callbackData = $carousalData.getMoreItemCallbackData();
             // The callback data from carousalData is passed to the "more" item together with
             // $onMoreClick. A null $onMoreClick comes from the defaults in Content.
-            CarousalMoreKt.CarousalMoreItem(moreTitle, moreMessage, (k2.o0_2) $commentsStyle, (k2.o0_2) $videoStyle, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, callbackData, false, $onMoreClick, $composer, 0, 8, 3056);
+            CarousalMoreKt.CarousalMoreItem(moreTitle, moreMessage, (k2.o0_2) $commentsStyle, (k2.o0_2) $videoStyle, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, callbackData, false, $onMoreClick, s0.Composer.of($composer), 0, 8, 3056);
             SpacerKt.Spacer(SizeKt.v(modifier, Dp.h(16)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

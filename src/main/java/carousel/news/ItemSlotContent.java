@@ -76,7 +76,7 @@ public final class ItemSlotContent extends Lambda implements Function4 {
             // trace.
             CarousalNewsItemKt.CarousalNewsItem(null, item, 0.0F, 0.0F, false, 0, 0, 0.0F, 0.0F, (k2.o0_2) this.$kickerStyle, null, (k2.o0_2) this.$labelStyle, (k2.o0_2) this.$standFirstStyle, null, 0, 0L, 0L, showLabelRow,
                     ComposableLambdaKt.b($composer, -1140847252, true, new TagLabelContent(item, this.$tagStyle)), null, this.$onClick, null, 0.0F, null, this.$showLabel, null,
-                    null, this.$isDarkMode, $composer, 64, 100663296, 0, 115992061);
+                    null, this.$isDarkMode, s0.Composer.of($composer), 64, 100663296, 0, 115992061);
             SpacerKt.Spacer(SizeKt.v(modifier, Dp.h(spacing)), $composer, 6);
             $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,37 +1,37 @@
 package carousel.news;
 
-import a3.e_2;
-import a3.i_2.b_2;
-import a3.i_2.c_2;
+import a3.ConstrainScope;
+import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
+import a3.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Links d() to the captured b_2 anchor and spans from parent d() to the captured end anchor;
+ * Links d() to the captured HorizontalAnchor anchor and spans from parent d() to the captured end anchor;
  * differs from StartToAnchorFixedBlock only in using d().
  */
-final class StartToAnchorBlock extends Lambda implements Function1 {
-    final b_2 $anchor;
-    final c_2 $endAnchor;
+public final class StartToAnchorBlock extends Lambda implements Function1 {
+    final HorizontalAnchor $anchor;
+    final VerticalAnchor $endAnchor;
 
-    StartToAnchorBlock(b_2 anchor, c_2 endAnchor) {
+    public StartToAnchorBlock(HorizontalAnchor anchor, VerticalAnchor endAnchor) {
         super(1);
         this.$anchor = anchor;
         this.$endAnchor = endAnchor;
     }
 
-    public final void invoke(e_2 $this$constrainAs) {
+    public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // Mask 6 defaults both trailing floats, so no margin applies.
-        a3.u_2.a_2.a($this$constrainAs.d(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.$anchor, 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        invoke((e_2) p1);
+        invoke((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

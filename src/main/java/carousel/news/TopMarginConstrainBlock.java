@@ -1,7 +1,7 @@
 package carousel.news;
 
-import a3.e_2;
-import a3.i_2.c_2;
+import a3.ConstrainScope;
+import a3.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -10,26 +10,26 @@ import kotlin.Unit;
  * Lambda passed to constrainAs; pins the top to the parent's e() edge with a 16 margin and spans
  * from parent d() to the captured end anchor.
  */
-final class TopMarginConstrainBlock extends Lambda implements Function1 {
-    final c_2 $endAnchor;
+public final class TopMarginConstrainBlock extends Lambda implements Function1 {
+    final VerticalAnchor $endAnchor;
 
-    TopMarginConstrainBlock(c_2 endAnchor) {
+    public TopMarginConstrainBlock(VerticalAnchor endAnchor) {
         super(1);
         this.$endAnchor = endAnchor;
     }
 
-    public final void invoke(e_2 $this$constrainAs) {
+    public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // Mask 4 leaves the last float to its default; x2.h_2.h(16) supplies the margin here.
-        a3.u_2.a_2.a($this$constrainAs.i(), $this$constrainAs.g().e(), x2.h_2.h(16), 0.0f, 4, null);
-        a3.z_2.a_2.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.z_2.a_2.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), x2.h_2.h(16), 0.0f, 4, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        // Bridge for the generic Function1 call; the cast fails if the argument is not an e_2.
-        invoke((e_2) p1);
+        // Bridge for the generic Function1 call; the cast fails if the argument is not an ConstrainScope.
+        invoke((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import com.sylavel.videos.R
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel
 
 import app.video.model.BrightcoveVideoParams
+import app.videos.inject.HiltSettingsBottomSheet
 import app.player.CastContextProvider
 import app.player.PlayerEvent
 import app.player.ViewUtilsKt
@@ -47,7 +48,7 @@ class SettingsBottomSheet(
     private val videoData: BrightcoveVideoParams?,
     private val showCasting: Boolean,
     private val showClosedCaption: Boolean
-) : BottomSheetDialogFragment() {
+) : HiltSettingsBottomSheet() {
     private lateinit var viewBinding: StayTunedViewBinding
 
     @Inject

@@ -22,7 +22,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.MyActivityViewModel
-import comments.component.AuthScreen
+import comments.component.AuthScreenKt
+import androidx.compose.runtime.currentComposer
 import components.EditScreen
 import comments.component.ReplyScreen
 import components.thankYouDialog
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 import comments.design.LocalCommentColors as CommentColorsLocal
 import app.comment.CommentScreenEvent
 import app.comment.CommentsEvent
-import uistate.UIEffect
+import app.comment.CommentScreenEffect as UIEffect
 import util.DateFormatter
 
 /**
@@ -63,7 +64,7 @@ fun CommentsParentScreen(
         // first composition triggers nothing. Collection pauses while the lifecycle is below
         // STARTED.
         val effectState by model.getUiEffectFlow().collectAsStateWithLifecycle(
-            initialValue = UIEffect.ShowCommentPosted,
+            initialValue = UIEffect.ShowCommentPosted.INSTANCE,
             lifecycle = LocalLifecycleOwner.current.lifecycle
         )
         val commentsArgs by model.getCommentsArgsFlow().collectAsState()
@@ -92,7 +93,7 @@ fun CommentsParentScreen(
 
             is UIEffect.ClosePage -> {
                 // Set the content before showing, so the sheet opens on AuthScreen.
-                sheetContentHolder.value = CommentAction.None
+                sheetContentHolder.value = CommentAction.None.INSTANCE
                 onHideSheetFromError()
                 model.showLoginScreen()
             }
@@ -139,9 +140,9 @@ fun CommentsParentScreen(
                     sheetContentHolder.value
                 when (content) {
                     // Sign-in content, with actions to close the sheet or open activity.
-                    CommentAction.None -> AuthScreen(
+                    CommentAction.None.INSTANCE -> AuthScreenKt.AuthScreen(
                         onCloseSheetContent, openActivityComments,
-                        showActivity,
+                        showActivity, currentComposer, 0
                     )
 
                     // A null holder renders nothing, so the sheet opens empty.

@@ -41,7 +41,8 @@ import com.sylavel.comments.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import comments.component.DiscussionMode
-import comments.component.EmptyComments
+import comments.component.EmptyCommentsKt
+import androidx.compose.runtime.currentComposer
 import components.postComment
 import model.Comment
 import report.CommentReport
@@ -224,11 +225,12 @@ public fun CommentsScreen(
                 // Weight 1 lets this area take the space left over after the post box below,
                 // keeping the input pinned to the bottom.
                 Column(modifier = Modifier.weight(1f)) {
-                    EmptyComments(
+                    EmptyCommentsKt.EmptyComments(
                         uiState.userName,
                         onCommentGuidelineClicked,
                         onCommentTermsConditionClicked,
-                        uiState.errorMessage?.isNotEmpty() == true
+                        uiState.errorMessage?.isNotEmpty() == true,
+                        s0.Composer.of(currentComposer), 0, 0
                     )
                 }
             } else {
@@ -262,7 +264,7 @@ public fun CommentsScreen(
                             commentsPageViewModel = viewModel,
                             closeSheet = closeSheet,
                             listState = listState,
-                            isLoadingMore = uiState.isLoadingMore,
+                            isLoadingMore = uiState.nestedLoading,
                         )
                         if (showScrollToTop) {
                             FloatingActionButton(
@@ -281,7 +283,7 @@ public fun CommentsScreen(
                         }
                     }
                 }
-                if (uiState.showSuccessMessage) {
+                if (uiState.isCommentPostSuccessful) {
                     MessageBanner(
                         R.drawable.ic_checkroundedfilled,
                         stringResource(R.string.comment_posted_success_msg),

@@ -4,14 +4,13 @@ import android.content.Context
 import com.sylavel.comments.CommentsPageViewModel
 import app.comment.CommentScreenEvent
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function0
 import comments.design.findActivity
 
 /** Emits [CommentScreenEvent.SignUpButtonClicked] with a weak reference to the host activity. */
 internal class OpenActivityComments(
     private val context: Context,
     private val model: CommentsPageViewModel,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The activity is resolved at click time from the context, not captured at construction.
         val activity = findActivity(context)

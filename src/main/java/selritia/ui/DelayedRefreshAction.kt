@@ -27,6 +27,6 @@ internal class DelayedRefreshAction(
         // cancelled during the wait.
         delay(1_000)
         // Uses the index current after the delay, not the one when the action started.
-        scroller.scrollToItem(viewModel.getLatestIndex())
+        scroller.scrollToItem(viewModel.pinnedPosition)
     }
 }

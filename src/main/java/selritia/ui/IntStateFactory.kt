@@ -2,10 +2,10 @@ package selritia.ui
 
 import kotlin.jvm.functions.Function0
 import m20.Lambda
-import s0.MutableState
-import s0.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-internal object IntStateFactory : Lambda(0), Function0<MutableState<Int>> {
+internal object IntStateFactory : Lambda<MutableState<Int>>(0), Function0<MutableState<Int>> {
 
     /**
      * Each call makes a new state that starts at 1.

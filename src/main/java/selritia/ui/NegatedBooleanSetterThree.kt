@@ -2,11 +2,11 @@ package selritia.ui
 
 import kotlin.jvm.functions.Function1
 import m20.Lambda
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 internal class NegatedBooleanSetterThree(
     private val state: MutableState<Boolean>,
-) : Lambda(1), Function1<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     /**
      * Stores the inverse of the value received, so true from the caller leaves the state false.

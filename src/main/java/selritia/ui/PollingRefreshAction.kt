@@ -15,13 +15,13 @@ internal class PollingRefreshAction(
     private val scroller: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val firstUpdateIndex = viewModel.getFirstUpdateIndex()
+        val firstUpdateIndex = viewModel.findBodyEntryIndex()
         // A negative index means there is no update to move to, so the animation is skipped.
         if (firstUpdateIndex >= 0) {
             scroller.animateScrollToItem(firstUpdateIndex)
         }
         // Runs after the animation completes, and also when there was nothing to scroll to, so the
         // button is always hidden.
-        viewModel.setShowUpdateButton(false)
+        viewModel.setUpdateButtonState(false)
     }
 }

@@ -4,7 +4,7 @@ import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.jvm.functions.Function0
 import m20.Lambda
-import w.a0_2
+import androidx.compose.foundation.lazy.LazyListState as a0_2
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ internal class ReloadByIdAction(
     private val scope: CoroutineScope,
     private val viewModel: SelriTiaViewModel,
     private val owner: a0_2,
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Reloads only the entry whose id matches this item, using the given scope, view model and

@@ -10,6 +10,6 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 internal class ScrollToIndexAction(private val viewModel: SelriTiaViewModel) : suspend (Int) -> Unit {
     override suspend fun invoke(index: Int) {
         // Every received index is forwarded unchanged, including repeats.
-        viewModel.setFirstVisibleIndex(index)
+        viewModel.pinnedPosition = index
     }
 }

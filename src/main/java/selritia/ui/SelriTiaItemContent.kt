@@ -101,9 +101,9 @@ import y20.k0_2
  * Renders one item of the live blog list, picking the layout from the type of the item's UI model.
  */
 internal class SelriTiaItemContent(
-    private val uiState: r3_2,
-    private val onImageClick: Function2<Any?, Any?, Unit>,
-    private val onVideoClick: Function3<Any?, Any?, Any?, Unit>,
+    private val uiState: androidx.compose.runtime.State<SelriTiaUiState>,
+    private val onImageClick: (String, String) -> Unit,
+    private val onVideoClick: (String, String, String, String, String, String) -> Unit,
     private val horizontalPadding: Float,
     private val twitterViewModel: TwitterWebViewViewModel,
     private val context: Context,
@@ -114,17 +114,17 @@ internal class SelriTiaItemContent(
     private val tickTokViewModel: TickTokWebViewViewModel,
     private val highlightEventColor: Long,
     private val basicWebViewModel: BasicWebViewViewModel,
-    private val darkThemeState: q1_2,
+    private val darkThemeState: androidx.compose.runtime.MutableState<Boolean>,
     private val videoPlayerConfig: SingleVideoPlayerConfigViewModel,
-    private val lifecycleOwner: z_2,
-    private val onParagraphClick: Function2<Any?, Any?, Unit>,
-    private val coroutineScope: k0_2,
+    private val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    private val onParagraphClick: (String, String) -> Unit,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val selriTiaViewModel: SelriTiaViewModel,
-    private val lazyListState: w.a0_2,
-    private val expandedState: q1_2,
-    private val shareHandler: b.h_2,
+    private val lazyListState: androidx.compose.foundation.lazy.LazyListState,
+    private val expandedState: androidx.compose.runtime.MutableState<Boolean>,
+    private val shareHandler: androidx.activity.compose.ManagedActivityResultLauncher<android.content.Intent, androidx.activity.result.ActivityResult>,
     private val onJoinConversationClick: Function0<Unit>,
-) : (w.c_2, Int, l_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
         /**
          * Emits one row of the live blog list; the row's layout is chosen only from the runtime
          * type of the entry at index, and an unmatched type emits an empty group.

@@ -1,8 +1,17 @@
 package selritia.ui
 
-import a1.ComposableLambdaKt
 import android.content.Context
-import androidx.lifecycle.z_2
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.LifecycleOwner
 import com.sylavel.selritia.viewmodels.BasicWebViewViewModel
 import com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
 import com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
@@ -12,21 +21,14 @@ import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import m20.Lambda
-import s0.MutableState
-import s0.State
-import w.LazyListScope
-import w.a0_2
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import selritia.SelriTiaUiState
 
 internal class SelriTiaLazyColumnContent(
     private val uiState: State<SelriTiaUiState>,
-    private val itemCallback: l20.p_2,
-    private val contentCallback: l20.t_2,
+    private val itemCallback: (String, String) -> Unit,
+    private val contentCallback: (String, String, String, String, String, String) -> Unit,
     private val density: Float,
     private val twitterViewModel: TwitterWebViewViewModel,
     private val context: Context,
@@ -39,15 +41,15 @@ internal class SelriTiaLazyColumnContent(
     private val basicWebViewViewModel: BasicWebViewViewModel,
     private val expandedState: MutableState<Boolean>,
     private val playerConfigViewModel: SingleVideoPlayerConfigViewModel,
-    private val owner: z_2,
-    private val extraCallback: l20.p_2,
+    private val owner: LifecycleOwner,
+    private val extraCallback: (String, String) -> Unit,
     private val scope: CoroutineScope,
     private val viewModel: SelriTiaViewModel,
-    private val store: a0_2,
+    private val store: LazyListState,
     private val expandedState1: MutableState<Boolean>,
-    private val launcher: b.h_2,
-    private val onAction: Function0<Unit>,
-) : Lambda(1), Function1<LazyListScope, Unit> {
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val onAction: () -> Unit,
+) : (LazyListScope) -> Unit {
 
     /**
      * Adds one lazy row per live blog item, then a single trailing spacer.
@@ -56,13 +58,10 @@ internal class SelriTiaLazyColumnContent(
         // The row count is read from the state when the list content is built, so it changes only
         // when this lambda runs again; an empty item list yields just the spacer.
         lazyListScope.items(
-            uiState.value.items.size,
+            uiState.value.entries.size,
             ItemIdAtLambda(uiState),
             ItemKeyLambda,
-            ComposableLambdaKt.composableLambdaInstance(
-                1374806450,
-                true,
-                SelriTiaItemContent(
+            itemContent = SelriTiaItemContent(
                     uiState,
                     itemCallback,
                     contentCallback,
@@ -86,12 +85,13 @@ internal class SelriTiaLazyColumnContent(
                     expandedState1,
                     launcher,
                     onAction,
-                ),
-            ),
+                ).let { content -> { index: Int -> content(this, index, currentComposer, 0) } },
         )
         // Added after the items so the spacer always sits at the end of the list, including when
         // the item list is empty.
-        lazyListScope.item(content = SelriTiaSingletons.spacerItemContent)
+        @Suppress("UNCHECKED_CAST")
+        val spacer = SelriTiaSingletons.spacerItemContent as (LazyItemScope, Composer, Int) -> Unit
+        lazyListScope.item { spacer(this, currentComposer, 0) }
     }
 
     override fun invoke(p1: LazyListScope): Unit {
@@ -99,3 +99,6 @@ internal class SelriTiaLazyColumnContent(
         return Unit
     }
 }
+
+/** Whether the rows draw in their dark colours (the screen's dark-theme state). */
+internal fun isDarkTheme(darkThemeState: State<Boolean>): Boolean = darkThemeState.value

@@ -4,17 +4,17 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.jvm.functions.Function0
 import m20.Lambda
 import kotlin.Unit
-import selritia.SelriTiaEvent
+import selritia.SelriTiaAction
 
 internal class SendEventAction(
     private val viewModel: SelriTiaViewModel,
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
-     * Each call sends a new Requested event; repeated clicks send repeated events.
+     * Each call asks for a refresh; repeated clicks send repeated requests.
      */
     override fun invoke(): Unit {
-        viewModel.sendEvent(SelriTiaEvent.Requested)
+        viewModel.onEvent(SelriTiaAction.Refresh.INSTANCE)
         return Unit
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 internal object ApiCallWrapper {
     suspend fun <T> safeApiCall(
         apiCall: suspend () -> T
-    ): UiResult<T> {
+    ): UiResult {
         return try {
             val result = apiCall.invoke()
             UiResult.Success(result)
@@ -15,14 +15,14 @@ internal object ApiCallWrapper {
             // data.
             when (throwable) {
                 is IOException -> {
-                    UiResult.Empty
+                    UiResult.Empty2.instance
                 }
                 is HttpException ->
                     UiResult.GenericError(
-                        code = throwable.code(),
-                        message = throwable.response()?.errorBody()?.source().toString()
+                        throwable.code(),
+                        throwable.response()?.errorBody()?.source().toString()
                     )
-                else -> UiResult.GenericError(code = null, message = throwable.message)
+                else -> UiResult.GenericError(null, throwable.message)
             }
         }
     }

@@ -12,6 +12,10 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Stored state of the app-rating prompt: when the app was first launched and whether the prompt may
  * still be shown.
@@ -23,12 +27,16 @@ public class PreferenceManager {
     private static final String KEY_RATING_ENABLED = "rating_enabled";
     private static final String KEY_LAST_SEARCH_TIME = "last_search_time";
     private static final String KEY_RECENT_SEARCHES = "recent_searched_items";
+    private static final String KEY_SAVED_RECIPES = "saved_recipe_ids";
+    private static final String KEY_CORAL_TOKEN = "coral_token";
 
     private final SharedPreferences preferences;
+    private final MutableStateFlow<String> coralToken;
 
     @Inject
     public PreferenceManager(Context context) {
         this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.coralToken = StateFlowKt.MutableStateFlow(preferences.getString(KEY_CORAL_TOKEN, ""));
     }
 
     /** 0 until the first launch has been stored. */
@@ -80,5 +88,28 @@ public class PreferenceManager {
     /** 0 until a search has been stored. */
     public long getLastSearchTime() {
         return preferences.getLong(KEY_LAST_SEARCH_TIME, 0L);
+    }
+
+    /** Keeps recipeId among the saved recipes, the latest first (the recipe screen's save). */
+    public void saveRecipe(String recipeId) {
+        addToList(recipeId, KEY_SAVED_RECIPES);
+    }
+
+    /** Takes recipeId out of the saved recipes (the recipe screen's unsave, RecipeViewModel.refreshRecipe). */
+    public void touchRecipe(String recipeId) {
+        List<String> items = getList(KEY_SAVED_RECIPES);
+        items.remove(recipeId);
+        preferences.edit().putString(KEY_SAVED_RECIPES, new JSONArray(items).toString()).apply();
+    }
+
+    /** Stores the comments (Coral) token the recipe reviews page signs in with. */
+    public void saveCoralToken(String token) {
+        preferences.edit().putString(KEY_CORAL_TOKEN, token).apply();
+        coralToken.setValue(token);
+    }
+
+    /** The stored Coral token, "" until one is saved; emits each newly saved token. */
+    public StateFlow<String> observeValue() {
+        return coralToken;
     }
 }

@@ -23,6 +23,7 @@ class ReAuthInterceptorTest {
         override fun getToken(): String = "id-token"
         override fun isValidToken(token: String): Boolean = true
         override fun getUserId(): String = "old-token"
+        override fun getUserName(): String = ""
         override suspend fun performLogin(activity: q_2, origin: String, flag: Boolean): Any = false
         override suspend fun fetchCredentials(context: Context): CommentsCredentials = CommentsCredentials("new-token")
     }

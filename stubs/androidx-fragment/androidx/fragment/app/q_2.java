@@ -2,4 +2,11 @@
 package androidx.fragment.app;
 
 public class q_2 extends FragmentActivity {
+    public q_2() {
+        super();
+    }
+
+    public q_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 }

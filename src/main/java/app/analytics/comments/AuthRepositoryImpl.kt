@@ -31,6 +31,8 @@ class AuthRepositoryImpl(
 
     }
 
+    override fun getUserName(): String = authAPI.profile?.nickname ?: ""
+
     override suspend fun fetchCredentials(context: Context): CommentsCredentials {
         val updatedCredentials: Credentials? = authAPI.renewCredentials(context)
         // A null renewal yields credentials wrapping an empty string rather than null, so callers

@@ -233,8 +233,8 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
             binding.headerText.text = title
             if (fixture != null) {
                 val loader = TeamLogoLoader.instance
-                loader.loadTeamFlag(binding.root.context, binding.teamAFlag, fixture.sport, fixture.teamA)
-                loader.loadTeamFlag(binding.root.context, binding.teamBFlag, fixture.sport, fixture.teamB)
+                loader.loadTeamFlag(binding.rootLayout.context, binding.teamAFlag, fixture.sport, fixture.teamA)
+                loader.loadTeamFlag(binding.rootLayout.context, binding.teamBFlag, fixture.sport, fixture.teamB)
 
                 binding.teamAName.text = fixture.teamA.code
                 binding.teamBName.text = fixture.teamB.code
@@ -242,10 +242,10 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
             // Only the first header gets the extra top margin; holders are recycled, so a holder
             // that was first once keeps that margin when it is reused lower down.
             if (position == 0) {
-                val viewParams = binding.root.layoutParams
+                val viewParams = binding.rootLayout.layoutParams
                 if (viewParams is ViewGroup.MarginLayoutParams) {
-                    viewParams.topMargin = binding.root.context.resources.getDimension(R.dimen.match_center_prematch_view_margin).toInt()
-                    binding.root.layoutParams = viewParams
+                    viewParams.topMargin = binding.rootLayout.context.resources.getDimension(R.dimen.match_center_prematch_view_margin).toInt()
+                    binding.rootLayout.layoutParams = viewParams
                 }
             }
         }
@@ -300,8 +300,8 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
             val binding = ScoringSummaryHostBinding.bind(itemView)
 
             // Counts are converted with toInt, so the fields have to hold numeric values.
-            bindStat(binding.summary.winsItemGeneral, R.string.match_center_headtohead_win, head.teamA.won.toInt(), head.teamB.won.toInt())
-            bindStat(binding.summary.lossItemGeneral, R.string.match_center_headtohead_loss, head.teamA.lost.toInt(), head.teamB.lost.toInt())
+            bindStat(binding.summary.winsItem, R.string.match_center_headtohead_win, head.teamA.won.toInt(), head.teamB.won.toInt())
+            bindStat(binding.summary.lossItem, R.string.match_center_headtohead_loss, head.teamA.lost.toInt(), head.teamB.lost.toInt())
             bindStat(binding.summary.tiesItem, R.string.match_center_headtohead_draw, head.teamA.drawn.toInt(), head.teamB.drawn.toInt())
             // Games played is taken from team A alone.
             binding.summary.playedText.text = itemView.context.getString(R.string.match_center_headtohead_played, head.teamA.played)

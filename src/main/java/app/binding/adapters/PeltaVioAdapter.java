@@ -52,6 +52,7 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
     private NewsStory story;
     private boolean showStory;
     private ThumbnailRow storyAdapter;
+    private boolean playerStatsVisible;
 
     /**
      * Summary mode always gives 20 rows: 6 fixed rows plus 14 stats. Otherwise the count is tries
@@ -92,6 +93,8 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
     private static final int TYPE_STATS = 0x3;
     private static final int TYPE_ARTICLE = 0x4;
     private static final int TYPE_FOOTER = 0x5;
+    /** The player-stats row (PlayerStatsAdapter), after this adapter's own types. */
+    private static final int TYPE_PLAYER = 0x6;
 
     /**
      * A story row needs both the flag and a story. storyAdapter exists only when a story was
@@ -171,6 +174,19 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
         public final int getTypeStats() {
             return PeltaVioAdapter.getTypeStats();
         }
+
+        /** The same types under the names the stats adapters (PlayerStatsAdapter, TeamStatsAdapter) read. */
+        public final int getHeaderType() {
+            return PeltaVioAdapter.getTypeHeader();
+        }
+
+        public final int getStatsType() {
+            return PeltaVioAdapter.getTypeStats();
+        }
+
+        public final int getPlayerType() {
+            return TYPE_PLAYER;
+        }
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -195,8 +211,8 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout layout = (ConstraintLayout)itemView;
                 constraintSet.clone(layout);
-                constraintSet.e(R.id.teamAItem, 2);
-                constraintSet.e(R.id.teamBItem, 1);
+                constraintSet.clear(R.id.teamAItem, 2);
+                constraintSet.clear(R.id.teamBItem, 1);
                 constraintSet.applyTo(layout);
             }
 
@@ -245,6 +261,15 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
         Object teamBEvents = events.get(this.getFixture().getTeamB().getCode());
         Intrinsics.checkNotNull(teamBEvents);
         return teamASize > ((List)teamBEvents).size() ? ((List)events.get(this.getFixture().getTeamA().getCode())).size() : ((List)events.get(this.getFixture().getTeamB().getCode())).size();
+    }
+
+    /** Whether the player rows show (the stats adapters keep their own flag). */
+    public void setPlayerStatsVisible(boolean playerStatsVisible) {
+        this.playerStatsVisible = playerStatsVisible;
+    }
+
+    public boolean isPlayerStatsVisible() {
+        return this.playerStatsVisible;
     }
 
     /**

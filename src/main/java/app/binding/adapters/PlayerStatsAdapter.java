@@ -304,7 +304,7 @@ public final class PlayerStatsAdapter extends PeltaVioAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PeltaVioAdapter.Companion companion = PeltaVioAdapter.Companion;
+        PeltaVioAdapter.ViewType companion = PeltaVioAdapter.Companion;
         if (viewType == companion.getHeaderType()) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.match_center_header, parent, false);
             return new PeltaVioAdapter.HeaderViewHolder(inflate);

@@ -221,7 +221,7 @@ class ScorecardAdapter(
 
         // The summary reads runs and wickets through reverseIndex as well, so it matches the
         // header and children of the same group.
-        view?.findViewById<TextView>(com.brightcove.player.offline.R.id.summary)?.apply {
+        view?.findViewById<TextView>(ViewIds.summary)?.apply {
             text = this@ScorecardAdapter.context.getString(
                 com.sylavel.thedailytelegraph.R.string.header_stats,
                 runsPerOver[reverseIndex(groupPosition)].toString(),

@@ -16,6 +16,7 @@ import com.sylavel.api.sports.model.Fixture;
 import com.sylavel.api.sports.model.Match;
 import com.sylavel.api.sports.model.Player;
 import com.sylavel.api.sports.model.Team;
+import androidx.appcompat.widget.AppCompatImageView;
 import com.sylavel.handset.utils.TeamLogoLoader;
 import com.sylavel.thedailytelegraph.R;
 
@@ -68,7 +69,7 @@ public final class TeamLineupsAdapter extends RecyclerView.Adapter<TeamLineupsAd
             Context context = bind.getRootLayout().getContext();
             textView.setText(context.getString(titleRes));
             if (team != null) {
-                TeamLogoLoader teamLogoLoader = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader teamLogoLoader = TeamLogoLoader.instance;
                 Context context2 = bind.getRootLayout().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ImageView teamAFlag = bind.teamAFlag;
@@ -77,17 +78,17 @@ public final class TeamLineupsAdapter extends RecyclerView.Adapter<TeamLineupsAd
                 } else {
                     text = sport;
                 }
-                teamLogoLoader.loadLogo(context2, teamAFlag, text, team);
+                teamLogoLoader.loadTeamFlag(context2, (AppCompatImageView) teamAFlag, text, team);
             }
             if (team2 != null) {
-                TeamLogoLoader teamLogoLoader2 = TeamLogoLoader.INSTANCE;
+                TeamLogoLoader teamLogoLoader2 = TeamLogoLoader.instance;
                 Context context3 = bind.getRootLayout().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 ImageView teamBFlag = bind.teamBFlag;
                 if (sport == null) {
                     sport = "";
                 }
-                teamLogoLoader2.loadLogo(context3, teamBFlag, sport, team2);
+                teamLogoLoader2.loadTeamFlag(context3, (AppCompatImageView) teamBFlag, sport, team2);
             }
             TextView textView2 = bind.teamAName;
             if (team != null) {

@@ -60,6 +60,7 @@ class VideoControlsController(
     isForVertical: Boolean,
 ) : SettingsStore(
     config, controllerProvider, videoRepository, videoView, view, controlBarConfig, videoPreferenceManager, eventTracker,
+    // The inline controller takes its holder's frame but never reads it; the full-screen bar has none of its own.
     AspectRatioFrameLayout(videoView.context),
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

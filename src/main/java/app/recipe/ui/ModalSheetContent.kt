@@ -6,8 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.UriHandler
-import app.recipes.search.ReviewsState
+import app.recipes.search.RecipeUiState
 import app.torvitec.design.AppThemeLocals
 import app.ui.reviews.ReviewsScreen
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
@@ -19,26 +20,26 @@ import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 internal fun ModalSheetContent(
     reviewsViewModel: RecipeReviewsWebViewModel,
     onBack: () -> Unit,
-    searchQuery: State<ReviewsState>,
+    searchQuery: State<RecipeUiState>,
     uriHandler: UriHandler
 ) {
     // Without a reviews model, the id and slug both become empty strings rather than null.
-    val recipeId = searchQuery.value.reviewsModel()?.recipeId() ?: ""
-    val recipeSlug = searchQuery.value.reviewsModel()?.recipeSlug() ?: ""
+    val recipeId = searchQuery.value.recipeSummary?.recipeId ?: ""
+    val recipeSlug = searchQuery.value.recipeSummary?.recipeSlug ?: ""
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppThemeLocals.LocalDesignToken.current.surfaceColor),
+            .background(Color(AppThemeLocals.LocalDesignToken.current.surfaceColor.toULong())),
     ) {
         // Both links open through the given UriHandler, not inside the sheet.
         ReviewsScreen(
             recipeId = recipeId,
-            resourceName = recipeSlug,
-            reviewsViewModel,
-            onBack,
-            onClickCommentingGuidelines = { uriHandler.openUri("https://www.publisher.example/commenting-guidelines") },
-            onClickTermsOfUse = { uriHandler.openUri("https://terms.example/tandcs/tcs_tc.html") }
+            recipeSlug = recipeSlug,
+            recipeReviewsWebViewModel = reviewsViewModel,
+            closeReviewScreen = onBack,
+            onCommentGuidelineClick = { uriHandler.openUri("https://www.publisher.example/commenting-guidelines") },
+            onCommentTermsConditionClick = { uriHandler.openUri("https://terms.example/tandcs/tcs_tc.html") }
         )
     }
 }

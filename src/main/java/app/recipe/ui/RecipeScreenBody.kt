@@ -10,14 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.o3_2
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.unit.dp
-import app.recipes.search.RecipeSearchResult
+import app.recipes.search.RecipeUiState
+import app.recipe.ui.RecipeScreenKt.RecipeScreen
+import androidx.compose.runtime.currentComposer
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 import com.sylavel.torvitec.viewmodel.RecipeViewModel
-import java.util.concurrent.atomic.AtomicReference
-import l1.s1_2
-import w.a0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable body that draws the recipe screen and, while the flag is set, a modal reviews sheet
@@ -25,33 +26,34 @@ import w.a0_2
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class RecipeScreenBody(
-    private val row: (Any?, Any?, Any?) -> Unit,
-    private val onBack: () -> Unit,
+    // In RecipeScreenContainer's (its one caller's) positional order: the video navigation, the view
+    // model, the reviews opener, the list state, the saved snack bar's action, the image click, the
+    // sheet state, its shown flag, the screen state, the reviews view model and closer, the links.
+    private val row: (String, String, String) -> Unit,
     private val viewModel: RecipeViewModel,
-    private val scrollState: a0_2,
+    private val onBack: () -> Any?,
+    private val scrollState: LazyListState,
     private val onRetry: () -> Unit,
-    private val content: @Composable () -> Unit,
-    private val sheetStateRef: AtomicReference<SheetState?>,
+    private val content: (String, String?) -> Unit,
+    private val sheetState: SheetState,
     private val flagState: MutableState<Boolean>,
-    private val textState: State<RecipeSearchResult>,
+    private val textState: State<RecipeUiState>,
     private val reviewsViewModel: RecipeReviewsWebViewModel,
-    private val onReviewsClick: () -> Unit,
-    private val uriHandler: o3_2,
+    private val onReviewsClick: () -> Any?,
+    private val uriHandler: UriHandler,
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
         val recipe = textState.value
-        RecipeScreen(row, recipe, { onBack() }, viewModel, scrollState, onRetry, content)
+        // RecipeScreen is Java: positional, with the current composer.
+        RecipeScreen(row, recipe, { onBack() }, viewModel, scrollState, onRetry, content, s0.Composer.of(currentComposer), 0)
         // The bottom sheet is only composed while the flag is set
         if (flagState.value) {
             val shapes = RoundedCornerShape(16.dp)
-            val containerColor = s1_2.b.g()
-            val contentColor = s1_2.b.g()
+            val containerColor = Color.Transparent
+            val contentColor = Color.Transparent
             val modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
-            // The reference must already hold a sheet state whenever the flag is set; a null here
-            // throws before the sheet is composed.
-            val sheetState = sheetStateRef.get()!!
             ModalBottomSheet(
                 onDismissRequest = { flagState.value = false },
                 modifier = modifier,
@@ -60,7 +62,7 @@ internal class RecipeScreenBody(
                 containerColor = containerColor,
                 contentColor = contentColor,
                 dragHandle = {},
-                content = { RecipeReviewsSheet(reviewsViewModel, onReviewsClick, textState.value, uriHandler) },
+                content = { ModalSheetContent(reviewsViewModel, { onReviewsClick() }, textState, uriHandler) },
             )
         }
     }

@@ -32,8 +32,10 @@ import app.torvitec.design.ThemeColors
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
 import com.sylavel.torvitec.viewmodel.RecipeViewModel
 import kotlinx.coroutines.launch
-import torvitec.utils.findActivity
-import ui.component.TorviTecTopAppBar
+import torvitec.utils.ExtensionsKt2
+import androidx.compose.runtime.currentComposer
+import s0.l_2
+import ui.component.TorviTecTopAppBarKt
 
 /**
  * Hosts the recipe screen inside a scaffold and loads the recipe and its reviews web view.
@@ -45,12 +47,12 @@ fun RecipeScreenContainer(
     reviewsViewModel: RecipeReviewsWebViewModel = viewModel(),
     recipeViewModel: RecipeViewModel = viewModel(),
     recipeId: String,
-    navigateToVideo: JWPlayerNavigationDestination,
+    navigateToVideo: (String, String, String) -> Unit,
     onBack: () -> Unit,
     onSnackBarActionClickToNavigateSavedRecipe: () -> Unit,
     onImageClick: (String, String?) -> Unit
 ) {
-    val activity = LocalContext.current.findActivity()
+    val activity = ExtensionsKt2.findActivity(LocalContext.current)
     val modalSheetState = recipeViewModel.uiStateFlow.collectAsState()
     val recipeIdState = recipeViewModel.searchQueryFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
@@ -93,15 +95,15 @@ fun RecipeScreenContainer(
     // Keyed on Unit, so this runs once when entering composition and does not rerun if recipeId
     // changes.
     LaunchedEffect(Unit) {
-        recipeViewModel.onRecipeEvent(Event(recipeId = recipeId))
+        recipeViewModel.onRecipeEvent(Event(recipeId))
 
         // Reads whatever state is current now; without a reviews model, an empty name is passed.
-        val resourceName = modalSheetState.value.reviewsModel()?.recipeSlug() ?: ""
+        val resourceName = modalSheetState.value.recipeSummary?.recipeSlug ?: ""
         reviewsViewModel.getWebView(
             activity = activity,
-            resourceId = recipeId,
-            resourceName = resourceName,
-            colorArgb = ThemeColors.blue.toArgb()
+            recipeId = recipeId,
+            recipeSlug = resourceName,
+            progressBarColor = Color(ThemeColors.getBlue().toULong()).toArgb()
         )
     }
 
@@ -124,9 +126,13 @@ fun RecipeScreenContainer(
 
     Scaffold(
         topBar = {
-            TorviTecTopAppBar(recipeId = recipeIdState.value,
-                onBackClick = onBack,
-                addShadow = showTopBarShadow)
+            // TorviTecTopAppBar is Java: the title (the search query the recipe was opened from), the
+            // back click, enabled and showDivider (the shadow once the list has scrolled) given, the
+            // other parameters at their defaults.
+            TorviTecTopAppBarKt.TorviTecTopAppBar(
+                null, recipeIdState.value, null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L,
+                null, onBack, false, true, 0L, showTopBarShadow, null, false, l_2.of(currentComposer), 0, 0, 0, 7012349
+            )
         }
     ) { innerPadding ->
         Surface(modifier = Modifier.padding(innerPadding)) {

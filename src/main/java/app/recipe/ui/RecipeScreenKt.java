@@ -446,7 +446,7 @@ public abstract class RecipeScreenKt {
                         }
                         recipeViewModel.trackSaveRecipe(summaryData, title, "recipes", value, contentType);
                     } else {
-                        recipeViewModel.removeSavedRecipe(RecipeScreenKt.access$getRecipeId(stateFlowThroughFlow_2));
+                        recipeViewModel.refreshRecipe(RecipeScreenKt.access$getRecipeId(stateFlowThroughFlow_2));
                         RecipeSummary summary = uiState.getRecipeSummary();
                         RecipeMetaData summaryData = summary != null ? summary.getRecipeMetaData() : data;
                         String value = (String) recipeViewModel.getSearchQueryFlow().getValue();

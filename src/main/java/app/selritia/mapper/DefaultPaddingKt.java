@@ -2,13 +2,12 @@ package app.selritia.mapper;
 
 import android.content.Context;
 
-import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
-import androidx.compose.material3.windowsizeclass.WindowSizeClass;
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
+import compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import compose.material3.windowsizeclass.WindowSizeClass;
+import compose.material3.windowsizeclass.WindowWidthSizeClass;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.android.util.UiUtils;
 
@@ -17,23 +16,23 @@ public abstract class DefaultPaddingKt {
      * Compact windows get 16 dp, medium windows 32 dp, and any wider class 128 dp.
      */
     public static final float defaultHorizontalPadding(Composer composer, int changed) {
-        composer.W(-196004712);
+        composer.startReplaceGroup(-196004712);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-196004712, changed, -1, "com.sylavel.selritia.util.getDefaultHorizontalPadding (DefaultPadding.kt:25)");
         }
-        int widthSizeClass = windowSizeClass(composer, 0).b();
+        int widthSizeClass = windowSizeClass(composer, 0).getWidthSizeClass();
         WindowWidthSizeClass.Companion companion = WindowWidthSizeClass.Companion;
-        float padding = WindowWidthSizeClass.l(widthSizeClass, companion.d()) ? Dp.h(16) : WindowWidthSizeClass.l(widthSizeClass, companion.g()) ? Dp.h(32) : Dp.h(128);
+        float padding = WindowWidthSizeClass.equalsImpl0(widthSizeClass, companion.getCompact()) ? 16f : WindowWidthSizeClass.equalsImpl0(widthSizeClass, companion.getMedium()) ? 32f : 128f;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         // Closes the group opened at the start of the method; the two calls must stay paired.
-        composer.Q();
+        composer.endReplaceGroup();
         return padding;
     }
 
     public static final WindowSizeClass windowSizeClass(Composer composer, int changed) {
-        composer.W(-201338588);
+        composer.startReplaceGroup(-201338588);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-201338588, changed, -1, "com.sylavel.selritia.util.windowSizeClass (DefaultPadding.kt:13)");
         }
@@ -43,7 +42,7 @@ public abstract class DefaultPaddingKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceGroup();
         return sizeClass;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.MeasurePolicy;
 
 import com.sylavel.thedailytelegraph.R;
@@ -22,7 +22,7 @@ import g2.PainterResources_androidKt;
 
 import i0.TextKt;
 
-import i1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import k2.TextStyle;
 
@@ -34,8 +34,8 @@ import m20.Intrinsics;
 
 import q.ImageKt;
 
-import qp.AppColors;
-import qp.TextStyles;
+import colors.AppColors;
+import theme.TextStyles;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -123,7 +123,7 @@ public abstract class AuthorInfoBlockKt {
             // Defaults are resolved only on the path that runs the body. The restart lambda below
             // passes these resolved values back in.
             if (defaultModifier != 0) {
-                actualModifier = Modifier.Companion;
+                actualModifier = androidx.compose.ui.e_2.a_5;
             }
             if (defaultImageUrl != 0) {
                 actualImageUrl = null;
@@ -141,9 +141,9 @@ public abstract class AuthorInfoBlockKt {
             int rowFlags = (dirty & 14) >> 3;
             // Outer row: the avatar box, if any, sits at the top-left, followed by the text
             // column.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), startRestartGroup, (rowFlags & 112) | (rowFlags & 14));
-            int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), Alignment.a.l(), startRestartGroup, (rowFlags & 112) | (rowFlags & 14));
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.r();
             Modifier materialize = ComposedModifierKt.e(startRestartGroup, actualModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
@@ -177,13 +177,13 @@ public abstract class AuthorInfoBlockKt {
             // A null imageUrl leaves out both the 62dp avatar and the 12dp gap, so the text column
             // starts at the row's left edge.
             if (actualImageUrl != null) {
-                Modifier size = SizeKt.q(Modifier.Companion, Dp.h(62));
-                Alignment.Companion companion2 = Alignment.Companion;
+                Modifier size = SizeKt.q(androidx.compose.ui.e_2.a_5, Dp.h(62));
+                Alignment.a_2 companion2 = Alignment.a;
                 // A 100 percent corner radius on a 62x62 box clips the image to a circle.
                 Modifier clip = ClipKt.clip(size, RoundedCornerShapeKt.RoundedCornerShape(100));
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.o(), false);
-                int currentCompositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
-                CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap();
+                int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+                CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.r();
                 Modifier materialize2 = ComposedModifierKt.e(startRestartGroup, clip);
                 companion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor2 = companion.getConstructor();
@@ -206,21 +206,20 @@ public abstract class AuthorInfoBlockKt {
                 }
                 Updater.c(boxComposer, materialize2, companion.getSetModifier());
                 BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-                ContentScale.Companion companion3 = ContentScale.Companion;
-                ContentScale contentScale = companion3.d();
+                h_2 contentScale = h_2.a.d();
                 // ((dirty >> 6) & 14) moves the imageUrl slot down into the first slot of this
                 // call's flags. The placeholder painter is passed for the image while it is
                 // loading or missing.
                 t_2.b(actualImageUrl, "Author", null, PainterResources_androidKt.painterResource(R.drawable.ic_placeholder_temp, startRestartGroup, 6), null, null, null, null, null, null, contentScale, 0.0f, null, 0, false, null, startRestartGroup, ((dirty >> 6) & 14) | 4144, 6, 64500);
                 startRestartGroup.endNode();
-                SpacerKt.Spacer(SizeKt.v(Modifier.Companion, Dp.h(12)), startRestartGroup, 6);
+                SpacerKt.Spacer(SizeKt.v(androidx.compose.ui.e_2.a_5, Dp.h(12)), startRestartGroup, 6);
                 Unit unit = Unit.INSTANCE;
             }
             startRestartGroup.Q();
-            Modifier.Companion companion4 = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
-            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.currentCompositionLocalMap();
+            androidx.compose.ui.e_2.a_2 companion4 = androidx.compose.ui.e_2.a_5;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), Alignment.a.k(), startRestartGroup, 0);
+            int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.r();
             Modifier materialize3 = ComposedModifierKt.e(startRestartGroup, companion4);
             Function0<ComposeUiNode> constructor3 = companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -246,7 +245,7 @@ public abstract class AuthorInfoBlockKt {
             TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TextStyles.getName(), AppColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startRestartGroup, (dirty >> 3) & 14, 0, 65534);
             // A fixed 16dp vertical gap always separates the name from the handle row, even when
             // there is no handle.
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(16)), startRestartGroup, 6);
+            SpacerKt.Spacer(SizeKt.i(androidx.compose.ui.e_2.a_5, Dp.h(16)), startRestartGroup, 6);
             // This group wraps the conditional handle row. It is closed by the Q call after the
             // block.
             startRestartGroup.W(651479268);
@@ -259,7 +258,7 @@ public abstract class AuthorInfoBlockKt {
                 // the slot it reads in place.
                 boolean invalid = startRestartGroup.changed(handle) | callbackChanged;
                 Object rememberedValue = startRestartGroup.rememberedValue();
-                if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+                if (invalid || rememberedValue == Composer.a.a()) {
                     // The captured values are final copies of this pass's handle and callback. A
                     // null callback makes the click do nothing instead of throwing.
                     final Function1<? super String, Unit> handleClick = actualOnHandleClick;
@@ -279,11 +278,11 @@ public abstract class AuthorInfoBlockKt {
                 startRestartGroup.Q();
                 // The whole handle row, icon plus text, is the click target. Clicks pass the
                 // handle string to onHandleClick.
-                Modifier clickableModifier = ClickableKt.d(Modifier.Companion, false, null, null, function0, 7, null);
-                Alignment.Companion companion5 = Alignment.Companion;
-                MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion5.getCenterVertically(), startRestartGroup, 48);
-                int currentCompositeKeyHash4 = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
-                CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.currentCompositionLocalMap();
+                Modifier clickableModifier = ClickableKt.d(androidx.compose.ui.e_2.a_5, false, null, null, function0, 7, null);
+                Alignment.a_2 companion5 = Alignment.a;
+                MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.g(), companion5.i(), startRestartGroup, 48);
+                int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+                CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.r();
                 Modifier materialize4 = ComposedModifierKt.e(startRestartGroup, clickableModifier);
                 Function0<ComposeUiNode> constructor4 = companion.getConstructor();
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -304,8 +303,8 @@ public abstract class AuthorInfoBlockKt {
                     handleRowComposer.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
                 }
                 Updater.c(handleRowComposer, materialize4, companion.getSetModifier());
-                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.tw__composer_logo_blue, startRestartGroup, 6), "X, formally known as Twitter", SizeKt.q(Modifier.Companion, Dp.h(24)), null, null, 0.0f, null, startRestartGroup, 440, 120);
-                SpacerKt.Spacer(SizeKt.v(Modifier.Companion, Dp.h(8)), startRestartGroup, 6);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.tw__composer_logo_blue, startRestartGroup, 6), "X, formally known as Twitter", SizeKt.q(androidx.compose.ui.e_2.a_5, Dp.h(24)), null, null, 0.0f, null, startRestartGroup, 440, 120);
+                SpacerKt.Spacer(SizeKt.v(androidx.compose.ui.e_2.a_5, Dp.h(8)), startRestartGroup, 6);
                 // (dirty >> 9) & 14 passes the handle slot on as the first slot of the text call.
                 TextKt.b(handle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TextStyles.getHandle(), AppColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startRestartGroup, (dirty >> 9) & 14, 0, 65534);
                 startRestartGroup.endNode();
@@ -328,7 +327,7 @@ public abstract class AuthorInfoBlockKt {
         final Function1<? super String, Unit> restartOnHandleClick = actualOnHandleClick;
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());

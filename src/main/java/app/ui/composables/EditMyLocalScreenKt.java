@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -50,7 +50,6 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import k4.HiltViewModelKt;
 
 import l1.Color;
 
@@ -70,10 +69,8 @@ import o0.RadioButtonDefaults;
 import o0.RadioButtonKt;
 import o0.TextKt;
 
-import o4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import p4.LocalViewModelStoreOwner;
-import p4.ViewModelKt;
 
 import pg.SystemUiController;
 import pg.SystemUiControllerKt;
@@ -90,7 +87,7 @@ import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
 import s0.Updater;
 
-import theme.AppColors;
+import colors.AppColors;
 import theme.TextStyles;
 
 import v.Arrangement;
@@ -130,11 +127,11 @@ public abstract class EditMyLocalScreenKt {
         // There may be no dispatcher owner in composition, so the back dispatcher can be null.
         // Anything that uses it has to allow for that.
         OnBackPressedDispatcher backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         Modifier rootModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
         Arrangement arrangement = Arrangement.a;
         Arrangement.Vertical top = arrangement.h();
-        Alignment.Companion alignment = Alignment.a;
+        Alignment.a_2 alignment = Alignment.a;
         MeasurePolicy rootPolicy = ColumnKt.a(top, alignment.k(), restartComposer, 0);
         int rootKeyHash = ComposablesKt.a(restartComposer, 0);
         CompositionLocalMap rootLocals = restartComposer.r();
@@ -226,7 +223,7 @@ public abstract class EditMyLocalScreenKt {
                     ComposerKt.Q(1009988353, changedFlags, -1,
                             "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:76)");
                 }
-                Modifier.Companion companion = Modifier.a_5;
+                androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                 MeasurePolicy titlePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), content, 0);
                 int titleKeyHash = ComposablesKt.a(content, 0);
                 CompositionLocalMap titleLocals = content.r();
@@ -254,7 +251,7 @@ public abstract class EditMyLocalScreenKt {
                 ColumnScopeInstance titleScope = ColumnScopeInstance.a;
                 String title = ((Context) content.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.my_local);
                 Intrinsics.f(title, "getString(...)");
-                Color.Companion colorCompanion = Color.b;
+                Color.a_2 colorCompanion = Color.b;
                 // The back action is wrapped with a dispatcher that may be null, so the top bar is
                 // shown even when no back dispatcher is available.
                 ScreenTopBarKt.ScreenTopBar(title, colorCompanion.i(), colorCompanion.i(), new OnBackPressedInvoker(backDispatcher), content, 432, 0);
@@ -299,7 +296,7 @@ public abstract class EditMyLocalScreenKt {
                         ComposerKt.Q(2144007489, changedFlags, -1,
                                 "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:101)");
                     }
-                    Modifier.Companion companion = Modifier.a_5;
+                    androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                     float largeSpacing = 16;
                     float horizontalPadding = Dp.h(largeSpacing);
                     float smallSpacing = 8;
@@ -307,7 +304,7 @@ public abstract class EditMyLocalScreenKt {
                     // dp value is also used for the label gap and the corner radius.
                     Modifier selectionModifier = PaddingKt.j(companion, horizontalPadding, Dp.h(smallSpacing));
                     Arrangement.Vertical selectionTop = Arrangement.a.h();
-                    Alignment.Companion selectionAlignment = Alignment.a;
+                    Alignment.a_2 selectionAlignment = Alignment.a;
                     MeasurePolicy selectionPolicy = ColumnKt.a(selectionTop, selectionAlignment.k(), content, 0);
                     int selectionKeyHash = ComposablesKt.a(content, 0);
                     CompositionLocalMap selectionLocals = content.r();
@@ -477,7 +474,7 @@ public abstract class EditMyLocalScreenKt {
                 }
             } else if (useDefaultModel != 0) {
                 restartComposer.A(1890788296);
-                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.a_5.a(restartComposer, LocalViewModelStoreOwner.c);
+                ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                 // When no store owner is present there is no place to keep the view model, so this
                 // fails with IllegalStateException instead of building a view model without an
                 // owner.
@@ -485,12 +482,12 @@ public abstract class EditMyLocalScreenKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.a(storeOwner, restartComposer, 0);
+                ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.a(storeOwner, restartComposer, 8);
                 restartComposer.A(1729797275);
                 // Owners that do not supply default creation extras get empty extras.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
-                ViewModel created = ViewModelKt.c(EditMyLocalViewModel.class, storeOwner, null, factory, extras, restartComposer, 36936, 0);
+                        ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(EditMyLocalViewModel.class), storeOwner, null, factory, extras, restartComposer, 36936, 0);
                 restartComposer.U();
                 restartComposer.U();
                 // The resolved view model replaces the parameter, so everything below, including
@@ -533,7 +530,7 @@ public abstract class EditMyLocalScreenKt {
             Function0 statusBarEffect = (Function0) remembered;
             restartComposer.Q();
             EffectsKt.i(statusBarEffect, restartComposer, 0);
-            Modifier rootModifier = f1_2.a(Modifier.a_5);
+            Modifier rootModifier = f1_2.a(androidx.compose.ui.e_2.a_5);
             MeasurePolicy boxPolicy = BoxKt.h(Alignment.a.o(), false);
             int boxKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.r();
@@ -644,7 +641,7 @@ public abstract class EditMyLocalScreenKt {
         if (ComposerKt.H()) {
             ComposerKt.Q(70478382, changed, -1, "com.sylavel.handset.ui.composables.LocationListItem (EditMyLocalScreen.kt:146)");
         }
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
         int columnKeyHash = ComposablesKt.a(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.r();
@@ -715,7 +712,7 @@ public abstract class EditMyLocalScreenKt {
         Composer restartComposer = composer.j(-1453246097);
         Modifier boxModifier;
         if ((defaults & 1) != 0) {
-            boxModifier = Modifier.a_5;
+            boxModifier = androidx.compose.ui.e_2.a_5;
         } else {
             boxModifier = modifier;
         }
@@ -731,7 +728,7 @@ public abstract class EditMyLocalScreenKt {
         // The outer arrangement places the suburb group and the postcode at opposite ends of the
         // row.
         Arrangement.f_2 rowArrangement = arrangement.e();
-        Alignment.Companion alignment = Alignment.a;
+        Alignment.a_2 alignment = Alignment.a;
         MeasurePolicy rowPolicy = RowKt.b(rowArrangement, alignment.i(), restartComposer, 54);
         int rowKeyHash = ComposablesKt.a(restartComposer, 0);
         CompositionLocalMap rowLocals = restartComposer.r();
@@ -758,7 +755,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(rowUpdater, rowMaterialized, uiNode.f());
         RowScopeInstance rowScope = RowScopeInstance.a;
         Alignment.Vertical centerVertically = alignment.i();
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         MeasurePolicy innerPolicy = RowKt.b(arrangement.g(), centerVertically, restartComposer, 48);
         int innerKeyHash = ComposablesKt.a(restartComposer, 0);
         CompositionLocalMap innerLocals = restartComposer.r();

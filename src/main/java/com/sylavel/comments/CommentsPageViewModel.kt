@@ -11,15 +11,17 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.sylavel.comments.models.CommentsArgs
 import app.comment.CommentScreenEffect
+import app.comment.CommentOutcome
 import app.comment.CommentScreenEvent
 import app.comment.CommentThreadUiState
 import app.transform.StringTransformer
 import comments.design.CommentColors
-import flag.CommentReport
-import flag.FlagReason
+import report.CommentReport
+import report.FlagReason
 import app.comments3.PostFlagMutation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,9 +40,9 @@ import app.comments5.CommentTrackingListener
 import app.comments5.CommentsAuthenticator
 import app.comments5.CommentsDataSource
 import sort.SortOrder
-import types.CommentSortKey
-import types.EventDetails
-import types.ReportTarget
+import com.sylavel.api.content.comments.type.SortCommentsBy as CommentSortKey
+import com.sylavel.api.content.comments.type.SortOrder as EventDetails
+import com.sylavel.api.content.comments.type.ActionItemType as ReportTarget
 
 class CommentsPageViewModel(
     internal val authenticationRepository: CommentsAuthenticator,
@@ -51,7 +53,7 @@ class CommentsPageViewModel(
     private val trackingContext: CommentTrackingListener,
     private val commentDesignToken: CommentColors,
     val application: Application
-) : CommentsViewModel2<CommentScreenEvent, CommentThreadUiState, CommentScreenEffect>() {
+) : CommentsViewModel2<CommentScreenEvent, CommentThreadUiState, CommentOutcome>() {
 
     internal var commentThread: CommentThread? = null
     private val commentsArgsState = MutableStateFlow(
@@ -63,8 +65,8 @@ class CommentsPageViewModel(
     private val commentsArgsFlow: StateFlow<CommentsArgs> = commentsArgsState.asStateFlow()
 
     private val trackedArticleIds = mutableSetOf<String>()
-    private val eventFlow = MutableSharedFlow<CommentScreenEffect>()
-    private val events = eventFlow.asSharedFlow()
+    private val effectFlow = MutableSharedFlow<CommentScreenEffect>()
+    private val events = effectFlow.asSharedFlow()
     internal var comments = mutableStateListOf<Comment>()
     internal val commentsState = MutableStateFlow(comments)
     private var sortKey = CommentSortKey.CREATED_AT
@@ -72,6 +74,13 @@ class CommentsPageViewModel(
     internal val pageCounterState = MutableStateFlow(0)
 
     fun getPageCounterFlow(): StateFlow<Int> = pageCounterState
+
+    // The screen (CommentsParentScreen) reads the state and the screen effects, and sends its events through the event bus.
+    fun getUiStateFlow(): StateFlow<CommentThreadUiState> = state
+
+    fun getUiEffectFlow(): SharedFlow<CommentScreenEffect> = events
+
+    fun onEvent(event: CommentScreenEvent) = emitEvent(event)
     fun getCommentDesignToken(): CommentColors {
         return commentDesignToken
     }
@@ -94,7 +103,7 @@ class CommentsPageViewModel(
     }
 
     fun showLoginScreen() {
-        sendAction { CommentScreenEffect.ShowLoginPrompt }
+        sendAction { CommentOutcome.Authenticate }
     }
 
     fun setInitialArgs(commentsArgs: String) {
@@ -107,7 +116,7 @@ class CommentsPageViewModel(
     fun trackPageView() {
         trackingContext.onCommentEvent(
             CommentEvent.ALL_COMMENTS_PAGE_VIEW,
-            commentsArgsFlow.value.articleTrackingMetaData?.copy(source = "comments")
+            commentsArgsFlow.value.articleTrackingMetaData?.copy(from = "comments")
         )
     }
 
@@ -254,7 +263,7 @@ class CommentsPageViewModel(
                 // Flagging needs a login; without one the login prompt is shown and no request is
                 // sent.
                 if (!isLoggedIn()) {
-                    sendAction { CommentScreenEffect.ShowLoginPrompt }
+                    sendAction { CommentOutcome.Authenticate }
                     return
                 }
                 // A "do not agree" choice is sent as a disagreement rather than as an abuse
@@ -275,7 +284,7 @@ class CommentsPageViewModel(
             is CommentScreenEvent.ClearFlagDialog -> {
                 reduceState {
                     copy(
-                        isCommentEnabled = commentsArgsFlow.value.articleTrackingMetaData?.isCommentEnabled
+                        isCommentAllowed = commentsArgsFlow.value.articleTrackingMetaData?.isCommentEnabled
                             ?: false
                     )
                 }
@@ -287,7 +296,7 @@ class CommentsPageViewModel(
 
             is CommentScreenEvent.TermsAction -> {
                 sendAction {
-                    CommentScreenEffect.RedirectToCommentTermsCondition(
+                    CommentOutcome.RedirectToCommentTermsCondition(
                         commentsArgsFlow.value.termsAndConditionUrl
                     )
                 }
@@ -335,7 +344,7 @@ class CommentsPageViewModel(
 
     private fun showGuidelines() {
         sendAction {
-            CommentScreenEffect.RedirectToCommentGuideLines(commentsArgsFlow.value.guidelines)
+            CommentOutcome.RedirectToCommentGuideLines(commentsArgsFlow.value.guidelines)
         }
     }
 
@@ -413,7 +422,7 @@ class CommentsPageViewModel(
         val success = authenticationRepository.performLogin(activity, contentID, isSignUp)
         if (success) {
             reduceState(SetUserNameState(this@CommentsPageViewModel))
-            sendAction { CommentScreenEffect.LoginSuccess }
+            sendAction { CommentOutcome.LoginSuccess }
             // After a successful login the shared data source, if there is one, drops its cache
             // and reloads. contentID is null unless a caller passes one.
             commentsDataSource?.let { dataSource ->
@@ -421,13 +430,13 @@ class CommentsPageViewModel(
                 dataSource.loadComments(contentID)
             }
         } else {
-            sendAction { CommentScreenEffect.LoginFailed }
+            sendAction { CommentOutcome.LoginFailed }
         }
     }
 
     private fun replyToComment(inReplyTo: String? = null, commentText: String, commentIndex: Int) {
         if (!isLoggedIn()) {
-            sendAction { CommentScreenEffect.ShowLoginPrompt }
+            sendAction { CommentOutcome.Authenticate }
             return
         }
         val content = commentsArgsFlow.value.articleId ?: ""
@@ -464,7 +473,7 @@ class CommentsPageViewModel(
                     applyFlagToTree(comment, commentId, result)
                 }
             } else if (result is Exception) {
-                sendAction { CommentScreenEffect.ReportFailed }
+                sendAction { CommentOutcome.FlagCommentFailed }
             }
         }
         // Runs as soon as the request is handed off, not when the callback fires, so isLoading may
@@ -475,7 +484,7 @@ class CommentsPageViewModel(
 
     private fun likeComment(comment: Comment) {
         if (!isLoggedIn()) {
-            sendAction { CommentScreenEffect.ShowLoginPrompt }
+            sendAction { CommentOutcome.Authenticate }
             return
         }
         commentRepository.likeComment(comment.id) { result ->
@@ -518,7 +527,7 @@ class CommentsPageViewModel(
                 commentsState.value = comments
                 reduceState(SetCommentsCountState(this))
             } else {
-                sendAction { CommentScreenEffect.LikeFailed }
+                sendAction { CommentOutcome.LikeFailed }
             }
         }
 
@@ -526,7 +535,7 @@ class CommentsPageViewModel(
 
     private fun deleteComment(commentId: String, likeId: String) {
         if (!isLoggedIn()) {
-            sendAction { CommentScreenEffect.ShowLoginPrompt }
+            sendAction { CommentOutcome.Authenticate }
             return
         }
         // The unlike request is sent with the like id, not the comment id.
@@ -536,7 +545,7 @@ class CommentsPageViewModel(
                     removeLikeInTree(commentId, likeId, thread)
                 }
             } else {
-                sendAction { CommentScreenEffect.UnlikeFailed }
+                sendAction { CommentOutcome.UnLikeFailed }
             }
         }
     }
@@ -556,7 +565,7 @@ class CommentsPageViewModel(
             }
             comment.actionSummaries = newCommentList
             commentsState.value = comments
-            reduceState { copy(comments = commentsState) }
+            reduceState { copy(commentList = commentsState) }
             return
         }
 
@@ -595,8 +604,8 @@ class CommentsPageViewModel(
             }
             comment.actionSummaries = newCommentList
             commentsState.value = comments
-            reduceState { copy(comments = commentsState) }
-            sendAction { CommentScreenEffect.ReportSuccess }
+            reduceState { copy(commentList = commentsState) }
+            sendAction { CommentOutcome.FlagCommentSuccess }
             return
         }
 
@@ -607,7 +616,7 @@ class CommentsPageViewModel(
 
     private fun editComment(commentId: String, text: String, commentIndex: Int) {
         if (!isLoggedIn()) {
-            sendAction { CommentScreenEffect.ShowLoginPrompt }
+            sendAction { CommentOutcome.Authenticate }
             return
         }
 
@@ -651,9 +660,9 @@ class CommentsPageViewModel(
             commentId, message, ReportTarget.COMMENTS
         ) { result ->
             if (result is Exception) {
-                sendAction { CommentScreenEffect.ReportFailed }
+                sendAction { CommentOutcome.FlagCommentFailed }
             } else {
-                sendAction { CommentScreenEffect.ReportSuccess }
+                sendAction { CommentOutcome.FlagCommentSuccess }
             }
         }
         // Like in reportComment, loading is cleared right away and not when the callback fires.
@@ -688,7 +697,7 @@ class CommentsPageViewModel(
             comment.thread = CommentThread(
                 subComments.toImmutableList(), more, endCursor, cursor
             )
-            reduceState { copy(comments = commentsState, isCommentPostSuccessful = true) }
+            reduceState { copy(commentList = commentsState, isCommentPostSuccessful = true) }
             return
         }
 
@@ -702,7 +711,7 @@ class CommentsPageViewModel(
             articleId,
             commentUrl
         ) { metadata, _ ->
-            this@CommentsPageViewModel.pageCounterState.value = metadata.commentsCount
+            this@CommentsPageViewModel.pageCounterState.value = metadata.count
             reduceState(SetUserStateFromCommentState(metadata, this@CommentsPageViewModel))
             emitEvent(CommentScreenEvent.RefreshComments)
         }

@@ -69,7 +69,7 @@ abstract class CommentsViewModel2<Event : ViewModelRegistry, State : ViewModelFa
     }
 
 
-    protected fun reduceState(reduce: State.() -> State) {
+    internal fun reduceState(reduce: State.() -> State) {
         // This read-modify-write is not atomic, so call it from a single thread.
         state.value = reduce(state.value)
     }

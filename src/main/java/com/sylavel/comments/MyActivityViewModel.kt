@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.Comment
 import model.CommentThread
-import sorting.EventDetails
-import sorting.SortField
+import com.sylavel.api.content.comments.type.SortOrder as EventDetails
+import com.sylavel.api.content.comments.type.SortCommentsBy as SortField
 
 class MyActivityViewModel(
     private val commentRepository: CommentRepository,

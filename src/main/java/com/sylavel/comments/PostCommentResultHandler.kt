@@ -1,6 +1,6 @@
 package com.sylavel.comments
 
-import commentdata.Comment
+import model.Comment
 
 /**
  * An index of -1 marks a top-level post; any other value is a reply position.
@@ -15,11 +15,11 @@ internal class PostCommentResultHandler(
         if (result is Comment) {
             if (index == -1) {
                 // Inserting at 0 puts the new comment first before the list snapshot is taken.
-                model.getComments().add(0, result)
+                model.comments.add(0, result)
                 model.reduceState(SetPostedCommentState(model))
             } else {
-                // The reply path leaves state updates to addReply.
-                model.addReply(text, result, index)
+                // The reply path leaves state updates to addReplyAt.
+                model.addReplyAt(text, result, index)
             }
         } else {
             model.reduceState(SetPostFailedMessageState)

@@ -12,5 +12,5 @@ internal class SetCloseWindowMessageState(
     /**
      * Only errorMessage changes; loading and list fields keep their prior values.
      */
-    override fun invoke(state: CommentThreadUiState) = state.copy(errorMessage = model.getApplication<Application>().getString(R.string.edit_window_close_msg))
+    override fun invoke(state: CommentThreadUiState) = state.copy(errorMessage = model.application.getString(R.string.edit_window_close_msg))
 }

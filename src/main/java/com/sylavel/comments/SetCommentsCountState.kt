@@ -9,6 +9,6 @@ internal class SetCommentsCountState(
     private val model: CommentsPageViewModel,
 ) : (CommentThreadUiState) -> CommentThreadUiState {
     override fun invoke(state: CommentThreadUiState) = state.copy(
-        commentList = model.getCommentsState(),
+        commentList = model.commentsState,
     )
 }

@@ -13,7 +13,7 @@ internal class SetCommentsFromRepositoryState(
      */
     override fun invoke(state: CommentThreadUiState) = state.copy(
         isLoading = false,
-        commentList = model.getCommentsState(),
-        userName = model.getAuthenticationRepository().getUserName(),
+        commentList = model.commentsState,
+        userName = model.authenticationRepository.getUserName(),
     )
 }

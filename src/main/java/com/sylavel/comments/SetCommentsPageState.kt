@@ -13,8 +13,8 @@ internal class SetCommentsPageState(
      */
     override fun invoke(state: CommentThreadUiState) = state.copy(
         isLoading = false,
-        commentList = model.getCommentsState(),
-        userName = model.getAuthenticationRepository().getUserName(),
+        commentList = model.commentsState,
+        userName = model.authenticationRepository.getUserName(),
         nestedLoading = false,
     )
 }

@@ -9,7 +9,7 @@ internal class SetPostedCommentState(
     private val model: CommentsPageViewModel,
 ) : (CommentThreadUiState) -> CommentThreadUiState {
     override fun invoke(state: CommentThreadUiState) = state.copy(
-        commentList = model.getCommentsState(),
+        commentList = model.commentsState,
         isCommentPostSuccessful = true,
     )
 }

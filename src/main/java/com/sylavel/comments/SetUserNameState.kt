@@ -9,6 +9,6 @@ internal class SetUserNameState(
     private val model: CommentsPageViewModel,
 ) : (CommentThreadUiState) -> CommentThreadUiState {
     override fun invoke(state: CommentThreadUiState) = state.copy(
-        userName = model.getAuthenticationRepository().getUserName(),
+        userName = model.authenticationRepository.getUserName(),
     )
 }

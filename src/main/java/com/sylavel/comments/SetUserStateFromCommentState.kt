@@ -1,7 +1,7 @@
 package com.sylavel.comments
 
 import app.comment.CommentThreadUiState
-import commentdata.CustomInfo
+import model.CommentCountResult as CustomInfo
 
 /**
  * Builds user fields from the shared repository plus the given comment info.
@@ -11,11 +11,11 @@ internal class SetUserStateFromCommentState(
     private val model: CommentsPageViewModel,
 ) : (CommentThreadUiState) -> CommentThreadUiState {
     /**
-     * Ends loading here; isFlagged is copied from info.isCommentAllowed as given.
+     * Ends loading here; isCommentAllowed is set while the story's comments are not locked.
      */
     override fun invoke(state: CommentThreadUiState) = state.copy(
-        userName = model.getAuthenticationRepository().getUserName(),
+        userName = model.authenticationRepository.getUserName(),
         isLoading = false,
-        isFlagged = info.isCommentAllowed,
+        isCommentAllowed = !info.isLocked,
     )
 }

@@ -136,6 +136,21 @@ public final class DaggerAppComponent {
         // -- P22 recipes data (the home view model's and the recipe screens' FapiRepo; its stores hold 5-minute caches)
         final Provider<com.sylavel.torvitec.interfaces.FapiRepo> fapiRepoProvider;
 
+        // -- P22 recipe screens' design values (all library defaults)
+        final Provider<app.torvitec.design.TorviTecDesignToken> torviTecDesignTokenProvider;
+        final Provider<app.torvitec.design.TorviTecFontSizes> torviTecFontSizesProvider;
+        final Provider<app.torvitec.design.TorviTecPadding> torviTecPaddingProvider;
+
+        // -- P18 comments, P11 follows: the comments API of the current environment, the reader's preferences
+        final Provider<app.comments2.CommentRepository> commentRepositoryProvider;
+        final Provider<app.preference.C3poPreferenceRepository> c3poPreferenceRepositoryProvider;
+
+        // -- P19 videos: the player's account of the current environment, the viewer's video settings, the event tracker
+        final Provider<app.brightcove.player.VideoConfig.ConfigBuilder> videoConfigBuilderProvider;
+        final Provider<app.brightcove.player.VideoControllerFactory> videoControllerFactoryProvider;
+        final Provider<preferences.VideoPreferenceManager> videoPreferenceManagerProvider;
+        final Provider<tracking.TrackingSource> videoTrackerProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.contextModule = new ContextModule(applicationContextModule.provideContext());
             this.preferenceManagerProvider = DoubleCheck.provider(() -> new PreferenceManager(context()));
@@ -185,6 +200,44 @@ public final class DaggerAppComponent {
                         new trending.TrendingRecipeRepository(fapi), application(),
                         new recipecache.RecipesStore(new recipecache.RecipesApi(fapi)));
             });
+            this.torviTecDesignTokenProvider = DoubleCheck.provider(() -> new app.torvitec.design.TorviTecDesignToken(0, 0, 0, 0,
+                    null, null, null, null, 0, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, false, -1, null));
+            this.torviTecFontSizesProvider = DoubleCheck.provider(() -> new app.torvitec.design.TorviTecFontSizes(
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, null));
+            this.torviTecPaddingProvider = DoubleCheck.provider(() -> new app.torvitec.design.TorviTecPadding(0f, 0f, 0f, 7, null));
+            this.commentRepositoryProvider = DoubleCheck.provider(() -> new app.comments2.CommentRepository(
+                    new app.approval.ApiClientFactory(application().getResources().getStringArray(R.array.comment_endpoints)[
+                            com.sylavel.handset.utils.AppPreferences.getEnvMode(application())])
+                            .createApiClient(new OkHttpClient())));
+            this.c3poPreferenceRepositoryProvider = DoubleCheck.provider(() -> new app.preference.C3poPreferenceRepository(
+                    new com.news.c3po.api.model.C3poHost(StandInUrl.rebase("https://c3po-api.handset-news.example/"), null, null,
+                            "android." + application().getString(R.string.short_app_name).toLowerCase(java.util.Locale.ROOT)),
+                    application(), application().getString(R.string.analytics_site_name)));
+            this.videoConfigBuilderProvider = DoubleCheck.provider(() -> {
+                int env = com.sylavel.handset.utils.AppPreferences.getEnvMode(application());
+                return new app.brightcove.player.VideoConfig.ConfigBuilder().withCredentials(
+                        new app.video.model.BrightcoveCredentials(
+                                application().getResources().getStringArray(R.array.brightcove_account)[env],
+                                application().getResources().getStringArray(R.array.brightcove_pk)[env]), null)
+                        .isDevMode(env != 0).fullscreenEnabled(true);
+            });
+            this.videoControllerFactoryProvider = DoubleCheck.provider(
+                    () -> new app.brightcove.player.VideoControllerFactory(videoConfigBuilderProvider.get().build()));
+            this.videoPreferenceManagerProvider = DoubleCheck.provider(() -> new preferences.VideoPreferenceManager(application()));
+            this.videoTrackerProvider = DoubleCheck.provider(
+                    () -> new app.comments.VideoAnalyticsTracker(application(), trackingContextProvider.get()));
+        }
+
+        /** The comments screens' colours: every value from the comments palette's defaults. */
+        comments.design.CommentColors commentColors() {
+            return new comments.design.CommentColors(null, null, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, false, 0x0FFFFFFF, null);
+        }
+
+        app.comments.CommentsFacade commentsFacade() {
+            return new app.comments.CommentsFacade(application(), commentRepositoryProvider.get(), getAuthManager(),
+                    c3poPreferenceRepositoryProvider.get());
         }
 
         Context context() {
@@ -297,6 +350,7 @@ public final class DaggerAppComponent {
     private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
+            app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -325,6 +379,18 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.SectionHolderViewModelKey.getViewModelKey());
+            keys.add(app.lanlanix.FollowUnFollowViewModelName.getClassName());
+            // -- P14 article screens, gift sheet, live blog
+            keys.add(app.gifting.GiftingViewModelKey.viewModelName());
+            keys.add(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName());
+            keys.add(com.sylavel.handset.viewmodel.CommentsViewModel.class.getName());
+            keys.add(viewmodelkeys.SelriTiaViewModelName.viewModelName());
+            // -- P19 videos
+            keys.add(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName());
+            keys.add(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName());
+            // -- P22 recipes
+            keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
+            keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
             return keys;
         }
 
@@ -382,6 +448,35 @@ public final class DaggerAppComponent {
             app.weather.inject.ChangeLocationInjectors.injectThirdService(target, singletonC.weatherLocationStoreProvider.get());
         }
 
+        // -- P19 videos screen (nothing binds its PlayerFeatureConfig)
+        @Override
+        public void inject(com.sylavel.videos.ui.VideosListActivity a) {
+            app.videos.inject.VideosListActivityInjector.setPresenter(a, singletonC.videoControllerFactoryProvider.get());
+            app.videos.inject.VideosListActivityInjector.setFilterListener(a, singletonC.videoConfigBuilderProvider.get());
+            app.videos.inject.VideosListActivityInjector.setAdapter(a, singletonC.videoTrackerProvider.get());
+            app.videos.inject.VideosListActivityInjector.setDetailAdapter(a, singletonC.commentsFacade());
+            app.videos.inject.VideosListActivityInjector.setToolbarController(a, singletonC.videoPreferenceManagerProvider.get());
+            app.videos.inject.VideosListActivityInjector.setViewModel(a, new navigation.CtaNavigationHandler());
+            a.playerFeatureConfigOptional = java.util.Optional.empty();
+        }
+
+        // -- P22 recipe index
+        @Override
+        public void injectRecipeIndexActivity(com.sylavel.torvitec.RecipeIndexActivity a) {
+            app.torvitec.injection.RecipeIndexActivityMembersInjector.injectDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
+            app.torvitec.injection.RecipeIndexActivityMembersInjector.injectFontSizes(a, singletonC.torviTecFontSizesProvider.get());
+            app.torvitec.injection.RecipeIndexActivityMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
+        }
+
+        // -- P14 article pager
+        @Override
+        public void inject(com.sylavel.handset.ArticleMainActivity a) {
+            app.push.ArticleMainFieldInjector.injectAuthApiHelper(a, singletonC.authModuleProvider.get());
+            app.push.ArticleMainFieldInjector.injectFirebaseCustomLogger(a, singletonC.newsStoryLoggerProvider.get());
+            app.push.ArticleMainFieldInjector.injectTrackingContext(a, singletonC.trackingContextProvider.get());
+            app.push.ArticleMainFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
+        }
+
         // -- P28 roadblock (the activity has no injected members; its fragment has)
         @Override
         public void inject(RoadblockActivity roadblockActivity) {
@@ -430,6 +525,8 @@ public final class DaggerAppComponent {
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
+            selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
+            app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -491,6 +588,40 @@ public final class DaggerAppComponent {
         // -- P14 gift sheet (no injected members)
         @Override
         public void inject(com.sylavel.handset.feature.GiftingBottomSheetFragment fragment) {
+        }
+
+        // -- P14 live blog: the theme's default values
+        @Override
+        public void injectBaseHiltFragment(com.sylavel.selritia.ui.SelriTiaFragment f) {
+            f.selriTiaDesignToken = new app.selritia.theme.SelriTiaDesignToken(null, null, 0, 0, 0, 0, null, null, null, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0L, 0L, 0L, 0L, false, -1, 0x1FFFFF, null);
+            f.selriTiaFontSizes = new app.selritia.theme.SelriTiaFontSizes(0f, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 65535, null);
+            f.selriTiaScreenPadding = new app.selritia.theme.SelriTiaScreenPadding(0f, 0f, 3, null);
+            f.selriTiaViewCornerRadius = new app.selritia.theme.SelriTiaViewCornerRadius(8f);
+        }
+
+        // -- P19 the videos screen's settings and comments sheets
+        @Override
+        public void inject(cast.settings.SettingsBottomSheet f) {
+            f.eventTracker = singletonC.videoTrackerProvider.get();
+        }
+
+        @Override
+        public void inject(com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment f) {
+            f.trackingContext = singletonC.trackingContextProvider.get();
+            f.commentsDesignToken = singletonC.commentColors();
+            f.commentFontSizes = new comments.design.CommentFontSizes(0L, 1, null);
+            f.commentScreenPadding = new comments.design.CommentScreenPadding(0f, 1, null);
+        }
+
+        // -- P22 recipe index page
+        @Override
+        public void injectRecipeIndexFragment(com.sylavel.torvitec.RecipeIndexFragment f) {
+            app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectDesignToken(f, singletonC.torviTecDesignTokenProvider.get());
+            app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectFontSizes(f, singletonC.torviTecFontSizesProvider.get());
+            app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectPadding(f, singletonC.torviTecPaddingProvider.get());
         }
 
         @Override
@@ -655,6 +786,43 @@ public final class DaggerAppComponent {
             map.put(app.lanlanix.SectionHolderViewModelKey.getViewModelKey(), () -> new
                     com.sylavel.handset.viewmodel.SectionHolderViewModel(
                     new com.sylavel.handset.utils.MenuStorage(singletonC.application())));
+            // -- P11 follows
+            map.put(app.lanlanix.FollowUnFollowViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .FollowUnFollowViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
+                    singletonC.authModuleProvider.get()));
+            // -- P14 article pager and its comments count, live blog
+            map.put(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel
+                    .ArticlePagerViewModel(singletonC.application(), savedStateHandle, singletonC.authModuleProvider.get(),
+                    singletonC.trackingContextProvider.get()));
+            map.put(com.sylavel.handset.viewmodel.CommentsViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel
+                    .CommentsViewModel(singletonC.commentRepositoryProvider.get()));
+            map.put(viewmodelkeys.SelriTiaViewModelName.viewModelName(), () -> {
+                app.selritia.di.SelriTiaModule module = app.selritia.di.SelriTiaModule.INSTANCE;
+                return new com.sylavel.selritia.viewmodels.SelriTiaViewModel(module.provideDataSource(module.provideApiService(
+                        StandInUrl.rebase(SitemapHelpersKt.getSitemapBaseUrl(singletonC.context())),
+                        module.provideHttpClient(new okhttp3.logging.HttpLoggingInterceptor()), module.provideGson())),
+                        savedStateHandle, new com.sylavel.handset.utils.UriCodec(),
+                        new com.sylavel.selritia.ui.rowtypes.SelriTiaRowPosition(), singletonC.application());
+            });
+            // -- P19 videos: the feed of the opened video's section, the viewer's settings
+            map.put(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName(), () -> {
+                Application application = singletonC.application();
+                return new com.sylavel.videos.viewmodels.VideoListActivityViewModel(savedStateHandle,
+                        new com.sylavel.handset.utils.UriCodec(), new tcogsource.TcogVideoDataSource(application,
+                        app.content.ContentService.createApi(application),
+                        com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application)),
+                        singletonC.commentsFacade(), singletonC.videoPreferenceManagerProvider.get());
+            });
+            map.put(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName(), () -> new com.sylavel.videos
+                    .viewmodels.VideoSettingsViewModel(singletonC.videoPreferenceManagerProvider.get()));
+            // -- P22 recipes: the home page's recipe rows, the recipe index
+            map.put(viewmodel.names.HomeCarouselViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel
+                    .RecipeHomePageCarouselViewModel(singletonC.fapiRepoProvider.get(), appInfo(),
+                    singletonC.preferenceManagerProvider.get(), recipeTracker(), singletonC.torviTecDesignTokenProvider.get(),
+                    singletonC.torviTecFontSizesProvider.get()));
+            map.put(viewmodel.names.RecipeIndexViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel
+                    .RecipeIndexViewModel(singletonC.fapiRepoProvider.get(), appInfo(), singletonC.preferenceManagerProvider.get(),
+                    singletonC.application(), null, recipeTracker()));
             // -- P14 gift sheet: the gifting service's details and profile hosts of the current environment
             map.put(app.gifting.GiftingViewModelKey.viewModelName(), () -> {
                 Application application = singletonC.application();
@@ -688,10 +856,18 @@ public final class DaggerAppComponent {
                         new com.sylavel.handset.utils.UriCodec(), singletonC.fapiRepoProvider.get(),
                         new torvitec.utils.AppInfo(application.getString(R.string.analytics_brand_name),
                                 application.getString(R.string.analytics_site_name)),
-                        singletonC.preferenceManagerProvider.get(), null,
-                        new daltalin.AnalyticsTracker(application, singletonC.trackingContextProvider.get()));
+                        singletonC.preferenceManagerProvider.get(), null, recipeTracker());
             });
             return map;
+        }
+
+        private torvitec.utils.AppInfo appInfo() {
+            return new torvitec.utils.AppInfo(singletonC.application().getString(R.string.analytics_brand_name),
+                    singletonC.application().getString(R.string.analytics_site_name));
+        }
+
+        private daltalin.AnalyticsTracker recipeTracker() {
+            return new daltalin.AnalyticsTracker(singletonC.application(), singletonC.trackingContextProvider.get());
         }
     }
 

@@ -93,6 +93,13 @@ public class MainActivity extends MainActivityBase
         onDttvTabClick();
     }
 
+    /**
+     * An offline tap on a video of the TV page (VideoListAdapter). This screen shows no connection bar, so there is
+     * none to take down.
+     */
+    public void dismissConnectionBar() {
+    }
+
     @Override
     public MiniPlayerView getMiniPlayerView() {
         return binding.miniPlayerView;

@@ -66,6 +66,15 @@ public class Catalog {
         });
     }
 
+    public void findVideoByID(String videoId, VideoListener listener) {
+        findVideoByID(videoId, null, listener);
+    }
+
+    /** A video by its reference id: the Playback API's "ref:" form of the id. */
+    public void findVideoByReferenceID(String referenceId, VideoListener listener) {
+        findVideoByID("ref:" + referenceId, null, listener);
+    }
+
     private Video fetchVideo(String videoId, String authToken, List<CatalogError> errors) throws IOException, JSONException {
         String url = StandInUrl.rebase(BASE_URL + accountId + "/videos/" + URLEncoder.encode(videoId, "UTF-8"));
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

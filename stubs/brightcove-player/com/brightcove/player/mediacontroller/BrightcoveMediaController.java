@@ -20,6 +20,11 @@ public class BrightcoveMediaController {
     private boolean hideControllerEnable = true;
     private boolean showControllerEnable = true;
 
+    /** With the SDK's default controls: the stand-in's default bar is a seek bar along the bottom. */
+    public BrightcoveMediaController(BaseVideoView videoView) {
+        this(videoView, 0);
+    }
+
     public BrightcoveMediaController(BaseVideoView videoView, int layoutRes) {
         this.videoView = videoView;
         this.layoutRes = layoutRes;
@@ -30,7 +35,13 @@ public class BrightcoveMediaController {
 
     private void createControlBar() {
         controlBar = new BrightcoveControlBar(videoView.getContext());
-        LayoutInflater.from(videoView.getContext()).inflate(layoutRes, controlBar, true);
+        if (layoutRes != 0) {
+            LayoutInflater.from(videoView.getContext()).inflate(layoutRes, controlBar, true);
+        } else {
+            FrameLayout.LayoutParams bottom = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM);
+            controlBar.addView(new BrightcoveSeekBar(videoView.getContext()), bottom);
+        }
         videoView.addView(controlBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         videoView.getEventEmitter().emit(CONTROL_BAR_CREATED);

@@ -33,18 +33,19 @@ import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.g2_2;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import com.sylavel.commonui.brighcove.PictureInPictureActivity;
 
-import app.config.PlayerController;
+import com.sylavel.videos.util.AudioFocusManager;
 
 import player.ExoPlayerSubscription;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 import java.util.List;
 import java.util.Objects;
 
@@ -53,11 +54,11 @@ import subscriptions.SubscriptionStoreFactory;
 
 public class PrerollAdsVideoActivity extends PictureInPictureActivity {
    private final String logTag = this.getClass().getSimpleName();
-   private Gson gson = (new GsonBuilder()).n().b();
+   private Gson gson = (new GsonBuilder()).setPrettyPrinting().create();
    private EventEmitter eventEmitter;
    private o_2 imaPlugin;
    private SubscriptionStore subscriptions;
-   private PlayerController playerController;
+   private AudioFocusManager playerController;
 
    public PrerollAdsVideoActivity() {
       this.subscriptions = SubscriptionStoreFactory.create();
@@ -79,7 +80,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
     * This always returns null. Its real work is registering the player's ExoPlayer with the
     * subscriptions, which are cleared in onDestroy.
     */
-   private g2_2 getExoPlayer2() {
+   private ExoPlayer getExoPlayer2() {
       if (this.baseVideoView == null) {
          return null;
       } else {
@@ -111,25 +112,25 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
    private void onShowControls(Event event) {
       ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.F();
+      actionBar.show();
    }
 
    private void onHideControls(Event event) {
       ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.k();
+      actionBar.hide();
    }
 
    private void onAdStarted(Event event) {
-      h50.a_2.e(this.logTag).h(event.getType());
+      Timber.tag(this.logTag).i(event.getType());
    }
 
    private void onAdFailed(Event event) {
-      h50.a_2.e(this.logTag).h(event.getType());
+      Timber.tag(this.logTag).i(event.getType());
    }
 
    private void onAdCompleted(Event event) {
-      h50.a_2.e(this.logTag).h(event.getType());
+      Timber.tag(this.logTag).i(event.getType());
    }
 
    private void onVideoCompleted(Event event) {
@@ -155,7 +156,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       this.setSupportActionBar(toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.t(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
    }
 
    private void setupAudioAttributes() {
@@ -169,7 +170,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
                this.onAudioSet(governmentAudioAttribute, event);
             });
          } catch (Exception e) {
-            h50.a_2.e(this.logTag).e(e, "Unable to set audio attributes for BrightCovePlayer");
+            Timber.tag(this.logTag).e(e, "Unable to set audio attributes for BrightCovePlayer");
          }
       }
 
@@ -285,8 +286,8 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       if (this.isReferenceId(videoId)) {
          // brightcoveMode picks the matching entry in the policy-key and account arrays. It must
          // be a valid index into both.
-         policyKey = this.getResources().getStringArray(R.array.brightcove_pk)[brightcoveMode];
-         catalog = this.createCatalog(this.getResources().getStringArray(R.array.brightcove_account)[brightcoveMode], policyKey);
+         policyKey = this.getResources().getStringArray(R$array.brightcove_pk)[brightcoveMode];
+         catalog = this.createCatalog(this.getResources().getStringArray(R$array.brightcove_account)[brightcoveMode], policyKey);
          catalog.findVideoByReferenceID(videoId, new VideoListener() {
             public void onVideo(Video video) {
                PrerollAdsVideoActivity.this.baseVideoView.add(video);
@@ -299,7 +300,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       } else {
          // The regex guarantees two parts: split[0] is the account and split[1] is the video ID.
          String[] split = videoId.split("-");
-         policyKey = this.getResources().getStringArray(R.array.brightcove_pk)[brightcoveMode];
+         policyKey = this.getResources().getStringArray(R$array.brightcove_pk)[brightcoveMode];
          catalog = this.createCatalog(split[0], policyKey);
          catalog.findVideoByID(split[1], new VideoListener() {
             public void onVideo(Video video) {
@@ -309,7 +310,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
 
             public void onError(List errors) {
                super.onError(errors);
-               h50.a_2.e(PrerollAdsVideoActivity.this.logTag).a("onError: %s", errors.toString());
+               Timber.tag(PrerollAdsVideoActivity.this.logTag).d("onError: %s", errors.toString());
                (new AlertDialog.Builder(PrerollAdsVideoActivity.this)).setTitle(R.string.stream_error_title).setMessage(R.string.stream_error_message).setPositiveButton(R.string.stream_error_dialog_positive_button, null).setCancelable(false).show();
             }
          });
@@ -328,9 +329,9 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
    protected void onDestroy() {
       super.onDestroy();
       this.subscriptions.clear();
-      PlayerController controller = this.playerController;
+      AudioFocusManager controller = this.playerController;
       if (controller != null) {
-         controller.release();
+         controller.abandonAudioFocus();
       }
 
       PictureInPictureManager.getInstance().unregisterActivity(this);
@@ -361,8 +362,8 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       super.onResume();
       // The player controller is created on the first resume only, and released in onDestroy.
       if (this.playerController == null) {
-         this.playerController = new PlayerController(this, (BrightcoveExoPlayerVideoView)this.baseVideoView);
-         this.playerController.start();
+         this.playerController = new AudioFocusManager(this, (BrightcoveExoPlayerVideoView)this.baseVideoView);
+         this.playerController.requestAudioFocus();
       }
 
    }

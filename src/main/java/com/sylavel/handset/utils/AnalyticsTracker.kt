@@ -60,6 +60,32 @@ object AnalyticsTracker {
     }
 
     /**
+     * A video's page view, opened from a video list (VideoListAdapter): the event type, the page type, and
+     * the video's title, id and original source in its section; the page name joins prefix, section and title.
+     */
+    @JvmStatic
+    fun trackPageView(
+        playersContext: PlayerEventFlows,
+        pagePrefix: String,
+        eventType: String,
+        pageType: String,
+        videoTitle: String?,
+        videoId: String?,
+        originalSource: String?,
+        section: String?
+    ) {
+        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            eventName = eventType,
+            pageName = listOfNotNull(pagePrefix, section, videoTitle).joinToString("|"),
+            pageSubCategory = pageType,
+            pageSection = section,
+            articleTitle = videoTitle,
+            articleId = videoId,
+            contentSource = originalSource
+        )))
+    }
+
+    /**
      * A section page's view reached from the navigation (BaseFragment2: an author's page from the
      * top nav): the event and page-view types are the tracking ids the caller names.
      */

@@ -50,7 +50,7 @@ import selritia.SelriTiaUiState
 import app.selritia.mapper.SelriTiaUiMapper
 import app.selritia.mapper.TimeAgoFormatter
 import mapper.UiModelMapper
-import app.selritia.mapper.UrlResolver
+import app.player.UrlResolver
 
 class SelriTiaViewModel(
     internal val selriTiaRepository: SelriTiaDataSource,

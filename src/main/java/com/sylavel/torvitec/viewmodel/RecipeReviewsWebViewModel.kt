@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import webview.ArticleBinding
-import torvitec.utils.LimitedMap
+import embed.LruCache2
 import torvitec.utils.PreferenceManager
 import torvitec.utils.UiResult
 import tokenauth.CoralTokenProvider
@@ -38,7 +38,8 @@ class RecipeReviewsWebViewModel(
     private val sharedPreferencesManager: PreferenceManager,
     private val authenticationRepository: AuthRepository,
 ) : ViewModel() {
-    private val webViews = LimitedMap<String, FrameLayout>(10)
+    // The web views by recipe id, at most 10 (the least recently used one goes first).
+    private val webViews = LruCache2(10)
 
     /**
      * Null means login state is not known yet, which is distinct from false.
@@ -55,8 +56,8 @@ class RecipeReviewsWebViewModel(
             // Every emission of true dismisses the review view, which starts a fresh token fetch;
             // repeated true values start repeated fetches.
             authenticationRepository.isLoggedIn().collect {
-                if (it) {
-                    handleEvent(ReviewWebViewAction.DismissReviewWebView)
+                if (it == true) {
+                    handleEvent(ReviewWebViewAction.DismissReviewWebView.INSTANCE)
                 }
             }
 
@@ -67,7 +68,7 @@ class RecipeReviewsWebViewModel(
                 // Only a non-blank stored value triggers a search submit; trySend on this
                 // unbuffered channel drops the event when no collector is waiting.
                 if (!it.isBlank()) {
-                    mutableEvents.trySend(SearchInputEvent.SubmitSearchInput)
+                    mutableEvents.trySend(SearchInputEvent.SubmitSearchInput.INSTANCE)
                 }
             }
 
@@ -103,11 +104,12 @@ class RecipeReviewsWebViewModel(
                     }
 
                     is UiResult.GenericError -> {
-                        AppLogger.logError("Error in fetching coral token ${it.error}")
+                        AppLogger.error("Error in fetching coral token ${it.error}")
                     }
 
-                    is UiResult.NetworkError -> {
-                        AppLogger.logError("Error in fetching coral token due to Network")
+                    // Network failures come as Empty2 (ApiCallWrapper).
+                    is UiResult.Empty2 -> {
+                        AppLogger.error("Error in fetching coral token due to Network")
                     }
                 }
             }
@@ -141,7 +143,7 @@ class RecipeReviewsWebViewModel(
     ): FrameLayout? {
         // A cached layout is returned as is, so ReloadReviewWebView for an existing recipeId
         // returns the same instance rather than creating a new one.
-        var layout = webViews[recipeId]
+        var layout = webViews[recipeId] as FrameLayout?
         if (layout == null) {
             // The map is read back after insertion because LimitedMap bounds its size to 10
             // entries, so the stored layout is taken from the map rather than from the created
@@ -154,7 +156,7 @@ class RecipeReviewsWebViewModel(
                 val appCompatActivity = activity as AppCompatActivity
                 handleEvent(ReviewWebViewAction.RequireUserLogin(appCompatActivity))
             }
-            layout = webViews[recipeId]
+            layout = webViews[recipeId] as FrameLayout?
         }
         return layout
     }

@@ -48,6 +48,18 @@ public class Player implements Serializable {
     }
 
     /** The match centre stamps each player with its side (the match lists players per team). */
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setShortName(String shortName) {
+        this.shortName = shortName;
+    }
+
+    public void setJumperNumber(Integer jumperNumber) {
+        this.jumperNumber = jumperNumber;
+    }
+
     public void setTeamId(int teamId) {
         this.teamId = teamId;
     }

@@ -21,8 +21,10 @@ public class Team implements Serializable {
     private Inning firstInning;
     @SerializedName("second_inning")
     private Inning secondInning;
-    private Stats stats;
+    private TeamStats stats;
     private List<Player> players;
+    /** The innings a play-by-play ball's side is batting in (CricketPlayByPlayFragment's innings picker). */
+    public int innings;
 
     public int getId() {
         return id;
@@ -52,7 +54,7 @@ public class Team implements Serializable {
         return secondInning;
     }
 
-    public Stats getStats() {
+    public TeamStats getStats() {
         return stats;
     }
 

@@ -43,6 +43,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import app.videos.inject.HiltCommentBottomSheet
 import com.sylavel.videos.R
 import comments.design.CommentFontSizes
 import comments.design.CommentScreenPadding
@@ -65,7 +66,7 @@ import zq.CommentInput
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommentBottomSheetDialogFragment() : BottomSheetDialogFragment(), DefaultLifecycleObserver {
+class CommentBottomSheetDialogFragment() : HiltCommentBottomSheet(), DefaultLifecycleObserver {
 
     /**
      * Activity-scoped, so these view models are shared with the host activity and its other
@@ -420,7 +421,7 @@ class CommentBottomSheetDialogFragment() : BottomSheetDialogFragment(), DefaultL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super<BottomSheetDialogFragment>.onCreate(savedInstanceState)
+        super<HiltCommentBottomSheet>.onCreate(savedInstanceState)
         val basic = arguments?.getString(BASIC_INFO_EXTRA)
         // Null or blank basic info skips loading. Init is sent before Start.
         if (!basic.isNullOrBlank()) {

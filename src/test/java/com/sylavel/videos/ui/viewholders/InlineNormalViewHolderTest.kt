@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.brightcove.player.VideoConfig
 import app.brightcove.player.VideoControllerFactory
 import app.video.model.BrightcoveCredentials
+import app.video.model.AdUrlSource
 import app.video.model.BrightcoveVideoParams
 import com.brightcove.player.view.BaseVideoView
 import com.sylavel.thedailytelegraph.R
@@ -53,8 +54,8 @@ class InlineNormalViewHolderTest {
         ) to view
     }
 
-    private fun params(id: String) = BrightcoveVideoParams(
-        "1000000000001", null, id, false, null, null, "Title", "Description", "https://www.handset-news.example/video",
+    private fun params(id: String, ad: AdUrlSource? = null) = BrightcoveVideoParams(
+        "1000000000001", null, id, false, null, ad, "Title", "Description", "https://www.handset-news.example/video",
         "news", "news", "video", null, null, null, null, "95", 0L, null, null, "", "", "16:9", null,
     )
 
@@ -78,6 +79,19 @@ class InlineNormalViewHolderTest {
         assertEquals("Stand-in video", videoView.currentVideo?.name)
         assertEquals(95_000, videoView.duration)
         view.findViewById<View>(com.sylavel.videos.R.id.button_play).performClick()
+        assertTrue(videoView.isPlaying)
+    }
+
+    @Test
+    fun aVideoWithAPreRollAdPlaysItsContentAsNoAdIsServed() {
+        val (holder, view) = holder()
+        val videoView = view.findViewById<BaseVideoView>(com.sylavel.videos.R.id.normal_video_view)
+
+        holder.loadMedia(params("article-6300000000001", AdUrlSource("https://ads.example/vast?sz=640x480")))
+        idleUntil { videoView.currentVideo != null }
+        view.findViewById<View>(com.sylavel.videos.R.id.button_play).performClick()
+
+        assertEquals("6300000000001", videoView.currentVideo?.id)
         assertTrue(videoView.isPlaying)
     }
 

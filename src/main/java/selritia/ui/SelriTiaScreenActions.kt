@@ -1,0 +1,38 @@
+package selritia.ui
+
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import com.sylavel.selritia.viewmodels.SelriTiaViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import selritia.SelriTiaAction
+
+/** The key highlights' show more / show less button: each click flips their expansion. */
+internal fun onShowMoreButtonClicked(viewModel: SelriTiaViewModel) {
+    viewModel.onEvent(SelriTiaAction.Initial.INSTANCE)
+}
+
+/** A post's read more / read less button: opens or closes the rest of its paragraph group. */
+internal fun updateReadMoreStatus(viewModel: SelriTiaViewModel, groupId: Int, readMoreParagraphExpanded: Boolean) {
+    viewModel.onEvent(SelriTiaAction.ClickShowMoreParagraphButton(groupId, readMoreParagraphExpanded))
+}
+
+/** A post's share button: offers the post's link to the apps that share text. */
+internal fun sharePostLinkClicked(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, link: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+    launcher.launch(Intent.createChooser(send, null))
+}
+
+/** A key highlight: scrolls the list to the post it names. */
+internal fun reloadById(scope: CoroutineScope, viewModel: SelriTiaViewModel, listState: LazyListState, id: String) {
+    scope.launch {
+        val position = viewModel.findKeyHighlightPosition(id)
+        if (position >= 0) listState.animateScrollToItem(position)
+    }
+}
+
+/** Whether a post's paragraphs are open (the read-more button's state). */
+internal fun isReadMoreExpanded(state: State<Boolean>): Boolean = state.value

@@ -1,0 +1,43 @@
+// Stands for Accompanist's flow layout (com.google.accompanist.flowlayout, not served) under its renamed package ng:
+// b_2.b = FlowRow(modifier, mainAxisSize, mainAxisAlignment, mainAxisSpacing, crossAxisAlignment, crossAxisSpacing,
+// lastLineMainAxisAlignment, content), a_2 = FlowCrossAxisAlignment. It lays its children out with Compose
+// foundation's own FlowRow: spacings in dp, the cross-axis alignment as each item's vertical alignment.
+@file:Suppress("ClassName", "UNUSED_PARAMETER")
+package ng
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+enum class a_2 { Center, Start, End }
+
+object b_2 {
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun b(
+        modifier: Modifier? = null,
+        mainAxisSize: Any? = null,
+        mainAxisAlignment: Any? = null,
+        mainAxisSpacing: Float = 0f,
+        crossAxisAlignment: a_2 = a_2.Start,
+        crossAxisSpacing: Float = 0f,
+        lastLineMainAxisAlignment: Any? = null,
+        content: @Composable () -> Unit,
+    ) {
+        FlowRow(
+            modifier = modifier ?: Modifier,
+            horizontalArrangement = Arrangement.spacedBy(mainAxisSpacing.dp),
+            verticalArrangement = Arrangement.spacedBy(crossAxisSpacing.dp),
+            itemVerticalAlignment = when (crossAxisAlignment) {
+                a_2.Center -> Alignment.CenterVertically
+                a_2.Start -> Alignment.Top
+                a_2.End -> Alignment.Bottom
+            },
+        ) { content() }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Brightcove Cast plugin's GoogleCastComponent (Cast is a Google device service not rebuilt here, see the
+// play-services-cast stand-in): with no cast device it adds no route button and casts nothing. Builder: i = setAutoPlay,
+// h = build (the renamed names the app calls).
+package com.brightcove.cast;
+
+import android.content.Context;
+import android.view.Menu;
+
+import com.brightcove.player.event.EventEmitter;
+
+public class GoogleCastComponent {
+    private final EventEmitter eventEmitter;
+    private final boolean autoPlay;
+
+    GoogleCastComponent(Builder builder) {
+        eventEmitter = builder.eventEmitter;
+        autoPlay = builder.autoPlay;
+    }
+
+    /** No cast device is ever found, so the menu gets no route button. */
+    public static void setUpMediaRouteButton(Context context, Menu menu) {
+    }
+
+    public static class Builder {
+        private final EventEmitter eventEmitter;
+        private final Context context;
+        private boolean autoPlay;
+
+        public Builder(EventEmitter eventEmitter, Context context) {
+            this.eventEmitter = eventEmitter;
+            this.context = context;
+        }
+
+        public Builder i(boolean autoPlay) {
+            this.autoPlay = autoPlay;
+            return this;
+        }
+
+        public GoogleCastComponent h() {
+            return new GoogleCastComponent(this);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stands for androidx.compose.animation.core.AnimateAsStateKt under the renamed package p (p.AnimateAsStateKt):
+// c = animateDpAsState(targetValue, animationSpec, label, finishedListener), the target Dp as its Float (Java
+// can't call the mangled Dp form); the state holds the runtime's Dp.
+@file:Suppress("UNCHECKED_CAST")
+package p
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+object AnimateAsStateKt {
+    @JvmStatic
+    @Composable
+    fun c(
+        targetValue: Float,
+        animationSpec: AnimationSpec<*>? = null,
+        label: String = "DpAnimation",
+        finishedListener: Function1<*, *>? = null,
+    ): State<Dp> = animateDpAsState(
+        targetValue.dp,
+        animationSpec as AnimationSpec<Dp>? ?: spring(visibilityThreshold = 0.1.dp),
+        label,
+        finishedListener?.let { listener -> { value: Dp -> (listener as (Dp) -> Unit)(value) } },
+    )
+}
