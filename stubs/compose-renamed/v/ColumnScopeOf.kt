@@ -18,4 +18,4 @@ interface i_2 : ColumnScope {
     }
 }
 
-class ColumnScopeOf(real: ColumnScope) : i_2, ColumnScope by real
+class ColumnScopeOf(real: ColumnScope) : i_2, v.ColumnScope, ColumnScope by real

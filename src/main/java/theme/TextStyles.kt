@@ -134,6 +134,9 @@ object TextStyles {
 
     @JvmStatic val smallStyle: o0_2 get() = style(12, 16)
 
+    /** The My Local screen's header message under its title (EditMyLocalScreenKt). */
+    @JvmStatic val messageStyle: o0_2 get() = body()
+
     /** An author block's name and X handle (app.ui.composables.AuthorInfoBlockKt). */
     @JvmStatic val name: o0_2 get() = authorNameStyle
 

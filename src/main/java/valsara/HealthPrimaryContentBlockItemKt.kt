@@ -24,16 +24,20 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.sylavel.designtoken.R
-import designsystem.colors.fireOpalWhenDarkElseSalmon
-import designsystem.colors.quickSliverWhenDarkElseGraniteGray
-import designsystem.colors.raisinBlackWhenDarkElseWhite
-import designsystem.common.Image
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight as RealFontWeight
+import androidx.compose.ui.text.style.TextAlign as RealTextAlign
+import androidx.compose.ui.unit.TextUnit
+import designsystem.colors.GenericColor
+import l1.packed
+import news.NewsImage
+import x2.packed
 import designsystem.common.KickerConfig
 import app.design.typography.TimesClassicTypography
-import scorecard.ScalableText
 
 @Composable
 fun ExoPlayerView(animationLink: String, height: Float) {
@@ -75,7 +79,7 @@ fun ExoPlayerView(animationLink: String, height: Float) {
             PlayerView(context).apply {
                 player = exoPlayer
                 // Zoom fills the fixed height, cropping the video rather than letting it box.
-                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
             }
         },
         modifier = Modifier.height(height.dp)
@@ -108,11 +112,11 @@ fun HealthPrimaryContentBlockItem(
                 animationHeight?.let { height -> ExoPlayerView(animationLink, height.dp.value) }
             }
         } else {
-            Image(
+            NewsImage(
                 context = LocalContext.current,
                 modifier = Modifier
                     .fillMaxWidth(),
-                imageUrl = imageUrl,
+                url = imageUrl,
                 contentScale = ContentScale.FillWidth,
             )
         }
@@ -150,7 +154,7 @@ fun HealthPrimaryContentBlockItem(
             color = quickSliverWhenDarkElseGraniteGray,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = TimesClassicTypography.getCaptionFamily(),
+            fontFamily = TimesClassicTypography.getCaptionFamily().real,
             textAlign = TextAlign.Center,
         )
 
@@ -164,8 +168,36 @@ fun HealthPrimaryContentBlockItem(
             color = raisinBlackWhenDarkElseWhite,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = TimesClassicTypography.getCaptionFamily(),
+            fontFamily = TimesClassicTypography.getCaptionFamily().real,
             textAlign = TextAlign.Center,
         )
     }
+}
+
+// The design system's colours are Java composable getters (designsystem.colors.GenericColor): read here with the
+// current composer, as the names this file uses.
+private val fireOpalWhenDarkElseSalmon: Color
+    @Composable get() = Color(GenericColor.getFireOpalWhenDarkElseSalmon(currentComposer, 0).toULong())
+
+private val raisinBlackWhenDarkElseWhite: Color
+    @Composable get() = Color(GenericColor.getRaisinBlackWhenDarkElseWhite(currentComposer, 0).toULong())
+
+private val quickSliverWhenDarkElseGraniteGray: Color
+    @Composable get() = Color(GenericColor.getQuickSliverWhenDarkElseGraniteGray(currentComposer, 0).toULong())
+
+/** scorecard.ScalableText in this file's named form: the Java composable of carousel.news (text scaled with the window). */
+@Composable
+private fun ScalableText(
+    text: String,
+    modifier: Modifier,
+    color: Color,
+    fontSize: TextUnit,
+    fontWeight: RealFontWeight,
+    fontFamily: p2.FontFamily,
+    textAlign: RealTextAlign,
+) {
+    carousel.news.ScalableTextKt.ScalableText(
+        text, modifier, color.packed, fontSize.packed, null, p2.FontWeight(fontWeight), fontFamily, 0L, null,
+        v2.TextAlign(textAlign.hashCode()), 0L, 0, false, 0, null, null, s0.Composer.of(currentComposer), 0, 0, 64912,
+    )
 }

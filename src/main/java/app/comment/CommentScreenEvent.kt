@@ -2,7 +2,7 @@ package app.comment
 
 import app.viewmodel.keys.ViewModelRegistry
 import java.lang.ref.WeakReference
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 import report.CommentReport
 import report.FlagReason
 

@@ -3,7 +3,7 @@ package app.comment
 import app.viewmodel.keys.ViewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /**
  * The comments page's state (CommentsPageViewModel, CommentsScreen), changed only through copy: the

@@ -26,6 +26,11 @@ public abstract class CarousalColors {
     private static final long colorSwatchO = ColorKt.Color(4283654511L);
     private static final long colorSwatchP = ColorKt.Color(4288784041L);
 
+    /** The light grey behind My Local's current selection (EditMyLocalScreenKt). */
+    public static final long getSelectionBackground() {
+        return colorSwatchA;
+    }
+
     public static final long getColorSwatchB() {
         return colorSwatchB;
     }

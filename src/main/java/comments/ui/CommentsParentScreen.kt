@@ -24,15 +24,16 @@ import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.MyActivityViewModel
 import comments.component.AuthScreenKt
 import androidx.compose.runtime.currentComposer
-import components.EditScreen
-import comments.component.ReplyScreen
-import components.thankYouDialog
+import comments.component.EditScreen
+import comments.component.ReplyScreenKt
+import comments.component.ThankYouDialogKt
 import kotlinx.coroutines.launch
 import comments.design.LocalCommentColors as CommentColorsLocal
 import app.comment.CommentScreenEvent
 import app.comment.CommentsEvent
 import app.comment.CommentScreenEffect as UIEffect
-import util.DateFormatter
+import sort.DateFormatter
+import kotlinx.coroutines.Job
 
 /**
  * Hosts the comments list with a modal bottom sheet for auth, edit and reply. The Material
@@ -77,11 +78,11 @@ fun CommentsParentScreen(
         )
         // hide() and show() are suspend functions, so they run in the composition-scoped coroutine
         // scope.
-        val onCloseSheetContent: () -> Unit = { scope.launch { scaffoldState.hide() } }
+        val onCloseSheetContent: () -> Job = { scope.launch { scaffoldState.hide() } }
         // Despite its name, this shows the sheet.
         val onHideSheetFromError: () -> Unit = { scope.launch { scaffoldState.show() } }
         val openActivityComments = OpenActivityComments(context, model)
-        val showActivity = ShowActivityAction(context, model)
+        val showActivity = ShowActivityAction(context, activityViewModel)
         val closeComments = CloseCommentsAction(model)
         val openComments = OpenCommentsAction(model)
 
@@ -117,10 +118,10 @@ fun CommentsParentScreen(
                     mutableStateOf(true)
                 }
                 if (showThankYouDialog.value) {
-                    thankYouDialog {
+                    ThankYouDialogKt.thankYouDialog(l20.a_2<Unit> {
                         showThankYouDialog.value = false
                         model.showLoginScreen()
-                    }
+                    }, s0.Composer.of(currentComposer), 0)
                 }
             }
 
@@ -150,9 +151,9 @@ fun CommentsParentScreen(
 
                     is CommentAction.EditComment -> EditScreen(
                         content.parentCommentId,
-                        DateFormatter.format(DateFormatter.parse(content.editableUntil)),
+                        DateFormatter.formatDate(DateFormatter.parseDate(content.editableUntil)),
                         onCloseSheetContent,
-                        onPostComment = { parentCommentId, createdAt, commentBody, parentCommentid, articleId ->
+                        onEditComment = { parentCommentId, createdAt, commentBody, parentCommentid, articleId ->
                             model.onEvent(
                                 CommentScreenEvent.EditComment(
                                     parentCommentId, createdAt, commentBody,
@@ -165,19 +166,21 @@ fun CommentsParentScreen(
                         content.articleId
                     )
 
-                    is CommentAction.ReplyTo -> ReplyScreen(
+                    // ReplyScreenKt is Java: its reply callback is a raw Function3.
+                    is CommentAction.ReplyTo -> ReplyScreenKt.ReplyScreen(
                         content.parentCommentId,
                         content.replyTo,
                         onCloseSheetContent,
-                        onPostComment = { parentCommentId, commentBody, idx ->
+                        { parentCommentId: Any?, commentBody: Any?, idx: Any? ->
                             model.onEvent(
                                 CommentScreenEvent.ReplyComment(
-                                    parentCommentId,
-                                    commentBody, idx
+                                    parentCommentId as String,
+                                    commentBody as String, idx as Int
                                 )
                             )
                         },
-                        content.parentIndex
+                        content.parentIndex,
+                        s0.Composer.of(currentComposer), 0
                     )
 
                     else -> {

@@ -44,7 +44,7 @@ import comments.component.DiscussionMode
 import comments.component.EmptyCommentsKt
 import androidx.compose.runtime.currentComposer
 import components.postComment
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 import report.CommentReport
 import report.FlagReason
 import app.comment.CommentScreenEvent

@@ -8,7 +8,7 @@ import kotlin.Unit
  * Callback for an activity result that ignores every result, so the launch itself is all that
  * matters.
  */
-internal object ActivityResultHandler : Lambda<Unit>(1), Function1<ActivityResult, Unit> {
+internal object ActivityResultHandler : (ActivityResult) -> Unit {
 
     // The result is ignored.
     fun onResult(result: ActivityResult) {}

@@ -1,7 +1,6 @@
 package selritia.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -21,7 +20,6 @@ internal class HtmlEntryContent(
     private val uiModel: UIModel,
     private val content: Function2<Composer?, Int, Unit>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
         // Redrawn unless neither input changed and the composer is skipping.
         if ((int and 81) == 16 && composer.skipping) {

@@ -1,13 +1,12 @@
 package selritia.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.sylavel.selritia.ui.uimodels.UIModel
-import selritia.ui.component.sportIconsRow
+import selritia.ui.component.SportIconsRowKt
 
 /**
  * Renders the given list of entries inside a post line container.
@@ -17,7 +16,6 @@ import selritia.ui.component.sportIconsRow
 internal class ListContentRenderer(private val entries: List<UIModel>) :
     Function3<ColumnScope, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
         // Masking with 81 keeps the change bits of both inputs; 16 means neither changed, so work
         // is skipped only when the composer also allows skipping.
@@ -36,7 +34,7 @@ internal class ListContentRenderer(private val entries: List<UIModel>) :
             }
             // The 8 passed here is a flag word for the callee's own skip check and must match how
             // entries are passed.
-            sportIconsRow(entries, composer, 8)
+            SportIconsRowKt.SportIconsRow(entries, composer, 8)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -2,7 +2,6 @@ package selritia.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -21,11 +20,11 @@ import app.selritia.theme.LocalSelriTiaTheme
  * @property uiModel The HTML entry data
  * @property dialogState State whose value selects the button color
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class ReadMoreButtonContent(
     private val uiModel: UIModel,
     private val dialogState: MutableState<Boolean>,
 ) : Function3<RowScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(textButtonScope: RowScope, composer: Composer, int: Int) {
         // Skipped only when neither input changed and the composer allows skipping.
         if ((int and 81) == 16 && composer.skipping) {

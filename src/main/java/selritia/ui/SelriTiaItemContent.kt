@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.z_2
 import app.selritia.mapper.AspectRatio
 import app.selritia.mapper.TimeAgoFormatter
-import app.selritia.mapper.defaultHorizontalPadding
+import app.selritia.mapper.DefaultPaddingKt.defaultHorizontalPadding
 import app.selritia.theme.HighlightsTitleColor
 import app.selritia.theme.SelriTiaButtonStyle
 import app.selritia.theme.SelriTiaColorScheme
@@ -71,21 +71,24 @@ import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import k2.o0_2
 import l1.s1_2
-import selritia.ui.component.HeadlineRow
-import selritia.ui.component.HeroAnimationContentRow
-import selritia.ui.component.HeroImageContentRow
-import selritia.ui.component.HeroNcaVideoContentRow
-import selritia.ui.component.HtmlParagraphRow
-import selritia.ui.component.SelriTiaJoinConversationButtonRow
-import selritia.ui.component.CalviNexImageRow
-import selritia.ui.component.LiveKicker
+import selritia.ui.component.HeadlineRowKt.HeadlineRow
+import selritia.ui.component.HeroAnimationContentRowKt.HeroAnimationContentRow
+import selritia.ui.component.HeroImageContentRowKt.HeroImageContentRow
+import selritia.ui.component.HeroNcaVideoContentRowKt.HeroNcaVideoContentRow
+import selritia.ui.component.HtmlParagraphRowKt.HtmlParagraph as HtmlParagraphRow
+import selritia.ui.component.SelriTiaJoinConversationButtonRowKt.SelriTiaJoinConversationButtonRow
+import selritia.ui.component.CalviNexImageRowKt.CalviNexImageRow
+import selritia.ui.component.LiveKickerRowKt.LiveKicker
 import selritia.ui.component.PostLineContainer
 import selritia.ui.component.SectionRow
-import selritia.ui.component.TimelineContainer
-import selritia.ui.component.bylineWithFullDetailRow
-import selritia.ui.component.renderSportsVideoContentRow
-import selritia.ui.component.standFirstRow
+import selritia.ui.component.TimelineContainerKt.TimelineContainer
+import selritia.ui.component.BylineRow.bylineWithFullDetailRow
+import selritia.ui.component.HeroCodeSportsVideoContentRowKt.HeroCodeSportsVideoContentRow as renderSportsVideoContentRow
+import selritia.ui.component.StandFirstRowKt.StandFirstRow as standFirstRow
 import selritia.SelriTiaUiState
+import selritia.ui.KeyHighlightItemKt.KeyHighlightItem
+import selritia.ui.KeyHighlightHeadingKt.KeyHighlightHeading
+import selritia.ui.CalviNexButtonsKt.KeyHighlightButton
 import p2.v_2
 import s0.j_2
 import s0.l_2
@@ -94,7 +97,7 @@ import s0.q1_2
 import s0.r3_2
 import s0.w3_2
 import v.w0_2
-import webembed.EmbeddedFrameLayout
+import webembed.EmbeddedFrameLayoutKt.EmbeddedFrameLayout
 import y20.k0_2
 
 /**
@@ -130,11 +133,12 @@ internal class SelriTiaItemContent(
          * type of the entry at index, and an unmatched type emits an empty group.
          */
         override fun invoke(
-            pagerScope: w.c_2,
+            pagerScope: androidx.compose.foundation.lazy.LazyItemScope,
             index: Int,
-            composer: l_2,
+            realComposer: androidx.compose.runtime.Composer,
             backStackEntry: Int
         ) {
+            val composer = l_2.of(realComposer)
             // Copied so the changed-bits for index can be added without touching the caller's
             // value.
             var backStackEntry2 = backStackEntry
@@ -186,10 +190,10 @@ internal class SelriTiaItemContent(
                                 uiModel2.lastUpdateAt,
                                 q_2.l(
                                     Modifier,
-                                    x2.h_2.h(24f),
-                                    x2.h_2.h(8f),
-                                    x2.h_2.h(8f),
-                                    x2.h_2.h(8f)
+                                    x2.Dp.h(24f),
+                                    x2.Dp.h(8f),
+                                    x2.Dp.h(8f),
+                                    x2.Dp.h(8f)
                                 ),
                                 if (isDarkTheme(darkThemeState)) {
                                     // The dark and light lookups use separate keyed groups because
@@ -391,10 +395,10 @@ internal class SelriTiaItemContent(
                             "Highlights",
                             q_2.m(
                                 Modifier,
-                                x2.h_2.h(11f),
-                                x2.h_2.h(8f),
+                                x2.Dp.h(11f),
+                                x2.Dp.h(8f),
                                 0.0f,
-                                x2.h_2.h(8f),
+                                x2.Dp.h(8f),
                                 4,
                                 null
                             ),
@@ -449,7 +453,7 @@ internal class SelriTiaItemContent(
                                             0.0f,
                                             1,
                                             null
-                                        ), x2.h_2.h(16f)
+                                        ), x2.Dp.h(16f)
                                     ), horizontalPadding, 0.0f, 2, null
                                 ),
                                 (composer.X(
@@ -677,25 +681,25 @@ internal class SelriTiaItemContent(
                             val buttonModifier = t_2.i(
                                 q_2.j(
                                     Modifier,
-                                    x2.h_2.h(18f),
-                                    x2.h_2.h(16f)
-                                ), x2.h_2.h(32f)
+                                    x2.Dp.h(18f),
+                                    x2.Dp.h(16f)
+                                ), x2.Dp.h(32f)
                             )
                             val backgroundColor = (composer.X(
                                 LocalSelriTiaColors
                             ) as SelriTiaColorScheme).dividerColor(composer, 0)
                             val contentModifier = q_2.l(
                                 Modifier,
-                                x2.h_2.h(16f),
-                                x2.h_2.h(4f),
-                                x2.h_2.h(16f),
-                                x2.h_2.h(4f)
+                                x2.Dp.h(16f),
+                                x2.Dp.h(4f),
+                                x2.Dp.h(16f),
+                                x2.Dp.h(4f)
                             )
                             // showMore true means the list is collapsed, so the label offers more;
                             // false offers less.
                             val buttonText = if (uiModel2.showMore) "More Highlights" else "Less Highlights"
-                            val contentPadding = q_2.a(x2.h_2.h(0f))
-                            val borderWidth = x2.h_2.h(1f)
+                            val contentPadding = q_2.a(x2.Dp.h(0f))
+                            val borderWidth = x2.Dp.h(1f)
                             // The border and the text share the accent color, so both follow the
                             // theme together.
                             val borderColor = if (isDarkTheme(darkThemeState)) {
@@ -796,7 +800,7 @@ internal class SelriTiaItemContent(
                                                 0.0f,
                                                 1,
                                                 null
-                                            ), x2.h_2.h(16f)
+                                            ), x2.Dp.h(16f)
                                         ), horizontalPadding, 0.0f, 2, null
                                     ),
                                     (composer.X(
@@ -826,7 +830,7 @@ internal class SelriTiaItemContent(
                                 q_2.j(
                                     Modifier,
                                     defaultHorizontalPadding(composer, 0),
-                                    x2.h_2.h(16f)
+                                    x2.Dp.h(16f)
                                 ),
                                 uiModel2.link,
                                 uiModel2.description,
@@ -844,7 +848,7 @@ internal class SelriTiaItemContent(
                                 q_2.j(
                                     Modifier,
                                     defaultHorizontalPadding(composer, 0),
-                                    x2.h_2.h(16f)
+                                    x2.Dp.h(16f)
                                 ),
                                 uiModel2.link,
                                 uiModel2.description,
@@ -863,8 +867,8 @@ internal class SelriTiaItemContent(
                             CalviNexImageRow(
                                 q_2.j(
                                     Modifier,
-                                    x2.h_2.h(0f),
-                                    x2.h_2.h(16f)
+                                    x2.Dp.h(0f),
+                                    x2.Dp.h(16f)
                                 ),
                                 uiModel2.link,
                                 uiModel2.description,
@@ -888,7 +892,7 @@ internal class SelriTiaItemContent(
                                 q_2.j(
                                     Modifier,
                                     defaultHorizontalPadding(composer, 0),
-                                    x2.h_2.h(16f)
+                                    x2.Dp.h(16f)
                                 ),
                                 uiModel2.link,
                                 uiModel2.description,
@@ -920,7 +924,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             // The layout below is the inline form of a single-child Box: build or
                             // reuse the node, then set the measure policy, locals, key hash and
@@ -990,7 +994,7 @@ internal class SelriTiaItemContent(
                                         null
                                     ), null, false, 3, null
                                 ),
-                                defaultHorizontalPadding(composer, 0), x2.h_2.h(16f)
+                                defaultHorizontalPadding(composer, 0), x2.Dp.h(16f)
                             )
                             // Instagram alone aligns its child with a different alignment and uses
                             // a full-width, wrap-content-height modifier, so the embed can set its
@@ -1042,7 +1046,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1093,7 +1097,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1168,7 +1172,7 @@ internal class SelriTiaItemContent(
                         val modifier = q_2.j(
                             Modifier,
                             defaultHorizontalPadding(composer, 0),
-                            x2.h_2.h(16f)
+                            x2.Dp.h(16f)
                         )
                         val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
@@ -1218,7 +1222,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1304,7 +1308,7 @@ internal class SelriTiaItemContent(
                                         0.0f,
                                         1,
                                         null
-                                    ), x2.h_2.h(32f)
+                                    ), x2.Dp.h(32f)
                                 ), composer, 6
                             )
                         }
@@ -1374,7 +1378,7 @@ internal class SelriTiaItemContent(
                         )
                         // The offset is 44 without sport icons and 18 with them, so the timeline
                         // starts nearer the top when the icon row above already takes up space.
-                        val timelineOffset = x2.h_2.h(if (!uiModel2.hasSportIcons) 44f else 18f)
+                        val timelineOffset = x2.Dp.h(if (!uiModel2.hasSportIcons) 44f else 18f)
                         val badgeColor = if (isDarkTheme(darkThemeState)) {
                             composer.W(-1812221951)
                             val dE11 = (composer.X(
@@ -1390,7 +1394,7 @@ internal class SelriTiaItemContent(
                             composer.Q()
                             dG11
                         }
-                        val badgeShape = a0.g_2.c(x2.h_2.h(2f))
+                        val badgeShape = a0.g_2.c(x2.Dp.h(2f))
                         val pinnedPost = uiModel2.isPinnedPost
                         val highlightedPost = uiModel2.isHighlightedPost
                         val badgeStyle = o0_2(
@@ -1472,7 +1476,7 @@ internal class SelriTiaItemContent(
                                     null
                                 ), entryHorizontalPadding(composer, 0), 0.0f, 2, null
                             ),
-                            x2.h_2.h(0f), x2.h_2.h(0f),
+                            x2.Dp.h(0f), x2.Dp.h(0f),
                             false, false,
                             if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
                             a1.c_2.e(
@@ -1527,7 +1531,7 @@ internal class SelriTiaItemContent(
                                         null
                                     ), entryHorizontalPadding(composer, 0), 0.0f, 2, null
                                 ),
-                                x2.h_2.h(0f), x2.h_2.h(0f),
+                                x2.Dp.h(0f), x2.Dp.h(0f),
                                 false, false,
                                 if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
                                 a1.c_2.e(
@@ -1554,7 +1558,7 @@ internal class SelriTiaItemContent(
                                         null
                                     ), entryHorizontalPadding(composer, 0), 0.0f, 2, null
                                 ),
-                                x2.h_2.h(0f), x2.h_2.h(0f), false, false,
+                                x2.Dp.h(0f), x2.Dp.h(0f), false, false,
                                 if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
                                 a1.c_2.e(
                                     1290355416,
@@ -1601,7 +1605,7 @@ internal class SelriTiaItemContent(
                         val modifier = q_2.j(
                             Modifier,
                             defaultHorizontalPadding(composer, 0),
-                            x2.h_2.h(16f)
+                            x2.Dp.h(16f)
                         )
                         val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
@@ -1729,7 +1733,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1780,7 +1784,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1829,7 +1833,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1882,7 +1886,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -1933,7 +1937,7 @@ internal class SelriTiaItemContent(
                             val modifier = q_2.j(
                                 Modifier,
                                 defaultHorizontalPadding(composer, 0),
-                                x2.h_2.h(16f)
+                                x2.Dp.h(16f)
                             )
                             val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
@@ -2000,7 +2004,7 @@ internal class SelriTiaItemContent(
                         val modifier = q_2.j(
                             Modifier,
                             defaultHorizontalPadding(composer, 0),
-                            x2.h_2.h(16f)
+                            x2.Dp.h(16f)
                         )
                         val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
@@ -2064,7 +2068,7 @@ internal class SelriTiaItemContent(
                         val modifier = q_2.j(
                             Modifier,
                             defaultHorizontalPadding(composer, 0),
-                            x2.h_2.h(16f)
+                            x2.Dp.h(16f)
                         )
                         val measurePolicy = f_2.h(e1.c_2.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
@@ -2107,7 +2111,7 @@ internal class SelriTiaItemContent(
                         val modifier = q_2.j(
                             Modifier,
                             defaultHorizontalPadding(composer, 0),
-                            x2.h_2.h(16f)
+                            x2.Dp.h(16f)
                         )
                         val onClick = onJoinConversationClick
                         val themeState = darkThemeState

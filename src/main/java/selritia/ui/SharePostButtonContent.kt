@@ -4,14 +4,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import android.content.Intent
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.sylavel.selritia.ui.uimodels.SelriTiaPostShareButtonUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import selritia.ui.component.PostShareButton
+import selritia.ui.component.PostShareButtonKt.PostShareButton
 
 /**
  * Renders the share post button.
@@ -23,7 +22,6 @@ internal class SharePostButtonContent(
     private val uiModel: UIModel,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
         // Recomposition is skipped only when neither input changed and the composer permits
         // skipping.

@@ -1,7 +1,6 @@
 package selritia.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,10 +22,10 @@ import selritia.ui.component.EntryPostHeadlineAndBylineRow
  *
  * @property uiModel The timeline post data
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class TimelineEntryContent(private val uiModel: UIModel) :
     Function3<ColumnScope, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
         // Skipped only when neither input changed and the composer is skipping; otherwise the
         // entry is drawn again.

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcherOwner;
 import compose.foundation.BackgroundKt;
 import compose.foundation.ClickableKt;
 import compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import v.BoxScopeInstance;
 import compose.foundation.layout.PaddingKt;
 import compose.foundation.layout.SizeKt;
 import compose.ui.ComposedModifierKt;
@@ -24,7 +24,7 @@ import a1.ComposableLambdaKt;
 
 import app.lanlanix.EditLocalUiState;
 
-import b.LocalOnBackPressedDispatcherOwner;
+import b.g_2;
 
 import b2.MeasurePolicy;
 
@@ -44,7 +44,6 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import g2.StringResources_androidKt;
 
 import java.util.List;
 
@@ -123,7 +122,7 @@ public abstract class EditMyLocalScreenKt {
         // The state is collected as Compose state, so each new EditLocalUiState from the view
         // model recomposes this body.
         EditLocalUiState editLocalUiState = (EditLocalUiState) SnapshotStateKt.b(viewModel.getState(), null, restartComposer, 8, 1).getValue();
-        OnBackPressedDispatcherOwner dispatcherOwner = LocalOnBackPressedDispatcherOwner.a_5.a(restartComposer, LocalOnBackPressedDispatcherOwner.c);
+        OnBackPressedDispatcherOwner dispatcherOwner = g_2.a_5.a(restartComposer, g_2.c);
         // There may be no dispatcher owner in composition, so the back dispatcher can be null.
         // Anything that uses it has to allow for that.
         OnBackPressedDispatcher backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
@@ -254,8 +253,8 @@ public abstract class EditMyLocalScreenKt {
                 Color.a_2 colorCompanion = Color.b;
                 // The back action is wrapped with a dispatcher that may be null, so the top bar is
                 // shown even when no back dispatcher is available.
-                ScreenTopBarKt.ScreenTopBar(title, colorCompanion.i(), colorCompanion.i(), new OnBackPressedInvoker(backDispatcher), content, 432, 0);
-                ScalableTextKt.ScalableText(StringResources_androidKt.a(R.string.edit_my_news_header_message, content, 6),
+                TopBarWithCloseButtonKt.TopBarWithCloseButton(title, colorCompanion.i(), colorCompanion.i(), new OnBackPressedInvoker(backDispatcher), content, 432, 0);
+                ScalableTextKt.ScalableText(g2.i_2.a(R.string.edit_my_news_header_message, content, 6),
                         SizeKt.h(companion, 0.0F, 1, null), 0L, 0L, null, null, null, 0L,
                         null, TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, null,
                         TextStyles.getMessageStyle()
@@ -396,7 +395,7 @@ public abstract class EditMyLocalScreenKt {
             public Unit invoke(LazyListScope lazyColumn) {
                 Intrinsics.g(lazyColumn, "$this$LazyColumn");
                 List locations = editLocalUiState.getLocations();
-                LocationContentType contentType = LocationContentType.INSTANCE;
+                NoKeyProvider contentType = NoKeyProvider.INSTANCE;
                 // One item is created per location, in list order. No key is given, so items are
                 // tracked by position. An empty list shows no rows.
                 lazyColumn.d(locations.size(), null, new IndexedLocationMapper(contentType, locations),
@@ -407,7 +406,7 @@ public abstract class EditMyLocalScreenKt {
         restartComposer.v();
         // Save is enabled only when the new selection differs from the current one, compared with
         // equals. When both are null they count as equal, so Save stays disabled.
-        EditMyLocalContentKt.saveBar(!Intrinsics.b(editLocalUiState.getNewlySelectedLocation(), editLocalUiState.getCurrentLocal()), new Function0<Unit>() {
+        SaveBarKt.saveBar(!Intrinsics.b(editLocalUiState.getNewlySelectedLocation(), editLocalUiState.getCurrentLocal()), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // This only asks the view model to save. The outcome comes back through
@@ -501,7 +500,7 @@ public abstract class EditMyLocalScreenKt {
                         "com.sylavel.handset.ui.composables.EditMyLocalScreen (EditMyLocalScreen.kt:39)");
             }
             EditLocalUiState editLocalUiState = (EditLocalUiState) SnapshotStateKt.b(viewModel.getState(), null, restartComposer, 8, 1).getValue();
-            OnBackPressedDispatcherOwner dispatcherOwner = LocalOnBackPressedDispatcherOwner.a_5.a(restartComposer, LocalOnBackPressedDispatcherOwner.c);
+            OnBackPressedDispatcherOwner dispatcherOwner = g_2.a_5.a(restartComposer, g_2.c);
             OnBackPressedDispatcher onBackPressedDispatcher;
             if (dispatcherOwner != null) {
                 onBackPressedDispatcher = dispatcherOwner.getOnBackPressedDispatcher();
@@ -575,7 +574,7 @@ public abstract class EditMyLocalScreenKt {
                 // A successful save leaves the screen through the back dispatcher. When no
                 // dispatcher is available, the screen stays open.
                 if (onBackPressedDispatcher != null) {
-                    onBackPressedDispatcher.l();
+                    onBackPressedDispatcher.onBackPressed();
                 }
             } else if (preferenceSaveState instanceof Failure) {
                 restartComposer.W(1908999808);

@@ -1,9 +1,9 @@
 package app.ui.composables;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.MutableState;
 
 import com.sylavel.commonapi.model.location.Location;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
@@ -56,7 +56,7 @@ public final class LocationItemContent extends Lambda implements Function4 {
         composer.W(225414363);
         // A new handler is made on each composition, so the row callback is never the same
         // instance across recompositions.
-        EditMyLocalScreenKt.LocationListItem(location, Intrinsics.areEqual(EditMyLocalScreenKt.getLocation(this.stateHolder), location), new LocationSelectedHandler(this.viewModel, this.stateHolder), composer, 8, 0);
+        EditMyLocalScreenKt.LocationListItem(location, Intrinsics.areEqual(EditMyLocalScreenKt.access$getLocation(this.stateHolder), location), new LocationSelectedHandler(this.viewModel, this.stateHolder), composer, 8, 0);
         composer.Q();
         if (ComposerKt.H()) {
             ComposerKt.P();

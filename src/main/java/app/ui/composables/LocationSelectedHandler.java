@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import androidx.compose.runtime.MutableState;
+import s0.MutableState;
 
 import com.sylavel.commonapi.model.location.Location;
 import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
@@ -27,7 +27,7 @@ final class LocationSelectedHandler extends Lambda implements Function1 {
     public final void onLocationSelected(Location newLocation) {
         // The location must be non-null; a null value fails here before any state changes.
         Intrinsics.g(newLocation, "newLocation");
-        EditMyLocalScreenKt.setLocation(this.stateHolder, newLocation);
+        EditMyLocalScreenKt.access$setLocation(this.stateHolder, newLocation);
         this.viewModel.selectLocation(newLocation);
     }
 

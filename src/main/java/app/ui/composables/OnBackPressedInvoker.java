@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a possibly null back handler; with none present, invoking does nothing.
  */
 final class OnBackPressedInvoker extends Lambda implements Function0 {
-    final androidx.activity.w_2 callback;
+    final androidx.activity.OnBackPressedDispatcher callback;
 
-    OnBackPressedInvoker(androidx.activity.w_2 callback) {
+    OnBackPressedInvoker(androidx.activity.OnBackPressedDispatcher callback) {
         super(0);
         this.callback = callback;
     }
@@ -23,10 +23,10 @@ final class OnBackPressedInvoker extends Lambda implements Function0 {
 
     // Forwards the back press only when a handler is available.
     public final void onBack() {
-        androidx.activity.w_2 handler = this.callback;
+        androidx.activity.OnBackPressedDispatcher handler = this.callback;
         if (handler != null) {
             // Forwards to the handler's back action only when a handler was supplied.
-            handler.l();
+            handler.onBackPressed();
         }
     }
 }

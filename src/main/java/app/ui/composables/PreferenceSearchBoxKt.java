@@ -33,7 +33,7 @@ import v.u0_2;
 import v.v0_2;
 
 public abstract class PreferenceSearchBoxKt {
-   public static final void PreferenceSearchBox(Function1 onValueChange, String searchQuery, int placeholder, s0.l_2 $composer, int $changed, int $default) {
+   public static final void PreferenceSearchBox(Function1 onValueChange, String searchQuery, int placeholder, s0.Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
       Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
@@ -117,14 +117,14 @@ public abstract class PreferenceSearchBoxKt {
          // expected by the string lookup.
          String placeholderText = g2.i_2.a(placeholder, composer, $dirty >> 6 & 0xe);
          s1_2.a_2 colorCompanion;
-         k2.o0_2 textStyle = TextStyles.searchText()
+         k2.o0_2 textStyle = TextStyles.defaultSearchStyle()
                  .I(new k2.o0_2((colorCompanion = s1_2.b).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                  null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
-         k2.o0_2 placeholderStyle = TextStyles.searchText()
+         k2.o0_2 placeholderStyle = TextStyles.defaultSearchStyle()
                  .I(new k2.o0_2(colorCompanion.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                  0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
          long fieldColor = colorCompanion.i();
-         Function2 leadingIcon = PreferenceSearchBoxSingletons.INSTANCE.getLambda1();
+         Function2 leadingIcon = PreferenceSearchBoxSingletons.INSTANCE.getSearchIconLambda();
          composer.W(583404607);
          // The value 4 means onValueChange changed, so the remembered handler is rebuilt to
          // capture the new listener.
@@ -187,7 +187,7 @@ public abstract class PreferenceSearchBoxKt {
                $composer.Q();
                ScalableTextKt.ScalableText(string, androidx.compose.foundation.d_2.d(cancelModifier, false, null, null, onCancel, 7, null), 0L, 0L,
                        null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                       TextStyles.searchText()
+                       TextStyles.defaultSearchStyle()
                        .I(new k2.o0_2(s1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                        null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), $composer, 0, 0, 32764);
                if (s0.o_2.H()) {

@@ -2,7 +2,6 @@ package app.ui.composables;
 
 import carousel.news.PrimaryFilledButtonKt;
 
-import l1.RectangleShapeKt;
 
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
@@ -48,10 +47,10 @@ public abstract class SaveBarKt {
                 s0.ComposerKt.Q(-208207369, i3, -1, "com.sylavel.handset.ui.composables.SaveBar (SaveBar.kt:22)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.BackgroundKt.d(companion, o0.MaterialTheme.INSTANCE.a(restartComposer, o0.MaterialTheme.$stable).a(), null, 2, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier cardModifier = compose.foundation.layout.SizeKt.h(compose.foundation.BackgroundKt.d(companion, o0.MaterialTheme.INSTANCE.a(restartComposer, o0.MaterialTheme.$stable).a(), null, 2, null), 0.0f, 1, null);
             // Sets a 16 dp default elevation; mask 62 leaves the other elevation states at their
             // defaults.
-            o0.CardElevation elevation = o0.CardDefaults.INSTANCE.b(x2.Dp.h(16), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, o0.CardDefaults.$stable << 18 | 6, 62);
+            o0.n_2 elevation = o0.m_2.a.b(x2.Dp.h(16), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, o0.m_2.b << 18 | 6, 62);
             // Captured copy, since z is reassigned above and the inner class needs a final value.
             final boolean enabled = z;
             final class CardContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
@@ -78,15 +77,15 @@ public abstract class SaveBarKt {
                     if (s0.ComposerKt.H()) {
                         s0.ComposerKt.Q(623713477, i6, -1, "com.sylavel.handset.ui.composables.SaveBar.<anonymous> (SaveBar.kt:30)");
                     }
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.Modifier.Companion, o0.MaterialTheme.INSTANCE.a(composer2, o0.MaterialTheme.$stable).a(), null, 2, null), 0.0f, x2.Dp.h(12), 1, null), 0.0f, 1, null);
+                    androidx.compose.ui.Modifier boxModifier = compose.foundation.layout.SizeKt.h(compose.foundation.layout.PaddingKt.k(compose.foundation.BackgroundKt.d(androidx.compose.ui.Modifier.Companion, o0.MaterialTheme.INSTANCE.a(composer2, o0.MaterialTheme.$stable).a(), null, 2, null), 0.0f, x2.Dp.h(12), 1, null), 0.0f, 1, null);
                     e1.Alignment center = e1.Alignment.Companion.e();
                     final kotlin.jvm.functions.Function0 onClick = onSavePressed;
                     final boolean buttonEnabled = enabled;
-                    b2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.h(center, false);
+                    b2.MeasurePolicy boxMeasurePolicy = compose.foundation.layout.BoxKt.h(center, false);
                     // Emits the box layout node inline
                     int compositeKeyHash = s0.ComposablesKt.a(composer2, 0);
                     s0.CompositionLocalMap localMap = composer2.r();
-                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer2, boxModifier);
+                    androidx.compose.ui.Modifier materializedModifier = compose.ui.ComposedModifierKt.e(composer2, boxModifier);
                     d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
                     if (!(composer2.n() instanceof s0.Applier)) {
@@ -107,7 +106,7 @@ public abstract class SaveBarKt {
                         nodeComposer.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
-                    final androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    final v.BoxScopeInstance boxScope = v.BoxScopeInstance.INSTANCE;
                     composer2.W(1647180420);
                     // The click handler is remembered and rebuilt only when the callback changes.
                     boolean callbackChanged = composer2.V(onClick);
@@ -128,7 +127,7 @@ public abstract class SaveBarKt {
             }
             // Key 623713477 must equal the one traced in CardContent; 54 marks the lambda tracked
             // and stable.
-            o0.CardKt.a(cardModifier, RectangleShapeKt.a(), null, elevation, null, a1.ComposableLambdaKt.e(623713477, true, new CardContent(), restartComposer, 54), restartComposer, 196656, 20);
+            o0.o_2.a(cardModifier, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), null, elevation, null, a1.ComposableLambdaKt.e(623713477, true, new CardContent(), restartComposer, 54), restartComposer, 196656, 20);
             if (s0.ComposerKt.H()) {
                 s0.ComposerKt.P();
             }

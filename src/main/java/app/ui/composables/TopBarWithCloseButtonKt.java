@@ -1,9 +1,9 @@
 package app.ui.composables;
 
-import a1.ComposableLambda;
+import a1.JavaComposableLambda;
 import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import carousel.news.CupertinoTopBarKt;
@@ -106,7 +106,7 @@ public abstract class TopBarWithCloseButtonKt {
             -1,
             "com.example.handset.ui.composables.ONRTopBarWithCloseButton (ONRTopBarWithCloseButton.kt:30)");
       }
-      Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+      Modifier modifier = SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null);
 
       // Title slot: the title text across the full width, centred, in the title color.
       final class TitleContent extends Lambda implements Function2 {
@@ -132,8 +132,8 @@ public abstract class TopBarWithCloseButtonKt {
                 "com.example.handset.ui.composables.ONRTopBarWithCloseButton.<anonymous> (ONRTopBarWithCloseButton.kt:34)");
           }
           String text = title;
-          Modifier textModifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
-          TextStyle textStyle = TextStyles.titleStyle().I(new TextStyle(this.$titleColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+          Modifier textModifier = SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null);
+          TextStyle textStyle = TextStyles.getTitleStyle().I(new TextStyle(this.$titleColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
           TextKt.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 48, 0, 65020);
           if (ComposerKt.H()) {
             ComposerKt.P();
@@ -146,7 +146,7 @@ public abstract class TopBarWithCloseButtonKt {
           return Unit.INSTANCE;
         }
       }
-      ComposableLambda titleLambda =
+      JavaComposableLambda titleLambda =
           ComposableLambdaKt.e(
               636082623,
               true,
@@ -192,7 +192,7 @@ public abstract class TopBarWithCloseButtonKt {
             innerComposer.t(remembered);
           }
           innerComposer.Q();
-          CupertinoTopBarKt.CloseButton(color, (Function0) remembered, innerComposer, 0, 0);
+          CupertinoTopBarKt.DefaultCupertinoCloseButton(color, (Function0) remembered, innerComposer, 0, 0);
           if (ComposerKt.H()) {
             ComposerKt.P();
           }
@@ -204,7 +204,7 @@ public abstract class TopBarWithCloseButtonKt {
           return Unit.INSTANCE;
         }
       }
-      ComposableLambda closeButtonLambda =
+      JavaComposableLambda closeButtonLambda =
           ComposableLambdaKt.e(
               1685951838,
               true,
@@ -214,7 +214,7 @@ public abstract class TopBarWithCloseButtonKt {
       // The restart lambda reads effectiveTitleColor, so the resolved default is written back
       // before the scope is captured.
       effectiveTitleColor = defaultedTitleColor;
-      CupertinoTopBarKt.TopBar(modifier, titleLambda, closeButtonLambda, null, restartComposer, 438, 8);
+      CupertinoTopBarKt.CupertinoTopBar(modifier, titleLambda, closeButtonLambda, null, restartComposer, 438, 8);
       if (ComposerKt.H()) {
         ComposerKt.P();
       }

@@ -24,17 +24,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.recipes.search.ReviewWebViewEvent
+import app.recipes.search.ReviewWebViewAction
 import app.recipes.search.SearchInputEvent
-import app.torvitec.design.LocalTorviTecDesignToken
-import app.torvitec.design.LocalTorviTecPadding
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import app.torvitec.design.AppThemeLocals
 import com.sylavel.torvitec.R
 import com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel
-import torvitec.utils.findActivity
-import torvitec.utils.isTablet
-import unnamed.CommentHyperLinkTextView
-import ui.component.ThemedHorizontalDivider
+import torvitec.utils.ExtensionsKt2
+import unnamed.CommentHyperLinkTextViewDuplicate
+import ui.component.HorizontalDividerNCAKt
 import ui.webview.WebViewHost
+
+// The recipe utilities, the theme values and the shared composables are Java: the token's colours are
+// packed Color longs, its paddings Dp floats, and the composables take the current composer.
+@Composable
+private fun isTablet(): Boolean = ExtensionsKt2.isTablet(currentComposer, 0)
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+// A TextUnit in sp, in the packed form Java takes (the sp type bit above the value's float bits).
+private fun spBits(value: Float): Long = (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL) or 0x100000000L
 
 @Composable
 fun ReviewsScreen(
@@ -47,7 +57,7 @@ fun ReviewsScreen(
 ) {
 
     val context = LocalContext.current
-    val activity = context.findActivity()
+    val activity = ExtensionsKt2.findActivity(context)
     // The scroll position is remembered across recompositions, so reloads or header changes do not
     // reset it.
     var scrollStateResult = rememberScrollState()
@@ -55,7 +65,7 @@ fun ReviewsScreen(
     // Until the view model emits, the screen starts from ClearSearchInput, so no reload runs on
     // first composition.
     val reviewEvents = recipeReviewsWebViewModel.events.collectAsState(
-        initial = SearchInputEvent.ClearSearchInput
+        initial = SearchInputEvent.ClearSearchInput.INSTANCE
     ).value
 
     // This runs during composition, so every recomposition while the latest event is still
@@ -64,10 +74,10 @@ fun ReviewsScreen(
         is SearchInputEvent.SubmitSearchInput -> {
             // The theme's primary colour is passed as an ARGB int because the web view side takes
             // a plain colour value, not a Compose Color.
-            val colorPrimary = LocalTorviTecDesignToken.current.colorPrimary.toArgb()
+            val colorPrimary = color(AppThemeLocals.LocalDesignToken.current.colorPrimary).toArgb()
             // The cast throws if the context's activity is not an AppCompatActivity, so this
             // screen must be hosted in one.
-            recipeReviewsWebViewModel.handleEvent(ReviewWebViewEvent.ReloadReviewWebView(activity as AppCompatActivity, recipeId, recipeSlug, colorPrimary))
+            recipeReviewsWebViewModel.handleEvent(ReviewWebViewAction.ReloadReviewWebView(activity as AppCompatActivity, recipeId, recipeSlug, colorPrimary))
         }
 
         else -> {}
@@ -84,38 +94,44 @@ fun ReviewsScreen(
             Box(
                 modifier = Modifier
                     .padding(
-                        start = if (isTablet()) LocalTorviTecPadding.current.recipeDetailPageHorizontalPadding else 16.dp,
+                        start = if (isTablet()) Dp(AppThemeLocals.LocalPadding.current.recipeDetailPageHorizontalPadding) else 16.dp,
                         top = 16.dp,
-                        end = if (isTablet()) LocalTorviTecPadding.current.recipeDetailPageHorizontalPadding else 16.dp
+                        end = if (isTablet()) Dp(AppThemeLocals.LocalPadding.current.recipeDetailPageHorizontalPadding) else 16.dp
                     )
             ) {
-                CommentHyperLinkTextView(
-                    modifier = Modifier
+                // The comments' guideline paragraph (Java, positional: the two paragraphs, their two
+                // link words, the link colour, font size and family, the two link clicks; link weight
+                // and decoration at their defaults, mask 0xC0).
+                CommentHyperLinkTextViewDuplicate.CommentHyperLinkTextViewDuplicate(
+                    Modifier
                         .fillMaxWidth()
-                        .background(LocalTorviTecDesignToken.current.onSurface)
+                        .background(color(AppThemeLocals.LocalDesignToken.current.onSurfaceColor))
                         .padding(16.dp),
-                    commentGuidelineParagraphBeforeLink = stringResource(R.string.comment_guideline, stringResource(id = R.string.text_comment_guidelines)),
-                    commentGuidelineParagraphAfterLinkRule = stringResource(R.string.comment_term_condition, stringResource(id = R.string.text_comment_term_condition)),
-                    commentGuidelineParagraphAfterLinkTerm = stringResource(id = R.string.text_comment_guidelines),
-                    commentGuidelineParagraphAfterLink = stringResource(id = R.string.text_comment_term_condition),
-                    colorBeforeLink = LocalTorviTecDesignToken.current.textColorDefault,
-                    fontSize = 12.sp,
-                    fontFamily = LocalTorviTecDesignToken.current.FontFamilySecondaryRegular,
-                    onCommentGuidelines = onCommentGuidelineClick,
-                    onCommentTermsCondition = onCommentTermsConditionClick
+                    stringResource(R.string.comment_guideline, stringResource(id = R.string.text_comment_guidelines)),
+                    stringResource(R.string.comment_term_condition, stringResource(id = R.string.text_comment_term_condition)),
+                    stringResource(id = R.string.text_comment_guidelines),
+                    stringResource(id = R.string.text_comment_term_condition),
+                    AppThemeLocals.LocalDesignToken.current.textColorDefault,
+                    null,
+                    null,
+                    spBits(12f),
+                    AppThemeLocals.LocalDesignToken.current.fontFamilySecondaryRegular.real,
+                    onCommentGuidelineClick,
+                    onCommentTermsConditionClick,
+                    currentComposer, 0, 0, 0xC0
                 )
             }
             Box(
                 modifier = Modifier
-                    .padding(horizontal = if (isTablet()) LocalTorviTecPadding.current.reviewPageHorizontalPadding else 8.dp)
+                    .padding(horizontal = if (isTablet()) Dp(AppThemeLocals.LocalPadding.current.reviewPageHorizontalPadding) else 8.dp)
             ) {
                 // The web view is looked up each composition with the same recipe and colour; a
                 // null result shows nothing in this box.
-                val webViewView = recipeReviewsWebViewModel.findWebView(
+                val webViewView = recipeReviewsWebViewModel.getWebView(
                     activity as AppCompatActivity,
                     recipeId,
                     recipeSlug,
-                    colorDefault = LocalTorviTecDesignToken.current.colorPrimary.toArgb()
+                    color(AppThemeLocals.LocalDesignToken.current.colorPrimary).toArgb()
                 )
                 webViewView?.let { view ->
                     WebViewHost(view)
@@ -150,14 +166,14 @@ fun ReviewHeader(closeReviewScreen: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.Center),
             text = stringResource(id = R.string.review),
-            color = LocalTorviTecDesignToken.current.textColorDefault,
+            color = color(AppThemeLocals.LocalDesignToken.current.textColorDefault),
             fontSize = if (isTablet()) 24.sp else 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = LocalTorviTecDesignToken.current.FontFamilyHelveticaNeue,
+            fontFamily = AppThemeLocals.LocalDesignToken.current.fontFamilyHelveticaNeue.real,
             lineHeight = if (isTablet()) 30.sp else 20.sp,
         )
     }
     // The divider follows the header Box in the caller's layout, so it appears below the header
     // only when called from a Column.
-    ThemedHorizontalDivider()
+    HorizontalDividerNCAKt.HorizontalDividerNCA(null, currentComposer, 0, 1)
 }

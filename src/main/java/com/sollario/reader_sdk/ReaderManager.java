@@ -946,6 +946,14 @@ public class ReaderManager implements IReaderManager {
     @Override
     public IEmbeddingManager getEmbeddingManager() { return sEmbeddingManager; }
 
+    /** The host app's commenting settings (DigitalEditionFragment sets them up). */
+    private final com.sollario.reader_sdk.component.commenting.CommentingManager mCommentingManager =
+            new com.sollario.reader_sdk.component.commenting.CommentingManager();
+
+    public com.sollario.reader_sdk.component.commenting.CommentingManager getCommentingManager() {
+        return mCommentingManager;
+    }
+
     @Override
     public IEncryptionManager getEncryptionManager() {
         return sEncryptionManager;

@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import model.ActionSummary
-import model.Comment
-import model.CommentAuthor
-import model.CommentThread
-import model.CommentUser
-import model.LikeResult
+import com.sylavel.coraltalk.model.ActionSummary
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.coraltalk.model.CurrentUser as CommentAuthor
+import com.sylavel.coraltalk.model.CommentsPage as CommentThread
+import com.sylavel.coraltalk.model.User as CommentUser
+import com.sylavel.coraltalk.model.LikeAction as LikeResult
 import okhttp3.internal.toImmutableList
 import app.comments2.CommentRepository
 import app.comments5.CommentEvent
@@ -373,7 +373,7 @@ class CommentsPageViewModel(
             sortOrder,
             sortKey
         ) { thread, error ->
-            if (thread != null) {
+            if (thread is CommentThread) {
                 commentThread = thread
                 // A fresh load replaces the whole list with a new state list, so anything holding
                 // the old list stops getting updates; this is why commentsState is reassigned on
@@ -389,7 +389,7 @@ class CommentsPageViewModel(
 
     private fun loadMoreComments(articleId: String) {
         commentThread?.let { thread ->
-            if (!thread.hasMore) {
+            if (!thread.hasNextPage) {
                 return
             }
 
@@ -398,7 +398,7 @@ class CommentsPageViewModel(
             commentRepository.fetchCommentsPaged(
                 identifier = articleId,
                 charLimit = PAGE_SIZE,
-                cursor = thread.cursor ?: "",
+                cursor = thread.endCursor,
                 prev = sortOrder,
                 sortBy = sortKey
             ) { page, _ ->
@@ -419,8 +419,9 @@ class CommentsPageViewModel(
         isSignUp: Boolean = false
     ) = viewModelScope.launch {
 
+        // The login answers true once the reader has signed in.
         val success = authenticationRepository.performLogin(activity, contentID, isSignUp)
-        if (success) {
+        if (success == true) {
             reduceState(SetUserNameState(this@CommentsPageViewModel))
             sendAction { CommentOutcome.LoginSuccess }
             // After a successful login the shared data source, if there is one, drops its cache
@@ -444,7 +445,7 @@ class CommentsPageViewModel(
             content,
             inReplyTo,
             commentText,
-            PostCommentResultHandler(commentIndex, this, inReplyTo)
+            PostCommentResultHandler(commentIndex, this, inReplyTo ?: "")
         )
     }
 
@@ -504,21 +505,21 @@ class CommentsPageViewModel(
                         existing.actionSummaries?.map { it.copy() } ?: mutableListOf()
 
                     val foundActionSummary =
-                        newCommentList.firstOrNull { it.type == "LikeActionSummary" }
+                        newCommentList.firstOrNull { it.typename == "LikeActionSummary" }
 
                     if (foundActionSummary == null) {
                         (newCommentList as MutableList<ActionSummary>).add(
                             ActionSummary(
                                 "LikeActionSummary",
                                 1,
-                                CommentAuthor(result.user, result.timestamp)
+                                CommentAuthor(result.user, result.id)
                             )
                         )
                     } else {
                         // An existing like summary gets its count raised by one and its author set
                         // to the user who just liked it; for example a count of 3 becomes 4.
                         foundActionSummary.count++
-                        foundActionSummary.author = CommentAuthor(result.user, result.timestamp)
+                        foundActionSummary.currentUser = CommentAuthor(result.user, result.id)
                     }
                     // Putting a new copy into the state list at the same index is what lets
                     // observers see the change.
@@ -556,12 +557,12 @@ class CommentsPageViewModel(
     internal fun removeLikeInTree(commentId: String, likeId: String, comment: Comment) {
         if (comment.id == commentId) {
             val newCommentList = comment.actionSummaries?.map { it.copy() } ?: emptyList()
-            val foundActionSummary = newCommentList.firstOrNull { it.type == "LikeActionSummary" }
+            val foundActionSummary = newCommentList.firstOrNull { it.typename == "LikeActionSummary" }
             if (foundActionSummary != null) {
                 // The like count goes down by one and the author is cleared; the count is not held
                 // at zero.
                 foundActionSummary.count--
-                foundActionSummary.author = null
+                foundActionSummary.currentUser = null
             }
             comment.actionSummaries = newCommentList
             commentsState.value = comments
@@ -569,7 +570,7 @@ class CommentsPageViewModel(
             return
         }
 
-        comment.thread?.comments?.forEach { subComment ->
+        comment.replyPage?.comments?.forEach { subComment ->
             removeLikeInTree(commentId, likeId, subComment)
         }
     }
@@ -582,7 +583,7 @@ class CommentsPageViewModel(
         if (commentId == comment.id) {
             val newCommentList: List<ActionSummary> =
                 comment.actionSummaries?.map { it.copy() } ?: mutableListOf()
-            val foundActionSummary = newCommentList.firstOrNull { it.type == "FlagActionSummary" }
+            val foundActionSummary = newCommentList.firstOrNull { it.typename == "FlagActionSummary" }
             if (foundActionSummary == null) {
                 val user = result.user
                 // With no user in the result, no flag summary is added, but success is still
@@ -599,7 +600,7 @@ class CommentsPageViewModel(
             } else {
                 val user = result.user
                 if (user != null) {
-                    foundActionSummary.author = CommentAuthor(CommentUser("", user.username, user.displayName), result.id)
+                    foundActionSummary.currentUser = CommentAuthor(CommentUser("", user.username, user.displayName), result.id)
                 }
             }
             comment.actionSummaries = newCommentList
@@ -609,7 +610,7 @@ class CommentsPageViewModel(
             return
         }
 
-        comment.thread?.comments?.forEach { subComment ->
+        comment.replyPage?.comments?.forEach { subComment ->
             applyFlagToTree(subComment, commentId, result)
         }
     }
@@ -645,11 +646,11 @@ class CommentsPageViewModel(
         index: Int
     ) {
         if (comment.id == id) {
-            comment.text = newComment.text
+            comment.body = newComment.body
             reduceState { copy(isLoading = false) }
             return
         }
-        comment.thread?.comments?.forEach { subComment ->
+        comment.replyPage?.comments?.forEach { subComment ->
             updateCommentInTree(subComment, newComment, id, index)
         }
     }
@@ -687,21 +688,21 @@ class CommentsPageViewModel(
     ) {
         if (comment.id == loadID) {
             val subComments =
-                comment.thread?.comments?.toMutableList() ?: mutableListOf()
-            val more = comment.thread?.hasMore ?: false
-            val endCursor = comment.thread?.endCursor ?: ""
-            val cursor = comment.thread?.cursor ?: ""
+                comment.replyPage?.comments?.toMutableList() ?: mutableListOf()
+            val more = comment.replyPage?.hasNextPage ?: false
+            val startCursor = comment.replyPage?.startCursor ?: ""
+            val endCursor = comment.replyPage?.endCursor ?: ""
             // The new reply goes first, and the thread's paging values are kept so that loading
             // more replies still works.
             subComments.add(0, result)
-            comment.thread = CommentThread(
-                subComments.toImmutableList(), more, endCursor, cursor
+            comment.replyPage = CommentThread(
+                subComments.toImmutableList(), more, startCursor, endCursor
             )
             reduceState { copy(commentList = commentsState, isCommentPostSuccessful = true) }
             return
         }
 
-        comment.thread?.comments?.forEach { subComment ->
+        comment.replyPage?.comments?.forEach { subComment ->
             addReplyToTree(subComment, loadID, result)
         }
     }

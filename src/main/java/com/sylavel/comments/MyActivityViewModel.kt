@@ -19,7 +19,7 @@ import com.sylavel.comments.manager.CommentTrackingMetaData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 import model.CommentThread
 import com.sylavel.api.content.comments.type.SortOrder as EventDetails
 import com.sylavel.api.content.comments.type.SortCommentsBy as SortField
@@ -33,6 +33,9 @@ class MyActivityViewModel(
 ) : CommentsViewModel2<ViewModelRegistry, CommentsViewState, CommentsNavigation>() {
 
     private var pagingState: CommentThread? = null
+
+    // The comments page (CommentsParentScreen, its sort menu) sends this view model its events through the event bus.
+    fun onEvent(event: ViewModelRegistry) = emitEvent(event)
     /**
      * Set by trackPageViewed or setTrackingMetaData; reading it before either has run throws.
      */

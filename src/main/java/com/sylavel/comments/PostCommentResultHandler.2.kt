@@ -1,6 +1,6 @@
 package com.sylavel.comments
 
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /**
  * Index -1 means a top-level comment; any other value is passed on as a reply position.

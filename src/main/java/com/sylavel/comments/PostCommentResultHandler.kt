@@ -1,6 +1,6 @@
 package com.sylavel.comments
 
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /**
  * An index of -1 marks a top-level post; any other value is a reply position.

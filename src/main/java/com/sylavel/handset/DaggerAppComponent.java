@@ -351,6 +351,8 @@ public final class DaggerAppComponent {
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
+            app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector,
+            comments.ui.CommentsActivityInjector,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -380,10 +382,14 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.SectionHolderViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.FollowUnFollowViewModelName.getClassName());
+            keys.add(app.lanlanix.VideoSnippetViewModelName.getClassName());
+            keys.add(app.lanlanix.IndexViewModelName.getViewModelName());
+            keys.add(app.lanlanix.EditMyLocalViewModelName.getClassName());
             // -- P14 article screens, gift sheet, live blog
             keys.add(app.gifting.GiftingViewModelKey.viewModelName());
             keys.add(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName());
             keys.add(com.sylavel.handset.viewmodel.CommentsViewModel.class.getName());
+            keys.add(comments.ui.CommentViewModelProvider.provide());
             keys.add(viewmodelkeys.SelriTiaViewModelName.viewModelName());
             // -- P19 videos
             keys.add(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName());
@@ -460,6 +466,28 @@ public final class DaggerAppComponent {
             a.playerFeatureConfigOptional = java.util.Optional.empty();
         }
 
+        // -- P14 the linked article, its comments; P25 the match centre
+        @Override
+        public void inject(DeepLinkedArticleActivity a) {
+            a.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
+            app.push.DeepLinkedArticleFieldInjector.injectTrackingContext(a, singletonC.trackingContextProvider.get());
+        }
+
+        /** CommentsActivity has no injected members (its fragment has). */
+        @Override
+        public void inject(com.sylavel.comments.ui.CommentsActivity a) {
+        }
+
+        @Override
+        public void inject(PeltaVioActivity a) {
+            app.push.PeltaVioFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
+        }
+
+        /** MyLocalEditActivity has no injected members (its view model comes through the factory). */
+        @Override
+        public void inject(com.sylavel.handset.MyLocalEditActivity a) {
+        }
+
         // -- P22 recipe index
         @Override
         public void injectRecipeIndexActivity(com.sylavel.torvitec.RecipeIndexActivity a) {
@@ -527,6 +555,7 @@ public final class DaggerAppComponent {
             app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
             selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
             app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
+            app.peltavio.SportsItemInjector, comments.ui.FragmentInjector,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -614,6 +643,24 @@ public final class DaggerAppComponent {
             f.commentsDesignToken = singletonC.commentColors();
             f.commentFontSizes = new comments.design.CommentFontSizes(0L, 1, null);
             f.commentScreenPadding = new comments.design.CommentScreenPadding(0f, 1, null);
+        }
+
+        // -- P14 comments screen: the comments palette's and sizes' defaults
+        @Override
+        public void inject(com.sylavel.comments.ui.CommentsFragment f) {
+            comments.ui.CommentsFragmentMembersInjector.injectPrimaryDependency(f, new comments.design.CommentFontSizes(0L, 1, null));
+            comments.ui.CommentsFragmentMembersInjector.injectSecondaryDependency(f,
+                    new comments.design.CommentScreenPadding(0f, 1, null));
+            comments.ui.CommentsFragmentMembersInjector.injectTertiaryDependency(f, singletonC.commentColors());
+            f.trackingContext = singletonC.trackingContextProvider.get();
+        }
+
+        // -- P11 index page: the large live story's design values (all defaults)
+        @Override
+        public void inject(app.peltavio.IndexFragment f) {
+            app.peltavio.SportsItemInjectors.injectTrackingContext(f, singletonC.trackingContextProvider.get());
+            app.peltavio.SportsItemInjectors.injectDesignToken(f, new app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null));
         }
 
         // -- P22 recipe index page
@@ -790,12 +837,32 @@ public final class DaggerAppComponent {
             map.put(app.lanlanix.FollowUnFollowViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .FollowUnFollowViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
                     singletonC.authModuleProvider.get()));
+            // -- P11 index page: stories, locations, comments counts and the sports scores; My Local's edit page
+            map.put(app.lanlanix.IndexViewModelName.getViewModelName(), () -> {
+                Application application = singletonC.application();
+                com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)
+                        com.sylavel.api.config.ConfigFetcher.getInstance(application).getConfig(com.sylavel.handset.config.AppConfig.class);
+                return new com.sylavel.handset.viewmodel.IndexViewModel(com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application),
+                        new app.content2.ContentRepository(app.content.ContentService.createApi(application)),
+                        new app.home.blocks.StoryGrouper(config), singletonC.locationRepositoryProvider.get(),
+                        singletonC.commentRepositoryProvider.get(), new app.sports2.SportsRepository(new sports.network.SportsApiModule()
+                                .createSportsApi(NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(application.getString(
+                                        R.string.fox_sports_base_url)), new Gson(), singletonC.okHttpClientProvider.get()))),
+                        new com.sylavel.handset.utils.UriCodec(), application);
+            });
+            map.put(app.lanlanix.EditMyLocalViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .EditMyLocalViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
+                    singletonC.authModuleProvider.get()));
+            // -- P11 tablet home: the video snippets' player state
+            map.put(app.lanlanix.VideoSnippetViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .VideoSnippetViewModel(singletonC.application()));
             // -- P14 article pager and its comments count, live blog
             map.put(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel
                     .ArticlePagerViewModel(singletonC.application(), savedStateHandle, singletonC.authModuleProvider.get(),
                     singletonC.trackingContextProvider.get()));
             map.put(com.sylavel.handset.viewmodel.CommentsViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel
                     .CommentsViewModel(singletonC.commentRepositoryProvider.get()));
+            map.put(comments.ui.CommentViewModelProvider.provide(), () -> new com.sylavel.comments.ui.CommentViewModel(savedStateHandle));
             map.put(viewmodelkeys.SelriTiaViewModelName.viewModelName(), () -> {
                 app.selritia.di.SelriTiaModule module = app.selritia.di.SelriTiaModule.INSTANCE;
                 return new com.sylavel.selritia.viewmodels.SelriTiaViewModel(module.provideDataSource(module.provideApiService(

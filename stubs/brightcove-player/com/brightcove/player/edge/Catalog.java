@@ -46,6 +46,11 @@ public class Catalog {
         policy = builder.policy;
     }
 
+    protected Catalog(String accountId, String policy) {
+        this.accountId = accountId;
+        this.policy = policy;
+    }
+
     public void findVideoByID(String videoId, HttpRequestConfig requestConfig, VideoListener listener) {
         EXECUTOR.execute(() -> {
             List<CatalogError> errors = new ArrayList<>();

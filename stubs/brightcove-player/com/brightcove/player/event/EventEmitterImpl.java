@@ -15,6 +15,10 @@ public class EventEmitterImpl implements EventEmitter {
     private int nextToken;
     private volatile boolean enabled = true;
 
+    public void enable() {
+        enabled = true;
+    }
+
     /** A disabled emitter hands no event to its listeners. */
     public void disable() {
         enabled = false;

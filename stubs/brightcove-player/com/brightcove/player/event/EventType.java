@@ -14,6 +14,7 @@ public final class EventType {
     public static final String COMPLETED = "completed";
     public static final String DID_PAUSE = "didPause";
     public static final String DID_PLAY = "didPlay";
+    public static final String DID_ENTER_FULL_SCREEN = "didEnterFullScreen";
     public static final String DID_REMOVE_VIDEO_STILL = "didRemoveVideoStill";
     public static final String DID_SEEK_TO = "didSeekTo";
     public static final String DID_SET_SOURCE = "didSetSource";

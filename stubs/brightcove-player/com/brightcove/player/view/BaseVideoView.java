@@ -30,7 +30,7 @@ import java.util.Map;
 public class BaseVideoView extends FrameLayout {
     private static final long PROGRESS_INTERVAL_MS = 500;
 
-    private final EventEmitter eventEmitter = new EventEmitterImpl();
+    private EventEmitter eventEmitter = new EventEmitterImpl();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Video> playlist = new ArrayList<>();
     private final ImageView stillView;
@@ -72,6 +72,11 @@ public class BaseVideoView extends FrameLayout {
         super(context, attrs);
         stillView = new ImageView(context);
         addView(stillView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The emitter the view reports its playback events on (the host may hand in its own). */
+    public void setEventEmitter(EventEmitter eventEmitter) {
+        this.eventEmitter = eventEmitter;
     }
 
     public EventEmitter getEventEmitter() {

@@ -124,8 +124,8 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
         // The adapter is created only once. On later calls the clickListener argument is ignored
         // and the existing adapter is returned.
         if (mArchiveAdapter == null) {
-            mArchiveAdapter = ArchiveAdapter(clickListener = clickListener, blockedClickListener = View.OnClickListener { v -> Log.d(TAG, "getAdapter: blocked") })
-            mArchiveAdapter?.setMNewsstandManager(NewsstandManager.getInstance(application))
+            mArchiveAdapter = ArchiveAdapter(R.layout.ps_item_archive, R.layout.ps_item_archive_loading, clickListener, View.OnClickListener { v -> Log.d(TAG, "getAdapter: blocked") })
+            mArchiveAdapter?.mNewsstandManager = NewsstandManager.getInstance(application)
             mArchiveAdapter?.setDateFormats(ReaderManagerInstance.getInstance().applicationContext.resources.getString(R.string.ps_dateFormat_editions_input), ReaderManagerInstance.getInstance().applicationContext.resources.getString(R.string.ps_dateFormat_editions_inputSecond), ReaderManagerInstance.getInstance().applicationContext.resources.getString(R.string.ps_dateFormat_editions_output))
             // The adapter is attached to the RecyclerView only at creation. This needs
             // mRecyclerView to be set up first, in setupViews.
@@ -486,8 +486,8 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
     protected open fun showContentUnavailable() {
         try {
             val snackbar = Snackbar.make(mContentView, getString(R.string.error_access_notConnected), Snackbar.LENGTH_LONG)
-            snackbar.setAction(android.R.string.ok) { snackbar.z() }
-            snackbar.b0()
+            snackbar.setAction(android.R.string.ok) { snackbar.dismiss() }
+            snackbar.show()
         } catch (t: Throwable) {
             NewsstandManager.reportError(ContentException(ContentException.Reason.EXCEPTION, NewsstandFragment.TAG, t))
         }

@@ -53,7 +53,7 @@ public class PSContainerActivity
                 if (actionBar != null) {
                     // The title is applied here and again in setupToolbar, so it reaches the
                     // action bar whichever of the two runs with mTitle already set.
-                    actionBar.D(getMTitle());
+                    actionBar.setTitle(getMTitle());
                 }
                 String targetFragment = args.getString(ARGS_TARGET);
                 // Skips loading when the extra is null or fails the f0 check, so nothing is placed
@@ -142,19 +142,19 @@ public class PSContainerActivity
         try {
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.D(getMTitle());
+                actionBar.setTitle(getMTitle());
             }
             actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.v(true);
+                actionBar.setDisplayShowTitleEnabled(true);
             }
             actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.t(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.u(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             // Tints the back icon with ps_defaults_backButton. This needs mToolbar to be set up by
             // the super call above, and an icon only exists once navigation has been enabled.

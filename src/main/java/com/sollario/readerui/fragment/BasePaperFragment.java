@@ -175,7 +175,7 @@ public abstract class BasePaperFragment extends BaseFragment {
         try {
             // The tag must match the one used when the fragment is added, "NewsstandFragmentTag"
             // in SinglePublicationFragment.
-            Fragment fragment = getChildFragmentManager().h0("NewsstandFragmentTag");
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("NewsstandFragmentTag");
             if (fragment instanceof BasePublicationFragment) {
                 result = (BasePublicationFragment) fragment;
             }

@@ -72,7 +72,7 @@ open class BasePublicationFragment : BaseFragment() {
      * Subclasses can override this to clear their own loading indicators. The base class does
      * nothing.
      */
-    protected open fun resetLoadingStatus() {
+    open fun resetLoadingStatus() {
 
         //Empty by default; subclasses may override.
     }
@@ -272,8 +272,8 @@ open class BasePublicationFragment : BaseFragment() {
             }, {
                 //Nothing to process here.
             })
-            mArchiveAdapter?.setMNewsstandManager(mNewsstandManager)
-            mArchiveAdapter?.setBlockedClickHandler {
+            mArchiveAdapter?.mNewsstandManager = mNewsstandManager
+            mArchiveAdapter?.blockedClickHandler = {
                 try {
                     showDownloadBlocked()
                 } catch (e: Throwable) {
@@ -297,7 +297,7 @@ open class BasePublicationFragment : BaseFragment() {
                 )
             )
             mArchiveAdapter?.setItems(mNewsstandManager?.mPublicationGroup?.mArchive)
-            mArchiveContainer?.adapter = mArchiveAdapter
+            mArchiveContainer?.setAdapter(mArchiveAdapter)
 
         } catch (e: Throwable) {
             val contentException: ContentException = ContentException(ContentException.Reason.EXCEPTION, NewsstandFragment.Companion.TAG)

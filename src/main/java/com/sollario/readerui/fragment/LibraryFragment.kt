@@ -37,7 +37,7 @@ open class LibraryFragment : BaseFragment() {
     protected open var mDownloadsContainer: PSTitledContentRecycler? = null
     open var mNewsstandManager: NewsstandManager? = null
 
-    protected open var mEditionMap: HashMap<String, PageCollection>? = null
+    open var mEditionMap: HashMap<String, PageCollection>? = null
     protected open var mPublicationsMap:Map<String, ReaderEdition>? = null
 
     override fun doOnPostResume(isRestore: Boolean) {
@@ -481,7 +481,7 @@ open class LibraryFragment : BaseFragment() {
         }
     }
 
-    protected open fun updateBookmarks(bookmarks:List<BaseReaderPage>?){
+    open fun updateBookmarks(bookmarks:List<BaseReaderPage>?){
         try {
             if (this.mBookmarksAdapter != null) {
                 // The adapter's items are replaced before the edition map is set, and the adapter

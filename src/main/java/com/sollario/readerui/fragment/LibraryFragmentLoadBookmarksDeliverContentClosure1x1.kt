@@ -10,9 +10,9 @@ import com.sollario.readerui.component.NewsstandManager
 //A class for receiving the editions of bookmarks and then the bookmarks themselves
 class LibraryFragmentLoadBookmarksDeliverContentClosure1x1 internal constructor(
     private val fragment: LibraryFragment,
-    bookmarks: List<BaseReaderPage>
+    bookmarks: List<BaseReaderPage>?
 ) : IContentManager.IContentListListener<List<PageCollection>> {
-    private val bookmarks: List<BaseReaderPage>
+    private val bookmarks: List<BaseReaderPage>?
 
     init {
         this.bookmarks = bookmarks

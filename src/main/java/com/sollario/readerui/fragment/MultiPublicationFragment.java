@@ -77,27 +77,27 @@ public class MultiPublicationFragment extends BaseFragment {
                     if (getMTabLayout() != null) {
                         // Tab labels are bolded on select and reset to normal on unselect, so only
                         // the current tab is bold.
-                        getMTabLayout().h(new TabLayout.d_2() {
+                        getMTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
-                            public void onTabSelected(TabLayout.g_2 tab) {
+                            public void onTabSelected(TabLayout.Tab tab) {
                                 // tab.i is passed as the root view whose first TextView gets the
                                 // style; a null tab or view leaves the tab unchanged.
-                                TextView view = findTextView(tab != null ? tab.i : null);
+                                TextView view = findTextView(tab != null ? tab.view : null);
                                 if (view != null) {
                                     view.setTypeface(null, Typeface.BOLD);
                                 }
                             }
 
                             @Override
-                            public void onTabUnselected(TabLayout.g_2 tab) {
-                                TextView view = findTextView(tab != null ? tab.i : null);
+                            public void onTabUnselected(TabLayout.Tab tab) {
+                                TextView view = findTextView(tab != null ? tab.view : null);
                                 if (view != null) {
                                     view.setTypeface(null, Typeface.NORMAL);
                                 }
                             }
 
                             @Override
-                            public void onTabReselected(TabLayout.g_2 tab) {
+                            public void onTabReselected(TabLayout.Tab tab) {
 
                             }
                         });

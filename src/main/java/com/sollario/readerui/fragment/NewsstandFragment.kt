@@ -52,7 +52,7 @@ open class NewsstandFragment : BasePublicationFragment() {
                     },
                     { view -> })
             // Clicks on blocked items only show the blocked message and never start a load.
-            mMagazinesAdapter?.setBlockedClickHandler {
+            mMagazinesAdapter?.blockedClickHandler = {
                 try {
                     showDownloadBlocked()
                 } catch (ex: Throwable) {
@@ -303,7 +303,7 @@ open class NewsstandFragment : BasePublicationFragment() {
     /**
      * Clears the loading state of the magazine item being loaded.
      */
-    override protected fun resetLoadingStatus() {
+    override fun resetLoadingStatus() {
         // Clear Items in loading state
         super.resetLoadingStatus()
         try{

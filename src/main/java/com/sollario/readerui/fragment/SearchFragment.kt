@@ -142,7 +142,7 @@ open class SearchFragment() : BaseFragment() {
                 }
                 // The title prefix and layout manager are set before the adapter is attached, so
                 // the first bind already uses them.
-                mSearchAdapter?.setMTitlePrefix(getString(R.string.ps_prefixes_search_page))
+                mSearchAdapter?.mTitlePrefix = getString(R.string.ps_prefixes_search_page)
                 mLayoutManager = createLayoutManager()
                 mSearchResults?.layoutManager = mLayoutManager
                 mSearchResults?.adapter = mSearchAdapter
@@ -395,7 +395,7 @@ open class SearchFragment() : BaseFragment() {
         }
     }
 
-    protected open fun hideLoadingSpinner(){
+    open fun hideLoadingSpinner(){
         try {
             if (mLoadingSpinner != null) {
                 mLoadingSpinner?.post {

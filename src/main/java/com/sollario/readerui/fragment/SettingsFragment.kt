@@ -32,7 +32,7 @@ open class SettingsFragment : BaseFragment() {
     protected open var mAdapter: SettingsAdapter? = null
     protected open var mDayValues: IntArray? = null
     protected open var mLayoutManager: RecyclerView.LayoutManager? = null
-    protected open var mProgressDialog: ProgressDialog? = null
+    open var mProgressDialog: ProgressDialog? = null
     protected open var mRecyclerView: RecyclerView? = null
     protected open var mForceClearOption: Int = -1
 
@@ -194,7 +194,7 @@ open class SettingsFragment : BaseFragment() {
         }
     }
 
-    protected open fun deleteDownloadedEditions() {
+    open fun deleteDownloadedEditions() {
         try {
             var dmgr = ReaderManagerInstance.getInstance().contentManager
             if (dmgr != null) {

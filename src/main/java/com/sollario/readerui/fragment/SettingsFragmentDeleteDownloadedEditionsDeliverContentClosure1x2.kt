@@ -21,7 +21,7 @@ class SettingsFragmentDeleteDownloadedEditionsDeliverContentClosure1x2 (private 
 
             // The progress update is posted to the UI handler. It reads count when it runs, so it
             // may show a later value than this decrement.
-            fragment.mUIHandler?.post {
+            fragment.uiHandler?.post {
                 fragment.mProgressDialog?.progress = count.get() ?: 0
             }
 
@@ -46,7 +46,7 @@ class SettingsFragmentDeleteDownloadedEditionsDeliverContentClosure1x2 (private 
             // Failed editions count as handled, so one failure cannot leave the dialog open.
             count.set((count.get() ?: 0) - 1)
 
-            fragment.mUIHandler?.post {
+            fragment.uiHandler?.post {
                 fragment.mProgressDialog?.progress = count.get() ?: 0
             }
 

@@ -86,7 +86,7 @@ public class SinglePublicationFragment extends BasePaperFragment {
                     getChildFragmentManager()
                             .o()
                             .u(R.id.ps_singlePublication_fragmentTarget, lPubFragment, "NewsstandFragmentTag")
-                            .x(() -> {
+                            .runOnCommit(() -> {
                                 // Runs after the transaction is applied, so the groups are loaded
                                 // again once the fragment is attached. It reads the manager's
                                 // current group rather than the one passed in.

@@ -236,10 +236,10 @@ public class TodaysPaperFragment extends BasePaperFragment {
         try {
             // A null view leaves both the container and the radio group null, so no listener is
             // attached.
-            setMRadioGroupContainer(v != null ? (RelativeLayout) v.findViewById(R.ViewIds.ps_todaysPaper_radioGroupContainer) : null);
+            setMRadioGroupContainer(v != null ? (RelativeLayout) v.findViewById(R.id.ps_todaysPaper_radioGroupContainer) : null);
 
             if (getMRadioGroupContainer() != null) {
-                setMRadioGroup(getMRadioGroupContainer() != null ? (PSCustomRadioGroup) getMRadioGroupContainer().findViewById(R.ViewIds.ps_todaysPaper_radioGroup) : null);
+                setMRadioGroup(getMRadioGroupContainer() != null ? (PSCustomRadioGroup) getMRadioGroupContainer().findViewById(R.id.ps_todaysPaper_radioGroup) : null);
 
                 if (getMRadioGroup() != null) {
                     getMRadioGroup().shouldBoldChecked(true);
@@ -296,7 +296,7 @@ public class TodaysPaperFragment extends BasePaperFragment {
 
     protected void handleRadioButtonClick(int id) {
         try {
-            if (id == R.ViewIds.ps_todaysPaper_radioGroup_newsstand) {
+            if (id == R.id.ps_todaysPaper_radioGroup_newsstand) {
                 // We only want to ignore this on a recreation of a fragment
                 if (!getMIgnoreFirstSet()) {
                     switchToNewsstand();
@@ -304,7 +304,7 @@ public class TodaysPaperFragment extends BasePaperFragment {
                 // The flag is cleared only on a newsstand event. A library event leaves it set
                 // until the next newsstand event.
                 setMIgnoreFirstSet(false);
-            } else if (id == R.ViewIds.ps_todaysPaper_radioGroup_library) {
+            } else if (id == R.id.ps_todaysPaper_radioGroup_library) {
                 // Library selection is never suppressed by mIgnoreFirstSet.
                 switchToLibrary();
             }
@@ -329,7 +329,7 @@ public class TodaysPaperFragment extends BasePaperFragment {
                     // When switching to the newsstand, reset the NewsstandManager
                     fNewsstandFragment.setMNewsstandManager(getMNewsstandManager());
                     getChildFragmentManager().beginTransaction()
-                        .replace(R.ViewIds.ps_todaysPaper_fragmentTarget, fNewsstandFragment, TAG_NEWSSTAND)
+                        .replace(R.id.ps_todaysPaper_fragmentTarget, fNewsstandFragment, TAG_NEWSSTAND)
                         .runOnCommit(() -> {
                             try {
                                 if (getMNewsstandManager() != null && getMNewsstandManager().getMPublicationGroup() != null) {
@@ -374,7 +374,7 @@ public class TodaysPaperFragment extends BasePaperFragment {
                     // library even if the commit is still pending.
                     setMLastSelected(TAG_LIBRARY);
                     getChildFragmentManager().beginTransaction()
-                        .replace(R.ViewIds.ps_todaysPaper_fragmentTarget, getMLibrary(), TAG_LIBRARY)
+                        .replace(R.id.ps_todaysPaper_fragmentTarget, getMLibrary(), TAG_LIBRARY)
                         .runOnCommit(() -> {
                             try {
                                 // Loads only when the manager has a publications map. Otherwise
@@ -409,7 +409,7 @@ public class TodaysPaperFragment extends BasePaperFragment {
     //region Settings button
     protected void setupSettingsButton(@Nullable View v) {
         try {
-            setMSettingsButton(v != null ? v.findViewById(R.ViewIds.ps_todaysPaper_settingsButton) : null);
+            setMSettingsButton(v != null ? v.findViewById(R.id.ps_todaysPaper_settingsButton) : null);
 
             // The nested check repeats the outer one. With no view or no button, no click listener
             // is set.

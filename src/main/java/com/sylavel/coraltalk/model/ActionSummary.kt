@@ -3,7 +3,7 @@ package com.sylavel.coraltalk.model
 /**
  * typename is the GraphQL type name of the summary; count can change locally.
  */
-class ActionSummary(
+data class ActionSummary(
     val typename: String,
     var count: Int,
     var currentUser: CurrentUser?

@@ -4,14 +4,15 @@ import com.sylavel.api.content.comments.type.CommentStatus as COMMENT_STATUS
 
 /**
  * level is the nesting depth, 0 for top level; replyPage holds loaded replies.
+ * The comment screens edit body and actionSummaries in place and copy a comment to show a change.
  */
-class Comment(
+data class Comment(
     val user: User,
     val createdAt: String, //date
-    val body: String?,
+    var body: String?,
     val id: String,
     val parent: Parent?,
-    val actionSummaries: List<ActionSummary>?,
+    var actionSummaries: List<ActionSummary>?,
     var replyPage: CommentsPage? = null,
     var level: Int = 0,
     var status: COMMENT_STATUS,

@@ -26,7 +26,7 @@ import java.util.Locale
  * download handling. Errors raised while binding are reported through NewsstandManager rather than
  * thrown.
  */
-abstract class BasicContentAdapter<T : IContent>(
+abstract class BasicContentAdapter<T : IContent?>(
     clickListener: View.OnClickListener,
     protected open val mBlockedClickListener: View.OnClickListener? = null
 ) : BaseRecyclerViewAdapter<T, ContentViewHolder>(clickListener) {
@@ -35,15 +35,15 @@ abstract class BasicContentAdapter<T : IContent>(
         DELETING
     }
 
-    abstract fun getImageHeight(): String
-    abstract fun getImagePath(T: T): String
-    abstract fun getImageUrl(T: T): String
-    abstract fun getTitle(T: T): String
-    abstract fun getSubTitle(content: T): String
-    abstract fun updateDownloadButtonState(viewHolder: ContentViewHolder, item: T)
-    abstract fun handleDownloadButtonClick(holder: ContentViewHolder, content: T)
-    abstract fun onHandleDelete(holder: ContentViewHolder, content: T)
-    abstract fun deletionCompleted(content: T);
+    abstract fun getImageHeight(): String?
+    abstract fun getImagePath(T: T?): String
+    abstract fun getImageUrl(T: T?): String
+    abstract fun getTitle(T: T?): String?
+    abstract fun getSubTitle(content: T?): String?
+    abstract fun updateDownloadButtonState(viewHolder: ContentViewHolder?, item: T?)
+    abstract fun handleDownloadButtonClick(holder: ContentViewHolder?, content: T?)
+    abstract fun onHandleDelete(holder: ContentViewHolder?, content: T?)
+    abstract fun deletionCompleted(content: T?);
     protected open var mImageScaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER
 
     open var mDownloadImage: Drawable? = null
@@ -125,7 +125,7 @@ abstract class BasicContentAdapter<T : IContent>(
         return resource
     }
 
-    override fun getViewHolder(view: View, viewType: Int): ContentViewHolder {
+    override fun getViewHolder(view: View, viewType: Int): ContentViewHolder? {
         val vh = ContentViewHolder(view, mItemClickListener)
         if (mDownloadImage != null && vh.mDownloadsBtn != null) {
             vh.mDownloadsBtn!!.mDownloadImage = mDownloadImage
@@ -210,7 +210,7 @@ abstract class BasicContentAdapter<T : IContent>(
 
             if (holder.mImageView is TopCropImageView) {
                 val cropImages = NewsstandManager.useTopCropImagesInAdapters
-                (holder.mImageView as TopCropImageView).isCroppingEnabled = cropImages
+                (holder.mImageView as TopCropImageView).setCroppingEnabled(cropImages)
                 // mImageScaleType is only applied to TopCropImageView holders with cropping off.
                 // Other image views keep their layout scale type.
                 if (!cropImages) {
@@ -282,7 +282,7 @@ abstract class BasicContentAdapter<T : IContent>(
             if (holder != null) {
 
                 if (PSUtils.isDebug()) {
-                    val errorMessage = "Source: " + ce.source + System.lineSeparator() + ce.error.name
+                    val errorMessage = "Source: " + ce.source + System.lineSeparator() + ce.error.name()
                     Log.w(TAG, errorMessage)
                     PSUtils.displayToast(ReaderManagerInstance.getInstance().applicationContext, errorMessage)
                 }

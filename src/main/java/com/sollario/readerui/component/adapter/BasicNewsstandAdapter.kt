@@ -28,7 +28,7 @@ abstract class BasicNewsstandAdapter(
 ) : BasicContentAdapter<ReaderEdition>(clickListener, listener) {
     open var blockedClickHandler: (() -> Unit)? = null
     protected open var mDownloadListeners: HashMap<String, Any?>? = null
-    protected open var mDownloadListenersMap: HashMap<Any, ArchiveDownloadPacket>? = null
+    protected open var mDownloadListenersMap: HashMap<Any?, ArchiveDownloadPacket>? = null
     protected open var mDownloadProgress: HashMap<String, Int>? = null
 
 
@@ -205,7 +205,7 @@ abstract class BasicNewsstandAdapter(
         if (p != null) {
             try {
                 if (!p.isDownloaded) {
-                    if (mNewsstandManager != null && mNewsstandManager!!.downloadsAllowedOnCellularStatus) {
+                    if (mNewsstandManager != null && mNewsstandManager!!.getDownloadsAllowedOnCellularStatus()) {
                         onHandleDownload(holder, true)
                     } else {
                         onHandleDownloadBlocked()
@@ -285,7 +285,7 @@ abstract class BasicNewsstandAdapter(
             }
             if (PSUtils.isDebug()) {
                 val message: String =
-                    "Source: " + ce.getSource() + System.lineSeparator() + ce.getError().name
+                    "Source: " + ce.getSource() + System.lineSeparator() + ce.getError().name()
                 Log.w(TAG, message)
                 PSUtils.displayToast(ReaderManagerInstance.getInstance().applicationContext,
                     message)

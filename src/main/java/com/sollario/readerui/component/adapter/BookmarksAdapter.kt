@@ -16,7 +16,7 @@ import com.sollario.readerui.component.viewholder.ContentViewHolder
 import com.sollario.readerui.component.viewholder.PopupViewHolder
 import java.util.Locale
 
-open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClickListener, onLongClickListener: View.OnClickListener? = null, protected val shareClickHandler: ((BaseContent) -> Unit)? = null) : BasicContentAdapter<BaseContent?>(clickListener, onLongClickListener) {
+open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClickListener, onLongClickListener: View.OnClickListener? = null, protected open val shareClickHandler: ((BaseContent) -> Unit)? = null) : BasicContentAdapter<BaseContent?>(clickListener, onLongClickListener) {
 
     var mEditionMap: Map<String, PageCollection>? = null
     var mTitlePrefix: String? = null
@@ -55,7 +55,7 @@ open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClic
                 }
             } else if (content is BaseReaderPage) {
                 // Reader pages are fetched by edition and page name at the adapter's image height.
-                ReaderManagerInstance.getInstance().endpointManager.getImageByPnumEndpoint(content.editionGuid, content.displayName, this.getMImageHeight(), content.lastModified).toString()
+                ReaderManagerInstance.getInstance().endpointManager.getImageByPnumEndpoint(content.editionGuid, content.displayName, this.mImageHeight, content.lastModified).toString()
             } else {
                 ""
             }
@@ -123,12 +123,12 @@ open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClic
         }
 
         //Set download button images
-        if (this.getMDownloadImage() != null && holder.getMDownloadsBtn() != null)
-            holder.getMDownloadsBtn()?.setMDownloadImage(this.getMDownloadImage())
-        if (this.getMDownloadCompleteImage() != null && holder.getMDownloadsBtn() != null)
-            holder.getMDownloadsBtn()?.setMDownloadCompleteImage(this.getMDownloadCompleteImage())
-        if (this.getMDownloadSelectorImage() != null && holder.getMDownloadsBtn() != null)
-            holder.getMDownloadsBtn()?.setMDownloadSelector(this.getMDownloadSelectorImage())
+        if (this.mDownloadImage != null && holder.getMDownloadsBtn() != null)
+            holder.getMDownloadsBtn()?.setMDownloadImage(this.mDownloadImage)
+        if (this.mDownloadCompleteImage != null && holder.getMDownloadsBtn() != null)
+            holder.getMDownloadsBtn()?.setMDownloadCompleteImage(this.mDownloadCompleteImage)
+        if (this.mDownloadSelectorImage != null && holder.getMDownloadsBtn() != null)
+            holder.getMDownloadsBtn()?.setMDownloadSelector(this.mDownloadSelectorImage)
 
         holder.getMShareButton()?.setOnClickListener { view ->
             val index = view?.getTag(R.id.tag_metaPosition) ?: -1
@@ -288,8 +288,8 @@ open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClic
                     // The map is checked with containsKey first, and the value is then
                     // null-checked, so a missing key and a null entry both leave the title
                     // unchanged.
-                    if (getMPublicationsMap()?.containsKey(pubKey) ?: false) {
-                        val pCollection = if (getMPublicationsMap() != null) getMPublicationsMap()!![pubKey] else null
+                    if (mPublicationsMap?.containsKey(pubKey) ?: false) {
+                        val pCollection = if (mPublicationsMap != null) mPublicationsMap!![pubKey] else null
                         if (pCollection != null) {
                             holder?.getMContentTitle()?.setText(pCollection.getName())
                         }

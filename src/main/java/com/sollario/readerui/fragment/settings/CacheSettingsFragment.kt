@@ -29,10 +29,10 @@ open class CacheSettingsFragment : SettingsFragment()
 		try {
 			val values = ArrayList<SettingItem>()
 			try {
-				var item: SettingItem? = createSettingItem(R.id.ps_settings_softDeleteCache, R.drawable.ps_ic_downloads_delete, R.string.ps_settings_softDeleteCache, enabled = false)
+				var item: SettingItem? = createSettingItem(R.id.ps_settings_softDeleteCache, R.drawable.ps_ic_downloads_delete, R.string.ps_settings_softDeleteCache, showNextArrow = false)
 				if (item != null)
 					values.add(item)
-				item = createSettingItem(R.id.ps_settings_hardDeleteCache, R.drawable.ps_ic_downloads_delete, R.string.ps_settings_hardDeleteCache, enabled = false)
+				item = createSettingItem(R.id.ps_settings_hardDeleteCache, R.drawable.ps_ic_downloads_delete, R.string.ps_settings_hardDeleteCache, showNextArrow = false)
 				if (item != null)
 					values.add(item)
 				// If building an item throws, the list built so far is still returned after

@@ -32,11 +32,11 @@ open class DownloadSettingsFragment : SettingsFragment()
 			{
 				// The "allowDownloadsOnCellular" key must match the one
 				// toggleAllowCellularDownload writes, or the toggle shows stale state.
-				var item: SettingItem? = createSettingItem(R.id.ps_settings_allowDownloadOnCellular, R.drawable.ps_ic_settings_cellular, R.string.ps_settings_allowCellular, enabled = false, showItem = true, value = getEnabled("allowDownloadsOnCellular"), listener = { toggleAllowCellularDownload(it) })
+				var item: SettingItem? = createSettingItem(R.id.ps_settings_allowDownloadOnCellular, R.drawable.ps_ic_settings_cellular, R.string.ps_settings_allowCellular, showNextArrow = false, toggleSwitch = true, toggled = getEnabled("allowDownloadsOnCellular"), toggleSwitchAction = { toggleAllowCellularDownload(it) })
 				if (item != null)
 					values.add(item)
 				// Same key rule for "allowAutoDownload" and toggleAllowAutoDownload.
-				item = createSettingItem(R.id.ps_settings_autoDownload, R.drawable.ps_ic_settings_autodownload, R.string.ps_settings_enableAutoDownload, enabled = false, showItem = true, value = getEnabled("allowAutoDownload"), listener = { toggleAllowAutoDownload(it) })
+				item = createSettingItem(R.id.ps_settings_autoDownload, R.drawable.ps_ic_settings_autodownload, R.string.ps_settings_enableAutoDownload, showNextArrow = false, toggleSwitch = true, toggled = getEnabled("allowAutoDownload"), toggleSwitchAction = { toggleAllowAutoDownload(it) })
 				if (item != null)
 					values.add(item)
 				item = createSettingItem(R.id.ps_settings_downloadCleanup, R.drawable.ic_delete_sweep, R.string.ps_settings_downloadCleanup)

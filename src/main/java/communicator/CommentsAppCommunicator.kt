@@ -1,0 +1,34 @@
+package communicator
+
+import android.content.Context
+import android.content.Intent
+import com.sylavel.comments.models.CoralUpgradeData
+import com.sylavel.comments.ui.CommentsActivity
+
+/**
+ * The app side of [AppCommunicator]: a page's comments open in the comments screen, the tracking
+ * JSON and the upgrade switches passed on as that screen reads them.
+ */
+class CommentsAppCommunicator : AppCommunicator {
+    override fun showComments(
+        context: Context,
+        assetId: String,
+        metaData: String,
+        isDarkTheme: Boolean,
+        coralV9Enabled: Boolean,
+        isCoralMaintenanceEnabled: Boolean,
+        maintenanceMessage: String,
+        isUpdateWindowEnabled: Boolean,
+        updateAppMessage: String,
+        linkTextWord: String
+    ) {
+        val coralUpgradeData = CoralUpgradeData(
+            coralV9Enabled, isCoralMaintenanceEnabled, isUpdateWindowEnabled,
+            maintenanceMessage, updateAppMessage, linkTextWord
+        )
+        val intent = CommentsActivity.createIntent(context, assetId, false, metaData, isDarkTheme, coralUpgradeData)
+        // A context that is not an activity (the reader hands one on) needs a new task.
+        if (context !is android.app.Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+    }
+}
