@@ -60,7 +60,14 @@ open class TextStyle(@JvmField val real: RealTextStyle) {
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()
 
+    /** TextStyle.Companion under its renamed field d: a() = Default (RoundedTextFieldKt). */
+    class Defaults {
+        fun a(): o0_2 = o0_2(RealTextStyle.Default)
+    }
+
     companion object {
+        @JvmField val d = Defaults()
+
         /** copy$default: each set bit of mask keeps that property of the style. */
         @JvmStatic fun c(
             style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?,

@@ -384,4 +384,20 @@ public interface CommentsEvent extends ViewModelRegistry {
         private Reload() {
         }
     }
+
+    /** The my-activity page came back to the front (ResumeEventObserver): apply edits made meanwhile. */
+    final class Refresh implements CommentsEvent {
+        public static final Refresh INSTANCE = new Refresh();
+
+        private Refresh() {
+        }
+    }
+
+    /** The my-activity page's guidelines link was tapped (ClickEventAction). */
+    final class Retry implements CommentsEvent {
+        public static final Retry INSTANCE = new Retry();
+
+        private Retry() {
+        }
+    }
 }

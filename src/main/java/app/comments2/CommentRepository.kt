@@ -5,6 +5,7 @@ import app.comments.model.BreachInfo
 import app.comments3.CommentCountQuery
 import app.comments3.CommentsQuery
 import app.comments3.CreateCommentMutation
+import app.comments3.CreateLikeActionMutation
 import app.comments3.DeleteLikeActionMutation
 import app.comments3.DonotAgreeMutation
 import app.comments3.EditCommentMutation
@@ -29,6 +30,7 @@ import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage as CommentTreeMapper
 import com.sylavel.coraltalk.model.CurrentUser
 import com.sylavel.coraltalk.model.Editing
+import com.sylavel.coraltalk.model.LikeAction
 import com.sylavel.coraltalk.model.Parent
 import com.sylavel.coraltalk.model.User
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -50,6 +52,19 @@ import retrofit2.http.Path
  * Apollo client of the comments (Coral) server.
  */
 class CommentRepository(private val apolloClient: ApolloClient) {
+
+    /** Comments edited and replies posted since the last clearCache, by id: the my-activity page applies them on resume. */
+    private val editedById = HashMap<String, Comment>()
+    private val repliesById = HashMap<String, Comment>()
+
+    fun getCommentsById(): HashMap<String, Comment> = editedById
+
+    fun getRepliesById(): HashMap<String, Comment> = repliesById
+
+    fun clearCache() {
+        editedById.clear()
+        repliesById.clear()
+    }
 
     /** The outcome of one comment-count query, as queryAsync hands it back. */
     sealed class CommentResult {
@@ -133,6 +148,11 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         call<LoadMoreMyCommentsQuery.Data>(apolloClient.query(query)).enqueue(CommentsListCallback(l, this))
     }
 
+    /** Likes a comment; [l] gets the like (LikeAction), an error's translation key or the exception. */
+    fun likeComment(commentId: String, l: (Any?) -> Unit) {
+        apolloClient.mutate(CreateLikeActionMutation(commentId)).enqueue(LikeCallback(l))
+    }
+
     /** Takes a like back; [l] gets the like id, an error's translation key or the exception. */
     fun removeComment(likeId: String, l: (Any?) -> Unit) {
         call<DeleteLikeActionMutation.Data>(apolloClient.mutate(DeleteLikeActionMutation(likeId)))
@@ -159,7 +179,10 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     /** Posts a comment, or a reply to [parentId]; [l] gets the new comment, an error's translation key or the exception. */
     fun postComment(assetId: String, parentId: String?, body: String, l: (Any?) -> Unit) {
         val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
-        call<CreateCommentMutation.Data2>(apolloClient.mutate(mutation)).enqueue(FirstItemCallback(l, this))
+        call<CreateCommentMutation.Data2>(apolloClient.mutate(mutation)).enqueue(FirstItemCallback({ result ->
+            if (parentId != null && result is Comment) repliesById[result.id] = result
+            l(result)
+        }, this))
     }
 
     /** Edits a comment's text; [l] gets the edited comment, an error's translation key or the exception. */
@@ -167,7 +190,10 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         // The same text is sent as both the plain and the rich-text body.
         val input = EditCommentInput.builder().body(editedBody).richTextBody(editedBody).build()
         val mutation = EditCommentMutation(commentId, articleId, Input.fromNullable(input))
-        call<EditCommentMutation.Data>(apolloClient.mutate(mutation)).enqueue(ListOrNodeCallback(l, this))
+        call<EditCommentMutation.Data>(apolloClient.mutate(mutation)).enqueue(ListOrNodeCallback({ result ->
+            if (result is Comment) editedById[result.id] = result
+            l(result)
+        }, this))
     }
 
     /** Says the user doesn't agree with a comment; [l] gets the answer, an error's translation key or the exception. */
@@ -312,6 +338,28 @@ class CommentRepository(private val apolloClient: ApolloClient) {
                 callback.invoke(firstError.translationKey)
             } else {
                 callback.invoke(firstname)
+            }
+        }
+    }
+
+    class LikeCallback(
+        private val callback: (result: Any?) -> Unit
+    ) : ApolloCall.Callback<CreateLikeActionMutation.Data>() {
+
+        override fun onFailure(e: ApolloException) {
+            callback.invoke(e)
+        }
+
+        override fun onResponse(response: Response<CreateLikeActionMutation.Data>) {
+            val action = response.data?.createLikeAction
+            val firstError = action?.errors?.firstOrNull()
+            if (firstError != null) {
+                callback.invoke(firstError.translation_key)
+            } else {
+                // With neither errors nor a like in the answer the callback is not invoked.
+                action?.like?.let { like ->
+                    callback.invoke(LikeAction(like.id, like.item_id, User(like.user!!.id, like.user.username, like.user.displayName)))
+                }
             }
         }
     }

@@ -20,7 +20,7 @@ public final class PlayerStatsBinding {
 
   public final TextView descriptionText;
 
-  public final TextView playerNameText;
+  public final TextView textViewPlayerName;
 
   public final TextView statsText1;
 
@@ -33,12 +33,12 @@ public final class PlayerStatsBinding {
   public final TextView statsText5;
 
   private PlayerStatsBinding(ConstraintLayout rootView, LinearLayout playerLayout,
-      TextView descriptionText, TextView playerNameText, TextView statsText1, TextView statsText2,
+      TextView descriptionText, TextView textViewPlayerName, TextView statsText1, TextView statsText2,
       TextView statsText3, TextView statsText4, TextView statsText5) {
     this.rootView = rootView;
     this.playerLayout = playerLayout;
     this.descriptionText = descriptionText;
-    this.playerNameText = playerNameText;
+    this.textViewPlayerName = textViewPlayerName;
     this.statsText1 = statsText1;
     this.statsText2 = statsText2;
     this.statsText3 = statsText3;
@@ -65,8 +65,8 @@ public final class PlayerStatsBinding {
       }
 
       id = R.id.textViewPlayerName;
-      TextView playerNameText = ViewBindings.findChildViewById(rootView, R.id.textViewPlayerName);
-      if (playerNameText == null) {
+      TextView textViewPlayerName = ViewBindings.findChildViewById(rootView, R.id.textViewPlayerName);
+      if (textViewPlayerName == null) {
         break missingId;
       }
 
@@ -106,7 +106,7 @@ public final class PlayerStatsBinding {
       // Requires the root to be a ConstraintLayout. A different root type throws
       // ClassCastException only after every child lookup has passed.
       return new PlayerStatsBinding((ConstraintLayout) rootView, playerLayout, descriptionText,
-          playerNameText, statsText1, statsText2, statsText3, statsText4, statsText5);
+          textViewPlayerName, statsText1, statsText2, statsText3, statsText4, statsText5);
     }
     // Reports the last id assigned above, which is the view that was not found, using its full
     // resource name.

@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.binding.adapters.ScorecardAdapter
+import app.binding.adapters.ScorecardAdapter2
 import app.databinding.ScorecardListBinding
 import app.lanlanix.FixtureStatsViewModel
 import app.lanlanix.LiveFixtureViewModel
+import com.sylavel.api.sports.model.CricketFallOfWicket
+import com.sylavel.api.sports.model.CricketPlayer
 import com.sylavel.api.sports.model.Fixture
-import com.sylavel.handset.view.DividerDecoration
+import com.sylavel.api.sports.model.Inning
+import com.sylavel.handset.view.ListItemDecoration
 
 /**
  * This Fragment class is responsible for creating and managing UI of the score card section for the
@@ -26,13 +29,13 @@ class ScoreCardFragment : Fragment() {
 
   private lateinit var model: LiveFixtureViewModel
 
-  private var scoresAdapter: ScorecardAdapter? = null
+  private var scoresAdapter: ScorecardAdapter2? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    model = ViewModelProvider(requireActivity())[LiveFixtureViewModel::class.java]
+    model = ViewModelProvider(this)[LiveFixtureViewModel::class.java]
     // Missing arguments fall back to inning 0.
-    model.mInnings = arguments?.getInt(EXTRA_INNING, 0) ?: 0
+    model.setInnings(arguments?.getInt(EXTRA_INNING, 0) ?: 0)
     val statsModel = ViewModelProvider(requireActivity())[FixtureStatsViewModel::class.java]
     // Criteria are set from the shared stats model's key before observers are registered.
     model.initCriteria(statsModel.apiKey)
@@ -41,18 +44,18 @@ class ScoreCardFragment : Fragment() {
     // null-safe because the adapter exists only after onViewCreated, and earlier emissions are
     // dropped.
     statsModel.resultLiveData.observe(this) { result ->
-      val fixture = result?.c() as Fixture? ?: return@observe
+      val fixture = (result as Pair<*, *>?)?.first as Fixture? ?: return@observe
 
-      model.fixture = fixture
-      scoresAdapter?.showVenue(fixture.venue)
+      model.setFixture(fixture)
+      scoresAdapter?.setVenue(fixture.venue)
     }
-    model.batsmenData.observe(this) { list -> scoresAdapter?.updateBatsmen(list) }
-    model.bowlersData.observe(this) { list -> scoresAdapter?.updateBowlers(list) }
-    model.statsData.observe(this) { inning -> scoresAdapter?.updateInnings(inning) }
-    model.playersData.observe(this) { list -> scoresAdapter?.updateFallOfWickets(list) }
+    model.batsmenData.observe(this) { list -> scoresAdapter?.battingPlayers = list as List<CricketPlayer>? }
+    model.bowlersData.observe(this) { list -> scoresAdapter?.bowlingPlayers = list as List<CricketPlayer>? }
+    model.statsData.observe(this) { inning -> scoresAdapter?.setInnings(inning as Inning?) }
+    model.playersData.observe(this) { list -> scoresAdapter?.setFallOfWickets(list as List<CricketFallOfWicket>?) }
     model.statusData.observe(this) { status ->
       if (status == LiveFixtureViewModel.LiveMatchStatus.COMPLETED) {
-        scoresAdapter?.onMatchCompleted()
+        scoresAdapter?.updateItems()
       }
     }
   }
@@ -79,7 +82,7 @@ class ScoreCardFragment : Fragment() {
   }
 
   private fun setupRecyclerView() {
-    scoresAdapter = ScorecardAdapter(requireContext())
+    scoresAdapter = ScorecardAdapter2(requireContext())
 
     binding?.recyclerView?.let { recyclerView ->
       with(recyclerView) {
@@ -88,7 +91,7 @@ class ScoreCardFragment : Fragment() {
         // change animations stops rows flickering on frequent live score updates.
         setHasFixedSize(true)
         adapter = scoresAdapter
-        addItemDecoration(DividerDecoration(context))
+        addItemDecoration(ListItemDecoration(context))
 
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
       }

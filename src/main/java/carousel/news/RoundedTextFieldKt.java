@@ -2,14 +2,13 @@ package carousel.news;
 
 import a0.RoundedCornerShapeKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import b0.BasicTextFieldKt;
 
 import b2.LayoutKt;
 import b2.MeasurePolicy;
@@ -21,7 +20,6 @@ import e1.Alignment;
 import k2.TextStyle;
 
 import l1.Color;
-import l1.SolidColor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,7 +169,7 @@ public abstract class RoundedTextFieldKt {
             // Unlike the buttons, this function opens no default group. Defaults are applied on
             // every call that is not skipped, so a defaulted leading icon is always null here.
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = androidx.compose.ui.e_2.a_5;
             }
             if (textStyleDefault != 0) {
                 textStyle = TextStyle.d.a();
@@ -194,7 +192,7 @@ public abstract class RoundedTextFieldKt {
             startedComposer.A(-483455358);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical vertical = arrangement.h();
-            Alignment.Companion companion = Alignment.a;
+            Alignment.a_2 companion = Alignment.a;
             int columnFlags = modifierFlags >> 3;
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(vertical, companion.k(), startedComposer, (columnFlags & 14) | (columnFlags & 112));
             startedComposer.A(-1323940314);
@@ -233,7 +231,7 @@ public abstract class RoundedTextFieldKt {
             // The background uses a 50% corner radius, which gives a pill shape. Horizontal
             // padding is 16 dp only; the trailing 2 is the default mask that leaves vertical
             // padding at its default.
-            Modifier rowModifier = PaddingKt.k(BackgroundKt.c(Modifier.a_5, backgroundColor, RoundedCornerShapeKt.a(50)), Dp.h(16), 0.0f, 2, null);
+            Modifier rowModifier = PaddingKt.k(BackgroundKt.c(androidx.compose.ui.e_2.a_5, backgroundColor, RoundedCornerShapeKt.a(50)), Dp.h(16), 0.0f, 2, null);
             Alignment.Vertical rowAlignment = companion.i();
             startedComposer.A(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.g(), rowAlignment, startedComposer, 48);
@@ -271,7 +269,7 @@ public abstract class RoundedTextFieldKt {
                 leadingIcon.invoke(startedComposer, (dirty >> 18) & 14);
             }
             startedComposer.U();
-            SpacerKt.a(SizeKt.v(Modifier.a_5, Dp.h(8)), startedComposer, 6);
+            SpacerKt.a(SizeKt.v(androidx.compose.ui.e_2.a_5, Dp.h(8)), startedComposer, 6);
             Alignment boxAlignment = companion.h();
             startedComposer.A(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.j(boxAlignment, false, startedComposer, 6);
@@ -279,7 +277,7 @@ public abstract class RoundedTextFieldKt {
             int boxKeyHash = ComposablesKt.a(startedComposer, 0);
             CompositionLocalMap boxLocalMap = startedComposer.r();
             Function0 boxFactory = nodeCompanion.a();
-            Function3 boxMaterializer = LayoutKt.d(Modifier.a_5);
+            Function3 boxMaterializer = LayoutKt.d(androidx.compose.ui.e_2.a_5);
             if (!(startedComposer.n() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -346,7 +344,7 @@ public abstract class RoundedTextFieldKt {
             // The field fills the available width and has 12 dp vertical padding. textStyle's slot
             // moves from slot 5 to slot 6 (<<3). The constant 384 marks the modifier slot as
             // static.
-            BasicTextFieldKt.a(text, onTextChange, SizeKt.h(PaddingKt.k(Modifier.a_5, 0.0f, Dp.h(12), 1, null), 0.0f, 1, null), false, false, textStyle, null, null, false, 0, 0, null, null, null, new SolidColor(cursorColor, null), null, startedComposer, ((dirty << 3) & 458752) | 384, 0, 49112);
+            b0.c_2.a(text, onTextChange, SizeKt.h(PaddingKt.k(androidx.compose.ui.e_2.a_5, 0.0f, Dp.h(12), 1, null), 0.0f, 1, null), false, false, textStyle, null, null, false, 0, 0, null, null, null, new l1.e3_2(cursorColor, null), null, startedComposer, ((dirty << 3) & 458752) | 384, 0, 49112);
             // These end calls close, in reverse order, the groups and nodes opened above for box,
             // row and column. Their number and order must match the opening calls exactly.
             startedComposer.U();

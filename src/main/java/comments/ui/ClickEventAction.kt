@@ -11,6 +11,6 @@ internal class ClickEventAction(
 ) : () -> Unit {
     override fun invoke() {
         // Retry is emitted on every click; repeated taps send repeated events.
-        model.emitEvent(CommentsEvent.Retry)
+        model.emitEvent(CommentsEvent.Retry.INSTANCE)
     }
 }

@@ -217,7 +217,8 @@ public fun CommentsScreen(
         }
     Column {
         if (uiState.isLoading) {
-            LoadingScreen(CommentColorsLocal.current.loaderColor())
+            // LoadingScreen is Java (called with the composer); the loader takes the comments' accent colour.
+            LoadingScreen.LoadingScreen(CommentColorsLocal.current.commentAccentColor(), s0.Composer.of(currentComposer), 0, 0)
         } else {
             // An empty list with a non-empty error message is passed on as an error flag, so a
             // failed load and a thread with no comments share this branch.

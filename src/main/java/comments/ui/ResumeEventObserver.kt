@@ -25,7 +25,7 @@ internal class ResumeEventObserver(
                 AppLogger.instance.log("OnRESUME")
                 // Refresh is sent on every resume, including the first one after start, so it can
                 // follow the initial LoadMyComments.
-                model.emitEvent(CommentsEvent.Refresh)
+                model.emitEvent(CommentsEvent.Refresh.INSTANCE)
             }
             else -> { }
         }

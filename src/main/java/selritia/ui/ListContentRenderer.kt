@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.sylavel.selritia.ui.uimodels.UIModel
+import com.sylavel.selritia.ui.uimodels.SportIconMetadata
 import selritia.ui.component.SportIconsRowKt
 
 /**
  * Renders the given list of entries inside a post line container.
  *
- * @property entries Current list of UI model entries
+ * @property entries The sport icons of the entry
  */
-internal class ListContentRenderer(private val entries: List<UIModel>) :
+internal class ListContentRenderer(private val entries: List<SportIconMetadata>) :
     Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {

@@ -17,7 +17,7 @@ internal class ShowMoreButtonAction(
     "onShowMoreButtonClicked",
     "SelriTiaScreen\$onShowMoreButtonClicked(Lcom/sylavel/selritia/viewmodels/SelriTiaViewModel;)V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke(): Unit {
         onShowMoreButtonClicked(viewModel)

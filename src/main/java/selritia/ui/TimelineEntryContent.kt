@@ -14,8 +14,8 @@ import app.selritia.theme.SelriTiaFontSizes
 import app.selritia.theme.SelriTiaTheme
 import app.selritia.theme.LocalSelriTiaFontSizes
 import app.selritia.theme.LocalSelriTiaTheme
-import selritia.ui.component.EntryPostCommentaryHeadlineAndBylineRow
-import selritia.ui.component.EntryPostHeadlineAndBylineRow
+import selritia.ui.component.EntryPostCommentaryHeadlineAndBylineRowKt.EntryPostCommentaryHeadlineAndBylineRow
+import selritia.ui.component.EntryPostHeadlineAndBylineRowKt.EntryPostHeadlineAndBylineRow
 
 /**
  * Renders timeline post content (headline, author, etc.).
@@ -54,14 +54,14 @@ internal class TimelineEntryContent(private val uiModel: UIModel) :
                 // use the body font at the smaller byline size.
                 val textStyle = TextStyle(
                     color = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).commentaryPostTextColor(composer, 0),
-                    fontSize = (composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostFontSize,
+                    fontSize = x2.unpacked((composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostFontSize),
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).headlineFontFamily(),
                 )
                 val postLineTextStyle = TextStyle(
                     color = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).commentaryPostTextColor(composer, 0),
-                    fontSize = (composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize,
+                    fontSize = x2.unpacked((composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize),
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).bodyFontFamily(),
@@ -70,7 +70,7 @@ internal class TimelineEntryContent(private val uiModel: UIModel) :
                 // apart from the normal-weight byline.
                 val commentaryPostLineTextStyle = TextStyle(
                     color = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).commentaryPostLineColor(composer, 0),
-                    fontSize = (composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize,
+                    fontSize = x2.unpacked((composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize),
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Normal,
                     fontFamily = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).bodyFontFamily(),
@@ -97,7 +97,7 @@ internal class TimelineEntryContent(private val uiModel: UIModel) :
                 val author = (uiModel as SelriTiaEntryTimeLineUiModel).author ?: ""
                 val textStyle = TextStyle(
                     color = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).postTextColor(composer, 0),
-                    fontSize = (composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostFontSize,
+                    fontSize = x2.unpacked((composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostFontSize),
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).headlineFontFamily(),
@@ -106,7 +106,7 @@ internal class TimelineEntryContent(private val uiModel: UIModel) :
                 // headline.
                 val postLineTextStyle = TextStyle(
                     color = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).postTextColor(composer, 0),
-                    fontSize = (composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize,
+                    fontSize = x2.unpacked((composer.consume(LocalSelriTiaFontSizes) as SelriTiaFontSizes).headerLivePostBylineFontSize),
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Normal,
                     fontFamily = (composer.consume(LocalSelriTiaTheme) as SelriTiaTheme).bodyFontFamily(),

@@ -6,6 +6,7 @@ import com.sylavel.api.content.comments.type.SortCommentsBy
 import com.sylavel.api.content.comments.type.SortOrder
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
+import com.sylavel.coraltalk.model.LikeAction
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -120,5 +121,15 @@ class CommentRepositoryTest {
         val request = StandInServer.lastRequest("/comments.handset-news.example/")!!.body
         assertTrue(request.contains("\"operationName\":\"CreateComment\""))
         assertTrue(request.contains("\"body\":\"My first comment.\""))
+    }
+
+    @Test
+    fun likesACommentAndHandsBackTheLike() {
+        val like = await<Any?> { done -> repository().likeComment("c-1") { done(it) } }
+        like as LikeAction
+        assertEquals("like-1", like.id)
+        assertEquals("c-1", like.itemId)
+        assertEquals("ReaderFour", like.user.username)
+        assertTrue(StandInServer.lastRequest("/comments.handset-news.example/")!!.body.contains("\"operationName\":\"CreateLikeAction\""))
     }
 }

@@ -8,10 +8,10 @@ import androidx.core.text.HtmlCompat;
 
 import m20.Intrinsics;
 
-import w.a0_2;
-import w.k_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UiUtils {
    /**
@@ -40,17 +40,17 @@ public abstract class UiUtils {
       return HtmlCompat.fromHtml($this$fromHtml, 0).toString();
    }
 
-   public static final boolean isLastPage(a0_2 $this$isLastPage, int pagesPerView) {
+   public static final boolean isLastPage(LazyListState $this$isLastPage, int pagesPerView) {
       Intrinsics.checkNotNullParameter($this$isLastPage, "<this>");
-      k_2 page = (k_2)s_2.v0($this$isLastPage.x().h());
+      LazyListItemInfo page = (LazyListItemInfo)CollectionsKt.lastOrNull($this$isLastPage.getLayoutInfo().getVisibleItemsInfo());
       // Takes the last visible item and requires it to exist and to have a non-zero index.
       // Example: 10 items with pagesPerView 2 is true when the last visible index is 8, so a
       // single item at index 0 never counts as the last page.
-      return (page == null || page.getIndex() != 0) && page != null && page.getIndex() == $this$isLastPage.x().d() - pagesPerView;
+      return (page == null || page.getIndex() != 0) && page != null && page.getIndex() == $this$isLastPage.getLayoutInfo().getTotalItemsCount() - pagesPerView;
    }
 
    // Default-argument bridge: bit 0 of mask selects pagesPerView = 1.
-   public static boolean isLastPage$default(a0_2 state, int pagesPerView, int mask, Object marker) {
+   public static boolean isLastPage$default(LazyListState state, int pagesPerView, int mask, Object marker) {
       return isLastPage(state, (mask & 1) != 0 ? 1 : pagesPerView);
    }
 }

@@ -376,8 +376,8 @@ class ScorecardAdapter2(private val context: Context) : RecyclerView.Adapter<Sco
       fallOfWicket.wickets?.also {
 
         it.forEach {
-          // On non-compact layouts each wicket starts on its own line.
-          if (!BaseApplication.isCompact()) builder.append("\n")
+          // On non-compact (tablet) layouts each wicket starts on its own line.
+          if (BaseApplication.isTablet()) builder.append("\n")
 
           builder.apply {
             append(it.wicket)

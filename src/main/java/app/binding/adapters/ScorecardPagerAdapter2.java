@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import m20.t_2;
 
-import app.peltavio.InningsScorecardFragment;
+import app.peltavio.ScoreCardFragment;
 
 public final class ScorecardPagerAdapter2 extends i0_2 {
 
@@ -36,7 +36,7 @@ public final class ScorecardPagerAdapter2 extends i0_2 {
     @Override
     public Fragment getItem(int position) {
         // Innings numbers are 1-based, so position 0 shows innings 1.
-        return InningsScorecardFragment.Companion.newInstance(position + 1);
+        return ScoreCardFragment.Companion.newInstance(position + 1);
     }
 
     @Override

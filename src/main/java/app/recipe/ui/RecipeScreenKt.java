@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
-import app.recipe.RecipeSummary;
+import app.recipe.RecipeReviewsModel;
 import app.recipes.search.RecipeEvent;
 import app.recipes.search.RecipeUiState;
 import app.torvitec.design.AppThemeLocals;
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Lambda;
 
 import torvitec.utils.ExtensionsKt;
 
-import ui.component.CustomSnackBarViewKt;
+import ui.component.CustomSnackBarView;
 import ui.component.LoadingScreenKt;
 import ui.component.RecipeBottomBarKt;
 
@@ -342,7 +342,7 @@ public abstract class RecipeScreenKt {
                 constructor_8.apply(currentCompositeKeyHash_4, setCompositeKeyHash_4);
             }
             Updater.c(constructor_8, materialize_4, companion_3.getSetModifier());
-            RecipeSummary recipeSummary = uiState.getRecipeSummary();
+            RecipeReviewsModel recipeSummary = uiState.getRecipeSummary();
             // The scroll progress is read here, so this scope recomposes when the derived float
             // changes.
             float scrollProgress = getScrollProgress(stateFlowThroughFlow_4);
@@ -359,24 +359,24 @@ public abstract class RecipeScreenKt {
                 }
 
                 public final void onInvoke() {
-                    RecipeSummary summary = uiState.getRecipeSummary();
-                    RecipeMetaData data = summary != null ? summary.getRecipeMetaData() : null;
-                    RecipeSummary titleSummary = uiState.getRecipeSummary();
+                    RecipeReviewsModel summary = uiState.getRecipeSummary();
+                    RecipeMetaData data = summary != null ? summary.getRecipeMetaDataValue() : null;
+                    RecipeReviewsModel titleSummary = uiState.getRecipeSummary();
                     // Empty strings stand in for a missing summary, title or content type, so the
                     // tracking calls never receive a null.
                     String contentType = "";
                     String title;
-                    if (titleSummary == null || (title = titleSummary.getTitle()) == null) {
+                    if (titleSummary == null || (title = titleSummary.getRecipeTitle()) == null) {
                         title = "";
                     }
-                    RecipeSummary typeSummary = uiState.getRecipeSummary();
+                    RecipeReviewsModel typeSummary = uiState.getRecipeSummary();
                     if (typeSummary != null) {
-                        String summaryContentType = typeSummary.getContentType();
+                        String summaryContentType = typeSummary.getRecipeContentType();
                         if (summaryContentType != null) {
                             contentType = summaryContentType;
                         }
                     }
-                    recipeViewModel.trackReviewsClick(data, title, "recipes", contentType);
+                    recipeViewModel.trackCommentingShow(data, title, "recipes", contentType);
                     openReviewScreen.invoke();
                 }
             }
@@ -392,22 +392,22 @@ public abstract class RecipeScreenKt {
                 }
 
                 public final void onInvoke() {
-                    RecipeSummary summary = uiState.getRecipeSummary();
-                    RecipeMetaData data = summary != null ? summary.getRecipeMetaData() : null;
-                    RecipeSummary titleSummary = uiState.getRecipeSummary();
+                    RecipeReviewsModel summary = uiState.getRecipeSummary();
+                    RecipeMetaData data = summary != null ? summary.getRecipeMetaDataValue() : null;
+                    RecipeReviewsModel titleSummary = uiState.getRecipeSummary();
                     String contentType = "";
                     String title;
-                    if (titleSummary == null || (title = titleSummary.getTitle()) == null) {
+                    if (titleSummary == null || (title = titleSummary.getRecipeTitle()) == null) {
                         title = "";
                     }
-                    RecipeSummary typeSummary = uiState.getRecipeSummary();
+                    RecipeReviewsModel typeSummary = uiState.getRecipeSummary();
                     if (typeSummary != null) {
-                        String summaryContentType = typeSummary.getContentType();
+                        String summaryContentType = typeSummary.getRecipeContentType();
                         if (summaryContentType != null) {
                             contentType = summaryContentType;
                         }
                     }
-                    recipeViewModel.trackSecondaryActionClick(data, title, "recipes", contentType);
+                    recipeViewModel.trackSocialShare(data, title, "recipes", contentType);
                     // Hides the secondary action once it is clicked, after the click has been
                     // tracked.
                     recipeViewModel.setSecondaryActionVisible(false);
@@ -431,36 +431,36 @@ public abstract class RecipeScreenKt {
                     // before tracking, and both paths report the current search query.
                     if (saved) {
                         recipeViewModel.saveRecipe(RecipeScreenKt.access$getRecipeId(stateFlowThroughFlow_2));
-                        RecipeSummary summary = uiState.getRecipeSummary();
-                        RecipeMetaData summaryData = summary != null ? summary.getRecipeMetaData() : data;
+                        RecipeReviewsModel summary = uiState.getRecipeSummary();
+                        RecipeMetaData summaryData = summary != null ? summary.getRecipeMetaDataValue() : data;
                         String value = (String) recipeViewModel.getSearchQueryFlow().getValue();
-                        RecipeSummary titleSummary = uiState.getRecipeSummary();
+                        RecipeReviewsModel titleSummary = uiState.getRecipeSummary();
                         String title;
-                        if (titleSummary == null || (title = titleSummary.getTitle()) == null) {
+                        if (titleSummary == null || (title = titleSummary.getRecipeTitle()) == null) {
                             title = "";
                         }
-                        RecipeSummary typeSummary = uiState.getRecipeSummary();
+                        RecipeReviewsModel typeSummary = uiState.getRecipeSummary();
                         String contentType;
-                        if (typeSummary == null || (contentType = typeSummary.getContentType()) == null) {
+                        if (typeSummary == null || (contentType = typeSummary.getRecipeContentType()) == null) {
                             contentType = "";
                         }
-                        recipeViewModel.trackSaveRecipe(summaryData, title, "recipes", value, contentType);
+                        recipeViewModel.trackFeatureSave(summaryData, value, "recipes", title, contentType);
                     } else {
                         recipeViewModel.refreshRecipe(RecipeScreenKt.access$getRecipeId(stateFlowThroughFlow_2));
-                        RecipeSummary summary = uiState.getRecipeSummary();
-                        RecipeMetaData summaryData = summary != null ? summary.getRecipeMetaData() : data;
+                        RecipeReviewsModel summary = uiState.getRecipeSummary();
+                        RecipeMetaData summaryData = summary != null ? summary.getRecipeMetaDataValue() : data;
                         String value = (String) recipeViewModel.getSearchQueryFlow().getValue();
-                        RecipeSummary titleSummary = uiState.getRecipeSummary();
+                        RecipeReviewsModel titleSummary = uiState.getRecipeSummary();
                         String title;
-                        if (titleSummary == null || (title = titleSummary.getTitle()) == null) {
+                        if (titleSummary == null || (title = titleSummary.getRecipeTitle()) == null) {
                             title = "";
                         }
-                        RecipeSummary typeSummary = uiState.getRecipeSummary();
+                        RecipeReviewsModel typeSummary = uiState.getRecipeSummary();
                         String contentType;
-                        if (typeSummary == null || (contentType = typeSummary.getContentType()) == null) {
+                        if (typeSummary == null || (contentType = typeSummary.getRecipeContentType()) == null) {
                             contentType = "";
                         }
-                        recipeViewModel.trackRemoveSavedRecipe(summaryData, title, "recipes", value, contentType);
+                        recipeViewModel.trackFeatureRemove(summaryData, value, "recipes", title, contentType);
                     }
                 }
             }
@@ -548,7 +548,9 @@ public abstract class RecipeScreenKt {
             restartedComposer.endReplaceGroup();
             // The main action sends OpenSavedRecipes to the view model, while the snackbar action
             // calls the navigation callback.
-            CustomSnackBarViewKt.CustomSnackBarView(companion_2, s_3, s_4, function0, onSnackBarAction, restartedComposer, 6, 0);
+            // The snack bar is ui.component.CustomSnackBarView.showSnackBar (same six parameters), on the renamed
+            // Compose layer: the modifier and composer wrapped.
+            CustomSnackBarView.showSnackBar(androidx.compose.ui.e_2.of(companion_2), s_3, s_4, function0, onSnackBarAction, s0.Composer.of(restartedComposer), 6, 0);
             restartedComposer.endNode();
         }
         restartedComposer.endReplaceGroup();

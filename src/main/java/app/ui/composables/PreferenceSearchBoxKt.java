@@ -100,7 +100,7 @@ public abstract class PreferenceSearchBoxKt {
          v0_2 rowScope = v0_2.a;
          composer.W(583379347);
          Object rememberedQuery = composer.B();
-         s0.l_2.a_2 composerCompanion = s0.l_2.a;
+         s0.Composer.Empty composerCompanion = s0.l_2.a;
          if (rememberedQuery == composerCompanion.a()) {
             // The field keeps its own text state, created once with empty text. It starts empty
             // even when searchQuery is not.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.sylavel.coraltalk.model.Comment
-import model.CommentThread
+import com.sylavel.coraltalk.model.CommentsPage as CommentThread
 import com.sylavel.api.content.comments.type.SortOrder as EventDetails
 import com.sylavel.api.content.comments.type.SortCommentsBy as SortField
 
@@ -47,17 +47,17 @@ class MyActivityViewModel(
     private var sortOrder: EventDetails = EventDetails.DESC
 
     init {
-        emitEvent(CommentsEvent.LoadMyComments)
+        emitEvent(CommentsEvent.LoadMyComments.INSTANCE)
     }
 
     private fun loadMoreComments() {
 
         // A null paging state (nothing loaded yet) or a final page makes this a no-op, so no
         // spinner is shown.
-        if (pagingState?.hasMore() == true) {
+        if (pagingState?.hasNextPage == true) {
             reduceState { copy(nestedLoading = true) }
             // With no cursor, an empty string is sent in its place.
-            val cursor = pagingState?.cursor() ?: ""
+            val cursor = pagingState?.endCursor ?: ""
 
             commentRepository.fetchCommentsByCursor(
                 mPageSize,
@@ -70,7 +70,7 @@ class MyActivityViewModel(
                     // Pages are appended in place; the list object stays the same, so the flow
                     // value is not reassigned and the UI sees the new rows through the state list
                     // itself.
-                    commentsList.addAll((nextPagingThread.comments() as List<Comment>).toMutableStateList())
+                    commentsList.addAll(nextPagingThread.comments.toMutableStateList())
                     reduceState {
                         copy(
                             isLoading = false,
@@ -92,12 +92,12 @@ class MyActivityViewModel(
             sortOrder = sortOrder,
             sortOnField = sortField
         ) { pagingThread, errorMessage ->
-            if (pagingThread != null) {
+            if (pagingThread is CommentThread) {
                 pagingState = pagingThread
 
                 // A fresh load replaces the list instance and pushes it into the flow, so rows
                 // from an earlier sort or page are dropped rather than merged.
-                commentsList = (pagingThread.comments() as List<Comment>).toMutableStateList()
+                commentsList = pagingThread.comments.toMutableStateList()
                 commentsStateFlow.value = commentsList
                 reduceState {
                     copy(
@@ -114,20 +114,17 @@ class MyActivityViewModel(
 
     private fun login(activity: AppCompatActivity, shareUrl: String? = null, showCreateAccount: Boolean = false): Job {
         return viewModelScope.launch {
-            val isLoginSuccessful = authenticationRepository.performLogin(
-                activity = activity,
-                shareUrl = shareUrl,
-                showCreateAccountOption = showCreateAccount
-            )
+            // The Java interface's suspend form answers a boxed Boolean.
+            val isLoginSuccessful = authenticationRepository.performLogin(activity, shareUrl, showCreateAccount) == true
             // On success the user name is refreshed, the login screen dismissed, and the shared
             // comments cached for that URL are dropped and reloaded for the new session.
             if (isLoginSuccessful) {
                 reduceState { copy(userName = authenticationRepository.getUserName()) }
-                sendAction { CommentsNavigation.Dismiss }
+                sendAction { CommentsNavigation.Dismiss.INSTANCE }
                 accountStore?.clearCache(shareUrl)
                 accountStore?.loadComments(shareUrl)
             } else {
-                sendAction { CommentsNavigation.Close }
+                sendAction { CommentsNavigation.Close.INSTANCE }
             }
         }
     }
@@ -149,35 +146,35 @@ class MyActivityViewModel(
      * the already updated list, not the original.
      */
     private fun updateCommentInList(entry: Map.Entry<String, Comment>, comment: Comment, index: Int) {
-        if (entry.key == comment.id()) {
+        if (entry.key == comment.id) {
             val updatedList = commentsList.toMutableStateList()
-            updatedList[index] = comment.copy(body = entry.value.body(), mentions = entry.value.mentions())
+            updatedList[index] = comment.copy(body = entry.value.body)
             commentsList = updatedList
         }
 
-        // The reply field is rebuilt from the parent with the edited body and mentions, so a
+        // The parent is rebuilt with the edited body, so a
         // comment shows the current text of what it answered.
-        if (entry.key == comment.parent()?.id()) {
+        if (entry.key == comment.parent?.id) {
             val updatedList = commentsList.toMutableStateList()
             updatedList[index] = updatedList[index].copy(
-                reply = comment.parent()?.copy(body = entry.value.body(), mentions = entry.value.mentions())
+                parent = comment.parent?.copy(body = entry.value.body)
             )
             commentsList = updatedList
         }
 
         // Only the first comment of a thread is compared; an edit to any later reply in that
         // thread is not applied here.
-        comment.thread()?.comments()?.let { threadComments ->
-            if (threadComments[0].id() == entry.key) {
-                val updatedThread = listOf(threadComments[0].copy(body = entry.value.body(), mentions = entry.value.mentions()))
+        comment.replyPage?.comments?.let { threadComments ->
+            if (threadComments[0].id == entry.key) {
+                val updatedThread = listOf(threadComments[0].copy(body = entry.value.body))
                 val thread = CommentThread(
                     updatedThread,
-                    threadComments[0].thread()?.hasMore() ?: false,
-                    threadComments[0].thread()?.startCursor() ?: "",
-                    threadComments[0].thread()?.cursor() ?: ""
+                    threadComments[0].replyPage?.hasNextPage ?: false,
+                    threadComments[0].replyPage?.startCursor ?: "",
+                    threadComments[0].replyPage?.endCursor ?: ""
                 )
                 val updatedList = commentsList.toMutableStateList()
-                updatedList[index] = updatedList[index].copy(thread = thread)
+                updatedList[index] = updatedList[index].copy(replyPage = thread)
                 commentsList = updatedList
             }
         }
@@ -190,19 +187,19 @@ class MyActivityViewModel(
     private fun editComment(articleID: String, body: String, commentId: String, index: Int) {
         // Logged-out users are sent back without calling the repository.
         if (!isLoggedIn()) {
-            sendAction { CommentsNavigation.Back }
+            sendAction { CommentsNavigation.Back.INSTANCE }
             return
         }
 
         commentRepository.editComment(
             articleId = articleID,
             commentId = commentId,
-            body = body,
+            editedBody = body,
         ) { result ->
             if (result is Comment) {
                 // The list is changed in place at the given index, so the index must still point
                 // at the edited comment when the callback runs.
-                commentsList[index].setReply(result.body())
+                commentsList[index].body = result.body
                 commentsStateFlow.value = commentsList
                 reduceState { copy(myCommentList = commentsStateFlow, isCommentEdited = true) }
             } else {
@@ -214,11 +211,11 @@ class MyActivityViewModel(
     }
 
     private fun showGuidelines() {
-        sendAction { CommentsNavigation.OpenCommentingGuidelines("https://www.publisher.example/commenting-guidelines") }
+        sendAction { CommentsNavigation.RedirectToCommentGuideLines("https://www.publisher.example/commenting-guidelines") }
     }
 
     fun openSettings() {
-        sendAction { CommentsNavigation.None }
+        sendAction { CommentsNavigation.None.INSTANCE }
     }
 
     companion object {
@@ -229,6 +226,7 @@ class MyActivityViewModel(
     }
 
     fun trackPageViewed() {
+        // The my-activity page (route) under settings (from): no article, so no article values.
         val metaData = CommentTrackingMetaData(
             null,
             null,
@@ -236,16 +234,16 @@ class MyActivityViewModel(
             null,
             null,
             null,
-            pageId = "settings/my comments",
-            pageName = "index",
-            isPaywalledContent = false,
-            isRegwalledContent = false,
-            isAggregatedContent = false,
-            channel = null,
-            subChannel = null,
-            screenName = "settings",
-            isAlertPushNotification = true,
-            isFromNotification = false,
+            route = "settings/my comments",
+            contentType = "index",
+            hasVideo = false,
+            hasEdTool = false,
+            isCommentEnabled = false,
+            link = null,
+            authors = null,
+            from = "settings",
+            giftingEnable = false,
+            giftingConsumed = false,
         )
 
         commentTrackingMetaData = metaData
@@ -259,7 +257,7 @@ class MyActivityViewModel(
         commentTrackingMetaData = commentTrackingData
         trackingContext.onCommentEvent(
             CommentEvent.MY_ACTIVITY_PAGE_VIEWED,
-            metaData = commentTrackingMetaData.copy(screenName = "myactivity")
+            commentTrackingMetaData.copy(from = "myactivity")
         )
     }
 
@@ -310,12 +308,12 @@ class MyActivityViewModel(
             is CommentsEvent.Retry -> showGuidelines()
             is CommentsEvent.Reload -> reduceState { copy(isCommentEdited = false) }
             is CommentsEvent.EditComment -> {
-                editComment(event.articleId, event.commentBody, event.commentID, event.index)
+                editComment(event.articleId, event.commentBody, event.parentId, event.parentIndex)
                // The edit event is tracked at once, before the repository reports success or
                // failure, and needs tracking metadata to be set first.
                trackingContext.onCommentEvent(
                    CommentEvent.COMMENT_EDIT,
-                   metaData = commentTrackingMetaData,
+                   commentTrackingMetaData,
                )
             }
             is CommentsEvent.ShowToast -> Toast.makeText(application, event.message, Toast.LENGTH_LONG).show()

@@ -394,6 +394,7 @@ public final class DaggerAppComponent {
             // -- P19 videos
             keys.add(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName());
             keys.add(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName());
+            keys.add(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class.getName());
             // -- P22 recipes
             keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
@@ -880,6 +881,11 @@ public final class DaggerAppComponent {
                         com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application)),
                         singletonC.commentsFacade(), singletonC.videoPreferenceManagerProvider.get());
             });
+            // the article's and the live blog's single players (the embeds' view models take nothing: the default factory)
+            map.put(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class.getName(), () -> new com.sylavel.videos
+                    .viewmodels.SingleVideoPlayerConfigViewModel(singletonC.videoConfigBuilderProvider.get().build(),
+                    singletonC.videoControllerFactoryProvider.get(), singletonC.videoPreferenceManagerProvider.get(),
+                    singletonC.videoTrackerProvider.get()));
             map.put(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName(), () -> new com.sylavel.videos
                     .viewmodels.VideoSettingsViewModel(singletonC.videoPreferenceManagerProvider.get()));
             // -- P22 recipes: the home page's recipe rows, the recipe index

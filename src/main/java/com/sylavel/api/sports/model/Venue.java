@@ -10,6 +10,7 @@ public class Venue implements Serializable {
     private int id;
     private String code;
     private String name;
+    private String city;
 
     public int getId() {
         return id;
@@ -25,5 +26,9 @@ public class Venue implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getCity() {
+        return city;
     }
 }
