@@ -1,8 +1,9 @@
 // Renamed name of dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (second renaming map;
-// a = getActivityFactory).
+// a = getActivityFactory, b = getFragmentFactory).
 package m70;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.k1_2;
 
@@ -12,5 +13,9 @@ public final class a_2 {
 
     public static k1_2.c_2 a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return ty.a_2.a(activity, delegate);
+    }
+
+    public static k1_2.c_2 b(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return ty.a_2.b(fragment, delegate);
     }
 }

@@ -352,7 +352,7 @@ public final class DaggerAppComponent {
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector,
-            comments.ui.CommentsActivityInjector,
+            comments.ui.CommentsActivityInjector, playerinject.BrightcovePlayerActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -484,6 +484,12 @@ public final class DaggerAppComponent {
             app.push.PeltaVioFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
         }
 
+        // -- P38 the digital edition's video player
+        @Override
+        public void inject(com.sylavel.metroregional.todayspaper.activity.BrightcovePlayerActivity a) {
+            a.todaysPaperUtil = new util.TodaysPaperUtil(singletonC.application());
+        }
+
         /** MyLocalEditActivity has no injected members (its view model comes through the factory). */
         @Override
         public void inject(com.sylavel.handset.MyLocalEditActivity a) {
@@ -556,7 +562,7 @@ public final class DaggerAppComponent {
             app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
             selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
             app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
-            app.peltavio.SportsItemInjector, comments.ui.FragmentInjector,
+            app.peltavio.SportsItemInjector, comments.ui.FragmentInjector, editioninject.DigitalEditionFragmentComponent,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -644,6 +650,12 @@ public final class DaggerAppComponent {
             f.commentsDesignToken = singletonC.commentColors();
             f.commentFontSizes = new comments.design.CommentFontSizes(0L, 1, null);
             f.commentScreenPadding = new comments.design.CommentScreenPadding(0f, 1, null);
+        }
+
+        // -- P38 the digital edition page: its comments open the comments screen
+        @Override
+        public void inject(com.sylavel.metroregional.todayspaper.fragment.DigitalEditionFragment f) {
+            f.appCommunicator = new communicator.CommentsAppCommunicator();
         }
 
         // -- P14 comments screen: the comments palette's and sizes' defaults

@@ -15,6 +15,8 @@ import com.sylavel.handset.fragment.SectionFragment;
 import com.sylavel.handset.fragment.SectionHolderFragment;
 import com.sylavel.handset.fragment.WatchFragment2;
 import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.config.CoralUpgradeConfig;
+import com.sylavel.metroregional.todayspaper.fragment.DigitalEditionFragment;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 import com.sylavel.handset.utils.AnalyticsTracker;
@@ -86,6 +88,20 @@ public class MainActivity extends MainActivityBase
     /** The TV section's cards (the tablet home, the index page) open the TV tab. */
     public void onDttvTabClick() {
         binding.bottomNavigation.setSelectedItemId(R.id.navigation_tv);
+    }
+
+    /** Shows the Today's Paper page (the reader SDK's newsstand) in the nav host; the comment switches come from the loaded config. */
+    public void openDigitalEdition() {
+        AppConfig config = (AppConfig) ConfigFetcher.getInstance(this).getConfig(AppConfig.class);
+        CoralUpgradeConfig coral = config != null && config.coralUpgradeConfig != null ? config.coralUpgradeConfig : new CoralUpgradeConfig();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.nav_host_fragment, DigitalEditionFragment.Companion.newInstance(
+                        config != null ? config.getTermsConditions() : "",
+                        config != null ? config.getCommentGuidelines() : "",
+                        coral.isCoralV9Enabled(), coral.isCoralMaintenanceEnabled(), coral.getMaintenanceMessage(),
+                        false, coral.getUpdateAppMessage(), coral.getLinkTextWord()))
+                .commit();
     }
 
     /** A TV carousel's "see all" (the section pages). */

@@ -23,7 +23,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
 
   private void _initHiltInternal() {
     // Registered in the constructor so the listener exists before the activity has a context.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
