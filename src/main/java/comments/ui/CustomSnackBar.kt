@@ -15,13 +15,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import comments.design.LocalCommentColors as CommentColorsLocal
 import kotlinx.coroutines.delay
+import l1.packed
+import x2.packed
 
 /**
  * Shows the icon and message for six seconds. If it leaves composition sooner, the timer is
@@ -67,10 +74,27 @@ internal fun CommentsPostSuccessfulNotification(
                 modifier = Modifier,
                 color = MaterialTheme.colors.primary,
                 fontSize = 14.sp,
-                fontWeight = p2.a0_2.e.a(),
-                fontFamily = CommentColorsLocal.current.fontFamily,
+                fontWeight = p2.FontWeight.e.a(),
+                fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                 style = MaterialTheme.typography.body2,
             )
         }
     }
+}
+
+/** scorecard.ScalableText in this file's named form: the green carousel.news.ScalableTextKt (text scaled with the window). */
+@Composable
+private fun ScalableText(
+    text: String,
+    modifier: Modifier,
+    color: Color,
+    fontSize: TextUnit,
+    fontWeight: p2.FontWeight,
+    fontFamily: FontFamily,
+    style: TextStyle,
+) {
+    carousel.news.ScalableTextKt.ScalableText(
+        text, modifier, color.packed, fontSize.packed, null, fontWeight, p2.FontFamily(fontFamily), 0L, null, null,
+        0L, 0, false, 0, null, k2.TextStyle(style), s0.Composer.of(currentComposer), 0, 0, 32656,
+    )
 }
