@@ -20,6 +20,11 @@ public final class ComposableLambdaKt {
         return c_2.e(key, tracked, block, composer, changed);
     }
 
+    /** composableLambdaInstance (HE5: the recipe screen's list items and ComposeLambdas) */
+    public static JavaComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
+        return c_2.c(key, tracked, block);
+    }
+
     /** rememberComposableLambda (app.home.ContainerBuildersKt) */
     public static JavaComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Composer composer, int changed) {
         return c_2.e(key, tracked, block, composer, changed);

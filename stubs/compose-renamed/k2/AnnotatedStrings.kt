@@ -8,6 +8,21 @@ import androidx.compose.ui.text.SpanStyle as RealSpanStyle
 import androidx.compose.ui.text.TextStyle as RealTextStyle
 
 open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
+    /** AnnotatedString(text, spanStyles, paragraphStyles) with its default mask (bits 1 and 2: no span / paragraph styles). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(text: String, spanStyles: List<*>?, paragraphStyles: List<*>?, mask: Int, marker: Any?) : this(
+        RealAnnotatedString(
+            text,
+            if (mask and 2 != 0 || spanStyles == null) listOf() else spanStyles as List<RealAnnotatedString.Range<RealSpanStyle>>,
+            if (mask and 4 != 0 || paragraphStyles == null) listOf()
+            else paragraphStyles as List<RealAnnotatedString.Range<androidx.compose.ui.text.ParagraphStyle>>,
+        )
+    )
+
+    /** getStringAnnotations(tag, start, end) (HE5: the reviews sheet's link clicks) */
+    fun getStringAnnotations(tag: String, start: Int, end: Int): List<RealAnnotatedString.Range<String>> =
+        real.getStringAnnotations(tag, start, end)
+
     override fun equals(other: Any?) = other is AnnotatedString && other.real == real
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()
@@ -35,6 +50,12 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
 
         /** l = pushStringAnnotation(tag, annotation) in a third map (app.recipe2.NewsStoryKt's bullet links) */
         fun l(tag: String, annotation: String): Int = pushStringAnnotation(tag, annotation)
+
+        /** addStyle(style, start, end), addStringAnnotation(tag, annotation, start, end) (HE5: the reviews sheet's links) */
+        fun addStyle(style: SpanStyle, start: Int, end: Int) { real.addStyle(style.real, start, end) }
+        fun addStringAnnotation(tag: String, annotation: String, start: Int, end: Int) {
+            real.addStringAnnotation(tag, annotation, start, end)
+        }
     }
 }
 

@@ -1,5 +1,6 @@
 // Stand for androidx.compose.material3's ButtonColors and ButtonDefaults under their second renamed names
-// (o0.h_2, o0.i_2: a is the instance, o its $stable, d = buttonColors() with the theme's colours).
+// (o0.h_2, o0.i_2: a is the instance, o its $stable, d = buttonColors() with the theme's colours, t/n/f = the outlined
+// button's colours and border, and the buttons' content padding).
 @file:Suppress("ClassName")
 package o0
 
@@ -12,6 +13,17 @@ class i_2 private constructor() : ButtonDefaults() {
     /** buttonColors() */
     @Composable
     fun d(): h_2 = h_2(RealButtonDefaults.buttonColors())
+
+    /** outlinedButtonColors() (HF5: the live blog's key highlights button) */
+    @Composable
+    fun t(): h_2 = h_2(RealButtonDefaults.outlinedButtonColors())
+
+    /** outlinedButtonBorder (enabled) */
+    @Composable
+    fun n(): androidx.compose.foundation.BorderStroke = RealButtonDefaults.outlinedButtonBorder()
+
+    /** ContentPadding */
+    fun f(): v.m0_2 = v.m0_2(RealButtonDefaults.ContentPadding)
 
     companion object {
         @JvmField val a: i_2 = i_2()

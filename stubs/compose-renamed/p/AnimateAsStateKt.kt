@@ -13,6 +13,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object AnimateAsStateKt {
+    /** animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener) */
+    @JvmStatic
+    @Composable
+    fun d(
+        targetValue: Float,
+        animationSpec: AnimationSpec<*>? = null,
+        visibilityThreshold: Float = 0.01f,
+        label: String? = null,
+        finishedListener: Function1<*, *>? = null,
+    ): s0.State = s0.StateOf(androidx.compose.animation.core.animateFloatAsState(
+        targetValue,
+        animationSpec as AnimationSpec<Float>? ?: spring(visibilityThreshold = visibilityThreshold),
+        visibilityThreshold,
+        label ?: "FloatAnimation",
+        finishedListener?.let { listener -> { value: Float -> (listener as (Float) -> Unit)(value) } },
+    ) as androidx.compose.runtime.State<Any?>)
+
     @JvmStatic
     @Composable
     fun c(

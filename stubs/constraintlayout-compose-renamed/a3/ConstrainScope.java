@@ -54,6 +54,15 @@ public final class ConstrainScope {
         width = value;
     }
 
+    /**
+     * centerVerticallyTo$default (HE5: the allergens row's title beside its icon): the top follows the other's top and
+     * the bottom its bottom, so the Measurer centres the child on it; the bias stays at its default, the middle.
+     */
+    public static void c(ConstrainScope scope, ConstrainedLayoutReference other, float bias, int mask, Object marker) {
+        scope.i().linkTo(other.e(), 0f, 0f);
+        scope.d().linkTo(other.a(), 0f, 0f);
+    }
+
     /** the height rule (setHeight) */
     public void l(Dimension value) {
         height = value;

@@ -23,6 +23,7 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         fun b(): ConstrainedLayoutReference = ref(1)
         fun c(): ConstrainedLayoutReference = ref(2)
         fun d(): ConstrainedLayoutReference = ref(3)
+        fun e(): ConstrainedLayoutReference = ref(4) // HG5: the live blog's timeline item takes five
 
         /** The same under the library's names (HK: search2.SearchStoryItemKt takes six). */
         operator fun component1(): ConstrainedLayoutReference = ref(0)

@@ -1,6 +1,6 @@
 // Stands for androidx.constraintlayout.compose.Dimension under the renamed package a3: a child's size rule;
 // a_5 is its companion, whose a() is fillToConstraints (the space between the child's two links) and c(f) is
-// percent(f) (that share of the parent's width).
+// percent(f) (that share of the parent's width), b() matchParent.
 package a3;
 
 @SuppressWarnings({"all"})
@@ -25,6 +25,11 @@ public final class Dimension {
 
         public Dimension a() {
             return new Dimension(true);
+        }
+
+        /** matchParent (HG5: the live coverage item's header and footer rows): the whole width, as percent(1) */
+        public Dimension b() {
+            return new Dimension(false, 1f);
         }
 
         public Dimension c(float percent) {

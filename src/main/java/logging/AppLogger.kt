@@ -12,6 +12,10 @@ object AppLogger {
         Timber.i(message, *args)
     }
 
+    /** The same as [log] (the video and My News screens' short form). */
+    @JvmStatic
+    fun i(message: String?, vararg args: Any?) = log(message, *args)
+
     /** Sets a one-time tag for the next message logged. */
     @JvmStatic
     fun tag(tag: String): AppLogger {

@@ -9,13 +9,13 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -23,19 +23,19 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
 
-import b1.RememberSaveableKt;
+import b1.b_2;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import ui.component.HorizontalDividerKt;
+import ui.component.HorizontalDividerNCAKt;
 
-import g2.StringResources_androidKt;
+import g2.i_2;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
@@ -43,7 +43,7 @@ import app.torvitec.design.TorviTecPadding;
 
 import java.util.List;
 
-import l1.Brush;
+import l1.i1_2;
 import l1.Color;
 import l1.ColorKt;
 
@@ -72,7 +72,7 @@ import torvitec.utils.ExtensionsKt2;
 import torvitec.utils.HtmlImageGetter;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.h_2;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.RowKt;
@@ -81,7 +81,7 @@ import v.RowScopeInstance;
 import v20.StringsKt;
 
 import kotlin.Unit;
-import x2.Density;
+import x2.d_2;
 import x2.Dp;
 import x2.TextUnitKt;
 
@@ -136,12 +136,12 @@ public abstract class RenriRaTextKt {
       }
       // Both flags start false and are saved across configuration changes, so an expanded intro
       // stays expanded after rotation.
-      final MutableState shouldShowState = (MutableState) RememberSaveableKt.c(new Object[0], null, null, ReadMoreShownState.INSTANCE, currentComposer, 3080, 6);
-      final MutableState expandedState = (MutableState) RememberSaveableKt.c(new Object[0], null, null, ReadMoreExpandedState.INSTANCE, currentComposer, 3080, 6);
+      final MutableState shouldShowState = (MutableState) b_2.c(new Object[0], null, null, ReadMoreShownState.INSTANCE, currentComposer, 3080, 6);
+      final MutableState expandedState = (MutableState) b_2.c(new Object[0], null, null, ReadMoreExpandedState.INSTANCE, currentComposer, 3080, 6);
       Context context = (Context) currentComposer.X(AndroidCompositionLocals_androidKt.g());
       final int textColor = ColorKt.k(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(currentComposer, 0));
       final Typeface typeface = ResourcesCompat.g(context, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontSecondaryNormal());
-      Modifier paddedModifier = PaddingKt.k(Modifier.a_5, ((TorviTecPadding) currentComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), 0.0f, 2, null);
+      Modifier paddedModifier = PaddingKt.k(androidx.compose.ui.e_2.a_5, ((TorviTecPadding) currentComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), 0.0f, 2, null);
       Arrangement arrangement = Arrangement.a;
       MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), Alignment.a.k(), currentComposer, 0);
       int columnKeyHash = ComposablesKt.a(currentComposer, 0);
@@ -174,7 +174,7 @@ public abstract class RenriRaTextKt {
       currentComposer.W(1133809694);
       // With null text only the toggle row, if flagged, and the divider are emitted.
       if(text != null) {
-        Modifier.Companion companion = Modifier.a_5;
+        Modifier companion = androidx.compose.ui.e_2.a_5;
         MeasurePolicy boxPolicy = BoxKt.h(Alignment.a.o(), false);
         int boxKeyHash = ComposablesKt.a(currentComposer, 0);
         CompositionLocalMap boxLocalMap = currentComposer.r();
@@ -198,7 +198,7 @@ public abstract class RenriRaTextKt {
           boxUpdater.P(boxKeyHash, boxSetHash);
         }
         Updater.c(boxUpdater, boxModifier, node.f());
-        BoxScope boxScope = BoxScopeInstance.a;
+        h_2 boxScope = h_2.a;
         // Full width and unbounded wrapped height, so the TextView can report its full line count
         // instead of being clipped by the parent.
         Modifier viewModifier = SizeKt.z(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
@@ -237,7 +237,7 @@ public abstract class RenriRaTextKt {
               // the parsed HTML.
               String trimmed = StringsKt.b1(html).toString();
               HtmlImageGetter htmlImageGetter = new HtmlImageGetter(textView, null, null, length, 6, null);
-              Spanned spanned = HtmlCompat.b(trimmed, 0, htmlImageGetter, null);
+              Spanned spanned = HtmlCompat.fromHtml(trimmed, 0, htmlImageGetter, null);
               Intrinsics.f(spanned, "fromHtml(...)");
               SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
               URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
@@ -300,18 +300,18 @@ public abstract class RenriRaTextKt {
         }
         final Function1 updateView = (Function1) remembered;
         currentComposer.Q();
-        AndroidView_androidKt.b(textViewFactory, viewModifier, updateView, currentComposer, 48, 0);
+        androidx.compose.ui.viewinterop.e_2.b(textViewFactory, viewModifier, updateView, currentComposer, 48, 0);
         currentComposer.W(1489675949);
         // Overlay drawn over the collapsed text while more lines are hidden.
         if(!isReadMoreExpanded(expandedState) && isReadMoreShouldShow(shouldShowState)) {
-          Brush.Companion brushCompanion = Brush.b;
+          i1_2.a_2 brushCompanion = i1_2.b;
           // Gradient from transparent to the surface color at 90% alpha.
-          colors = CollectionsKt.p(new Color[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
+          colors = CollectionsKt.p(new Object[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
           // The gradient starts at 70% of 100dp and ends at 100dp in pixels; at density 2.0 that
           // is 140px to 200px.
-          float density = 0.7f * ((Density) currentComposer.X(CompositionLocalsKt.e())).getDensity();
+          float density = 0.7f * ((d_2) currentComposer.X(androidx.compose.ui.platform.g1_2.e())).getDensity();
           float height = 100;
-          BoxKt.a(BackgroundKt.d(ExtensionsKt2.b(boxScope.c(companion), Brush.Companion.f(brushCompanion, colors, density * Dp.h(height), ((Density) currentComposer.X(CompositionLocalsKt.e())).getDensity() * Dp.h(height), 0, 8, null)), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), null, 2, null), currentComposer, 0);
+          BoxKt.a(BackgroundKt.d(ExtensionsKt2.drawWithBrush(boxScope.c(companion), i1_2.a_2.f(brushCompanion, colors, density * Dp.h(height), ((d_2) currentComposer.X(androidx.compose.ui.platform.g1_2.e())).getDensity() * Dp.h(height), 0, 8, null)), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), null, 2, null), currentComposer, 0);
         }
         currentComposer.Q();
         currentComposer.v();
@@ -319,7 +319,7 @@ public abstract class RenriRaTextKt {
       currentComposer.Q();
       currentComposer.W(1133960828);
       if(isReadMoreShouldShow(shouldShowState)) {
-        Modifier.Companion companion2 = Modifier.a_5;
+        Modifier companion2 = androidx.compose.ui.e_2.a_5;
         // The 16dp gap below the collapsed text is dropped once expanded.
         Modifier topPadded = PaddingKt.m(companion2, 0.0f, !isReadMoreExpanded(expandedState) ? Dp.h(16) : Dp.h(0), 0.0f, 0.0f, 13, null);
         Modifier rowFillModifier = SizeKt.h(topPadded, 0.0f, 1, null);
@@ -385,18 +385,18 @@ public abstract class RenriRaTextKt {
         int labelRes;
         if(isReadMoreExpanded(expandedState)) {
           currentComposer.W(208336000);
-          labelRes = R$string.read_less;
+          labelRes = R.string.read_less;
         } else {
           currentComposer.W(208337486);
-          labelRes = R$string.read_more;
+          labelRes = R.string.read_more;
         }
-        String label = StringResources_androidKt.a(labelRes, currentComposer, 0);
+        String label = i_2.a(labelRes, currentComposer, 0);
         currentComposer.Q();
         TextKt.b(label, clickModifier, ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(currentComposer, 0), TextUnitKt.g(18), null, FontWeight.e.d(), ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130960);
         currentComposer.v();
       }
       currentComposer.Q();
-      HorizontalDividerKt.HorizontalDivider(PaddingKt.m(Modifier.a_5, 0.0f, Dp.h(16), 0.0f, 0.0f, 13, null), currentComposer, 6, 0);
+      HorizontalDividerNCAKt.HorizontalDividerNCA(PaddingKt.m(androidx.compose.ui.e_2.a_5, 0.0f, Dp.h(16), 0.0f, 0.0f, 13, null), currentComposer, 6, 0);
       currentComposer.v();
       if(ComposerKt.H()) {
         ComposerKt.P();

@@ -16,4 +16,7 @@ enum class FlagReason(val flagReason: ApiFlagReason) {
     USERNAME_IMPERSONATING(ApiFlagReason.USERNAME_IMPERSONATING),
     USERNAME_SPAM(ApiFlagReason.USERNAME_SPAM),
     USERNAME_OTHER(ApiFlagReason.USERNAME_OTHER),
+
+    /** No reason picked yet (the report dialog's start value; its Report button sends only once one is picked). */
+    UNKNOWN(ApiFlagReason.COMMENT_OTHER),
 }

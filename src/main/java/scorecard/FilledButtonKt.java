@@ -1,11 +1,11 @@
 package scorecard;
 
-import a0.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public abstract class FilledButtonKt {
          } else {
             if (modifierDefault != 0) {
                // Default modifier: fillMaxWidth, then height 48dp.
-               currentModifier = SizeKt.i(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Dp.h(48));
+               currentModifier = SizeKt.i(SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), Dp.h(48));
             }
             if (enabledDefault != 0) {
                enabled = true;

@@ -1,6 +1,6 @@
 package scorecard;
 
-import k2.j0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import m20.t_2;
 import m20.u_2;
@@ -18,13 +18,13 @@ final class NoOpTextStyleListener extends u_2 implements l20.l_2 {
         super(1);
     }
 
-    public final void onLayout(j0_2 it) {
+    public final void onLayout(TextLayoutResult it) {
         t_2.g(it, "it");
     }
 
     @Override
     public Object invoke(Object layoutResult) {
-        onLayout((j0_2) layoutResult);
+        onLayout((TextLayoutResult) layoutResult);
         return i0_2.a;
     }
 }

@@ -22,7 +22,7 @@ import s0.d2_2;
 import s0.g3_2;
 import s0.h2_2;
 import s0.o_2;
-import s0.q1_2;
+import androidx.compose.runtime.MutableState;
 import s0.r3_2;
 import s0.t2_2;
 import s0.w_2;
@@ -48,7 +48,7 @@ public abstract class ScalableTextKt {
     public static final void ScalableText(final String text, Modifier modifier, long color, long fontSize,
             v_2 fontFamily, a0_2 fontWeight, p2.k_2 fontStyle, long letterSpacing, v2.k_2 textDecoration,
             v2.j_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            l20.l_2 onTextLayout, o0_2 style, s0.l_2 composer, final int changed, final int changed1,
+            l20.l_2 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed, final int changed1,
             final int defaults) {
         int dirty = changed;
         int dirty2 = changed1;
@@ -61,7 +61,7 @@ public abstract class ScalableTextKt {
         l20.l_2 listener;
         o0_2 resolvedStyle;
         t_2.g(text, "text");
-        s0.l_2 startedComposer = composer.j(-153612135);
+        s0.l_2 startedComposer = s0.Composer.of(composer).j(-153612135);
         // Each parameter owns a 3-bit field in changed and changed1. Setting it to 6 for a
         // defaulted parameter, or to 4 or 2 after comparing with the slot value, records whether
         // that parameter differs from the last composition.
@@ -320,10 +320,10 @@ public abstract class ScalableTextKt {
      * Annotated-text variant with inline content. The layout of defaults bits shifts here: inline
      * content is 0x8000, onTextLayout 0x10000 and style 0x20000.
      */
-    public static final void ScalableTextWithMap(final k2.d_2 text, Modifier modifier, long color, long fontSize,
+    public static final void ScalableTextWithMap(final k2.AnnotatedString text, Modifier modifier, long color, long fontSize,
             v_2 fontFamily, a0_2 fontWeight, p2.k_2 fontStyle, long letterSpacing, v2.k_2 textDecoration,
             v2.j_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, l20.l_2 onTextLayout, o0_2 style, s0.l_2 composer, final int changed,
+            Map inlineContent, l20.l_2 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed,
             final int changed1, final int defaults) {
         int dirty = changed;
         int dirty2 = changed1;
@@ -337,7 +337,7 @@ public abstract class ScalableTextKt {
         l20.l_2 listener;
         o0_2 resolvedStyle;
         t_2.g(text, "text");
-        s0.l_2 startedComposer = composer.j(1595175409);
+        s0.l_2 startedComposer = s0.Composer.of(composer).j(1595175409);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -582,7 +582,7 @@ public abstract class ScalableTextKt {
      * Reads the current scale as a float. Calling it from inside the derived-state lambda is what
      * makes a scale change recompute the size.
      */
-    public static final float scaleFromState(q1_2 scaleState) {
+    public static final float scaleFromState(MutableState scaleState) {
         return readFloatValue(scaleState);
     }
 
@@ -597,8 +597,8 @@ public abstract class ScalableTextKt {
         }
         // The first read is captured by the lambda. The second read serves only as the cache key,
         // so supplying a different state object rebuilds the derived state.
-        final q1_2 scaleState = ((HtmlFormatter) composer.X(styleLocal)).a();
-        q1_2 rememberedScaleState = ((HtmlFormatter) composer.X(styleLocal)).a();
+        final MutableState scaleState = ((HtmlFormatter) composer.X(styleLocal)).getScale();
+        MutableState rememberedScaleState = ((HtmlFormatter) composer.X(styleLocal)).getScale();
         composer.W(410694614);
         boolean scaleChanged = composer.V(rememberedScaleState);
         Object cached = composer.B();
@@ -627,13 +627,13 @@ public abstract class ScalableTextKt {
 
                 @Override
                 public Object invoke() {
-                    return x2.v_2.b(scaledSize());
+                    return scaledSize();
                 }
             }
             cached = g3_2.d(new ScaledTextSize());
             composer.t(cached);
         }
-        r3_2 sizeState = (r3_2) cached;
+        r3_2 sizeState = r3_2.of((androidx.compose.runtime.State) cached);
         // This closes the inner group opened with key 410694614. The second Q closes the outer
         // group.
         composer.Q();
@@ -645,7 +645,7 @@ public abstract class ScalableTextKt {
         return customizedSize;
     }
 
-    private static final float readFloatValue(q1_2 scaleState) {
+    private static final float readFloatValue(MutableState scaleState) {
         return ((Number) scaleState.getValue()).floatValue();
     }
 
@@ -654,7 +654,7 @@ public abstract class ScalableTextKt {
      * triggers a recomposition.
      */
     private static final long readTextSize(r3_2 sizeState) {
-        return ((x2.v_2) sizeState.getValue()).k();
+        return (Long) sizeState.getValue();
     }
 
     public static final d2_2 getStyleLocal() {

@@ -141,4 +141,14 @@ object TextStyles {
     @JvmStatic val name: o0_2 get() = authorNameStyle
 
     @JvmStatic val handle: o0_2 get() = style(14, 18)
+
+    /** The My News edit screen's tab titles: the open page's and the others' (EditPreferenceTabRow). */
+    @JvmStatic fun selected(): TextStyle = style(16, 20, FontWeight.Bold).real
+
+    @JvmStatic fun unselected(): TextStyle = style(16, 20).real
+
+    /** The My News reorder sheet: a followed topic's row and the message above the list (EditPreferenceOrderContentKt). */
+    @JvmStatic fun orderingItem(): o0_2 = body()
+
+    @JvmStatic fun orderingMessage(): o0_2 = style(14, 18)
 }

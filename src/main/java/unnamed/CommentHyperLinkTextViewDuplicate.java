@@ -5,16 +5,16 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
+import p2.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import androidx.compose.foundation.text.ClickableTextKt;
+import compose.foundation.text.ClickableTextKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,14 +28,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import v2.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextStyle;
+import k2.AnnotatedString;
+import k2.SpanStyle;
+import k2.TextStyle;
 
-import androidx.compose.ui.unit.TextUnit;
+import x2.TextUnit;
 
 /**
  * Holds a single composable that shows guideline and terms text in one clickable line and routes
@@ -161,11 +161,11 @@ public abstract class CommentHyperLinkTextViewDuplicate {
             } else {
                 currentModifier = modifierDefaulted != 0 ? Modifier.Companion : modifier;
                 hyperLinkTextColor = colorDefaulted != 0 ? Color.Companion.h() : hyperLinkTextColor;
-                currentFontWeight = fontWeightDefaulted != 0 ? FontWeight.Companion.d() : hyperLinkFontWeight;
-                currentTextDecoration = textDecorationDefaulted != 0 ? TextDecoration.Companion.d() : hyperLinkTextDecoration;
+                currentFontWeight = fontWeightDefaulted != 0 ? FontWeight.Companion.getNormal() : hyperLinkFontWeight;
+                currentTextDecoration = textDecorationDefaulted != 0 ? TextDecoration.Companion.getUnderline() : hyperLinkTextDecoration;
                 fontSize = fontSizeDefaulted != 0 ? TextUnit.Companion.a() : fontSize;
                 if ((defaults & 0x200) != 0) {
-                    currentFontFamily = FontFamily.Companion.a();
+                    currentFontFamily = FontFamily.Companion.getDefault();
                     // Same clearing as above, because the default family was substituted here.
                     dirty &= 0x8fffffff;
                 } else {
@@ -182,7 +182,7 @@ public abstract class CommentHyperLinkTextViewDuplicate {
             builder.append(commentGuideLineText);
             // Start of the guideline link inside the guideline text. The guideline text comes
             // first, so this offset needs no shift.
-            int commentGuideLineStartPosition = StringsKt.c0(commentGuideLineText, commentGuideLineHyperLink, 0, false, 6, null);
+            int commentGuideLineStartPosition = StringsKt.indexOf(commentGuideLineText, commentGuideLineHyperLink, 0, false);
             int commentGuideLineEndPosition = commentGuideLineStartPosition + commentGuideLineHyperLink.length();
             long textFontSize;
             builder.addStyle(new SpanStyle(hyperLinkTextColor, textFontSize = fontSize, currentFontWeight, null, null, null, null, 0L, null, null, null, 0L, currentTextDecoration, null, null, null,
@@ -195,7 +195,7 @@ public abstract class CommentHyperLinkTextViewDuplicate {
             // Shifts past the guideline text and the joining space. For example, with guideline
             // length 10 and the link found at index 4 of the terms text, the start is 4 + 10 + 1 =
             // 15.
-            int commentTermsConditionStartPosition = StringsKt.c0(commentTermsConditionText, commentTermsConditionHyperLink, 0, false, 6, null) + commentGuideLineText.length() + 1;
+            int commentTermsConditionStartPosition = StringsKt.indexOf(commentTermsConditionText, commentTermsConditionHyperLink, 0, false) + commentGuideLineText.length() + 1;
             // The end is exclusive. A link of length 5 starting at 15 spans 15 to 20.
             int commentTermsConditionEndPosition = commentTermsConditionHyperLink.length() + commentTermsConditionStartPosition;
             builder.addStyle(new SpanStyle(hyperLinkTextColor, textFontSize, currentFontWeight, null, null, null, null, 0L, null, null, null, 0L, currentTextDecoration, null, null, null, 61432,
@@ -207,7 +207,7 @@ public abstract class CommentHyperLinkTextViewDuplicate {
                     65533, null), 0, commentTermsConditionText.length());
             AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = TextAlign.Companion.a();
-            FontWeight defaultFontWeight = FontWeight.Companion.d();
+            FontWeight defaultFontWeight = FontWeight.Companion.getNormal();
             int fontStyle = FontStyle.Companion.b();
             TextStyle textStyle = new TextStyle(hyperLinkTextColor, textFontSize, defaultFontWeight, FontStyle.c(fontStyle), null, currentFontFamily, null, 0L, null, null, null, 0L, null, null, null,
                     textAlign, 0, 0L, null, null, null, 0, 0, null, 16744400, null);
@@ -238,10 +238,10 @@ public abstract class CommentHyperLinkTextViewDuplicate {
                      * callbacks, and a position outside both fires neither.
                      */
                     public final void invoke(int pos) {
-                        if ((AnnotatedString.Range) CollectionsKt.k0(annotatedString.getStringAnnotations(commentGuideLineHyperLink, pos, pos)) != null) {
+                        if ((androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(commentGuideLineHyperLink, pos, pos)) != null) {
                             onCommentGuideLineClick.invoke();
                         }
-                        if ((AnnotatedString.Range) CollectionsKt.k0(annotatedString.getStringAnnotations(commentTermsConditionHyperLink, pos, pos)) != null) {
+                        if ((androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(commentTermsConditionHyperLink, pos, pos)) != null) {
                             onCommentTermsConditionClick.invoke();
                         }
                     }
@@ -253,7 +253,7 @@ public abstract class CommentHyperLinkTextViewDuplicate {
             composerImpl2.endReplaceableGroup();
             // Moves the modifier's slot from bits 1–3 to bits 4–6, because the modifier is the
             // second argument of ClickableText.
-            ClickableTextKt.ClickableText(annotatedString, currentModifier, textStyle, false, 0, 0, null, clickListener, composerImpl2, dirty << 3 & 0x70, 120);
+            ClickableTextKt.a(annotatedString, currentModifier, textStyle, false, 0, 0, null, clickListener, composerImpl2, dirty << 3 & 0x70, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

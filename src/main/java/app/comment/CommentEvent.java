@@ -2,9 +2,9 @@ package app.comment;
 
 import java.lang.ref.WeakReference;
 
-import app.comment.model.Comment;
-import app.comment.model.CommentReport;
-import app.comment.model.FlagReason;
+import com.sylavel.coraltalk.model.Comment;
+import report.CommentReport;
+import report.FlagReason;
 import app.viewmodel.keys.ViewModelRegistry;
 import m20.Intrinsics;
 import org.jetbrains.annotations.NotNull;

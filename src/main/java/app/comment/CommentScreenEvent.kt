@@ -10,7 +10,8 @@ import report.FlagReason
  * What the comments page sends its view model (CommentsPageViewModel.handleEvent): the Kotlin form of
  * CommentScreenEvent.java (its decompiled copy: same cases, which the Kotlin callers use as objects), with
  * the cases the page and the view model also name (LoadMoreComments, GuidelinesAction, TermsAction,
- * DismissSuccessMessage).
+ * DismissSuccessMessage; CommentsParentScreen's RetryComments (the story's id and link: its count, user and
+ * list load again), DeleteComment, BlockComment, and LoadMoreReplies with its values).
  */
 interface CommentScreenEvent : ViewModelRegistry {
     data object ClearFlagDialog : CommentScreenEvent
@@ -31,7 +32,7 @@ interface CommentScreenEvent : ViewModelRegistry {
     ) : CommentScreenEvent
     data object ReportComment : CommentScreenEvent
     data class LikeClicked(val comment: Comment) : CommentScreenEvent
-    data object LoadMoreReplies : CommentScreenEvent
+    data class LoadMoreReplies(val parentId: String, val isUserSpecific: Boolean, val count: Int) : CommentScreenEvent
     data object RefreshComments : CommentScreenEvent
     data class LoginButtonClicked(val weakActivity: WeakReference<*>) : CommentScreenEvent
     data class PostComment(val commentBody: String) : CommentScreenEvent
@@ -47,4 +48,7 @@ interface CommentScreenEvent : ViewModelRegistry {
     data object GuidelinesAction : CommentScreenEvent
     data object TermsAction : CommentScreenEvent
     data object DismissSuccessMessage : CommentScreenEvent
+    data class RetryComments(val articleId: String, val link: String) : CommentScreenEvent
+    data class DeleteComment(val commentId: String, val index: Int, val isShowPage: Boolean) : CommentScreenEvent
+    data class BlockComment(val commentId: String, val index: Int, val showPage: Boolean) : CommentScreenEvent
 }

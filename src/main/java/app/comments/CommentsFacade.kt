@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.analytics.comments.toCommentTrackingMetaData
+import app.analytics.comments.ArticleToCommentMapper.toCommentTrackingMetaData
 import app.comments2.CommentRepository
 import app.home.model.HomeIdleState
-import app.home.model.HomeLoggedInState
+import app.home.model.OpenAction as HomeLoggedInState
 import app.preference.C3poPreferenceRepository
 import lq.AuthManager
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.models.CommentsMetaData
 import java.util.Locale
 import logging.AppLogger
-import network.ApiResult
+import result.ApiResult
 import videohelper.VideoCommentsHelper
 
 class CommentsFacade(
@@ -37,7 +37,7 @@ class CommentsFacade(
     override suspend fun updateLikes(articleId: String, callback: (List<Any>) -> Unit) {
         // Collects the entitlement flow, so this suspends for as long as the flow emits and can
         // call the callback once per emission.
-        EntitlementStatusHolder.getEntitlementsStatusFlow().collect {
+        EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.collect {
             when (it) {
                 is HomeLoggedInState -> {
                     if (c3poRepo.hasToken()) {
@@ -45,7 +45,7 @@ class CommentsFacade(
                     } else {
                         // Copies a token from the auth manager only when the repository has none;
                         // with no token, comments are still loaded.
-                        authAPI.getAccessToken()?.let { token ->
+                        authAPI.accessToken?.let { token ->
                             c3poRepo.setToken(token)
                         }
                         collectComments(articleId, callback)
@@ -71,7 +71,7 @@ class CommentsFacade(
        c3poRepo.executeQuery(articleId, articleLink).collect { result ->
             when (result) {
                 is ApiResult.Success -> {
-                    callback(result.data as Boolean)
+                    callback(result.value as Boolean)
                 }
 
                 else -> {
@@ -96,7 +96,7 @@ class CommentsFacade(
         c3poRepo.queryLikeState(articleId, articleLink).collect { result ->
             when (result) {
                 is ApiResult.Success -> {
-                    callback(result.data as Boolean)
+                    callback(result.value as Boolean)
                 }
 
                 else -> {
@@ -117,27 +117,28 @@ class CommentsFacade(
         callback: (Int) -> Unit
     ) {
         commentRepository.queryAsset(articleId, articleLink) { data, error ->
-            if (error != null || data.data <= 0) {
+            if (error != null || data.count <= 0) {
                 callback(0)
                 return@queryAsset
             }
-            callback(data.data)
+            callback(data.count)
         }
     }
 
     override fun isUserLoggedIn(): Boolean = authAPI.hasAccessToken()
 
-    override fun getUserDisplayName(): String = authAPI.getProfile()?.displayName ?: ""
+    override fun getUserDisplayName(): String = authAPI.profile?.name ?: ""
 
     override fun openComments(articleId: String, commentsMetaData: CommentsMetaData) {
-        val intent = CommentsActivity.createIntent(
+        val intent = CommentsActivity.createIntentWithConfig(
             app,
             articleId,
             false,
-            commentTracking = commentTrackingJson(commentsMetaData),
-            termsConditions = appConfig.termsConditions,
-            commentGuidelines = appConfig.commentGuidelines,
-            comingFromVideoPage = true
+            metaData = commentTrackingJson(commentsMetaData),
+            termsCondition = appConfig.termsConditions,
+            guidelines = appConfig.commentGuidelines,
+            darkModeSupported = true,
+            coralUpgradeData = null
         )
         // Started from the application context rather than an activity, which requires a new task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -168,7 +169,7 @@ class CommentsFacade(
             .collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        callback(result.data as List<Any>)
+                        callback(result.value as List<Any>)
                     }
 
                     else -> {
@@ -192,19 +193,19 @@ class CommentsFacade(
     private fun toTrackingMetaData(meta: CommentsMetaData) = ArticleTrackingMetaData(
         byline = meta.byline,
         liveDate = meta.liveDate,
-        nid = meta.articleId,
+        articleId = meta.articleId,
         paidStatus = meta.paidStatus,
-        title = meta.headline,
-        originalTeam = meta.originalSource,
-        routeName = meta.route?.replace("app-route/", "")?.lowercase(Locale.getDefault()),
-        type = meta.contentType,
+        headline = meta.headline,
+        originalSource = meta.originalSource,
+        route = meta.route?.replace("app-route/", "")?.lowercase(Locale.getDefault()),
+        contentType = meta.contentType,
         isCommentAllowed = meta.isCommentAllowed,
-        articleUrl = "",
-        imageUrl = null,
-        canonicalUrl = meta.cononicalUrl,
+        link = "",
+        authors = null,
+        cononicalUrl = meta.cononicalUrl,
         commentCount = meta.commentCount.toString(),
-        termsConditions = appConfig.termsConditions,
-        commentGuidelines = appConfig.commentGuidelines,
-        isFromVideoPage = true,
+        termsConditionUrl = appConfig.termsConditions,
+        commentGuidelinesUrl = appConfig.commentGuidelines,
+        isMediaCommenting = true,
     )
 }

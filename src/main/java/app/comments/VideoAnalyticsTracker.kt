@@ -2,7 +2,7 @@ package app.comments
 
 import android.app.Application
 import app.analytics.AnalyticsFactory
-import constants.TrackingEvents
+import analytics.AnalyticsMapper.AnalyticsEvent as TrackingEvents
 import app.podcast.events.PlayerEventFlows
 import app.content.metadata.AdMetaDataHolder
 import app.content.metadata.BannerMetaDataHolder
@@ -18,7 +18,7 @@ import app.content.metadata.QuoteMetaDataHolder
 import app.content.metadata.ReviewMetaDataHolder
 import app.content.metadata.StoryMetaDataHolder
 import app.content.metadata.TableMetaDataHolder
-import tracking.AnalyticsEvent
+import app.tracking.types.AnalyticsEvent
 import app.video.model.BrightcoveVideoParams
 import com.sylavel.thedailytelegraph.R
 import tracking.TrackingSource
@@ -62,12 +62,7 @@ class VideoAnalyticsTracker(
         // A null params or null route gives an empty route, so a page key is still built rather
         // than failing.
         val route = params?.route ?: ""
-        val pageName = AnalyticsFactory.buildPageKey(
-            prefix = prefix,
-            route = route,
-            moduleName = "video",
-            title = params?.title
-        )
+        val pageName = AnalyticsFactory.INSTANCE.buildPageKey(prefix, route, "video", params?.title)
 
         // Duration is passed through as the string held in params, with no parsing or unit
         // conversion.
@@ -110,25 +105,25 @@ class VideoAnalyticsTracker(
         // likes, rotation, cast count, close and open-on-mute events. For those names the
         // analyticsEvent built above is never used.
         when (eventName) {
-            TrackingEvents.Event.MEDIA_LOAD.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_LOAD.value -> trackingContextV2.onMediaSelected(
                 QuoteMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_PLAY.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_PLAY.value -> trackingContextV2.onMediaSelected(
                 PollMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_PAUSE.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_PAUSE.value -> trackingContextV2.onMediaSelected(
                 OpinionMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_MUTE.value ->  trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_MUTE.value ->  trackingContextV2.onMediaSelected(
                 NoteMetaDataHolder(
                     analyticsEvent
                 )
@@ -136,8 +131,8 @@ class VideoAnalyticsTracker(
 
             // The event emit happens before the coroutine is launched, so the event is always
             // handed over first.
-            TrackingEvents.Event.MEDIA_UNMUTE.value -> {
-                trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_UNMUTE.value -> {
+                trackingContextV2.onMediaSelected(
                     StoryMetaDataHolder(
                         analyticsEvent
                     )
@@ -148,60 +143,60 @@ class VideoAnalyticsTracker(
                     // Unmute is the only case that emits both an event and metadata. The metadata
                     // call runs in a coroutine on the main dispatcher, so it may land after
                     // emitEvent has returned and after later calls to trackEvent.
-                    trackingContextV2.emitMetaData(TableMetaDataHolder(analyticsEvent))
+                    trackingContextV2.onMediaUpdated(TableMetaDataHolder(analyticsEvent))
                 }
             }
 
-            TrackingEvents.Event.MEDIA_COMPLETE.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_COMPLETE.value -> trackingContextV2.onMediaSelected(
                 MediaMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_UNLOAD.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_UNLOAD.value -> trackingContextV2.onMediaSelected(
                 ReviewMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_PIP.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_PIP.value -> trackingContextV2.onMediaSelected(
                 LinkMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_CAPTION_ON.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_CAPTION_ON.value -> trackingContextV2.onMediaSelected(
                 ImageMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.MEDIA_CAPTION_OFF.value -> trackingContextV2.emitEvent(
+            TrackingEvents.MEDIA_CAPTION_OFF.value -> trackingContextV2.onMediaSelected(
                 HeadlineMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.AD_START_EVENT.value -> trackingContextV2.emitEvent(
+            TrackingEvents.AD_START_EVENT.value -> trackingContextV2.onMediaSelected(
                 BannerMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.AD_END_EVENT.value -> trackingContextV2.emitEvent(
+            TrackingEvents.AD_END_EVENT.value -> trackingContextV2.onMediaSelected(
                 AdMetaDataHolder(
                     analyticsEvent
                 )
             )
 
-            TrackingEvents.Event.PLAY_HEAD.value -> trackingContextV2.emitEvent(
+            TrackingEvents.PLAY_HEAD.value -> trackingContextV2.onMediaSelected(
                 ListMetaDataHolder(
                     analyticsEvent
                 )
             )
 
 
-            TrackingEvents.Event.MEDIA_CAPTION_STATUS.value -> {
+            TrackingEvents.MEDIA_CAPTION_STATUS.value -> {
 
                 // The same source label appears in all three metadata branches. Change every copy
                 // together so reports stay consistent.
@@ -229,10 +224,10 @@ class VideoAnalyticsTracker(
                 // Caption status is the only event that carries captionStatus into the payload. It
                 // is built with buildCaptionStatusEvent and goes out through emitMetaData, not
                 // emitEvent.
-                trackingContextV2.emitMetaData(TableMetaDataHolder(captionEvent))
+                trackingContextV2.onMediaUpdated(TableMetaDataHolder(captionEvent))
             }
 
-            TrackingEvents.Event.MEDIA_SHARE.value -> {
+            TrackingEvents.MEDIA_SHARE.value -> {
 
                 val source = "BC 8.4.1"
 
@@ -259,7 +254,7 @@ class VideoAnalyticsTracker(
                     socialPlatform = "social media platform"
                 )
 
-                trackingContextV2.emitMetaData(TableMetaDataHolder(shareEvent))
+                trackingContextV2.onMediaUpdated(TableMetaDataHolder(shareEvent))
             }
 
             else-> {
@@ -285,62 +280,62 @@ class VideoAnalyticsTracker(
                     mediaDimensions = params?.aspectRatio
                 )
 
-                trackingContextV2.emitMetaData(TableMetaDataHolder(defaultEvent))
+                trackingContextV2.onMediaUpdated(TableMetaDataHolder(defaultEvent))
             }
         }
     }
 
 
     override fun videoOpenComments(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.VIDEO_OPEN_COMMENTS.value, params)
+        trackEvent(TrackingEvents.VIDEO_OPEN_COMMENTS.value, params)
     }
 
     override fun mediaLoad(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_LOAD.value, params)
+        trackEvent(TrackingEvents.MEDIA_LOAD.value, params)
     }
 
     override fun videoCta(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.VIDEO_CTA.value, params)
+        trackEvent(TrackingEvents.VIDEO_CTA.value, params)
     }
 
     override fun mediaSettings(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_SETTINGS.value, params)
+        trackEvent(TrackingEvents.MEDIA_SETTINGS.value, params)
     }
 
     override fun mediaCaptionOff(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_CAPTION_OFF.value, params)
+        trackEvent(TrackingEvents.MEDIA_CAPTION_OFF.value, params)
     }
 
     override fun mediaSelectScrubbar(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_SELECT_SCRUBBAR.value, params)
+        trackEvent(TrackingEvents.MEDIA_SELECT_SCRUBBAR.value, params)
     }
 
     override fun mediaMute(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_MUTE.value, params)
+        trackEvent(TrackingEvents.MEDIA_MUTE.value, params)
     }
 
     override fun mediaShare(params: BrightcoveVideoParams?) {
-       trackEvent(TrackingEvents.Event.MEDIA_SHARE.value, params)
+       trackEvent(TrackingEvents.MEDIA_SHARE.value, params)
     }
 
     override fun adEndEvent(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.AD_END_EVENT.value, params)
+        trackEvent(TrackingEvents.AD_END_EVENT.value, params)
     }
 
     override fun mediaUnload(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_UNLOAD.value, params)
+        trackEvent(TrackingEvents.MEDIA_UNLOAD.value, params)
     }
 
     override fun mediaSeeLess(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_SEE_LESS.value, params)
+        trackEvent(TrackingEvents.MEDIA_SEE_LESS.value, params)
     }
 
     override fun videoCtaLabel(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.VIDEO_CTA_LABEL.value, params)
+        trackEvent(TrackingEvents.VIDEO_CTA_LABEL.value, params)
     }
 
     override fun adStartEvent(params: BrightcoveVideoParams?) {
-       trackEvent(TrackingEvents.Event.AD_START_EVENT.value, params)
+       trackEvent(TrackingEvents.AD_START_EVENT.value, params)
     }
 
     /**
@@ -348,27 +343,27 @@ class VideoAnalyticsTracker(
      * ashxMediaPosition on the event.
      */
     override fun playHead(params: BrightcoveVideoParams?, playbackPosition: Long) {
-        trackEvent(TrackingEvents.Event.PLAY_HEAD.value, params, playbackPosition = playbackPosition)
+        trackEvent(TrackingEvents.PLAY_HEAD.value, params, playbackPosition = playbackPosition)
     }
 
     override fun mediaClose(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_CLOSE.value, params)
+        trackEvent(TrackingEvents.MEDIA_CLOSE.value, params)
     }
 
     override fun mediaCaptionOn(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_CAPTION_ON.value, params)
+        trackEvent(TrackingEvents.MEDIA_CAPTION_ON.value, params)
     }
 
     override fun castCount(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.CAST_COUNT.value, params)
+        trackEvent(TrackingEvents.CAST_COUNT.value, params)
     }
 
     override fun mediaPip(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_PIP.value, params)
+        trackEvent(TrackingEvents.MEDIA_PIP.value, params)
     }
 
     override fun mediaUnLikes(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_UN_LIKES.value, params)
+        trackEvent(TrackingEvents.MEDIA_UN_LIKES.value, params)
     }
 
     /**
@@ -376,38 +371,38 @@ class VideoAnalyticsTracker(
      * branch and ignored by the emitEvent branches.
      */
     override fun mediaCaptionStatus(params: BrightcoveVideoParams?, captionStatus: String) {
-       trackEvent(TrackingEvents.Event.MEDIA_CAPTION_STATUS.value, params, captionStatus = captionStatus)
+       trackEvent(TrackingEvents.MEDIA_CAPTION_STATUS.value, params, captionStatus = captionStatus)
     }
 
     override fun mediaUnmute(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_UNMUTE.value, params)
+        trackEvent(TrackingEvents.MEDIA_UNMUTE.value, params)
     }
 
     override fun mediaOpenOnMuteOff(params: BrightcoveVideoParams?) {
-       trackEvent(TrackingEvents.Event.MEDIA_OPEN_ON_MUTE_OFF.value, params)
+       trackEvent(TrackingEvents.MEDIA_OPEN_ON_MUTE_OFF.value, params)
     }
 
     override fun videoRotation(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.VIDEO_ROTATION.value, params)
+        trackEvent(TrackingEvents.VIDEO_ROTATION.value, params)
     }
 
     override fun mediaSeeMore(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_SEE_MORE.value, params)
+        trackEvent(TrackingEvents.MEDIA_SEE_MORE.value, params)
     }
 
     override fun mediaPlay(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_PLAY.value, params)
+        trackEvent(TrackingEvents.MEDIA_PLAY.value, params)
     }
 
     override fun mediaOpenOnMute(params: BrightcoveVideoParams?) {
-       trackEvent(TrackingEvents.Event.MEDIA_OPEN_ON_MUTE.value, params)
+       trackEvent(TrackingEvents.MEDIA_OPEN_ON_MUTE.value, params)
     }
 
     override fun mediaLikes(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_LIKES.value, params)
+        trackEvent(TrackingEvents.MEDIA_LIKES.value, params)
     }
 
     override fun mediaPause(params: BrightcoveVideoParams?) {
-        trackEvent(TrackingEvents.Event.MEDIA_PAUSE.value, params)
+        trackEvent(TrackingEvents.MEDIA_PAUSE.value, params)
     }
 }

@@ -26,6 +26,7 @@ import com.sylavel.api.content.comments.type.FlagReason
 import com.sylavel.api.content.comments.type.SortCommentsBy
 import com.sylavel.api.content.comments.type.SortOrder
 import com.sylavel.coraltalk.model.ActionSummary
+import com.sylavel.coraltalk.model.Asset
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage as CommentTreeMapper
 import com.sylavel.coraltalk.model.CurrentUser
@@ -225,6 +226,7 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     private fun mapPage(connection: Connection, level: Int): CommentTreeMapper {
         val comments = connection.nodes.map { node ->
             val comment = mapSingleComment(node.fragments.singleComment, level)
+            comment.parentComment = node.parent?.let { mapSingleComment(it, level) }
             // A reply page is attached only when that level has at least one node.
             val replies = node.replies
             if (replies != null && replies.nodes.isNotEmpty()) {
@@ -257,7 +259,8 @@ class CommentRepository(private val apolloClient: ApolloClient) {
             },
             level = level ?: 0,
             status = singleComment.status,
-            editing = singleComment.editing?.let { Editing(it.edited, it.editableUntil as String?) }
+            editing = singleComment.editing?.let { Editing(it.edited, it.editableUntil as String?) },
+            asset = singleComment.asset?.let { Asset(it.id, it.title, it.url) }
         )
     }
 

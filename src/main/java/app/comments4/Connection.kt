@@ -17,11 +17,12 @@ data class Connection(
     val startCursor: Any?,
     val endCursor: Any?
 ) {
-    /** A comment of the page; the deepest level (3) carries no replies. */
+    /** A comment of the page; the deepest level (3) carries no replies. parent is the comment it answers (whole where the fragment selects it). */
     data class Node(
         val typename: String,
         val fragments: Fragments,
-        val replies: Connection?
+        val replies: Connection?,
+        val parent: SingleComment? = null
     ) {
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
@@ -30,7 +31,8 @@ data class Connection(
                 ResponseField.g(
                     "replies", "replies",
                     mapOf("query" to mapOf("limit" to "1000", "excludeIgnored" to "true")), false, null
-                )
+                ),
+                ResponseField.g("parent", "parent", null, true, null)
             )
 
             fun read(reader: n_2, level: Int): Node {
@@ -39,7 +41,11 @@ data class Connection(
                 // Replies are selected below the top three levels only.
                 val replies: Connection? =
                     if (level < MAX_LEVEL) reader.j(fields[2]) { readPage(it, level + 1) } else null
-                return Node(typename, Fragments(singleComment), replies)
+                // The top-level nodes' parent: its own fields and the SingleComment fragment.
+                val parent: SingleComment? = if (level == 0) reader.j(fields[3]) { parentReader ->
+                    parentReader.h(fields[1]) { SingleComment.read(it) }
+                } else null
+                return Node(typename, Fragments(singleComment), replies, parent)
             }
         }
     }

@@ -702,7 +702,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         // The category and date row is always shown. The category slot, when not
                         // null, is composed inside that row.
                         ng.b_2.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, 0.0F, ng.a_2.Center, 0.0F,
-                                null, ComposableLambdaKt.e(-92149641, true, new CategoryRowContent(categorySlot,
+                                null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.e(-92149641, true, new CategoryRowContent(categorySlot,
                                         category, categoryTextStyle, dateTime, dateTimeTextStyle), innerComposer, 54),
                                 innerComposer, 12607494, 110);
                         // The same 12 dp gap comes before the headline and before each optional

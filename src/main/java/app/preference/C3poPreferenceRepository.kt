@@ -265,6 +265,21 @@ class C3poPreferenceRepository(
         return host.token != null
     }
 
+    /** The reader's liked video ids (the video screens' like buttons). */
+    fun loadPreference(userId: String): Flow<ApiResult<List<String>>> = flow {
+        with(LikedVideoIdsFlow(userId, domainName, this@C3poPreferenceRepository)) { collectFlow() }
+    }
+
+    /** Likes a video for the reader: Success(true) once the server has it. */
+    fun executeQuery(userId: String, capiId: String): Flow<ApiResult<Boolean>> = flow {
+        with(LikeVideoFlow(userId, domainName, capiId, this@C3poPreferenceRepository)) { collectFlow() }
+    }
+
+    /** Takes the reader's like off a video: Success(true) once the server has it. */
+    fun queryLikeState(userId: String, capiId: String): Flow<ApiResult<Boolean>> = flow {
+        with(UnlikeVideoFlow(userId, domainName, capiId, this@C3poPreferenceRepository)) { collectFlow() }
+    }
+
     private fun toFacets(facets: List<UserFacetInput>): List<Facet> {
         return facets.map {
             Facet(

@@ -43,7 +43,7 @@ data class RecipeHeaderSectionUiModel(
     val uiModelId: String,
     val titleModel: RecipeTitleSectionUiModel,
     val imageModel: RecipeLeadImageSectionUiModel,
-    val categoryModel: RecipeAuthorSectionUiModel,
+    val authorModel: RecipeAuthorSectionUiModel,
     val recipeMetaData: RecipeMetaData?,
     val keywords: String?,
     val recipeContentType: String?,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.q_2;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import ui.component.HorizontalDividerNCAKt;
 
@@ -43,7 +43,7 @@ import x2.w_2;
  * divider. Tapping anywhere reports the URL and the title to the caller.
  */
 public abstract class HeroImageLayoutKt {
-   public static final void HeroImageLayout(androidx.compose.ui.e_2 modifier, String imageUrl, String title, p_2 onImageClick, l_2 $composer, int $changed, int $default) {
+   public static final void HeroImageLayout(androidx.compose.ui.e_2 modifier, String imageUrl, String title, kotlin.jvm.functions.Function2 onImageClick, l_2 $composer, int $changed, int $default) {
       // Each parameter takes a 3-bit group in $dirty: modifier in bits 0-2, imageUrl in bits 3-5,
       // title in bits 6-8, onImageClick in bits 9-11.
       int $dirty = $changed;
@@ -118,7 +118,7 @@ public abstract class HeroImageLayoutKt {
          }
 
          // Falls back to the placeholder drawable when there is no image URL.
-         Object model = imageUrl2 == null ? Integer.valueOf(R$drawable.taste_background_temp) : imageUrl2;
+         Object model = imageUrl2 == null ? Integer.valueOf(R.drawable.taste_background_temp) : imageUrl2;
          $composer.W(1535569332);
          // The cached click lambda captures imageUrl, title and onImageClick. It is rebuilt when
          // any of those groups reads as changed. Changes to modifier alone keep it.
@@ -147,7 +147,7 @@ public abstract class HeroImageLayoutKt {
                public final void handleClick() {
                   String url = clickableUrl;
                   if (url != null) {
-                     p_2 callback = onImageClick;
+                     kotlin.jvm.functions.Function2 callback = onImageClick;
                      String clickTitle = clickableTitle;
                      callback.invoke(url, clickTitle == null ? "" : clickTitle);
                   }
@@ -241,12 +241,12 @@ public abstract class HeroImageLayoutKt {
 
                w3_2.c(rowUpdater, materializedRow, uiNode.f());
                v0_2 rowScope = v0_2.a;
-               q0_2.a(g2.e_2.c(R$drawable.ic_photo, $composer, 0), "Play Icon", null,
+               q0_2.a(g2.e_2.c(R.drawable.ic_photo, $composer, 0), "Play Icon", null,
                        ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0), $composer, 56, 4);
                androidx.compose.ui.e_2 textModifier = q_2.m(modifierCompanion, h_2.h(padding), 0.0F, 0.0F, 0.0F, 14, null);
                long fontSize = w_2.g(14);
                long textColor = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0);
-               k_2 fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
+               p2.FontFamily fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                long lineHeight = w_2.g(18);
                int textAlign = v2.j_2.b.f();
                // The title is limited to 2 lines.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.f0_2;
 
-import com.sylavel.torvitec.R$drawable;
+import com.sylavel.torvitec.R;
 
 import ui.component.HorizontalDividerNCAKt;
 
@@ -179,11 +179,11 @@ public abstract class HeroOnrVideoLayoutKt {
          }
 
          w3_2.c(boxUpdater, materializedBox, uiNode.f());
-         v.c_2 boxScope = h_2.a;
+         h_2 boxScope = h_2.a;
          // The request loads imageUrl with taste_background_temp as the placeholder. A null URL
          // still builds a request.
          c8.f_2 painter = c8.u_2.a(new i_2.a_2((Context) $composer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrl2)
-                 .n(R$drawable.taste_background_temp).v(m8.h_2.d).b(), null, null, null, 0, $composer, 8, 30);
+                 .n(R.drawable.taste_background_temp).v(m8.h_2.d).b(), null, null, null, 0, $composer, 8, 30);
          $composer.W(1016766720);
          // The image is only drawn once the painter reports the matching state.
          if (painter.B() instanceof c8.f_2.b_2.d_2) {
@@ -262,7 +262,7 @@ public abstract class HeroOnrVideoLayoutKt {
                         String origin = media.getOrigin();
                         // Null title, provider, keyword and origin are passed as "". The third
                         // argument is always "", and the raw URL is passed as is.
-                        navigate.f(videoId, safeTitle, "", videoUrl, safeProvider, safeKeyword, origin == null ? "" : origin);
+                        navigate.invoke(videoId, safeTitle, "", videoUrl, safeProvider, safeKeyword, origin == null ? "" : origin);
                      }
                   }
                }
@@ -278,7 +278,7 @@ public abstract class HeroOnrVideoLayoutKt {
          float playSize = 24;
          androidx.compose.ui.e_2 playModifier = androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.t_2.i(clickableModifier,
                  x2.h_2.h(playSize)), x2.h_2.h(playSize));
-         q.f0_2.a(g2.e_2.c(R$drawable.ic_media_play, $composer, 0), null, playModifier, null, null, 0.0F, null, $composer, 56, 120);
+         q.f0_2.a(g2.e_2.c(R.drawable.ic_media_play, $composer, 0), null, playModifier, null, null, 0.0F, null, $composer, 56, 120);
          Number duration = leadMedia.getDuration();
          $composer.W(-539248799);
          // The duration badge appears only for a non-null value greater than 0.0. Zero and
@@ -306,8 +306,8 @@ public abstract class HeroOnrVideoLayoutKt {
                // no time formatting.
                String durationText = String.valueOf(durationValue);
                long fontSize = w_2.g(12);
-               long textColor = ThemeColors.getBadgeTextColor();
-               k_2 fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyHelveticaNeue();
+               long textColor = ThemeColors.getPureWhite();
+               p2.FontFamily fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyHelveticaNeue();
                int textAlign = v2.j_2.b.f();
                m2_2.b(durationText, durationModifier, textColor, fontSize, null, a0_2.e.d(), fontFamily, 0L, null, v2.j_2.h(textAlign), 0L, 0, false, 0, 0, null,
                        null, $composer, 200064, 0, 130448);
@@ -356,12 +356,12 @@ public abstract class HeroOnrVideoLayoutKt {
                }
 
                w3_2.c(titleRowUpdater, materializedTitleRow, uiNode.f());
-               q0_2.a(g2.e_2.c(R$drawable.ic_playcircle, $composer, 0), "Play Icon", null,
+               q0_2.a(g2.e_2.c(R.drawable.ic_playcircle, $composer, 0), "Play Icon", null,
                        ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0), $composer, 56, 4);
                androidx.compose.ui.e_2 textModifier = q_2.m(modifierCompanion, x2.h_2.h(padding), 0.0F, 0.0F, 0.0F, 14, null);
                long fontSize = w_2.g(14);
                long textColor = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0);
-               k_2 fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
+               p2.FontFamily fontFamily = ((TorviTecDesignToken) $composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                long lineHeight = w_2.g(18);
                int textAlign = v2.j_2.b.f();
                m2_2.b(title2, textModifier, textColor, fontSize, null, a0_2.e.d(), fontFamily, 0L, null, v2.j_2.h(textAlign), lineHeight, 0, false, 2, 0, null,

@@ -111,20 +111,20 @@ public abstract class LeadMediaHeaderContentKt {
                composer.W(1915552361);
                // Shifting dirty left by 3 moves the onImageClick slot (bits 7-9) into bits 10-12
                // (mask 7168), the callee's fourth-parameter slot.
-               HeroImageLayoutKt.heroImageLayout(null, imageSection.getImageUrl(), imageSection.getImageCaption(), onImageClick, composer, dirty << 3 & 7168, 1);
+               HeroImageLayoutKt.HeroImageLayout(null, imageSection.getImageUrl(), imageSection.getTitle(), onImageClick, Composer.of(composer), dirty << 3 & 7168, 1);
                composer.Q();
             } else {
                composer.W(1915557591);
                // Default mask 7 makes the callee use its own defaults for the first three
                // parameters, so URL and caption are not taken from the null arguments.
-               HeroImageLayoutKt.heroImageLayout(null, (String)null, (String)null, onImageClick, composer, dirty << 3 & 7168, 7);
+               HeroImageLayoutKt.HeroImageLayout(null, (String)null, (String)null, onImageClick, Composer.of(composer), dirty << 3 & 7168, 7);
                composer.Q();
             }
          } else {
             composer.W(-747632975);
             // Shifting left by 6 moves the navigateToVideo slot (bits 4-6) into the callee's
             // fourth slot (mask 7168).
-            HeroOnrVideoLayoutKt.heroOnrVideoLayout(imageSection.getImageUrl(), imageSection.getVideoUrl(), imageSection.getLeadMedia(), navigateToVideo, composer, dirty << 6 & 7168, 0);
+            HeroOnrVideoLayoutKt.HeroONRVideoLayout(imageSection.getImageUrl(), imageSection.getTitle(), imageSection.getLeadMedia(), navigateToVideo, Composer.of(composer), dirty << 6 & 7168, 0);
             composer.Q();
          }
 

@@ -1,9 +1,9 @@
 package app.recipe3;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.recipe.RecipeAuthorSectionModel;
@@ -164,13 +164,13 @@ public abstract class RecipeHeaderContentKt {
          }
 
          RecipeAuthorSectionModel shownAuthor = null;
-         Modifier.Companion modifier = Modifier.a_5;
+         Modifier modifier = androidx.compose.ui.e_2.a_5;
          // Only horizontal padding is applied. The vertical argument is 0 and mask 2 lets
          // PaddingKt default it.
          Modifier paddedModifier = PaddingKt.k(modifier, ((TorviTecPadding)composer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), 0.0F, 2, (Object)null);
          Arrangement arrangement = Arrangement.a;
          Arrangement.Vertical top = arrangement.h();
-         Alignment.Companion alignment = Alignment.a;
+         Alignment.a_2 alignment = Alignment.a;
          MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
          int columnHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.r();

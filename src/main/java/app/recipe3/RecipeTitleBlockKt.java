@@ -1,6 +1,6 @@
 package app.recipe3;
 
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.recipe.RecipeTitleSectionModel;
@@ -71,9 +71,9 @@ public abstract class RecipeTitleBlockKt {
             ComposerKt.Q(-445610287, dirty, -1, "com.example.torvitec.ui.recipe.topsection.RecipeTitleBlock (RecipeTopScreen.kt:10)");
          }
 
-         Modifier.Companion modifier = Modifier.a_5;
+         Modifier modifier = androidx.compose.ui.e_2.a_5;
          Arrangement.Vertical top = Arrangement.a.h();
-         Alignment.Companion alignment = Alignment.a;
+         Alignment.a_2 alignment = Alignment.a;
          MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
          int columnHash = ComposablesKt.a(composer, 0);
          CompositionLocalMap columnLocals = composer.r();
@@ -102,7 +102,7 @@ public abstract class RecipeTitleBlockKt {
 
          Updater.c(columnUpdater, columnModifier, node.f());
          composer.W(815893856);
-         RecipeTitleSectionModel model = recipeLabels.getModel();
+         RecipeTitleSectionModel model = recipeLabels.getRecipe();
          // Shifting dirty left by 24 moves the openReviewScreen slot (bits 4-6) into bits 28-30
          // (mask 1879048192), the callee's tenth slot. Default mask 3 leaves the callee's first
          // two parameters to its own defaults.

@@ -1,33 +1,32 @@
 package app.recipe3;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import a0.RoundedCornerShapeKt;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.MeasurePolicy;
 
-import c8.AsyncImageKt;
+import c8.t_2;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import d2.ComposeUiNode;
 
 import e1.Alignment;
 
 import g2.PainterResources_androidKt;
-import g2.StringResources_androidKt;
+import g2.i_2;
 
 import i0.TextKt;
 
-import i1.ClipKt;
+import i1.e_2;
 
-import l1.ColorFilter;
+import l1.t1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +36,9 @@ import m20.Intrinsics;
 import p2.FontFamily;
 import p2.FontWeight;
 
-import q.ImageKt;
+import q.f0_2;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -142,7 +141,7 @@ public abstract class RecipeTopSectionKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1628554587, dirty, -1, "com.sylavel.torvitec.ui.recipe.topsection.AuthorScreen (AuthorScreen.kt:35)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.a_5;
+            Modifier modifierCompanion = androidx.compose.ui.e_2.a_5;
             float spacing = 16;
             // The mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only
             // the 16 dp top padding applies.
@@ -217,15 +216,15 @@ public abstract class RecipeTopSectionKt {
             if (imageUrl != null) {
                 // The mask 11 (binary 1011) applies only the end padding, which adds a 16 dp gap
                 // between the image and the text.
-                Modifier clippedModifier = ClipKt.a(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.h(spacing), 0.0F, 11, null), RoundedCornerShapeKt.f());
+                Modifier clippedModifier = e_2.a(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.h(spacing), 0.0F, 11, null), RoundedCornerShapeKt.f());
                 float imageSize = 64;
                 // The width and height are both 64 dp, so the clipped image is square.
                 Modifier imageModifier = SizeKt.i(SizeKt.v(clippedModifier, Dp.h(imageSize)), Dp.h(imageSize));
-                ContentScale contentScale = ContentScale.a.c();
-                int placeholderRes = R$drawable.taste_background_temp;
+                h_2 contentScale = h_2.a.c();
+                int placeholderRes = R.drawable.taste_background_temp;
                 // The same drawable is passed twice, so it shows both while the image loads and
                 // when loading fails.
-                AsyncImageKt.d(imageUrl, null, imageModifier, PainterResources_androidKt.c(placeholderRes, composerStartRestartGroup, 0),
+                t_2.d(imageUrl, null, imageModifier, PainterResources_androidKt.c(placeholderRes, composerStartRestartGroup, 0),
                         PainterResources_androidKt.c(placeholderRes, composerStartRestartGroup, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, composerStartRestartGroup,
                         36912, 6, 15328);
                 Unit unit = Unit.INSTANCE;
@@ -428,13 +427,13 @@ public abstract class RecipeTopSectionKt {
             // A group key around the optional separator keeps the following logo's slots stable.
             composer2.W(484458897);
             if (showSeparator) {
-                Modifier.a_2 modifierCompanion = Modifier.a_5;
+                Modifier modifierCompanion = androidx.compose.ui.e_2.a_5;
                 float separatorPadding = 8;
                 // The mask 10 (binary 1010) applies only start and end padding, 8 dp on each side
                 // of the dot.
                 Modifier separatorModifier = PaddingKt.m(modifierCompanion, Dp.h(separatorPadding), 0.0F, Dp.h(separatorPadding), 0.0F, 10, null);
                 long separatorFontSize = TextUnitKt.g(12);
-                String separator = StringResources_androidKt.a(R$string.small_circle_point, composer2, 0);
+                String separator = i_2.a(R.string.small_circle_point, composer2, 0);
                 FontWeight separatorFontWeight = fontWeightCompanion.d();
                 FontFamily separatorFontFamily = ((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
                 TextKt.b(separator, separatorModifier, ((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(composer2, 0), separatorFontSize, null, separatorFontWeight, separatorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
@@ -451,8 +450,8 @@ public abstract class RecipeTopSectionKt {
                 // parameter.
                 Painter logoPainter = PainterResources_androidKt.c(logoRes, composer2, (dirty >> 3) & 14);
                 // The logo is tinted with the theme's image tint color.
-                ColorFilter logoTint = ColorFilter.a_2.b(ColorFilter.b, ((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getImageTintColor(composer2, 0), 0, 2, null);
-                ImageKt.a(logoPainter, "RecipeDetail Logo", logoModifier, null, ContentScale.a.c(), 0.0F, logoTint, composer2, 24632, 40);
+                androidx.compose.ui.graphics.ColorFilter logoTint = t1_2.a_2.b(t1_2.b, ((TorviTecDesignToken) composer2.X(AppThemeLocals.getLocalDesignToken())).getImageTintColor(composer2, 0), 0, 2, null);
+                f0_2.a(logoPainter, "RecipeDetail Logo", logoModifier, null, h_2.a.c(), 0.0F, logoTint, composer2, 24632, 40);
             }
             if (ComposerKt.H()) {
                 ComposerKt.P();

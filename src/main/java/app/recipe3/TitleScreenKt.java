@@ -1,40 +1,40 @@
 package app.recipe3;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.text.ClickableTextKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.TextKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import v.RowKt;
+import v.RowScopeInstance;
+import compose.foundation.layout.SizeKt;
+import compose.foundation.text.ClickableTextKt;
+import i0.DividerKt;
+import i0.TextKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
+import d2.ComposeUiNode;
+import k2.AnnotatedString;
+import k2.TextStyle;
+import p2.FontFamily;
+import p2.FontWeight;
+import v2.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import app.torvitec.design.AppThemeLocals;
-import app.design.DesignTokens;
-import app.design.FontSizes;
+import app.torvitec.design.TorviTecDesignToken;
+import app.torvitec.design.TorviTecFontSizes;
 import app.torvitec.design.ThemeColors;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public abstract class TitleScreenKt {
          }
 
          long dividerColor = ThemeColors.getLightGray();
-         Modifier.Companion companion = Modifier.a_5;
+         Modifier.Companion companion = Modifier.Companion;
          // A 1 dp wide, 38 dp tall vertical line, indented 24 dp from the left, separating the
          // info items in a row.
          DividerKt.a(SizeKt.v(SizeKt.i(PaddingKt.m(companion, Dp.h(24), 0.0F, 0.0F, 0.0F, 14, null), Dp.h(38)), Dp.h(1)), dividerColor, 0.0F, 0.0F, groupComposer, 54, 12);
@@ -152,7 +152,7 @@ public abstract class TitleScreenKt {
          // non-empty value appears on recomposition.
          if(value != null && value.length() > 0) {
             Arrangement arrangement = Arrangement.a;
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), horizontalAlignment, groupComposer, 48);
             int keyHash = ComposablesKt.a(groupComposer, 0);
@@ -188,18 +188,18 @@ public abstract class TitleScreenKt {
 
             Updater.c(updater, columnModifier, nodeCompanion.f());
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            long titleFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
-            FontWeight.Companion fontWeightCompanion = FontWeight.e;
+            long titleFontSize = ((TorviTecFontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
+            FontWeight.a_2 fontWeightCompanion = FontWeight.e;
             FontWeight titleWeight = fontWeightCompanion.d();
-            FontFamily titleFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
-            TextAlign.Companion textAlignCompanion = TextAlign.b;
+            FontFamily titleFontFamily = ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
+            TextAlign.a_2 textAlignCompanion = TextAlign.b;
             // Forward title's slot and titleColor's slot unchanged. The text call's first and
             // third parameters line up with this function's first and third.
             TextKt.b(title, null, titleColor, titleFontSize, null, titleWeight, titleFontFamily, 0L, null, TextAlign.h(textAlignCompanion.a()), TextUnitKt.g(20), 0, false, 0, 0, null, null, groupComposer, dirty & 14 | 196608 | dirty & 896, 6, 129426);
             // Value text uses the same size as the title. Only weight and family differ.
-            long valueFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
+            long valueFontSize = ((TorviTecFontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRecipeTitleFontSize();
             FontWeight valueWeight = fontWeightCompanion.a();
-            FontFamily valueFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
+            FontFamily valueFontFamily = ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondary();
             TextAlign valueAlign = TextAlign.h(textAlignCompanion.a());
             long valueLineHeight = TextUnitKt.g(20);
             // Shift by one slot so value lands in slot 0 and secondaryColor in slot 2, matching
@@ -365,7 +365,7 @@ public abstract class TitleScreenKt {
       // to run again.
       if((1533916241 & dirty) != 306783248 || !groupComposer.k()) {
          if((defaults & 1) != 0) {
-            modifierValue = Modifier.a_5;
+            modifierValue = Modifier.Companion;
          } else {
             modifierValue = modifier;
          }
@@ -410,10 +410,10 @@ public abstract class TitleScreenKt {
             ComposerKt.Q(-1828066892, dirty, -1, "com.sylavel.torvitec.ui.recipe.topsection.TitleScreen (TitleScreen.kt:46)");
          }
 
-         Modifier.Companion companion = Modifier.a_5;
+         Modifier.Companion companion = Modifier.Companion;
          Arrangement arrangement = Arrangement.a;
          Arrangement.Vertical verticalArrangement = arrangement.h();
-         Alignment.Companion alignmentCompanion = Alignment.a;
+         Alignment.a_2 alignmentCompanion = Alignment.a;
          MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignmentCompanion.k(), groupComposer, 0);
          int columnKeyHash = ComposablesKt.a(groupComposer, 0);
          CompositionLocalMap columnLocals = groupComposer.r();
@@ -477,7 +477,7 @@ public abstract class TitleScreenKt {
          RowScopeInstance rowScope = RowScopeInstance.a;
          // `dirty << 3 & 896` moves starCount's slot (bits 4-6) into the third argument slot of
          // RatingBar (bits 7-9). A null rating is drawn as 0.0 stars rather than hiding the bar.
-         RatingBarKt.RatingBar(null, ratingValue != null ? ratingValue.doubleValue() : 0.0, starCount, null, null, null, groupComposer, dirty << 3 & 896, 57);
+         RatingBarKt.RatingBar(null, ratingValue != null ? ratingValue.doubleValue() : 0.0, starCount, null, null, null, Composer.of(groupComposer), dirty << 3 & 896, 57);
          // 10 dp gap between the stars and the count label.
          Modifier labelModifier = PaddingKt.m(companion, Dp.h(10), 0.0F, 0.0F, 0.0F, 14, null);
          AnnotatedString ratingLabel;
@@ -494,14 +494,14 @@ public abstract class TitleScreenKt {
          // This test omits the "null" text check that the label uses, so the decoration choice
          // follows only null and zero.
          if(ratingTotalValue != null && !Intrinsics.b(ratingTotalValue.toString(), "0")) {
-            labelDecoration = TextDecoration.b.c();
+            labelDecoration = TextDecoration.Companion.getNone();
          } else {
-            labelDecoration = TextDecoration.b.d();
+            labelDecoration = TextDecoration.Companion.getUnderline();
          }
 
-         long labelFontSize = ((FontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
-         FontFamily labelFontFamily = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
-         long labelColor = ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0);
+         long labelFontSize = ((TorviTecFontSizes)groupComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
+         FontFamily labelFontFamily = ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
+         long labelColor = ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(groupComposer, 0);
          TextStyle labelStyle = new TextStyle(labelColor, labelFontSize, null, null, null, labelFontFamily, null, 0L, null, null, null, 0L, labelDecoration, null, null, 0, 0, labelLineHeight, null, null, null, 0, 0, null, 16642012, null);
          // Group around the remembered click so its slot keeps a stable position across
          // recompositions.
@@ -607,7 +607,7 @@ public abstract class TitleScreenKt {
             Updater.c(itemUpdater, itemMaterialized, nodeCompanion.f());
             // `dirty >> 12 & 112` moves preparationTime's slot (bits 16-18) into CookingInfoItem's
             // value slot (bits 4-6). The `| 6` marks the literal title as static.
-            CookingInfoItem("Prep", preparationValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 12 & 112 | 6);
+            CookingInfoItem("Prep", preparationValue, ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(groupComposer, 0), ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(groupComposer, 0), groupComposer, dirty >> 12 & 112 | 6);
             groupComposer.W(-1849228664);
             // A divider follows Prep only if a later item will actually show. The tests must match
             // those guarding the Cook and serving items, or a trailing divider or a missing
@@ -653,7 +653,7 @@ public abstract class TitleScreenKt {
 
             Updater.c(itemUpdater, itemMaterialized, nodeCompanion.f());
             // Same remapping for cookingTime, from bits 19-21 down to bits 4-6.
-            CookingInfoItem("Cook", cookingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 15 & 112 | 6);
+            CookingInfoItem("Cook", cookingValue, ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(groupComposer, 0), ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(groupComposer, 0), groupComposer, dirty >> 15 & 112 | 6);
             groupComposer.W(-1849208956);
             // Cook is followed by a divider only when the serving item will render. This repeats
             // the test used before that item.
@@ -699,7 +699,7 @@ public abstract class TitleScreenKt {
             // servingOrMakingValue's slot (bits 22-24) goes to bits 4-6, and
             // servingOrMakingLabel's slot (bits 25-27) goes to bits 1-3. Unlike Prep and Cook, the
             // title here is a parameter, so its change state is passed on.
-            CookingInfoItem(servingOrMakingLabel, servingValue, ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getPrimaryTextColor(groupComposer, 0), ((DesignTokens)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getSecondaryTextColor(groupComposer, 0), groupComposer, dirty >> 18 & 112 | dirty >> 24 & 14);
+            CookingInfoItem(servingOrMakingLabel, servingValue, ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(groupComposer, 0), ((TorviTecDesignToken)groupComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(groupComposer, 0), groupComposer, dirty >> 18 & 112 | dirty >> 24 & 14);
             groupComposer.v();
          }
 

@@ -2,8 +2,7 @@ package carousel.news;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$drawable;
+import com.sylavel.commonui.R;
 
 import k2.TextStyle;
 
@@ -33,7 +32,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         s0.Composer restartGroup = composer.j(1202499528);
         androidx.compose.ui.Modifier companion;
         if ((defaultFlags & 1) != 0) {
-            companion = androidx.compose.ui.Modifier.a_5;
+            companion = androidx.compose.ui.e_2.a_5;
         } else {
             companion = modifier;
         }
@@ -59,20 +58,20 @@ public abstract class ExpandableCheckableMenuItemKt {
         }
         // Chevron rotation: 90 degrees while expanded
         State animatedAngle = p.AnimateAsStateKt.d(expanded ? 90.0F : 0.0F, null, 0.0F, null, null, restartGroup, 0, 30);
-        int background = R$color.background;
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(companion, g2.ColorResources_androidKt.a(background, restartGroup, 0), null, 2, null);
+        int background = R.color.background;
+        androidx.compose.ui.Modifier backgroundModifier = compose.foundation.BackgroundKt.d(companion, g2.ColorResources_androidKt.a(background, restartGroup, 0), null, 2, null);
         final androidx.compose.ui.Modifier modifier2 = companion;
         // This animates size changes over 300 ms, so the column grows and shrinks smoothly when
         // expanded content appears or goes away. The background is applied before it, so the color
         // covers the animated bounds.
-        androidx.compose.ui.Modifier animatedModifier = androidx.compose.animation.AnimationModifierKt.b(backgroundModifier, p.AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null, 2, null);
+        androidx.compose.ui.Modifier animatedModifier = androidx.compose.animation.AnimationModifierKt.animateContentSize$default(backgroundModifier, p.AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null, 2, null);
         // The following start/end group calls come in matched pairs, and each closing call below
         // pairs with an opening one. Adding or removing a call on one side only breaks the
         // composition's group structure.
         restartGroup.A(-483455358);
         v.Arrangement arrangement = v.Arrangement.a;
         v.Arrangement.Vertical top = arrangement.h();
-        e1.Alignment.Companion alignment = e1.Alignment.a;
+        e1.Alignment.a_2 alignment = e1.Alignment.a;
         MeasurePolicy columnPolicy = v.ColumnKt.a(top, alignment.k(), restartGroup, 0);
         restartGroup.A(-1323940314);
         int columnKeyHash = s0.ComposablesKt.a(restartGroup, 0);
@@ -104,14 +103,14 @@ public abstract class ExpandableCheckableMenuItemKt {
         v.ColumnScopeInstance columnScope = v.ColumnScopeInstance.a;
         v.Arrangement.HorizontalOrVertical spaceBetween = arrangement.e();
         e1.Alignment.Vertical centerVertically = alignment.i();
-        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.a_5;
+        androidx.compose.ui.e_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         final kotlin.jvm.functions.Function2 checkedChangeHandler = checkedChangeCallback;
-        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier fullWidth = compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
         float spacing = 4;
         final long uncheckedColorFinal = uncheckedColorValue;
         // The row gets 4 dp of vertical padding only, and the same 4 dp value also pads the
         // chevron on all sides.
-        androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.PaddingKt.k(fullWidth, 0.0F, x2.Dp.h(spacing), 1, null);
+        androidx.compose.ui.Modifier paddedRow = compose.foundation.layout.PaddingKt.k(fullWidth, 0.0F, x2.Dp.h(spacing), 1, null);
         restartGroup.A(693286680);
         // Space-between places the checkbox-and-title group at the start and the chevron at the
         // end of the full-width row.
@@ -202,7 +201,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         }
         o0.CheckboxKt.a(checked, new CheckedChangeLambda(), null, false, checkboxColors, null, restartGroup, changedFlags >> 6 & 0xe, 44);
         TextStyle textStyleHolder = MaterialTheme.a.c(restartGroup, MaterialTheme.b).a();
-        int onBackground = R$color.onBackground;
+        int onBackground = R.color.onBackground;
         // The title color is replaced with onBackground and the rest of the theme text style is
         // kept. The mask 16777214 (all bits but bit 0 set) tells the copy to keep every other
         // field as it is.
@@ -216,7 +215,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         restartGroup.A(-745507273);
         // The chevron is only shown when there is content to expand
         if (expandedContentSlot != null) {
-            q1.Painter chevron = g2.PainterResources_androidKt.c(R$drawable.ic_chevron_right, restartGroup, 0);
+            androidx.compose.ui.graphics.painter.Painter chevron = g2.PainterResources_androidKt.c(R.drawable.ic_chevron_right, restartGroup, 0);
             androidx.compose.ui.Modifier rotated = i1.RotateKt.a(modifierCompanion, readAnimatedAngle(animatedAngle));
             final kotlin.jvm.functions.Function2 expandClickHandler = expandClickCallback;
             final class ButtonLambda extends m20.Lambda implements kotlin.jvm.functions.Function0 {
@@ -244,7 +243,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             // The title is used as the icon's content description. Padding is added after
             // clickable, so the 4 dp sits inside the touch target.
             IconKt.a(chevron, title,
-                    androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.d(rotated, false, null, null,
+                    compose.foundation.layout.PaddingKt.i(compose.foundation.ClickableKt.d(rotated, false, null, null,
                     new ButtonLambda(), 7, null), x2.Dp.h(spacing)), g2.ColorResources_androidKt.a(onBackground, restartGroup, 0), restartGroup, changedFlags & 0x70 | 8, 0);
         }
         restartGroup.U();

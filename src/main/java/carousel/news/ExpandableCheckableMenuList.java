@@ -48,7 +48,7 @@ public abstract class ExpandableCheckableMenuList {
         // Each set bit of "defaults" means the matching parameter takes its default value.
         Modifier modifier2;
         if ((defaults & 1) != 0) {
-            modifier2 = Modifier.a_5;
+            modifier2 = androidx.compose.ui.e_2.a_5;
         } else {
             modifier2 = modifier;
         }

@@ -97,7 +97,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
     }
 
     @Override
-    public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }

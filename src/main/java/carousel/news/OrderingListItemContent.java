@@ -1,32 +1,32 @@
 package carousel.news;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import s0.SkippableUpdater;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import b2.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.ColorResources_androidKt;
+import g2.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import app.model.OrderingListItem;
 
-import com.sylavel.commonui.R$color;
+import com.sylavel.commonui.R;
 
 import java.util.List;
 
@@ -80,12 +80,12 @@ public final class OrderingListItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-381495642);
             // The row fills the width and is given the drag effect for this item's key before the
             // background is painted.
-            Modifier background = BackgroundKt.d(c40.c_2.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), this.state.h(orderingListItem.getKey()), null, 2, null), ColorResources_androidKt.colorResource(R$color.background, composer, 0), null, 2, null);
+            Modifier background = BackgroundKt.d(c40.c_2.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), this.state.h(orderingListItem.getKey()), null, 2, null), ColorResources_androidKt.colorResource(R.color.background, composer, 0), null, 2, null);
             float h1 = Dp.h(12);
             // 8 dp horizontal by 12 dp vertical padding.
             Modifier padding = PaddingKt.j(background, Dp.h(8), h1);
-            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.e();
-            Alignment.Vertical vertical = Alignment.Companion.i();
+            Arrangement.Horizontal horizontal = v.Arrangement.a.e();
+            Alignment.Vertical vertical = e1.Alignment.a.i();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, vertical, composer, 54);
             composer.startReplaceableGroup(-1323940314);

@@ -8,11 +8,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.ColorResources_androidKt;
+import g2.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$drawable;
+import com.sylavel.commonui.R;
 
 import java.util.List;
 
@@ -90,13 +89,13 @@ public abstract class OrderingListKt {
                     textStyle2 = TextStyle.Companion.getDefault();
                 }
                 if ((i3 & 16) != 0) {
-                    i = R$drawable.ic_handle;
+                    i = R.drawable.ic_handle;
                     i4 &= -57345;
                 }
                 if ((i3 & 32) != 0) {
                     // The default tint is read from a colour resource under the current
                     // configuration.
-                    j = ColorResources_androidKt.colorResource(R$color.color_gray_shade_2, startRestartGroup, 0);
+                    j = ColorResources_androidKt.colorResource(R.color.color_gray_shade_2, startRestartGroup, 0);
                     i4 &= -458753;
                 }
             }
@@ -151,7 +150,7 @@ public abstract class OrderingListKt {
                     OrderingListTypeSelector typeSelector = OrderingListTypeSelector.typeSelector;
                     // Items are keyed by OrderingListItem key so a dragged row keeps its identity
                     // while it moves; every row shares the same null content type.
-                    lazyListScope.items(list.size(), keySelector != null ? new OrderingListKeyLookup(keySelector, list) : null, new OrderingListTypeLookup(typeSelector, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OrderingListItemContent(list, reorderState, textStyle3, icon, tint)));
+                    lazyListScope.items(list.size(), keySelector != null ? new OrderingListKeyLookup(keySelector, list) : null, new OrderingListTypeLookup(typeSelector, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OrderingListItemContent(list, reorderState, textStyle3, icon, tint)));
                 }
 
                 @Override
@@ -162,7 +161,7 @@ public abstract class OrderingListKt {
             }
             // The reorder modifiers are added to the caller's modifier, so drag handling covers
             // the whole list.
-            LazyDslKt.LazyColumn(c40.a_2.a(c40.h_2.g(modifier3, reorderState, onMove, null, null, null, 0.0f, 60, null), reorderState), reorderState.e(), null, false, null, null, null, false, new ListContent(), startRestartGroup, 0, 252);
+            LazyDslKt.LazyColumn(c40.a_2.a(c40.h_2.g(modifier3, reorderState, onMove, null, null, null, 0.0f, 60, null), reorderState), reorderState.e(), null, false, null, null, null, false, null, new ListContent(), startRestartGroup, 0, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

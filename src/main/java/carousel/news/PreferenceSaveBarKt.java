@@ -1,35 +1,33 @@
 package carousel.news;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import a0.RoundedCornerShapeKt;
 
-import a1.ComposableLambda;
+import a1.JavaComposableLambda;
 import a1.ComposableLambdaKt;
 
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$string;
+import com.sylavel.commonui.R;
 
 import d2.ComposeUiNode;
 
 import e1.Alignment;
 
 import g2.ColorResources_androidKt;
-import g2.StringResources_androidKt;
 
 import k2.TextStyle;
 
-import l1.RectangleShapeKt;
-import l1.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,9 +36,6 @@ import kotlin.jvm.functions.Function3;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import o0.CardDefaults;
-import o0.CardElevation;
-import o0.CardKt;
 import o0.MaterialTheme;
 
 import q.BorderKt;
@@ -49,9 +44,9 @@ import s0.Applier;
 import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
-import s0.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import s0.CompositionLocalMap;
-import s0.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
 import s0.SkippableUpdater;
@@ -65,7 +60,7 @@ import v.RowScopeInstance;
 
 import kotlin.Unit;
 import x2.Dp;
-import x2.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Composable entry points for the bar that shows how many topics are selected and a save button.
@@ -151,10 +146,10 @@ public abstract class PreferenceSaveBarKt {
          }
 
          if (countStyleDefault != 0) {
-            currentCountStyle = TextStyle.Companion.getDefault();
+            currentCountStyle = TextStyle.d.a();
          }
 
-         TextStyle buttonStyle = buttonStyleDefault != 0 ? TextStyle.Companion.getDefault() : currentButtonStyle;
+         TextStyle buttonStyle = buttonStyleDefault != 0 ? TextStyle.d.a() : currentButtonStyle;
          // A defaulted onSaveClick becomes null. The click action below tolerates null, so the
          // button still renders but does nothing.
          Function0 clickHandler = onSaveClickDefault != 0 ? null : currentOnSaveClick;
@@ -164,7 +159,7 @@ public abstract class PreferenceSaveBarKt {
 
          // Only the default elevation is overridden, set to 16dp. The 62 masks the five remaining
          // elevation arguments so they keep their defaults.
-         CardElevation elevation = CardDefaults.INSTANCE.b(Dp.h(16), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, CardDefaults.$stable << 18 | 6, 62);
+         o0.n_2 elevation = o0.m_2.a.b(Dp.h(16), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, o0.m_2.b << 18 | 6, 62);
          Shape shape = RectangleShapeKt.getRectangleShape();
          TextStyle countStyle = currentCountStyle;
 
@@ -185,7 +180,7 @@ public abstract class PreferenceSaveBarKt {
                   // The card content is laid out right-to-left so the save button, emitted first,
                   // ends up on the trailing edge. The count section switches back to left-to-right
                   // below so its own order reads normally.
-                  CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), ComposableLambdaKt.composableLambda(contentComposer, 160412791, true, new SaveBarRow(clickHandler, buttonStyle, countStyle, selectedCount)), contentComposer, ProvidedValue.$stable | 48);
+                  CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), ComposableLambdaKt.b(contentComposer, 160412791, true, new SaveBarRow(clickHandler, buttonStyle, countStyle, selectedCount)), contentComposer, ProvidedValue.$stable | 48);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -199,14 +194,14 @@ public abstract class PreferenceSaveBarKt {
             }
          }
 
-         ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 1789824951, true, new CardContent());
+         JavaComposableLambda content = ComposableLambdaKt.b(composer, 1789824951, true, new CardContent());
          // These locals are written back so the restart lambda replays the resolved defaults
          // rather than the raw arguments.
          currentOnSaveClick = clickHandler;
          currentButtonStyle = buttonStyle;
          // Only the modifier's change bits (dirty & 14) are forwarded to Card. The 20 marks the
          // colors and border arguments as defaulted.
-         CardKt.Card(currentModifier, shape, null, elevation, null, content, composer, 0x30030 | dirty & 14, 20);
+         o0.o_2.a(currentModifier, shape, null, elevation, null, content, composer, 0x30030 | dirty & 14, 20);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -276,8 +271,8 @@ public abstract class PreferenceSaveBarKt {
 
             // Background colour, then full width, then 16dp horizontal and 12dp vertical padding.
             // The background is applied before the padding so it also fills the padded area.
-            Modifier rowModifier = PaddingKt.j(SizeKt.h(BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R$color.background, composer, 0), null, 2, null), 0.0F, 1, null), Dp.h(16), Dp.h(12));
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Modifier rowModifier = PaddingKt.j(SizeKt.h(BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.background, composer, 0), null, 2, null), 0.0F, 1, null), Dp.h(16), Dp.h(12));
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.e();
             Function0 saveClick = onSaveClick;
             TextStyle buttonStyle = buttonTextStyle;
@@ -326,15 +321,15 @@ public abstract class PreferenceSaveBarKt {
             // recomposition.
             boolean clickChanged = composer.changed(saveClick);
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
+            if (clickChanged || remembered == Composer.a.a()) {
                remembered = new SaveClickAction(saveClick);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 onClick = (Function0) remembered;
             composer.endReplaceableGroup();
-            PrimaryFilledButtonKt.PrimaryFilledButton(onClick, null, false, null, ComposableLambdaKt.composableLambda(composer, 1317812186, true, new SaveButtonContent(buttonStyle)), composer, 24576, 14);
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.composableLambda(composer, 864875931, true, new SelectedCountContent(countStyle, count)), composer, ProvidedValue.$stable | 48);
+            PrimaryFilledButtonKt.PrimaryFilledButton(onClick, null, false, null, ComposableLambdaKt.b(composer, 1317812186, true, new SaveButtonContent(buttonStyle)), composer, 24576, 14);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.b(composer, 864875931, true, new SelectedCountContent(countStyle, count)), composer, ProvidedValue.$stable | 48);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -399,7 +394,7 @@ public abstract class PreferenceSaveBarKt {
                ComposerKt.traceEventStart(1317812186, changed, -1, "com.sylavel.commonui.composables.PreferenceSaveBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PreferenceSaveBar.kt:44)");
             }
 
-            StyledTextKt.StyledText(StringResources_androidKt.stringResource(R$string.save_and_exit, composer, 0), PaddingKt.k(Modifier.Companion, 0.0F, Dp.h(4), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, buttonTextStyle, composer, 48, 3072, 24572);
+            ScalableTextKt.ScalableText(g2.i_2.a(R.string.save_and_exit, composer, 0), PaddingKt.k(Modifier.Companion, 0.0F, Dp.h(4), 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, buttonTextStyle, composer, 48, 3072, 24572);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
@@ -435,7 +430,7 @@ public abstract class PreferenceSaveBarKt {
                ComposerKt.traceEventStart(864875931, changed, -1, "com.sylavel.commonui.composables.PreferenceSaveBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PreferenceSaveBar.kt:52)");
             }
 
-            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.a_2 alignment = Alignment.a;
             Alignment.Vertical verticalAlignment = alignment.i();
             TextStyle style = countTextStyle;
             int count = selectedCount;
@@ -479,7 +474,7 @@ public abstract class PreferenceSaveBarKt {
             Modifier badgeModifier = BorderKt.f(SizeKt.i(SizeKt.v(modifierCompanion, Dp.h(badgeSize)), Dp.h(badgeSize)), Dp.h(2), MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).I(), RoundedCornerShapeKt.RoundedCornerShape(100));
             Alignment center = alignment.e();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -510,12 +505,12 @@ public abstract class PreferenceSaveBarKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The count is printed as-is, for example 0 shows "0". Nothing here caps it, so a
             // large count can overflow the 40dp badge.
-            StyledTextKt.StyledText(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 0, 0, 32766);
+            ScalableTextKt.ScalableText(String.valueOf(count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 0, 0, 32766);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            StyledTextKt.StyledText(StringResources_androidKt.stringResource(R$string.topics_selected, composer, 0), PaddingKt.i(modifierCompanion, Dp.h(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 48, 0, 32764);
+            ScalableTextKt.ScalableText(g2.i_2.a(R.string.topics_selected, composer, 0), PaddingKt.i(modifierCompanion, Dp.h(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 48, 0, 32764);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -2,7 +2,7 @@ package carousel.news;
 
 import java.util.List;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import app.model.CheckableMenuData;
@@ -42,9 +42,9 @@ final class SubItemsContent extends Lambda implements Function2 {
         }
         // Indents the grid by 16 dp on the start side only; 14 marks the other three paddings as
         // defaulted.
-        Modifier m = PaddingKt.m(Modifier.a_5, Dp.h(16), 0.0f, 0.0f, 0.0f, 14, null);
+        androidx.compose.ui.e_2 m = PaddingKt.m(androidx.compose.ui.e_2.a_5, Dp.h(16), 0.0f, 0.0f, 0.0f, 14, null);
         // Sub-item changes go to the primary checked listener, not the secondary one.
-        VerticalGrid.VerticalGrid(m, 2, new SubItemsProvider(this.subItems, this.listener), composer, 54, 0);
+        VerticalGrid.VerticalGrid(m, 2, new SubItemsProvider(this.subItems, this.listener), Composer.of(composer), 54, 0);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

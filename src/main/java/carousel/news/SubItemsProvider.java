@@ -21,7 +21,7 @@ import y10.CollectionsKt;
 /**
  * Builds one composable per sub-item, in list order.
  */
-final class SubItemsProvider extends Lambda implements Function0 {
+final class SubItemsProvider extends Lambda implements l20.a_2 {
     final List<CheckableMenuData> subItems;
     final Function2 listener;
 
@@ -40,7 +40,7 @@ final class SubItemsProvider extends Lambda implements Function0 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every sub-item uses the same group key, so the items are told apart by position.
-            arrayList.add(ComposableLambdaKt.c(1040754279, true, new ItemContent((CheckableMenuData) it.next(), function2)));
+            arrayList.add(ComposableLambdaKt.c(1040754279, true, new SubItemContent((CheckableMenuData) it.next(), function2)));
         }
         return arrayList;
     }

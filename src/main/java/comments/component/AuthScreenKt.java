@@ -1,19 +1,19 @@
 package comments.component;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import o0.ButtonColors;
+import o0.IconButtonKt;
+import o0.IconKt;
+import o0.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -21,24 +21,24 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import l1.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import k2.AnnotatedString;
+import k2.SpanStyle;
+import k2.o0_2;
+import p2.k_2;
+import p2.FontStyle;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
@@ -91,10 +91,10 @@ public abstract class AuthScreenKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.$stable;
+            int themeStable = MaterialTheme.b;
             // The outer column fills the width over the theme's background colour. Its children
             // stack from the top and are centred horizontally.
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(BackgroundKt.d(companion, materialTheme.getColorScheme(startRestartGroup, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(BackgroundKt.d(companion, materialTheme.a(startRestartGroup, themeStable).a(), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
@@ -184,7 +184,7 @@ public abstract class AuthScreenKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            IconButtonKt.IconButton((Function0) rememberedValue, companion, false, null, null, AuthScreenComposables.INSTANCE.getIconButtonContent(), startRestartGroup, 196656, 28);
+            IconButtonKt.IconButton((Function0) rememberedValue, companion, false, null, null, AuthScreenComposables.INSTANCE.getLambda1(), startRestartGroup, 196656, 28);
             // This closes the header row. The outer column stays open so that the content column
             // nests inside it.
             startRestartGroup.endNode();
@@ -221,13 +221,13 @@ public abstract class AuthScreenKt {
             Updater.c(contentUpdater, materializeModifier3, uiNode.getSetModifier());
             String stringResource = StringResources_androidKt.stringResource(R.string.auth_title, startRestartGroup, 0);
             long sp2 = TextUnitKt.getSp(22);
-            FontFamily titleFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getTitleFontFamily();
-            TextStyle titleStyle = materialTheme.getTypography(startRestartGroup, themeStable).h();
-            long titleColor = materialTheme.getColorScheme(startRestartGroup, themeStable).s();
-            TextAlign.Companion textAlign = TextAlign.Companion;
+            k_2 titleFontFamily = new k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+            o0_2 titleStyle = materialTheme.c(startRestartGroup, themeStable).h();
+            long titleColor = materialTheme.a(startRestartGroup, themeStable).s();
+            TextAlign.a_2 textAlign = TextAlign.Companion;
             int center2 = textAlign.a();
-            FontWeight.Companion fontWeight = FontWeight.Companion;
-            FontWeight titleWeight = fontWeight.a();
+            FontWeight.a_2 fontWeight = FontWeight.Companion;
+            p2.a0_2 titleWeight = fontWeight.a();
             long titleLineHeight = TextUnitKt.getSp(30);
             // The title is 22 sp with a 30 sp line height. It takes its font from CommentColors
             // and its base style from the theme typography.
@@ -239,9 +239,9 @@ public abstract class AuthScreenKt {
             float subtitleTop = Dp.h(f12);
             // The mask 8 leaves bottom at its default of 0. Start, top and end are each 16 dp.
             Modifier subtitlePadding = PaddingKt.m(companion, Dp.h(f12), subtitleTop, Dp.h(f12), 0.0f, 8, null);
-            FontFamily subtitleFontFamily = ((CommentColors) composer2.consume(CommentColorsLocal.getCurrent())).getSubtitleFontFamily();
+            k_2 subtitleFontFamily = new k_2(((CommentColors) composer2.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
             int center3 = textAlign.a();
-            FontWeight subtitleWeight = fontWeight.d();
+            p2.a0_2 subtitleWeight = fontWeight.d();
             long subtitleColor = ColorResources_androidKt.colorResource(R.color.onboard_screen_sub_title, composer2, 0);
             long sp3 = TextUnitKt.getSp(18);
             // The subtitle is 14 sp with an 18 sp line height. Its colour comes from the onboard
@@ -367,11 +367,11 @@ public abstract class AuthScreenKt {
             // Plain lead-in text before the highlighted login word
             startRestartGroup.startReplaceableGroup(-806558314);
             long subtitleColor = ColorResources_androidKt.colorResource(R.color.onboard_screen_sub_title, startRestartGroup, 0);
-            FontFamily subtitleFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getSubtitleFontFamily();
-            FontStyle.Companion fontStyle = FontStyle.Companion;
+            k_2 subtitleFontFamily = new k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
+            FontStyle.a_2 fontStyle = FontStyle.Companion;
             int normalStyle = fontStyle.b();
-            FontWeight.Companion fontWeight = FontWeight.Companion;
-            FontWeight leadWeight = fontWeight.d();
+            FontWeight.a_2 fontWeight = FontWeight.Companion;
+            p2.a0_2 leadWeight = fontWeight.d();
             long sp14 = TextUnitKt.getSp(14);
             // The lead-in span uses the subtitle colour resource and font at 14 sp. Everything
             // appended before the matching pop takes this style.
@@ -392,10 +392,10 @@ public abstract class AuthScreenKt {
             }
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-806537082);
-            long primary = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getPrimary(startRestartGroup, 8);
-            FontFamily loginFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getSubtitleFontFamily();
+            long primary = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(startRestartGroup), 8);
+            k_2 loginFontFamily = new k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
             int normalStyle2 = fontStyle.b();
-            FontWeight loginWeight = fontWeight.a();
+            p2.a0_2 loginWeight = fontWeight.a();
             long sp14Login = TextUnitKt.getSp(14);
             // The login word gets its own span in the primary colour with a different weight, so
             // it stands out from the lead-in text.
@@ -413,7 +413,7 @@ public abstract class AuthScreenKt {
             startRestartGroup.endReplaceableGroup();
             // Appending an empty annotated string adds no text or spans, so the result equals
             // annotatedString.
-            AnnotatedString plus = annotatedString.plus(new AnnotatedString.Builder(0, 1, null).toAnnotatedString());
+            AnnotatedString plus = new AnnotatedString(annotatedString.real.plus(new AnnotatedString.Builder(0, 1, null).toAnnotatedString().real));
             startRestartGroup.startReplaceableGroup(-806520095);
             // The wrapper is rebuilt only when onClick changed or nothing is cached yet, so the
             // clickable modifier keeps a stable lambda across recompositions.
@@ -440,16 +440,16 @@ public abstract class AuthScreenKt {
             // Only the text carries the click handler. The spacer and the arrow icon after it do
             // not respond to taps.
             Modifier clickableModifier = ClickableKt.d(companion, false, null, null, (Function0) rememberedValue, 7, null);
-            FontFamily textFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getSubtitleFontFamily();
+            k_2 textFontFamily = new k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
             int center = TextAlign.Companion.a();
-            FontWeight textWeight = fontWeight.d();
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).A();
+            p2.a0_2 textWeight = fontWeight.d();
+            long textColor = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b).A();
             long sp2 = TextUnitKt.getSp(18);
-            ScalableTextKt.ScalableAnnotatedText(plus, clickableModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(center), sp2, 0, false, 0, 0, null, null, null, startRestartGroup, 199680, 6, 260496);
+            ScalableTextKt.ScalableTextWithMap(plus, clickableModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, TextAlign.h(center), sp2, 0, false, 0, 0, null, null, null, startRestartGroup, 199680, 6, 260496);
             // The mask 7 defaults every side except bottom, so this spacer carries only 2 dp of
             // bottom padding.
             SpacerKt.Spacer(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, Dp.h(2), 7, null), startRestartGroup, 6);
-            long arrowColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getPrimary(startRestartGroup, 8);
+            long arrowColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(startRestartGroup), 8);
             // The arrow is tinted with the same primary colour as the login word, and its content
             // description comes from a string resource.
             IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, startRestartGroup, 0), StringResources_androidKt.stringResource(R.string.right_arrow, startRestartGroup, 0), null, arrowColor, startRestartGroup, 8, 4);
@@ -496,7 +496,7 @@ public abstract class AuthScreenKt {
             // The sides get 32 dp of padding and the top gets 22 dp, with bottom defaulted by mask
             // 8. 350 dp and 48 dp are then applied to the padded modifier.
             Modifier buttonModifier = SizeKt.i(SizeKt.v(PaddingKt.m(companion, Dp.h(f11), topPadding, Dp.h(f11), 0.0f, 8, null), Dp.h(350)), Dp.h(48));
-            long primary = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrent())).getPrimary(startRestartGroup, 8);
+            long primary = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(startRestartGroup), 8);
             long white = Color.Companion.i();
             // The button is filled with the theme's primary colour and uses white content. The
             // remaining colour slots are left at their defaults.
@@ -526,7 +526,7 @@ public abstract class AuthScreenKt {
             startRestartGroup.endReplaceableGroup();
             // The button's content comes from the shared AuthScreenComposables holder rather than
             // being built here.
-            FilledButtonKt.FilledButton(buttonModifier, (Function0) rememberedValue, false, 40, buttonColors, AuthScreenComposables.INSTANCE.getRegisterButtonContent(), startRestartGroup, 199680, 4);
+            FilledButtonKt.FilledButton(buttonModifier, (Function0) rememberedValue, false, 40, buttonColors, AuthScreenComposables.INSTANCE.getLambda2(), s0.Composer.of(startRestartGroup), 199680, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

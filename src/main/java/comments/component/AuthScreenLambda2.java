@@ -1,6 +1,6 @@
 package comments.component;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import v.u0_2;
 
@@ -37,8 +37,8 @@ final class AuthScreenLambda2 extends Lambda implements Function3 {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1445750936, i, -1, "com.sylavel.comments.component.ComposableSingletons$AuthScreenKt.lambda-2.<anonymous> (AuthScreen.kt:158)");
             }
-            String text = g2.i_2.a(R$string.text_signup, composer, 0);
-            p2.k_2 font = ((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).getButtonFontFamily();
+            String text = g2.i_2.a(R.string.text_signup, composer, 0);
+            p2.k_2 font = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
             int textAlign = p2.v_2.b.b();
             p2.a0_2 weight = p2.a0_2.e.a();
             ScalableTextKt.ScalableText(text, null, 0L, x2.w_2.g(16), p2.v_2.c(textAlign), weight, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);

@@ -1,7 +1,7 @@
 package comments.component;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material3.MaterialTheme;
+import i0.IconKt;
+import o0.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ final class CloseIconLambda extends Lambda implements Function2 {
                     PainterResources_androidKt.painterResource(resource, composer, 6), 
                     (String) null, 
                     (Modifier) null, 
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).s(), 
+                    MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).s(), 
                     composer, 56, 
                     4
             );

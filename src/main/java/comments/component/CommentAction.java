@@ -1,9 +1,9 @@
 package comments.component;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.f0_2;
@@ -17,10 +17,10 @@ import k2.o0_2;
 
 import l1.t1_2;
 
-import nr.Comment;
-import nr.CommentAuthor;
-import nr.CommentReply;
-import nr.CommentThread;
+import com.sylavel.coraltalk.model.Comment;
+import com.sylavel.coraltalk.model.CurrentUser;
+import com.sylavel.coraltalk.model.ActionSummary;
+import com.sylavel.coraltalk.model.CommentsPage;
 
 import o0.q0_2;
 
@@ -31,14 +31,14 @@ import s0.t2_2;
 import s0.w3_2;
 
 import comments.design.CommentColorsLocal;
-import comments.design.CommentTheme;
+import scorecard.ScalableTextKt;
 
 import comments.design.color.CommentColors;
 
 import v.s0_2;
 import v.v0_2;
 
-import vp.ModerationStatus;
+import com.sylavel.api.content.comments.type.CommentStatus;
 
 import x10.i0_2;
 
@@ -175,7 +175,7 @@ public abstract class CommentAction {
       }
 
       List summaries = comment.getActionSummaries();
-      CommentReply likeSummary;
+      ActionSummary likeSummary;
       if (summaries != null) {
          Iterator iterator = ((Iterable) summaries).iterator();
          Object found = null;
@@ -183,19 +183,19 @@ public abstract class CommentAction {
             Object element = iterator.next();
             // The first summary whose type is exactly "LikeActionSummary" wins; later matches are
             // ignored, and a null list or no match means zero likes and not liked.
-            if (m20.t_2.b(((CommentReply) element).getType(), "LikeActionSummary")) {
+            if (m20.t_2.b(((ActionSummary) element).getTypename(), "LikeActionSummary")) {
                found = element;
                break;
             }
          }
-         likeSummary = (CommentReply) found;
+         likeSummary = (ActionSummary) found;
       } else {
          likeSummary = null;
       }
 
       $composer.W(85421492);
       Object likeCountValue = $composer.B();
-      s0.l_2.a_2 composerCompanion = s0.l_2.a;
+      s0.Composer.Empty composerCompanion = s0.l_2.a;
       if (likeCountValue == composerCompanion.a()) {
          // The like count is remembered from the first composition only, so later changes to the
          // comment's summaries do not reset it; taps adjust it locally instead.
@@ -210,13 +210,13 @@ public abstract class CommentAction {
       if (likedValue == composerCompanion.a()) {
          // Liked is inferred from a like summary that has a positive count and an author; a
          // summary with count 0 or no author starts unliked.
-         likedValue = g3_2.i(likeSummary != null && likeSummary.getCount() > 0 && likeSummary.getAuthor() != null, null, 2, null);
+         likedValue = g3_2.i(likeSummary != null && likeSummary.getCount() > 0 && likeSummary.getCurrentUser() != null, null, 2, null);
          $composer.t(likedValue);
       }
 
       final q1_2 liked$delegate = (q1_2) likedValue;
       $composer.Q();
-      q1.c_2 painter;
+      androidx.compose.ui.graphics.painter.Painter painter;
       if ((Boolean) liked$delegate.getValue()) {
          $composer.W(-1646655987);
          painter = g2.e_2.c(R.drawable.thumbs_up_filled, $composer, 0);
@@ -229,7 +229,7 @@ public abstract class CommentAction {
 
       // PREMOD comments get no click handler, so neither callback can fire while the comment
       // awaits moderation; the count is still shown, greyed.
-      boolean isPreMod = comment.getStatus() == ModerationStatus.PREMOD;
+      boolean isPreMod = comment.getStatus() == CommentStatus.PREMOD;
       if (isPreMod) {
          // Comments awaiting moderation show a plain, non-clickable icon
          $composer.W(-1646432818);
@@ -238,7 +238,7 @@ public abstract class CommentAction {
       } else {
          $composer.W(-1646188259);
          Modifier.Companion companion = Modifier.Companion;
-         final CommentReply summary = likeSummary;
+         final ActionSummary summary = likeSummary;
          l20.a_2 onClick = new l20.a_2() {
             public final void onClick() {
                // The displayed count and liked flag change before any callback runs and are not
@@ -249,7 +249,7 @@ public abstract class CommentAction {
                   // author or id the count still drops and the flag flips, but onUnlikeClick is
                   // never called.
                   if (summary != null) {
-                     CommentAuthor author = summary.getAuthor();
+                     CurrentUser author = summary.getCurrentUser();
                      if (author != null) {
                         String actionId = author.getId();
                         if (actionId != null) {
@@ -274,7 +274,7 @@ public abstract class CommentAction {
             }
          };
          Modifier clickableModifier = ClickableKt.d(companion, false, null, null, onClick, 7, null);
-         t1_2 colorFilter;
+         androidx.compose.ui.graphics.ColorFilter colorFilter;
          // Unliked icons take the theme tint from the material theme, liked ones the comment
          // theme's accent colour.
          if (!(Boolean) liked$delegate.getValue()) {
@@ -283,7 +283,7 @@ public abstract class CommentAction {
             $composer.Q();
          } else {
             $composer.W(85465580);
-            colorFilter = t1_2.a_2.b(t1_2.b, ((CommentTheme) $composer.X(CommentColorsLocal.getLocal())).getAccentColor($composer, 8), 0, 2, null);
+            colorFilter = t1_2.a_2.b(t1_2.b, ((comments.design.CommentColors) $composer.X(CommentColorsLocal.getLocalCommentColors())).commentAccentColor(), 0, 2, null);
             $composer.Q();
          }
 
@@ -309,8 +309,8 @@ public abstract class CommentAction {
          $composer.Q();
       }
 
-      p2.k_2 fontFamily = ((CommentTheme) $composer.X(CommentColorsLocal.getLocal())).getFontFamily();
-      as.g_2.a(countText, countModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196656, 0, 65432);
+      p2.k_2 fontFamily = new p2.k_2(((comments.design.CommentColors) $composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+      ScalableTextKt.ScalableText(countText, countModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196656, 0, 65432);
       if (s0.o_2.H()) {
          s0.o_2.P();
       }
@@ -345,15 +345,15 @@ public abstract class CommentAction {
          s0.o_2.Q(-689801683, $changed, -1, "com.sylavel.comments.component.ReplyAction (CommentAction.kt:83)");
       }
 
-      final boolean isPreMod = item.getStatus() == ModerationStatus.PREMOD;
-      q1.c_2 painter = g2.e_2.c(R.drawable.ic_reply_comment, $composer, 0);
+      final boolean isPreMod = item.getStatus() == CommentStatus.PREMOD;
+      androidx.compose.ui.graphics.painter.Painter painter = g2.e_2.c(R.drawable.ic_reply_comment, $composer, 0);
       Modifier.Companion companion = Modifier.Companion;
       // 16dp start padding separates the reply icon from the like count before it.
       Modifier padding = PaddingKt.m(companion, x2.h_2.h(16), 0.0F, 0.0F, 0.0F, 14, null);
       long iconTint;
       // The icon is greyed for PREMOD comments and for comments at depth 3, matching the
       // non-clickable label below.
-      if (!isPreMod && item.getDepth() != 3) {
+      if (!isPreMod && item.getLevel() != 3) {
          $composer.W(-561936603);
          iconTint = o0.s0_2.a.a($composer, o0.s0_2.b).s();
       } else {
@@ -365,12 +365,12 @@ public abstract class CommentAction {
       q0_2.a(painter, "reply comment", padding, iconTint, $composer, 440, 0);
       // Only depth exactly 3 disables replying; any other depth gets the clickable label, so
       // depths past 3 would still be clickable.
-      if (item.getDepth() == 3) {
+      if (item.getLevel() == 3) {
          // At depth 3 the reply label is shown greyed out and is not clickable
          $composer.W(-240097090);
          String replyText = g2.i_2.a(R.string.text_reply, $composer, 0);
          o0_2 textStyle = o0.s0_2.a.c($composer, o0.s0_2.b).b();
-         as.g_2.a(replyText, PaddingKt.m(companion, x2.h_2.h(8), 0.0F, 0.0F, 0.0F, 14, null), CommentColors.getNeutral700WhenDarkElseNeutral500($composer, 0), 0L, null, null, ((CommentTheme) $composer.X(CommentColorsLocal.getLocal())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 48, 0, 65464);
+         ScalableTextKt.ScalableText(replyText, PaddingKt.m(companion, x2.h_2.h(8), 0.0F, 0.0F, 0.0F, 14, null), CommentColors.getNeutral700WhenDarkElseNeutral500($composer, 0), 0L, null, null, new p2.k_2(((comments.design.CommentColors) $composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary()), 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 48, 0, 65464);
          $composer.Q();
       } else {
          $composer.W(-239661199);
@@ -383,10 +383,10 @@ public abstract class CommentAction {
             public final void onClick() {
                // The label is clickable for any non-depth-3 comment, but the callback only fires
                // for ACCEPTED status; PREMOD and other statuses tap without effect.
-               if (item.getStatus() == ModerationStatus.ACCEPTED) {
+               if (item.getStatus() == CommentStatus.ACCEPTED) {
                   // The author's name is read without a null check, so an accepted comment must
                   // carry an author here.
-                  onReplyClick.invoke(item.getId(), item.getAuthor().getName(), position);
+                  onReplyClick.invoke(item.getId(), item.getUser().getUsername(), position);
                }
 
             }
@@ -409,14 +409,14 @@ public abstract class CommentAction {
             $composer.Q();
          }
 
-         p2.k_2 fontFamily = ((CommentTheme) $composer.X(CommentColorsLocal.getLocal())).getFontFamily();
-         as.g_2.a(replyText, replyTextModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65432);
-         CommentThread thread = item.getThread();
+         p2.k_2 fontFamily = new p2.k_2(((comments.design.CommentColors) $composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+         ScalableTextKt.ScalableText(replyText, replyTextModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65432);
+         CommentsPage thread = item.getReplyPage();
          List replies;
          Number repliesCount;
          // A missing thread or missing replies list hides the count, and so does an empty list;
          // only a positive reply count is shown.
-         if (thread != null && (replies = thread.getReplies()) != null) {
+         if (thread != null && (replies = thread.getComments()) != null) {
             repliesCount = replies.size();
          } else {
             repliesCount = null;
@@ -428,7 +428,7 @@ public abstract class CommentAction {
             if (count > 0) {
                String countText = String.valueOf(count);
                o0_2 countStyle = theme.c($composer, themeKey).b();
-               as.g_2.a(countText, PaddingKt.m(companion, x2.h_2.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), theme.a($composer, themeKey).s(), 0L, null, null, ((CommentTheme) $composer.X(CommentColorsLocal.getLocal())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, $composer, 48, 0, 65464);
+               ScalableTextKt.ScalableText(countText, PaddingKt.m(companion, x2.h_2.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), theme.a($composer, themeKey).s(), 0L, null, null, new p2.k_2(((comments.design.CommentColors) $composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary()), 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, $composer, 48, 0, 65464);
             }
 
             $composer.Q();

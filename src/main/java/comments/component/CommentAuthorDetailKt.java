@@ -1,28 +1,28 @@
 package comments.component;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import b1.RememberSaveableKt;
+import b1.b_2;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.comments.R$drawable;
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
+import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
-import comments.model.Comment;
-import comments.model.CommentReply;
-import comments.model.CommentStatus;
-import comments.model.CommentUser;
-import comments.model.UserFlag;
-import comments.moderation.ModerationState;
-import comments.report.CommentReport;
-import comments.report.FlagReason;
+import com.sylavel.coraltalk.model.Comment;
+import com.sylavel.coraltalk.model.ActionSummary;
+import com.sylavel.coraltalk.model.Editing;
+import com.sylavel.coraltalk.model.CurrentUser;
+import com.sylavel.api.content.comments.type.CommentStatus;
+import sort.DateFormatter;
+import report.CommentReport;
+import report.FlagReason;
 
 import d2.ComposeUiNode;
 
@@ -35,7 +35,7 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l1.ColorFilter;
+import l1.t1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ import s0.Updater;
 
 import scorecard.ScalableTextKt;
 
-import sort.SortOrder;
+import o0.MaterialTheme;
 
 import v.Arrangement;
 import v.RowKt;
@@ -87,7 +87,7 @@ public abstract class CommentAuthorDetailKt {
     public static final void CommentAuthorDetail(final Comment comment, final s_2 reportCommentHandler, Modifier modifier, Boolean isCurrentUser, Composer composer, final int changedFlags, final int defaultFlags) {
         Intrinsics.checkNotNullParameter(comment, "item");
         Intrinsics.checkNotNullParameter(reportCommentHandler, "reportComment");
-        Composer startRestartGroup = composer.startRestartGroup(-1866094344);
+        s0.l_2 startRestartGroup = composer.startRestartGroup(-1866094344);
         if ((defaultFlags & 4) != 0) {
             modifier = Modifier.Companion;
         }
@@ -102,12 +102,12 @@ public abstract class CommentAuthorDetailKt {
         // The two dialog flags use rememberSaveable, so an open dialog survives configuration
         // changes; the selected reason and the submitted flag below are only kept while this call
         // stays in the composition.
-        final MutableState showReportDialog = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, ReportDialogState.INSTANCE, startRestartGroup, 3080, 6);
-        final MutableState showReasonDialog = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, ReportSubmittedState.INSTANCE, startRestartGroup, 3080, 6);
+        final MutableState showReportDialog = (MutableState) b_2.c(new Object[0], null, null, ReportDialogState.INSTANCE, startRestartGroup, 3080, 6);
+        final MutableState showReasonDialog = (MutableState) b_2.c(new Object[0], null, null, ReportSubmittedState.INSTANCE, startRestartGroup, 3080, 6);
         startRestartGroup.startReplaceableGroup(-1231649993);
         Object rememberedValue = startRestartGroup.rememberedValue();
-        Composer.Companion companion = Composer.Companion;
-        if (rememberedValue == companion.getEmpty()) {
+        Composer.Empty companion = Composer.Companion;
+        if (rememberedValue == companion.a()) {
             // UNKNOWN marks "no reason chosen yet"; the reason dialog is never shown while this
             // value is still UNKNOWN.
             rememberedValue = SnapshotStateKt.mutableStateOf$default(CommentReport.UNKNOWN, null, 2, null);
@@ -117,7 +117,7 @@ public abstract class CommentAuthorDetailKt {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-1231646718);
         Object rememberedValue2 = startRestartGroup.rememberedValue();
-        if (rememberedValue2 == companion.getEmpty()) {
+        if (rememberedValue2 == companion.a()) {
             // Set true once a report is sent, so the report icon switches to its reported state
             // without waiting for the comment data to refresh.
             rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
@@ -137,7 +137,7 @@ public abstract class CommentAuthorDetailKt {
             public final void invoke(String message, FlagReason flagReason) {
                 Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(flagReason, "flagReason");
-                reportCommentHandler.i(comment.getAuthor().getId(), comment.getId(), message, flagReason, selectedReport.getValue());
+                reportCommentHandler.invoke(comment.getUser().getId(), comment.getId(), message, flagReason, selectedReport.getValue());
                 reportSubmitted.setValue(Boolean.TRUE);
             }
 
@@ -153,7 +153,7 @@ public abstract class CommentAuthorDetailKt {
         // issue dialog gets the same instance across recompositions.
         boolean changed = startRestartGroup.changed(showReasonDialog);
         Object rememberedValue3 = startRestartGroup.rememberedValue();
-        if (changed || rememberedValue3 == companion.getEmpty()) {
+        if (changed || rememberedValue3 == companion.a()) {
             final class SelectReport extends Lambda implements Function1 {
                 SelectReport() {
                     super(1);
@@ -200,7 +200,7 @@ public abstract class CommentAuthorDetailKt {
         Arrangement.f_2 horizontalArrangement = arrangement.e();
         Modifier.Companion companion2 = Modifier.Companion;
         Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion2, 0.0f, 1, null);
-        Alignment.Companion companion3 = Alignment.Companion;
+        Alignment.a_2 companion3 = Alignment.Companion;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, companion3.l(), startRestartGroup, 6);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -250,27 +250,27 @@ public abstract class CommentAuthorDetailKt {
             constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
         Updater.c(constructor4, materializedModifier2, nodeCompanion.getSetModifier());
-        String authorName = comment.getAuthor().getUsername();
+        String authorName = comment.getUser().getUsername();
         // A missing username shows as empty text rather than failing.
         if (authorName == null) {
             authorName = "";
         }
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        int stable = MaterialTheme.$stable;
-        TextStyle nameStyle = TextStyle.c(materialTheme.getTypography(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+        int stable = MaterialTheme.b;
+        k2.o0_2 nameStyle = TextStyle.c(materialTheme.c(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
         Boolean falseValue = Boolean.FALSE;
         long nameColor;
         // Only an explicit FALSE selects the theme color; TRUE or null both use the comment
         // primary text color.
         if (Intrinsics.areEqual(resolvedIsCurrentUser, falseValue)) {
             startRestartGroup.startReplaceableGroup(1709699134);
-            nameColor = materialTheme.getColorScheme(startRestartGroup, stable).s();
+            nameColor = materialTheme.a(startRestartGroup, stable).s();
         } else {
             startRestartGroup.startReplaceableGroup(1709700740);
-            nameColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getPrimaryTextColor(startRestartGroup, 8);
+            nameColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(startRestartGroup, 8);
         }
         startRestartGroup.endReplaceableGroup();
-        FontFamily fontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getFontFamily();
+        p2.k_2 fontFamily = new p2.k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
         ScalableTextKt.ScalableText(authorName, null, nameColor, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, startRestartGroup, 0, 0, 65466);
         startRestartGroup.startReplaceableGroup(1709705319);
         Boolean trueValue = Boolean.TRUE;
@@ -278,48 +278,48 @@ public abstract class CommentAuthorDetailKt {
         // this label nor the report icon.
         if (Intrinsics.areEqual(resolvedIsCurrentUser, trueValue)) {
             Modifier youModifier = PaddingKt.m(resolvedModifier, Dp.h(4), 0.0f, 0.0f, 0.0f, 14, null);
-            String stringResource = StringResources_androidKt.stringResource(R$string.you_label, startRestartGroup, 0);
-            TextStyle youStyle = materialTheme.getTypography(startRestartGroup, stable).n();
-            long primaryTextColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getPrimaryTextColor(startRestartGroup, 8);
-            FontFamily boldFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getBoldFontFamily();
+            String stringResource = g2.i_2.a(R.string.you_label, startRestartGroup, 0);
+            k2.o0_2 youStyle = materialTheme.c(startRestartGroup, stable).n();
+            long primaryTextColor = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(startRestartGroup, 8);
+            p2.k_2 boldFontFamily = new p2.k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             ScalableTextKt.ScalableText(stringResource, youModifier, primaryTextColor, 0L, null, FontWeight.Companion.d(), boldFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, youStyle, startRestartGroup, 196608, 0, 65432);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(1709722392);
-        ModerationState moderationState = comment.getModerationState();
-        ModerationState premod = ModerationState.PREMOD;
+        CommentStatus moderationState = comment.getStatus();
+        CommentStatus premod = CommentStatus.PREMOD;
         // Comments awaiting pre-moderation show no time or edited label; the outer row shows the
         // pending label instead.
         if (moderationState != premod) {
             Modifier timeModifier = PaddingKt.m(resolvedModifier, Dp.h(8), 0.0f, 0.0f, 0.0f, 14, null);
-            SortOrder sortOrder = SortOrder.INSTANCE;
-            String timeText = sortOrder.format(comment.getCreatedAt(), sortOrder.getDefault());
-            TextStyle timeStyle = TextStyle.c(materialTheme.getTypography(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-            FontFamily timeFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getBoldFontFamily();
-            FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
-            FontWeight timeFontWeight = fontWeightCompanion.d();
-            ScalableTextKt.ScalableText(timeText, timeModifier, materialTheme.getColorScheme(startRestartGroup, stable).x(), 0L, null, timeFontWeight, timeFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, startRestartGroup, 196608, 0, 65432);
-            CommentStatus status = comment.getStatus();
+            DateFormatter sortOrder = DateFormatter.INSTANCE;
+            String timeText = sortOrder.format(comment.getCreatedAt(), sortOrder.defaultPattern());
+            k2.o0_2 timeStyle = TextStyle.c(materialTheme.c(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            p2.k_2 timeFontFamily = new p2.k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+            FontWeight.a_2 fontWeightCompanion = FontWeight.Companion;
+            p2.a0_2 timeFontWeight = fontWeightCompanion.d();
+            ScalableTextKt.ScalableText(timeText, timeModifier, materialTheme.a(startRestartGroup, stable).x(), 0L, null, timeFontWeight, timeFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, startRestartGroup, 196608, 0, 65432);
+            Editing status = comment.getEditing();
             // A null status, or a null edited value, counts as not edited.
             if (status != null && Intrinsics.areEqual(trueValue, status.getEdited())) {
                 Modifier editedModifier = PaddingKt.m(resolvedModifier, Dp.h(4), 0.0f, 0.0f, 0.0f, 14, null);
-                String editedText = StringResources_androidKt.stringResource(R$string.edited_label, startRestartGroup, 0);
-                TextStyle editedStyle = TextStyle.c(materialTheme.getTypography(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-                FontFamily editedFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getBoldFontFamily();
-                FontWeight editedFontWeight = fontWeightCompanion.d();
-                ScalableTextKt.ScalableText(editedText, editedModifier, materialTheme.getColorScheme(startRestartGroup, stable).x(), 0L, null, editedFontWeight, editedFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, editedStyle, startRestartGroup, 196608, 0, 65432);
+                String editedText = g2.i_2.a(R.string.edited_label, startRestartGroup, 0);
+                k2.o0_2 editedStyle = TextStyle.c(materialTheme.c(startRestartGroup, stable).n(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+                p2.k_2 editedFontFamily = new p2.k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+                p2.a0_2 editedFontWeight = fontWeightCompanion.d();
+                ScalableTextKt.ScalableText(editedText, editedModifier, materialTheme.a(startRestartGroup, stable).x(), 0L, null, editedFontWeight, editedFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, editedStyle, startRestartGroup, 196608, 0, 65432);
             }
         }
         startRestartGroup.endReplaceableGroup();
         // Closes the inner row; what follows is placed in the outer row next to it.
         startRestartGroup.endNode();
         // Pending comments cannot be reported: the pending label replaces the report action.
-        if (comment.getModerationState() == premod) {
+        if (comment.getStatus() == premod) {
             startRestartGroup.startReplaceableGroup(335733273);
-            String pendingText = StringResources_androidKt.stringResource(R$string.text_pending_approval, startRestartGroup, 0);
-            TextStyle pendingStyle = materialTheme.getTypography(startRestartGroup, stable).b();
-            long pendingColor = materialTheme.getColorScheme(startRestartGroup, stable).F();
-            FontFamily pendingFontFamily = ((CommentColors) startRestartGroup.consume(CommentColorsLocal.getCurrentCommentColorsLocal$comments_release())).getBoldFontFamily();
+            String pendingText = g2.i_2.a(R.string.text_pending_approval, startRestartGroup, 0);
+            k2.o0_2 pendingStyle = materialTheme.c(startRestartGroup, stable).b();
+            long pendingColor = materialTheme.a(startRestartGroup, stable).F();
+            p2.k_2 pendingFontFamily = new p2.k_2(((CommentColors) startRestartGroup.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             ScalableTextKt.ScalableText(pendingText, null, pendingColor, 0L, null, FontWeight.Companion.d(), pendingFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, pendingStyle, startRestartGroup, 196608, 0, 65434);
             startRestartGroup.endReplaceableGroup();
         } else {
@@ -330,7 +330,7 @@ public abstract class CommentAuthorDetailKt {
                 startRestartGroup.startReplaceableGroup(-543344002);
                 boolean changed2 = startRestartGroup.changed(showReportDialog);
                 Object rememberedValue4 = startRestartGroup.rememberedValue();
-                if (changed2 || rememberedValue4 == companion.getEmpty()) {
+                if (changed2 || rememberedValue4 == companion.a()) {
                     final class OpenReportDialog extends Lambda implements Function1 {
                         OpenReportDialog() {
                             super(1);
@@ -397,33 +397,33 @@ public abstract class CommentAuthorDetailKt {
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(isCommentReportSubmitted, "isCommentReportSubmitted");
         Intrinsics.checkNotNullParameter(reportComment, "reportComment");
-        Composer startRestartGroup = composer.startRestartGroup(1736455666);
+        s0.l_2 startRestartGroup = composer.startRestartGroup(1736455666);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1736455666, changedFlags, -1, "com.sylavel.comments.component.ReportComment (CommentAuthorDetail.kt:143)");
         }
-        MutableState isReported = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, ReportMenuState.INSTANCE, startRestartGroup, 3080, 6);
-        MutableState isFlagged = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, ReportActionState.INSTANCE, startRestartGroup, 3080, 6);
+        MutableState isReported = (MutableState) b_2.c(new Object[0], null, null, ReportMenuState.INSTANCE, startRestartGroup, 3080, 6);
+        MutableState isFlagged = (MutableState) b_2.c(new Object[0], null, null, ReportActionState.INSTANCE, startRestartGroup, 3080, 6);
         // First flag summary on the author and on the comment, if any.
-        CommentReply authorFlag = null;
+        ActionSummary authorFlag = null;
         // A FlagActionSummary on the author is taken to mean the current user has already flagged
         // the author.
-        List authorActions = comment.getAuthor().getActionSummaries();
+        List authorActions = comment.getActionSummaries();
         if (authorActions != null) {
             for (Object next : authorActions) {
-                if (Intrinsics.areEqual(((CommentReply) next).getTypename(), "FlagActionSummary")) {
-                    authorFlag = (CommentReply) next;
+                if (Intrinsics.areEqual(((ActionSummary) next).getTypename(), "FlagActionSummary")) {
+                    authorFlag = (ActionSummary) next;
                     break;
                 }
             }
         }
-        CommentReply commentFlag = null;
+        ActionSummary commentFlag = null;
         // A flag from the current user on this comment's own summary means it was already
         // reported.
         List commentActions = comment.getActionSummaries();
         if (commentActions != null) {
             for (Object next2 : commentActions) {
-                if (Intrinsics.areEqual(((CommentReply) next2).getTypename(), "FlagActionSummary")) {
-                    commentFlag = (CommentReply) next2;
+                if (Intrinsics.areEqual(((ActionSummary) next2).getTypename(), "FlagActionSummary")) {
+                    commentFlag = (ActionSummary) next2;
                     break;
                 }
             }
@@ -432,11 +432,11 @@ public abstract class CommentAuthorDetailKt {
         Object rememberedValue = startRestartGroup.rememberedValue();
         // Computed once per composition entry, from the flags as they were then; later data
         // updates do not change canReport.
-        if (rememberedValue == Composer.Companion.getEmpty()) {
-            CommentUser commentUser;
-            UserFlag userFlag;
+        if (rememberedValue == Composer.Companion.a()) {
+            CurrentUser commentUser;
+            CurrentUser userFlag;
             if (commentFlag != null && (commentUser = commentFlag.getCurrentUser()) != null) {
-                userFlag = commentUser.getFlag();
+                userFlag = commentUser;
             } else {
                 userFlag = null;
             }
@@ -445,10 +445,10 @@ public abstract class CommentAuthorDetailKt {
         }
         final MutableState canReport = (MutableState) rememberedValue;
         startRestartGroup.endReplaceableGroup();
-        CommentUser commentUser;
-        UserFlag userFlag;
+        CurrentUser commentUser;
+        CurrentUser userFlag;
         if (commentFlag != null && (commentUser = commentFlag.getCurrentUser()) != null) {
-            userFlag = commentUser.getFlag();
+            userFlag = commentUser;
         } else {
             userFlag = null;
         }
@@ -484,11 +484,11 @@ public abstract class CommentAuthorDetailKt {
             }
             // Only the menu icon is clickable; the reported icon has no click handler.
             Modifier clickModifier = ClickableKt.d(Modifier.Companion, false, null, null, new ClickReport(), 7, null);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R$drawable.ic_three_dots, startRestartGroup, 0), null, clickModifier, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).s(), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_three_dots, startRestartGroup, 0), null, clickModifier, null, null, 0.0f, t1_2.a_2.b(t1_2.b, MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b).s(), 0, 2, null), startRestartGroup, 56, 56);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(2000172775);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R$drawable.ic_report_rounded_filled, startRestartGroup, 0), null, null, null, null, 0.0f, null, startRestartGroup, 56, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_report_rounded_filled, startRestartGroup, 0), null, null, null, null, 0.0f, null, startRestartGroup, 56, 124);
             startRestartGroup.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,32 +1,32 @@
 package comments.component;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import v.Arrangement;
+import compose.foundation.layout.PaddingKt;
+import v.RowKt;
+import v.RowScopeInstance;
+import compose.foundation.layout.SizeKt;
+import i0.IconKt;
+import o0.MaterialTheme;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import d2.ComposeUiNode;
+import g2.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import k2.o0_2;
+import p2.FontWeight;
+import x2.Dp;
 
 import com.sylavel.comments.R;
 
@@ -35,10 +35,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Comment;
-import model.CommentStatus;
+import com.sylavel.coraltalk.model.Comment;
+import com.sylavel.coraltalk.model.Editing;
 
-import scorecard.ScalableText;
+import scorecard.ScalableTextKt;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -73,8 +73,8 @@ public abstract class CommentEditActions {
                 // Null fields are replaced before the callback runs, so it never receives a null
                 // status, body or details. The comment id is passed through as returned.
                 String commentId = item.getId();
-                CommentStatus status = item.getStatus();
-                String statusValue = status != null ? status.getValue() : null;
+                Editing status = item.getEditing();
+                String statusValue = status != null ? status.getEditableUntil() : null;
                 // When there is no status or the status has no value, the default is the string
                 // "0".
                 if (statusValue == null) {
@@ -86,8 +86,8 @@ public abstract class CommentEditActions {
                 }
                 // getDetails() is dereferenced directly, so a comment whose details object is null
                 // would throw on tap. Only the inner value is defaulted, to an empty string.
-                String detailValue = item.getDetails().getValue();
-                onEditClick.i(commentId, statusValue, body, position, detailValue == null ? "" : detailValue);
+                String detailValue = item.getAsset() != null ? item.getAsset().getId() : null;
+                onEditClick.invoke(commentId, statusValue, body, position, detailValue == null ? "" : detailValue);
             }
         }, 7, null));
         // Emit the row layout node that holds the edit action.
@@ -163,13 +163,13 @@ public abstract class CommentEditActions {
             Modifier.Companion companion = Modifier.Companion;
             // A 2dp top padding on the icon lines it up vertically with the label text.
             IconKt.a(icon, "edit icon", PaddingKt.m(companion, 0.0f, Dp.h(2), 0.0f, 0.0f, 13, null), MaterialTheme.a.a(group, MaterialTheme.b).s(), group, 440, 0);
-            String label = StringResources_androidKt.a(R.string.edit_comment, group, 0);
+            String label = g2.i_2.a(R.string.edit_comment, group, 0);
             Modifier labelModifier = PaddingKt.m(companion, Dp.h(8), 0.0f, 0.0f, 0.0f, 14, null);
-            TextStyle textStyle = MaterialTheme.a.c(group, MaterialTheme.b).b();
+            o0_2 textStyle = MaterialTheme.a.c(group, MaterialTheme.b).b();
             long color = MaterialTheme.a.a(group, MaterialTheme.b).s();
             // The label takes the theme typography as its base style, then uses the comment body
             // font family and a fixed font weight from the local comment colours.
-            ScalableText.text(label, labelModifier, color, 0L, null, FontWeight.e.d(), ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).getBodyFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, group, 196656, 0, 65432);
+            ScalableTextKt.ScalableText(label, labelModifier, color, 0L, null, FontWeight.e.d(), new p2.k_2(((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary()), 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, group, 196656, 0, 65432);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

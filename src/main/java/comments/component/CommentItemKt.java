@@ -4,7 +4,7 @@ import b2.f0_2;
 
 import com.sylavel.comments.CommentsPageViewModel;
 import com.sylavel.comments.CommentsViewDiscussionViewModel;
-import com.sylavel.comments.R$color;
+import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -14,11 +14,11 @@ import java.util.List;
 
 import k2.o0_2;
 
-import model.Comment;
-import model.CommentStatus;
-import model.CommentThread;
+import com.sylavel.coraltalk.model.Comment;
+import com.sylavel.coraltalk.model.Editing;
+import com.sylavel.coraltalk.model.CommentsPage;
 
-import moderation.ModerationStatus;
+import com.sylavel.api.content.comments.type.CommentStatus;
 
 import o0.s0_2;
 
@@ -30,7 +30,7 @@ import s0.w3_2;
 
 import scorecard.ScalableTextKt;
 
-import util.DateUtils;
+import sort.DateFormatter;
 
 import v.v0_2;
 
@@ -101,7 +101,7 @@ public abstract class CommentItemKt {
         long background;
         // Pre-moderated comments use a different theme colour from published ones, so they stand
         // out while awaiting moderation.
-        if (item.getModerationStatus() == ModerationStatus.PREMOD) {
+        if (item.getStatus() == CommentStatus.PREMOD) {
             current.W(1327231156);
             background = s0_2.a.a(current, s0_2.b).z();
             current.Q();
@@ -112,16 +112,16 @@ public abstract class CommentItemKt {
         }
         // Comments at depth 4 or deeper lose their start indent, so deep threads stop moving
         // further right.
-        float startPadding = item.getDepth() < 4 ? x2.h_2.h(16) : x2.h_2.h(0);
+        float startPadding = item.getLevel() < 4 ? x2.h_2.h(16) : x2.h_2.h(0);
         // Only top-level comments get an end inset. Nested ones run to the parent's edge.
-        float endPadding = x2.h_2.h(item.getDepth() == 0 ? 16 : 0);
+        float endPadding = x2.h_2.h(item.getLevel() == 0 ? 16 : 0);
         // Only the author of a comment may edit it
         final Boolean canEdit = pageViewModel != null ? Boolean.valueOf(pageViewModel.isCurrentUser(item.getUser().getId())) : viewDiscussionViewModel != null ? Boolean.valueOf(viewDiscussionViewModel.isCurrentUser(item.getUser().getId())) : null;
         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
         // The box is clipped to 16dp rounded corners before the background is drawn. Pre-moderated
         // comments also get 8dp of inner padding so the highlighted background shows around the
         // content.
-        androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.layout.t_2.h(i1.e_2.a(companion, a0.g_2.c(x2.h_2.h(16))), 0.0f, 1, null), item.getModerationStatus() == ModerationStatus.PREMOD ? x2.h_2.h(8) : x2.h_2.h(0)), background, null, 2, null);
+        androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.layout.t_2.h(i1.e_2.a(companion, a0.g_2.c(x2.h_2.h(16))), 0.0f, 1, null), item.getStatus() == CommentStatus.PREMOD ? x2.h_2.h(8) : x2.h_2.h(0)), background, null, 2, null);
         e1.c_2.a_2 alignment = e1.c_2.a;
         f0_2 boxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
         int boxHash = s0.j_2.a(current, 0);
@@ -156,7 +156,7 @@ public abstract class CommentItemKt {
         androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
         // Pre-moderated comments always get a 16dp end padding, overriding the depth-based
         // endPadding.
-        androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.q_2.m(actualModifier, startPadding, x2.h_2.h(16), item.getModerationStatus() == ModerationStatus.PREMOD ? x2.h_2.h(16) : endPadding, 0.0f, 8, null);
+        androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.q_2.m(actualModifier, startPadding, x2.h_2.h(16), item.getStatus() == CommentStatus.PREMOD ? x2.h_2.h(16) : endPadding, 0.0f, 8, null);
         v.b_2 arrangement = v.b_2.a;
         f0_2 columnPolicy = v.g_2.a(arrangement.h(), alignment.k(), current, 0);
         int columnHash = s0.j_2.a(current, 0);
@@ -194,7 +194,7 @@ public abstract class CommentItemKt {
                 if (s0.o_2.H()) {
                     s0.o_2.Q(1051163155, changed2, -1, "com.sylavel.comments.component.CommentItem.<anonymous>.<anonymous>.<anonymous> (CommentItem.kt:90)");
                 }
-                String text = item.getText();
+                String text = item.getBody();
                 // A null comment body is rendered as empty text, because buildMentionStyledText
                 // rejects null.
                 k2.d_2 styledText = CommentItemKt.buildMentionStyledText(text == null ? "" : text, composer2, 0);
@@ -203,8 +203,8 @@ public abstract class CommentItemKt {
                 long textColor = theme.a(composer2, themeKey).s();
                 androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.q_2.m(actualModifier, 0.0f, x2.h_2.h(16), 0.0f, x2.h_2.h(8), 5, null);
                 o0_2 textStyle = theme.c(composer2, themeKey).b();
-                p2.k_2 fontFamily = ((CommentColors) composer2.X(CommentColorsLocal.getLocal())).getBodyFontFamily();
-                ScalableTextKt.ScalableText(styledText, textModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, x2.w_2.d(1.33d), 0, false, 0, 0, null, null, textStyle, composer2, 196608, 6, 129944);
+                p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary());
+                ScalableTextKt.ScalableTextWithMap(styledText, textModifier, textColor, 0L, null, p2.a0_2.e.d(), fontFamily, 0L, null, null, x2.w_2.d(1.33d), 0, false, 0, 0, null, null, textStyle, composer2, 196608, 6, 129944);
                 if (s0.o_2.H()) {
                     s0.o_2.P();
                 }
@@ -240,13 +240,13 @@ public abstract class CommentItemKt {
         }
         w3_2.c(rowUpdater, rowMaterialized, composeNode.f());
         v0_2 rowScope = v0_2.a;
-        CommentStatus commentStatus = item.getCommentStatus();
+        Editing commentStatus = item.getEditing();
         // The default of 0 counts as "not yet expired" in the visibility check below.
         long remaining = 0;
         if (commentStatus != null) {
-            String time = commentStatus.getTime();
+            String time = commentStatus.getEditableUntil();
             if (time != null) {
-                remaining = DateUtils.Companion.remainingTime(time);
+                remaining = DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.parseDate(time));
             }
         }
         // The edit actions appear only when canEdit is exactly TRUE and remaining is not negative.
@@ -276,11 +276,11 @@ public abstract class CommentItemKt {
         current.v();
         // Top-level comments show as many replies as the state holds, nested ones show all of theirs
         Integer replyCount;
-        if (item.getDepth() == 0) {
+        if (item.getLevel() == 0) {
             replyCount = (Integer) replyCountState.getValue();
         } else {
             replyCount = null;
-            CommentThread thread = item.getThread();
+            CommentsPage thread = item.getReplyPage();
             if (thread != null) {
                 List threadComments = thread.getComments();
                 if (threadComments != null) {
@@ -294,7 +294,7 @@ public abstract class CommentItemKt {
         if (replyCount != null) {
             int intValue = replyCount.intValue();
             current.W(1241927964);
-            CommentThread thread = item.getThread();
+            CommentsPage thread = item.getReplyPage();
             List threadComments;
             final List<Comment> shownReplies;
             if (thread != null && (threadComments = thread.getComments()) != null) {
@@ -320,7 +320,7 @@ public abstract class CommentItemKt {
                         for (Comment reply : list) {
                             // A 1dp divider is drawn above each reply, so the first reply is also
                             // separated from its parent's action row.
-                            long dividerColor = g2.b_2.a(R$color.reply_divider_background, composer2, 0);
+                            long dividerColor = g2.b_2.a(R.color.reply_divider_background, composer2, 0);
                             o0.f0_2.a(null, x2.h_2.h(1), dividerColor, composer2, 48, 1);
                             // Every reply gets the same replyCountState, fromScreen and view
                             // models as its parent, and the same actualDepth rather than an
@@ -394,7 +394,7 @@ public abstract class CommentItemKt {
             String substring = text.substring(position, start);
             m20.t_2.f(substring, "substring(...)");
             builder.g(substring);
-            int styleIndex = builder.m(new k2.b0_2(((CommentColors) composer.X(CommentColorsLocal.getLocal())).mentionColor(composer, 8), 0L, p2.a0_2.e.d(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
+            int styleIndex = builder.m(new k2.b0_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).commentAccentColor(), 0L, p2.a0_2.e.d(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
             try {
                 String mention = text.substring(start, end);
                 m20.t_2.f(mention, "substring(...)");

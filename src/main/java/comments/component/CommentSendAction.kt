@@ -1,5 +1,6 @@
 package comments.component
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -7,6 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the tooltip from the given scope.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CommentSendAction(
     private val localScope: CoroutineScope,
     private val commentSender: TooltipState

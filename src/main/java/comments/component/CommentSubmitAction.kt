@@ -1,6 +1,6 @@
 package comments.component
 
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 
 class CommentSubmitAction(
     private val onEditComment: (commentId: String, status: String, text: String, position: Int, articleId: String) -> Unit,
@@ -9,14 +9,14 @@ class CommentSubmitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // A missing status becomes "0" and missing text becomes empty; the article slot receives
-        // the user's name.
+        // A missing edit deadline becomes "0" and missing text becomes empty; the article slot
+        // takes the story the comment was posted on.
         onEditComment(
             commentLatest.id,
-            commentLatest.status?.value ?: "0",
-            commentLatest.text ?: "",
+            commentLatest.editing?.editableUntil ?: "0",
+            commentLatest.body ?: "",
             position,
-            commentLatest.user.name ?: ""
+            commentLatest.asset?.id ?: ""
         )
     }
 

@@ -3,15 +3,15 @@ package comments.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
-import comments.design.CommentColorsLocalKt;
+import comments.design.CommentColorsLocal;
 import scorecard.ScalableTextKt;
 
 import kotlin.Unit;
@@ -50,15 +50,15 @@ final class ContinueButtonLambda extends Lambda implements Function3 {
         String stringResource = StringResources_androidKt.stringResource(R.string.text_continue, composer, 0);
         // The comment colors local is read twice, once for the font and once for the author color;
         // both reads must resolve to the same provider.
-        FontFamily fontFamily = ((CommentColors) composer.consume(CommentColorsLocalKt.getLocal())).getFontFamily();
+        p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
         int fontStyle = FontStyle.Companion.b();
-        FontWeight fontWeight = FontWeight.Companion.a();
+        p2.a0_2 fontWeight = FontWeight.Companion.a();
         long sp = TextUnitKt.getSp(16);
         // The text color is the author color, not the default, which sets this label apart from
         // the report button.
         ScalableTextKt.ScalableText(
                 stringResource, null,
-                ((CommentColors) composer.consume(CommentColorsLocalKt.getLocal())).getAuthorColor(composer, 8), sp,
+                ((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(composer), 8), sp,
                 FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 199680, 0, 130946
         );

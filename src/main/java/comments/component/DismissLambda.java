@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss callback that does nothing.
  */
-final class DismissLambda extends Lambda implements Function0 {
+final class DismissLambda extends Lambda implements l20.a_2 {
 
     public static final DismissLambda INSTANCE = new DismissLambda();
 

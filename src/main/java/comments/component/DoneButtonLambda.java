@@ -3,16 +3,16 @@ package comments.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
-import comments.design.CommentColorsLocalKt;
+import comments.design.CommentColorsLocal;
 import scorecard.ScalableTextKt;
 
 import kotlin.Unit;
@@ -50,18 +50,18 @@ final class DoneButtonLambda extends Lambda implements Function3 {
 
         String stringResource = StringResources_androidKt.stringResource(
                 R.string.text_done, composer, 0);
-        FontFamily fontFamily = ((CommentColors) composer.consume(CommentColorsLocalKt.getLocal())).getFontFamily();
+        p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
         int fontStyle = FontStyle.Companion.b();
-        FontWeight fontWeight = FontWeight.Companion.a();
+        p2.a0_2 fontWeight = FontWeight.Companion.a();
         long sp = TextUnitKt.getSp(16);
         // Unlike the other button labels, this one also sets a text overflow, which is why its
         // default mask differs from 130950.
-        int overflow = TextOverflow.Companion.a();
+        int overflow = v2.TextAlign.Companion.a();
         // The color stays at its default of 0, so the button's content color applies; the text is
         // 16 sp with the comment font.
         ScalableTextKt.ScalableText(
                 stringResource, null, 0L, sp, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null,
-                TextOverflow.h(overflow), 0L, 0, false, 0,
+                v2.TextAlign.h(overflow), 0L, 0, false, 0,
                 0, null, null, composer, 199680, 0,
                 130438
         );

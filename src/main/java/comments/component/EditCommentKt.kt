@@ -111,7 +111,7 @@ fun EditScreen(
                     position,
                     articleId
                 )                                 },
-            commentText, cancelCountdown = cancelCountdown
+            commentText, closeSheet = { cancelCountdown?.invoke() }
         )
 
     }

@@ -2,9 +2,9 @@ package comments.component;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.comments.R$color;
-import com.sylavel.comments.R$drawable;
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
+import com.sylavel.comments.R;
+import com.sylavel.comments.R;
 
 import k2.TextStyle;
 
@@ -35,7 +35,7 @@ public abstract class EmptyCommentsKt {
         m20.Intrinsics.checkNotNullParameter(userName, "userName");
         m20.Intrinsics.checkNotNullParameter(onCommentGuidelineClicked, "onCommentGuidelineClicked");
         m20.Intrinsics.checkNotNullParameter(onCommentTermsConditionClicked, "onCommentTermsConditionClicked");
-        s0.Composer composerImpl = composer.startRestartGroup(-788900670);
+        s0.l_2 composerImpl = composer.startRestartGroup(-788900670);
         // Each parameter takes a 3-bit slot in changedFlags. A defaulted parameter is forced to
         // "static" (6 in slot 0, shifted left by 3 for each later slot). Otherwise it is compared
         // against the previous composition, unless the caller already supplied that slot.
@@ -74,14 +74,14 @@ public abstract class EmptyCommentsKt {
                 s0.ComposerKt.traceEventStart(-788900670, changedFlags, -1, "com.sylavel.comments.component.EmptyComments (EmptyComments.kt:31)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifierFillMax = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifierFillMax = compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.BackgroundKt.d(modifierFillMax, materialTheme.a(composerImpl, themeStable).a(), null, 2, null);
+            androidx.compose.ui.Modifier modifierBackground = compose.foundation.BackgroundKt.d(modifierFillMax, materialTheme.a(composerImpl, themeStable).a(), null, 2, null);
             MeasurePolicy measurePolicy = v.ColumnKt.columnMeasurePolicy(v.Arrangement.INSTANCE.b(), e1.Alignment.Companion.g(), composerImpl, 54);
             int compositeKeyHash = s0.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, modifierBackground);
+            androidx.compose.ui.Modifier materializedModifier = compose.ui.ComposedModifierKt.e(composerImpl, modifierBackground);
             d2.ComposeUiNode.Companion companion2 = d2.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor = companion2.getConstructor();
             // Column node emission. The modifier is materialized and the node is created on first
@@ -110,53 +110,53 @@ public abstract class EmptyCommentsKt {
             v.ColumnScopeInstance columnScope = v.ColumnScopeInstance.INSTANCE;
             // This passes through only the change slots for the first three parameters, which keep
             // the same bit positions in the callee.
-            ErrorOrEmptyKt.ErrorOrEmptyIcon(userName, onCommentGuidelineClicked, onCommentTermsConditionClicked, composerImpl, (changedFlags & 14) | (changedFlags & 112) | (changedFlags & 896));
-            androidx.compose.ui.Modifier modifierPadding$default = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(80), 0.0f, 0.0f, 13, null);
+            CommentGuidelines.commentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClicked, composerImpl, (changedFlags & 14) | (changedFlags & 112) | (changedFlags & 896));
+            androidx.compose.ui.Modifier modifierPadding$default = compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(80), 0.0f, 0.0f, 13, null);
             int iconRes;
             // Each branch opens a group with a different key, so switching between the empty and
             // the error variant replaces that subtree instead of reusing state across it. Every
             // start must be matched by the endReplaceableGroup after the resource lookup.
             if (!isError) {
                 composerImpl.startReplaceableGroup(-1359263964);
-                iconRes = R$drawable.ic_comment;
+                iconRes = R.drawable.ic_comment;
             } else {
                 composerImpl.startReplaceableGroup(-1359262368);
-                iconRes = R$drawable.ic_error;
+                iconRes = R.drawable.ic_error;
             }
-            q1.Painter iconPainter = g2.PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
+            androidx.compose.ui.graphics.painter.Painter iconPainter = g2.PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
             composerImpl.endReplaceableGroup();
             q.ImageKt.Image(iconPainter, "Comments", modifierPadding$default, null, null, 0.0f, null, composerImpl, 440, 120);
             int titleRes;
             if (!isError) {
                 composerImpl.startReplaceableGroup(-1359256374);
-                titleRes = R$string.empty_comment_title;
+                titleRes = R.string.empty_comment_title;
             } else {
                 composerImpl.startReplaceableGroup(-1359254581);
-                titleRes = R$string.error_loading_comments;
+                titleRes = R.string.error_loading_comments;
             }
-            String strStringResource = g2.StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
+            String strStringResource = g2.i_2.a(titleRes, composerImpl, 0);
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier modifierTitlePadding = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(20), 0.0f, 0.0f, 13, null);
-            TextStyle titleStyle = materialTheme.c(composerImpl, themeStable).n();
-            p2.FontFamily titleFontFamily = ((CommentColors) composerImpl.consume(CommentColorsLocal.getLocal())).getFontFamily();
-            p2.FontWeight titleFontWeight = p2.FontWeight.Companion.a();
+            androidx.compose.ui.Modifier modifierTitlePadding = compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(20), 0.0f, 0.0f, 13, null);
+            k2.o0_2 titleStyle = materialTheme.c(composerImpl, themeStable).n();
+            p2.k_2 titleFontFamily = new p2.k_2(((CommentColors) composerImpl.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+            p2.a0_2 titleFontWeight = p2.FontWeight.Companion.a();
             // The title and the description share this colour resource.
-            int textColorRes = R$color.empty_comment_text_color;
+            int textColorRes = R.color.empty_comment_text_color;
             ScalableTextKt.ScalableText(strStringResource, modifierTitlePadding, g2.ColorResources_androidKt.colorResource(textColorRes, composerImpl, 0), x2.TextUnitKt.getSp(18), null, titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728, 0, 65424);
             int descriptionRes;
             if (!isError) {
                 composerImpl.startReplaceableGroup(-1359239031);
-                descriptionRes = R$string.empty_comment_desc;
+                descriptionRes = R.string.empty_comment_desc;
             } else {
                 composerImpl.startReplaceableGroup(-1359237276);
-                descriptionRes = R$string.try_again_later;
+                descriptionRes = R.string.try_again_later;
             }
-            String strStringResource2 = g2.StringResources_androidKt.stringResource(descriptionRes, composerImpl, 0);
+            String strStringResource2 = g2.i_2.a(descriptionRes, composerImpl, 0);
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier modifierPadding$default2 = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(8), 0.0f, 0.0f, 13, null);
+            androidx.compose.ui.Modifier modifierPadding$default2 = compose.foundation.layout.PaddingKt.m(companion, 0.0f, x2.Dp.h(8), 0.0f, 0.0f, 13, null);
             long jSp = x2.TextUnitKt.getSp(14);
-            TextStyle descriptionStyle = materialTheme.c(composerImpl, themeStable).a();
-            p2.FontFamily fontFamily = ((CommentColors) composerImpl.consume(CommentColorsLocal.getLocal())).getFontFamily();
+            k2.o0_2 descriptionStyle = materialTheme.c(composerImpl, themeStable).a();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) composerImpl.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             ScalableTextKt.ScalableText(strStringResource2, modifierPadding$default2, g2.ColorResources_androidKt.colorResource(textColorRes, composerImpl, 0), jSp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 3120, 0, 65456);
             composerImpl3 = composerImpl;
             composerImpl3.endNode();

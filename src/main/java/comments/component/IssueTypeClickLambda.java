@@ -1,6 +1,6 @@
 package comments.component;
 
-import comments.model.CommentReport;
+import report.CommentReport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

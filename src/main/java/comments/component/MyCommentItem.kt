@@ -39,17 +39,19 @@ import androidx.compose.ui.unit.sp
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
 import comments.design.LocalCommentColors as CommentColorsLocal
-import comments.design.color.neutral700WhenDarkElseNeutral500
+import comments.design.color.getNeutral700WhenDarkElseNeutral500 as neutral700WhenDarkElseNeutral500
 import app.approval.ApprovalStatusHelper
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import scorecard.ScalableText
-import sort.SortHelper
+import sort.DateFormatter
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun MyCommentItem(
     comment: Comment,
-    onEditClick: (Comment, Int, String?, String?, Boolean) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     modifier: Modifier = Modifier,
     index: Int = 0,
     reply: Comment? = null,
@@ -81,26 +83,26 @@ fun MyCommentItem(
                     ApprovalStatusHelper.approvalLabel(comment.status)
                 // Approval status for own comments, author name otherwise
                 Row {
-                    if (viewModel.isOwnComment(comment.author.id)) {
+                    if (viewModel.isOwnComment(comment.user.id)) {
 
                         // The label text also picks its colour through approvalStatusColor, so the
                         // label and its colour must stay in step.
                         ScalableText(
                             text = approvalStatusText,
-                            color = approvalStatusColor(approvalStatusText),
+                            color = getCommentStatusColor(approvalStatusText),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = CommentColorsLocal.current.fontFamily,
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.bodyMedium
                         )
 
                     } else {
                         val label =
-                            if (!comment.author.username.isNullOrEmpty()) {
+                            if (!comment.user.username.isNullOrEmpty()) {
                                 // The isNullOrEmpty check already rules out null, so this elvis
                                 // fallback never fires. Other people's comments with no username
                                 // get an empty label rather than a placeholder.
-                                comment.author.username ?: ""
+                                comment.user.username ?: ""
 
                             } else {
                                 ""
@@ -110,21 +112,21 @@ fun MyCommentItem(
                             text = label,
                             color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = CommentColorsLocal.current.fontFamily,
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.titleMedium
                         )
                     }
                     //Date
                     ScalableText(
-                        text = SortHelper.formatDate(
+                        text = DateFormatter.format(
                             comment.createdAt,
-                            SortHelper.defaultFormat()
+                            DateFormatter.defaultPattern()
                         ),
                         modifier = modifier.padding(start = 8.dp, top = 0.dp, bottom = 2.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = CommentColorsLocal.current.fontFamily,
+                        fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
@@ -132,9 +134,9 @@ fun MyCommentItem(
                 // comment counts as flagged only when a FlagActionSummary exists and its details
                 // carry a non-null flag, so a summary without a flag shows no report icon.
                 val flagSummary = comment.actionSummaries
-                    ?.firstOrNull { it.typeName == "FlagActionSummary" }
+                    ?.firstOrNull { it.typename == "FlagActionSummary" }
 
-                val isFlagged = flagSummary?.details?.flag != null
+                val isFlagged = flagSummary?.currentUser != null
 
                 if (isFlagged) {
                     Image(
@@ -172,7 +174,7 @@ fun MyCommentItem(
                                 modifier = Modifier.clickable(
                                     onClick = CommentSendAction(coroutineScope, tooltipState)
                                 ),
-                                tint = CommentColorsLocal.current.textColor
+                                tint = Color(CommentColorsLocal.current.commentOnSurface().toULong())
                             )
                         }
                     }
@@ -180,23 +182,23 @@ fun MyCommentItem(
             }
             SelectionContainer {
                 ScalableText(
-                    text = annotatedCommentText(comment.body ?: ""),
+                    text = CommentItemKt.buildMentionStyledText(comment.body ?: "", s0.Composer.of(currentComposer), 0).real,
                     modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = CommentColorsLocal.current.fontFamily,
+                    fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                     lineHeight = 1.33.em,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
             Row {
                 val editRemaining =
-                    comment.editing?.editableUntil?.let { SortHelper.remainingTime(it) } ?: 0L
+                    comment.editing?.editableUntil?.let { DateFormatter.remainingMillis(it) } ?: 0L
                 // Editing is offered only while SortHelper.remainingTime of editableUntil is zero
                 // or more. With no editing info the fallback is 0L, which still passes the >= 0
                 // check, so an own comment with no editableUntil shows the edit label.
                 val canEdit =
-                    viewModel.isOwnComment(comment.author.id) && editRemaining >= 0L
+                    viewModel.isOwnComment(comment.user.id) && editRemaining >= 0L
                 AnimatedVisibility(visible = canEdit) {
                     Row(
                         modifier = Modifier
@@ -205,7 +207,7 @@ fun MyCommentItem(
                                 onClick = CommentSubmitAction(onEditClick, comment, index)
                             )
                     ) {
-                        EditCommentLabel(comment)
+                        CommentEditActions.editAction(comment, s0.Composer.of(currentComposer), 8)
                     }
                 }
                 Row(
@@ -215,7 +217,7 @@ fun MyCommentItem(
                     // A missing LikeActionSummary or a null count both show as 0, so the like
                     // counter is always drawn, even with no likes.
                     val likeSummary =
-                        comment.actionSummaries?.firstOrNull { it.typeName == "LikeActionSummary" }
+                        comment.actionSummaries?.firstOrNull { it.typename == "LikeActionSummary" }
                     val count = likeSummary?.count ?: 0
                     Row(
                         verticalAlignment = Alignment.CenterVertically
@@ -229,7 +231,7 @@ fun MyCommentItem(
                             text = "${count}",
                             modifier = Modifier.padding(start = 8.dp),
                             color = neutral700WhenDarkElseNeutral500(),
-                            fontFamily = CommentColorsLocal.current.fontFamily,
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.bodyMedium
                         )
                         Icon(
@@ -241,7 +243,7 @@ fun MyCommentItem(
                         ScalableText(
                             text = stringResource(R.string.text_reply),
                             modifier = Modifier.padding(start = 8.dp),
-                            fontFamily = CommentColorsLocal.current.fontFamily,
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.bodyMedium,
                             color = neutral700WhenDarkElseNeutral500()
                         )
@@ -249,12 +251,12 @@ fun MyCommentItem(
                         // comment.replies.items, not a server total. It is hidden when null or
                         // zero, so "Reply" appears without a number in that case.
                         val replyCount =
-                            comment.replies?.items?.size
+                            comment.replyPage?.comments?.size
                         if (replyCount != null && replyCount > 0) {
                             ScalableText(
                                 text = "${replyCount}",
                                 modifier = Modifier.padding(start = 8.dp),
-                                fontFamily = CommentColorsLocal.current.fontFamily,
+                                fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                                 style = MaterialTheme.typography.bodyMedium,
                                 color = neutral700WhenDarkElseNeutral500()
                             )
@@ -277,7 +279,7 @@ fun MyCommentItem(
                         )
 
                     ReplyCommentItem(
-                        reply = reply,
+                        replyComment = reply,
                         onEditClick = onEditClick,
                         index = index,
                         viewModel = viewModel

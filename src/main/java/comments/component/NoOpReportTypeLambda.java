@@ -1,6 +1,6 @@
 package comments.component;
 
-import comments.model.CommentReportType;
+import report.FlagReason;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,14 +21,14 @@ final class NoOpReportTypeLambda extends Lambda implements Function2 {
     /**
      * The null checks still run, so passing null throws even though the values are ignored.
      */
-    public final void noOp(String str, CommentReportType commentReportType) {
+    public final void noOp(String str, FlagReason commentReportType) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(commentReportType, "<anonymous parameter 1>");
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        noOp((String) p1, (CommentReportType) p2);
+        noOp((String) p1, (FlagReason) p2);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sylavel.comments.R
 import j1.e_2
-import theme.LocalThemeStyle
+import androidx.compose.runtime.currentComposer
+import comments.design.LocalCommentColors as LocalThemeStyle
 import scorecard.ScalableText
 
 /**
@@ -49,11 +50,11 @@ import scorecard.ScalableText
 internal class PostCommentCardContent(
     private val focusRequester: FocusRequester,
     private val dialogState: MutableState<TextFieldValue>,
-    private val focusManager: i3_2,
-    private val keyboardController: e_2,
+    private val focusManager: e_2,
+    private val keyboardController: i3_2?,
     private val onDismiss: () -> Unit,
     private val onPost: (String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(column: ColumnScope) {
@@ -79,7 +80,7 @@ internal class PostCommentCardContent(
                     .onKeyEvent { event ->
                         if (event.key == Key.Back) {
                             focusManager.a()
-                            keyboardController.i()
+                            keyboardController?.hide()
                         }
                         // Returning false leaves the Back key unconsumed, so after focus and
                         // keyboard are released the event still reaches the usual back handling.
@@ -114,7 +115,7 @@ internal class PostCommentCardContent(
                         dialogState.value = newValue
                     }
                 },
-                placeholder = PostCommentSingletons.placeholder,
+                placeholder = { PostCommentLambdas.lambda1.invoke(currentComposer, 0) },
             )
             Box(
                 modifier = Modifier
@@ -142,7 +143,7 @@ internal class PostCommentCardContent(
                             ),
                     color = MaterialTheme.colorScheme.outlineVariant,
                     fontSize = 12.sp,
-                    fontFamily = LocalThemeStyle.current.fontFamily,
+                    fontFamily = LocalThemeStyle.current.fontFamilyPrimary(),
                     fontWeight = FontWeight.ExtraLight,
                 )
                 Row(
@@ -154,9 +155,9 @@ internal class PostCommentCardContent(
                     // whether there is text.
                     val textColor =
                         if (isEditing.value) {
-                            LocalThemeStyle.current.activeColor()
+                            Color(LocalThemeStyle.current.actionColorPrimary(s0.Composer.of(currentComposer), 0).toULong())
                         } else {
-                            LocalThemeStyle.current.inactiveColor
+                            Color(LocalThemeStyle.current.actionDisabledColor().toULong())
                         }
                     // Cancel only appears once the text has a non-blank character; trimming means
                     // spaces or newlines alone do not show it.
@@ -171,7 +172,7 @@ internal class PostCommentCardContent(
                                     .clickable {
                                         focusManager.a()
                                         onDismiss()
-                                        keyboardController.i()
+                                        keyboardController?.hide()
                                         // Resetting to an empty TextFieldValue also resets
                                         // selection and composition, and makes the counter show
                                         // 0/2000 and hides this Cancel label on the next
@@ -179,9 +180,9 @@ internal class PostCommentCardContent(
                                         dialogState.value = TextFieldValue()
                                     },
                             style = MaterialTheme.typography.titleMedium,
-                            color = LocalThemeStyle.current.activeColor(),
+                            color = Color(LocalThemeStyle.current.actionColorPrimary(s0.Composer.of(currentComposer), 0).toULong()),
                             fontSize = 16.sp,
-                            fontFamily = LocalThemeStyle.current.fontFamily,
+                            fontFamily = LocalThemeStyle.current.fontFamilyPrimary(),
                             fontWeight = FontWeight.Black,
                         )
                     }
@@ -200,13 +201,13 @@ internal class PostCommentCardContent(
                                     // not blocked on blank input here, so onPost may receive empty
                                     // or whitespace-only text.
                                     onPost.invoke(getText(dialogState).text)
-                                    keyboardController.i()
+                                    keyboardController?.hide()
                                     dialogState.value = TextFieldValue()
                                 },
                         style = MaterialTheme.typography.titleMedium,
                         color = textColor,
                         fontSize = 16.sp,
-                        fontFamily = LocalThemeStyle.current.fontFamily,
+                        fontFamily = LocalThemeStyle.current.fontFamilyPrimary(),
                         fontWeight = FontWeight.Black,
                     )
                 }

@@ -39,7 +39,8 @@ import com.sylavel.comments.R
 import comments.design.LocalCommentColors as CommentColorsLocal
 import comments.design.color.getNeutral700WhenDarkElseNeutral500
 import app.approval.ApprovalStatusHelper
-import comments.model.Comment
+import com.sylavel.coraltalk.model.Comment
+import androidx.compose.runtime.currentComposer
 import scorecard.ScalableText
 import kotlinx.coroutines.launch
 import sort.DateFormatter
@@ -53,7 +54,7 @@ import sort.DateFormatter
 @Composable
 fun ReplyCommentItem(
     replyComment: Comment,
-    onEditClick: (Comment, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     modifier: Modifier = Modifier,
     index: Int = 0,
     viewModel: MyActivityViewModel
@@ -81,24 +82,24 @@ fun ReplyCommentItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Own replies show their moderation status in place of the author's name
-                    val replyUserName = if (viewModel.isOwnComment(replyComment.author.id))
+                    val replyUserName = if (viewModel.isOwnComment(replyComment.user.id))
                         approvalLabel
                     else
-                        replyComment.author.username
+                        replyComment.user.username
 
                     // The color follows the same ownership test as the text above. An own reply is
                     // colored by its approval label, and other replies use the primary text color.
-                    val approvalTextColor = if (viewModel.isOwnComment(replyComment.author.id))
+                    val approvalTextColor = if (viewModel.isOwnComment(replyComment.user.id))
                         getCommentStatusColor(approvalLabel)
                     else
-                        CommentColorsLocal.current.primaryTextColor()
+                        Color(CommentColorsLocal.current.commentOnSurface().toULong())
 
                     ScalableText(
                         text = replyUserName,
                         color = approvalTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = CommentColorsLocal.current.fontFamily(),
+                        fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                         style = MaterialTheme.typography.bodyMedium
                     )
 
@@ -113,7 +114,7 @@ fun ReplyCommentItem(
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = CommentColorsLocal.current.fontFamily(),
+                        fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -125,7 +126,7 @@ fun ReplyCommentItem(
                 }
 
                 // Shown when the viewer has flagged this reply
-                if (flagSummary?.viewerAction?.flag != null) {
+                if (flagSummary?.currentUser != null) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_report_rounded_filled),
                         contentDescription = null
@@ -161,7 +162,7 @@ fun ReplyCommentItem(
                                     // click handler.
                                     scope.launch { tooltipState.show() }
                                 },
-                                tint = CommentColorsLocal.current.notApprovedColor()
+                                tint = Color(CommentColorsLocal.current.warningTextColor(s0.Composer.of(currentComposer), 0).toULong())
                             )
                         }
                     }
@@ -170,11 +171,11 @@ fun ReplyCommentItem(
 
             SelectionContainer {
                 ScalableText(
-                    text = htmlToAnnotatedString(replyComment.body ?: ""),
+                    text = CommentItemKt.buildMentionStyledText(replyComment.body ?: "", s0.Composer.of(currentComposer), 0).real,
                     modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = CommentColorsLocal.current.fontFamily(),
+                    fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                     lineHeight = 1.33.em,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -189,19 +190,19 @@ fun ReplyCommentItem(
                 // Both conditions must hold: a non-negative remaining time and authorship by the
                 // viewer. Someone else's reply never gets the edit action, however much time is
                 // left.
-                val canEdit = remainingEditTime >= 0L && viewModel.isOwnComment(replyComment.author.id)
+                val canEdit = remainingEditTime >= 0L && viewModel.isOwnComment(replyComment.user.id)
 
                 // The edit action animates in and out as canEdit changes between recompositions.
                 AnimatedVisibility(visible = canEdit) {
                     Row(
                         modifier = Modifier
                             .wrapContentSize()
-                            .clickable { onEditClick(replyComment, index) },
+                            .clickable(onClick = CommentSubmitAction(onEditClick, replyComment, index)),
                         horizontalArrangement = Arrangement.Start
                     ) {
                         // The whole wrapper Row is the click target, so taps anywhere on the edit
                         // action reach onEditClick.
-                        editAction(replyComment)
+                        CommentEditActions.editAction(replyComment, s0.Composer.of(currentComposer), 8)
                     }
                 }
 
@@ -213,7 +214,7 @@ fun ReplyCommentItem(
                     // or a null total all show as 0.
                     val likeCount = replyComment.actionSummaries?.find {
                         it.typename == "LikeActionSummary"
-                    }?.total ?: 0
+                    }?.count ?: 0
 
                     Row(
                         verticalAlignment = Alignment.CenterVertically
@@ -229,7 +230,7 @@ fun ReplyCommentItem(
                             text = likeCount.toString(),
                             modifier = Modifier.padding(start = 8.dp),
                             color = getNeutral700WhenDarkElseNeutral500(),
-                            fontFamily = CommentColorsLocal.current.fontFamily(),
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.bodyMedium
                         )
 
@@ -237,26 +238,26 @@ fun ReplyCommentItem(
                             painter = painterResource(id = R.drawable.ic_reply_comment),
                             contentDescription = "reply comment",
                             modifier = Modifier.padding(start = 16.dp),
-                            tint = CommentColorsLocal.current.replyIconColor()
+                            tint = getNeutral700WhenDarkElseNeutral500()
                         )
 
                         ScalableText(
                             text = stringResource(id = R.string.text_reply),
                             modifier = Modifier.padding(start = 8.dp),
                             color = getNeutral700WhenDarkElseNeutral500(),
-                            fontFamily = CommentColorsLocal.current.fontFamily(),
+                            fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                             style = MaterialTheme.typography.bodyMedium
                         )
 
                         // The count is the size of the loaded reply nodes and is shown only when
                         // it is above zero. A null replies or nodes hides it entirely.
-                        replyComment.replies?.nodes?.size?.let { replyCount ->
+                        replyComment.replyPage?.comments?.size?.let { replyCount ->
                             if (replyCount > 0) {
                                 ScalableText(
                                     text = replyCount.toString(),
                                     modifier = Modifier.padding(start = 8.dp),
                                     color = getNeutral700WhenDarkElseNeutral500(),
-                                    fontFamily = CommentColorsLocal.current.fontFamily(),
+                                    fontFamily = CommentColorsLocal.current.fontFamilyPrimary(),
                                     style = MaterialTheme.typography.bodyMedium
                                 )
                             }
@@ -275,8 +276,8 @@ fun ReplyCommentItem(
 @Composable
 fun getCommentStatusColor(commentStatus: String): Color {
     return when (commentStatus) {
-        "APPROVED" -> CommentColorsLocal.current.approvedColor()
-        "NOT APPROVED" -> CommentColorsLocal.current.notApprovedColor()
+        "APPROVED" -> Color(CommentColorsLocal.current.commentAccentColor().toULong())
+        "NOT APPROVED" -> Color(CommentColorsLocal.current.warningTextColor(s0.Composer.of(currentComposer), 0).toULong())
         else -> MaterialTheme.colorScheme.onSurface
     }
 }

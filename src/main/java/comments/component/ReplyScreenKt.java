@@ -2,7 +2,7 @@ package comments.component;
 
 import b2.MeasurePolicy;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import i0.IconButtonKt;
 
@@ -16,11 +16,11 @@ import s0.Updater;
 
 import scorecard.ScalableTextKt;
 
-import v.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import v.RowScopeInstance;
 
 import kotlin.Unit;
-import y20.v1_2;
+import kotlinx.coroutines.Job;
 
 public abstract class ReplyScreenKt {
     /**
@@ -33,7 +33,7 @@ public abstract class ReplyScreenKt {
         m20.Intrinsics.checkNotNullParameter(parentCommentID, "parentCommentID");
         m20.Intrinsics.checkNotNullParameter(replyTo, "replyTo");
         m20.Intrinsics.checkNotNullParameter(onReplyComment, "onReplyComment");
-        s0.Composer composerImpl = composer.startRestartGroup(1041155984);
+        s0.l_2 composerImpl = composer.startRestartGroup(1041155984);
         // There are five 3-bit change slots, one per parameter, at shifts 0, 3, 6, 9 and 12. Since
         // there is no defaults mask, each slot is compared only when the caller left it unset.
         if ((changed & 14) == 0) {
@@ -59,12 +59,12 @@ public abstract class ReplyScreenKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             v.Arrangement arrangement = v.Arrangement.INSTANCE;
-            v.Arrangement.Vertical columnVertical = arrangement.getTop();
-            e1.Alignment.Companion companion2 = e1.Alignment.Companion;
-            MeasurePolicy measurePolicy = v.ColumnKt.columnMeasurePolicy(columnVertical, companion2.getStart(), composerImpl, 0);
+            v.Arrangement.Vertical columnVertical = arrangement.h();
+            e1.Alignment.a_2 companion2 = e1.Alignment.Companion;
+            MeasurePolicy measurePolicy = v.ColumnKt.columnMeasurePolicy(columnVertical, companion2.k(), composerImpl, 0);
             int compositeKeyHash = s0.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, companion);
+            androidx.compose.ui.Modifier materializedModifier = compose.ui.ComposedModifierKt.e(composerImpl, companion);
             d2.ComposeUiNode.Companion companion3 = d2.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor = companion3.getConstructor();
             if (!(composerImpl.getApplier() instanceof s0.Applier)) {
@@ -88,15 +88,15 @@ public abstract class ReplyScreenKt {
             v.ColumnScopeInstance columnScope = v.ColumnScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            androidx.compose.ui.Modifier modifierFillMaxWidth$default = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.BackgroundKt.d(companion, materialTheme.a(composerImpl, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifierFillMaxWidth$default = compose.foundation.layout.SizeKt.h(compose.foundation.BackgroundKt.d(companion, materialTheme.a(composerImpl, themeStable).a(), null, 2, null), 0.0f, 1, null);
             // The inner row node repeats the same insert-or-reuse emission sequence as the outer
             // column. It must be closed by its own endNode before the reply input, so that the
             // input lands in the column and not in the row.
-            MeasurePolicy rowMeasurePolicy = v.RowKt.rowMeasurePolicy(arrangement.e(), companion2.getTop(), composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = v.RowKt.rowMeasurePolicy(arrangement.e(), companion2.l(), composerImpl, 6);
             int rowCompositeKeyHash = s0.ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             s0.CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor2 = companion3.getConstructor();
-            androidx.compose.ui.Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.e(composerImpl, modifierFillMaxWidth$default);
+            androidx.compose.ui.Modifier materializedRowModifier = compose.ui.ComposedModifierKt.e(composerImpl, modifierFillMaxWidth$default);
             if (!(composerImpl.getApplier() instanceof s0.Applier)) {
                 s0.ComposablesKt.invalidApplier();
             }
@@ -116,16 +116,16 @@ public abstract class ReplyScreenKt {
             }
             Updater.c(composerUpdaterFor2, materializedRowModifier, companion3.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            String string = g2.StringResources_androidKt.stringResource(R$string.text_replying_to, new Object[]{replyTo}, composerImpl, 64);
+            String string = g2.i_2.b(R.string.text_replying_to, new Object[]{replyTo}, composerImpl, 64);
             // nameStart is the first occurrence of replyTo inside the formatted text. If the
             // localized string did not contain the name, it would be -1 and the span would start
             // out of range. For example, with the text "Replying to Sam" and the name "Sam", the
             // span is 12..15.
             int nameStart = v20.StringsKt.c0((CharSequence) string, replyTo, 0, false, 6, (Object) null);
             // the reply target's name is drawn with its own font weight
-            List listListOf = y10.CollectionsKt.e(new k2.AnnotatedString.Range(new k2.SpanStyle(0L, 0L, p2.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), nameStart, replyTo.length() + nameStart));
+            List listListOf = y10.CollectionsKt.e(new androidx.compose.ui.text.AnnotatedString.Range(new k2.SpanStyle(0L, 0L, p2.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null).real, nameStart, replyTo.length() + nameStart));
             float spacing = 8;
-            androidx.compose.ui.Modifier modifierAligned = rowScope.align(androidx.compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(24), x2.Dp.h(spacing), 0.0f, x2.Dp.h(spacing), 4, (Object) null), companion2.i());
+            androidx.compose.ui.Modifier modifierAligned = rowScope.align(compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(24), x2.Dp.h(spacing), 0.0f, x2.Dp.h(spacing), 4, (Object) null), companion2.i());
             k2.AnnotatedString annotatedString = new k2.AnnotatedString(string, listListOf, null, 4, null);
             long jSp = x2.TextUnitKt.getSp(14);
             ScalableTextKt.ScalableTextWithMap(annotatedString, modifierAligned, materialTheme.a(composerImpl, themeStable).s(), jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 3072, 0, 262128);
@@ -136,7 +136,7 @@ public abstract class ReplyScreenKt {
             int dismissFlags = changedFlags & 896;
             boolean dismissChanged = dismissFlags == 256;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (dismissChanged || objRememberedValue == s0.Composer.Companion.getEmpty()) {
+            if (dismissChanged || objRememberedValue == s0.Composer.Companion.a()) {
                 final class CancelReplyAction extends m20.Lambda implements kotlin.jvm.functions.Function0 {
                     CancelReplyAction() {
                         super(0);
@@ -153,7 +153,7 @@ public abstract class ReplyScreenKt {
                         // onDismiss is the one callback not checked for null on entry, so a null
                         // value makes the button do nothing.
                         if (dismiss != null) {
-                            v1_2 result = (v1_2) dismiss.invoke();
+                            Job result = (Job) dismiss.invoke();
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public abstract class ReplyScreenKt {
             }
             kotlin.jvm.functions.Function0 dismissClick = (kotlin.jvm.functions.Function0) objRememberedValue;
             composerImpl.endReplaceableGroup();
-            IconButtonKt.IconButton(dismissClick, androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, 0.0f, x2.Dp.h(spacing), 0.0f, 11, null), false, null, ReplyScreenSingletons.INSTANCE.getIconContent(), composerImpl, 24624, 12);
+            IconButtonKt.IconButton(dismissClick, compose.foundation.layout.PaddingKt.m(companion, 0.0f, 0.0f, x2.Dp.h(spacing), 0.0f, 11, null), false, null, CloseIconLambda.INSTANCE, composerImpl, 24624, 12);
             composerImpl.endNode();
             composerImpl.startReplaceableGroup(1556138389);
             // The remembered handler captures parentCommentID, onReplyComment and commentIndex. It
@@ -170,7 +170,7 @@ public abstract class ReplyScreenKt {
             // post with stale values. replyTo is not captured, so its slot is left out.
             boolean replyChanged = ((changedFlags & 14) == 4) | ((changedFlags & 7168) == 2048) | ((changedFlags & 57344) == 16384);
             Object objRememberedValue2 = composerImpl.rememberedValue();
-            if (replyChanged || objRememberedValue2 == s0.Composer.Companion.getEmpty()) {
+            if (replyChanged || objRememberedValue2 == s0.Composer.Companion.a()) {
                 final class ReplyTextChangeHandler extends m20.Lambda implements kotlin.jvm.functions.Function1 {
                     ReplyTextChangeHandler() {
                         super(1);

@@ -3,15 +3,15 @@ package comments.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
-import comments.design.CommentColorsLocalKt;
+import comments.design.CommentColorsLocal;
 import scorecard.ScalableTextKt;
 
 import kotlin.Unit;
@@ -41,11 +41,11 @@ final class ReportButtonLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1376077619, i, -1, "com.sylavel.comments.component.ComposableSingletons$ReportCommentDialogKt.lambda-1.<anonymous> (ReportCommentDialog.kt:141)");
             }
             String stringResource = StringResources_androidKt.stringResource(R.string.text_report, composer, 0);
-            FontFamily fontFamily = ((CommentColors) composer.consume(CommentColorsLocalKt.getLocal())).getFontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             // The style and the weight come from companion values and are passed boxed to the
             // text, 16 sp with the comment font.
             int fontStyle = FontStyle.Companion.b();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            p2.a0_2 fontWeight = FontWeight.Companion.a();
             ScalableTextKt.ScalableText(stringResource, null, 0L, TextUnitKt.getSp(16), FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
 
-import s0.q1_2;
+import s0.MutableState;
 
 import kotlin.Unit;
 /**
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 final class ReportCheckedStateSetter extends Lambda implements Function1 {
 
-    final q1_2 currentDialogState;
+    final MutableState currentDialogState;
 
-    ReportCheckedStateSetter(q1_2 dialogState) {
+    ReportCheckedStateSetter(MutableState dialogState) {
         super(1);
         this.currentDialogState = dialogState;
     }

@@ -1,6 +1,6 @@
 package comments.component;
 
-import androidx.compose.material3.SurfaceKt;
+import o0.c2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -34,7 +34,7 @@ final class ReportCommentContentLambda extends Lambda implements Function2 {
 
         // The state content is read through the holder at call time, so it must be initialized
         // before this runs.
-        SurfaceKt.a(
+        c2_2.a(
                 null,
                 null, 0L, 0L, 0f,
                 0f, null,

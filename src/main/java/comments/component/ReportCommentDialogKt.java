@@ -10,7 +10,7 @@ import o0.c2_2;
 import o0.q0_2;
 
 import s0.h2_2;
-import s0.q1_2;
+import s0.MutableState;
 import s0.t2_2;
 import s0.w3_2;
 
@@ -29,11 +29,11 @@ import s0.ComposerKt;
 
 import scorecard.ScalableTextKt;
 
-import model.CommentReport;
-import model.FlagReason;
+import report.CommentReport;
+import report.FlagReason;
 
-import theme.CommentsFonts;
-import theme.CommentsFontsKt;
+import comments.design.CommentColors;
+import comments.design.CommentColorsLocal;
 
 /**
  * Composable builders for the report dialog: the dialog shell, the two reason lists and the header
@@ -47,7 +47,7 @@ public abstract class ReportCommentDialogKt {
      */
     public static final void ReportCommentDialog(
             final CommentReport selectedFlagActionItemType,
-            final q1_2 currentDialogState,
+            final MutableState currentDialogState,
             final Function2 postFlagAction,
             Composer composer,
             final int changed
@@ -139,7 +139,7 @@ public abstract class ReportCommentDialogKt {
      * Lists the four comment reasons; tapping one stores it in selectedReason and always reports
      * true to commentSubmitEnable, so submit is never disabled from here.
      */
-    public static final void ReportCommentOptionView(final q1_2 selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
+    public static final void ReportCommentOptionView(final MutableState selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
         int dirty;
         Intrinsics.g(selectedReason, "selectedReason");
         Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
@@ -242,7 +242,7 @@ public abstract class ReportCommentDialogKt {
      * Lists the five username reasons; same selection contract as the comment list, each tap
      * setting the reason and enabling submit.
      */
-    public static final void ReportUserNameOptionView(final q1_2 selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
+    public static final void ReportUserNameOptionView(final MutableState selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
         int dirty;
         Intrinsics.g(selectedReason, "selectedReason");
         Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
@@ -355,7 +355,7 @@ public abstract class ReportCommentDialogKt {
     public static final void SelectionView(
             final CommentReport selectedFlagActionItemType,
             final Function1 commentSubmitEnable,
-            final q1_2 selectedFlagReason,
+            final MutableState selectedFlagReason,
             Composer composer,
             final int changed
     ) {
@@ -445,7 +445,7 @@ public abstract class ReportCommentDialogKt {
     /**
      * Header row with the title at 18sp in the injected comments font and a 16dp close icon.
      */
-    private static final void headerView(final q1_2 dialogState, Composer composer, final int changed) {
+    private static final void headerView(final MutableState dialogState, Composer composer, final int changed) {
         int dirty = changed;
         Composer composer2;
         Composer restarted = composer.j(1611508599);
@@ -486,14 +486,14 @@ public abstract class ReportCommentDialogKt {
             v0_2 rowScope = v0_2.a;
             String title = g2.i_2.a(R.string.text_help_us_understand, restarted, 0);
             long fontSize = x2.w_2.g(18);
-            p2.k_2 fontFamily = ((CommentsFonts) restarted.X(CommentsFontsKt.getLocalCommentsFonts())).getFontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) restarted.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             p2.a0_2 fontWeight = p2.a0_2.e.a();
             // 16777177 and 65534 are default masks telling the callee which arguments to replace
             // with defaults; only fontSize, fontWeight and fontFamily are supplied by hand.
             ScalableTextKt.ScalableText(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+                    new k2.o0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777177, null), restarted, 0, 0, 65534);
-            r1.d_2 closeIcon = k0.b_2.a(j0.a_2.a_3.a);
+            androidx.compose.ui.graphics.vector.ImageVector closeIcon = k0.b_2.a(j0.a_2.a_3.a);
             long tint = o0.s0_2.a.a(restarted, o0.s0_2.b).s();
             float iconSize = 16;
             androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion,
@@ -539,7 +539,7 @@ public abstract class ReportCommentDialogKt {
      * Public entry forwarding unchanged arguments to the private header builder.
      */
     public static final void showHeader(
-            final q1_2 dialogState,
+            final MutableState dialogState,
             final Composer composer,
             final int changed
     ) {

@@ -28,8 +28,8 @@ import v.w0_2;
 import kotlin.Unit;
 import x2.Dp;
 
-import model.CommentReport;
-import model.FlagReason;
+import report.CommentReport;
+import report.FlagReason;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -85,7 +85,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             // start as false, empty text and UNKNOWN.
             composer.W(465718956);
             Object isCheckedRemembered = composer.B();
-            Composer.a_2 composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (isCheckedRemembered == composerCompanion.a()) {
                 isCheckedRemembered = g3_2.i(Boolean.FALSE, null, 2, null);
                 composer.t(isCheckedRemembered);
@@ -185,7 +185,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             // how a choice enables the submit button.
             ReportCommentDialogKt.SelectionView(report, checkedSetter, flagReason, composer, 432);
             String reasonText = g2.i_2.a(R.string.reason_for_reporting, composer, 0);
-            p2.k_2 fontFamily = ((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).getFontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             int fontStyle = p2.v_2.b.b();
             p2.a0_2 fontWeight = p2.a0_2.e.d();
             long fontSize = x2.w_2.g(16);
@@ -196,7 +196,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             ScalableTextKt.ScalableText(reasonText, androidx.compose.foundation.layout.q_2.l(baseModifier, startPadding, topPadding, endPadding, Dp.h(smallPadding)), 0L, fontSize, p2.v_2.c(fontStyle),
                     fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
             float elevation = Dp.h(0);
-            q.g_2 borderStroke = q.h_2.a(Dp.h(1), ((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).getBorderColor());
+            androidx.compose.foundation.BorderStroke borderStroke = q.h_2.a(Dp.h(1), ((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).editBoxBorderColor());
             MutableState textState;
             // The bordered field area is at least 100 dp high and rounded to 8 dp; its content is
             // the text field lambda bound to the same comment text state that submit reads.
@@ -237,11 +237,11 @@ final class ReportDialogContent extends Lambda implements Function2 {
             // apart.
             if ((Boolean) isChecked.getValue()) {
                 composer.W(1423095952);
-                buttonColors = FilledButtonDefaults.INSTANCE.filledButtonColors(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).getActiveButtonColor(composer, 8), s1_2.b.i(), 0L, 0L, composer, FilledButtonDefaults.$stable << 12 | 0x30, 12);
+                buttonColors = FilledButtonDefaults.INSTANCE.filledButtonColors(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(Composer.of(composer), 8), s1_2.b.i(), 0L, 0L, composer, FilledButtonDefaults.$stable << 12 | 0x30, 12);
                 composer.Q();
             } else {
                 composer.W(1423367636);
-                buttonColors = FilledButtonDefaults.INSTANCE.filledButtonColors(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).getInactiveButtonColor(), s1_2.b.i(), 0L, 0L, composer, FilledButtonDefaults.$stable << 12 | 0x30, 12);
+                buttonColors = FilledButtonDefaults.INSTANCE.filledButtonColors(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).actionDisabledColor(), s1_2.b.i(), 0L, 0L, composer, FilledButtonDefaults.$stable << 12 | 0x30, 12);
                 composer.Q();
             }
             composer.W(1154304465);
@@ -256,7 +256,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             }
             Function0 onClick = (Function0) submitRemembered;
             composer.Q();
-            FilledButtonKt.FilledButton(buttonModifier, onClick, false, 40, buttonColors, ReportDialogSingletons.INSTANCE.getButtonContent(), composer, 199686, 4);
+            FilledButtonKt.FilledButton(buttonModifier, onClick, false, 40, buttonColors, ReportCommentDialogLambdas.INSTANCE.getReportButtonContent(), composer, 199686, 4);
             // These three calls close the row, the column and the box, in reverse order of
             // opening.
             composer.v();

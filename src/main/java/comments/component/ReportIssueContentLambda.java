@@ -1,7 +1,7 @@
 package comments.component;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.SurfaceKt;
+import o0.c2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ final class ReportIssueContentLambda extends Lambda implements Function2 {
             }
             // The content is read through the holder at call time, so the state singleton must be
             // initialized.
-            SurfaceKt.a(
+            c2_2.a(
                     (Modifier) null,
                     (Shape) null, 0L, 0L, 0.0f,
                     0.0f, (BorderStroke) null,

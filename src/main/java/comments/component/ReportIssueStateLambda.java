@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
+import s0.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ final class ReportIssueStateLambda extends Lambda implements Function2 {
             }
             // This group must close with Q so that the remembered slot stays aligned on every
             // pass.
-            composer.W(1092654604);
+            composer.startReplaceGroup(1092654604);
             Object rememberedValue = composer.rememberedValue();
             // The state is created only on the first pass, starting at true, and reused
             // afterwards.
@@ -37,7 +37,7 @@ final class ReportIssueStateLambda extends Lambda implements Function2 {
                 rememberedValue = SnapshotStateKt.mutableStateOf$default(true, (SnapshotMutationPolicy) null, 2, (Object) null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             ReportIssueDialogKt.reportIssueDialog((MutableState) rememberedValue, IssueTypeClickLambda.INSTANCE, composer, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

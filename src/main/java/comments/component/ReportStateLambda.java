@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
+import s0.SnapshotStateKt;
 
-import comments.model.CommentReport;
+import report.CommentReport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ final class ReportStateLambda extends Lambda implements Function2 {
             }
             // This group must close with Q below so that the remembered slot stays at the same
             // position across recompositions.
-            composer.W(-203363770);
+            composer.startReplaceGroup(-203363770);
             Object rememberedValue = composer.rememberedValue();
             // The state is created once, starting at true, and later passes reuse the same
             // instance.
@@ -39,13 +39,13 @@ final class ReportStateLambda extends Lambda implements Function2 {
                 rememberedValue = SnapshotStateKt.mutableStateOf$default(true, (SnapshotMutationPolicy) null, 2, (Object) null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // The state is passed on, so changes inside the dialog are kept across recompositions
             // of this preview.
             ReportCommentDialogKt.ReportCommentDialog(CommentReport.REPORT_COMMENT,
-                    (MutableState) rememberedValue,
+                    (s0.MutableState) rememberedValue,
                     NoOpReportTypeLambda.INSTANCE,
-                    composer, 438);
+                    s0.Composer.of(composer), 438);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

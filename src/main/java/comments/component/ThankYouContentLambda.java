@@ -2,7 +2,7 @@ package comments.component;
 
 import b2.f0_2;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import k2.o0_2;
 
@@ -11,13 +11,13 @@ import l1.s1_2;
 import s0.w3_2;
 
 import comments.design.CommentColorsLocal;
-import theme.CommentTheme;
+import comments.design.CommentColors;
 
 import v.s0_2;
 import v.v0_2;
 import v.w0_2;
 
-import widgets.CommentButtonDefaults;
+import scorecard.FilledButtonDefaults;
 import scorecard.FilledButtonKt;
 import scorecard.ScalableTextKt;
 
@@ -81,9 +81,9 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
             w3_2.c(composer$iv$iv, measurePolicy$iv, nodeCompanion.e());
             w3_2.c(composer$iv$iv, localMap$iv, nodeCompanion.g());
             l20.p_2 setCompositeKeyHash$iv = nodeCompanion.b();
-            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$comics.pager.B(), compositeKeyHash$iv)) {
+            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$iv.B(), compositeKeyHash$iv)) {
                 composer$iv$iv.t(compositeKeyHash$iv);
-                composer$iv$comics.pager.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
+                composer$iv$iv.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
             w3_2.c(composer$iv$iv, materialized$iv, nodeCompanion.f());
 
@@ -143,10 +143,10 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifier$iv, x2.h_2.h(spacing)), composer, 6);
 
 
-            String reportReceivedText = g2.i_2.a(R$string.comment_report_received, composer, 0);
+            String reportReceivedText = g2.i_2.a(R.string.comment_report_received, composer, 0);
 
             long fontSize = x2.w_2.g(16);
-            p2.k_2 fontFamily = ((CommentTheme) composer.X(CommentColorsLocal.getLocal())).getFontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             p2.a0_2 fontWeight = p2.a0_2.e.d();
             // A line height of 1.25 em means that at 16 sp each line takes 20 sp.
             long lineHeight = x2.w_2.d(1.25);
@@ -196,7 +196,7 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
 
             androidx.compose.ui.e_2 modifier$iv3 = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.D(modifier$iv,
                     null, false, 3, null), null, false, 3, null);
-            o0.h_2 colors$iv = CommentButtonDefaults.INSTANCE.filledButtonColors(((CommentTheme) composer.X(CommentColorsLocal.getLocal())).getButtonColor(composer, 8), s1_2.b.i(), 0L, 0L, composer, (CommentButtonDefaults.$stable << 12) | 48, 12);
+            o0.h_2 colors$iv = FilledButtonDefaults.INSTANCE.filledButtonColors(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(composer, 8), s1_2.b.i(), 0L, 0L, composer, (FilledButtonDefaults.$stable << 12) | 48, 12);
 
 
             composer.W(115465486);

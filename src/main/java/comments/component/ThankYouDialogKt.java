@@ -2,7 +2,7 @@ package comments.component;
 
 import b2.f0_2;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import k2.o0_2;
 
@@ -14,7 +14,7 @@ import s0.t2_2;
 import s0.w3_2;
 
 import comments.design.CommentColorsLocal;
-import theme.CommentTheme;
+import comments.design.CommentColors;
 
 import v.s0_2;
 import v.v0_2;
@@ -221,18 +221,18 @@ public abstract class ThankYouDialogKt {
             l20.p_2 setCompositeKeyHash$iv = companion.b();
             // The composite key hash is written only on insert or when it differs from what is
             // stored. This avoids redundant updates.
-            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$comics.pager.B(), compositeKeyHash$iv)) {
+            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$iv.B(), compositeKeyHash$iv)) {
                 composer$iv$iv.t(compositeKeyHash$iv);
-                composer$iv$comics.pager.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
+                composer$iv$iv.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
             w3_2.c(composer$iv$iv, materialized$iv, companion.f());
 
 
             v0_2 rowScope = v0_2.a;
 
-            String thankYouText = g2.i_2.a(R$string.comment_thank_you, c, 0);
+            String thankYouText = g2.i_2.a(R.string.comment_thank_you, c, 0);
             long fontSize = x2.w_2.g(18);
-            p2.k_2 fontFamily = ((CommentTheme) c.X(CommentColorsLocal.getLocal())).getFontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) c.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             p2.a0_2 fontWeight = p2.a0_2.e.a();
 
             ScalableTextKt.ScalableText(thankYouText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new o0_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), c, 0, 0, 65534);
@@ -240,7 +240,7 @@ public abstract class ThankYouDialogKt {
 
             // This is the close icon. Its clickable modifier calls the remembered wrapper below,
             // so tapping it dismisses the dialog.
-            r1.d_2 icon = k0.b_2.a(j0.a_2.a_3.a);
+            androidx.compose.ui.graphics.vector.ImageVector icon = k0.b_2.a(j0.a_2.a_3.a);
             long iconColor = o0.s0_2.a.a(c, o0.s0_2.b).s();
             float iconSize = 16;
             androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(modifierCompanion,

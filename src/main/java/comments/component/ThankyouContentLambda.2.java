@@ -35,7 +35,7 @@ final class ThankyouContentLambda extends Lambda implements Function2 {
         
         // The content is read through the holder at call time, so the text singleton must be
         // initialized.
-        SurfaceKt.a(
+        o0.c2_2.a(
                 null, null, 0L, 0L, 0f, 0f, null, 
                 ThankyouDialogLambdas.INSTANCE.getThankyouTextContent(), composer, 12582912, 127
             );

@@ -24,7 +24,7 @@ final class ThankyouTextLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(431291174, i, -1, "com.sylavel.comments.component.ComposableSingletons$ThankyouDialogKt.lambda-2.<anonymous> (ThankyouDialog.kt:121)");
             }
             // The dismiss callback does nothing, so the preview can never close itself.
-            ThankYouDialogKt.thankYouDialog(DismissLambda.INSTANCE, composer, 6);
+            ThankYouDialogKt.thankYouDialog(DismissLambda.INSTANCE, s0.Composer.of(composer), 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.comment.CommentsEvent
 import com.sylavel.comments.MyActivityViewModel
-import comments.component.AuthScreen
-import com.sylavel.comments.ui.EditScreen
-import sort.CommentSort
+import androidx.compose.runtime.currentComposer
+import comments.component.AuthScreenKt
+import comments.component.EditScreen
+import sort.DateFormatter
 
 /**
  * The body of the Modal Bottom Sheet: switches between Auth and Edit
@@ -19,7 +20,7 @@ internal class BottomSheetContent(
     private val onBack: () -> Unit,
     private val onDismiss: () -> Unit,
     private val model: MyActivityViewModel,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // A null action renders nothing, leaving the sheet body empty.
@@ -30,18 +31,18 @@ internal class BottomSheetContent(
             when (bsAction) {
                 is CommentAction.None -> {
                     // CommentAction.None means the sheet asks for sign-in rather than editing.
-                    AuthScreen(onLogin, onBack, onDismiss)
+                    AuthScreenKt.AuthScreen(onLogin, onBack, onDismiss, currentComposer, 0)
                 }
                 is CommentAction.EditComment -> {
-                    // The editableUntil value is parsed into a sort order and then into a sort
-                    // field before reaching the edit screen; the edit callback turns the five
-                    // edited fields into one EditComment event in the same order.
+                    // The editableUntil value is parsed and turned into the minutes left before
+                    // reaching the edit screen; the edit callback turns the five edited fields into
+                    // one EditComment event in the same order. Cancel closes the sheet.
                     EditScreen(
                         bsAction.parentCommentId,
-                        CommentSort.sortField(
-                            CommentSort.parseOrder(bsAction.editableUntil),
+                        DateFormatter.formatDate(
+                            DateFormatter.parseDate(bsAction.editableUntil),
                         ),
-                        onLogin,
+                        { onLogin(); null },
                         { parentCommentId, createdAt, commentBody, parentIndex, articleId ->
                             model.emitEvent(
                                 CommentsEvent.EditComment(parentCommentId, createdAt, commentBody, parentIndex, articleId),

@@ -1,7 +1,7 @@
 package comments.ui
 
 import kotlin.jvm.functions.Function0
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Closes the sort dropdown without changing the selected sort.

@@ -1,7 +1,6 @@
 package comments.ui
 
 import comments.component.CommentGuidelines
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import s0.l_2
 import w.c_2
@@ -9,8 +8,8 @@ import w.c_2
 /** Lazy list item content that shows the comment guidelines and terms. */
 internal class CommentListItemContent(
     private val text: String,
-    private val onGuidelinesClick: Function0<Unit>,
-    private val onTermsClick: Function0<Unit>,
+    private val onGuidelinesClick: () -> Unit,
+    private val onTermsClick: () -> Unit,
 ) : Function3<c_2, l_2, Int, Unit> {
     override fun invoke(itemScope: c_2, composer: l_2, changed: Int) {
         // When no parameter changed and the composer allows skipping, the whole item is skipped;

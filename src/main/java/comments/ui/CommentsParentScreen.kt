@@ -1,5 +1,6 @@
 package comments.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -90,6 +91,7 @@ fun CommentsParentScreen(
         when (val effect = effectState) {
             is UIEffect.RefreshCommentList -> {
                 onCloseSheetContent()
+                model.showLoginScreen()
             }
 
             is UIEffect.ClosePage -> {
@@ -207,6 +209,8 @@ fun CommentsParentScreen(
                 // For example, sortedBy 1 gives "Sort : Latest".
                 mutableStateOf("Sort : ${dropDownOptions[dropDownValue.intValue]}")
             }
+            // The sort bar above the page (the sheet layout's content is a Box: a Column stacks them).
+            Column {
             // Receives the shared selection, label and open-flag states, so changes made inside it
             // show up in this screen.
             DropMenu(
@@ -284,6 +288,7 @@ fun CommentsParentScreen(
                     )
                 }
             )
+            }
         }
     }
 }

@@ -43,13 +43,14 @@ import kotlinx.coroutines.launch
 import comments.component.DiscussionMode
 import comments.component.EmptyCommentsKt
 import androidx.compose.runtime.currentComposer
-import components.postComment
+import comments.component.postComment
+import comments.component.CommentItemKt
 import com.sylavel.coraltalk.model.Comment
 import report.CommentReport
 import report.FlagReason
 import app.comment.CommentScreenEvent
 import app.comment.CommentThreadUiState
-import state.ViewDiscussionEvent
+import app.comment.CommentEvent as ViewDiscussionEvent
 import comments.design.LocalCommentColors as CommentColorsLocal
 import comments.ui.CommentsPostSuccessfulNotification as MessageBanner
 import scorecard.LoadingScreen
@@ -61,8 +62,8 @@ import scorecard.LoadingScreen
 fun CommentBody(
     commentListState: State<List<Comment>>,
     username: String,
-    onReplyClick: (Comment, String, Comment?) -> Unit,
-    onEditClick: (String, String, String, FlagReason, CommentReport) -> Unit,
+    onReplyClick: (String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     onLikeClick: (Comment) -> Unit,
     onUnlikeClick: (String, String) -> Unit,
     reportComment: (String, String, String, FlagReason, CommentReport) -> Unit,
@@ -101,8 +102,8 @@ fun CommentBody(
 fun CommentList(
     modifier: Modifier = Modifier,
     commentListState: State<List<Comment>>,
-    onReplyClick: (Comment, String, Comment?) -> Unit,
-    onEditClick: (String, String, String, FlagReason, CommentReport) -> Unit,
+    onReplyClick: (String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     onLikeClick: (Comment) -> Unit,
     onUnlikeClick: (String, String) -> Unit,
     reportComment: (String, String, String, FlagReason, CommentReport) -> Unit,
@@ -120,22 +121,25 @@ fun CommentList(
         // The header is always item 0, so a first visible index above 0 means the header has
         // scrolled off.
         item {
-            CommentsHeader(userName, onCommentGuidelineClick, onCommentTermsConditionClick)
+            CommentListItemContent(userName, onCommentGuidelineClick, onCommentTermsConditionClick)(w.c_2(this), s0.Composer.of(currentComposer), 0)
         }
         val comments = commentListState.value
         // Items are not given keys, so they are tracked by position; inserting at the top shifts
         // remembered per-item state.
         items(comments) { comment ->
-            CommentItem(
+            // The Java composable (callbacks as the renamed function types; modifier, depth and reply-count state defaulted: mask 448).
+            CommentItemKt.CommentItem(
                 comment,
+                l20.q_2<String, String, Int, Unit> { id, author, index -> onReplyClick(id, author, index) },
+                l20.s_2<String, String, String, Int, String, Unit> { a, b, c, d, e -> onEditClick(a, b, c, d, e) },
+                l20.l_2<Comment, Unit> { onLikeClick(it) },
+                l20.p_2<String, String, Unit> { id, likeId -> onUnlikeClick(id, likeId) },
+                l20.s_2<String, String, String, FlagReason, CommentReport, Unit> { a, b, c, d, e -> reportComment(a, b, c, d, e) },
+                null, 0, null,
+                fromScreen,
                 commentsPageViewModel,
                 viewDiscussionViewModel,
-                fromScreen,
-                onReplyClick,
-                onEditClick,
-                onLikeClick,
-                onUnlikeClick,
-                reportComment
+                s0.Composer.of(currentComposer), 0, 0, 448
             )
         }
         // The spinner is appended after the last comment, so it appears at the bottom where paging
@@ -148,14 +152,14 @@ fun CommentList(
         // The discussion footer is only shown when the list is opened from the discussion screen
         if (fromScreen.name == "VIEWDISCUSSTION") {
             item {
-                ViewDiscussionFooter(viewDiscussionViewModel, discussionId)
+                ViewAllCommentsButton(viewDiscussionViewModel, discussionId ?: "")(w.c_2(this), s0.Composer.of(currentComposer), 0)
             }
         }
     }
     // Requests the next page once the end of the list is reached
-    InfiniteListHandler(listState) {
+    listState.OnBottomReached {
         commentsPageViewModel?.handleEvent(CommentScreenEvent.LoadMoreComments)
-        viewDiscussionViewModel?.handleEvent(ViewDiscussionEvent.LoadMore(discussionId))
+        viewDiscussionViewModel?.handleEvent(ViewDiscussionEvent.LoadMoreViewAllComments(discussionId))
     }
 }
 
@@ -184,8 +188,8 @@ fun CommentsRoute(
 public fun CommentsScreen(
     uiState: CommentThreadUiState,
     viewModel: CommentsPageViewModel,
-    onReplyClick: (Comment, String, Comment?) -> Unit,
-    onEditClick: (String, String, String, FlagReason, CommentReport) -> Unit,
+    onReplyClick: (String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     closeSheet: () -> Unit,
     onCommentGuidelineClicked: () -> Unit,
     onCommentTermsConditionClicked: () -> Unit,
@@ -304,7 +308,7 @@ public fun CommentsScreen(
             // Hidden after a successful post so the success banner is not shown alongside a fresh
             // input box.
             if (uiState.isCommentPostSuccessful.not()) {
-                postComment(onPostClick = { viewModel.handleEvent(CommentScreenEvent.PostComment(it)) }, onClose = closeSheet)
+                postComment(postComment = { viewModel.handleEvent(CommentScreenEvent.PostComment(it)) }, closeSheet = closeSheet)
             }
         }
     }

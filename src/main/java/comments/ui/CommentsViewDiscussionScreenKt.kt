@@ -26,12 +26,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import com.sylavel.comments.R
 import comments.component.DiscussionMode
-import comments.component.EmptyComments
-import components.postComment
-import data.Comment
-import flag.CommentReport
-import flag.FlagReason
-import loading.CommentLoadingContent
+import comments.component.EmptyCommentsKt
+import comments.component.postComment
+import com.sylavel.coraltalk.model.Comment
+import report.CommentReport
+import report.FlagReason
+import scorecard.LoadingScreen
+import androidx.compose.runtime.currentComposer
+import comments.ui.CommentsPostSuccessfulNotification as CommentPostedMessage
 import app.comment.CommentEvent
 import app.comment.CommentScreenEffect
 import app.comment.CommentScreenUiState
@@ -59,7 +61,7 @@ internal fun CommentsViewDiscussionScreen(
         val uiState = model.state.collectAsStateWithLifecycle()
         // Keeps the effect flow collected while the screen's lifecycle is active
         model.effect.collectAsStateWithLifecycle(
-            initialValue = CommentScreenEffect.Idle,
+            initialValue = null,
             lifecycle = LocalLifecycleOwner.current.lifecycle
         )
         // Keyed on Unit, so this runs once when the screen enters composition. It runs again only
@@ -70,7 +72,7 @@ internal fun CommentsViewDiscussionScreen(
             // the comments fails.
             model.emitEvent(
                 CommentEvent.LoadMyComments(
-                    commentId = commentId
+                    commentId
                 )
             )
         }
@@ -78,7 +80,7 @@ internal fun CommentsViewDiscussionScreen(
         val context = LocalContext.current
         // A null value means the sheet is showing no content type yet. The sheet content and the
         // screen content share this same holder.
-        val reportState = remember { mutableStateOf<SheetContentType?>(null) }
+        val reportState = remember { mutableStateOf<CommentAction?>(null) }
 
         val scope = rememberCoroutineScope()
         // Starts hidden, so the bottom sheet is shown only when one of the launchers opens it.
@@ -93,15 +95,16 @@ internal fun CommentsViewDiscussionScreen(
         val dispatchEventB = DispatchEventB(model)
 
         ModalBottomSheetLayout(
-            sheetContent = ReplyBottomSheetContent(
+            // The sheet's content class takes the column scope and the composer as its compiled form does.
+            sheetContent = { ReplyBottomSheetContent(
                 reportState,
-                loadNextPage,
+                { loadNextPage() },
                 openActivityN,
                 openActivityI,
                 model,
                 articleId,
                 articleTitle
-            ),
+            )(v.ColumnScopeOf(this), s0.Composer.of(currentComposer), 0) },
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
             content = DiscussionScreenContent(
@@ -110,8 +113,8 @@ internal fun CommentsViewDiscussionScreen(
                 articleId,
                 uiState,
                 articleTitle,
-                refresh,
-                loadNextPage,
+                { refresh() },
+                { loadNextPage() },
                 dispatchEventA,
                 dispatchEventB,
                 reportState
@@ -147,7 +150,7 @@ internal fun ViewDiscussionContentScreen(
     uiState: CommentScreenUiState,
     viewModel: CommentsViewDiscussionViewModel,
     onReplyClick: (String, String, Int) -> Unit,
-    onEditClick: (String, String, String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     closeSheet: () -> Unit,
     onCommentGuidelineClicked: () -> Unit,
     onCommentTermsConditionClicked: () -> Unit,
@@ -158,12 +161,12 @@ internal fun ViewDiscussionContentScreen(
     // LikeClicked carries the whole comment, while UnLikeClicked needs the comment id and the like
     // id.
     val onCommentClick: (Comment) -> Unit =
-        { comment -> viewModel.emitEvent(CommentEvent.LikeClicked(comment = comment)) }
+        { comment -> viewModel.emitEvent(CommentEvent.LikeClicked(comment)) }
     val onLike: (String, String) -> Unit = { commentID: String, likeID: String ->
         viewModel.emitEvent(
             CommentEvent.UnLikeClicked(
-                commentID = commentID,
-                likeID = likeID
+                commentID,
+                likeID
             )
         )
     }
@@ -189,14 +192,16 @@ internal fun ViewDiscussionContentScreen(
         // Loading is checked before emptiness. This keeps the empty state from flashing while the
         // first load is still running.
         when {
-            uiState.isLoading -> CommentLoadingContent(LocalCommentDesignToken.current.progressColor)
+            uiState.isLoading -> LoadingScreen.LoadingScreen(LocalCommentDesignToken.current.commentAccentColor(), s0.Composer.of(currentComposer), 0, 0)
             // Collecting the flow here subscribes this composable to the list, so it recomposes
             // when the list goes from empty to non-empty.
             uiState.commentList.collectAsState().value.isEmpty() -> {
-                EmptyComments(
+                EmptyCommentsKt.EmptyComments(
                     uiState.userName,
-                    onCommentGuidelineClicked = onCommentGuidelineClicked,
-                    onCommentTermsConditionClicked = onCommentTermsConditionClicked
+                    onCommentGuidelineClicked,
+                    onCommentTermsConditionClicked,
+                    uiState.errorMessage?.isNotEmpty() == true,
+                    s0.Composer.of(currentComposer), 0, 0
                 )
             }
             else -> {
@@ -208,33 +213,34 @@ internal fun ViewDiscussionContentScreen(
                     // view-only discussion.
                     val discussionMode =  if (uiState.isCommentAllowed) DiscussionMode.ALLCOMMENTS else DiscussionMode.VIEWDISCUSSTION
 
-                    CommentsScreen(
-                        comments = uiState.commentList.collectAsState(),
-                        currentUserName = uiState.userName,
-                        onReplyComment = onReplyClick,
-                        onDeleteComment = onEditClick,
-                        onCommentClick = onCommentClick,
-                        onLike = onLike,
-                        onFlag = onFlag,
-                        onCommentGuidelineClicked = onCommentGuidelineClicked,
-                        onCommentTermsConditionClicked = onCommentTermsConditionClicked,
-                        viewModel = viewModel,
+                    // The comment list (CommentsScreen.kt's CommentBody) for the discussion's view model.
+                    CommentBody(
+                        commentListState = uiState.commentList.collectAsState(),
+                        username = uiState.userName,
+                        onReplyClick = onReplyClick,
+                        onEditClick = onEditClick,
+                        onLikeClick = onCommentClick,
+                        onUnlikeClick = onLike,
+                        reportComment = onFlag,
+                        onCommentGuidelineClick = onCommentGuidelineClicked,
+                        onCommentTermsConditionClick = onCommentTermsConditionClicked,
+                        viewDiscussionViewModel = viewModel,
                         closeSheet = closeSheet,
-                        discussionMode = discussionMode,
-                        articleId = articleId,
+                        fromScreen = discussionMode,
+                        discussionId = articleId,
                         listState = rememberLazyListState(),
-                        isWarning = false,
+                        isLoadingMore = false,
                     )
                 }
                 // Dismissing emits NoOp after closing the sheet. This relies on the view model to
                 // clear the success flag, or the message would keep showing.
                 if (uiState.isCommentPostSuccessful) {
                     CommentPostedMessage(
-                        drawableIcon = R.drawable.ic_checkroundedfilled,
+                        iconId = R.drawable.ic_checkroundedfilled,
                         message = stringResource(R.string.comment_posted_success_msg),
-                        dismiss = {
+                        onDismissCallback = {
                             closeSheet()
-                            viewModel.emitEvent(CommentEvent.NoOp)
+                            viewModel.emitEvent(CommentEvent.NoOp.INSTANCE)
                         },
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp)
                     )
@@ -248,8 +254,8 @@ internal fun ViewDiscussionContentScreen(
                             postComment = {
                                 viewModel.emitEvent(
                                     CommentEvent.PostComment(
-                                        comment = it,
-                                        articleId = articleId
+                                        it,
+                                        articleId
                                     )
                                 )
                             },

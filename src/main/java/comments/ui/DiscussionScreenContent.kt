@@ -10,6 +10,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.sylavel.comments.CommentsViewDiscussionViewModel
+import app.comment.CommentScreenUiState
+import androidx.compose.runtime.currentComposer
 
 /**
  * Discussion screen body: a scaffold with the sort menu as top bar and the comments as content.
@@ -18,13 +20,13 @@ internal class DiscussionScreenContent(
     private val onSortClick: () -> Unit,
     private val model: CommentsViewDiscussionViewModel,
     private val sortLabel: String,
-    private val sortState: State<*>,
+    private val sortState: State<CommentScreenUiState>,
     private val title: String,
     private val onLoginClick: () -> Unit,
     private val onSignUpClick: () -> Unit,
     private val onGuidelinesClick: () -> Unit,
     private val onTermsClick: () -> Unit,
-    private val dialogState: MutableState<Boolean>
+    private val dialogState: MutableState<CommentAction?>
 ) : @Composable () -> Unit {
     /**
      * Recomposes from the constructor values alone, so new sort labels, titles or callbacks need a
@@ -42,13 +44,13 @@ internal class DiscussionScreenContent(
             // The sort label and sort state go to both the top bar and the comments body, so both
             // read the same sort choice.
             Scaffold(
-                topBar = SortMenuBar(
+                topBar = { SortMenuBar(
                     onSortClick,
                     model,
                     sortLabel,
                     sortState
-                ),
-                content = PaddedCommentsContent(
+                )(s0.Composer.of(currentComposer), 0) },
+                content = { padding -> PaddedCommentsContent(
                     title,
                     model,
                     onLoginClick,
@@ -58,7 +60,7 @@ internal class DiscussionScreenContent(
                     sortLabel,
                     sortState,
                     dialogState
-                )
+                )(v.m0_2(padding), s0.Composer.of(currentComposer), 0) }
             )
         }
     }

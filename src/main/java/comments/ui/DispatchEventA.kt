@@ -11,5 +11,5 @@ internal class DispatchEventA(
 ) : () -> Unit {
     override fun invoke(
         
-    ) = model.emitEvent(CommentEvent.CommentGuideLineClicked)
+    ) = model.emitEvent(CommentEvent.CommentGuideLineClicked.INSTANCE)
 }

@@ -11,5 +11,5 @@ internal class DispatchEventB(
 ) : () -> Unit {
     override fun invoke(
         
-    ) = model.emitEvent(CommentEvent.CommentTermsConditionClicked)
+    ) = model.emitEvent(CommentEvent.CommentTermsConditionClicked.INSTANCE)
 }

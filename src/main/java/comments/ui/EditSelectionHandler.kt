@@ -1,12 +1,11 @@
 package comments.ui
 
-import kotlin.jvm.functions.Function5
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class EditSelectionHandler(
     private val onDone: () -> Unit,
     private val actionState: MutableState<CommentAction?>,
-) : Function5<String, String, String, Int, String, Unit> {
+) : (String, String, String, Int, String) -> Unit {
     override fun invoke(
         parentCommentId: String,
         editableUntil: String,

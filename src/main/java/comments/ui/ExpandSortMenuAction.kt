@@ -1,7 +1,7 @@
 package comments.ui
 
 import kotlin.jvm.functions.Function0
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Opens the sort dropdown; remembered once so its identity stays stable.

@@ -44,7 +44,7 @@ final class ItemTextRenderer extends u_2 implements l20.p_2 {
 
             a0_2 fontWeight = a0_2.e.d();
             // A CommentColors must be provided through CommentColorsLocal higher in the tree.
-            p2.k_2 fontFamily = ((CommentColors) composer.X(CommentColorsLocal.getLocal())).fontFamily();
+            p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             o0_2 textStyle = s0_2.a.c(composer, s0_2.b).n();
             // Pads the start edge by 8 dp; the mask value 14 keeps the defaults for the other
             // three edges.

@@ -1,20 +1,22 @@
 package comments.ui
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.launch
 
 /**
- * Launches the sheet state's suspending call in [scope].
+ * Hides the sheet: launches the sheet state's suspending hide in [scope].
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class LaunchCollectEffect(
     private val scope: CoroutineScope,
-    private val sheetState: i0.q1_2,
-) : () -> Job {
+    private val sheetState: ModalBottomSheetState,
+) : () -> Unit {
     /**
      * The job belongs to scope, so cancelling that scope also cancels the sheet call.
      */
-    override fun invoke(): Job = scope.launch {
-        sheetState.i()
+    override fun invoke() {
+        scope.launch { sheetState.hide() }
     }
 }

@@ -1,19 +1,20 @@
 package comments.ui
 
-import i0.q1_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Each invoke starts a new coroutine in scope, so repeated calls run entryPoint.l() concurrently;
+ * Shows the sheet. Each invoke starts a new coroutine in scope, so repeated calls run show() concurrently;
  * cancelling scope cancels them all.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class LaunchCollectJob(
     private val scope: CoroutineScope,
-    private val entryPoint: q1_2,
-) : () -> Job {
-    override fun invoke() = scope.launch {
-        entryPoint.l()
+    private val entryPoint: ModalBottomSheetState,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { entryPoint.show() }
     }
 }

@@ -1,6 +1,6 @@
 package comments.ui
 
-import i0.PageLoader
+import androidx.compose.material.ModalBottomSheetState as PageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
  * Starts one page load per call in the given scope; cancelling that scope cancels any load still
  * running.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 internal class LoadNextPageLauncher(
     private val scope: CoroutineScope,
     private val pageLoader: PageLoader
@@ -18,7 +19,7 @@ internal class LoadNextPageLauncher(
      */
     override fun invoke(): Job {
         return scope.launch {
-            pageLoader.loadNextPage()
+            pageLoader.hide()
         }
     }
 }

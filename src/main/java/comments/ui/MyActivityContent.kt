@@ -12,12 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comment.CommentsEvent
-import app.comment.MyActivityViewState
+import androidx.compose.runtime.currentComposer
+import app.comment.CommentsViewState as MyActivityViewState
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
-import comments.component.EmptyComments
+import comments.component.EmptyCommentsKt
 import scorecard.LoadingScreen
 import comments.design.LocalCommentColors as CommentColorsLocal
+import comments.ui.CommentsPostSuccessfulNotification as MessageBanner
 
 /**
  * Main body of [MyActivityScreen] — loading / empty / success branches.
@@ -40,22 +42,22 @@ internal class MyActivityContent(
             if (stateHolder.value.isLoading) {
                 // Loading wins over everything else, so error and empty states are hidden until
                 // isLoading clears.
-                LoadingScreen(CommentColorsLocal.current.commentColors)
+                // LoadingScreen is Java (called with the composer); the loader takes the comments' accent colour.
+                LoadingScreen.LoadingScreen(CommentColorsLocal.current.commentAccentColor(), s0.Composer.of(currentComposer), 0, 0)
             } else {
                 // ── Empty ──────────────────────────────────────────────────────
                 val isEmpty = stateHolder.value.myCommentList.collectAsState().value.isEmpty()
                 // An empty list covers both the error case and the genuinely empty case;
-                // EmptyComments gets the error message and whether a user name is set.
+                // EmptyComments (Java, as CommentsScreen calls it) gets the user name and whether
+                // an error message is set.
                 if (isEmpty) {
                     val errMsg = stateHolder.value.errorMessage
-                    // A null or empty user name is passed on as not signed in, which decides
-                    // whether the login path is offered.
-                    val userNameDisplayed = stateHolder.value.userName
-                    EmptyComments(
-                        errMsg,
+                    EmptyCommentsKt.EmptyComments(
+                        stateHolder.value.userName,
                         onBack,
                         onLogin,
-                        !userNameDisplayed.isNullOrEmpty(),
+                        !errMsg.isNullOrEmpty(),
+                        s0.Composer.of(currentComposer), 0, 0
                     )
                 } else {
                     // ── Success (list) ─────────────────────────────────────────────
@@ -65,13 +67,9 @@ internal class MyActivityContent(
                             // finds it when it opens, then calls onDismiss.
                             MyActivityCommentsScreen(
                                 stateHolder.value,
-                                { parentCommentId, editableUntil, commentBody, parentIndex, articleId ->
-                                    dialogState.value =
-                                        CommentAction.EditComment(parentCommentId, editableUntil, commentBody, parentIndex, articleId)
-                                    // The dialog state is already set before this call, so the
-                                    // sheet content reads the new action.
-                                    onDismiss()
-                                },
+                                // The dialog state is set before onDismiss, so the sheet content
+                                // reads the new action.
+                                EditSelectionHandler(onDismiss, dialogState),
                                 model,
                                 userName,
                                 onBack,
@@ -85,10 +83,10 @@ internal class MyActivityContent(
                             // The banner sits over the list at the bottom and appears only while
                             // isCommentPostSuccessful holds; its action sends Reload.
                             if (stateHolder.value.isCommentPostSuccessful) {
-                                Icon(
+                                MessageBanner(
                                     R.drawable.ic_checkroundedfilled,
                                     stringResource(R.string.comment_posted_success_msg),
-                                    { model.emitEvent(CommentsEvent.Reload) },
+                                    { model.emitEvent(CommentsEvent.Reload.INSTANCE) },
                                     Modifier.padding(start = 16.dp, end = 16.dp),
                                 )
                             }

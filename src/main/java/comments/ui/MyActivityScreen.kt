@@ -41,15 +41,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
 import com.sylavel.comments.manager.CommentTrackingMetaData
-import components.CommentGuidelineHeader
-import components.CommentThreadItem
-import text.CommentText
+import androidx.compose.ui.graphics.Color
+import comments.component.CommentGuidelines
+import comments.component.MyCommentItem as CommentThreadItem
+import scorecard.ScalableText as CommentText
 import comments.design.CommentColors
 import comments.design.LocalCommentColors
-import uistate.CommentsUIEffect
 import app.comment.CommentsViewState
-import uistate.MyActivityUIEffect
-import uistate.MyActivityUiEvent
+import app.comment.CommentsEvent
+import app.comment.CommentsNavigation
+import androidx.compose.runtime.currentComposer
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -65,11 +66,11 @@ fun MyActivityScreen(
     // Everything below reads LocalCommentColors, so it must sit inside this provider to pick up
     // the caller's design token instead of the default.
     CompositionLocalProvider(LocalCommentColors provides commentDesignToken) {
-        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        // The effect flow starts at Idle so the when block below does nothing until the view model
-        // emits.
-        val uiEffect by viewModel.uiEffect.collectAsStateWithLifecycle(
-            initialValue = CommentsUIEffect.Idle,
+        val uiState = viewModel.state.collectAsStateWithLifecycle()
+        // The effect flow (the view model's sendAction channel) starts at None so the when block
+        // below does nothing until the view model emits.
+        val uiEffect by viewModel.intentFlow.collectAsStateWithLifecycle(
+            initialValue = CommentsNavigation.None.INSTANCE,
             lifecycle = LocalLifecycleOwner.current.lifecycle,
         )
         // Keyed on Unit, so the start coroutine runs once per entry into composition, not on
@@ -78,47 +79,49 @@ fun MyActivityScreen(
         // Keyed on Unit, so tracking is set up once and its dispose runs when the screen leaves
         // composition.
         DisposableEffect(Unit, effect = TrackingDisposableEffect(trackingMetaData, viewModel))
-        // Null means no sheet content has been chosen yet; Empty is set explicitly after a hide.
-        val sheetContentState = remember { mutableStateOf<MyActivityBottomSheet?>(null) }
+        // Null means no sheet content has been chosen yet; None (the sign-in content) is set
+        // explicitly after a hide.
+        val sheetContentState = remember { mutableStateOf<CommentAction?>(null) }
         val scope = rememberCoroutineScope()
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-        val showSheet: () -> Unit = LaunchCollectEffect(scope, sheetState)
-        val hideSheet: () -> Unit = LaunchCollectJob(scope, sheetState)
+        val hideSheet: () -> Unit = LaunchCollectEffect(scope, sheetState)
+        val showSheet: () -> Unit = LaunchCollectJob(scope, sheetState)
         val context = LocalContext.current
         val showActivityAction = ShowActivityAction(context, viewModel)
         val activityRefEvent = ActivityRefEvent(context, viewModel)
         val clickEventAction = ClickEventAction(viewModel)
         val itemClickAction = ItemClickAction(viewModel, termsAndConditionUrl)
         val viewDiscussionLauncher = ViewDiscussionLauncher(context, trackingMetaData, fromMyActivityDeepLink)
-        ObserveLifecycle(onEvent = ResumeEventObserver(viewModel))
-        // Effects are handled during composition, so every effect except ShowBottomSheet is reset
-        // here; otherwise the same effect would be acted on again at each recomposition.
-        // ShowBottomSheet is left set, so showSheet runs on every recomposition until another
-        // effect replaces it.
+        // The owner is defaulted (mask 1): the composition's lifecycle owner.
+        CommentsLifecycleKt.commentsLifecycle(null, ResumeEventObserver(viewModel), currentComposer, 0, 1)
+        // Effects are handled during composition, so every effect except Back is reset here
+        // (openSettings sends None); otherwise the same effect would be acted on again at each
+        // recomposition. Back is left set, so showSheet runs on every recomposition until another
+        // effect replaces it. Dismiss follows a sign-in, Back an edit while signed out.
         when (uiEffect) {
-            is MyActivityUIEffect.HideBottomSheet -> {
+            is CommentsNavigation.Dismiss -> {
                 // The sheet content is cleared before hiding so the sheet does not keep the
                 // previous content once it is next opened.
-                sheetContentState.value = MyActivityBottomSheet.Empty
+                sheetContentState.value = CommentAction.None.INSTANCE
                 hideSheet()
-                viewModel.resetUiEffect()
+                viewModel.openSettings()
             }
-            is MyActivityUIEffect.ShowBottomSheet -> {
+            is CommentsNavigation.Back -> {
                 showSheet()
             }
-            is MyActivityUIEffect.RedirectToCommentGuideLines -> {
+            is CommentsNavigation.RedirectToCommentGuideLines -> {
                 // LocalUriHandler is read inside this branch, which is legal only because the when
                 // block runs in a composable scope.
                 val uriHandler = LocalUriHandler.current
                 // The cast is needed because uiEffect is a delegated property, so Kotlin cannot
                 // smart-cast it after the is check.
-                uriHandler.openUri((uiEffect as MyActivityUIEffect.RedirectToCommentGuideLines).url)
-                viewModel.resetUiEffect()
+                uriHandler.openUri((uiEffect as CommentsNavigation.RedirectToCommentGuideLines).url)
+                viewModel.openSettings()
             }
-            is MyActivityUIEffect.RedirectToCommentTermsCondition -> {
+            is CommentsNavigation.RedirectToCommentTermsCondition -> {
                 val uriHandler = LocalUriHandler.current
-                uriHandler.openUri((uiEffect as MyActivityUIEffect.RedirectToCommentTermsCondition).url)
-                viewModel.resetUiEffect()
+                uriHandler.openUri((uiEffect as CommentsNavigation.RedirectToCommentTermsCondition).url)
+                viewModel.openSettings()
             }
             else -> {}
         }
@@ -127,7 +130,7 @@ fun MyActivityScreen(
         ModalBottomSheetLayout(
             sheetContent = BottomSheetContent(
                 sheetContentState,
-                showSheet,
+                hideSheet,
                 showActivityAction,
                 activityRefEvent,
                 viewModel,
@@ -138,7 +141,7 @@ fun MyActivityScreen(
                 clickEventAction,
                 itemClickAction,
                 uiState,
-                hideSheet,
+                showSheet,
                 viewModel,
                 userName,
                 source,
@@ -152,7 +155,7 @@ fun MyActivityScreen(
 @Composable
 fun MyActivityCommentsScreen(
     uiState: CommentsViewState,
-    onEditClick: (String, String, String, String, String) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     viewModel: MyActivityViewModel,
     userName: String,
     onCommentGuidelineClicked: () -> Unit,
@@ -161,11 +164,12 @@ fun MyActivityCommentsScreen(
     onViewDiscussionClick: (String, String, String, String) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val comments by uiState.comments.collectAsState()
+    val comments by uiState.myCommentList.collectAsState()
     val context = LocalContext.current
     LazyColumn(state = listState) {
         item {
-            CommentGuidelineHeader(userName, onCommentGuidelineClicked, onCommentTermsConditionClick)
+            // The guidelines header (Java, called with the composer), as the comments list's item 0.
+            CommentGuidelines.commentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClick, currentComposer, 0)
         }
         // Index is passed to each thread item so it can tell list positions apart.
         itemsIndexed(comments) { index, comment ->
@@ -173,17 +177,17 @@ fun MyActivityCommentsScreen(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
                     .fillMaxSize()
-                    .border(1.dp, LocalCommentColors.current.borderColor, RoundedCornerShape(4.dp))
+                    .border(1.dp, Color(LocalCommentColors.current.editBoxBorderColor().toULong()), RoundedCornerShape(4.dp))
             ) {
                 Column(modifier = Modifier.background(MaterialTheme.colorScheme.background)) {
                     Column(modifier = Modifier.padding(16.dp)) {
-                        comment.article.title?.let { title ->
+                        comment.asset?.title?.let { title ->
                             CommentText(
                                 text = title,
                                 modifier = Modifier,
                                 color = MaterialTheme.colorScheme.onBackground,
                                 style = MaterialTheme.typography.bodyMedium,
-                                fontFamily = LocalCommentColors.current.fontFamily,
+                                fontFamily = LocalCommentColors.current.fontFamilyPrimary(),
                                 fontWeight = FontWeight.Bold,
                                 lineHeight = 1.33.em,
                             )
@@ -208,7 +212,7 @@ fun MyActivityCommentsScreen(
                                 comment = comment,
                                 onEditClick = onEditClick,
                                 index = index,
-                                reply = comment.replies?.comments?.getOrNull(0),
+                                reply = comment.replyPage?.comments?.getOrNull(0),
                                 viewModel = viewModel,
                             )
                         }
@@ -217,7 +221,7 @@ fun MyActivityCommentsScreen(
                     // non-empty; a reply carrying an empty list gets no footer, and top-level
                     // comments never get one. Missing title, thread id, url or article id are
                     // passed on as empty strings rather than skipping the click.
-                    if (comment.parentComment != null && comment.replies?.comments?.isEmpty() != true) {
+                    if (comment.parentComment != null && comment.replyPage?.comments?.isEmpty() != true) {
                         HorizontalDivider(
                             modifier = Modifier.fillMaxWidth(),
                             thickness = 1.dp,
@@ -229,16 +233,16 @@ fun MyActivityCommentsScreen(
                                 .padding(top = 14.dp, bottom = 14.dp)
                                 .clickable {
                                     onViewDiscussionClick(
-                                        comment.article.title ?: "",
-                                        comment.threadId ?: "",
-                                        comment.article.url ?: "",
-                                        comment.article.id ?: "",
+                                        comment.asset?.title ?: "",
+                                        comment.parentComment?.id ?: "",
+                                        comment.asset?.url ?: "",
+                                        comment.asset?.id ?: "",
                                     )
                                 }
                                 .align(Alignment.CenterHorizontally),
                             style = MaterialTheme.typography.bodyMedium,
-                            color = LocalCommentColors.current.linkColor,
-                            fontFamily = LocalCommentColors.current.fontFamily,
+                            color = Color(LocalCommentColors.current.actionColorPrimary(s0.Composer.of(currentComposer), 0).toULong()),
+                            fontFamily = LocalCommentColors.current.fontFamilyPrimary(),
                             fontWeight = FontWeight.Medium,
                         )
                     }
@@ -255,7 +259,7 @@ fun MyActivityCommentsScreen(
     }
     // Placed outside the LazyColumn so the list state is shared; reaching the end of the list
     // sends LoadMore to the view model.
-    LoadMoreOnScroll(listState) {
-        viewModel.onEvent(MyActivityUiEvent.LoadMore)
+    listState.OnBottomReached {
+        viewModel.onEvent(CommentsEvent.LoadMoreMyComments.INSTANCE)
     }
 }

@@ -1,22 +1,25 @@
 package comments.ui
 
-import app.comment.UiState
+import app.comment.CommentScreenUiState as UiState
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function5
 import o0.s0_2
-import p2.a0_2
+import p2.FontWeight as a0_2
+import p2.k_2 as FontFamilyOf
+import o0.a
+import o0.c
 import s0.Composer
 import s0.ComposerKt
-import s0.MutableState
-import s0.r3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as r3_2
 import s0.w3_2
-import text.AppText
-import theme.AppTheme
-import theme.LocalAppTheme
-import v.b_2
+import scorecard.ScalableTextKt.ScalableText as AppText
+import comments.design.CommentColors as AppTheme
+import comments.design.LocalCommentColors as LocalAppTheme
+import v.Arrangement as b_2
 import v.m0_2
-import x2.w_2
+import x2.TextUnitKt as w_2
 
 /**
  * Discussion content padded by the scaffold's insets, with a title above the comment list.
@@ -63,7 +66,7 @@ internal class PaddedCommentsContent(
                 null,
             ), p1)
             // Column holding the title and the discussion content
-            val measurePolicy = v.g_2.a(b_2.a.h(), e1.c_2.a.k(), p2, 0)
+            val measurePolicy = v.g_2.a(b_2.a.h(), e1.Alignment.a.k(), p2, 0)
             val keyHash = s0.j_2.a(p2, 0)
             val localMap = p2.r()
             val materializedModifier = androidx.compose.ui.c_2.e(p2, paddedModifier)
@@ -91,9 +94,9 @@ internal class PaddedCommentsContent(
             val materialTheme = s0_2.a
             val themeStable = s0_2.b
             val titleColor = materialTheme.a(p2, themeStable).s()
-            val titleModifier = androidx.compose.foundation.layout.q_2.i(modifierCompanion, x2.h_2.h(16f))
+            val titleModifier = androidx.compose.foundation.layout.q_2.i(modifierCompanion, x2.Dp.h(16f))
             val titleStyle = materialTheme.c(p2, themeStable).b()
-            val fontFamily = (p2.X(LocalAppTheme) as AppTheme).fontFamily
+            val fontFamily = FontFamilyOf((p2.X(LocalAppTheme) as AppTheme).fontFamilyPrimary())
             AppText(
                 headerTitle,
                 titleModifier,
@@ -105,7 +108,7 @@ internal class PaddedCommentsContent(
                 0L,
                 null,
                 null,
-                w_2.d(1.33),
+                w_2.e(1.33),
                 0,
                 false,
                 0,
@@ -145,18 +148,16 @@ internal class PaddedCommentsContent(
             p2.Q()
             // Reply and edit selections store the chosen action in actionState and then call
             // onSelectionDone; the sheet reads that state to pick its screen.
-            ViewDiscussionContentScreen(
+            composeOn(p2) { ViewDiscussionContentScreen(
                 currentState,
                 model,
-                replyHandler as Function3<String, String, Int, Unit>,
-                editHandler as Function5<String, String, String, Int, String, Unit>,
+                replyHandler as (String, String, Int) -> Unit,
+                editHandler as (String, String, String, Int, String) -> Unit,
                 onFirstAction,
                 onSecondAction,
                 onThirdAction,
                 articleTitle,
-                p2,
-                72,
-            )
+            ) }
             // Ends the column node; must match the earlier start call.
             p2.v()
             if (ComposerKt.H()) {

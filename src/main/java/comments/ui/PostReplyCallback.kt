@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function5
 internal class PostReplyCallback(
     private val model: CommentsViewDiscussionViewModel,
     private val articleTitle: String
-) : Function5<String, String, String, Int, String, Unit> {
+) : (String, String, String, Int, String) -> Unit {
     override fun invoke(
         parentCommentId: String,
         createdAt: String,

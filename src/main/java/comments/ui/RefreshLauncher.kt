@@ -1,6 +1,6 @@
 package comments.ui
 
-import i0.PageLoader
+import androidx.compose.material.ModalBottomSheetState as PageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -8,13 +8,14 @@ import kotlinx.coroutines.launch
 /**
  * Starts one refresh per call in the given scope; repeated calls each launch a separate job.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 internal class RefreshLauncher(
     private val scope: CoroutineScope,
     private val pageLoader: PageLoader
 ) : () -> Job {
     override fun invoke(): Job {
         return scope.launch {
-            pageLoader.refresh()
+            pageLoader.show()
         }
     }
 }

@@ -1,13 +1,13 @@
 package comments.ui
 
 import com.sylavel.comments.CommentsViewDiscussionViewModel
-import comments.component.AuthScreen
+import comments.component.AuthScreenKt.AuthScreen
 import comments.component.EditScreen
-import comments.component.ReplyScreen
+import comments.component.ReplyScreenKt.ReplyScreen
 import kotlin.jvm.functions.Function3
 import s0.Composer
 import s0.ComposerKt
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 import sort.DateFormatter
 import v.i_2
 
@@ -61,18 +61,15 @@ internal class ReplyBottomSheetContent(
                     // edit screen.
                     with(DateFormatter) {
                         val date = formatDate(parseDate(action.editableUntil))
-                        EditScreen(
+                        composeOn(p2) { EditScreen(
                             action.parentCommentId,
                             date,
-                            onLogin,
+                            { onLogin(); null },
                             PostReplyCallback(model, articleTitle),
                             action.commentBody,
                             action.parentIndex,
                             action.articleId,
-                            p2,
-                            0,
-                            0
-                        )
+                        ) }
                     }
                     p2.Q()
                 }

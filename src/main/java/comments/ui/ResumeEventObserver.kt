@@ -22,7 +22,7 @@ internal class ResumeEventObserver(
     ) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                AppLogger.instance.log("OnRESUME")
+                AppLogger.log("OnRESUME")
                 // Refresh is sent on every resume, including the first one after start, so it can
                 // follow the initial LoadMyComments.
                 model.emitEvent(CommentsEvent.Refresh.INSTANCE)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ScreenStartCoroutine(
     private val model: MyActivityViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs once per launch of the enclosing effect; the scope argument is unused, so the load is a
      * single event rather than a long-lived collection.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.emitEvent(CommentsEvent.LoadMyComments)
+        model.emitEvent(CommentsEvent.LoadMyComments.INSTANCE)
     }
 }

@@ -1,14 +1,14 @@
 package comments.ui
 
 import kotlin.jvm.functions.Function0
-import s0.MutableState
-import s0.g3_2
+import androidx.compose.runtime.MutableState
+import s0.SnapshotStateKt as g3_2
 
 /**
  * Starts the sort index at 0, which matches "Newest" in the options list.
  */
 internal object SortIndexStateFactory : Function0<MutableState<Int>> {
     override fun invoke(): MutableState<Int> {
-        return g3_2.i(0, null, 2, null)
+        return g3_2.i(0, null, 2, null) as MutableState<Int>
     }
 }

@@ -1,20 +1,20 @@
 package comments.ui
 
-import app.comment.UiState
+import app.comment.CommentScreenUiState as UiState
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import comments.component.CommentAppBarBackButton
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import s0.Composer
 import s0.ComposerKt
-import s0.MutableState
-import s0.g3_2
-import s0.r3_2
+import androidx.compose.runtime.MutableState
+import s0.SnapshotStateKt as g3_2
+import androidx.compose.runtime.State as r3_2
 import s0.w3_2
-import theme.AppTheme
-import theme.LocalAppTheme
-import v.b_2
-import x2.w_2
+import comments.design.CommentColors as AppTheme
+import comments.design.LocalCommentColors as LocalAppTheme
+import v.Arrangement as b_2
+import x2.TextUnitKt as w_2
 
 /**
  * Top bar showing the sort label and back button, with the sort dropdown and a divider below.
@@ -38,7 +38,7 @@ internal class SortMenuBar(
             }
             val modifierCompanion = androidx.compose.ui.e_2.a_5
             // Column holding the sort bar and the divider below it
-            val measurePolicy = v.g_2.a(b_2.a.h(), e1.c_2.a.k(), p1, 0)
+            val measurePolicy = v.g_2.a(b_2.a.h(), e1.Alignment.a.k(), p1, 0)
             val keyHash = s0.j_2.a(p1, 0)
             val localMap = p1.r()
             val materializedModifier = androidx.compose.ui.c_2.e(p1, modifierCompanion)
@@ -82,24 +82,18 @@ internal class SortMenuBar(
             val sortOptions = listOf("Newest", "Oldest", "Likes")
             // Index and label are saveable, so the chosen sort survives configuration changes;
             // they must be updated together to stay in sync.
-            val sortIndex = b1.b_2.c(
-                arrayOf<Any>(),
+            val sortIndex = composeOn(p1) { b1.c(
+                arrayOf<Any?>(),
                 null,
                 null,
                 SortIndexStateFactory,
-                p1,
-                3080,
-                6,
-            ) as MutableState<Int>
-            val sortLabel = b1.b_2.c(
-                arrayOf<Any>(),
+            ) } as MutableState<Int>
+            val sortLabel = composeOn(p1) { b1.c(
+                arrayOf<Any?>(),
                 null,
                 null,
                 SortLabelStateFactory,
-                p1,
-                3080,
-                6,
-            ) as MutableState<String>
+            ) } as MutableState<String>
             val expanded = isMenuExpanded(menuExpanded)
             p1.W(-105575584)
             // Cached on first composition so the dropdown receives the same callback instance each
@@ -110,27 +104,27 @@ internal class SortMenuBar(
                 p1.t(collapseAction)
             }
             p1.Q()
-            SortingDropDown(
+            SortingDropDown.showSortingMenu(
                 sortOptions,
                 expanded,
-                collapseAction as Function0<Unit>,
+                l20.a_2<Unit>((collapseAction as Function0<Unit>)::invoke),
                 readSortIndex(sortIndex),
-                SortSelectionHandler(
+                l20.l_2<Int, Unit>(SortSelectionHandler(
                     model,
                     articleId,
                     sortOptions,
                     sortIndex,
                     menuExpanded,
                     sortLabel
-                ),
-                p1,
+                )::invoke),
+                s0.Composer.of(p1),
                 390
             )
             val sortBarModifier = androidx.compose.foundation.layout.q_2.i(
                 modifierCompanion,
-                x2.h_2.h(16f),
+                x2.Dp.h(16f),
             )
-            val color = (p1.X(LocalAppTheme) as AppTheme).primaryColor(p1, 8)
+            val color = (p1.X(LocalAppTheme) as AppTheme).actionColorPrimary(s0.Composer.of(p1), 8)
             val fontSize = w_2.g(12)
             val labelText = readSortLabel(sortLabel)
             // Read here so the bar recomposes when the view-all flag changes.
@@ -142,7 +136,7 @@ internal class SortMenuBar(
                 p1.t(expandAction)
             }
             p1.Q()
-            CommentAppBarBackButton(
+            CommentAppBarBackButton.CommentAppBarBackButton(
                 sortBarModifier,
                 null,
                 color,
@@ -158,7 +152,7 @@ internal class SortMenuBar(
                 26,
             )
             // Divider under the sort bar, inside the same column.
-            i0.h0_2.a(null, 0L, 0f, 0f, p1, 0, 15)
+            composeOn(p1) { i0.a(null) }
             // Closes the column node opened above; it must pair with the earlier start call.
             p1.v()
             if (ComposerKt.H()) {

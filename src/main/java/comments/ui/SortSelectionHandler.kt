@@ -3,7 +3,7 @@ package comments.ui
 import app.comment.CommentEvent
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import kotlin.jvm.functions.Function1
-import s0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Applies a sort choice: requests a re-sort only when the index changes, then closes the menu and

@@ -130,7 +130,7 @@ public abstract class SortingDropDown {
                             y10.s_2.v();
                         }
                         String text = (String) item;
-                        a1.a_2 itemText = a1.c_2.e(413725907, true, new ItemTextRenderer(text), composer, 54);
+                        a1.JavaComposableLambda itemText = a1.c_2.e(413725907, true, new ItemTextRenderer(text), composer, 54);
                         composer.W(-2123693992);
                         // The click handler is rebuilt when either the callback or this item's
                         // index changes; otherwise the remembered instance is reused.

@@ -12,7 +12,7 @@ import com.sylavel.comments.manager.CommentTrackingMetaData
 internal class TrackingDisposableEffect(
     private val data: CommentTrackingMetaData?,
     private val model: MyActivityViewModel,
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // Exactly one branch runs: metadata present is handed over, and the page view is tracked
         // only when none was supplied.

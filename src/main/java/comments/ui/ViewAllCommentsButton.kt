@@ -7,7 +7,7 @@ import s0.l_2
 import comments.design.CommentColors
 import comments.design.LocalCommentColors
 import w.c_2
-import scorecard.ScalableText
+import o0.c
 
 /** List item with the "View all comments" button; a click emits [CommentEvent.LoadViewAllComments]. */
 internal class ViewAllCommentsButton(
@@ -32,14 +32,14 @@ internal class ViewAllCommentsButton(
         }
         val outer = androidx.compose.ui.e_2.a_5
         val padded =
-            q.e_2.f(
+            q.BorderKt.f(
                 androidx.compose.foundation.layout.t_2.i(
                     androidx.compose.foundation.layout.t_2.h(
                         androidx.compose.foundation.layout.q_2.m(
                             outer,
-                            x2.h_2.h(16.0f),
-                            x2.h_2.h(8.0f),
-                            x2.h_2.h(16.0f),
+                            x2.Dp.h(16.0f),
+                            x2.Dp.h(8.0f),
+                            x2.Dp.h(16.0f),
                             0.0f,
                             8,
                             null,
@@ -48,11 +48,11 @@ internal class ViewAllCommentsButton(
                         1,
                         null,
                     ),
-                    x2.h_2.h(50.0f),
+                    x2.Dp.h(50.0f),
                 ),
-                x2.h_2.h(1.0f),
-                (composer.X(LocalCommentColors) as CommentColors).borderColor(),
-                a0.g_2.c(x2.h_2.h(4.0f)),
+                x2.Dp.h(1.0f),
+                (composer.X(LocalCommentColors) as CommentColors).editBoxBorderColor(),
+                a0.RoundedCornerShapeKt.c(x2.Dp.h(4.0f)),
             )
         // The click lambda checks model at click time; with a null model the button is still
         // clickable and does nothing.
@@ -73,7 +73,7 @@ internal class ViewAllCommentsButton(
                 null,
             )
         // Box layout around the button text.
-        val boxAlignment = e1.c_2.a.o()
+        val boxAlignment = e1.Alignment.a.o()
         // The box node is emitted by hand: start the node, create or reuse it, then push policy,
         // locals, compound hash and modifier.
         val boxPolicy = androidx.compose.foundation.layout.f_2.h(boxAlignment, false)
@@ -106,12 +106,12 @@ internal class ViewAllCommentsButton(
         }
         s0.w3_2.c(boxUpdater, boxNode, boxMappers.f())
 
-        val boxModifier = androidx.compose.foundation.layout.h_2.a.a(outer, e1.c_2.a.e())
+        val boxModifier = androidx.compose.foundation.layout.h_2.a.a(outer, e1.Alignment.a.e())
         val scalableTextColor =
-            (composer.X(LocalCommentColors) as CommentColors).accentColor(composer, 8)
-        val scalableFontSize = x2.w_2.g(14)
+            (composer.X(LocalCommentColors) as CommentColors).commentAccentColor()
+        val scalableFontSize = x2.TextUnitKt.g(14)
         val textStyle =
-            k2.o0_2.c(
+            k2.TextStyle.c(
                 o0.s0_2.a.c(composer, o0.s0_2.b).b(),
                 0L,
                 0L,
@@ -128,7 +128,7 @@ internal class ViewAllCommentsButton(
                 null,
                 null,
                 null,
-                v2.j_2.b.a(),
+                v2.TextAlign.b.a(),
                 0,
                 0L,
                 null,
@@ -141,19 +141,19 @@ internal class ViewAllCommentsButton(
                 null,
             )
         val scalableFontFamily =
-            (composer.X(LocalCommentColors) as CommentColors).fontFamily()
-        ScalableText(
+            p2.k_2((composer.X(LocalCommentColors) as CommentColors).fontFamilyPrimary())
+        scorecard.ScalableTextKt.ScalableText(
             "View all comments",
             boxModifier,
             scalableTextColor,
             scalableFontSize,
             null,
-            p2.a0_2.e.d(),
+            p2.FontWeight.e.d(),
             scalableFontFamily,
             0L,
             null,
             null,
-            x2.w_2.d(1.33),
+            x2.TextUnitKt.e(1.33),
             0,
             false,
             0,

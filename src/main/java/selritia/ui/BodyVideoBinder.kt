@@ -3,20 +3,20 @@ package selritia.ui
 import android.view.View
 import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import m20.Lambda
 import app.videos.inline.InlineVideoBinder
 import kotlin.Unit
 internal class BodyVideoBinder(
     private val uiModel: UIModel,
-) : Lambda(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
 
     /**
      * Fills the inline player with the body video's metadata; the view must be an
      * InlineVideoBinder.
      */
     private fun bindBodyVideo(it: View) {
-        InlineVideoBinder.InlineVideoBinderDefaults.bind(
+        InlineVideoBinder.Defaults.bindWithDefaults(
             (it as InlineVideoBinder),
             null,
             null,

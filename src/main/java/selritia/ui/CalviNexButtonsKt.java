@@ -6,7 +6,7 @@ import b2.f0_2;
 
 import k2.o0_2;
 
-import l1.d3_2;
+import androidx.compose.ui.graphics.Shape;
 import l1.s1_2;
 
 import l20.p_2;
@@ -14,7 +14,7 @@ import l20.p_2;
 import m20.t_2;
 import m20.u_2;
 
-import o0.j_2;
+import androidx.compose.material3.ButtonElevation;
 import o0.k_2;
 import o0.m2_2;
 
@@ -38,7 +38,7 @@ public abstract class CalviNexButtonsKt {
     public static final void KeyHighlightButton(
             final androidx.compose.ui.e_2 externalModifier,
             final androidx.compose.ui.e_2 innerModifier,
-            final l20.a_2 onClick,
+            final kotlin.jvm.functions.Function0 onClick,
             final String caption,
             final o0_2 captionStyle,
             long fillColor,
@@ -46,10 +46,10 @@ public abstract class CalviNexButtonsKt {
             float endInset,
             boolean isEnabled,
             int cornerRadius,
-            final d3_2 externalShape,
+            final Shape externalShape,
             final o0.h_2 outlineBorder,
-            final j_2 tile,
-            final q.g_2 borderElevation,
+            final ButtonElevation tile,
+            final androidx.compose.foundation.BorderStroke borderElevation,
             final m0_2 insetPadding,
             l_2 composer,
             final int changedMain,
@@ -142,12 +142,12 @@ public abstract class CalviNexButtonsKt {
         }
         androidx.compose.ui.e_2 resolvedExternalModifier;
         androidx.compose.ui.e_2 resolvedInnerModifier;
-        l20.a_2 resolvedOnClick;
+        kotlin.jvm.functions.Function0 resolvedOnClick;
         o0_2 resolvedCaptionStyle;
-        d3_2 resolvedExternalShape;
+        Shape resolvedExternalShape;
         o0.h_2 resolvedOutlineBorder;
-        j_2 resolvedTile;
-        q.g_2 resolvedBorderElevation;
+        ButtonElevation resolvedTile;
+        androidx.compose.foundation.BorderStroke resolvedBorderElevation;
         m0_2 resolvedInsetPadding;
         // Skip path: each 3-bit slot of main (10 slots) and sec (5 slots) must read "unchanged"
         // (binary 010), giving 306783378 and 9362 under their masks. Only then, and only if the
@@ -294,7 +294,7 @@ public abstract class CalviNexButtonsKt {
             // onClick changed. In every other case the remembered instance is reused, so the
             // button sees a stable lambda.
             if (onClickChanged || cachedOnClick == l_2.a.a()) {
-                l20.a_2 actualOnClick = resolvedOnClick;
+                kotlin.jvm.functions.Function0 actualOnClick = resolvedOnClick;
 
                 final class ScaffoldOnClick extends u_2 implements l20.a_2 {
                     ScaffoldOnClick() {
@@ -312,7 +312,7 @@ public abstract class CalviNexButtonsKt {
                      * does nothing.
                      */
                     public final void invokeOnClick() {
-                        l20.a_2 handler = actualOnClick;
+                        kotlin.jvm.functions.Function0 handler = actualOnClick;
                         if (handler != null) {
                             handler.invoke();
                         }
@@ -322,7 +322,7 @@ public abstract class CalviNexButtonsKt {
                 cachedOnClick = new ScaffoldOnClick();
                 groupComposer.t(cachedOnClick);
             }
-            l20.a_2 scaffoldOnClick = (l20.a_2) cachedOnClick;
+            kotlin.jvm.functions.Function0 scaffoldOnClick = (kotlin.jvm.functions.Function0) cachedOnClick;
             groupComposer.Q();
 
             androidx.compose.ui.e_2 rootModifier = resolvedInnerModifier;
@@ -357,11 +357,11 @@ public abstract class CalviNexButtonsKt {
                 }
             }
 
-            a1.a_2 wrappedContent = a1.c_2.e(1139483836, true, new OutlineLabel(), groupComposer, 54);
+            a1.JavaComposableLambda wrappedContent = a1.c_2.e(1139483836, true, new OutlineLabel(), groupComposer, 54);
             // The sec slots are moved up by 9 bits, three slots, to line up with the shape,
             // border, tile, elevation and padding slots of the outlined button's changed mask.
             int shiftedSec = sec << 9;
-            k_2.c(
+            o0.ButtonKt.c(
                     scaffoldOnClick,
                     resolvedExternalModifier,
                     isEnabled,
@@ -394,17 +394,17 @@ public abstract class CalviNexButtonsKt {
         if (scopeUpdate != null) {
             final androidx.compose.ui.e_2 modifierSnapshot = resolvedExternalModifier;
             final androidx.compose.ui.e_2 innerSnapshot = resolvedInnerModifier;
-            final l20.a_2 handlerSnapshot = resolvedOnClick;
+            final kotlin.jvm.functions.Function0 handlerSnapshot = resolvedOnClick;
             final o0_2 styleSnapshot = resolvedCaptionStyle;
             final long fillSnapshot = fillColor;
             final float startSnapshot = startInset;
             final float endSnapshot = endInset;
             final boolean enabledSnapshot = isEnabled;
             final int cornerSnapshot = cornerRadius;
-            final d3_2 shapeSnapshot = resolvedExternalShape;
+            final Shape shapeSnapshot = resolvedExternalShape;
             final o0.h_2 borderSnapshot = resolvedOutlineBorder;
-            final j_2 tileSnapshot = resolvedTile;
-            final q.g_2 elevationSnapshot = resolvedBorderElevation;
+            final ButtonElevation tileSnapshot = resolvedTile;
+            final androidx.compose.foundation.BorderStroke elevationSnapshot = resolvedBorderElevation;
             final m0_2 paddingSnapshot = resolvedInsetPadding;
 
             final class KeyHighlightButtonRecompose extends u_2 implements p_2 {

@@ -4,19 +4,19 @@ import android.view.View
 import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.models.CommentsMetaData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import m20.Lambda
 import app.videos.inline.InlineVideoBinder
 import kotlin.Unit
 internal class HeroVideoBinder(
     private val uiModel: UIModel,
-) : Lambda(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
 
     /**
      * Fills the inline player with hero video metadata, including the id and comments data.
      */
     private fun bindHeroVideo(it: View) {
-        InlineVideoBinder.InlineVideoBinderDefaults.bind(
+        InlineVideoBinder.Defaults.bindWithDefaults(
             (it as InlineVideoBinder),
             null,
             null,

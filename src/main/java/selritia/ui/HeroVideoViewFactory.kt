@@ -2,22 +2,22 @@ package selritia.ui
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner as z_2
 import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import m20.Lambda
 import app.videos.inline.NormalVideoViewHolder
 import app.videos.inline.VerticalVideoViewHolder
-import sx.AspectRatioUtils
+import app.video.util.CommentCountFormatter
 
 internal class HeroVideoViewFactory(
     private val uiModel: UIModel,
     private val playerConfigViewModel: SingleVideoPlayerConfigViewModel,
     private val owner: z_2,
-) : Lambda(1), Function1<Context, View> {
+) : Lambda<View>(1), Function1<Context, View> {
 
     /**
      * Builds the hero video view, choosing vertical or normal layout from the model's aspect
@@ -28,12 +28,12 @@ internal class HeroVideoViewFactory(
         val it = (uiModel as HeroONRVideoUiModel).aspectRatio
         // A null aspect ratio falls back to the normal layout; only a ratio judged vertical picks
         // the vertical holder.
-        return if (it != null && AspectRatioUtils.isVerticalAspectRatio(it)) VerticalVideoViewHolder(
+        return if (it != null && CommentCountFormatter.isPortrait(it)) VerticalVideoViewHolder(
             context,
             playerConfigViewModel,
-            a0_2.a(owner),
+            owner.lifecycleScope,
         ) else
-            NormalVideoViewHolder(context, playerConfigViewModel, a0_2.a(owner))
+            NormalVideoViewHolder(context, playerConfigViewModel, owner.lifecycleScope)
     }
 
     override fun invoke(p1: Context): View = createVideoView(p1)

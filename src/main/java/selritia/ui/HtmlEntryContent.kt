@@ -1,6 +1,6 @@
 package selritia.ui
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -8,19 +8,19 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Dp
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import selritia.ui.component.HtmlParagraphRow
+import selritia.ui.component.HtmlParagraphRowKt.HtmlParagraph as HtmlParagraphRow
 
 /**
  * Renders the HTML content of an entry.
  *
  * @property uiModel The HTML entry data
- * @property content Composable content passed on to the HTML row
+ * @property content The paragraph's link callback (title, url), passed on to the HTML row
  */
 internal class HtmlEntryContent(
     private val uiModel: UIModel,
-    private val content: Function2<Composer?, Int, Unit>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
+    private val content: (String, String) -> Unit,
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(postLineContainer: BoxScope, composer: Composer, int: Int) {
         // Redrawn unless neither input changed and the composer is skipping.
         if ((int and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -40,10 +40,10 @@ internal class HtmlEntryContent(
                 (uiModel as SelriTiaEntryHtmlUiModel).entryHtmlContent ?: "",
                 null,
                 null,
-                Dp(4f),
-                Dp(0f),
+                4f,
+                0f,
                 content,
-                composer,
+                s0.l_2.of(composer),
                 27648,
                 6,
             )

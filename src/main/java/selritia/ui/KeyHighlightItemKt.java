@@ -1,8 +1,8 @@
 package selritia.ui;
 
-import a3.j_2;
-import a3.w_2;
-import a3.y_2;
+import a3.ConstraintLayoutKt;
+import a3.Measurer;
+import a3.ToolingUtilsKt;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ import com.sylavel.selritia.R;
 import i0.e1_2;
 import i0.t2_2;
 
-import i2.m_2;
-import i2.v_2;
+import i2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import k2.o0_2;
 
@@ -268,21 +268,21 @@ public abstract class KeyHighlightItemKt {
             // survive recomposition. Creating them afresh on each pass would reset the layout
             // state every time.
             Object rememberedMeasurer = group.B();
-            l_2.a_2 composerCompanion = l_2.a;
+            s0.Composer.Empty composerCompanion = l_2.a;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new w_2();
+                rememberedMeasurer = new Measurer();
                 group.t(rememberedMeasurer);
             }
             group.U();
-            w_2 measurer = (w_2) rememberedMeasurer;
+            Measurer measurer = (Measurer) rememberedMeasurer;
             group.A(-3687241);
             Object rememberedScope = group.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.l_2();
+                rememberedScope = new a3.ConstraintLayoutScope();
                 group.t(rememberedScope);
             }
             group.U();
-            a3.l_2 scope = (a3.l_2) rememberedScope;
+            a3.ConstraintLayoutScope scope = (a3.ConstraintLayoutScope) rememberedScope;
             group.A(-3687241);
             Object rememberedState = group.B();
             if (rememberedState == composerCompanion.a()) {
@@ -291,9 +291,9 @@ public abstract class KeyHighlightItemKt {
             }
             group.U();
             q1_2 remeasureRequesterState = (q1_2) rememberedState;
-            Pair measureResult = j_2.f(257, scope, remeasureRequesterState, measurer, group, 4544);
-            f0_2 measurePolicy = (f0_2) measureResult.a();
-            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.b();
+            Pair measureResult = ConstraintLayoutKt.f(257, scope, remeasureRequesterState, measurer, group, 4544);
+            f0_2 measurePolicy = (f0_2) measureResult.getFirst();
+            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
             // Values are copied into locals so the nested content lambda captures their final
             // resolved values.
             long lineColorValue = lineColor;
@@ -314,14 +314,14 @@ public abstract class KeyHighlightItemKt {
                     super(1);
                 }
 
-                public final void invoke(v_2 $this$semantics) {
+                public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                     t_2.g($this$semantics, "$this$semantics");
-                    y_2.a($this$semantics, measurer);
+                    ToolingUtilsKt.a($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object semantics) {
-                    invoke((v_2) semantics);
+                    invoke((SemanticsPropertyReceiver) semantics);
                     return i0_2.a;
                 }
             }
@@ -341,15 +341,15 @@ public abstract class KeyHighlightItemKt {
                         int helpersHashCode = scope.e();
                         scope.f();
                         content.W(541844785);
-                        a3.l_2.b_2 refs = scope.j();
-                        a3.f_2 titleRef = refs.a();
-                        a3.f_2 subtitleRef = refs.b();
-                        a3.f_2 dotRef = refs.c();
-                        a3.f_2 lineRef = refs.d();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
+                        a3.ConstrainedLayoutReference titleRef = refs.a();
+                        a3.ConstrainedLayoutReference subtitleRef = refs.b();
+                        a3.ConstrainedLayoutReference dotRef = refs.c();
+                        a3.ConstrainedLayoutReference lineRef = refs.d();
                         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.layout.t_2.v(modifierCompanion, x2.h_2.h(1));
                         i1_2.a_2 brushCompanion = i1_2.b;
-                        s1_2[] lineColors = new s1_2[2];
+                        Object[] lineColors = new Object[2];
                         lineColors[0] = s1_2.k(lineColorValue);
                         content.W(-2060723717);
                         // With fadeLine set, the gradient ends in a theme colour, which produces a
@@ -429,7 +429,7 @@ public abstract class KeyHighlightItemKt {
                     return i0_2.a;
                 }
             }
-            x_2.a(m_2.d(itemModifier, false, new ItemSemantics(), 1, null),
+            x_2.a(SemanticsModifierKt.d(itemModifier, false, new ItemSemantics(), 1, null),
                     a1.c_2.b(group, -819893854, true, new LayoutContent()), measurePolicy, group, 48, 0);
             group.U();
             if (o_2.H()) {

@@ -1,7 +1,7 @@
 package selritia.ui;
 
-import a3.s_2;
-import a3.z_2;
+import a3.Dimension;
+import a3.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -16,27 +16,27 @@ import x10.i0_2;
  */
 final class LabelConstraints extends u_2 implements l_2 {
     final /* synthetic */ float $labelOffset;
-    final /* synthetic */ a3.f_2 $reference;
+    final /* synthetic */ a3.ConstrainedLayoutReference $reference;
 
-    LabelConstraints(float labelOffset, a3.f_2 reference) {
+    LabelConstraints(float labelOffset, a3.ConstrainedLayoutReference reference) {
         super(1);
         this.$labelOffset = labelOffset;
         this.$reference = reference;
     }
 
-    public final void invoke(a3.e_2 $this$constrainAs) {
+    public final void invoke(a3.ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
-        a3.u_2.a_2.a($this$constrainAs.i(), $this$constrainAs.g().e(), this.$labelOffset, 0.0F, 4, null);
-        z_2.a_2.a($this$constrainAs.h(), this.$reference.b(), x2.h_2.h(12), 0.0F, 4, null);
-        z_2.a_2.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0F, 0.0F, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), this.$labelOffset, 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$reference.b(), x2.h_2.h(12), 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0F, 0.0F, 6, null);
         // The width fills the space between the start and end constraints, so long titles wrap
         // instead of overflowing.
-        $this$constrainAs.m(s_2.a_5.a());
+        $this$constrainAs.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object scope) {
-        invoke((a3.e_2) scope);
+        invoke((a3.ConstrainScope) scope);
         return i0_2.a;
     }
 }

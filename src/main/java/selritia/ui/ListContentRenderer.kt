@@ -1,6 +1,6 @@
 package selritia.ui
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,9 +14,9 @@ import selritia.ui.component.SportIconsRowKt
  * @property entries The sport icons of the entry
  */
 internal class ListContentRenderer(private val entries: List<SportIconMetadata>) :
-    Function3<ColumnScope, Composer, Int, Unit> {
+    Function3<BoxScope, Composer, Int, Unit> {
 
-    override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
+    override fun invoke(postLineContainer: BoxScope, composer: Composer, int: Int) {
         // Masking with 81 keeps the change bits of both inputs; 16 means neither changed, so work
         // is skipped only when the composer also allows skipping.
         if ((int and 81) == 16 && composer.skipping) {

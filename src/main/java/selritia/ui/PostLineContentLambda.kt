@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function3
 import m20.Lambda
 import s0.Composer
 import s0.ComposerKt
-import s0.MutableState
-import v.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.BoxScope as c_2
 import kotlin.Unit
 internal class PostLineContentLambda(
     private val uiModel: UIModel,
     private val viewModel: SelriTiaViewModel,
     private val expandedState: MutableState<Boolean>,
-) : Lambda(3), Function3<c_2, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<c_2, Composer, Int, Unit> {
 
     /**
      * Draws the post's read-more control inside the given container and skips recomposition when
@@ -41,7 +41,7 @@ internal class PostLineContentLambda(
             }
             // The modifier comes from the container scope, so the button takes its placement from
             // the parent layout.
-            val modifier = postLineContainer.a(Modifier, e1.c_2.a.d())
+            val modifier = with(postLineContainer) { Modifier.align(e1.Alignment.a.d()) }
             i0.l_2.d(
                 ReadMoreClickHandler(uiModel, viewModel),
                 modifier,

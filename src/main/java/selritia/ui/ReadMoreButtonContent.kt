@@ -40,6 +40,7 @@ internal class ReadMoreButtonContent(
             }
             // The label reads "Read more" while the flag is true, meaning the paragraph is still
             // collapsed.
+            selritia.ui.component.callComposable({
             Text(
                 text = if ((uiModel as SelriTiaEntryHtmlUiModel).showReadMoreParagraphButtonStatus) {
                     "Read more"
@@ -66,6 +67,7 @@ internal class ReadMoreButtonContent(
                 },
                 fontWeight = FontWeight.Normal,
             )
+            }, composer)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

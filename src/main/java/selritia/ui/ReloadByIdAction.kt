@@ -2,7 +2,7 @@ package selritia.ui
 
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import m20.Lambda
 import androidx.compose.foundation.lazy.LazyListState as a0_2
 import kotlin.Unit

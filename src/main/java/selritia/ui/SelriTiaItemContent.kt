@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner as z_2
 import app.selritia.mapper.AspectRatio
 import app.selritia.mapper.TimeAgoFormatter
 import app.selritia.mapper.DefaultPaddingKt.defaultHorizontalPadding
@@ -298,7 +298,7 @@ internal class SelriTiaItemContent(
                         // Wraps a platform view for the hero video; the factory builds it once
                         // with the player config and lifecycle owner, and the binder pushes the
                         // model into it on later updates.
-                        androidx.compose.ui.viewinterop.e_2.b(
+                        androidx.compose.ui.viewinterop.AndroidViewCalls.b(
                             HeroVideoViewFactory(
                                 uiModel2,
                                 videoPlayerConfig,
@@ -327,7 +327,7 @@ internal class SelriTiaItemContent(
                         // formatDuration gives for zero instead of failing.
                         renderSportsVideoContentRow(
                             uiModel2.caption,
-                            TimeAgoFormatter.formatDuration(uiModel2.videoDuration ?: 0L),
+                            TimeAgoFormatter.INSTANCE.formatDuration(uiModel2.videoDuration ?: 0L),
                             uiModel2.imageUrl,
                             uiModel2.videoId,
                             uiModel2.videoTitle,
@@ -352,7 +352,7 @@ internal class SelriTiaItemContent(
                         composer.W(-363859191)
                         HeroNcaVideoContentRow(
                             uiModel2.caption,
-                            TimeAgoFormatter.formatDuration(uiModel2.videoDuration ?: 0L),
+                            TimeAgoFormatter.INSTANCE.formatDuration(uiModel2.videoDuration ?: 0L),
                             uiModel2.imageUrl,
                             uiModel2.videoId,
                             uiModel2.videoTitle,
@@ -404,9 +404,9 @@ internal class SelriTiaItemContent(
                             ),
                             HighlightsTitleColor,
                             (composer.X(LocalSelriTiaFontSizes) as SelriTiaFontSizes).highlightsFontSize,
-                            v_2.c(v_2.b.b()),
-                            p2.a0_2.e.a(),
-                            (composer.X(LocalSelriTiaColors) as SelriTiaColorScheme).headingFontFamily,
+                            p2.FontStyle.c(p2.FontStyle.b.b()),
+                            p2.FontWeight.e.a(),
+                            p2.k_2((composer.X(LocalSelriTiaColors) as SelriTiaColorScheme).headingFontFamily.real),
                             0.0f,
                             horizontalPadding,
                             horizontalPadding,
@@ -630,8 +630,8 @@ internal class SelriTiaItemContent(
                                 (composer.X(
                                     LocalSelriTiaColors
                                 ) as SelriTiaColorScheme).keyHighlightEventTextColor(composer, 0),
-                                x2.w_2.g(14),
-                                p2.a0_2.e.d(),
+                                x2.TextUnitKt.g(14),
+                                p2.FontWeight.e.d(),
                                 null,
                                 null,
                                 (composer.X(
@@ -929,7 +929,7 @@ internal class SelriTiaItemContent(
                             // The layout below is the inline form of a single-child Box: build or
                             // reuse the node, then set the measure policy, locals, key hash and
                             // modifier.
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -999,7 +999,7 @@ internal class SelriTiaItemContent(
                             // Instagram alone aligns its child with a different alignment and uses
                             // a full-width, wrap-content-height modifier, so the embed can set its
                             // own height.
-                            val measurePolicy = f_2.h(e1.c_2.a.e(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.e(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1048,7 +1048,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1099,7 +1099,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1144,7 +1144,7 @@ internal class SelriTiaItemContent(
                         val source = if (v20.o_2.f0(body)) uiModel2.src else body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
-                            R.string.app_master_head,
+                            com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
@@ -1174,7 +1174,7 @@ internal class SelriTiaItemContent(
                             defaultHorizontalPadding(composer, 0),
                             x2.Dp.h(16f)
                         )
-                        val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                        val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
                         val localMap = composer.r()
                         val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1224,7 +1224,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1278,7 +1278,7 @@ internal class SelriTiaItemContent(
                                 0.0f,
                                 uiModel2.isFirstBlogEntry,
                                 false,
-                                if (!uiModel2.isHighlightEvent) s1_2.b.d() else highlightEventColor,
+                                if (!uiModel2.isHighlightEvent) l1.Color.b.d() else highlightEventColor,
                                 a1.c_2.e(
                                     541456233,
                                     true,
@@ -1323,7 +1323,7 @@ internal class SelriTiaItemContent(
                         )
                         // The time-ago text is worked out against the current time only when the
                         // row composes, so it is not updated while the row stays unchanged.
-                        val timeAgo = TimeAgoFormatter.formatTimeAgo(uiModel2.dateTime, h40.b_2.r())
+                        val timeAgo = TimeAgoFormatter.INSTANCE.formatRelative(uiModel2.dateTime, h40.b_2.r().toDateTime())
                         val timelineIconColor = if (isDarkTheme(darkThemeState)) {
                             composer.W(-1812250207)
                             val dE10 = (composer.X(
@@ -1349,8 +1349,8 @@ internal class SelriTiaItemContent(
                             (composer.X(
                                 LocalSelriTiaFontSizes
                             ) as SelriTiaFontSizes).dateTimeFontSize,
-                            p2.a0_2.e.d(),
-                            v_2.c(v_2.b.b()),
+                            p2.FontWeight.e.d(),
+                            p2.FontStyle.c(p2.FontStyle.b.b()),
                             null,
                             (composer.X(
                                 LocalSelriTiaColors
@@ -1394,7 +1394,7 @@ internal class SelriTiaItemContent(
                             composer.Q()
                             dG11
                         }
-                        val badgeShape = a0.g_2.c(x2.Dp.h(2f))
+                        val badgeShape = a0.RoundedCornerShapeKt.c(x2.Dp.h(2f))
                         val pinnedPost = uiModel2.isPinnedPost
                         val highlightedPost = uiModel2.isHighlightedPost
                         val badgeStyle = o0_2(
@@ -1403,9 +1403,9 @@ internal class SelriTiaItemContent(
                             ) as SelriTiaColorScheme).badgeTextColor,
                             (composer.X(
                                 LocalSelriTiaFontSizes
-                            ) as SelriTiaFontSizes).badgeFontSize,
-                            p2.a0_2.e.a(),
-                            v_2.c(v_2.b.b()),
+                            ) as SelriTiaFontSizes).labelFontSize,
+                            p2.FontWeight.e.a(),
+                            p2.FontStyle.c(p2.FontStyle.b.b()),
                             null,
                             (composer.X(
                                 LocalSelriTiaColors
@@ -1451,7 +1451,7 @@ internal class SelriTiaItemContent(
                             pinnedPost,
                             highlightedPost,
                             badgeStyle,
-                            if (uiModel2.isHighlightedPost) highlightEventColor else s1_2.b.d(),
+                            if (uiModel2.isHighlightedPost) highlightEventColor else l1.Color.b.d(),
                             uiModel2.isCommentaryPost,
                             a1.c_2.e(
                                 99491878,
@@ -1478,7 +1478,7 @@ internal class SelriTiaItemContent(
                             ),
                             x2.Dp.h(0f), x2.Dp.h(0f),
                             false, false,
-                            if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
+                            if (uiModel2.isHighlightEvent) highlightEventColor else l1.Color.b.d(),
                             a1.c_2.e(
                                 -190749268,
                                 true,
@@ -1493,7 +1493,7 @@ internal class SelriTiaItemContent(
 
                     is CalviNexVideoUiModel -> {
                         composer.W(-338337914)
-                        androidx.compose.ui.viewinterop.e_2.b(
+                        androidx.compose.ui.viewinterop.AndroidViewCalls.b(
                             VideoViewFactory(
                                 uiModel2,
                                 videoPlayerConfig,
@@ -1533,7 +1533,7 @@ internal class SelriTiaItemContent(
                                 ),
                                 x2.Dp.h(0f), x2.Dp.h(0f),
                                 false, false,
-                                if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
+                                if (uiModel2.isHighlightEvent) highlightEventColor else l1.Color.b.d(),
                                 a1.c_2.e(
                                     -390503505,
                                     true,
@@ -1559,7 +1559,7 @@ internal class SelriTiaItemContent(
                                     ), entryHorizontalPadding(composer, 0), 0.0f, 2, null
                                 ),
                                 x2.Dp.h(0f), x2.Dp.h(0f), false, false,
-                                if (uiModel2.isHighlightEvent) highlightEventColor else s1_2.b.d(),
+                                if (uiModel2.isHighlightEvent) highlightEventColor else l1.Color.b.d(),
                                 a1.c_2.e(
                                     1290355416,
                                     true,
@@ -1582,7 +1582,7 @@ internal class SelriTiaItemContent(
                         val body = uiModel2.body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
-                            R.string.app_master_head,
+                            com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
@@ -1607,7 +1607,7 @@ internal class SelriTiaItemContent(
                             defaultHorizontalPadding(composer, 0),
                             x2.Dp.h(16f)
                         )
-                        val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                        val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
                         val localMap = composer.r()
                         val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1661,7 +1661,7 @@ internal class SelriTiaItemContent(
 
                     is SelriTiaONRBodyVideoUiModel -> {
                         composer.W(-332122569)
-                        androidx.compose.ui.viewinterop.e_2.b(
+                        androidx.compose.ui.viewinterop.AndroidViewCalls.b(
                             BodyVideoViewFactory(
                                 uiModel2,
                                 videoPlayerConfig,
@@ -1683,7 +1683,7 @@ internal class SelriTiaItemContent(
                         composer.W(-330147838)
                         renderSportsVideoContentRow(
                             uiModel2.caption,
-                            TimeAgoFormatter.formatDuration(uiModel2.videoDuration ?: 0L),
+                            TimeAgoFormatter.INSTANCE.formatDuration(uiModel2.videoDuration ?: 0L),
                             uiModel2.imageUrl,
                             uiModel2.videoId,
                             uiModel2.videoTitle,
@@ -1707,7 +1707,7 @@ internal class SelriTiaItemContent(
                         composer.W(-329455639)
                         HeroNcaVideoContentRow(
                             uiModel2.caption,
-                            TimeAgoFormatter.formatDuration(uiModel2.videoDuration ?: 0L),
+                            TimeAgoFormatter.INSTANCE.formatDuration(uiModel2.videoDuration ?: 0L),
                             uiModel2.imageUrl,
                             uiModel2.videoId,
                             uiModel2.videoTitle,
@@ -1735,7 +1735,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1786,7 +1786,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1835,7 +1835,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1888,7 +1888,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1939,7 +1939,7 @@ internal class SelriTiaItemContent(
                                 defaultHorizontalPadding(composer, 0),
                                 x2.Dp.h(16f)
                             )
-                            val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                            val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                             val compositeKeyHash = j_2.a(composer, 0)
                             val localMap = composer.r()
                             val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -1982,7 +1982,7 @@ internal class SelriTiaItemContent(
                         val source = if (v20.o_2.f0(body)) uiModel2.src else body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
-                            R.string.app_master_head,
+                            com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
@@ -2006,7 +2006,7 @@ internal class SelriTiaItemContent(
                             defaultHorizontalPadding(composer, 0),
                             x2.Dp.h(16f)
                         )
-                        val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                        val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
                         val localMap = composer.r()
                         val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -2047,7 +2047,7 @@ internal class SelriTiaItemContent(
                         val body = uiModel2.body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
-                            R.string.app_master_head,
+                            com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
@@ -2070,7 +2070,7 @@ internal class SelriTiaItemContent(
                             defaultHorizontalPadding(composer, 0),
                             x2.Dp.h(16f)
                         )
-                        val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                        val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
                         val localMap = composer.r()
                         val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -2115,7 +2115,7 @@ internal class SelriTiaItemContent(
                         )
                         val onClick = onJoinConversationClick
                         val themeState = darkThemeState
-                        val measurePolicy = f_2.h(e1.c_2.a.o(), false)
+                        val measurePolicy = f_2.h(e1.Alignment.a.o(), false)
                         val compositeKeyHash = j_2.a(composer, 0)
                         val localMap = composer.r()
                         val materializedModifier = androidx.compose.ui.c_2.e(composer, modifier)
@@ -2157,16 +2157,15 @@ internal class SelriTiaItemContent(
                             dS4
                         }
                         val buttonText = g2.i_2.a(
-                            R.string.join_the_conversation,
+                            com.sylavel.selritia.`R$string`.join_the_conversation,
                             composer,
                             0
                         )
                         SelriTiaJoinConversationButtonRow(
                             null,
                             buttonColor,
-                            (composer.X(
-                                LocalSelriTiaColors
-                            ) as SelriTiaColorScheme).joinConversationTextColor,
+                            // The row's third slot is its label's font weight (a semi-bold label).
+                            p2.FontWeight.e.e(),
                             onClick,
                             buttonText,
                             composer,

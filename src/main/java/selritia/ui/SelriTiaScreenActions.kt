@@ -36,3 +36,10 @@ internal fun reloadById(scope: CoroutineScope, viewModel: SelriTiaViewModel, lis
 
 /** Whether a post's paragraphs are open (the read-more button's state). */
 internal fun isReadMoreExpanded(state: State<Boolean>): Boolean = state.value
+
+/**
+ * The posts' horizontal padding (their lines and their full-width images line up with it): the screen's default
+ * padding for the window's width class. In the compiled form the item content calls.
+ */
+internal fun entryHorizontalPadding(composer: androidx.compose.runtime.Composer, changed: Int): Float =
+    app.selritia.mapper.DefaultPaddingKt.defaultHorizontalPadding(s0.Composer.unwrap(composer), changed)

@@ -3,7 +3,7 @@ package selritia.ui
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import android.content.Intent
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -21,8 +21,8 @@ import selritia.ui.component.PostShareButtonKt.PostShareButton
 internal class SharePostButtonContent(
     private val uiModel: UIModel,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(postLineContainer: BoxScope, composer: Composer, int: Int) {
         // Recomposition is skipped only when neither input changed and the composer permits
         // skipping.
         if ((int and 81) == 16 && composer.skipping) {

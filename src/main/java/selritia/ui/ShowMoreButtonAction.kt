@@ -1,7 +1,7 @@
 package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import m20.FunctionReferenceImpl
 import m20.Intrinsics
 import kotlin.Unit

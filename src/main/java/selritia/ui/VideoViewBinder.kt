@@ -17,7 +17,8 @@ internal class VideoViewBinder(private val uiModel: UIModel) : Function1<View, U
      * fractional durations truncated by toInt.
      */
     override fun invoke(view: View) {
-        (view as InlineVideoBinder).bind(
+        InlineVideoBinder.Defaults.bindWithDefaults(
+            view as InlineVideoBinder,
             null,
             null,
             (uiModel as CalviNexVideoUiModel).originId ?: "",
@@ -33,7 +34,12 @@ internal class VideoViewBinder(private val uiModel: UIModel) : Function1<View, U
             (uiModel as CalviNexVideoUiModel).mediaFormat,
             (uiModel as CalviNexVideoUiModel).contentKeyword,
             (uiModel as CalviNexVideoUiModel).duration?.toInt() ?: 0,
-            url = (uiModel as CalviNexVideoUiModel).image,
+            (uiModel as CalviNexVideoUiModel).image,
+            null,
+            null,
+            // bit mask of the parameters that take their default values (publisher id, caption, last use, ad, video url, comments)
+            0x30033,
+            null,
         )
     }
 }

@@ -9,7 +9,7 @@ import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import app.videos.inline.NormalVideoViewHolder
 import app.videos.inline.VerticalVideoViewHolder
-import app.util.CommentCountFormatter
+import app.video.util.CommentCountFormatter
 
 /**
  * Factory for creating video view holders.
@@ -30,7 +30,7 @@ internal class VideoViewFactory(
         // Only a non-null ratio that passes the check picks the vertical holder; a null or failing
         // ratio gives the normal one.
         return if ((uiModel as CalviNexVideoUiModel).aspectRatio?.let { 
-            CommentCountFormatter.isAspectRatioValid(it) 
+            CommentCountFormatter.isPortrait(it) 
         } == true) {
             // Both holders tie their work to the owner's lifecycle scope, so it is cancelled when
             // that lifecycle is destroyed.

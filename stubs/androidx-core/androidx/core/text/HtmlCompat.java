@@ -15,4 +15,9 @@ public final class HtmlCompat {
     public static Spanned fromHtml(String source, int flags) {
         return Html.fromHtml(source, flags);
     }
+
+    /** fromHtml with an image getter and tag handler (HE5: the recipe intro text's inline images) */
+    public static Spanned fromHtml(String source, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+        return Html.fromHtml(source, flags, imageGetter, tagHandler);
+    }
 }

@@ -16,6 +16,12 @@ public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
         return z(modifier, align, unbounded, mask, marker);
     }
 
+    /** wrapContentSize$default (HE5: the recipe method step's image) */
+    public static androidx.compose.ui.e_2 wrapContentSize$default(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment align, boolean unbounded, int mask, Object marker) {
+        return B(modifier, align, unbounded, mask, marker);
+    }
+
     /** fillMaxWidth (ContainerBuildersKt) */
     public static androidx.compose.ui.e_2 fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
         return g(modifier, fraction);

@@ -10,29 +10,28 @@ import a3.ConstraintLayoutScope;
 import a3.Measurer;
 import a3.ToolingUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
-import com.sylavel.torvitec.R$drawable;
-import com.sylavel.torvitec.R$string;
+import com.sylavel.torvitec.R;
 
 import d2.ComposeUiNode;
 
 import e1.Alignment;
 
 import g2.PainterResources_androidKt;
-import g2.StringResources_androidKt;
+import g2.i_2;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +46,7 @@ import o0.TextKt;
 import p2.FontFamily;
 import p2.FontWeight;
 
-import q1.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -60,7 +59,7 @@ import s0.ScopeUpdateScope;
 import s0.SnapshotStateKt;
 import s0.Updater;
 
-import torvitec.utils.ExtensionsKt;
+import torvitec.utils.ExtensionsKt2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -107,7 +106,7 @@ public abstract class AllergensAlertRowKt {
                 ComposerKt.Q(-1146089896, dirty, -1, "com.sylavel.torvitec.ui.recipe.ingredientslist.AllergensAlertRow (AllergensAlertRow.kt:28)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxKt.h(Alignment.Companion.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.h(Alignment.a.o(), false);
             int keyHash = ComposablesKt.a(current, 0);
             CompositionLocalMap localMap = current.r();
             Modifier materialized = ComposedModifierKt.e(current, companion);
@@ -134,13 +133,13 @@ public abstract class AllergensAlertRowKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Full width, wrap-content height, top padding of 16dp, and bottom padding of 24dp on
             // tablets and 0 otherwise, drawn on the info-tips colour with 4dp rounded corners.
-            Modifier background = BackgroundKt.c(PaddingKt.m(SizeKt.z(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null), 0.0f, Dp.h(16), 0.0f, Dp.h(ExtensionsKt.isTablet(current, 0) ? (float) 24 : 0), 5, null), ((TorviTecDesignToken) current.X(AppThemeLocals.getLocalDesignToken())).getInfoTipsBgColor(), RoundedCornerShapeKt.c(Dp.h(4)));
+            Modifier background = BackgroundKt.c(PaddingKt.m(SizeKt.z(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null), 0.0f, Dp.h(16), 0.0f, Dp.h(ExtensionsKt2.isTablet(current, 0) ? (float) 24 : 0), 5, null), ((TorviTecDesignToken) current.X(AppThemeLocals.getLocalDesignToken())).getInfoTipsBgColor(), RoundedCornerShapeKt.c(Dp.h(4)));
             current.A(-270267499);
             current.A(-3687241);
             // The measurer, scope and state below are each stored once in the slot table, so they
             // survive recomposition; making new ones every time would reset the layout.
             Object measurerSlot = current.B();
-            Composer.Companion composerCompanion = Composer.Companion;
+            Composer.Empty composerCompanion = Composer.Companion;
             if (measurerSlot == composerCompanion.a()) {
                 measurerSlot = new Measurer();
                 current.t(measurerSlot);
@@ -167,8 +166,8 @@ public abstract class AllergensAlertRowKt {
             // 257 is the optimisation level passed to the layout; the returned pair holds the
             // measure policy and a callback for when helpers change.
             Pair policyPair = ConstraintLayoutKt.f(257, constraintScope, (MutableState) stateSlot, measurer, current, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
-            Function0 onHelpersChanged = (Function0) policyPair.b();
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
+            Function0 onHelpersChanged = (Function0) policyPair.getSecond();
             String message = text;
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
@@ -206,7 +205,7 @@ public abstract class AllergensAlertRowKt {
                         ConstrainedLayoutReference iconRef = refs.a();
                         ConstrainedLayoutReference titleRef = refs.b();
                         ConstrainedLayoutReference messageRef = refs.c();
-                        Painter icon = PainterResources_androidKt.c(R$drawable.information_sharp_filled, rowComposer, 0);
+                        Painter icon = PainterResources_androidKt.c(R.drawable.information_sharp_filled, rowComposer, 0);
                         Modifier.Companion rowCompanion = Modifier.Companion;
                         float spacing = 16;
                         IconKt.a(icon, "Icon", layoutScope.h(SizeKt.q(PaddingKt.m(rowCompanion, 0.0f, Dp.h(spacing), 0.0f, 0.0f, 13, null), Dp.h(spacing)), iconRef, StartMarginConstraint.INSTANCE), ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimary(), rowComposer, 56, 0);
@@ -223,11 +222,11 @@ public abstract class AllergensAlertRowKt {
                         Function1 titleConstraints = (Function1) titleSlot;
                         rowComposer.Q();
                         Modifier titleModifier = layoutScope.h(titlePadding, titleRef, titleConstraints);
-                        String title = StringResources_androidKt.a(R$string.allergens, rowComposer, 0);
+                        String title = i_2.a(R.string.allergens, rowComposer, 0);
                         long titleColor = ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(rowComposer, 0);
                         long titleSize = TextUnitKt.g(16);
                         FontFamily titleFont = ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
-                        FontWeight.Companion weights = FontWeight.Companion;
+                        FontWeight.a_2 weights = FontWeight.Companion;
                         TextKt.b(title, titleModifier, titleColor, titleSize, null, weights.a(), titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199680, 0, 130960);
                         // The end padding of 16dp is applied twice, so the message ends 32dp from
                         // the edge.
@@ -247,7 +246,7 @@ public abstract class AllergensAlertRowKt {
                         float bottomPadding = Dp.h(spacing);
                         Modifier messageModifier = PaddingKt.m(constrainedMessage, 0.0f, 0.0f, Dp.h(spacing), bottomPadding, 3, null);
                         rowComposer.W(2064526428);
-                        String mayContain = StringResources_androidKt.a(R$string.recipe_may_contain_soybean_milk_egg, rowComposer, 0);
+                        String mayContain = i_2.a(R.string.recipe_may_contain_soybean_milk_egg, rowComposer, 0);
                         // The message always gets a space before it, even when it is null or
                         // empty.
                         String suffix = " " + message;

@@ -1,7 +1,7 @@
 package app.recipe.ingredients;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
@@ -73,7 +73,7 @@ public abstract class IngredientsListKt {
             // last visible row from being treated as last.
             if (next != null) {
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.Companion.k(), current, 0);
+                MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.h(), Alignment.a.k(), current, 0);
                 int keyHash = ComposablesKt.a(current, 0);
                 CompositionLocalMap localMap = current.r();
                 Modifier materialized = ComposedModifierKt.e(current, companion);

@@ -1,6 +1,6 @@
 package app.recipe.ingredients;
 
-import a3.y_2;
+import a3.ToolingUtilsKt;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.e_2;
@@ -14,10 +14,10 @@ import app.torvitec.design.TorviTecPadding;
 
 import b2.f0_2;
 
-import component.HorizontalDividerKt;
+import ui.component.HorizontalDividerNCAKt;
 
-import i2.m_2;
-import i2.v_2;
+import i2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public abstract class RecipeIngredientsListKt {
         // column.
         composer.v();
         // Divider has 16 dp above and 24 dp below on tablets, 8 dp below otherwise.
-        HorizontalDividerKt.HorizontalDivider(q_2.m(e_2.a_5, 0.0f, h_2.h(16), 0.0f, h_2.h(ExtensionsKt2.isTablet(composer, 0) ? (float) 24 : 8), 5, null), composer, 0, 0);
+        HorizontalDividerNCAKt.HorizontalDividerNCA(q_2.m(e_2.a_5, 0.0f, h_2.h(16), 0.0f, h_2.h(ExtensionsKt2.isTablet(composer, 0) ? (float) 24 : 8), 5, null), composer, 0, 0);
         if (o_2.H()) {
             o_2.P();
         }
@@ -232,21 +232,21 @@ public abstract class RecipeIngredientsListKt {
             composer.A(-270267499);
             composer.A(-3687241);
             Object B = composer.B();
-            l_2.a_2 composerCompanion = l_2.a;
+            s0.Composer.Empty composerCompanion = l_2.a;
             if (B == composerCompanion.a()) {
-                B = new a3.w_2();
+                B = new a3.Measurer();
                 composer.t(B);
             }
             composer.U();
-            final a3.w_2 measurer = (a3.w_2) B;
+            final a3.Measurer measurer = (a3.Measurer) B;
             composer.A(-3687241);
             Object B2 = composer.B();
             if (B2 == composerCompanion.a()) {
-                B2 = new a3.l_2();
+                B2 = new a3.ConstraintLayoutScope();
                 composer.t(B2);
             }
             composer.U();
-            final a3.l_2 constraintScope = (a3.l_2) B2;
+            final a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) B2;
             composer.A(-3687241);
             Object B3 = composer.B();
             if (B3 == composerCompanion.a()) {
@@ -256,23 +256,23 @@ public abstract class RecipeIngredientsListKt {
             composer.U();
             // Returns the measure policy and a callback that must be run when the helper set
             // changes between compositions.
-            Pair layoutParts = a3.j_2.f(257, constraintScope, (q1_2) B3, measurer, composer, 4544);
-            f0_2 measurePolicy = (f0_2) layoutParts.a();
-            final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.b();
+            Pair layoutParts = a3.ConstraintLayoutKt.f(257, constraintScope, (androidx.compose.runtime.MutableState) B3, measurer, composer, 4544);
+            f0_2 measurePolicy = (f0_2) layoutParts.getFirst();
+            final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.getSecond();
 
             final class SemanticsBlock extends u_2 implements l20.l_2 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
-                public final void applySemantics(v_2 $this$semantics) {
+                public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
                     t_2.g($this$semantics, "$this$semantics");
-                    y_2.a($this$semantics, measurer);
+                    ToolingUtilsKt.a($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object p0) {
-                    applySemantics((v_2) p0);
+                    applySemantics((SemanticsPropertyReceiver) p0);
                     return i0_2.a;
                 }
             }
@@ -292,11 +292,11 @@ public abstract class RecipeIngredientsListKt {
                         // composing can be detected.
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
-                        a3.l_2 layoutScope = constraintScope;
+                        a3.ConstraintLayoutScope layoutScope = constraintScope;
                         innerComposer.W(-2112717528);
-                        a3.l_2.b_2 refs = layoutScope.j();
-                        a3.f_2 firstRef = refs.a();
-                        a3.f_2 secondRef = refs.b();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
+                        a3.ConstrainedLayoutReference firstRef = refs.a();
+                        a3.ConstrainedLayoutReference secondRef = refs.b();
                         // A third reference is pulled but not used; the two refs used depend on
                         // which branch runs.
                         refs.c();
@@ -359,7 +359,7 @@ public abstract class RecipeIngredientsListKt {
 
             // The semantics block passes the measurer into the semantics tree for constraint
             // layout tooling; the width fills the parent.
-            b2.x_2.a(m_2.d(fillWidthModifier, false, new SemanticsBlock(), 1, null), a1.c_2.b(composer, -819893854, true, new TitleContent()), measurePolicy, composer, 48, 0);
+            b2.x_2.a(SemanticsModifierKt.d(fillWidthModifier, false, new SemanticsBlock(), 1, null), a1.c_2.b(composer, -819893854, true, new TitleContent()), measurePolicy, composer, 48, 0);
             composer.U();
             if (o_2.H()) {
                 o_2.P();

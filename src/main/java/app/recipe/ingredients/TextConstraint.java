@@ -28,7 +28,7 @@ final class TextConstraint extends Lambda implements Function1 {
         Intrinsics.g(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.i(), this.textRef.a(), 0.0f, 0.0f, 6, (Object) null);
         VerticalAnchorable.DefaultImpls.a(scope.h(), this.textRef.d(), 0.0f, 0.0f, 6, (Object) null);
-        scope.m(Dimension.Companion.a());
+        scope.m(Dimension.a_5.a());
     }
 
     @Override

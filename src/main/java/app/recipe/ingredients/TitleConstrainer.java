@@ -1,8 +1,8 @@
 package app.recipe.ingredients;
 
-import a3.e_2;
-import a3.f_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -13,9 +13,9 @@ import x10.i0_2;
 
 // Pins start and top to the parent and the bottom to the top of the anchor.
 final class TitleConstrainer extends u_2 implements l_2 {
-    final f_2 anchor;
+    final ConstrainedLayoutReference anchor;
 
-    TitleConstrainer(f_2 anchor) {
+    TitleConstrainer(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
@@ -24,16 +24,16 @@ final class TitleConstrainer extends u_2 implements l_2 {
      * The start edge uses the parent's start, the top the parent's top and the bottom the anchor's
      * top, so the title sits above the anchor.
      */
-    public final void constrainTitle(e_2 $this$constrainAs) {
+    public final void constrainTitle(ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
-        z_2.a_2.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.u_2.a_2.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0f, 0.0f, 6, null);
-        a3.u_2.a_2.a($this$constrainAs.d(), this.anchor.e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.anchor.e(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        constrainTitle((e_2) p1);
+        constrainTitle((ConstrainScope) p1);
         return i0_2.a;
     }
 }

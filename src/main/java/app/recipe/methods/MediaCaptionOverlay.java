@@ -1,10 +1,10 @@
 package app.recipe.methods;
 
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import a0.RoundedCornerShapeKt;
@@ -12,10 +12,10 @@ import a0.RoundedCornerShapeKt;
 import app.recipe.model.Image2;
 import torvitec.utils.ExtensionsKt2;
 
-import b2.ContentScale;
+import b2.h_2;
 import b2.MeasurePolicy;
 
-import c8.AsyncImageKt;
+import c8.t_2;
 
 import com.sylavel.torvitec.R;
 
@@ -25,7 +25,7 @@ import e1.Alignment;
 
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
+import i1.e_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -116,7 +116,7 @@ public abstract class MediaCaptionOverlay {
                 // The node setup below must keep this order: create or reuse the node, then set
                 // the measure policy, locals, key hash and modifier, then endNode, or the node
                 // tree and composer groups go out of step.
-                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, padding);
@@ -145,11 +145,11 @@ public abstract class MediaCaptionOverlay {
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // Clipping happens before the width fill, so the caller's modifier gets 4 dp
                 // rounded corners around the full-width image.
-                Modifier imageModifier = SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(ClipKt.clip(d, RoundedCornerShapeKt.c(Dp.h(4))), 0.0f, 1, null), null, false, 3, null);
+                Modifier imageModifier = SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(e_2.a(d, RoundedCornerShapeKt.c(Dp.h(4))), 0.0f, 1, null), null, false, 3, null);
                 int taste_background_temp = R.drawable.taste_background_temp;
                 // The same drawable serves as placeholder and as error image, so a failed load
                 // looks the same as one still in progress.
-                AsyncImageKt.d(str3, "Image", imageModifier, PainterResources_androidKt.painterResource(taste_background_temp, $composer, 0), PainterResources_androidKt.painterResource(taste_background_temp, $composer, 0), null, null, null, null, null, ContentScale.Companion.d(), 0.0f, null, 0, $composer, 36912, 6, 15328);
+                t_2.d(str3, "Image", imageModifier, PainterResources_androidKt.painterResource(taste_background_temp, $composer, 0), PainterResources_androidKt.painterResource(taste_background_temp, $composer, 0), null, null, null, null, null, h_2.a.d(), 0.0f, null, 0, $composer, 36912, 6, 15328);
                 $composer.endNode();
             }
             if (ComposerKt.isTraceInProgress()) {

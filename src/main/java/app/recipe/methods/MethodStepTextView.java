@@ -8,11 +8,11 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -86,17 +86,17 @@ public abstract class MethodStepTextView {
             // ResourcesCompat.getFont may return null; the normal font is null-checked when the
             // text is built, whereas the bold one is passed to the view unchecked.
             Typeface fontPrimaryBold = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontPrimaryBold());
-            Typeface fontPrimaryNormal = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary());
+            Typeface fontPrimaryNormal = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontPrimaryNormal());
             int textColor = ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0));
             ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary());
             Modifier.Companion companion = Modifier.Companion;
             // Only the end side gets 8 dp; the mask 11 tells the default helper that start, top
             // and bottom keep their default zero.
             Modifier padding = PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null);
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.h();
             // A column holding a single box that holds the AndroidView; the two endNode calls
             // further down close the box and then the column, in that order.
-            Alignment.Horizontal alignmentStart = Alignment.Companion.getStart();
+            Alignment.Horizontal alignmentStart = Alignment.Companion.k();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentStart, $composer, 0);
             int hashKey = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -122,7 +122,7 @@ public abstract class MethodStepTextView {
             }
             Updater.c(columnComposer, materializedModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             int hashKey2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer, companion);
@@ -256,7 +256,7 @@ public abstract class MethodStepTextView {
                 int end = spannable.getSpanEnd(styleSpan);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                 // inherit the font.
-                spannable.setSpan(new CustomTypefaceSpan((Typeface) null, fontBold), start, end, 33);
+                spannable.setSpan(new CustomTypefaceSpan((String) null, fontBold), start, end, 33);
                 spannable.removeSpan(styleSpan);
             }
         }
@@ -269,7 +269,7 @@ public abstract class MethodStepTextView {
     public static final void removeTimerIcons(SpannableStringBuilder spannable, Context context) {
         Intrinsics.checkNotNullParameter(spannable, "spannable");
         Intrinsics.checkNotNullParameter(context, "context");
-        Iterator iterator = Regex.findAll$default(new Regex("TimerIcon"), spannable, 0, 2, null).iterator();
+        Iterator iterator = new Regex("TimerIcon").findAll(spannable, 0).iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
             // 9 is the length of "TimerIcon"

@@ -1,31 +1,31 @@
 package app.recipe.methods;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import p2.FontFamily;
+import p2.FontWeight;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import app.recipe.RecipeMethodsSectionModel;
-import app.torvitec.components.DividerKt;
+import ui.component.HorizontalDividerNCAKt;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 import app.torvitec.design.TorviTecPadding;
@@ -153,7 +153,7 @@ public abstract class RecipeMethodListKt {
                RecipeStepDetailKt.RecipeStepDetail(method, media, leadImageUrl, PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, Dp.h(0), 7, null), onTimerClick, restartComposer, changed << 9 & 0xe000 | 0xc40, 0);
                float dividerSpacing = 16;
                // The divider gets 16dp of space above and below it, and none at the sides.
-               DividerKt.HorizontalDivider(PaddingKt.m(companion, 0.0F, Dp.h(dividerSpacing), 0.0F, Dp.h(dividerSpacing), 5, null), restartComposer, 6, 0);
+               HorizontalDividerNCAKt.HorizontalDividerNCA(PaddingKt.m(companion, 0.0F, Dp.h(dividerSpacing), 0.0F, Dp.h(dividerSpacing), 5, null), restartComposer, 6, 0);
             }
 
             restartComposer.Q();

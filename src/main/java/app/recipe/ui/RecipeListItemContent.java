@@ -17,7 +17,7 @@ import com.sylavel.torvitec.viewmodel.RecipeViewModel;
 import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import s0.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import s0.n1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Renders one lazy-list item, choosing the composable from the runtime type of items[index].
@@ -42,9 +42,9 @@ public final class RecipeListItemContent extends Lambda implements Function4 {
    final Function0 val$onSaveRequested;
    final Function3 val$onSubmitted;
    final Function2 val$onImageCaption;
-   final n1_2 val$intState;
+   final MutableIntState val$intState;
 
-   public RecipeListItemContent(List items, RecipeViewModel model, Function0 onSaveRequested, Function3 onSubmitted, Function2 onImageCaption, n1_2 intState) {
+   public RecipeListItemContent(List items, RecipeViewModel model, Function0 onSaveRequested, Function3 onSubmitted, Function2 onImageCaption, MutableIntState intState) {
       super(4);
       this.val$items = items;
       this.val$model = model;
@@ -56,7 +56,7 @@ public final class RecipeListItemContent extends Lambda implements Function4 {
 
    @Override
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
-      this.renderItem((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+      this.renderItem((LazyItemScope)scope, ((Number)index).intValue(), Composer.of((androidx.compose.runtime.Composer)composer), ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
@@ -105,21 +105,21 @@ public final class RecipeListItemContent extends Lambda implements Function4 {
             composer.W(-1149218177);
             RecipeHeaderSectionUiModel header = (RecipeHeaderSectionUiModel)section;
             // Image and author values are read once per composition of this item.
-            RecipeHeaderContentKt.RecipeHeaderContent(header.getTitleModel(), header.getImageModel().getValue(), header.getAuthorModel().getValue(), new SaveRecipeAction(this.val$model, section, this.val$onSaveRequested), new RecipeSubmitAction(this.val$model, section, this.val$onSubmitted), new ImageCaptionAction(this.val$onImageCaption, this.val$model), composer, 0, 0);
+            RecipeHeaderContentKt.RecipeHeaderContent(header.getTitleModel(), header.getImageModel().getModel(), header.getAuthorModel().getModel(), new SaveRecipeAction(this.val$model, section, this.val$onSaveRequested), new RecipeSubmitAction(this.val$model, section, this.val$onSubmitted), new ImageCaptionAction(this.val$onImageCaption, this.val$model), composer, 0, 0);
             composer.Q();
          } else if (section instanceof RenriRaTextSectionUiModel) {
             composer.W(-1146372377);
             RenriRaTextSectionUiModel intro = (RenriRaTextSectionUiModel)section;
             // The intro text is not trimmed, unlike the notes, so whitespace-only intro text is
             // still rendered.
-            if (intro.getModel().getValue() != null && !Intrinsics.areEqual(intro.getModel().getValue(), "")) {
-               RenriRaTextKt.RenriRaText(intro.getModel().getValue(), new RecipeOpenAction(this.val$model, section), RecipeScreenKt.getIntState(this.val$intState), composer, 0, 0);
+            if (intro.getModel().getDescription() != null && !Intrinsics.areEqual(intro.getModel().getDescription(), "")) {
+               RenriRaTextKt.RenriRaText(intro.getModel().getDescription(), new RecipeOpenAction(this.val$model, section), RecipeScreenKt.access$getContentHeight(this.val$intState), composer, 0, 0);
             }
 
             composer.Q();
          } else if (section instanceof RecipeIngredientsSectionUiModel) {
             composer.W(-1145220510);
-            RecipeIngredientsListKt.IngredientsList(((RecipeIngredientsSectionUiModel)section).getModel(), composer, 8);
+            RecipeIngredientsListKt.IngredientsList(((RecipeIngredientsSectionUiModel)section).getModel(), Composer.of(composer), 8);
             composer.Q();
          } else if (section instanceof RecipeMethodsSectionUiModel) {
             composer.W(-1144928366);
@@ -132,13 +132,13 @@ public final class RecipeListItemContent extends Lambda implements Function4 {
             RecipeNotesSectionUiModel notes = (RecipeNotesSectionUiModel)section;
             // Notes are trimmed before the emptiness check, so "  " is skipped. The untrimmed
             // value is what gets rendered.
-            if (notes.getModel().getValue() != null && !Intrinsics.areEqual(StringsKt.trim(notes.getModel().getValue()).toString(), "")) {
+            if (notes.getModel().getRecipeNote() != null && !Intrinsics.areEqual(StringsKt.trim(notes.getModel().getRecipeNote()).toString(), "")) {
                // After trimming, "<html>", "< html />" and "<html/>" match and are hidden.
                // "<html></html>" and "<HTML>" do not match, so they are shown.
-               String trimmed = StringsKt.trim(notes.getModel().getValue()).toString();
+               String trimmed = StringsKt.trim(notes.getModel().getRecipeNote()).toString();
                // Notes made of nothing but an empty html tag are not shown.
                if (!(new Regex("^<\\s*html\\s*/?>$")).matches(trimmed)) {
-                  RecipeNotesKt.RecipeNotes(notes.getModel().getValue(), composer, 0);
+                  RecipeNotesKt.RecipeNotes(notes.getModel().getRecipeNote(), Composer.of(composer), 0);
                }
             }
 

@@ -2,17 +2,17 @@ package app.recipe.ui;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.BackgroundKt;
+import compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.lazy.LazyListScope;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import w.LazyDslKt;
+import w.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -25,10 +25,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import s0.Updater;
+import a1.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,7 +36,7 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 import androidx.compose.ui.unit.IntSize;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LifecycleEffectKt;
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import torvitec.utils.ExtensionsKt;
+import torvitec.utils.ExtensionsKt2;
 
 import ui.component.CustomSnackBarView;
 import ui.component.LoadingScreenKt;
@@ -125,8 +125,8 @@ public abstract class RecipeScreenKt {
                     // the index divided by a count: for example, with index 5 out of 20 items it
                     // gives 0.25.
                     return lazyListState.getLayoutInfo().getVisibleItemsInfo().isEmpty() ? 0.0F
-                            : ExtensionsKt.isItemVisible$default(lazyListState, 0, 1, null) ? 1.0F
-                            : (float) lazyListState.s() / lazyListState.getLayoutInfo().d();
+                            : ExtensionsKt2.isLastItemVisible$default(lazyListState, 0, 1, null) ? 1.0F
+                            : (float) lazyListState.getFirstVisibleItemIndex() / lazyListState.getLayoutInfo().getTotalItemsCount();
                 }
             }
             // Built only once, because the derived state reads lazyListState on every access.
@@ -234,7 +234,7 @@ public abstract class RecipeScreenKt {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Records the column's measured height in pixels after each layout pass.
                         // The item renderer receives the same state.
-                        RecipeScreenKt.access$setContentHeight(mutableIntState, IntSize.g(it.a()));
+                        RecipeScreenKt.access$setContentHeight(mutableIntState, (int) compose.ui.unit.IntSizeKt.getSize(it));
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public abstract class RecipeScreenKt {
             restartedComposer.endReplaceGroup();
             Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(wrapContentModifier, onPositioned);
             Arrangement instance_2 = Arrangement.INSTANCE;
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(instance_2.h(), topStart.k(), restartedComposer, 0);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(instance_2.getTop(), topStart.getStart(), restartedComposer, 0);
             int currentCompositeKeyHash_3 = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap currentCompositionLocalMap_3 = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materialize_3 = ComposedModifierKt.materialize(restartedComposer, positionedModifier);
@@ -287,18 +287,18 @@ public abstract class RecipeScreenKt {
 
                 public final void content(LazyListScope $this$LazyColumn) {
                     Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                    LazyListScope.item$default($this$LazyColumn, null, null,
+                    LazyListScope.b($this$LazyColumn, null, null,
                             ComposableLambdaKt.composableLambdaInstance(-618426625, true, new RecipeItemContent(stateFlowThroughFlow)), 3, null);
                     List list = uiState.getSections();
                     ItemContentTypeFunction keyFunction = ItemContentTypeFunction.INSTANCE;
-                    ItemIndexFunction contentTypeFunction = ItemIndexFunction.INSTANCE;
+                    NullResultFunction contentTypeFunction = NullResultFunction.INSTANCE;
                     // Sections are keyed by their recipe id and typed per section, which lets the
                     // lazy list keep item state and reuse composables across reorders. Duplicate
                     // ids among the sections would give duplicate keys.
-                    $this$LazyColumn.items(list.size(), keyFunction != null ? new ItemKeyFunction(keyFunction, list) : null,
-                            new ItemContentTypeLambda(contentTypeFunction, list),
+                    $this$LazyColumn.d(list.size(), keyFunction != null ? new IndexedListLookup(keyFunction, list) : null,
+                            new IndexedListMapper(contentTypeFunction, list),
                             ComposableLambdaKt.composableLambdaInstance(-632812321, true,
-                                    new RecipeItemsRenderer(list, recipeViewModel, openReviewScreen, navigateToVideo, onImageClick, mutableIntState)));
+                                    new RecipeListItemContent(list, recipeViewModel, openReviewScreen, navigateToVideo, onImageClick, mutableIntState)));
                 }
 
                 @Override
@@ -311,15 +311,15 @@ public abstract class RecipeScreenKt {
             unchanged = 0;
             // Bit-shifting the changed flags forwards the stability bits of lazyListState to the
             // LazyColumn.
-            LazyDslKt.LazyColumn(padding, lazyListState, null, false, null, null, null, false, itemContentTypeLambda,
+            LazyDslKt.a(padding, lazyListState, null, false, null, null, null, false, itemContentTypeLambda,
                     restartedComposer, changed >> 9 & 0x70 | 6, 252);
             restartedComposer.endNode();
             // Aligned to the bottom edge of the box, with the surface colour so that list content
             // scrolling beneath it is covered.
             Modifier bottomBarModifier = instance.align(SizeKt.i(BackgroundKt.d(companion_2,
                     ((TorviTecDesignToken) restartedComposer.consume(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(),
-                    null, 2, null), Dp.h(bottomBarHeight)), topStart.d());
-            MeasurePolicy rememberColumnMeasurePolicy_2 = ColumnKt.columnMeasurePolicy(instance_2.h(), topStart.k(), restartedComposer, 0);
+                    null, 2, null), Dp.h(bottomBarHeight)), topStart.getBottomStart());
+            MeasurePolicy rememberColumnMeasurePolicy_2 = ColumnKt.columnMeasurePolicy(instance_2.getTop(), topStart.getStart(), restartedComposer, 0);
             int currentCompositeKeyHash_4 = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap currentCompositionLocalMap_4 = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materialize_4 = ComposedModifierKt.materialize(restartedComposer, bottomBarModifier);
@@ -408,9 +408,9 @@ public abstract class RecipeScreenKt {
                         }
                     }
                     recipeViewModel.trackSocialShare(data, title, "recipes", contentType);
-                    // Hides the secondary action once it is clicked, after the click has been
-                    // tracked.
-                    recipeViewModel.setSecondaryActionVisible(false);
+                    // Clears the ready flag once it is clicked, after the click has been tracked,
+                    // as the image and video actions do.
+                    recipeViewModel.setReady(false);
                 }
             }
             // Saves or removes the recipe and tracks the change.
@@ -476,7 +476,7 @@ public abstract class RecipeScreenKt {
         // uiState.isLoading.
         if (isLoading(stateFlowThroughFlow_3)) {
             Modifier snackBarModifier = SizeKt.h(instance.align(PaddingKt.j(companion_2,
-                    Dp.h(landscape != 0 ? 128 : 16), Dp.h(68)), topStart.b()), 0.0F, 1, null);
+                    Dp.h(landscape != 0 ? 128 : 16), Dp.h(68)), topStart.getBottomCenter()), 0.0F, 1, null);
             MeasurePolicy rememberBoxMeasurePolicy_3 = BoxKt.maybeCachedBoxMeasurePolicy(topStart.getTopStart(), false);
             int currentCompositeKeyHash_5 = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap currentCompositionLocalMap_5 = restartedComposer.getCurrentCompositionLocalMap();

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.e_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.g1_2;
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
@@ -117,7 +117,7 @@ public abstract class RecipeNotesKt {
             q1_2 expandedState = (q1_2) b_2.c(new Object[0], null, null, ShouldShowState.INSTANCE, restartComposer, 3080, 6);
             q1_2 readMoreState = (q1_2) b_2.c(new Object[0], null, null, ExpandedState.INSTANCE, restartComposer, 3080, 6);
             Context context = (Context) restartComposer.X(AndroidCompositionLocals_androidKt.g());
-            Typeface typeface = h_2.g(context, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontPrimaryNormal());
+            Typeface typeface = ResourcesCompat.getFont(context, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontPrimaryNormal());
             int textColor = u1_2.k(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary());
             // Every W group start must be matched by a Q end on each path, or the composer's slot
             // table falls out of step.
@@ -130,7 +130,7 @@ public abstract class RecipeNotesKt {
                 float bottomPadding = x2.h_2.h(8);
                 e_2 titleModifier = t_2.h(q_2.m(modifier, recipeDetailPageHorizontalPadding, 0.0f, ((TorviTecPadding) restartComposer.X(AppThemeLocals.getLocalPadding())).getRecipeDetailPageHorizontalPadding(), bottomPadding, 2, null), 0.0f, 1, null);
                 String title = i_2.a(R.string.recipe_notes, restartComposer, 0);
-                k_2 fontFamilyPrimary = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
+                p2.FontFamily fontFamilyPrimary = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
                 a0_2 titleWeight = a0_2.e.a();
                 m2_2.b(title, titleModifier, ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSectionTextColor(), w_2.g(24), null, titleWeight, fontFamilyPrimary, 0L, null, null, w_2.g(30), 0, false, 0, 0, null, null, restartComposer, 199680, 6, 129936);
             }
@@ -202,7 +202,7 @@ public abstract class RecipeNotesKt {
                     boxUpdater.P(Integer.valueOf(boxKeyHash), boxKeyHashSetter);
                 }
                 w3_2.c(boxUpdater, boxMaterialized, node.f());
-                v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                 // Full width, height wrapping the content, so the fade box can cover the lower
                 // part of the text.
                 e_2 textModifier = t_2.z(t_2.h(modifier, 0.0f, 1, null), null, false, 3, null);
@@ -299,7 +299,7 @@ public abstract class RecipeNotesKt {
                     // The gradient goes from clear to surface color at 90% alpha, from 70 dp to
                     // 100 dp of height scaled by density, e.g. 70 to 100 px at density 1 and 210
                     // to 300 px at density 3.
-                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, s_2.p(new s1_2[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), null, 2, null);
+                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, s_2.p(new Object[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), null, 2, null);
                     androidx.compose.foundation.layout.f_2.a(fadeModifier, restartComposer, 0);
                 }
                 restartComposer.Q();

@@ -20,9 +20,9 @@ class SelriTiaColorScheme(
     val accentColorLight: Long = packed(0xFF0A4AA1),
     val accentColorDark: Long = packed(0xFF8AB4F8),
     val highlightsHeadingColorLight: Long = packed(0xFF212121),
-    val highlightsHeadingColorDark: Long = packed(0xFFFFFFFF),
+    val highlightsHeadingColorDark: Long = packed(0xFF303030),
     val highlightsHeadingAccentLight: Long = packed(0xFFC62828),
-    val highlightsHeadingAccentDark: Long = packed(0xFFFF6E6E),
+    val highlightsHeadingAccentDark: Long = packed(0xFFB71C1C),
     val joinConversationColorLight: Long = packed(0xFF0A4AA1),
     val joinConversationColorDark: Long = packed(0xFF8AB4F8),
     val joinConversationTextColor: Long = packed(0xFFFFFFFF),
@@ -52,3 +52,6 @@ class SelriTiaColorScheme(
 
 /** The colour scheme the live blog's rows read; the default scheme outside a provider. */
 val LocalSelriTiaColors: ProvidableCompositionLocal<SelriTiaColorScheme> = staticCompositionLocalOf { SelriTiaColorScheme() }
+
+/** The key highlights heading's text colour: white, read on the heading's dark-to-accent gradient (both themes). */
+val HighlightsTitleColor: Long = Color(0xFFFFFFFF).value.toLong()

@@ -209,6 +209,70 @@ class AnalyticsEvent(
         @JvmField
         val factory = Factory()
 
+        /**
+         * The video player's events (app.comments.VideoAnalyticsTracker) by that tracker's names: asset* and acid =
+         * the video (title, id, source, type, keywords), abcAdvert* = the ad playing (its title as [name], its
+         * description as [adBreakName]), ashxMediaPosition = the play head, captionStatus = the caption setting.
+         * Names no field answers to (the ad's id and length, autoplay, playlist position, access status, the
+         * player's version label) are taken and dropped.
+         */
+        fun buildEvent(
+            eventName: String? = null, mediaType: String? = null, assetName: String? = null, acid: String? = null,
+            assetSource: String? = null, assetType: String? = null, assetKeywords: String? = null,
+            mediaFormat: String? = null, url: String? = null, pageName: String? = null, videoDuration: String? = null,
+            abcAdvertDescription: String? = null, abcAdvertTitle: String? = null, abcAdvertID: String? = null,
+            abcAdvertDuration: String? = null, mediaDimensions: String? = null, ashxMediaPosition: Long? = null,
+            autoplay: Boolean? = null, captionStatus: String? = null, playlistPosition: Long? = null,
+            assetStatus: String? = null, abcVideoSource: String? = null, playerType: String? = null,
+            socialPlatform: String? = null,
+        ) = AnalyticsEvent(
+            eventName = eventName, mediaType = mediaType, mediaTitle = assetName, mediaId = acid,
+            mediaSource = assetSource, mediaCategory = assetType, mediaFormat = mediaFormat, pageUrl = url,
+            pageName = pageName, mediaDuration = videoDuration, name = abcAdvertTitle,
+            mediaPosition = ashxMediaPosition?.toString(), settingName = captionStatus, mediaPlayer = playerType,
+            socialPlatform = socialPlatform,
+        ).also {
+            it.assetKeywords = assetKeywords
+            it.mediaDimensions = mediaDimensions
+            it.adBreakName = abcAdvertDescription
+        }
+
+        /** [buildEvent] for the caption setting's state (its event name is the tracker's "captionStatus"). */
+        fun buildCaptionStatusEvent(
+            mediaType: String?, assetName: String?, acid: String?, assetSource: String?, assetType: String?,
+            assetKeywords: String?, url: String?, pageName: String?, videoDuration: String?, autoplay: Boolean?,
+            captionStatus: String?, playlistPosition: Long?, assetStatus: String?, abcVideoSource: String?,
+            playerType: String?, mediaDimensions: String?,
+        ) = buildEvent(
+            analytics.AnalyticsMapper.AnalyticsEvent.MEDIA_CAPTION_STATUS.value, mediaType, assetName, acid,
+            assetSource, assetType, assetKeywords, url = url, pageName = pageName, videoDuration = videoDuration,
+            mediaDimensions = mediaDimensions, captionStatus = captionStatus, playerType = playerType,
+        )
+
+        /** [buildEvent] for a share, with the platform shared to. */
+        fun buildSocialEvent(
+            eventType: String?, mediaType: String?, assetName: String?, acid: String?, assetSource: String?,
+            assetType: String?, assetKeywords: String?, url: String?, pageName: String?, videoDuration: String?,
+            autoplay: Boolean?, captionStatus: String?, playlistPosition: Long?, assetStatus: String?,
+            abcVideoSource: String?, playerType: String?, mediaDimensions: String?, socialPlatform: String?,
+        ) = buildDefaultEvent(
+            eventType, mediaType, assetName, acid, assetSource, assetType, assetKeywords, url, pageName,
+            videoDuration, autoplay, captionStatus, playlistPosition, assetStatus, abcVideoSource, playerType,
+            mediaDimensions,
+        ).also { it.socialPlatform = socialPlatform }
+
+        /** [buildEvent] for the player's other events (settings, comments, likes, see more/less...). */
+        fun buildDefaultEvent(
+            eventType: String?, mediaType: String?, assetName: String?, acid: String?, assetSource: String?,
+            assetType: String?, assetKeywords: String?, url: String?, pageName: String?, videoDuration: String?,
+            autoplay: Boolean?, captionStatus: String?, playlistPosition: Long?, assetStatus: String?,
+            abcVideoSource: String?, playerType: String?, mediaDimensions: String?,
+        ) = buildEvent(
+            eventType, mediaType, assetName, acid, assetSource, assetType, assetKeywords, url = url,
+            pageName = pageName, videoDuration = videoDuration, mediaDimensions = mediaDimensions,
+            captionStatus = captionStatus, playerType = playerType,
+        )
+
         /** The positional slots: the fields in the order the positional callers give them, null where a slot has none. */
         private val SLOTS: Array<KMutableProperty1<AnalyticsEvent, *>?> = arrayOf(
             AnalyticsEvent::masthead, AnalyticsEvent::brand, AnalyticsEvent::platform, AnalyticsEvent::environment,

@@ -4,7 +4,9 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
@@ -17,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,8 +32,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import carousel.news.PrimaryFilledButton
-import carousel.news.PrimaryOutlinedButton
+import carousel.news.PrimaryFilledButtonKt
+import carousel.news.PrimaryOutlinedButtonKt
+import colors.AppColors
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.handset.ui.states.EditPreferenceUiState
 import com.sylavel.handset.ui.states.Failure
@@ -40,8 +44,7 @@ import com.sylavel.handset.ui.states.Successful
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel
 import com.sylavel.thedailytelegraph.R
 import theme.ProgressOverlayColor
-import theme.StatusBarColor
-import v.f1_2
+import s0.Composer
 
 @Composable
 fun EditMyNewsScreen(
@@ -54,23 +57,23 @@ fun EditMyNewsScreen(
     val systemUiController = rememberSystemUiController()
     // Tint the status bar while this screen is shown
     SideEffect {
-        systemUiController.setStatusBarColor(StatusBarColor)
+        systemUiController.setStatusBarColor(Color(AppColors.getStatusBarColor().toULong()))
     }
     Box(
-        modifier = f1_2.a(Modifier),
+        modifier = Modifier.systemBarsPadding(),
     ) {
         // Drawn first so the progress overlay and dialogs below stack on top of the content inside
         // the Box.
         MyNewsContent(editMyNewsUiState, model)
         when (val preferenceSaveState = editMyNewsUiState.preferenceSaveState) {
-            NotSaving -> {}
+            NotSaving.INSTANCE -> {}
             // The overlay covers the whole Box and its empty click handler swallows taps, blocking
             // edits while saving.
-            SaveInProgress -> PreferenceSaveProgress()
+            SaveInProgress.INSTANCE -> PreferenceSaveProgress()
             // Triggers back navigation from composition, so it is called on every recomposition
             // while the state stays Successful; the back dispatcher must tolerate repeated calls
             // or the state must leave Successful.
-            Successful -> {
+            Successful.INSTANCE -> {
                 onBack?.onBackPressed()
             }
             is Failure -> {
@@ -114,23 +117,28 @@ fun MyNewsContent(
         scaffoldState = scaffoldState,
         sheetPeekHeight = 0.dp,
         sheetElevation = 0.dp,
-        sheetBackgroundColor = Color.g(),
+        sheetBackgroundColor = Color.Transparent,
         sheetContent = {
-            EditPreferenceOrderContent(
-                onOrderChange = OrderChangeReference(viewModel),
-                dialogState = FollowedSectionsMapper(dialogState),
-                onMoveSectionClick = ResetAndReloadLambda(viewModel, coroutineScope, scaffoldState),
-                onClickOutside = LaunchCollectLambda(coroutineScope, scaffoldState)
+            // The Java form: onMove, itemsToOrder, onSavePressed, onCloseButtonPressed
+            EditPreferenceOrderContentKt.EditPreferenceOrderContent(
+                OrderChangeReference(viewModel),
+                FollowedSectionsMapper(dialogState),
+                ResetAndReloadLambda(viewModel, coroutineScope, scaffoldState),
+                LaunchCollectLambda(coroutineScope, scaffoldState),
+                Composer.of(currentComposer), 0,
             )
         },
         content = {
-            EditPreferenceContent(
-                uiState = uiState,
-                refreshSection = SectionRefreshLambda(scaffoldState, coroutineScope),
-                updateSearchQuery = SearchHandler(viewModel),
-                onCheckBoxUpdate = SectionCheckHandler(viewModel),
-                setExpandedItem = MenuExpandHandler(viewModel),
-                onApplyClick = SavePreferenceHandler(viewModel),
+            // The Java form: uiState, onEditOrderClicked, onSearchBoxValueChange, onSectionPageClicked (check),
+            // onFollowedItemClicked (expand), onEditOrderDefault (the save bar's apply)
+            EditPreferenceContentKt.EditPreferenceContent(
+                uiState,
+                SectionRefreshLambda(scaffoldState, coroutineScope),
+                SearchHandler(viewModel),
+                SectionCheckHandler(viewModel),
+                MenuExpandHandler(viewModel),
+                SavePreferenceHandler(viewModel),
+                Composer.of(currentComposer), 0, 0,
             )
         },
     )
@@ -145,12 +153,15 @@ fun PreferenceMaxFollowDialog() {
         AlertDialog(
             onDismissRequest = { showDialog.value = false },
             confirmButton = {
-                PrimaryFilledButton(
-                    onClick = ResetDialogLambda(showDialog)) {
+                val label: @Composable RowScope.() -> Unit = {
                     Text(
                         text = stringResource(id = R.string.ok),
                     )
                 }
+                // The Java form: onClick, modifier, enabled, colours (defaulted: mask 14), content
+                PrimaryFilledButtonKt.PrimaryFilledButton(
+                    ResetDialogLambda(showDialog), null, false, null, label as Function3<*, *, *, *>,
+                    Composer.of(currentComposer), 0, 14)
             },
             title = {
                 Text(
@@ -176,7 +187,7 @@ fun PreferenceSaveProgress() {
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
-            color = MaterialTheme.colorScheme.I()
+            color = MaterialTheme.colorScheme.primary
         )
     }
 }
@@ -194,18 +205,23 @@ fun RetryDialog(
         AlertDialog(
             onDismissRequest = { showDialog.value = false },
             confirmButton = {
-                PrimaryFilledButton(onClick = DismissLambda(onRetry, showDialog)) {
+                val label: @Composable RowScope.() -> Unit = {
                     Text(
                         text = stringResource(id = R.string.retry),
                     )
                 }
+                PrimaryFilledButtonKt.PrimaryFilledButton(
+                    DismissLambda(onRetry, showDialog), null, false, null, label as Function3<*, *, *, *>,
+                    Composer.of(currentComposer), 0, 14)
             },
             dismissButton = {
-                PrimaryOutlinedButton(
-                    onClick = HideFlagLambda(showDialog),
-                ) {
+                val label: @Composable RowScope.() -> Unit = {
                     Text(text = stringResource(id = R.string.cancel))
                 }
+                // The Java form: onClick, modifier, colours, border (defaulted: mask 14), content
+                PrimaryOutlinedButtonKt.PrimaryOutlinedButton(
+                    HideFlagLambda(showDialog), null, null, null, label as Function3<*, *, *, *>,
+                    Composer.of(currentComposer), 0, 14)
             },
             title = {
                 Text(text = title)

@@ -1,12 +1,12 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import a1.ComposableLambda;
+import a1.JavaComposableLambda;
 import a1.ComposableLambdaKt;
 
 import b2.MeasurePolicy;
@@ -30,11 +30,7 @@ import m20.Lambda;
 import o.AnimatedVisibilityKt;
 import o.AnimatedVisibilityScope;
 
-import og.PagerScope;
-import og.PagerState;
-import og.PagerStateKt;
-
-import preferences.ExpandableCheckableMenuKt;
+import carousel.news.ExpandableCheckableMenuList;
 import carousel.news.PreferenceSaveBarKt;
 
 import s0.Applier;
@@ -82,11 +78,11 @@ public abstract class EditPreferenceContentKt {
 
       // The pager state is remembered starting on page 0 and is shared by the tab row and the
       // pager so they stay in sync.
-      PagerState pagerState = PagerStateKt.rememberPagerState(0, restartComposer, 0, 1);
+      og.g_2 pagerState = og.i_2.a(0, restartComposer, 0, 1);
       Modifier outerModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.m_2 topArrangement = arrangement.h();
-      Alignment.Companion alignments = Alignment.Companion;
+      Alignment.a_2 alignments = Alignment.Companion;
       MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignments.k(), restartComposer, 0);
       int outerKeyHash = s0.j_2.a(restartComposer, 0);
       CompositionLocalMap outerLocals = restartComposer.r();
@@ -145,7 +141,7 @@ public abstract class EditPreferenceContentKt {
       w3_2.c(innerUpdater, innerMaterialized, nodeFactory.f());
       o0.s0_2 materialTheme = o0.s0_2.a;
       int themeStable = o0.s0_2.b;
-      Modifier headerModifier = BackgroundKt.background$default(Modifier.Companion, materialTheme.a(restartComposer, themeStable).z(), null, 2, null);
+      Modifier headerModifier = BackgroundKt.d(Modifier.Companion, materialTheme.a(restartComposer, themeStable).z(), null, 2, null);
       headerModifier = PaddingKt.k(headerModifier, h_2.h((float)16), 0.0F, 2, null);
       MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignments.k(), restartComposer, 0);
       int headerKeyHash = s0.j_2.a(restartComposer, 0);
@@ -200,7 +196,7 @@ public abstract class EditPreferenceContentKt {
             Function0 editOrderCallback = onEditOrderClicked;
             Object remembered = visibilityComposer.B();
             if (callbackChanged || remembered == Composer.a.a()) {
-               final class EditOrderClick extends Lambda implements Function0 {
+               final class EditOrderClick extends Lambda implements l20.a_2 {
                   EditOrderClick() {
                      super(0);
                   }
@@ -219,9 +215,9 @@ public abstract class EditPreferenceContentKt {
                visibilityComposer.t(remembered);
             }
 
-            Function0 onTopBarClick = (Function0)remembered;
+            l20.a_2 onTopBarClick = (l20.a_2)remembered;
             visibilityComposer.Q();
-            EditPreferenceTopBarKt.editPreferenceTopBar(onTopBarClick, visibilityComposer, 0, 0);
+            EditPreferenceTopBarKt.editPreferenceTopBar(onTopBarClick, Composer.of(visibilityComposer), 0, 0);
             if (ComposerKt.H()) {
                ComposerKt.P();
             }
@@ -235,13 +231,13 @@ public abstract class EditPreferenceContentKt {
          }
       }
 
-      ComposableLambda topBarContent = ComposableLambdaKt.e(248461116, true, new TopBarContent(), restartComposer, 54);
-      AnimatedVisibilityKt.AnimatedVisibility(columnScope, isSearchEmpty, null, null, null, null, topBarContent, restartComposer, 1572870, 30);
+      JavaComposableLambda topBarContent = ComposableLambdaKt.e(248461116, true, new TopBarContent(), restartComposer, 54);
+      AnimatedVisibilityKt.e(columnScope, isSearchEmpty, null, null, null, null, topBarContent, restartComposer, 1572870, 30);
       SpacerKt.a(SizeKt.i(Modifier.Companion, h_2.h((float)16)), restartComposer, 6);
       PreferenceSearchBoxKt.PreferenceSearchBox(onSearchBoxValueChange, uiState.getSearchQuery(), 0, restartComposer, changed >> 6 & 14, 4);
       SpacerKt.a(SizeKt.i(Modifier.Companion, h_2.h((float)16)), restartComposer, 6);
       List<SectionPageState> sectionPages = uiState.getSectionPages();
-      EditPreferenceTabRowKt.EditPreferenceTabRow(pagerState, sectionPages, restartComposer, 64);
+      EditPreferenceTabRowKt.EditPreferenceTabRow(pagerState.real, sectionPages, restartComposer, 64);
       restartComposer.v();
 
       final class PageContent extends Lambda implements Function4 {
@@ -249,7 +245,7 @@ public abstract class EditPreferenceContentKt {
             super(4);
          }
 
-         public final void content(PagerScope $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
+         public final void content(og.e_2 $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
             Intrinsics.g($this$HorizontalPager, "$this$HorizontalPager");
             // Skips recomposing a page when its inputs are unchanged and the composer allows
             // skipping.
@@ -260,12 +256,12 @@ public abstract class EditPreferenceContentKt {
                   ComposerKt.Q(631078949, pageChanged, -1, "com.sylavel.handset.ui.composables.EditPreferenceContent.<anonymous>.<anonymous>.<anonymous> (EditPreferenceContent.kt:52)");
                }
 
-               Modifier pageModifier = BackgroundKt.background$default(Modifier.Companion, o0.s0_2.a.a(pageComposer, o0.s0_2.b).a(), null, 2, null);
+               Modifier pageModifier = BackgroundKt.d(Modifier.Companion, o0.s0_2.a.a(pageComposer, o0.s0_2.b).a(), null, 2, null);
                pageModifier = PaddingKt.k(pageModifier, h_2.h((float)16), 0.0F, 2, null);
                // The menu is read from pagerState.k() rather than the page argument, so every
                // composed page shows the current page's data. That index must stay within
                // sectionPages.
-               ExpandableCheckableMenuKt.menuList(SizeKt.f(pageModifier, 0.0F, 1, null), uiState.getSectionPages().get(pagerState.k()).getMenuData(), Defaults.menuStyle(), sectionPageClicked, followedItemClicked, pageComposer, 64, 0);
+               ExpandableCheckableMenuList.menuList(SizeKt.f(pageModifier, 0.0F, 1, null), uiState.getSectionPages().get(pagerState.k()).getMenuData(), Defaults.menuStyle(), sectionPageClicked, followedItemClicked, pageComposer, 64, 0);
                if (ComposerKt.H()) {
                   ComposerKt.P();
                }
@@ -274,8 +270,8 @@ public abstract class EditPreferenceContentKt {
          }
 
          @Override
-         public Object c(Object first, Object second, Object third, Object fourth) {
-            content((PagerScope) first, ((Number) second).intValue(), (Composer) third, ((Number) fourth).intValue());
+         public Object invoke(Object first, Object second, Object third, Object fourth) {
+            content((og.e_2) first, ((Number) second).intValue(), (Composer) third, ((Number) fourth).intValue());
             return Unit.INSTANCE;
          }
       }
@@ -285,7 +281,7 @@ public abstract class EditPreferenceContentKt {
       restartComposer.v();
       // The save bar shows the followed-item count in body style, using a theme colour, and calls
       // editOrderDefault, which may be null.
-      PreferenceSaveBarKt.PreferenceSaveBar(null, uiState.getFollowedItemCount(), TextStyles.body().I(new k2.o0_2(materialTheme.a(restartComposer, themeStable).I(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), TextStyles.caption(), editOrderDefault, restartComposer, changed >> 3 & 57344, 1);
+      PreferenceSaveBarKt.PreferenceSaveBar(null, uiState.getFollowedItemCount(), TextStyles.body().I(new k2.o0_2(materialTheme.a(restartComposer, themeStable).I(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), TextStyles.getCaption(), editOrderDefault, restartComposer, changed >> 3 & 57344, 1);
       restartComposer.v();
       if (ComposerKt.H()) {
          ComposerKt.P();

@@ -2,10 +2,10 @@ package app.ui.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -32,7 +32,7 @@ import m20.Lambda;
 import o0.MaterialTheme;
 import o0.TextKt;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -88,7 +88,7 @@ public abstract class EditPreferenceOrderContentKt {
                 ComposerKt.Q(1359608689, dirty, -1,
                         "com.sylavel.handset.ui.composables.EditPreferenceOrderContent (EditPreferenceOrderContent.kt:26)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
             // This pads only the top, by 42dp. The mask 13 marks start, end and bottom as left at
             // their defaults.
             Modifier paddedModifier = PaddingKt.m(companion, 0.0F, Dp.h(42), 0.0F, 0.0F, 13, null);
@@ -98,7 +98,7 @@ public abstract class EditPreferenceOrderContentKt {
                     null);
             Arrangement arrangement = Arrangement.a;
             Arrangement.m_2 outerArrangement = arrangement.h();
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.a_2 alignment = Alignment.a;
             MeasurePolicy outerPolicy = ColumnKt.a(outerArrangement, alignment.k(), restartComposer, 0);
             int outerKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap outerLocals = restartComposer.r();
@@ -245,7 +245,7 @@ public abstract class EditPreferenceOrderContentKt {
             OrderingListKt.OrderingList(listModifier, items, moveHandler,
                     TextStyle.c(TextStyles.orderingItem(), theme.a(restartComposer, themeStable).s(), 0L, null, null,
                             null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null,
-                            0, 0, null, 16777214, null),
+                            0, 0, null, 16777214, null).real,
                     0, 0L, restartComposer, 0, 48);
             // This closes the inner weighted column. The save bar is then placed in the outer
             // column, below it.
@@ -320,7 +320,7 @@ public abstract class EditPreferenceOrderContentKt {
                 ComposerKt.Q(-612075968, changed, -1,
                         "com.sylavel.handset.ui.composables.OrderingMessage (EditPreferenceOrderContent.kt:55)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
             Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
             MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
             int keyHash = ComposablesKt.a(restartComposer, 0);

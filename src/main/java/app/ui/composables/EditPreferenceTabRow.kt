@@ -12,11 +12,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.sylavel.handset.ui.states.SectionPageState
 import kotlinx.coroutines.launch
 import theme.TextStyles
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 internal fun EditPreferenceTabRow(
     pagerState: PagerState,

@@ -29,13 +29,13 @@ final class EditPreferenceTopBarHeading extends m20.u_2 implements l20.p_2 {
             // configuration and locale.
             String string = ((Context) localContext).getString(R.string.edit_pref_top_bar_heading);
             m20.t_2.f(string, "getString(...)");
-            // The heading is full width and horizontally centered. White is merged into the style
-            // returned by qp.c_2.m().
+            // The heading is full width and horizontally centered. White is merged into the heading
+            // style.
             m2_2.b(string,
                     androidx.compose.foundation.layout.t_2.D(androidx.compose.foundation.layout.t_2.h(androidx.compose.ui.e_2.a_5,
                     0.0F, 1, null), e1.c_2.a.g(), false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    qp.c_2.m()
+                    theme.TextStyles.getHeadingStyle()
                     .I(new k2.o0_2(s1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer, 48, 0, 65532);
             if (s0.o_2.H()) {

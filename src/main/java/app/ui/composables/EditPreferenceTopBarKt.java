@@ -154,7 +154,7 @@ public abstract class EditPreferenceTopBarKt {
 								.getString(R.string.edit_order);
 						s1_2.a_2 colors = s1_2.b;
 						m2_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-								TextStyles.titleStyle()
+								TextStyles.getTitleStyle()
 								.I(new k2.o0_2(colors.i(), 0L, null, null, null, null, null, 0L, null, null,
 								null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)),
 								rowComposer, 0, 0, 65534);

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import s0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 
 internal class HideFlagLambda(private val visible: q1_2<Boolean>) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import i0.f_2
+import androidx.compose.material.BottomSheetScaffoldState as f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,6 +10,6 @@ internal class LaunchCollectLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Returns at once; the launched work is cancelled when the scope is.
-        scope.launch { state.a().a() }
+        scope.launch { state.bottomSheetState.collapse() }
     }
 }

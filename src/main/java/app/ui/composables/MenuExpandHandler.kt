@@ -10,6 +10,6 @@ internal class MenuExpandHandler(
      * Arguments are forwarded in the same order; a wrong receiver type throws ClassCastException.
      */
     override fun invoke(expanded: Boolean, menuData: CheckableMenuData) {
-        (receiver as EditMyNewsViewModel).onMenuExpandStateChange(expanded, menuData)
+        (receiver as EditMyNewsViewModel).updateSelectionState(expanded, menuData)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel
-import i0.h_2
+import androidx.compose.material.BottomSheetValue as h_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ModelStateCollector(
@@ -11,6 +11,6 @@ internal class ModelStateCollector(
      * The emitted value is ignored; each emission only signals the view model.
      */
     override suspend fun emit(value: h_2) {
-        viewModel.onModelStateChange()
+        viewModel.resetOrderDialog()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel
-import org.burnoutcrew.reorderable.ItemPosition
+import c40.d_2 as ItemPosition
 
 internal class OrderChangeReference(
     private val receiver: Any?
@@ -10,6 +10,6 @@ internal class OrderChangeReference(
      * The receiver must be an EditMyNewsViewModel, or the cast throws ClassCastException.
      */
     override fun invoke(from: ItemPosition, to: ItemPosition) {
-        (receiver as EditMyNewsViewModel).onOrderChange(from, to)
+        (receiver as EditMyNewsViewModel).moveFollowedItem(from, to)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel
-import i0.f_2
+import androidx.compose.material.BottomSheetScaffoldState as f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ internal class ResetAndReloadLambda(
      * Reset runs synchronously before the state call, which is launched and may finish later.
      */
     override fun invoke() {
-        viewModel.reset()
-        scope.launch { state.a().a() }
+        viewModel.applyOrderChanges()
+        scope.launch { state.bottomSheetState.collapse() }
     }
 }

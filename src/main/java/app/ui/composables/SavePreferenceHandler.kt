@@ -7,6 +7,6 @@ internal class SavePreferenceHandler(private val receiver: Any?) : () -> Unit {
      * A receiver of any other type throws ClassCastException on invoke.
      */
     override fun invoke() {
-        (receiver as EditMyNewsViewModel).savePreference()
+        (receiver as EditMyNewsViewModel).savePreferences()
     }
 }

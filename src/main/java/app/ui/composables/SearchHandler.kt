@@ -7,6 +7,6 @@ internal class SearchHandler(private val receiver: Any?) : (String) -> Unit {
      * A receiver of any other type throws ClassCastException.
      */
     override fun invoke(query: String) {
-        (receiver as EditMyNewsViewModel).onSearch(query)
+        (receiver as EditMyNewsViewModel).search(query)
     }
 }

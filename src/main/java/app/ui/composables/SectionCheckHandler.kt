@@ -10,6 +10,6 @@ internal class SectionCheckHandler(
      * Arguments are forwarded in the same order; a wrong receiver type throws ClassCastException.
      */
     override fun invoke(checked: Boolean, menuData: CheckableMenuData) {
-        (receiver as EditMyNewsViewModel).onSectionItemCheckChange(checked, menuData)
+        (receiver as EditMyNewsViewModel).onSectionToggled(checked, menuData)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import i0.f_2
+import androidx.compose.material.BottomSheetScaffoldState as f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,11 +13,11 @@ internal class SectionRefreshLambda(
      * launch runs.
      */
     override fun invoke() {
-        // Switches the state: b() while e() holds, otherwise a()
-        if (state.a().e()) {
-            scope.launch { state.a().b() }
+        // Opens the sheet while it is collapsed, otherwise collapses it
+        if (state.bottomSheetState.isCollapsed) {
+            scope.launch { state.bottomSheetState.expand() }
         } else {
-            scope.launch { state.a().a() }
+            scope.launch { state.bottomSheetState.collapse() }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.videos.inline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.video.model.AdSource;
+import app.video.model.AdSource2;
 
 import com.sylavel.videos.ui.models.CommentsMetaData;
 
@@ -20,7 +20,7 @@ public interface InlineVideoBinder {
                @NonNull String id,
                boolean enabled,
                @Nullable Long lastUserTypeUsedMiliseconds,
-               @Nullable AdSource adSource,
+               @Nullable AdSource2 adSource,
                @Nullable String title,
                @Nullable String subtitle,
                @Nullable String description,
@@ -41,7 +41,7 @@ public interface InlineVideoBinder {
     abstract class Defaults {
         // Fills in the default arguments whose bits are set in the mask.
         public static void bindWithDefaults(InlineVideoBinder binder, String publisherId, String caption, String id,
-                boolean enabled, Long lastUserTypeUsedMiliseconds, AdSource adSource, String title, String subtitle,
+                boolean enabled, Long lastUserTypeUsedMiliseconds, AdSource2 adSource, String title, String subtitle,
                 String description, String publishDate, String categoryName, String contentProvider, String keywords,
                 String shareUrl, Integer commentCount, String imageUrl, String videoUrl,
                 CommentsMetaData commentsMetaData, int mask, Object superMarker) {

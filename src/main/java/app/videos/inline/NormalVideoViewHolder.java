@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.player.GsonProvider;
 import app.player.ViewUtilsKt;
-import app.video.model.AdSource;
+import app.video.model.AdSource2;
 import app.videos.util.CommentCountFormatter;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -63,7 +63,7 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
      * videoUrl and commentsMetaData are not used here.
      */
     @Override
-    public void bind(@NonNull String publisherId, @Nullable String caption, @NonNull String id, boolean enabled, @Nullable Long lastUserTypeUsedMiliseconds, @Nullable AdSource adSource, @Nullable String title, @Nullable String subtitle, @Nullable String description, @Nullable String publishDate, @Nullable String categoryName, @Nullable String contentProvider, @Nullable String keywords, @Nullable String shareUrl, @Nullable Integer commentCount, @Nullable String imageUrl, @Nullable String videoUrl, @Nullable CommentsMetaData commentsMetaData) {
+    public void bind(@NonNull String publisherId, @Nullable String caption, @NonNull String id, boolean enabled, @Nullable Long lastUserTypeUsedMiliseconds, @Nullable AdSource2 adSource, @Nullable String title, @Nullable String subtitle, @Nullable String description, @Nullable String publishDate, @Nullable String categoryName, @Nullable String contentProvider, @Nullable String keywords, @Nullable String shareUrl, @Nullable Integer commentCount, @Nullable String imageUrl, @Nullable String videoUrl, @Nullable CommentsMetaData commentsMetaData) {
         Intrinsics.checkNotNullParameter(publisherId, "publisherId");
         Intrinsics.checkNotNullParameter(id, "id");
         // The holder field is read again before each step, so a setHolder call between steps takes

@@ -19,12 +19,14 @@ import comments.design.CommentColors
 import report.CommentReport
 import report.FlagReason
 import app.comments3.PostFlagMutation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import com.sylavel.coraltalk.model.ActionSummary
@@ -67,6 +69,23 @@ class CommentsPageViewModel(
     private val trackedArticleIds = mutableSetOf<String>()
     private val effectFlow = MutableSharedFlow<CommentScreenEffect>()
     private val events = effectFlow.asSharedFlow()
+
+    /**
+     * The screen's effects (CommentsParentScreen): its acknowledgement (showLoginScreen) and each outcome this view
+     * model sends (sendAction) as the effect the screen handles: sign-in needed -> ClosePage (the sign-in sheet),
+     * signed in -> RefreshCommentList (the sheet closes), a report sent -> OpenAsset (the thank-you dialog), the
+     * guidelines/terms links, any failure -> ShowError.
+     */
+    private val screenEffects: Flow<CommentScreenEffect> = merge(events, intentFlow.map { outcome ->
+        when (outcome) {
+            is CommentOutcome.Authenticate -> CommentScreenEffect.ClosePage.INSTANCE
+            is CommentOutcome.LoginSuccess -> CommentScreenEffect.RefreshCommentList.INSTANCE
+            is CommentOutcome.FlagCommentSuccess -> CommentScreenEffect.OpenAsset.INSTANCE
+            is CommentOutcome.RedirectToCommentGuideLines -> CommentScreenEffect.RedirectToCommentGuideLines(outcome.url)
+            is CommentOutcome.RedirectToCommentTermsCondition -> CommentScreenEffect.RedirectToCommentTermsCondition(outcome.url)
+            else -> CommentScreenEffect.ShowError.INSTANCE
+        }
+    })
     internal var comments = mutableStateListOf<Comment>()
     internal val commentsState = MutableStateFlow(comments)
     private var sortKey = CommentSortKey.CREATED_AT
@@ -78,7 +97,7 @@ class CommentsPageViewModel(
     // The screen (CommentsParentScreen) reads the state and the screen effects, and sends its events through the event bus.
     fun getUiStateFlow(): StateFlow<CommentThreadUiState> = state
 
-    fun getUiEffectFlow(): SharedFlow<CommentScreenEffect> = events
+    fun getUiEffectFlow(): Flow<CommentScreenEffect> = screenEffects
 
     fun onEvent(event: CommentScreenEvent) = emitEvent(event)
     fun getCommentDesignToken(): CommentColors {
@@ -102,8 +121,9 @@ class CommentsPageViewModel(
         return authenticationRepository.isValidToken(userId)
     }
 
+    /** The screen has handled its effect: the no-op effect (the screen's starting one) replaces it. */
     fun showLoginScreen() {
-        sendAction { CommentOutcome.Authenticate }
+        viewModelScope.launch { effectFlow.emit(CommentScreenEffect.ShowCommentPosted.INSTANCE) }
     }
 
     fun setInitialArgs(commentsArgs: String) {
@@ -163,6 +183,14 @@ class CommentsPageViewModel(
         when (event) {
             is CommentScreenEvent.RefreshComments -> {
                 loadComments(commentsArgsFlow.value.articleId ?: "")
+            }
+
+            is CommentScreenEvent.RetryComments -> {
+                fetchCommentMetaData(event.articleId, event.link)
+            }
+
+            is CommentScreenEvent.DismissSuccessMessage -> {
+                reduceState { copy(isCommentPostSuccessful = false) }
             }
 
             is CommentScreenEvent.ReportComment -> {

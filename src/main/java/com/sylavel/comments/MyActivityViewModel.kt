@@ -214,6 +214,7 @@ class MyActivityViewModel(
         sendAction { CommentsNavigation.RedirectToCommentGuideLines("https://www.publisher.example/commenting-guidelines") }
     }
 
+    /** Sets the screen's effect back to None (MyActivityScreen calls it once it has handled one). */
     fun openSettings() {
         sendAction { CommentsNavigation.None.INSTANCE }
     }

@@ -10,7 +10,7 @@ class SetDiscussionCountReducer(private val model: CommentsViewDiscussionViewMod
 
     override fun invoke(state: CommentScreenUiState): CommentScreenUiState {
         return state.copy(
-            commentsState = model.buildCommentsState(),
+            commentList = model.buildCommentsState(),
             isCommentPostSuccessful = true
         )
     }

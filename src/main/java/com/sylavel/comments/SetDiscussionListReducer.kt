@@ -9,7 +9,7 @@ class SetDiscussionListReducer(private val model: CommentsViewDiscussionViewMode
     (CommentScreenUiState) -> CommentScreenUiState {
 
     override fun invoke(state: CommentScreenUiState): CommentScreenUiState {
-        return state.copy(commentsState = model.buildCommentsState())
+        return state.copy(commentList = model.buildCommentsState())
     }
 
 }

@@ -12,7 +12,7 @@ class SetDiscussionReducer(private val model: CommentsViewDiscussionViewModel) :
         return state.copy(
             userName = model.authenticationRepository.getUserName(),
             isLoading = false,
-            commentsState = model.buildCommentsState()
+            commentList = model.buildCommentsState()
         )
     }
 

@@ -13,7 +13,7 @@ class SetDiscussionSavingReducer(private val model: CommentsViewDiscussionViewMo
         return state.copy(
             userName = model.authenticationRepository.getUserName(),
             isLoading = false,
-            commentsState = model.buildCommentsState(),
+            commentList = model.buildCommentsState(),
             isDiscussionSaving = true
         )
     }

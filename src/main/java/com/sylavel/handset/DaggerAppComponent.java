@@ -678,7 +678,7 @@ public final class DaggerAppComponent {
 
         // -- P22 recipe index page
         @Override
-        public void injectRecipeIndexFragment(com.sylavel.torvitec.RecipeIndexFragment f) {
+        public void injectRecipeIndexFragment(app.torvitec.injection.RecipeIndexFragment f) {
             app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectDesignToken(f, singletonC.torviTecDesignTokenProvider.get());
             app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectFontSizes(f, singletonC.torviTecFontSizesProvider.get());
             app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectPadding(f, singletonC.torviTecPaddingProvider.get());

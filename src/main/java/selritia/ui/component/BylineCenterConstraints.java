@@ -1,9 +1,9 @@
 package selritia.ui.component;
 
-import a3.e_2;
-import a3.f_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -18,24 +18,24 @@ import x2.Dp;
  * edges.
  */
 final class BylineCenterConstraints extends Lambda implements Function1 {
-    final f_2 anchor;
+    final ConstrainedLayoutReference anchor;
 
-    BylineCenterConstraints(f_2 anchor) {
-        this.anchor = anchor;
+    BylineCenterConstraints(ConstrainedLayoutReference anchor) {
         super(1);
+        this.anchor = anchor;
     }
 
-    public final void applyConstraints(e_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
         // The half-dp top offset is the only margin here; both horizontal links use zero margin.
-        z_2.a_2.a(scope.h(), scope.g().d(), Dp.h(0.5F), 0.0F, 4, null);
-        u_2.a_2.a(scope.i(), anchor.e(), 0.0F, 0.0F, 6, null);
-        u_2.a_2.a(scope.d(), anchor.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), Dp.h(0.5F), 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.i(), anchor.e(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.d(), anchor.a(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.applyConstraints((e_2) p1);
+        this.applyConstraints((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package selritia.ui.component;
 
-import a3.e_2;
-import a3.s_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -21,21 +21,21 @@ final class BylineEndConstraints extends Lambda implements Function1 {
     final float topMargin;
 
     BylineEndConstraints(float topMargin) {
-        this.topMargin = topMargin;
         super(1);
+        this.topMargin = topMargin;
     }
 
-    public final void applyConstraints(e_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        u_2.a_2.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
         // 12 dp between this element's bottom and the parent's bottom.
-        z_2.a_2.a(scope.e(), scope.g().b(), Dp.h(12), 0.0F, 4, null);
-        scope.m(s_2.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), Dp.h(12), 0.0F, 4, null);
+        scope.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.applyConstraints((e_2) p1);
+        this.applyConstraints((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

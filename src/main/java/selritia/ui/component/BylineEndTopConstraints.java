@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.e_2;
-import a3.f_2;
-import a3.s_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -20,29 +20,29 @@ import x2.Dp;
  */
 final class BylineEndTopConstraints extends Lambda implements Function1 {
     final float topMargin;
-    final f_2 anchor;
+    final ConstrainedLayoutReference anchor;
 
     /**
      * topMargin is passed straight through, so callers supply it already in dp.
      */
-    BylineEndTopConstraints(float topMargin, f_2 anchor) {
+    BylineEndTopConstraints(float topMargin, ConstrainedLayoutReference anchor) {
+        super(1);
         this.topMargin = topMargin;
         this.anchor = anchor;
-        super(1);
     }
 
-    public final void applyConstraints(e_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        u_2.a_2.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
-        z_2.a_2.a(scope.h(), anchor.b(), Dp.h(12), 0.0F, 4, null);
-        z_2.a_2.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a(scope.h(), anchor.b(), Dp.h(12), 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
         // The size policy is set after the links so it resolves against them.
-        scope.m(s_2.a_5.a());
+        scope.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.applyConstraints((e_2) p1);
+        this.applyConstraints((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

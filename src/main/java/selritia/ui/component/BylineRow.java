@@ -3,12 +3,12 @@ package selritia.ui.component;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -17,10 +17,8 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import b2.ContentScale;
 import b2.MeasurePolicy;
 
-import c8.AsyncImagePainter;
 
 import com.sylavel.selritia.R;
 
@@ -28,21 +26,18 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import i1.ClipKt;
 
 import l1.Color;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import l8.ImageRequest;
 
 import m20.Intrinsics;
 import m20.Lambda;
 
 import o0.DividerKt;
 
-import q.ImageKt;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -66,8 +61,6 @@ import x2.Dp;
 import x2.TextUnit;
 
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaLocals;
-import app.selritia.theme.SelriTiaStyle;
 
 /**
  * Composable helpers for live-blog byline rows.
@@ -159,7 +152,7 @@ public abstract class BylineRow {
                     Dp.h(verticalPadding));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical columnArrangement = arrangement.h();
-            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.a_2 alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.a(columnArrangement, alignment.k(), composer, 0);
             int columnKeyHash = ComposablesKt.a(composer, 0);
             CompositionLocalMap columnLocals = composer.r();
@@ -247,12 +240,12 @@ public abstract class BylineRow {
             composer.W(70674178);
             // Null or blank URLs skip image loading entirely.
             if (imageUrl != null && !StringsKt.f0(imageUrl)) {
-                AsyncImagePainter painter = c8.u_2.b(
-                        new ImageRequest.Builder((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
+                c8.f_2 painter = c8.u_2.b(
+                        new l8.i_2.a_2((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
                                 .c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(),
                         null, null, null, 0, null, composer, 8, 62);
                 // The image row is only composed once the painter reaches this state
-                if (painter.B() instanceof AsyncImagePainter.State.d_2) {
+                if (painter.B() instanceof c8.f_2.b_2.d_2) {
                     // 16 dp end padding separates the thumbnail from the text column.
                     Modifier imageRowModifier = PaddingKt.m(companion, 0.0F, 0.0F, Dp.h(16), 0.0F, 11, null);
                     MeasurePolicy imageRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composer, 0);
@@ -279,9 +272,9 @@ public abstract class BylineRow {
                     }
                     Updater.c(imageRowUpdater, imageRowMaterialized, node.f());
                     // Empty content description; the image is clipped to a rounded 64 dp square.
-                    ImageKt.a(painter, "",
-                            ClipKt.a(SizeKt.q(currentModifier, Dp.h(64)), RoundedCornerShapeKt.f()),
-                            null, ContentScale.Companion.a(), 0.0F, null, composer, 24624, 104);
+                    q.f0_2.a(painter, "",
+                            i1.e_2.a(SizeKt.q(currentModifier, Dp.h(64)), RoundedCornerShapeKt.f()),
+                            null, b2.h_2.a.a(), 0.0F, null, composer, 24624, 104);
                     // Closes the image row node; it must pair with the J() above it inside the
                     // same branch.
                     composer.v();
@@ -336,10 +329,10 @@ public abstract class BylineRow {
                             // Font sizes come from theme composition locals, so they follow theme
                             // changes on recomposition.
                             float fontSize = TextUnit.h(
-                                    ((SelriTiaFontSizes) textComposer.X(SelriTiaLocals.localFontSizes())).titleFontSize());
-                            Typeface typeface = ResourcesCompat.g(
+                                    ((SelriTiaFontSizes) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getBylineFontSize());
+                            Typeface typeface = ResourcesCompat.getFont(
                                     (Context) textComposer.X(AndroidCompositionLocals_androidKt.g()),
-                                    ((SelriTiaStyle) textComposer.X(SelriTiaLocals.localStyle())).primaryFont());
+                                    ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold());
                             // 197120 is 0x30200, stable-change bits for the fixed arguments; 20f
                             // is passed to every text the same way.
                             ScalableTextKt.ScalableText(title, titleModifier, typeface, textColor, fontSize, 20.0F,
@@ -380,12 +373,11 @@ public abstract class BylineRow {
                             }
                             String text = byline + "  \u2022 " + updated;
                             float fontSize = TextUnit.h(
-                                    ((SelriTiaFontSizes) textComposer.X(SelriTiaLocals.localFontSizes())).dateUpdateFontSize());
-                            long color = ((SelriTiaStyle) textComposer.X(SelriTiaLocals.localStyle()))
-                                    .secondaryTextColor(textComposer, 0);
-                            Typeface typeface = ResourcesCompat.g(
+                                    ((SelriTiaFontSizes) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getDateUpdateFontSize());
+                            long color = ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(textComposer), 0);
+                            Typeface typeface = ResourcesCompat.getFont(
                                     (Context) textComposer.X(AndroidCompositionLocals_androidKt.g()),
-                                    ((SelriTiaStyle) textComposer.X(SelriTiaLocals.localStyle())).secondaryFont());
+                                    ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryNormal());
                             ScalableTextKt.ScalableText(text, updatedModifier, typeface, color, fontSize, 20.0F,
                                     textComposer, 197120, 0);
                             if (ComposerKt.H()) {
@@ -421,12 +413,11 @@ public abstract class BylineRow {
                                         "com.sylavel.selritia.ui.component.BylineWithFullDetailRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BylineRow.kt:114)");
                             }
                             float fontSize = TextUnit.h(
-                                    ((SelriTiaFontSizes) textComposer.X(SelriTiaLocals.localFontSizes())).originalSourceFontSize());
-                            long color = ((SelriTiaStyle) textComposer.X(SelriTiaLocals.localStyle()))
-                                    .tertiaryTextColor(textComposer, 0);
-                            Typeface typeface = ResourcesCompat.g(
+                                    ((SelriTiaFontSizes) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getOriginalSourceFontSize());
+                            long color = ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getBylineSourceTextColor(s0.Composer.of(textComposer), 0);
+                            Typeface typeface = ResourcesCompat.getFont(
                                     (Context) textComposer.X(AndroidCompositionLocals_androidKt.g()),
-                                    ((SelriTiaStyle) textComposer.X(SelriTiaLocals.localStyle())).primaryFont());
+                                    ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold());
                             ScalableTextKt.ScalableText(originalSource, sourceModifier, typeface, color, fontSize, 20.0F,
                                     textComposer, 197120, 0);
                             if (ComposerKt.H()) {

@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.e_2;
-import a3.f_2;
-import a3.s_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -20,32 +20,32 @@ import x2.Dp;
  */
 final class BylineStartConstraints extends Lambda implements Function1 {
     final boolean showIcon;
-    final f_2 iconRef;
+    final ConstrainedLayoutReference iconRef;
 
-    BylineStartConstraints(boolean showIcon, f_2 iconRef) {
+    BylineStartConstraints(boolean showIcon, ConstrainedLayoutReference iconRef) {
+        super(1);
         this.showIcon = showIcon;
         this.iconRef = iconRef;
-        super(1);
     }
 
-    public final void applyConstraints(e_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
         if (showIcon) {
             // An 8 dp gap separates this element from the icon's end edge; the parent-anchored
             // branch uses no margin.
-            u_2.a_2.a(scope.i(), iconRef.e(), Dp.h(8), 0.0F, 4, null);
+            HorizontalAnchorable.DefaultImpls.a(scope.i(), iconRef.e(), Dp.h(8), 0.0F, 4, null);
         } else {
-            u_2.a_2.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, null);
+            HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, null);
         }
-        u_2.a_2.a(scope.d(), scope.g().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.h(), scope.g().d(), Dp.h(8), 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.d(), scope.g().a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), Dp.h(8), 0.0F, 4, null);
         // Width policy is set after all links, so it applies to the span between the linked edges.
-        scope.l(s_2.a_5.a());
+        scope.l(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.applyConstraints((e_2) p1);
+        this.applyConstraints((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.e_2;
-import a3.f_2;
-import a3.s_2;
-import a3.u_2;
-import a3.z_2;
+import a3.ConstrainScope;
+import a3.ConstrainedLayoutReference;
+import a3.Dimension;
+import a3.HorizontalAnchorable;
+import a3.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -17,24 +17,24 @@ import kotlin.Unit;
  * pins its bottom to the parent.
  */
 final class BylineTrailingConstraints extends Lambda implements Function1 {
-    final f_2 anchor;
+    final ConstrainedLayoutReference anchor;
 
-    BylineTrailingConstraints(f_2 anchor) {
-        this.anchor = anchor;
+    BylineTrailingConstraints(ConstrainedLayoutReference anchor) {
         super(1);
+        this.anchor = anchor;
     }
 
-    public final void applyConstraints(e_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        u_2.a_2.a(scope.i(), anchor.a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.h(), anchor.d(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
-        scope.m(s_2.a_5.a());
+        HorizontalAnchorable.DefaultImpls.a(scope.i(), anchor.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.h(), anchor.d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
+        scope.m(Dimension.a_5.a());
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.applyConstraints((e_2) p1);
+        this.applyConstraints((ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

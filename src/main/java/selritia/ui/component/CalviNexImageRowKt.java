@@ -3,37 +3,33 @@ package selritia.ui.component;
 import android.content.Context;
 import android.text.Spanned;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import v.Arrangement;
+import v.ColumnKt;
+import v.ColumnScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import v.SpacerKt;
+import a0.RoundedCornerShapeKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import k2.TextStyle;
+import p2.FontFamily;
+import p2.FontWeight;
+import x2.Dp;
+import x2.TextUnitKt;
 import androidx.core.text.HtmlCompat;
 
 import com.sylavel.selritia.R;
@@ -44,8 +40,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.selritia.theme.SelriTiaStyle;
-import app.selritia.theme.SelriTiaThemeKt;
 
 /**
  * Compose UI for a clickable column showing a remote image, an 8 dp gap and an optional HTML
@@ -56,9 +50,9 @@ public abstract class CalviNexImageRowKt {
     * Bits 1, 2, 4, 8, 16 and 32 of defaults mark modifier, imageUrl, caption, padding, click and
     * aspect ratio as defaulted.
     */
-   public static final void CalviNexImageRow(Modifier modifier, final String imageUrl, String caption, float horizontalPadding, Function2<? super String, ? super String, Unit> onClick, Float aspectRatio, Composer composer, final int changed, final int defaults) {
+   public static final void CalviNexImageRow(Modifier modifier, final String imageUrl, String caption, float horizontalPadding, Function2<? super String, ? super String, Unit> onClick, Float aspectRatio, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
       int dirty = changed;
-      Composer rowComposer = composer.j(777729864);
+      Composer rowComposer = Composer.of(composer).j(777729864);
       int modifierDefault = defaults & 1;
       if (modifierDefault != 0) {
          dirty = changed | 6;
@@ -98,7 +92,7 @@ public abstract class CalviNexImageRowKt {
       // body may be skipped. The aspect ratio is not part of this check.
       if ((dirty & 46811) != 9362 || !rowComposer.k()) {
          if (modifierDefault != 0) {
-            modifier = Modifier.a_5;
+            modifier = androidx.compose.ui.e_2.a_5;
          }
 
          if (captionDefault != 0) {
@@ -155,7 +149,7 @@ public abstract class CalviNexImageRowKt {
          rowComposer.Q();
          Modifier clickableModifier = ClickableKt.d(modifier, false, null, null, onRowClick, 7, null);
          Arrangement.Vertical verticalArrangement = Arrangement.a.h();
-         Alignment.Companion alignment = Alignment.a;
+         Alignment.a_2 alignment = Alignment.a;
          MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), rowComposer, 0);
          int columnKeyHash = ComposablesKt.a(rowComposer, 0);
          CompositionLocalMap columnLocals = rowComposer.r();
@@ -183,35 +177,35 @@ public abstract class CalviNexImageRowKt {
          }
 
          Updater.c(columnUpdater, columnMaterialized, columnNode.f());
-         ColumnScope columnScope = ColumnScopeInstance.a;
+         v.j_2 columnScope = v.j_2.a;
          // The image request shows a placeholder drawable while loading; the image itself is only
          // laid out once loading has succeeded.
          c8.f_2 imagePainter = c8.u_2.b(new l8.i_2.a_2((Context)rowComposer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null, rowComposer, 8, 62);
          rowComposer.W(2118160597);
          // The image is only shown once it has loaded.
          if (imagePainter.B() instanceof c8.f_2.b_2.d_2) {
-            Modifier.Companion imageCompanion = Modifier.a_5;
+            Modifier imageCompanion = androidx.compose.ui.e_2.a_5;
             float zero = 0;
             // Corner radii are zero; the image fills the width and keeps its natural height,
             // cropped by the chosen content scale.
-            ImageKt.a(imagePainter, "title image", SizeKt.z(SizeKt.h(columnScope.c(ClipKt.a(imageCompanion, RoundedCornerShapeKt.e(Dp.h(zero), Dp.h(zero), 0.0F, 0.0F, 12, null)), alignment.k()), 0.0F, 1, null), null, false, 3, null), null, ContentScale.a.d(), 0.0F, null, rowComposer, 24624, 104);
+            q.f0_2.a(imagePainter, "title image", SizeKt.z(SizeKt.h(columnScope.c(i1.e_2.a(imageCompanion, RoundedCornerShapeKt.d(Dp.h(zero), Dp.h(zero), 0.0F, 0.0F)), alignment.k()), 0.0F, 1, null), null, false, 3, null), null, b2.h_2.a.d(), 0.0F, null, rowComposer, 24624, 104);
          }
 
          rowComposer.Q();
-         Modifier.Companion companion = Modifier.a_5;
+         Modifier companion = androidx.compose.ui.e_2.a_5;
          SpacerKt.a(SizeKt.i(companion, Dp.h((float)8)), rowComposer, 6);
          rowComposer.W(2118184648);
          // A null or empty caption draws nothing, but the 8 dp spacer above is always added.
          if (caption != null && caption.length() > 0) {
             // The caption is parsed as HTML and only its plain text is shown, so tags and
             // formatting are dropped.
-            Spanned spanned = HtmlCompat.a(caption, 0);
+            Spanned spanned = HtmlCompat.fromHtml(caption, 0);
             String captionText = spanned.toString();
             Modifier captionModifier = SizeKt.h(PaddingKt.k(companion, horizontalPadding, 0.0F, 2, null), 0.0F, 1, null);
             long captionSize = TextUnitKt.g(14);
-            FontFamily fontFamily = ((SelriTiaStyle)rowComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getBodyFontFamily();
+            FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) rowComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
             FontWeight fontWeight = FontWeight.e.d();
-            long captionColor = ((SelriTiaStyle)rowComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getBodyTextColor(rowComposer, 0);
+            long captionColor = ((app.selritia.theme.SelriTiaDesignToken) rowComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(rowComposer), 0);
             TextStyle captionStyle = new TextStyle(captionColor, captionSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
             // 14 sp text with an 18 sp line height, using the theme's body font and colour.
             o0.m2_2.b(captionText, captionModifier, 0L, 0L, null, null, null, 0L, null, null, TextUnitKt.g(18), 0, false, 0, 0, null, captionStyle, rowComposer, 0, 6, 64508);

@@ -3,7 +3,6 @@ package selritia.ui.component;
 import app.android.util.UiUtils;
 import app.selritia.mapper.TimeAgoFormatter;
 import app.selritia.theme.CalviNexLocals;
-import app.selritia.theme.SelriTiaFonts;
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
 
 import b2.f0_2;
@@ -213,15 +212,14 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     .X(CalviNexLocals.getCalviNexLocal())).getCategoryColor();
             long kickerFontSize = x2.w_2.g(12);
             p2.a0_2.a_2 fontWeights = p2.a0_2.e;
-            ComponentRow.Kicker("Live", categoryLabel, kickerModifier, kickerBackground, categoryColor,
+            LiveKickerKt.LiveKicker("Live", categoryLabel, kickerModifier, kickerBackground, categoryColor,
                     fontWeights.d(), kickerFontSize, currentComposer, 1769862, 0);
             w0_2.a(androidx.compose.foundation.layout.t_2.i(modifierCompanion,
                     ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getCalviNexLargeValsaRaPaddingSmall()), currentComposer, 0);
             String titleLabel = titleText == null ? "" : titleText;
             long titleFontSize = x2.w_2.g(28);
-            p2.k_2 quotesFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
-                    .getQuotesFontFamily();
+            p2.FontFamily quotesFont = app.selritia.theme.FontsKt.getTimesClassicTextFontFamily();
             m2_2.b(titleLabel, null,
                     ((CalviNexLargeValsaRaDesignToken) currentComposer.X(CalviNexLocals.getCalviNexLocal()))
                             .getHeadingColor(),
@@ -238,8 +236,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             }
             long standFirstColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
                     .X(CalviNexLocals.getCalviNexLocal())).getStandFirstColor();
-            p2.k_2 standFirstFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
-                    .getWorkSansFontFamily();
+            p2.FontFamily standFirstFont = app.selritia.theme.FontsKt.getSourceSansProFontFamily();
             p2.a0_2 standFirstWeight = fontWeights.d();
             int standFirstStyle = p2.v_2.b.b();
             long standFirstFontSize = x2.w_2.g(14);
@@ -291,8 +288,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                             .X(CalviNexLocals.getCalviNexLocal())).getHighlightBulletinTint();
                     long timeColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
                             .X(CalviNexLocals.getCalviNexLocal())).getHighlightedEventTimeColor();
-                    p2.k_2 timeFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
-                            .getWorkSansFontFamily();
+                    p2.FontFamily timeFont = app.selritia.theme.FontsKt.getSourceSansProFontFamily();
                     p2.a0_2.a_2 weights = p2.a0_2.e;
                     p2.a0_2 timeWeight = weights.e();
                     p2.v_2.a_2 fontStyles = p2.v_2.b;
@@ -305,8 +301,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     String headlineText = headline == null ? "" : headline;
                     long headlineColor = ((CalviNexLargeValsaRaDesignToken) currentComposer
                             .X(CalviNexLocals.getCalviNexLocal())).getHighlightedEventTextColor();
-                    p2.k_2 headlineFont = ((SelriTiaFonts) currentComposer.X(AltCoverageThemeKt.getLocalFonts()))
-                            .getWorkSansFontFamily();
+                    p2.FontFamily headlineFont = app.selritia.theme.FontsKt.getSourceSansProFontFamily();
                     p2.a0_2 headlineWeight = weights.d();
                     int headlineStyle = fontStyles.b();
                     long headlineFontSize = x2.w_2.g(14);
@@ -337,21 +332,21 @@ public abstract class CalviNexLargeValsaRaItemKt {
             currentComposer.A(-270267499);
             currentComposer.A(-3687241);
             Object rememberedMeasurer = currentComposer.B();
-            s0.l_2.a_2 composerCompanion = s0.l_2.a;
+            s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new a3.w_2();
+                rememberedMeasurer = new a3.Measurer();
                 currentComposer.t(rememberedMeasurer);
             }
             currentComposer.U();
-            a3.w_2 measurer = (a3.w_2) rememberedMeasurer;
+            a3.Measurer measurer = (a3.Measurer) rememberedMeasurer;
             currentComposer.A(-3687241);
             Object rememberedScope = currentComposer.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.l_2();
+                rememberedScope = new a3.ConstraintLayoutScope();
                 currentComposer.t(rememberedScope);
             }
             currentComposer.U();
-            a3.l_2 constraintScope = (a3.l_2) rememberedScope;
+            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) rememberedScope;
             currentComposer.A(-3687241);
             Object rememberedState = currentComposer.B();
             if (rememberedState == composerCompanion.a()) {
@@ -362,9 +357,9 @@ public abstract class CalviNexLargeValsaRaItemKt {
             q1_2 remeasureState = (q1_2) rememberedState;
             // Returns the measure policy together with a callback that asks for a new layout when
             // the helper set changes.
-            kotlin.Pair measureResult = a3.j_2.f(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
-            f0_2 constraintMeasurePolicy = (f0_2) measureResult.a();
-            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.b();
+            kotlin.Pair measureResult = a3.ConstraintLayoutKt.f(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
+            f0_2 constraintMeasurePolicy = (f0_2) measureResult.getFirst();
+            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
             Integer commentTotal = comments;
             String footerValue = footer;
             boolean enabled = commentsEnabled;
@@ -375,14 +370,14 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     super(1);
                 }
 
-                public final void apply(i2.v_2 semantics) {
+                public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                     m20.t_2.g(semantics, "$this$semantics");
-                    a3.y_2.a(semantics, measurer);
+                    a3.ToolingUtilsKt.a(semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object receiver) {
-                    apply((i2.v_2) receiver);
+                    apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                     return i0_2.a;
                 }
             }
@@ -400,12 +395,12 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     } else {
                         int helpersHashCode = constraintScope.e();
                         constraintScope.f();
-                        a3.l_2 layoutScope = constraintScope;
+                        a3.ConstraintLayoutScope layoutScope = constraintScope;
                         content.W(576195561);
-                        a3.l_2.b_2 refs = layoutScope.j();
-                        a3.f_2 iconRef = refs.a();
-                        a3.f_2 countRef = refs.b();
-                        a3.f_2 footerRef = refs.c();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
+                        a3.ConstrainedLayoutReference iconRef = refs.a();
+                        a3.ConstrainedLayoutReference countRef = refs.b();
+                        a3.ConstrainedLayoutReference footerRef = refs.c();
                         content.W(572779329);
                         Number count = commentTotal;
                         if (count != null) {
@@ -421,7 +416,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                 q0_2.a(g2.e_2.c(R.drawable.ic_comment_outlined, content, 0), "number of comments",
                                         iconModifier,
                                         ((CalviNexLargeValsaRaDesignToken) content
-                                                .X(CalviNexLocals.getCalviNexLocal())).getCommentIconTint(),
+                                                .X(CalviNexLocals.getCalviNexLocal())).getCommentTintColor(),
                                         content, 56, 0);
                                 content.W(-659287699);
                                 boolean iconRefChanged = content.V(iconRef);
@@ -440,9 +435,8 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                         layoutScope.h(companion, countRef, countConstraints), x2.h_2.h(8), 0.0F, 0.0F,
                                         0.0F, 14, null);
                                 long countColor = ((CalviNexLargeValsaRaDesignToken) content
-                                        .X(CalviNexLocals.getCalviNexLocal())).getCommentCountColor();
-                                p2.k_2 countFont = ((SelriTiaFonts) content.X(AltCoverageThemeKt.getLocalFonts()))
-                                        .getWorkSansFontFamily();
+                                        .X(CalviNexLocals.getCalviNexLocal())).getCommentColor();
+                                p2.FontFamily countFont = app.selritia.theme.FontsKt.getSourceSansProFontFamily();
                                 p2.a0_2 countWeight = p2.a0_2.e.d();
                                 int countStyle = p2.v_2.b.b();
                                 long countFontSize = x2.w_2.g(12);
@@ -459,9 +453,8 @@ public abstract class CalviNexLargeValsaRaItemKt {
                         androidx.compose.ui.e_2 footerModifier = layoutScope.h(androidx.compose.ui.e_2.a_5, footerRef,
                                 CountConstraints.INSTANCE);
                         long footerColor = ((CalviNexLargeValsaRaDesignToken) content
-                                .X(CalviNexLocals.getCalviNexLocal())).getFooterTextColor();
-                        p2.k_2 footerFont = ((SelriTiaFonts) content.X(AltCoverageThemeKt.getLocalFonts()))
-                                .getWorkSansFontFamily();
+                                .X(CalviNexLocals.getCalviNexLocal())).getDateTimeColor();
+                        p2.FontFamily footerFont = app.selritia.theme.FontsKt.getSourceSansProFontFamily();
                         p2.a0_2 footerWeight = p2.a0_2.e.d();
                         int footerStyle = p2.v_2.b.b();
                         long footerFontSize = x2.w_2.g(12);
@@ -486,7 +479,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     return i0_2.a;
                 }
             }
-            b2.x_2.a(i2.m_2.d(constraintLayoutModifier, false, new SemanticsBlock(), 1, null),
+            b2.x_2.a(i2.SemanticsModifierKt.d(constraintLayoutModifier, false, new SemanticsBlock(), 1, null),
                     a1.c_2.b(currentComposer, -819893854, true, new ContentBlock()), constraintMeasurePolicy,
                     currentComposer, 48, 0);
             currentComposer.U();

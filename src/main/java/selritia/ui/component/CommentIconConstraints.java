@@ -10,23 +10,23 @@ final class CommentIconConstraints extends m20.u_2 implements l20.l_2 {
     /**
      * Reference to the icon whose end edge sets where the count starts.
      */
-    final a3.f_2 $headerAnchor;
+    final a3.ConstrainedLayoutReference $headerAnchor;
 
-    CommentIconConstraints(a3.f_2 anchor) {
+    CommentIconConstraints(a3.ConstrainedLayoutReference anchor) {
         super(1);
         $headerAnchor = anchor;
     }
 
-    public final void constrain(a3.e_2 constrainAs) {
+    public final void constrain(a3.ConstrainScope constrainAs) {
         m20.t_2.g(constrainAs, "$this$constrainAs");
-        a3.z_2.a_2.a(constrainAs.h(), $headerAnchor.b(), 0.0F, 0.0F, 6, null);
-        a3.u_2.a_2.a(constrainAs.d(), constrainAs.g().a(), 0.0F, 0.0F, 6, null);
-        constrainAs.m(a3.s_2.a_5.b());
+        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), $headerAnchor.b(), 0.0F, 0.0F, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), constrainAs.g().a(), 0.0F, 0.0F, 6, null);
+        constrainAs.m(a3.Dimension.a_5.b());
     }
 
     @Override
     public Object invoke(Object receiver) {
-        constrain((a3.e_2) receiver);
+        constrain((a3.ConstrainScope) receiver);
         return i0_2.a;
     }
 }

@@ -12,16 +12,16 @@ import x2.Dp;
  * Constraints for the icon.
  */
 final class ConstraintCenterBlock extends Lambda implements Function1 {
-    final a3.f_2 centerRef;
+    final a3.ConstrainedLayoutReference centerRef;
 
-    ConstraintCenterBlock(a3.f_2 centerRef) {
+    ConstraintCenterBlock(a3.ConstrainedLayoutReference centerRef) {
         super(1);
         this.centerRef = centerRef;
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((a3.e_2) obj);
+        applyConstraints((a3.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -29,11 +29,11 @@ final class ConstraintCenterBlock extends Lambda implements Function1 {
      * The icon sits half a dp from the parent's start and is centred vertically on the headline by
      * sharing its top and bottom anchors.
      */
-    public final void applyConstraints(a3.e_2 constrainAs) {
+    public final void applyConstraints(a3.ConstrainScope constrainAs) {
         Intrinsics.g(constrainAs, "$this$constrainAs");
-        a3.z_2.a_2.a(constrainAs.h(), constrainAs.g().d(), Dp.h((float) 0.5), 0.0f, 4, null);
-        a3.u_2.a_2.a(constrainAs.i(), centerRef.e(), 0.0f, 0.0f, 6, null);
-        a3.u_2.a_2.a(constrainAs.d(), centerRef.a(), 0.0f, 0.0f, 6, null);
+        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), constrainAs.g().d(), Dp.h((float) 0.5), 0.0f, 4, null);
+        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), centerRef.e(), 0.0f, 0.0f, 6, null);
+        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), centerRef.a(), 0.0f, 0.0f, 6, null);
     }
 
 }

@@ -105,17 +105,17 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
             // recomputed only if the composer reports them invalid.
             if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 if ((defaults & 8) != 0) {
-                    headlineTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).h();
+                    headlineTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).h().real;
                     // -7169 is ~7168. It clears the headline-style slot so the theme value is not
                     // treated as known-unchanged by the children it is passed to.
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    subheadTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k();
+                    subheadTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k().real;
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    commentaryTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k();
+                    commentaryTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k().real;
                     dirty &= -458753;
                 }
             } else {
@@ -311,7 +311,7 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
                 // (dirty >> 3) & 112 moves avatar's slot (bits 7-9) into the second slot, matching
                 // avatar's position. 390 is 6|384, marking the modifier and content-scale
                 // arguments as static.
-                SelriTiaAsyncImageLoaderKt.SelriTiaAsyncImageLoader(androidx.compose.foundation.layout.t_2.f(companion, 0.0f, 1, null), avatar, b2.h_2.a.e(), null, null, imageListener, startRestartGroup, ((dirty >> 3) & 112) | 390, 24);
+                SelriTiaAsyncImageLoaderKt.SelriTiaAsyncImageLoader(androidx.compose.foundation.layout.t_2.f(companion, 0.0f, 1, null), avatar, b2.h_2.a.e(), null, null, imageListener, s0.Composer.of(startRestartGroup), ((dirty >> 3) & 112) | 390, 24);
                 startRestartGroup.endNode();
             }
             startRestartGroup.endReplaceGroup();

@@ -77,13 +77,13 @@ public abstract class EntryPostHeadlineAndBylineRowKt {
             // invalid.
             if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 if ((defaults & 4) != 0) {
-                    titleTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).h();
+                    titleTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).h().real;
                     // -897 is ~896. It clears the title-style slot so the theme value is not
                     // passed on as known-unchanged.
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    subheadTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k();
+                    subheadTextStyle = s0_2.a.c(startRestartGroup, s0_2.b).k().real;
                     dirty &= -7169;
                 }
             } else {

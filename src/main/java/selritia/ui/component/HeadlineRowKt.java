@@ -15,9 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import theme.SelriTiaColors;
 import app.selritia.theme.SelriTiaFontSizes;
-import theme.SelriTiaLocalsKt;
 
 /**
  * Single padded headline line whose colour, size and font come from the live-blog composition
@@ -46,12 +44,12 @@ public abstract class HeadlineRowKt {
             // horizontalPadding applies to both sides with 5 below and nothing above; mask 2
             // leaves only the second position unset.
             Modifier modifier = androidx.compose.foundation.layout.q_2.m(companion, x2.h_2.h(horizontalPadding), 0.0f, x2.h_2.h(horizontalPadding), x2.h_2.h(5), 2, null);
-            long headlineColor = ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getHeadlineColor(startRestartGroup, 0);
-            float headlineFontSize = x2.v_2.h(((SelriTiaFontSizes) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaFontSizes())).getHeadlineFontSize());
+            long headlineColor = ((app.selritia.theme.SelriTiaDesignToken) startRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(startRestartGroup), 0);
+            float headlineFontSize = x2.v_2.h(((SelriTiaFontSizes) startRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getHeadlineFontSize());
             // The colours local is read twice, once for the colour and once for the font resource,
             // so both must come from the same provider. 12.0f is a fixed second size passed beside
             // the themed one. 197168 marks the remaining fixed arguments as static.
-            ScalableTextKt.ScalableText(headline, modifier, ResourcesCompat.getFont((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getHeadlineFontRes()), headlineColor, headlineFontSize, 12.0f, startRestartGroup, (dirty & 14) | 197168, 0);
+            ScalableTextKt.ScalableText(headline, modifier, ResourcesCompat.getFont((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((app.selritia.theme.SelriTiaDesignToken) startRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold()), headlineColor, headlineFontSize, 12.0f, startRestartGroup, (dirty & 14) | 197168, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

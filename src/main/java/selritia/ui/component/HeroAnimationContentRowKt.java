@@ -4,16 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -45,9 +43,6 @@ import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
 import s0.CompositionLocalMap;
-import s0.DisposableEffectResult;
-import s0.DisposableEffectScope;
-import s0.EffectsKt;
 import s0.MutableState;
 import s0.RecomposeScopeImplKt;
 import s0.ScopeUpdateScope;
@@ -61,12 +56,9 @@ import v.ColumnScopeInstance;
 import v2.TextOverflow;
 
 import kotlin.Unit;
-import x2.Density;
 import x2.Dp;
 import x2.TextUnitKt;
 
-import app.selritia.theme.SelriTiaStyle;
-import app.selritia.theme.SelriTiaStyleKt;
 
 /**
  * Composable rows for a hero video: a muted, looping clip over an optional title and a one-pixel
@@ -79,9 +71,9 @@ public final class HeroAnimationContentRowKt {
      * passed on to the restart lambda. videoUrl and height go to the player box, and title, when
      * non-null, becomes the caption text.
      */
-    public static final void HeroAnimationContentRow(Modifier modifier, final String videoUrl, final String title, final Integer caption, final Integer height, Composer composer, final int changed, final int defaults) {
+    public static final void HeroAnimationContentRow(Modifier modifier, final String videoUrl, final String title, final Integer caption, final Integer height, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int dirty;
-        Composer restartGroup = composer.j(1304861240);
+        Composer restartGroup = Composer.of(composer).j(1304861240);
         int useDefaultModifier = defaults & 1;
         Modifier currentModifier = modifier;
         if (useDefaultModifier != 0) {
@@ -112,7 +104,7 @@ public final class HeroAnimationContentRowKt {
         // composer allows skipping. Otherwise the node and its children are emitted again.
         if ((41691 & dirty) != 8338 || !restartGroup.k()) {
             if (useDefaultModifier != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = androidx.compose.ui.e_2.a_5;
             }
             if (ComposerKt.H()) {
                 ComposerKt.Q(1304861240, dirty, -1, "com.sylavel.selritia.ui.component.HeroAnimationContentRow (HeroAnimationContentRow.kt:48)");
@@ -156,14 +148,14 @@ public final class HeroAnimationContentRowKt {
             // null and non-null keeps slot positions stable.
             restartGroup.W(-90168801);
             if (title != null) {
-                Modifier captionModifier = PaddingKt.j(Modifier.a_5, Dp.h(26), Dp.h(8));
-                FontFamily fontFamily = ((SelriTiaStyle) restartGroup.X(SelriTiaStyleKt.getLocalSelriTiaStyle())).getFontFamily();
+                Modifier captionModifier = PaddingKt.j(androidx.compose.ui.e_2.a_5, Dp.h(26), Dp.h(8));
+                FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) restartGroup.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
                 FontWeight fontWeight = FontWeight.e.a();
                 int fontStyle = FontStyle.b.b();
                 long fontSize = TextUnitKt.g(14);
                 long letterSpacing = TextUnitKt.e(0.75d);
                 long lineHeight = TextUnitKt.g(14);
-                long textColor = ((SelriTiaStyle) restartGroup.X(SelriTiaStyleKt.getLocalSelriTiaStyle())).getTextColor();
+                long textColor = ((app.selritia.theme.SelriTiaDesignToken) restartGroup.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(restartGroup), 0);
                 int overflow = TextOverflow.a.b();
                 // The caption is capped at two lines and truncated by the chosen overflow mode.
                 TextKt.b(title, captionModifier, textColor, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, letterSpacing, null, null, lineHeight, overflow, false, 2, 0, null, null, restartGroup, 12782640, 3126, 119552);
@@ -171,7 +163,7 @@ public final class HeroAnimationContentRowKt {
             restartGroup.Q();
             // A 1 dp tall, full-width line inset 26 dp on both sides, with its own colour painted
             // as a background.
-            DividerKt.a(BackgroundKt.d(PaddingKt.k(SizeKt.i(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Dp.h(1)), Dp.h(26), 0.0f, 2, null), Color.b.d(), null, 2, null), 0.0f, 0L, restartGroup, 6, 6);
+            DividerKt.a(BackgroundKt.d(PaddingKt.k(SizeKt.i(SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), Dp.h(1)), Dp.h(26), 0.0f, 2, null), Color.b.d(), null, 2, null), 0.0f, 0L, restartGroup, 6, 6);
             restartGroup.v();
             if (ComposerKt.H()) {
                 ComposerKt.P();
@@ -207,9 +199,9 @@ public final class HeroAnimationContentRowKt {
      * Shows a muted, looping, controller-less player. The player is created once per composition
      * slot and released when this leaves the composition.
      */
-    public static final void VideoPlayerScreen(final String str, final Integer num, Composer composer, final int changed) {
+    public static final void VideoPlayerScreen(final String str, final Integer num, androidx.compose.runtime.Composer composer, final int changed) {
         int dirty;
-        Composer restartGroup = composer.j(1473141042);
+        Composer restartGroup = Composer.of(composer).j(1473141042);
         if ((changed & 14) == 0) {
             dirty = changed | (restartGroup.V(str) ? 4 : 2);
         } else {
@@ -241,9 +233,9 @@ public final class HeroAnimationContentRowKt {
             // or num does not rebuild the player or swap its media.
             if (rememberedPlayer == Composer.a.a()) {
                 // Muted, looping player that starts as soon as it is prepared.
-                ExoPlayer newPlayer = new ExoPlayer.b_2(context).e();
+                ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
                 // A null URL becomes an empty media item rather than a null argument.
-                newPlayer.f(MediaItem.e(str == null ? "" : str));
+                newPlayer.setMediaItem(MediaItem.fromUri(str == null ? "" : str));
                 newPlayer.setVolume(0.0f);
                 // Repeat mode 2 repeats the whole playlist, which with a single item loops the
                 // clip.
@@ -257,20 +249,20 @@ public final class HeroAnimationContentRowKt {
             final ExoPlayer player = (ExoPlayer) rememberedPlayer;
             restartGroup.Q();
             Intrinsics.d(player);
-            float density = ((Density) restartGroup.X(CompositionLocalsKt.e())).getDensity();
+            float density = ((x2.d_2) restartGroup.X(androidx.compose.ui.platform.g1_2.e())).getDensity();
             Modifier sizeModifier;
             // A missing or zero height falls back to a height range of 250 to 900 dp.
             if (num == null || num.intValue() == 0) {
-                sizeModifier = SizeKt.j(Modifier.a_5, Dp.h((float) 250), Dp.h((float) 900));
+                sizeModifier = SizeKt.j(androidx.compose.ui.e_2.a_5, Dp.h((float) 250), Dp.h((float) 900));
             } else {
                 // num is multiplied by screen density and then used as a dp value again. For
                 // example, 300 at density 2.0 gives 600, so the bound is 600 dp.
                 int scaledHeight = (int) ((float) num.intValue() * density);
-                sizeModifier = SizeKt.j(Modifier.a_5, Dp.h((float) 250), Dp.h((float) scaledHeight));
+                sizeModifier = SizeKt.j(androidx.compose.ui.e_2.a_5, Dp.h((float) 250), Dp.h((float) scaledHeight));
             }
             // Full width first, then the height constraint, so the range applies on top of the
             // width.
-            Modifier boxModifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null).f(sizeModifier);
+            Modifier boxModifier = SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null).f(sizeModifier);
             MeasurePolicy measurePolicy = BoxKt.h(Alignment.a.o(), false);
             int compositeKeyHash = ComposablesKt.a(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.r();
@@ -296,7 +288,7 @@ public final class HeroAnimationContentRowKt {
             }
             Updater.c(updater, materialized, nodeCompanion.f());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
-            Modifier viewModifier = SizeKt.z(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null, false, 3, null);
+            Modifier viewModifier = SizeKt.z(SizeKt.h(androidx.compose.ui.e_2.a_5, 0.0f, 1, null), null, false, 3, null);
             final class PlayerViewFactory extends Lambda implements Function1 {
                 PlayerViewFactory() {
                     super(1);
@@ -326,26 +318,26 @@ public final class HeroAnimationContentRowKt {
                 }
             }
             // No update block is supplied, so the view is never reconfigured after it is created.
-            AndroidView_androidKt.b(new PlayerViewFactory(), viewModifier, null, restartGroup, 48, 4);
+            androidx.compose.ui.viewinterop.e_2.b(new PlayerViewFactory(), viewModifier, null, restartGroup, 48, 4);
             restartGroup.v();
             final class ReleasePlayerEffect extends Lambda implements Function1 {
                 ReleasePlayerEffect() {
                     super(1);
                 }
 
-                public final DisposableEffectResult invoke(DisposableEffectScope effectScope) {
+                public final s0.k0_2 invoke(s0.l0_2 effectScope) {
                     ExoPlayer effectPlayer = player;
                     return new PlayerReleaseHandle(effectPlayer);
                 }
 
                 @Override
                 public Object invoke(Object p1) {
-                    return invoke((DisposableEffectScope) p1);
+                    return invoke((s0.l0_2) p1);
                 }
             }
             // Keyed on Unit, the effect runs once per entry into the composition. Leaving disposes
             // the handle, which releases the player.
-            EffectsKt.c(Unit.INSTANCE, new ReleasePlayerEffect(), restartGroup, 0);
+            s0.o0_2.c(Unit.INSTANCE, new ReleasePlayerEffect(), restartGroup, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -2,23 +2,21 @@ package selritia.ui.component;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.AspectRatioKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import a0.RoundedCornerShapeKt;
 
-import b2.ContentScale;
 import b2.MeasurePolicy;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 
 import d2.ComposeUiNode;
 
@@ -26,9 +24,7 @@ import e1.Alignment;
 
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
 
-import l1.Brush;
 import l1.Color;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +38,6 @@ import o0.TextKt;
 import p2.FontFamily;
 import p2.FontWeight;
 
-import q.ImageKt;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -54,11 +49,8 @@ import s0.ScopeUpdateScope;
 import s0.Updater;
 
 import app.selritia.theme.SelriTiaColors;
-import theme.SelriTiaStyle;
-import theme.LocalSelriTiaStyle;
 
 import v.Arrangement;
-import v.BoxScope;
 import v.ColumnKt;
 import v.ColumnScopeInstance;
 import v.RowKt;
@@ -82,12 +74,12 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             String videoSection,
             String videoSource,
             l20.t_2 onVideoClick,
-            Composer composer,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults) {
         int flags = changed;
         Intrinsics.g(videoId, "videoId");
-        Composer activeComposer = composer.j(-1206639581);
+        Composer activeComposer = Composer.of(composer).j(-1206639581);
         int titleDefault = defaults & 1;
         String titleValue;
         if (titleDefault != 0) {
@@ -197,7 +189,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                 ComposerKt.Q(-1206639581, flags, -1,
                         "com.example.selritia.ui.component.HeroCodeSportsVideoContentRow (HeroCodeSportsVideoContentRow.kt:48)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier modifierCompanion = androidx.compose.ui.e_2.a_5;
             activeComposer.W(1340907693);
             // The click action is rebuilt whenever one of its captured arguments changed
             boolean invalid = ((flags & 0x380000) == 1048576) | ((flags & 0x1c00) == 2048)
@@ -241,7 +233,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                             String section = sectionForClick;
                             String sectionText = section == null ? "" : section;
                             String image = imageUrlForClick;
-                            handler.e(id, sourceText, labelText, titleText, sectionText, image == null ? "" : image);
+                            handler.invoke(id, sourceText, labelText, titleText, sectionText, image == null ? "" : image);
                         }
                     }
                 }
@@ -255,7 +247,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Modifier clickableModifier = ClickableKt.d(modifierCompanion, false, null, null, clickAction, 7, null);
             Arrangement arrangement = Arrangement.a;
             Arrangement.Vertical top = arrangement.h();
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.a_2 alignment = Alignment.a;
             MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), activeComposer, 0);
             int columnHash = ComposablesKt.a(activeComposer, 0);
             CompositionLocalMap columnLocals = activeComposer.r();
@@ -311,26 +303,26 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                 imageBoxUpdater.P(imageBoxHash, imageBoxSetHash);
             }
             Updater.c(imageBoxUpdater, imageBoxModifier, node.f());
-            BoxScope boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
             // The image request loads imageUrl into a placeholder drawable. A null URL still
             // builds a request, and the outcome depends on the image library.
             c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) activeComposer.X(AndroidCompositionLocals_androidKt.g()))
-                    .c(imageUrlValue).n(R$drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
+                    .c(imageUrlValue).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
                     activeComposer, 8, 62);
             activeComposer.W(690390233);
             // The image is only drawn once the painter has finished loading
             if (painter.B() instanceof c8.f_2.b_2.d_2) {
-                ImageKt.a(painter, "title image",
-                        SizeKt.z(SizeKt.h(AspectRatioKt.b(modifierCompanion, 1.7777778F, false, 2, null), 0.0F, 1,
+                q.f0_2.a(painter, "title image",
+                        SizeKt.z(SizeKt.h(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.7777778F, false, 2, null), 0.0F, 1,
                                 null), null, false, 3, null),
-                        null, ContentScale.a.d(), 0.0F, null, activeComposer, 25008, 104);
+                        null, b2.h_2.a.d(), 0.0F, null, activeComposer, 25008, 104);
             }
             activeComposer.Q();
             // Gradient overlay over the lower half of the image
             Modifier overlayModifier = BackgroundKt.b(SizeKt.c(SizeKt.h(boxScope.a(modifierCompanion,
                     alignment.b()), 0.0F, 1, null), 0.5F),
-                    Brush.Companion.f(Brush.b, CollectionsKt.p(new Color[]{Color.k(Color.b.g()),
-                            Color.k(SelriTiaColors.getGradientColor())}), 0.0F, 0.0F, 0, 14, null),
+                    l1.i1_2.a_2.f(l1.i1_2.b, CollectionsKt.p(new Object[]{Color.k(Color.b.g()),
+                            Color.k(SelriTiaColors.getColor28())}), 0.0F, 0.0F, 0, 14, null),
                     null, 0.0F, 6, null);
             MeasurePolicy overlayPolicy = BoxKt.h(alignment.o(), false);
             int overlayHash = ComposablesKt.a(activeComposer, 0);
@@ -384,9 +376,9 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             }
             Updater.c(textColumnUpdater, textColumnNodeModifier, node.f());
             // Rounded pill holding the play icon and the label
-            Modifier pillModifier = BackgroundKt.d(SizeKt.z(SizeKt.D(ClipKt.a(modifierCompanion,
+            Modifier pillModifier = BackgroundKt.d(SizeKt.z(SizeKt.D(i1.e_2.a(modifierCompanion,
                     RoundedCornerShapeKt.a(50)), null, false, 3, null), null, false, 3, null),
-                    ((SelriTiaStyle) activeComposer.X(LocalSelriTiaStyle.getLocal())).getBackground(), null, 2, null);
+                    ((app.selritia.theme.SelriTiaDesignToken) activeComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getSurfaceColor(s0.Composer.of(activeComposer), 0), null, 2, null);
             MeasurePolicy pillPolicy = BoxKt.h(alignment.o(), false);
             int pillHash = ComposablesKt.a(activeComposer, 0);
             CompositionLocalMap pillLocals = activeComposer.r();
@@ -442,7 +434,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(rowUpdater, rowNodeModifier, node.f());
             RowScopeInstance rowScope = RowScopeInstance.a;
             Modifier iconModifier = SizeKt.z(SizeKt.D(modifierCompanion, null, false, 3, null), null, false, 3, null);
-            ImageKt.a(PainterResources_androidKt.c(R$drawable.ic_small_play_rounded_filled, activeComposer, 0), null,
+            q.f0_2.a(PainterResources_androidKt.c(R.drawable.ic_small_play_rounded_filled, activeComposer, 0), null,
                     iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
             activeComposer.W(-2126351060);
             // A null label leaves only the play icon in the pill. The group keys around this block
@@ -450,8 +442,8 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             if (labelValue != null) {
                 Modifier labelPadding = PaddingKt.m(modifierCompanion, Dp.h(smallPadding), 0.0F, 0.0F, 0.0F, 14, null);
                 long labelSize = TextUnitKt.g(14);
-                FontFamily labelFont = ((SelriTiaStyle) activeComposer.X(LocalSelriTiaStyle.getLocal())).getFontFamily();
-                long labelColor = ((SelriTiaStyle) activeComposer.X(LocalSelriTiaStyle.getLocal())).getKickerColor();
+                FontFamily labelFont = ((app.selritia.theme.SelriTiaDesignToken) activeComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
+                long labelColor = ((app.selritia.theme.SelriTiaDesignToken) activeComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getLiveKickerTextColorDefault();
                 int labelAlign = TextAlign.b.f();
                 TextKt.b(labelValue, labelPadding, labelColor, labelSize, null, FontWeight.e.a(), labelFont, 0L, null,
                         TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, null, activeComposer, 199728, 0, 130448);
@@ -466,8 +458,8 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             if (titleValue != null) {
                 Modifier titlePadding = PaddingKt.m(modifierCompanion, 0.0F, Dp.h(smallPadding), 0.0F, 0.0F, 13, null);
                 long titleSize = TextUnitKt.g(14);
-                FontFamily titleFont = ((SelriTiaStyle) activeComposer.X(LocalSelriTiaStyle.getLocal())).getFontFamily();
-                long titleColor = SelriTiaColors.getSubtitleColor();
+                FontFamily titleFont = ((app.selritia.theme.SelriTiaDesignToken) activeComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
+                long titleColor = SelriTiaColors.getColor27();
                 int titleAlign = TextAlign.b.f();
                 TextKt.b(titleValue, titlePadding, titleColor, titleSize, null, FontWeight.e.a(), titleFont, 0L, null,
                         TextAlign.h(titleAlign), 0L, 0, false, 2, 0, null, null, activeComposer, 200112, 3072, 122256);

@@ -4,13 +4,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.selritia.theme.SelriTiaLocalsKt;
 import app.selritia.theme.SelriTiaScreenPadding;
-import app.selritia.theme.SelriTiaStyle;
 
 import b2.f0_2;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 
 import l1.s1_2;
 
@@ -157,7 +155,7 @@ public abstract class HeroImageContentRowKt {
             w3_2.c(updater, materialized, uiNode.f());
             v.j_2 columnScope = v.j_2.a;
             c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
-                    .c(imageUrl).n(R$drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
+                    .c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
                     composer, 8, 62);
             // Each conditional block is wrapped in its own group so that slot positions stay
             // stable whether or not it emits content.
@@ -169,9 +167,9 @@ public abstract class HeroImageContentRowKt {
                 float corner = 0;
                 q.f0_2.a(painter, "title image",
                         androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(i1.e_2.a(companion,
-                        a0.g_2.e(x2.h_2.h(corner), x2.h_2.h(corner), 0.0F, 0.0F, 12, null)), 0.0F, 1, null), null,
+                        a0.g_2.d(x2.h_2.h(corner), x2.h_2.h(corner), 0.0F, 0.0F)), 0.0F, 1, null), null,
                         false, 3, null), 0.0F,
-                        ((SelriTiaScreenPadding) composer.X(SelriTiaLocalsKt.getLocalScreenPadding()))
+                        ((SelriTiaScreenPadding) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaScreenPadding()))
                                 .getHeroImageContentTopPadding(),
                         0.0F, 0.0F, 13, null), null, b2.h_2.a.d(), 0.0F, null, composer, 24624, 104);
             }
@@ -184,10 +182,10 @@ public abstract class HeroImageContentRowKt {
                 if (caption != null) {
                     androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.q_2.j(
                             androidx.compose.ui.e_2.a_5, x2.h_2.h(26), x2.h_2.h(8));
-                    TypefaceTextKt.TypefaceText(actualPrefix + " " + caption, textModifier,
-                            androidx.core.content.res.h_2.g((Context) composer.X(AndroidCompositionLocals_androidKt.g()),
-                            ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle())).getCaptionFontRes()),
-                            ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle())).getCaptionColor(),
+                    ScalableTextKt.ScalableText(actualPrefix + " " + caption, textModifier,
+                            androidx.core.content.res.ResourcesCompat.getFont((Context) composer.X(AndroidCompositionLocals_androidKt.g()),
+                            ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryNormal()),
+                            ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(composer), 0),
                             14.0F, 14.0F, 0.75F, 2, composer, 14377520, 0);
                     kotlin.Unit unit = i0_2.a;
                 }
@@ -197,8 +195,7 @@ public abstract class HeroImageContentRowKt {
                 if (caption != null) {
                     androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.q_2.j(
                             androidx.compose.ui.e_2.a_5, x2.h_2.h(26), x2.h_2.h(8));
-                    p2.k_2 fontFamily = ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle()))
-                            .getCaptionFontFamily();
+                    p2.FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
                     p2.a0_2 fontWeight = p2.a0_2.e.a();
                     int fontStyle = p2.v_2.b.b();
                     // Font size and line height are both 14, so each of the at most two caption
@@ -206,8 +203,7 @@ public abstract class HeroImageContentRowKt {
                     long fontSize = x2.w_2.g(14);
                     long letterSpacing = x2.w_2.e(0.75);
                     long lineHeight = x2.w_2.g(14);
-                    long color = ((SelriTiaStyle) composer.X(SelriTiaLocalsKt.getLocalSelriTiaStyle()))
-                            .getCaptionColor();
+                    long color = ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(composer), 0);
                     int overflow = v2.t_2.a.b();
                     m2_2.b(caption, textModifier, color, fontSize, p2.v_2.c(fontStyle), fontWeight, fontFamily,
                             letterSpacing, null, null, lineHeight, overflow, false, 2, 0, null, null, composer,

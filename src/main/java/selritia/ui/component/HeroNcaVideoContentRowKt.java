@@ -5,12 +5,10 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.selritia.theme.SelriTiaScreenPadding;
-import app.selritia.theme.SelriTiaStyle;
-import app.selritia.theme.SelriTiaThemeKt;
 
 import b2.f0_2;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 import com.sylavel.selritia.R$string;
 
 import l1.s1_2;
@@ -194,7 +192,7 @@ public abstract class HeroNcaVideoContentRowKt {
                             String extra = extraArg;
                             String extraOrEmpty = extra == null ? "" : extra;
                             String image = imageArg;
-                            listener.e(id, sourceOrEmpty, badgeOrEmpty, titleOrEmpty, extraOrEmpty,
+                            listener.invoke(id, sourceOrEmpty, badgeOrEmpty, titleOrEmpty, extraOrEmpty,
                                     image == null ? "" : image);
                         }
                     }
@@ -267,18 +265,18 @@ public abstract class HeroNcaVideoContentRowKt {
                 boxUpdater.P(boxHash, boxSetHash);
             }
             w3_2.c(boxUpdater, boxModifier, node.f());
-            v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // The image request falls back to the placeholder drawable; the size option passed is
             // m8.h_2.d.
             c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) currentComposer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrlValue)
-                    .n(R$drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null, currentComposer, 8, 62);
+                    .n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null, currentComposer, 8, 62);
             currentComposer.W(1095774705);
             // The hero image is drawn only once it has loaded successfully
             if (painter.B() instanceof c8.f_2.b_2.d_2) {
                 q.f0_2.a(painter, "title image",
                         androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.c_2.b(modifier,
                         1.7777778F, false, 2, null), 0.0F, 1, null), null, false, 3, null), 0.0F,
-                        ((SelriTiaScreenPadding) currentComposer.X(SelriTiaThemeKt.getLocalScreenPadding())).getTopPadding(),
+                        ((SelriTiaScreenPadding) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaScreenPadding())).getSelriTiaScreenTopPadding(),
                         0.0F, 0.0F, 13, null), null, b2.h_2.a.d(), 0.0F, null, currentComposer,
                         24624, 104);
             }
@@ -287,7 +285,7 @@ public abstract class HeroNcaVideoContentRowKt {
             // corners, drawn on the theme overlay colour and aligned using alignment.d().
             androidx.compose.ui.e_2 overlayOuterModifier = boxScope.a(androidx.compose.foundation.b_2.d(i1.e_2.a(androidx.compose.foundation.layout.q_2.i(modifier,
                     x2.h_2.h(16)), a0.g_2.c(x2.h_2.h(spacing))),
-                    ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getOverlayBackground(), null, 2,
+                    ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getSurfaceColor(s0.Composer.of(currentComposer), 0), null, 2,
                     null), alignment.d());
             f0_2 overlayPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
             int overlayHash = s0.j_2.a(currentComposer, 0);
@@ -342,7 +340,7 @@ public abstract class HeroNcaVideoContentRowKt {
             float iconPadding = 6;
             androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.q_2.m(iconSizeModifier,
                     x2.h_2.h(iconPadding), 0.0F, x2.h_2.h(iconPadding), 0.0F, 10, null);
-            q.f0_2.a(g2.e_2.c(R$drawable.ic_play_white, currentComposer, 0), null, iconModifier, null, null, 0.0F, null,
+            q.f0_2.a(g2.e_2.c(R.drawable.ic_play_white, currentComposer, 0), null, iconModifier, null, null, 0.0F, null,
                     currentComposer, 440, 120);
             currentComposer.W(957132009);
             // The badge is emitted only when present; an omitted or null badge leaves just the
@@ -361,8 +359,8 @@ public abstract class HeroNcaVideoContentRowKt {
                         a0.g_2.d(zeroDp, x2.h_2.h(corner), x2.h_2.h(corner), x2.h_2.h(zero))), x2.h_2.h(iconPadding),
                         x2.h_2.h(2), x2.h_2.h(iconPadding), x2.h_2.h(4));
                 long badgeFontSize = x2.w_2.g(11);
-                p2.k_2 badgeFontFamily = ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getBadgeFontFamily();
-                long badgeColor = ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getBadgeTextColor();
+                p2.FontFamily badgeFontFamily = ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
+                long badgeColor = ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getMediaPlayButtonTextColor();
                 int textAlign = v2.j_2.b.f();
                 m2_2.b(badgeValue, badgeModifier, badgeColor, badgeFontSize, null, p2.a0_2.e.a(), badgeFontFamily, 0L,
                         null, v2.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130448);
@@ -380,11 +378,11 @@ public abstract class HeroNcaVideoContentRowKt {
                         x2.h_2.h(26), x2.h_2.h(8));
                 // The title is prefixed with the video icon string and a space, e.g. icon + " " +
                 // "Match report". A null title drops the whole line, icon included.
-                TypefaceTextKt.TypefaceText(g2.i_2.a(R$string.video_icon_code, currentComposer, 0) + " " + titleValue,
+                ScalableTextKt.ScalableText(g2.i_2.a(R$string.video_icon_code, currentComposer, 0) + " " + titleValue,
                         titleModifier,
-                        androidx.core.content.res.h_2.g((Context) currentComposer.X(AndroidCompositionLocals_androidKt.g()),
-                        ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getTitleFontRes()),
-                        ((SelriTiaStyle) currentComposer.X(SelriTiaThemeKt.getLocalStyle())).getTitleTextColor(), 14.0F,
+                        androidx.core.content.res.ResourcesCompat.getFont((Context) currentComposer.X(AndroidCompositionLocals_androidKt.g()),
+                        ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold()),
+                        ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(currentComposer), 0), 14.0F,
                         14.0F, 0.75F, 2, currentComposer, 14377520, 0);
                 kotlin.Unit unit = i0_2.a;
             }

@@ -17,8 +17,6 @@ import androidx.compose.ui.platform.o3_2;
 
 import app.selritia.mapper.HtmlTextKt;
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaLocals;
-import app.selritia.theme.SelriTiaStyle;
 
 import b2.f0_2;
 
@@ -128,17 +126,17 @@ public abstract class HtmlParagraphRowKt {
          // keys keep the branches in separate slots.
          if (HtmlTextKt.isHeaderHtml(rowText)) {
             composer.W(-264187778);
-            font = androidx.core.content.res.h_2.g(context, ((SelriTiaStyle)composer.X(SelriTiaLocals.getLocalStyle())).getHeaderFont());
+            font = androidx.core.content.res.ResourcesCompat.getFont(context, ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold());
             composer.Q();
          } else {
             composer.W(-264184128);
-            font = androidx.core.content.res.h_2.g(context, ((SelriTiaStyle)composer.X(SelriTiaLocals.getLocalStyle())).getBodyFont());
+            font = androidx.core.content.res.ResourcesCompat.getFont(context, ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryNormal());
             composer.Q();
          }
 
-         float textSize = x2.v_2.h(((SelriTiaFontSizes)composer.X(SelriTiaLocals.getLocalFontSizes())).getBodyFontSize());
-         long textColor = ((SelriTiaStyle)composer.X(SelriTiaLocals.getLocalStyle())).getTextColor(composer, 0);
-         long linkTextColor = ((SelriTiaStyle)composer.X(SelriTiaLocals.getLocalStyle())).getLinkColor();
+         float textSize = x2.v_2.h(((SelriTiaFontSizes)composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getBodyFontSize());
+         long textColor = ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(composer), 0);
+         long linkTextColor = ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getColorPrimary();
          // A fresh view is built on every pass through this branch; the factory is rebuilt only
          // when textViewChanged or nothing is stored yet.
          ScalableTextView textView = new ScalableTextView(context);
@@ -250,7 +248,7 @@ public abstract class HtmlParagraphRowKt {
                return handled;
             }
          });
-         androidx.compose.ui.e_2 htmlModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(currentModifier, ((SelriTiaStyle)composer.X(SelriTiaLocals.getLocalStyle())).getBackgroundColor(composer, 0), null, 2, null), paddingHorizontal, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, paddingBottom, 7, null);
+         androidx.compose.ui.e_2 htmlModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.q_2.k(androidx.compose.foundation.b_2.d(currentModifier, ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getSurfaceColor(s0.Composer.of(composer), 0), null, 2, null), paddingHorizontal, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, paddingBottom, 7, null);
          f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.h(e1.c_2.a.o(), false);
          int compositeKeyHash = s0.j_2.a(composer, 0);
          s0.x_2 localMap = composer.r();

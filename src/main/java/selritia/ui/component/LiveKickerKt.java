@@ -2,12 +2,12 @@ package selritia.ui.component;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import compose.foundation.layout.SizeKt;
+import a0.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -15,17 +15,17 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
 
 import java.util.Locale;
 
@@ -36,9 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import selritia.ui.theme.SelriTiaDimens;
-import selritia.ui.theme.SelriTiaStyle;
-import selritia.ui.theme.SelriTiaThemeKt;
 
 import o0.m2_2;
 
@@ -129,14 +126,14 @@ public abstract class LiveKickerKt {
                 if ((defaultFlags & 16) != 0) {
                     // Default subtitle color comes from the current SelriTiaStyle, so it follows
                     // theme changes.
-                    subtitleColor = ((SelriTiaStyle) composer2.consume(SelriTiaThemeKt.getLocalSelriTiaStyle())).getSubtitleColor();
+                    subtitleColor = ((app.selritia.theme.SelriTiaDesignToken) composer2.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(composer2), 0);
                     dirty &= -57345;
                 }
                 fontWeight2 = fontWeightDefault != 0 ? FontWeight.Companion.a() : fontWeight2;
                 if ((defaultFlags & 64) != 0) {
                     // Default font size comes from SelriTiaDimens; the same size is used for both
                     // kicker and subtitle text.
-                    fontSize = ((SelriTiaDimens) composer2.consume(SelriTiaThemeKt.getLocalSelriTiaDimens())).getKickerFontSize();
+                    fontSize = ((app.selritia.theme.SelriTiaFontSizes) composer2.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getKickerFontSize();
                     dirty &= -3670017;
                 }
             }
@@ -185,9 +182,9 @@ public abstract class LiveKickerKt {
             float spacing4 = 4;
 
             // Inner row: rounded badge with the blinking dot and the kicker text
-            Modifier badgeModifier = BackgroundKt.c(modifier2, backgroundColor, RoundedCornerShapeKt.c(Dp.h(spacing4)));
+            Modifier badgeModifier = compose.foundation.BackgroundKt.d(modifier2, backgroundColor, RoundedCornerShapeKt.c(Dp.h(spacing4)), 0, null);
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
-            MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.b(), centerVertically, composer2, 54);
+            MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), centerVertically, composer2, 54);
             int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap badgeLocals = composer2.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer2, badgeModifier);
@@ -211,21 +208,21 @@ public abstract class LiveKickerKt {
             }
             Updater.c(badgeUpdater, badgeMaterialized, nodeCompanion.getSetModifier());
             float spacing8 = 8;
-            BlinkingDotKt.BlinkingDot(Dp.h(spacing8), PaddingKt.k(companion, Dp.h(spacing4), 0.0F, 2, null), 0, 0L,
-                    composer2, 54, 12);
+            LiveKickerRowKt.BlinkingDot(Dp.h(spacing8), PaddingKt.k(companion, Dp.h(spacing4), 0.0F, 2, null), 0, 0L,
+                    s0.Composer.of(composer2), 54, 12);
             float endPadding = Dp.h(spacing8);
             float spacing2 = 2;
             Modifier kickerModifier = PaddingKt.m(companion, 0.0F, Dp.h(spacing2), endPadding, Dp.h(spacing2), 1, null);
             String upperText = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-            FontFamily kickerFontFamily = ((SelriTiaStyle) composer2.consume(SelriTiaThemeKt.getLocalSelriTiaStyle())).getFontFamily();
+            FontFamily kickerFontFamily = ((app.selritia.theme.SelriTiaDesignToken) composer2.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
             // Kicker text always uses the fixed weight here; the fontWeight parameter affects only
             // the subtitle.
             FontWeight kickerFontWeight = FontWeight.Companion.a();
-            FontStyle.Companion fontStyleCompanion = FontStyle.Companion;
+            FontStyle.a_2 fontStyleCompanion = FontStyle.Companion;
             int kickerStyle = fontStyleCompanion.b();
             // Kicker color always comes from the theme; backgroundColor only paints the badge.
-            long textColor = ((SelriTiaStyle) composer2.consume(SelriTiaThemeKt.getLocalSelriTiaStyle())).getTextColor();
+            long textColor = ((app.selritia.theme.SelriTiaDesignToken) composer2.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(composer2), 0);
             FontStyle kickerFontStyle = FontStyle.c(kickerStyle);
             // Moves fontSize's change bits from slot 7 (bits 21..23) down to slot 4 (bits 12..14),
             // which is where the text call expects its fourth argument; shifting by 9 and masking
@@ -237,21 +234,21 @@ public abstract class LiveKickerKt {
             // Opens a replaceable group so the optional subtitle can appear or disappear between
             // compositions without disturbing slot positions; it must be closed with Q() on both
             // paths.
-            composer2.W(1158785927);
+            composer2.startReplaceGroup(1158785927);
             // Null, empty or whitespace-only subtitles render nothing.
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 // Subtitle wraps its content in both directions and is vertically centered against
                 // the badge, while the outer row aligns to the top.
                 Modifier subtitleModifier = rowScope.align(SizeKt.z(SizeKt.D(companion, null, false, 3, null), null, false,
                         3, null), alignmentCompanion.getCenterVertically());
-                FontFamily subtitleFontFamily = ((SelriTiaStyle) composer2.consume(SelriTiaThemeKt.getLocalSelriTiaStyle())).getFontFamily();
+                FontFamily subtitleFontFamily = ((app.selritia.theme.SelriTiaDesignToken) composer2.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
                 int subtitleStyle = fontStyleCompanion.b();
                 int subtitleAlign = TextAlign.Companion.a();
                 m2_2.b(subtitle, subtitleModifier, subtitleColor, fontSize, FontStyle.c(subtitleStyle), fontWeight2,
                         subtitleFontFamily, 0L, null, TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, null,
                         composer2, dirty >> 3 & 14 | dirty >> 6 & 896 | fontSizeFlags | dirty & 458752, 0, 130432);
             }
-            composer2.Q();
+            composer2.endReplaceGroup();
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -2,11 +2,11 @@ package selritia.ui.component;
 
 import a0.RoundedCornerShapeKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -18,11 +18,9 @@ import d2.ComposeUiNode;
 
 import e1.Alignment;
 
-import g2.StringResources_androidKt;
 
 import logging.AppLogger;
 
-import i1.AlphaKt;
 
 import java.util.Locale;
 
@@ -35,21 +33,13 @@ import m20.Intrinsics;
 
 import o0.TextKt;
 
-import p.AnimationSpecKt;
-import p.InfiniteRepeatableSpec;
-import p.InfiniteTransition;
-import p.InfiniteTransitionKt;
-import p.RepeatMode;
-import p.TweenSpec;
-import p.TwoWayConverter;
-import p.VectorConvertersKt;
 
 import p2.FontFamily;
 import p2.FontStyle;
 import p2.FontWeight;
 
 import s0.Applier;
-import s0.ChangedFlagsKt;
+import s0.RecomposeScopeImplKt;
 import s0.ComposablesKt;
 import s0.Composer;
 import s0.ComposerKt;
@@ -70,9 +60,7 @@ import v20.StringsKt;
 import kotlin.Unit;
 import x2.Dp;
 
-import app.selritia.theme.SelriTiaColors;
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaLocals;
 
 /**
  * Holds the live-blog kicker composables: a pulsing dot and the row that pairs it with an
@@ -138,26 +126,26 @@ public abstract class LiveKickerRowKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-911441250, flags, -1, "com.sylavel.selritia.ui.component.BlinkingDot (LiveKickerRow.kt:96)");
             }
-            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition(null, composerStartRestartGroup, 0, 1);
+            p.u0_2 infiniteTransition = p.v0_2.c(null, composerStartRestartGroup, 0, 1);
             // The animation starts at 0 dp, so the dot is invisible at the start of each cycle.
-            Dp dpBoxImpl = Dp.boxImpl(Dp.constructorImpl(0));
-            Dp dpBoxImpl2 = Dp.boxImpl(dotSize);
-            TwoWayConverter vectorConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
-            TweenSpec tweenSpec = AnimationSpecKt.tween$default(durationMillis, 0, null, 6, null);
-            RepeatMode restart = RepeatMode.Restart;
+            Object dpBoxImpl = Dp.d(Dp.constructorImpl(0));
+            Object dpBoxImpl2 = Dp.d(dotSize);
+            p.x1_2 vectorConverter = p.z1_2.g(androidx.compose.ui.unit.Dp.Companion);
+            Object tweenSpec = p.j_2.l(durationMillis, 0, null, 6, null);
+            p.g1_2 restart = p.g1_2.Restart;
             // Restart jumps straight back to the start value instead of reversing, which gives the
             // pulse look.
-            InfiniteRepeatableSpec infiniteRepeatableSpec = AnimationSpecKt.infiniteRepeatable$default(tweenSpec, restart, 0L, 4, null);
-            int transitionStable = InfiniteTransition.$stable;
-            int specStable = InfiniteRepeatableSpec.$stable;
+            p.t0_2 infiniteRepeatableSpec = p.j_2.e(tweenSpec, restart, 0L, 4, null);
+            int transitionStable = p.u0_2.f;
+            int specStable = p.t0_2.d;
             // The dot grows from zero to its full size while fading slightly, then restarts.
-            State<Dp> stateAnimateValue = InfiniteTransitionKt.animateValue(infiniteTransition, dpBoxImpl, dpBoxImpl2, vectorConverter, infiniteRepeatableSpec, null, composerStartRestartGroup, flags << 6 & 896 | (transitionStable | 4144) | specStable << 12, 16);
+            State stateAnimateValue = p.v0_2.b(infiniteTransition, dpBoxImpl, dpBoxImpl2, vectorConverter, infiniteRepeatableSpec, null, composerStartRestartGroup, flags << 6 & 896 | (transitionStable | 4144) | specStable << 12, 16);
             // Alpha runs on the same transition and duration as the size, so fade and growth stay
             // in step.
-            State<Float> stateAnimateFloat = InfiniteTransitionKt.animateFloat(infiniteTransition, 1.0f, 0.7f, AnimationSpecKt.infiniteRepeatable$default(AnimationSpecKt.tween$default(durationMillis, 0, null, 6, null), restart, 0L, 4, null), null, composerStartRestartGroup,
+            State stateAnimateFloat = p.v0_2.a(infiniteTransition, 1.0f, 0.7f, p.j_2.e(p.j_2.l(durationMillis, 0, null, 6, null), restart, 0L, 4, null), null, composerStartRestartGroup,
                     transitionStable | 432 | specStable << 9, 8);
-            Modifier modifierSize = SizeKt.size(modifier2, dotSize);
-            MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier modifierSize = SizeKt.q(modifier2, dotSize);
+            MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierSize);
@@ -176,9 +164,9 @@ public abstract class LiveKickerRowKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor = Updater.constructor(composerStartRestartGroup);
-            Updater.set(composerConstructor, measurePolicyBox, companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer composerConstructor = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor, measurePolicyBox, companion.getSetMeasurePolicy());
+            Updater.c(composerConstructor, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> block = companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered value. This avoids redundant node updates.
@@ -186,13 +174,13 @@ public abstract class LiveKickerRowKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), block);
             }
-            Updater.set(composerConstructor, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.c(composerConstructor, modifierMaterializeModifier, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The outer box fixes the layout footprint at dotSize, so the animated inner box never
             // changes surrounding layout. RoundedCornerShape(100) is a percentage, which makes the
             // dot a circle.
-            BoxKt.Box(SizeKt.size(BackgroundKt.background(AlphaKt.alpha(Modifier.Companion,
-                    alpha(stateAnimateFloat)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), dotSize(stateAnimateValue)), composerStartRestartGroup, 0);
+            BoxKt.a(SizeKt.q(BackgroundKt.d(i1.a_2.a(Modifier.Companion,
+                    alpha(stateAnimateFloat)), color, RoundedCornerShapeKt.RoundedCornerShape(100), 0, null), dotSize(stateAnimateValue)), composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -204,7 +192,7 @@ public abstract class LiveKickerRowKt {
             final int durationMillis2 = durationMillis;
             final long color2 = color;
             // Re-runs this composable with the same arguments when its scope is invalidated.
-            scopeUpdateScopeEndRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+            scopeUpdateScopeEndRestartGroup.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
@@ -214,18 +202,18 @@ public abstract class LiveKickerRowKt {
                 public final void invoke(Composer composer3, int changed3) {
                     // changed | 1 forces this scope to recompose rather than skip. The original
                     // defaults mask is reused so the same parameters fall back to defaults.
-                    LiveKickerRowKt.BlinkingDot(dotSize, modifier3, durationMillis2, color2, composer3, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                    LiveKickerRowKt.BlinkingDot(dotSize, modifier3, durationMillis2, color2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }
     }
 
-    private static final float dotSize(State<Dp> state) {
-        return state.getValue().unboxImpl();
+    private static final float dotSize(State state) {
+        return ((androidx.compose.ui.unit.Dp) state.getValue()).getValue();
     }
 
-    private static final float alpha(State<Float> state) {
-        return state.getValue().floatValue();
+    private static final float alpha(State state) {
+        return ((Float) state.getValue()).floatValue();
     }
 
     /**
@@ -295,7 +283,7 @@ public abstract class LiveKickerRowKt {
                     modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 16) != 0) {
-                    lastUpdatedColor = ((SelriTiaColors) composerStartRestartGroup.consume(SelriTiaLocals.getLocalSelriTiaColors())).getSecondaryTextColor();
+                    lastUpdatedColor = ((app.selritia.theme.SelriTiaDesignToken) composerStartRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(composerStartRestartGroup), 0);
                     // lastUpdatedColor now comes from the theme local rather than the caller, so
                     // its slot is cleared and no longer claims a known change state.
                     flags &= -57345;
@@ -304,7 +292,7 @@ public abstract class LiveKickerRowKt {
                     fontWeight2 = FontWeight.Companion.a();
                 }
                 if ((defaults & 64) != 0) {
-                    fontSize = ((SelriTiaFontSizes) composerStartRestartGroup.consume(SelriTiaLocals.getLocalSelriTiaFontSizes())).getKickerFontSize();
+                    fontSize = ((SelriTiaFontSizes) composerStartRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getKickerFontSize();
                     // The fontSize slot is cleared for the same reason as lastUpdatedColor,
                     // because the value comes from the theme.
                     flags &= -3670017;
@@ -324,10 +312,10 @@ public abstract class LiveKickerRowKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal start = arrangement.getStart();
-            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Arrangement.e_2 start = arrangement.g();
+            Alignment.a_2 alignmentCompanion = Alignment.Companion;
             // Outer row: the kicker box followed by the optional last-updated label.
-            MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(start, alignmentCompanion.getTop(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(start, alignmentCompanion.l(), composerStartRestartGroup, 0);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierCompanion);
@@ -342,20 +330,20 @@ public abstract class LiveKickerRowKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor = Updater.constructor(composerStartRestartGroup);
-            Updater.set(composerConstructor, measurePolicyRow, companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer composerConstructor = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor, measurePolicyRow, companion.getSetMeasurePolicy());
+            Updater.c(composerConstructor, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> block = companion.getSetCompositeKeyHash();
             if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), block);
             }
-            Updater.set(composerConstructor, modifierMaterializeModifier, companion.getSetModifier());
-            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Updater.c(composerConstructor, modifierMaterializeModifier, companion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float spacingSmall = 4;
             // Only the inner kicker box gets the caller's modifier and background. The 4 dp corner
             // radius matches the dot's start padding.
-            Modifier modifierBackground = BackgroundKt.background(modifier2, backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacingSmall)));
+            Modifier modifierBackground = BackgroundKt.d(modifier2, backgroundColor, RoundedCornerShapeKt.c(Dp.constructorImpl(spacingSmall)), 0, null);
             Alignment.Vertical verticalAlignment = alignmentCompanion.i();
             // Inner row: blinking dot and kicker text on the coloured background.
             MeasurePolicy measurePolicyKickerRow = RowKt.rowMeasurePolicy(arrangement.b(), verticalAlignment, composerStartRestartGroup, 54);
@@ -372,43 +360,43 @@ public abstract class LiveKickerRowKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor2 = Updater.constructor(composerStartRestartGroup);
-            Updater.set(composerConstructor2, measurePolicyKickerRow, companion.getSetMeasurePolicy());
-            Updater.set(composerConstructor2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+            Composer composerConstructor2 = Updater.a(composerStartRestartGroup);
+            Updater.c(composerConstructor2, measurePolicyKickerRow, companion.getSetMeasurePolicy());
+            Updater.c(composerConstructor2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> block2 = companion.getSetCompositeKeyHash();
             if (composerConstructor2.getInserting() || !Intrinsics.areEqual(composerConstructor2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 composerConstructor2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerConstructor2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), block2);
             }
-            Updater.set(composerConstructor2, modifierMaterializeModifier2, companion.getSetModifier());
+            Updater.c(composerConstructor2, modifierMaterializeModifier2, companion.getSetModifier());
             float spacingLarge = 8;
             // Flags 54 mark dotSize and modifier as unchanged. Defaults mask 12 (bits 4 and 8)
             // replaces the 0 and 0L arguments with the 1300 ms period and the default colour. The
             // dot is 8 dp with 4 dp padding on its start side.
-            BlinkingDot(Dp.constructorImpl(spacingLarge), PaddingKt.padding$default(modifierCompanion, Dp.constructorImpl(spacingSmall), 0.0f, 2, null), 0, 0L, composerStartRestartGroup, 54,
+            BlinkingDot(Dp.constructorImpl(spacingLarge), PaddingKt.k(modifierCompanion, Dp.constructorImpl(spacingSmall), 0.0f, 2, null), 0, 0L, composerStartRestartGroup, 54,
                     12);
             float endPadding = Dp.constructorImpl(spacingLarge);
             float spacingTiny = 2;
             // This gives the kicker text 2 dp above and below and 8 dp at the end. Mask 1 leaves
             // start padding at its default.
-            Modifier modifierPadding = PaddingKt.padding$default(modifierCompanion, 0.0f, Dp.constructorImpl(spacingTiny), endPadding,
+            Modifier modifierPadding = PaddingKt.m(modifierCompanion, 0.0f, Dp.constructorImpl(spacingTiny), endPadding,
                     Dp.constructorImpl(spacingTiny), 1, null);
             // Locale.ROOT keeps case mapping independent of the device language, so letters such
             // as "i" do not change under a Turkish locale.
             Locale locale = Locale.ROOT;
             String strUpperCase = text.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
-            FontFamily kickerFontFamily = ((SelriTiaColors) composerStartRestartGroup.consume(SelriTiaLocals.getLocalSelriTiaColors())).getFontFamily();
+            FontFamily kickerFontFamily = ((app.selritia.theme.SelriTiaDesignToken) composerStartRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
             FontWeight kickerFontWeight = FontWeight.Companion.a();
-            FontStyle.Companion fontStyleCompanion = FontStyle.Companion;
+            FontStyle.a_2 fontStyleCompanion = FontStyle.Companion;
             int kickerFontStyle = fontStyleCompanion.b();
-            long kickerTextColor = ((SelriTiaColors) composerStartRestartGroup.consume(SelriTiaLocals.getLocalSelriTiaColors())).getTextColor();
-            FontStyle fontStyleBoxImpl = FontStyle.boxImpl(kickerFontStyle);
+            long kickerTextColor = ((app.selritia.theme.SelriTiaDesignToken) composerStartRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(composerStartRestartGroup), 0);
+            FontStyle fontStyleBoxImpl = FontStyle.c(kickerFontStyle);
             // This moves the fontSize slot (bits 19-21) down 9 bits into Text's fontSize slot
             // (mask 7168). 196608 marks Text's fontWeight slot unchanged, because the weight here
             // is constant.
             int fontSizeFlags = flags >> 9 & 7168;
-            TextKt.Text(strUpperCase, modifierPadding, kickerTextColor, fontSize, fontStyleBoxImpl, kickerFontWeight, kickerFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, fontSizeFlags | 196608, 0,
+            TextKt.b(strUpperCase, modifierPadding, kickerTextColor, fontSize, fontStyleBoxImpl, kickerFontWeight, kickerFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, fontSizeFlags | 196608, 0,
                     130944);
             composerStartRestartGroup.endNode();
             // The replaceable group keeps the slot table consistent whether or not the label
@@ -421,16 +409,16 @@ public abstract class LiveKickerRowKt {
                 AppLogger.INSTANCE.d("lastUpdateAt: " + lastUpdated);
                 Modifier modifierAlign = rowScope.align(SizeKt.z(SizeKt.D(modifierCompanion,
                         null, false, 3, null), null, false, 3, null), alignmentCompanion.i());
-                String strStringResource = StringResources_androidKt.stringResource(R.string.last_updated, composerStartRestartGroup, 0);
+                String strStringResource = g2.i_2.a(com.sylavel.selritia.R$string.last_updated, composerStartRestartGroup, 0);
                 String strToLowerCase = lastUpdated.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
                 // For example, lastUpdated "5 MINS AGO" becomes "5 mins ago", appended after the
                 // string resource and one space.
                 String lastUpdatedText = strStringResource + " " + strToLowerCase;
-                FontFamily lastUpdatedFontFamily = ((SelriTiaColors) composerStartRestartGroup.consume(SelriTiaLocals.getLocalSelriTiaColors())).getFontFamily();
+                FontFamily lastUpdatedFontFamily = ((app.selritia.theme.SelriTiaDesignToken) composerStartRestartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
                 int lastUpdatedFontStyle = fontStyleCompanion.b();
                 int textAlign = TextAlign.Companion.a();
-                TextKt.Text(lastUpdatedText, modifierAlign, lastUpdatedColor, fontSize, FontStyle.boxImpl(lastUpdatedFontStyle), fontWeight2, lastUpdatedFontFamily, 0L, null, TextAlign.boxImpl(textAlign), 0L, 0, false, 0, 0, null, null,
+                TextKt.b(lastUpdatedText, modifierAlign, lastUpdatedColor, fontSize, FontStyle.c(lastUpdatedFontStyle), fontWeight2, lastUpdatedFontFamily, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null,
                         composerStartRestartGroup, flags >> 6 & 896 | fontSizeFlags | flags & 458752, 0, 130432);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -448,7 +436,7 @@ public abstract class LiveKickerRowKt {
             // sees the same inputs.
             final long fontSize2 = fontSize;
             // Re-runs this composable with the same arguments when its scope is invalidated.
-            scopeUpdateScopeEndRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+            scopeUpdateScopeEndRestartGroup.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -458,7 +446,7 @@ public abstract class LiveKickerRowKt {
                 public final void invoke(Composer composer2, int changed2) {
                     // changed | 1 forces this scope to recompose. The original defaults mask lets
                     // theme-derived values be re-read if defaults are invalidated.
-                    LiveKickerRowKt.LiveKicker(text, lastUpdated, modifier3, backgroundColor, lastUpdatedColor2, fontWeight3, fontSize2, composer2, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
+                    LiveKickerRowKt.LiveKicker(text, lastUpdated, modifier3, backgroundColor, lastUpdatedColor2, fontWeight3, fontSize2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             });
         }

@@ -2,12 +2,12 @@ package selritia.ui.component;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import s0.DisposableEffectResult;
+import s0.k0_2;
 
 /**
  * Releases the player when the disposable effect owning it leaves the composition.
  */
-public final class PlayerReleaseHandle implements DisposableEffectResult {
+public final class PlayerReleaseHandle implements k0_2 {
 
     final ExoPlayer player;
 

@@ -1,25 +1,25 @@
 package selritia.ui.component;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import q.BorderStrokeKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a0.RoundedCornerShapeKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import a1.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import g2.PainterResources_androidKt;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
 
 import com.sylavel.selritia.R;
 
@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaStyle;
-import app.selritia.theme.SelriTiaThemeKt;
 
 import logging.AppLogger;
 
@@ -41,9 +39,9 @@ import logging.AppLogger;
  * the share link to the caller when tapped.
  */
 public abstract class PostShareButtonKt {
-   public static final void PostShareButton(final String buttonText, final String shareLink, final Function1<? super String, Unit> onClick, Composer composer, final int changed) {
+   public static final void PostShareButton(final String buttonText, final String shareLink, final Function1<? super String, Unit> onClick, androidx.compose.runtime.Composer composer, final int changed) {
       int dirty = changed;
-      Composer buttonComposer = composer.j(267321292);
+      Composer buttonComposer = Composer.of(composer).j(267321292);
       // Each parameter owns a group of bits in changed; when the caller left them unset, compare
       // with the stored value and record 4 for changed or 2 for same (first parameter).
       if ((changed & 14) == 0) {
@@ -71,7 +69,7 @@ public abstract class PostShareButtonKt {
          // using a rounded shape.
          RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.h((float)0), Dp.h((float)0), Dp.h((float)0), Dp.h((float)0));
          float borderWidth = Dp.h((float)1);
-         long borderColor = ((SelriTiaStyle)buttonComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getBorderColor();
+         long borderColor = ((app.selritia.theme.SelriTiaDesignToken) buttonComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getColorPrimary();
          BorderStroke border = BorderStrokeKt.a(borderWidth, borderColor);
          // 18 dp horizontal and 8 dp vertical padding around the icon and label.
          PaddingValues contentPadding = PaddingKt.b(Dp.h((float)18), Dp.h((float)8));
@@ -103,7 +101,7 @@ public abstract class PostShareButtonKt {
                public Unit invoke() {
                   // The link is logged before the callback runs, so the log shows every tap, even
                   // if onClick throws.
-                  AppLogger.Companion.log("PostShareButton - SharePostLink: " + shareLink);
+                  AppLogger.INSTANCE.log("PostShareButton - SharePostLink: " + shareLink);
                   onClick.invoke(shareLink);
                   return Unit.INSTANCE;
                }
@@ -130,13 +128,13 @@ public abstract class PostShareButtonKt {
                      ComposerKt.Q(-585268290, contentFlags, -1, "com.sylavel.selritia.ui.component.PostShareButton.<anonymous> (SelriTiaPostShareButton.kt:45)");
                   }
 
-                  i0.e1_2.a(PainterResources_androidKt.c(R.drawable.share_rounded_filled, contentComposer, 0), "share", null, ((SelriTiaStyle)contentComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getAccentColor(contentComposer, 0), contentComposer, 56, 4);
-                  Modifier textModifier = PaddingKt.m(SizeKt.B(Modifier.a_5, null, false, 3, null), Dp.h((float)10), 0.0F, 0.0F, 0.0F, 14, null);
-                  long fontSize = ((SelriTiaFontSizes)contentComposer.X(SelriTiaThemeKt.getLocalSelriTiaFontSizes())).getButtonTextSize();
+                  i0.e1_2.a(PainterResources_androidKt.c(R.drawable.share_rounded_filled, contentComposer, 0), "share", null, ((app.selritia.theme.SelriTiaDesignToken) contentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getColorPrimary(), contentComposer, 56, 4);
+                  Modifier textModifier = PaddingKt.m(SizeKt.B(androidx.compose.ui.e_2.a_5, null, false, 3, null), Dp.h((float)10), 0.0F, 0.0F, 0.0F, 14, null);
+                  long fontSize = ((SelriTiaFontSizes)contentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getLabelFontSize();
                   FontWeight fontWeight = FontWeight.e.a();
                   int fontStyle = FontStyle.b.b();
-                  FontFamily fontFamily = ((SelriTiaStyle)contentComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getButtonFontFamily();
-                  long textColor = ((SelriTiaStyle)contentComposer.X(SelriTiaThemeKt.getLocalSelriTiaStyle())).getAccentColor(contentComposer, 0);
+                  FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) contentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilyShareButton();
+                  long textColor = ((app.selritia.theme.SelriTiaDesignToken) contentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getColorPrimary();
                   int textAlign = TextAlign.b.a();
                   o0.m2_2.b(buttonText, textModifier, textColor, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 1, 0, null, null, contentComposer, 196656, 3072, 122240);
                   if (ComposerKt.H()) {
@@ -146,7 +144,7 @@ public abstract class PostShareButtonKt {
                return Unit.INSTANCE;
             }
          }
-         o0.k_2.c((Function0<Unit>)shareClick, null, false, shape, null, null, border, contentPadding, null, ComposableLambdaKt.e(-585268290, true, new ShareButtonContent(), buttonComposer, 54), buttonComposer, 817889280, 310);
+         o0.ButtonKt.c((Function0<Unit>)shareClick, null, false, shape, null, null, border, contentPadding, null, ComposableLambdaKt.e(-585268290, true, new ShareButtonContent(), buttonComposer, 54), buttonComposer, 817889280, 310);
          if (ComposerKt.H()) {
             ComposerKt.P();
          }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 
 import d8.v0_2;
 
@@ -67,7 +67,7 @@ public abstract class SelriTiaAsyncImageLoaderKt {
       l8.b_2 cachePolicy = l8.b_2.ENABLED;
       // The same ENABLED policy is applied through both builder calls.
       l8.i_2.a_2 cachedBuilder = builder.g(cachePolicy).m(cachePolicy);
-      int ic_placeholder = R$drawable.ic_placeholder;
+      int ic_placeholder = R.drawable.ic_placeholder;
       // ic_placeholder fills two builder slots.
       l8.i_2 request = cachedBuilder.n(ic_placeholder).i(ic_placeholder).v(currentImageSize).b();
       m8.h_2 restartImageSize = currentImageSize;

@@ -1,10 +1,6 @@
 package selritia.ui.component;
 
 import app.selritia.theme.SelriTiaColors;
-import app.selritia.theme.SelriTiaLocals;
-import app.selritia.theme.SelriTiaStyle;
-
-import i0.i1_2;
 
 import o0.m2_2;
 
@@ -93,7 +89,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
             }
 
             if ((defaults & 2) != 0) {
-               buttonColor = i1_2.a.a(composer, i1_2.b).j();
+               buttonColor = ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getJoinConversationBackgroundColor();
                // Clearing bits 3-5 keeps the theme-derived default from being reported as
                // caller-supplied.
                $dirty &= ~0x70;
@@ -114,14 +110,14 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          }
 
          androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.h(currentModifier, 0.0F, 1, null), x2.h_2.h(48));
-         a0.f_2 shape = a0.g_2.c(x2.h_2.h(40));
+         androidx.compose.foundation.shape.RoundedCornerShape shape = a0.g_2.c(x2.h_2.h(40));
          o0.i_2 buttonDefaults = o0.i_2.a;
-         long contentColor = SelriTiaColors.getButtonContentColor();
+         long contentColor = SelriTiaColors.getColor27();
          // Shifts the color slot from bits 3-5 down to 0-2 for the colors call. For example, 32
          // becomes 4. 0x30 fills the contentColor slot.
          int colorsChanged = 0x30 | $dirty >> 3 & 0xe | o0.i_2.o << 12;
          l20.a_2 clickListener = currentOnClick;
-         o0.h_2 buttonColors = buttonDefaults.b(buttonColor, contentColor, 0L, 0L, composer, colorsChanged, 12);
+         o0.ButtonColors buttonColors = buttonDefaults.b(buttonColor, contentColor, 0L, 0L, composer, colorsChanged, 12);
          composer.W(-1401738229);
          // Rebuilt only when the onClick slot holds 2048. With a null onClick, taps reach the
          // lambda and do nothing.
@@ -170,8 +166,8 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
                      s0.o_2.Q(-80125645, $changed, -1, "com.sylavel.selritia.ui.component.SelriTiaJoinConversationButtonRow.<anonymous> (SelriTiaJoinConversationButtonRow.kt:40)");
                   }
 
-                  long textColor = SelriTiaColors.getButtonContentColor();
-                  p2.k_2 fontFamily = ((SelriTiaStyle)contentComposer.X(SelriTiaLocals.getLocalStyle())).getButtonFontFamily();
+                  long textColor = SelriTiaColors.getColor27();
+                  p2.FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) contentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilyShareButton();
                   int fontStyle = p2.v_2.b.b();
                   long fontSize = x2.w_2.g(16);
                   m2_2.b(label, null, textColor, fontSize, p2.v_2.c(fontStyle), labelWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 3456, 0, 130946);
@@ -190,7 +186,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          }
 
          // Key -80125645 here matches the trace key used inside JoinConversationButtonContent.
-         o0.k_2.a(onButtonClick, buttonModifier, false, shape, buttonColors, null, null, null, null, a1.c_2.e(-80125645, true, new JoinConversationButtonContent(), composer, 54), composer, 805306368, 484);
+         o0.ButtonKt.a(onButtonClick, buttonModifier, false, shape, buttonColors, null, null, null, null, a1.c_2.e(-80125645, true, new JoinConversationButtonContent(), composer, 54), composer, 805306368, 484);
          if (s0.o_2.H()) {
             s0.o_2.P();
          }

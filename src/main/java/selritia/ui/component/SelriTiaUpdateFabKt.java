@@ -1,30 +1,30 @@
 package selritia.ui.component;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.Arrangement;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import v.RowKt;
+import v.RowScopeInstance;
+import compose.foundation.layout.SizeKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import a1.ComposableLambdaKt;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import l1.Color;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
+import g2.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import com.sylavel.selritia.R;
 
@@ -40,9 +40,9 @@ public abstract class SelriTiaUpdateFabKt {
     * refresh icon. Bits 1, 2, 4 and 8 of defaults mark count, colour, style and click as left to
     * their default values.
     */
-   public static final void SelriTiaUpdateFab(int newUpdatesCount, long fabColor, TextStyle textStyle, Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
+   public static final void SelriTiaUpdateFab(int newUpdatesCount, long fabColor, TextStyle textStyle, Function0<Unit> onClick, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
       int dirty = changed;
-      Composer fabComposer = composer.j(1689065734);
+      Composer fabComposer = Composer.of(composer).j(1689065734);
       int countDefault = defaults & 1;
       if (countDefault != 0) {
          // A defaulted parameter is marked as unchanged-and-static (6 in its bit group) so it
@@ -102,7 +102,7 @@ public abstract class SelriTiaUpdateFabKt {
             }
 
             if (styleDefault != 0) {
-               textStyle = TextStyle.d.a();
+               textStyle = TextStyle.Companion.getDefault();
             }
 
             if (clickDefault != 0) {
@@ -117,7 +117,7 @@ public abstract class SelriTiaUpdateFabKt {
             ComposerKt.Q(1689065734, dirty, -1, "com.sylavel.selritia.ui.component.SelriTiaUpdateFab (SelriTiaUpdateButton.kt:27)");
          }
 
-         Modifier.Companion modifierCompanion = Modifier.a_5;
+         Modifier modifierCompanion = androidx.compose.ui.e_2.a_5;
          Modifier boxModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.h((float)8), 0.0F, 0.0F, 13, null);
          MeasurePolicy boxPolicy = BoxKt.h(Alignment.a.e(), false);
          // The box and row nodes follow the standard layout sequence: create the node on first
@@ -207,7 +207,7 @@ public abstract class SelriTiaUpdateFabKt {
                   // With count 3 the label reads "3 New updates"; zero or a negative count gives
                   // just "New updates".
                   String label = count > 0 ? count + " New updates" : "New updates";
-                  Modifier.Companion companion = Modifier.a_5;
+                  Modifier companion = androidx.compose.ui.e_2.a_5;
                   // 24 dp horizontal padding inside the button, before the label and icon.
                   Modifier rowModifier = PaddingKt.k(companion, Dp.h((float)24), 0.0F, 2, null);
                   Alignment.Vertical verticalAlignment = Alignment.a.i();

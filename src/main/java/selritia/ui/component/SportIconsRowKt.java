@@ -1,13 +1,13 @@
 package selritia.ui.component;
 
-import androidx.compose.foundation.BorderKt;
+import q.BorderKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import a0.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -17,32 +17,24 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
+import e1.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.ContentScale;
+import l1.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import p2.FontFamily;
+import p2.FontStyle;
+import p2.FontWeight;
+import v2.TextAlign;
+import x2.Dp;
 
-import app.selritia.theme.SelriTiaColors;
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaLocals;
 
-import coil.request.ErrorResult;
-import coil.request.ImageRequest;
-import coil.request.SuccessResult;
-import coil.size.Size;
 
 import com.sylavel.selritia.R;
 import com.sylavel.selritia.ui.uimodels.SportIconMetadata;
@@ -81,25 +73,25 @@ public abstract class SportIconsRowKt {
 
         // Logs the outcome of every icon download through the same listener, so failures show the
         // requested data and the error message.
-        ImageRequest.Listener listener = new ImageRequest.Listener() {
+        l8.i_2.b_2 listener = new l8.i_2.b_2() {
             @Override
-            public void onError(ImageRequest request, ErrorResult result) {
+            public void a(l8.i_2 request, l8.f_2 result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ImageRequest.Listener.super.onError(request, result);
+                l8.i_2.b_2.super.a(request, result);
                 // getThrowable().getMessage() may be null, in which case the logged text ends in
                 // "null" rather than failing.
-                h50.a_2.a.c("download image: " + request.getData() + 
-                        " failed with error: " + result.getThrowable().getMessage());
+                h50.a_2.a.c("download image: " + request.m() + 
+                        " failed with error: " + result.c().getMessage());
             }
 
             @Override
-            public void onSuccess(ImageRequest request, SuccessResult result) {
+            public void b(l8.i_2 request, l8.q_2 result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ImageRequest.Listener.super.onSuccess(request, result);
-                h50.a_2.a.c("download image: " + request.getData() + 
-                        " success with: " + result.getDataSource().name());
+                l8.i_2.b_2.super.b(request, result);
+                h50.a_2.a.c("download image: " + request.m() + 
+                        " success with: " + result.b().name());
             }
         };
 
@@ -149,7 +141,7 @@ public abstract class SportIconsRowKt {
                 }
 
                 Iterable iterable = sportIconList;
-                ImageRequest.Listener listener2 = listener;
+                l8.i_2.b_2 listener2 = listener;
                 int index = 0;
                 for (Object obj : iterable) {
                     int nextIndex = index + 1;
@@ -170,12 +162,10 @@ public abstract class SportIconsRowKt {
                                     SizeKt.i(companion, Dp.h(iconSize)),
                                     null, false, 3, null),
                             Dp.h(1), 
-                            Brush.Companion.b(Brush.Companion, 
-                                    CollectionsKt.listOf(new Color[]{
-                                            Color.k(((SelriTiaColors) 
-                                                    it.consume(SelriTiaLocals.getLocalColors())).getBackground()),
-                                            Color.k(((SelriTiaColors) 
-                                                    it.consume(SelriTiaLocals.getLocalColors())).getBackground())
+                            l1.i1_2.a_2.b(l1.i1_2.b, 
+                                    CollectionsKt.listOf(new Object[]{
+                                            Color.k(((app.selritia.theme.SelriTiaDesignToken) it.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getSurfaceColor(s0.Composer.of(it), 0)),
+                                            Color.k(((app.selritia.theme.SelriTiaDesignToken) it.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getSurfaceColor(s0.Composer.of(it), 0))
                                     }),
                                     0.0F, 0.0F, 0, 14, null), 
                             (RoundedCornerShape) RoundedCornerShapeKt.c(Dp.h(2)));
@@ -183,7 +173,7 @@ public abstract class SportIconsRowKt {
                     // 12dp of horizontal padding inside each box; the top and bottom stay at zero.
                     Modifier modifier2 = PaddingKt.m(clip, 
                             Dp.h(12), 0.0F, Dp.h(12), 0.0F, 10, null);
-                    Alignment topStart = Alignment.Companion.getTopStart();
+                    Alignment topStart = Alignment.Companion.o();
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int compoundHashKey = ComposablesKt.getCurrentCompositeKeyHash(it, 0);
                     CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
@@ -228,16 +218,16 @@ public abstract class SportIconsRowKt {
                         String imageUrl = sportIconMetadata.getIconUrl();
                         // The image is requested at 50x50 pixels while it is drawn in a 34dp
                         // square at the box's aligned position.
-                        Size sizeSize = coil.size.SizeKt.Size(50, 50);
+                        m8.h_2 sizeSize = new m8.h_2(50, 50);
                         String contentDescription = StringResources_androidKt.stringResource(
-                                R.string.sport_icon_description, it, 0);
+                                com.sylavel.selritia.R$string.sport_icon_description, it, 0);
                         SelriTiaAsyncImageLoaderKt.SelriTiaAsyncImageLoader(
-                                align, imageUrl, 
-                                ContentScale.Companion.d(), 
+                                androidx.compose.ui.e_2.of(align), imageUrl, 
+                                b2.h_2.a.d(), 
                                 contentDescription, 
                                 sizeSize, 
                                 listener2, 
-                                it, 
+                                s0.Composer.of(it), 
                                 33152, 0);
                     }
                     it.endReplaceGroup();
@@ -261,13 +251,13 @@ public abstract class SportIconsRowKt {
                                 0.0F, 0.0F, 0.0F, 14, null);
 
                         String titleText = sportIconMetadata.getIconTitle();
-                        FontFamily fontFamily = ((SelriTiaColors) it.consume(SelriTiaLocals.getLocalColors())).getFontFamily();
+                        FontFamily fontFamily = ((app.selritia.theme.SelriTiaDesignToken) it.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontFamilySecondary();
                         FontWeight fontWeight = FontWeight.Companion.a();
                         int fontStyle = FontStyle.Companion.b();
                         int textAlign = TextAlign.Companion.a();
-                        long kickerFontSize = ((SelriTiaFontSizes) it.consume(SelriTiaLocals.getLocalFontSizes())).getKickerFontSize();
+                        long kickerFontSize = ((SelriTiaFontSizes) it.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getKickerFontSize();
                         t2_2.b(titleText, end, 
-                                ((SelriTiaColors) it.consume(SelriTiaLocals.getLocalColors())).getTextColor(), 
+                                ((app.selritia.theme.SelriTiaDesignToken) it.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(it), 0), 
                                 kickerFontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, 
                                 null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, it, 196608, 0, 130432);
                     }
@@ -296,7 +286,7 @@ public abstract class SportIconsRowKt {
                 null,
                 Dp.h(surfaceCornerRadius),
                 null,
-                ComposableLambdaKt.rememberComposableLambda(1911437197, true, new RowContent(), $composer, 54), 
+                (Function2) ComposableLambdaKt.rememberComposableLambda(1911437197, true, new RowContent(), $composer, 54), 
                 $composer, 
                 12782598, 86);
 

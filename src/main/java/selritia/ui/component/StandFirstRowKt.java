@@ -2,20 +2,18 @@ package selritia.ui.component;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.selritia.theme.SelriTiaColors;
 import app.selritia.theme.SelriTiaFontSizes;
-import app.selritia.theme.SelriTiaLocals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,14 +50,14 @@ public abstract class StandFirstRowKt {
             Modifier paddingModifier = PaddingKt.m(companion, Dp.h(horizontalPadding), 0.0F, 
                     Dp.h(horizontalPadding), Dp.h(5), 2, null);
 
-            long textColor = ((SelriTiaColors) restartGroup.consume(SelriTiaLocals.getLocalColors())).getStandFirstColor(restartGroup, 0);
+            long textColor = ((app.selritia.theme.SelriTiaDesignToken) restartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(restartGroup), 0);
             // Converts the theme's stand-first font size before it is passed to StyledText.
-            float sp = x2.v_2.h(((SelriTiaFontSizes) restartGroup.consume(SelriTiaLocals.getLocalFontSizes())).getStandFirstFontSize());
+            float sp = x2.v_2.h(((SelriTiaFontSizes) restartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getStandFirstFontSize());
             // The typeface is loaded from the theme's font resource on every composition that is
             // not skipped.
-            StyledTextKt.StyledText(content, paddingModifier,
+            ScalableTextKt.ScalableText(content, paddingModifier,
                     ResourcesCompat.getFont((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
-                            ((SelriTiaColors) restartGroup.consume(SelriTiaLocals.getLocalColors())).getFontResId()),
+                            ((app.selritia.theme.SelriTiaDesignToken) restartGroup.consume(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryNormal()),
                     textColor, sp, 10.0F, restartGroup, changedExplicitParameters & 14 | 0x30230, 0);
 
             if (ComposerKt.isTraceInProgress()) {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
@@ -57,7 +56,7 @@ public abstract class TextWithUnicodeKt {
             textView.setTypeface(typeface);
         }
         textView.setMaxLines(maxLines2);
-        textView.setTextColor(ColorKt.k(textColor));
+        textView.setTextColor(l1.u1_2.k(textColor));
         // LinkMovementMethod makes links in the HTML text clickable.
         textView.setMovementMethod(new LinkMovementMethod());
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in scaled pixels.

@@ -1,6 +1,5 @@
 package selritia.ui.component;
 
-import a0.CornerSizeKt;
 import a0.RoundedCornerShapeKt;
 
 import a1.c_2;
@@ -9,21 +8,20 @@ import a3.ConstrainedLayoutReference;
 import a3.ConstraintLayoutKt;
 import a3.ConstraintLayoutScope;
 import a3.Measurer;
-import a3.y_2;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
 
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
 import b2.x_2;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 
 import d2.ComposeUiNode;
 
@@ -33,16 +31,14 @@ import g2.e_2;
 
 import i0.IconKt;
 
-import i1.AlphaKt;
 
 import i2.SemanticsModifierKt;
-import i2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import k2.TextStyle;
 
-import l1.Brush;
 import l1.Color;
-import l1.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,14 +90,14 @@ public abstract class TimelineContainerKt {
             float contentBottomPadding, int iconRes, long iconColor, TextStyle textStyle, boolean isFirst,
             boolean highlightEnd, boolean highlightStart, String firstBadgeText, String secondBadgeText,
             long badgeColor, Shape badgeShape, boolean showFirstBadge, boolean showSecondBadge,
-            TextStyle badgeTextStyle, long lineColor, boolean outlinedIcon, Function3 content, Composer composer,
+            TextStyle badgeTextStyle, long lineColor, boolean outlinedIcon, Function3 content, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
         // Working copies of the change masks. Each parameter owns a 3-bit slot: bits 0-2 for the
         // first parameter, 3-5 for the second, and so on. A value of 2 in a slot means "same as
         // last time", 4 means "changed", and 6 means "static or defaulted".
         int dirty = changed;
         int dirty1 = changed1;
-        Composer restartComposer = composer.j(-870615123);
+        Composer restartComposer = Composer.of(composer).j(-870615123);
         // Record which arguments changed or fall back to their defaults.
         int defaultModifier = defaults & 1;
         if (defaultModifier != 0) {
@@ -264,7 +260,7 @@ public abstract class TimelineContainerKt {
                 // filled in here. The dp values are 8 for both spacing and bottom padding, 0 for
                 // the badge corners, and 24 for the icon ring further down.
                 if (defaultModifier != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = androidx.compose.ui.e_2.a_5;
                 } else {
                     currentModifier = modifier;
                 }
@@ -275,7 +271,7 @@ public abstract class TimelineContainerKt {
                     contentBottomPadding = Dp.h(8);
                 }
                 if ((defaults & 0x10) != 0) {
-                    iconRes = R$drawable.ic_dot_rounded_filled;
+                    iconRes = R.drawable.ic_dot_rounded_filled;
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
@@ -314,7 +310,7 @@ public abstract class TimelineContainerKt {
                     dirty1 &= ~0x380;
                 }
                 if ((defaults & 0x2000) != 0) {
-                    currentBadgeShape = RoundedCornerShapeKt.b(CornerSizeKt.b(Dp.h(0)));
+                    currentBadgeShape = RoundedCornerShapeKt.c(Dp.h(0));
                     dirty1 &= ~0x1c00;
                 } else {
                     currentBadgeShape = badgeShape;
@@ -350,7 +346,7 @@ public abstract class TimelineContainerKt {
             restartComposer.A(-270267499);
             restartComposer.A(-3687241);
             Object measurerSlot = restartComposer.B();
-            Composer.Companion composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             if (measurerSlot == composerCompanion.a()) {
                 measurerSlot = new Measurer();
                 restartComposer.t(measurerSlot);
@@ -375,10 +371,10 @@ public abstract class TimelineContainerKt {
             restartComposer.U();
             Pair policyPair = ConstraintLayoutKt.f(257, scope, (MutableState) remeasureSlot, measurer,
                     restartComposer, modifierDirty >> 3 & 0xe | 0x11c0);
-            MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
             // The second item of the pair is the callback that asks the layout to re-measure after
             // helper constraints change. It is called at the end of the content lambda.
-            Function0 onHelpersChanged = (Function0) policyPair.b();
+            Function0 onHelpersChanged = (Function0) policyPair.getSecond();
             // Exposes the measurer to layout tooling through semantics.
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
@@ -386,7 +382,7 @@ public abstract class TimelineContainerKt {
                 }
 
                 public final void invoke(SemanticsPropertyReceiver receiver) {
-                    y_2.a(receiver, measurer);
+                    a3.ToolingUtilsKt.a(receiver, measurer);
                 }
 
                 @Override
@@ -441,14 +437,14 @@ public abstract class TimelineContainerKt {
                         ConstrainedLayoutReference iconRef = refs.c();
                         ConstrainedLayoutReference lineRef = refs.d();
                         ConstrainedLayoutReference badgesRef = refs.e();
-                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier companion = androidx.compose.ui.e_2.a_5;
                         float lineWidth = 1;
                         Modifier lineModifier = SizeKt.v(companion, Dp.h(lineWidth));
-                        Brush.Companion brushCompanion = Brush.b;
+                        l1.i1_2.a_2 brushCompanion = l1.i1_2.b;
                         // Three gradient stops running top to bottom. The middle stop is always
                         // the line color, and each end switches to the theme color only when its
                         // highlight flag is set.
-                        Color[] lineColors = new Color[3];
+                        Object[] lineColors = new Object[3];
                         contentComposer.W(-1562337984);
                         long topColor = finalHighlightStart
                                 ? MaterialTheme.a.a(contentComposer, MaterialTheme.b).K()
@@ -463,7 +459,7 @@ public abstract class TimelineContainerKt {
                         contentComposer.Q();
                         lineColors[2] = Color.k(bottomColor);
                         Modifier gradientLine = BackgroundKt.b(lineModifier,
-                                Brush.Companion.f(brushCompanion, s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null,
+                                l1.i1_2.a_2.f(brushCompanion, s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null,
                                 0.0F, 6, null);
                         contentComposer.W(-1562323770);
                         // The line constraints depend on isFirst and iconRef. (finalDirty &
@@ -497,7 +493,7 @@ public abstract class TimelineContainerKt {
                             // The icon is made fully transparent when the text is null or blank.
                             // It still takes up space, so the line and the text keep their anchor.
                             Modifier iconContainer = BackgroundKt.d(BorderKt.f(
-                                    AlphaKt.a(iconModifier, label != null && !o_2.f0(label) ? 1.0F : 0.0F),
+                                    i1.a_2.a(iconModifier, label != null && !o_2.f0(label) ? 1.0F : 0.0F),
                                     Dp.h(lineWidth), finalIconColor, RoundedCornerShapeKt.c(Dp.h(24))),
                                     MaterialTheme.a.a(contentComposer, MaterialTheme.b).a(), null, 2, null);
                             MeasurePolicy iconBoxPolicy = BoxKt.h(Alignment.a.o(), false);
@@ -553,7 +549,7 @@ public abstract class TimelineContainerKt {
                             contentComposer.Q();
                             Modifier iconModifier = layoutScope.h(companion, iconRef, iconConstraints);
                             String label = text;
-                            Modifier fadedIcon = AlphaKt.a(iconModifier,
+                            Modifier fadedIcon = i1.a_2.a(iconModifier,
                                     label != null && !o_2.f0(label) ? 1.0F : 0.0F);
                             IconKt.a(e_2.c(finalIconRes, contentComposer, finalDirty >> 12 & 0xe), null, fadedIcon,
                                     finalIconColor, contentComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
@@ -595,7 +591,7 @@ public abstract class TimelineContainerKt {
                             contentComposer.Q();
                             Modifier rowModifier = layoutScope.h(companion, badgesRef, rowConstraints);
                             Arrangement.Horizontal rowStart = Arrangement.a.f();
-                            Alignment.Companion alignment = Alignment.a;
+                            Alignment.a_2 alignment = Alignment.a;
                             MeasurePolicy rowPolicy = RowKt.b(rowStart, alignment.l(), contentComposer, 6);
                             int rowKeyHash = ComposablesKt.a(contentComposer, 0);
                             CompositionLocalMap rowLocals = contentComposer.r();

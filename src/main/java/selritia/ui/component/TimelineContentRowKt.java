@@ -2,7 +2,7 @@ package selritia.ui.component;
 
 import b2.f0_2;
 
-import com.sylavel.selritia.R$drawable;
+import com.sylavel.selritia.R;
 
 import k2.TextStyle;
 
@@ -185,7 +185,7 @@ public abstract class TimelineContentRowKt {
                     bottomPadding = Dp.h(8);
                 }
                 if ((defaultFlags & 8) != 0) {
-                    iconRes = R$drawable.ic_dot_rounded_filled;
+                    iconRes = R.drawable.ic_dot_rounded_filled;
                     dirty &= ~0x1c00;
                 }
                 if ((defaultFlags & 0x10) != 0) {
@@ -227,25 +227,25 @@ public abstract class TimelineContentRowKt {
             restarted.A(-270267499);
             restarted.A(-3687241);
             Object measurerValue = restarted.B();
-            Composer.a_2 composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             boolean firstItem = isFirst;
             // The measurer, scope and remeasure flag are each made once per position in the tree
             // and reused, so ConstraintLayout keeps its solver state between frames.
             if (measurerValue == composerCompanion.a()) {
-                measurerValue = new a3.w_2();
+                measurerValue = new a3.Measurer();
                 restarted.t(measurerValue);
             }
             restarted.U();
-            a3.w_2 measurer = (a3.w_2) measurerValue;
+            a3.Measurer measurer = (a3.Measurer) measurerValue;
             restarted.A(-3687241);
             Object scopeValue = restarted.B();
             int subtitleDirty = dirty1;
             if (scopeValue == composerCompanion.a()) {
-                scopeValue = new a3.l_2();
+                scopeValue = new a3.ConstraintLayoutScope();
                 restarted.t(scopeValue);
             }
             restarted.U();
-            a3.l_2 scope = (a3.l_2) scopeValue;
+            a3.ConstraintLayoutScope scope = (a3.ConstraintLayoutScope) scopeValue;
             restarted.A(-3687241);
             Object remeasureState = restarted.B();
             TextStyle subtitleStyle = resolvedSubtitleStyle;
@@ -259,10 +259,10 @@ public abstract class TimelineContentRowKt {
             // 257 is passed through unchanged to the layout call, and 0x11c0 flags the remembered
             // arguments as stable. The call returns the measure policy and a callback that forces
             // a remeasure.
-            Pair measureResult = a3.j_2.f(257, scope, (q1_2) remeasureState, measurer, restarted,
+            Pair measureResult = a3.ConstraintLayoutKt.f(257, scope, (q1_2) remeasureState, measurer, restarted,
                     modifierDirty >> 3 & 0xe | 0x11c0);
-            f0_2 measurePolicy = (f0_2) measureResult.a();
-            Function0 onHelpersChanged = (Function0) measureResult.b();
+            f0_2 measurePolicy = (f0_2) measureResult.getFirst();
+            Function0 onHelpersChanged = (Function0) measureResult.getSecond();
             boolean edgeColor = isEdgeItemColor;
             long lineColorValue = lineColor;
             boolean lastItem = isLast;
@@ -277,14 +277,14 @@ public abstract class TimelineContentRowKt {
                     super(1);
                 }
 
-                public final void invoke(i2.v_2 $this$semantics) {
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.g($this$semantics, "$this$semantics");
-                    a3.y_2.a($this$semantics, measurer);
+                    a3.ToolingUtilsKt.a($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    invoke((i2.v_2) obj);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
             }
@@ -305,18 +305,18 @@ public abstract class TimelineContentRowKt {
                         // callback.
                         int helpersHashCode = scope.e();
                         scope.f();
-                        a3.l_2 layoutScope = scope;
+                        a3.ConstraintLayoutScope layoutScope = scope;
                         content.W(191340446);
-                        a3.l_2.b_2 refs = layoutScope.j();
-                        a3.f_2 headlineRef = refs.a();
-                        a3.f_2 iconRef = refs.b();
-                        a3.f_2 lineRef = refs.c();
-                        a3.f_2 subtitleRef = refs.d();
+                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
+                        a3.ConstrainedLayoutReference headlineRef = refs.a();
+                        a3.ConstrainedLayoutReference iconRef = refs.b();
+                        a3.ConstrainedLayoutReference lineRef = refs.c();
+                        a3.ConstrainedLayoutReference subtitleRef = refs.d();
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         boolean alwaysTrue = true;
                         androidx.compose.ui.e_2 lineWidth = androidx.compose.foundation.layout.t_2.v(companion, Dp.h(1));
                         i1_2.a_2 brushCompanion = i1_2.b;
-                        s1_2[] lineColors = new s1_2[3];
+                        Object[] lineColors = new Object[3];
                         content.W(698914880);
                         // The top stop of the vertical gradient switches to the theme color when
                         // isEdgeItemColor is set, and the bottom stop does the same when the item
@@ -406,7 +406,7 @@ public abstract class TimelineContentRowKt {
                 }
             }
 
-            b2.x_2.a(i2.m_2.d(resolvedModifier, false, new DesignInfoSemantics(), 1, null),
+            b2.x_2.a(i2.SemanticsModifierKt.d(resolvedModifier, false, new DesignInfoSemantics(), 1, null),
                     a1.c_2.b(restarted, -819893854, true, new TimelineLayoutContent()), measurePolicy, restarted, 48, 0);
             restarted.U();
             if (ComposerKt.H()) {

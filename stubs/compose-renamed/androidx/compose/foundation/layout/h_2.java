@@ -15,6 +15,11 @@ public final class h_2 implements BoxScope {
         return androidx.compose.ui.e_2.of(align(modifier, alignment));
     }
 
+    /** matchParentSize (HE5: the recipe notes' fade box) */
+    public androidx.compose.ui.e_2 c(Modifier modifier) {
+        return androidx.compose.ui.e_2.of(matchParentSize(modifier));
+    }
+
     public Modifier align(Modifier modifier, Alignment alignment) { return BoxScopeInstance.INSTANCE.align(modifier, alignment); }
     public Modifier matchParentSize(Modifier modifier) { return BoxScopeInstance.INSTANCE.matchParentSize(modifier); }
 }

@@ -23,7 +23,7 @@ import com.sylavel.comments.CommentsViewDiscussionViewModel
 import com.sylavel.comments.R
 import kotlinx.coroutines.launch
 import scorecard.HtmlFormatter
-import scorecard.LocalHtmlParser
+import scorecard.ScalableTextKt
 
 /**
  * Used for rendering viewing comments in your profile
@@ -36,7 +36,7 @@ class ViewDiscussionActivity : CommentsBaseActivity() {
      * reading it there throws UninitializedPropertyAccessException.
      */
     lateinit var commentsDesignToken: CommentColors
-    private val progressState = HtmlFormatter()
+    private val progressState = HtmlFormatter(null, 1, null)
     private val viewModel: CommentsViewDiscussionViewModel by viewModels<CommentsViewDiscussionViewModel>()
 
 
@@ -78,14 +78,14 @@ class ViewDiscussionActivity : CommentsBaseActivity() {
                 viewModel.getStateFlow().collect {
                     // Each emitted value is converted to Float and written into the state that the
                     // composition receives through LocalHtmlParser.
-                    progressState.state().value = it.toFloat()
+                    progressState.scale.value = it.toFloat()
                 }
             }
         }
 
         setContent {
             CompositionLocalProvider(
-                LocalHtmlParser provides progressState,
+                ScalableTextKt.getStyleLocal().real provides progressState,
                 CommentColorsLocal provides commentsDesignToken
             ) {
                 CommentTheme(darkMode, darkModeEnabled) {
@@ -98,7 +98,7 @@ class ViewDiscussionActivity : CommentsBaseActivity() {
                         // Every missing extra becomes an empty string, except contentType and
                         // route, which fall back to "index" and "settings/my comments".
                         MyActivityViewDiscussionRoute(
-                            onUpPress = {
+                            onNavigationUpClicked = {
                                 finish()
                             },
                             articleTitle = articleTitle ?: "",

@@ -4,13 +4,12 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModule
-import app.playback.position.d_2
 import com.news.c3po.models.FacetType
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
 import com.news.c3po.models.UserFacetInput
 import com.news.c3po.models.UserPreference
-import com.sylavel.api.config.filterByItemType
+import com.sylavel.api.config.SectionsKt
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.authors.Author
 import com.sylavel.handset.ui.states.EditPreferenceUiState
@@ -20,23 +19,17 @@ import com.sylavel.handset.ui.states.SaveInProgress
 import com.sylavel.handset.ui.states.SectionPageState
 import com.sylavel.handset.ui.states.Successful
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import com.sylavel.handset.utils.filterFacetsBySection
-import com.sylavel.handset.utils.sortFacetsToSections
-import com.sylavel.handset.utils.toPreferenceAccess
-import com.sylavel.handset.utils.toSectionItems
+import com.sylavel.handset.utils.SectionUtilsKt
 import com.sylavel.thedailytelegraph.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model.CheckableMenuData
-import menuutils.filterMenu
-import menuutils.markChecked
-import menuutils.normalizeIndexes
-import menuutils.setItemChecked
+import windowutils.CategoryTreeKt
 import app.preference.C3poPreferenceRepository
-import siteconfig.getAuthorsSiteMap
-import siteconfig.getSiteMap
-import siteconfig.getTeams
+import app.recipe2.SitemapHelpersKt
+import c40.d_2
+import com.news.c3po.models.Facet
 
 class EditMyNewsViewModel(
     private val app: Application,
@@ -47,8 +40,7 @@ class EditMyNewsViewModel(
     companion object
 
     // Sections that open outside the feed (browser, webview, recipes) cannot be followed
-    private val sections = app
-        .getSiteMap()
+    private val sections = SitemapHelpersKt.getSiteMap(app)
         ?.sections
         ?.toMutableList()
         ?.filterByItemType("browser")
@@ -61,18 +53,26 @@ class EditMyNewsViewModel(
         ?.toList()
         ?: emptyList()
 
-    private val teams = app.getTeams()?.sports ?: emptyList()
+    private val teams = SitemapHelpersKt.getTeams(app)?.sports ?: emptyList()
 
-    private val authors = app.getAuthorsSiteMap()?.authors ?: emptyList()
+    private val authors = SitemapHelpersKt.getAuthors(app)?.authors ?: emptyList()
 
-    private val followedSections = c3poRepo.getPreference().facets
-        .sortFacetsToSections(app).toMutableSet()
+    @Suppress("UNCHECKED_CAST")
+    private val followedSections = (SectionUtilsKt.sortFacetsToSections(c3poRepo.getPreference().facets, app) as List<Section>)
+        .toMutableSet()
 
     /**
      * A separate copy, so reordering in the dialog leaves followedSections untouched until
      * applyOrderChanges commits it or resetOrderDialog discards it.
      */
     private val pendingSections = followedSections.toMutableSet()
+
+    // The Java helpers' raw lists, typed for the chains below
+    @Suppress("UNCHECKED_CAST")
+    private fun List<Section>.filterByItemType(itemType: String) = SectionsKt.filterByItemType(this, itemType) as List<Section>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun List<Section>.toSectionItems() = SectionUtilsKt.toSectionItems(this) as List<CheckableMenuData>
 
     private val uiState = MutableStateFlow(createUiState())
     val uiStateFlow = uiState.asStateFlow()
@@ -111,14 +111,13 @@ class EditMyNewsViewModel(
      * to unfollow.
      */
     private fun unfollowFacetsBySlug(slugs: List<String>) =
-        c3poRepo.getPreference().facets
-            .filterFacetsBySection(app)
+        (SectionUtilsKt.filterFacetsBySection(c3poRepo.getPreference().facets, app) as Set<Facet>)
             .filter { it.facetId !in slugs }
             .map { it.id }
 
     private fun createUiState() = EditPreferenceUiState(
         sectionPages = buildAndSyncPages(),
-        selectedCount = followedSections.size,
+        followedItemCount = followedSections.size,
     )
 
     private fun buildPages() = listOf(
@@ -130,18 +129,19 @@ class EditMyNewsViewModel(
     private fun buildAndSyncPages(): List<SectionPageState> =
         buildPages().also { pages ->
             pages.forEach { page ->
-                page.menuData.markChecked(followedSections.map { it.slug })
+                CategoryTreeKt.selectByIds(page.menuData, followedSections.map { it.slug })
                 // Indexes are normalised only for the full lists. Filtered pages keep whatever
                 // indexes filterMenu leaves.
-                page.menuData.normalizeIndexes()
+                CategoryTreeKt.updateParentSelection(page.menuData)
             }
         }
 
     private fun buildFilteredPages(query: String): List<SectionPageState> =
         buildPages().also { pages ->
             pages.forEach { page ->
-                page.menuData = page.menuData.filterMenu(query)
-                page.menuData.markChecked(followedSections.map { it.slug })
+                @Suppress("UNCHECKED_CAST")
+                page.menuData = CategoryTreeKt.filterByName(page.menuData, query) as List<CheckableMenuData>
+                CategoryTreeKt.selectByIds(page.menuData, followedSections.map { it.slug })
             }
         }
 
@@ -170,8 +170,8 @@ class EditMyNewsViewModel(
         val pages = if (query.isBlank()) buildAndSyncPages() else buildFilteredPages(query)
         uiState.value = EditPreferenceUiState(
             sectionPages = pages,
-            selectedCount = followedSections.size,
-            query = query,
+            followedItemCount = followedSections.size,
+            searchQuery = query,
         )
     }
 
@@ -192,7 +192,8 @@ class EditMyNewsViewModel(
             pendingSections.addAll(followedSections)
         }
         uiState.value.sectionPages.forEach { page ->
-            page.menuData.markChecked(
+            CategoryTreeKt.selectByIds(
+                page.menuData,
                 followedSections.map {
                     if (it.isSitemapContentAuthor) it.sitemapContentType.value else it.slug
                 },
@@ -200,38 +201,38 @@ class EditMyNewsViewModel(
         }
         orderState.value = OrderDialogState(pendingSections)
         uiState.value = uiState.value.copy(
-            selectedCount = followedSections.size,
-            isMaxSelected = followedSections.size == 50,
+            followedItemCount = followedSections.size,
+            isMaximumFollowCountReached = followedSections.size == 50,
         )
     }
 
     fun updateSelectionState(isChecked: Boolean, item: CheckableMenuData) {
         uiState.value.sectionPages.forEach { page ->
-            page.menuData.setItemChecked(isChecked, item.id)
+            CategoryTreeKt.setSelectedById(page.menuData, isChecked, item.id)
         }
-        uiState.value = uiStateFlow.value.copy(selectedCount = followedSections.size)
+        uiState.value = uiStateFlow.value.copy(followedItemCount = followedSections.size)
     }
 
     fun savePreferences() {
-        when (EntitlementStatusHolder.entitlementStatusFlow.value.toPreferenceAccess()) {
-            LocalAccess -> saveLocalPreferences()
-            RemoteAccess -> saveRemotePreferences()
+        when (SectionUtilsKt.toPreferenceAccess(EntitlementStatusHolder.INSTANCE.entitlementStatusFlow.value)) {
+            LocalAccess.INSTANCE -> saveLocalPreferences()
+            RemoteAccess.INSTANCE -> saveRemotePreferences()
         }
     }
 
     private fun saveLocalPreferences() {
         val inputs = buildFacetInputs(followedSections)
         c3poRepo.replaceFacets(inputs)
-        uiState.value = uiState.value.copy(saveState = Successful)
+        uiState.value = uiState.value.copy(preferenceSaveState = Successful.INSTANCE)
     }
 
     private fun saveRemotePreferences() {
         // Without a profile or thinkId nothing is saved and saveState is left unchanged, so no
         // progress or failure is shown.
-        val profile = helper.getAuthManager().getProfileContent() ?: return
+        val profile = helper.getAuthManager().getProfile() ?: return
         val thinkId = profile.thinkId ?: return
         viewModelScope.launch {
-            c3poRepo.updateFacetFollowState(
+            c3poRepo.updateFollowedFacets(
                 buildFacetInputs(followedSections),
                 unfollowFacetsBySlug(followedSections.map { it.slug }),
                 thinkId,
@@ -239,15 +240,15 @@ class EditMyNewsViewModel(
                 val state = when {
                     // The save counts as successful only if both flags are true. Otherwise the
                     // error is passed on, even if one side succeeded.
-                    result && local -> Successful
+                    result && local -> Successful.INSTANCE
                     else -> Failure(error)
                 }
-                uiState.value = uiState.value.copy(saveState = state)
+                uiState.value = uiState.value.copy(preferenceSaveState = state)
             }
         }
         // This runs after launch returns. If the update callback has already fired by then, this
         // line overwrites its Successful or Failure state.
-        uiState.value = uiState.value.copy(saveState = SaveInProgress)
+        uiState.value = uiState.value.copy(preferenceSaveState = SaveInProgress.INSTANCE)
     }
 
     fun resetOrderDialog() {

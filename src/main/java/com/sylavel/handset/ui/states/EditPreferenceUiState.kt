@@ -10,7 +10,7 @@ data class EditPreferenceUiState(
     val sectionPages: List<SectionPageState>,
     val followedItemCount: Int,
     val searchQuery: String = "",
-    var preferenceSaveState: PreferenceSaveState = NotSaving,
+    var preferenceSaveState: PreferenceSaveState = NotSaving.INSTANCE,
     var isMaximumFollowCountReached: Boolean = false,
     val showEditOrderWindow: Boolean = false,
 ) {

@@ -5,7 +5,7 @@ import com.sylavel.coraltalk.model.Comment
 /**
  * Index -1 means a top-level comment; any other value is passed on as a reply position.
  */
-class PostCommentResultHandler(
+class DiscussionPostResultHandler(
     private val index: Int,
     private val model: CommentsViewDiscussionViewModel,
     private val articleId: String

@@ -13,11 +13,11 @@ import kotlin.Unit;
 /**
  * Draws one sub-item as a menu row without a secondary listener, sub-menu or divider.
  */
-final class ItemContent extends Lambda implements Function2 {
+final class SubItemContent extends Lambda implements Function2 {
     final CheckableMenuData item;
     final Function2 listener;
 
-    ItemContent(CheckableMenuData checkableMenuData, Function2 function2) {
+    SubItemContent(CheckableMenuData checkableMenuData, Function2 function2) {
         super(2);
         this.item = checkableMenuData;
         this.listener = function2;
