@@ -10,7 +10,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import app.article.ArticleFragment;
+import com.sylavel.selritia.ui.SelriTiaFragment;
 import com.sylavel.handset.fragment.RoadblockFragment;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.thedailytelegraph.R;
@@ -86,5 +89,24 @@ public class DeepLinkedArticleActivityTest {
     @Test
     public void premiumStoryShowsTheRoadblockToNonSubscribers() throws Exception {
         assertTrue(shownFragment(linkFromSplash("story-2")) instanceof RoadblockFragment);
+    }
+
+    /** (HF5) A live-coverage story (blog version 2) opens the live blog: its headline, then its key event from the blog service. */
+    @Test
+    public void liveCoverageLinkShowsTheLiveBlog() throws Exception {
+        Fragment shown = shownFragment(linkFromSplash("live-1"));
+        assertTrue(shown instanceof SelriTiaFragment);
+        // Under this host the story's callback runs on the network thread, so the view may come just after the fragment.
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (shown.getView() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        ComposeView screen = (ComposeView) shown.getView();
+        while (!screen.texts().contains("Bridge reopens") && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(screen.texts().toString(), screen.texts().contains("Bridge live"));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Bridge reopens"));
     }
 }

@@ -44,6 +44,12 @@ public class HomeSectionsFragmentTest {
         public Object generatedComponent() {
             return components.generatedComponent();
         }
+
+        /** The pages' activity-scoped view models come from the Hilt factory, as in MainActivity's base. */
+        @Override
+        public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        }
     }
 
     @BeforeClass

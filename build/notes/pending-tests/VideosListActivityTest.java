@@ -1,14 +1,22 @@
 package com.sylavel.videos.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.GsonProvider;
+import com.brightcove.player.view.BaseVideoView;
+import com.sylavel.api.config.ConfigFetcher;
+import com.sylavel.handset.BaseApplication;
+import com.sylavel.handset.config.AppConfig;
 import com.sylavel.thedailytelegraph.R;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
@@ -20,18 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
  * (Pending, HB4: needs VideosListActivity and the start chain to compile, and DaggerAppComponent's VideosListComponent.)
  * A video row opens the videos screen with the video list it hands on (URI-encoded VideoArguments JSON, as the rows
- * and the home build it): the screen's pager shows that list.
+ * and the home build it): the screen's pager shows that list and plays its video from the stand-in catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosListActivityTest {
@@ -39,12 +46,24 @@ public class VideosListActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
+    public void startServerAndLoadAppConfig() throws Exception {
         StandInServer.start();
+        // The splash loads the app config before any screen opens.
+        BaseApplication app = (BaseApplication) context;
+        app.startLoading();
+        idleUntil(() -> ConfigFetcher.getInstance(app).getConfig(AppConfig.class) != null);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     @Test
-    public void opensTheHandedOnVideoList() {
+    public void opensTheHandedOnVideoListAndPlaysItsVideo() throws Exception {
         List<VideoModel> videos = Collections.singletonList(new VerticalVideo("6000000000001-1700000000001",
                 "Stand-in video", "", "", "", "", "", "", "", "", null, "", "", null, null, null, "", "9:16", "vertical"));
         String metadata = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(new VideoArguments(0, videos, false)));
@@ -53,9 +72,16 @@ public class VideosListActivityTest {
                 .putExtra("videoSource", "article");
 
         VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
         RecyclerView pager = activity.findViewById(R.id.video_pager);
+        idleUntil(() -> pager.getChildCount() > 0 && videoView(pager).isPlaying());
+
         assertEquals(1, pager.getAdapter().getItemCount());
+        BaseVideoView videoView = videoView(pager);
+        assertEquals("Stand-in vertical video", videoView.getCurrentVideo().getName());
+        assertTrue(videoView.isPlaying());
+    }
+
+    private static BaseVideoView videoView(RecyclerView pager) {
+        return (BaseVideoView) ((FrameLayout) pager.getChildAt(0).findViewById(R.id.video_frame)).getChildAt(0);
     }
 }

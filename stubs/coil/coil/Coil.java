@@ -1,6 +1,6 @@
 // Stand-in for Coil's Coil singleton (coil.Coil: imageLoader(context) = the shared ImageLoader), which the recipe
 // intro's HtmlImageGetter uses for inline images. Coil isn't in the build (an Android library no registry here
-// serves as a jar): the shared loader fetches nothing (see coil.ImageLoader).
+// serves as a jar): the shared loader loads each request itself (see coil.ImageLoader).
 package coil;
 
 import android.content.Context;

@@ -1,15 +1,49 @@
-// Stand-in for Coil's ImageLoader (coil.ImageLoader): enqueue(request) runs a request for its target. Coil isn't in
-// the build and nothing is fetched here: each request starts and then fails, so the target keeps what it shows
-// while no image is loaded (the recipe intro's inline images stay empty).
+// Stand-in for Coil's ImageLoader (coil.ImageLoader): enqueue(request) loads the request's data (an image URL) off the
+// main thread, decodes it with BitmapFactory and hands the drawable to the request's target on the main thread
+// (onStart first, then onSuccess, or onError when the image can't be read), as the renamed painter (c8.f_2) loads.
 package coil;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.URL;
+
 import coil.request.ImageRequest;
+import coil.target.Target;
 
 public interface ImageLoader {
     default void enqueue(ImageRequest request) {
-        if (request.target != null) {
-            request.target.onStart(null);
-            request.target.onError(null);
+        Target target = request.target;
+        if (target == null) {
+            return;
         }
+        target.onStart(null);
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread loader = new Thread(() -> {
+            Drawable result = null;
+            try (InputStream in = new URL(String.valueOf(request.data)).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    result = new BitmapDrawable(request.context.getResources(), bitmap);
+                }
+            } catch (Exception e) {
+                result = null;
+            }
+            Drawable drawable = result;
+            main.post(() -> {
+                if (drawable != null) {
+                    target.onSuccess(drawable);
+                } else {
+                    target.onError(null);
+                }
+            });
+        }, "image-loader");
+        loader.setDaemon(true);
+        loader.start();
     }
 }

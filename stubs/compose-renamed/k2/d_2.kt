@@ -7,7 +7,8 @@ package k2
 import androidx.compose.ui.text.AnnotatedString as RealAnnotatedString
 
 class d_2(real: RealAnnotatedString) : AnnotatedString(real) {
-    /** AnnotatedString.Builder(capacity) with its default mask (bit 0: capacity 16): g = append, m = pushStyle, k = pop, n = toAnnotatedString. */
+    /** AnnotatedString.Builder(capacity) with its default mask (bit 0: capacity 16): g = append, m = pushStyle, k = pop, n = toAnnotatedString
+    (also under their real names). */
     class a_2(capacity: Int, mask: Int, marker: Any?) {
         private val real = RealAnnotatedString.Builder(if (mask and 1 != 0) 16 else capacity)
 
@@ -15,6 +16,11 @@ class d_2(real: RealAnnotatedString) : AnnotatedString(real) {
         fun m(style: SpanStyle): Int = real.pushStyle(style.real)
         fun k(index: Int) { real.pop(index) }
         fun n(): d_2 = d_2(real.toAnnotatedString())
+
+        /** the same under the real names (CommentGuidelines' styled header) */
+        fun append(text: String) { real.append(text) }
+        fun pushStyle(style: SpanStyle): Int = real.pushStyle(style.real)
+        fun pop(index: Int) { real.pop(index) }
     }
 }
 

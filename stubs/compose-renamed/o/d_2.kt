@@ -1,5 +1,5 @@
 // Stands for androidx.compose.animation.AnimatedVisibilityKt under its second renamed name o.d_2: f = RowScope.AnimatedVisibility
-// (visible, modifier, enter, exit, label, content); the Java content gets its scope as o.e_2.
+// (visible, modifier, enter, exit, label, content), g = the same outside a row; the Java content gets its scope as o.e_2.
 @file:JvmName("d_2")
 package o
 
@@ -34,4 +34,24 @@ fun f(
             label ?: "AnimatedVisibility",
         ) { block(AnimatedVisibilityScopeOf(this)) }
     }
+}
+
+/** g = AnimatedVisibility(visible, modifier, enter, exit, label, content) outside a row or column (HC5: the comments' app bar). */
+@Composable
+fun g(
+    visible: Boolean,
+    modifier: Modifier? = null,
+    enter: Any? = null,
+    exit: Any? = null,
+    label: String? = null,
+    content: Function3<*, *, *, *>,
+) {
+    val block = a1.composableOf<@Composable (Any?) -> Unit>(content)
+    AnimatedVisibility(
+        visible,
+        modifier ?: Modifier,
+        enter as EnterTransition? ?: (fadeIn() + androidx.compose.animation.expandIn()),
+        exit as ExitTransition? ?: (fadeOut() + androidx.compose.animation.shrinkOut()),
+        label ?: "AnimatedVisibility",
+    ) { block(AnimatedVisibilityScopeOf(this)) }
 }

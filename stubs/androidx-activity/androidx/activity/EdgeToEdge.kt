@@ -8,5 +8,8 @@ import androidx.core.view.WindowCompat
 
 @JvmName("enable")
 fun ComponentActivity.enableEdgeToEdge() {
+    // Works on the window's decor view, as the library does: reading it installs the decor, so the
+    // window's insets controller is there before setContentView.
+    window.decorView
     WindowCompat.setDecorFitsSystemWindows(window, false)
 }

@@ -36,6 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_splash, new Entry("layout/activity_splash_0", SplashScreenBindingImpl::new));
         // -- P10 shell
         BINDINGS.put(R.layout.view_message_bar, new Entry("layout/view_message_bar_0", app.databinding.MessageBarBinding2::new));
+        // -- P10 the navigation drawer (NavDrawerFragment's header and DrawerListAdapter's rows)
+        BINDINGS.put(R.layout.drawer_header, new Entry("layout/drawer_header_0", app.databinding.DrawerHeaderBinding2::new));
+        BINDINGS.put(R.layout.drawer_list_item_section, new Entry("layout/drawer_list_item_section_0", app.databinding.SectionItemBindingImpl::new));
+        BINDINGS.put(R.layout.drawer_list_item_app, new Entry("layout/drawer_list_item_app_0", app.databinding.DrawerSectionItemBinding::new));
+        BINDINGS.put(R.layout.drawer_list_item_title, new Entry("layout/drawer_list_item_title_0", app.databinding.SectionTitleBinding::new));
+        // -- P11 section tabs (the home tabs, the section holder, the match centre's and the saved screen's tabs)
+        BINDINGS.put(R.layout.section_tab_item, new Entry("layout/section_tab_item_0", app.databinding.SectionTabItemBindingImpl::new));
         // -- P11 section pages (BaseFragment2's error view)
         BINDINGS.put(R.layout.section_error, new Entry("layout/section_error_0", app.databinding.ClickableItemBindingImpl::new));
         // -- P11 section pages (ScorecardFragment: a fixture's and a test match's scorecard)

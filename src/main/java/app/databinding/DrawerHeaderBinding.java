@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
 import com.sylavel.thedailytelegraph.R;
 
-import ui.ProfileViewModel;
+import app.peltavio.NavDrawerFragment;
 
 /**
  * Data binding base for the drawer header; the generated code decides how the view model and
@@ -19,9 +19,9 @@ import ui.ProfileViewModel;
 public abstract class DrawerHeaderBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
-  protected ProfileViewModel mViewModel;
+  protected NavDrawerFragment viewModel;
 
-  protected NewsAuProfile mProfile;
+  protected NewsAuProfile profile;
 
   protected DrawerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage) {
@@ -29,7 +29,7 @@ public abstract class DrawerHeaderBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
   }
 
-  public abstract void setViewModel(ProfileViewModel viewModel);
+  public abstract void setViewModel(NavDrawerFragment viewModel);
 
   public abstract void setProfile(NewsAuProfile profile);
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
 import app.peltavio.NavDrawerFragment;
@@ -17,7 +18,7 @@ import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
 import com.sylavel.thedailytelegraph.R;
 
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+
 
 /**
  * Data binding for the drawer header: shows the profile name or a login prompt, and wires the
@@ -167,10 +168,10 @@ public class DrawerHeaderBinding2 extends DrawerHeaderBinding {
         }
         // The font is set only on a full refresh, because it does not depend on any variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setFontFamily(this.loginText, this.loginText.getResources().getString(R.string.font_roboto_condensed_bold));
+            BindingAdapters.setFont(this.loginText, this.loginText.getResources().getString(R.string.font_roboto_condensed_bold));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.loginText, profileName);
+            TextViewBindingAdapter.setText(this.loginText, profileName);
             this.divider.setVisibility(profileNameNullDivViewGoneViewVisible);
         }
     }

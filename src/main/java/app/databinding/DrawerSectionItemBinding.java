@@ -15,7 +15,9 @@ import app.binding.adapters.BindingAdapters;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.thedailytelegraph.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.imageload.ImageLoadingKt;
 
 /**
  * Drawer item binding that fills the icon and title from a Section.
@@ -97,12 +99,12 @@ public class DrawerSectionItemBinding extends DrawerListItemAppBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setImageUrl(this.icon, sectionIcon);
-            TextBindingAdapter.setText(this.title, sectionTitle);
+            ImageLoadingKt.loadImage(this.icon, sectionIcon);
+            TextViewBindingAdapter.setText(this.title, sectionTitle);
         }
         // The font depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setFontFamily(this.title, this.title.getResources().getString(R.string.font_roboto_regular));
+            BindingAdapters.setFont(this.title, this.title.getResources().getString(R.string.font_roboto_regular));
         }
     }
 

@@ -12,7 +12,10 @@ import com.sylavel.api.config.model.Section;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.binding.adapters.BindingAdapters;
+import app.imageload.ImageLoadingKt;
 
 /**
  * Turns section and bold into the icon, the title text and the title font, reapplying only the
@@ -47,11 +50,11 @@ public class SectionItemBindingImpl extends SectionItemBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,13 +64,13 @@ public class SectionItemBindingImpl extends SectionItemBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit; masks 0x5 and 0x6 both include it, so this sets every
             // output.
             dirtyFlags = 4;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +101,7 @@ public class SectionItemBindingImpl extends SectionItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -109,11 +112,11 @@ public class SectionItemBindingImpl extends SectionItemBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,8 +148,8 @@ public class SectionItemBindingImpl extends SectionItemBinding {
             titleFontUrl = bold ? this.title.getResources().getString(com.sylavel.thedailytelegraph.R.string.font_roboto_bold) : this.title.getResources().getString(com.sylavel.thedailytelegraph.R.string.font_roboto_regular);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.icon, iconImageUrl);
-            y3.b_2.b(this.title, sectionTitle);
+            ImageLoadingKt.loadImage(this.icon, iconImageUrl);
+            TextViewBindingAdapter.setText(this.title, sectionTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setFont(this.title, titleFontUrl);

@@ -45,7 +45,7 @@ final class ContentCollector extends Lambda implements Function1 {
             if (collection.size() > 1) {
                 CollectionsKt.sortWith(collection, new ContentOrderComparator(order));
             }
-            result.r(collected);
+            result.setValue(collected);
         }
     }
 

@@ -28,7 +28,7 @@ public final class GalleryCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        this.result.r(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null, 2, null));
+        this.result.postValue(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null));
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class GalleryCallback implements Callback {
                 if (body instanceof ImageGallery) {
                     ImageGallery gallery = (ImageGallery) body;
                     gallery.setReadStatus(this.readIds.contains(gallery.getId()));
-                    this.result.r(new NetworkResource(NetworkResource.ResourceStatus.SUCCESS, body));
+                    this.result.postValue(new NetworkResource(NetworkResource.ResourceStatus.SUCCESS, body));
                     return;
                 }
             }
         }
         // Every path posts exactly once so the waiting collector receives one result per id.
-        this.result.r(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null, 2, null));
+        this.result.postValue(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null));
     }
 }

@@ -38,7 +38,7 @@ public final class ReadStatusViewModel {
 
     public ReadStatusViewModel() {
         MutableLiveData data = new MutableLiveData();
-        data.r(Boolean.FALSE);
+        data.setValue(Boolean.FALSE);
         hasMore = data;
     }
 
@@ -55,7 +55,7 @@ public final class ReadStatusViewModel {
         List contents = new ArrayList(0);
         List pageIds = fetchPageIds(pageIndex, pageSize);
         // Read once per page and shared by every callback, so read status reflects this moment.
-        List readIds = ArticleBookmarks.INSTANCE.getReadArticleIds();
+        List readIds = ArticleBookmarks.companion.getReadArticleIds();
 
         Iterator i = pageIds.iterator();
         while (i.hasNext()) {
@@ -67,20 +67,20 @@ public final class ReadStatusViewModel {
     }
 
     private final List fetchPageIds(int pageIndex, int pageSize) {
-        List ids = ArticleBookmarks.INSTANCE.getArticleIds();
+        List ids = ArticleBookmarks.companion.getSavedArticleIds();
         if (ids.size() <= pageSize) {
-            hasMore.r(Boolean.FALSE);
+            hasMore.setValue(Boolean.FALSE);
             // the whole list fits in one page
             return ids;
         }
         // Last partial page: with 25 ids, index 20 and size 10, it returns ids 20 to 24 and
         // hasMore becomes false.
         if (ids.size() <= pageIndex + pageSize) {
-            hasMore.r(Boolean.FALSE);
+            hasMore.setValue(Boolean.FALSE);
             // Throws if pageIndex exceeds the list size.
             return ids.subList(pageIndex, ids.size());
         }
-        hasMore.r(Boolean.TRUE);
+        hasMore.setValue(Boolean.TRUE);
         return ids.subList(pageIndex, pageIndex + pageSize);
     }
 
@@ -88,10 +88,9 @@ public final class ReadStatusViewModel {
     private final LiveData loadContent(String contentId, List readIds) {
         MutableLiveData result = new MutableLiveData();
         Context context = BaseApplication.getAppContext();
-        // mask 8 leaves the fourth argument at its default
-        ContentService.loadContentDefaults(context,
-            contentId, false, null,
-            new StoryCallback(contentId, result, readIds), 8, null);
+        // no domain: the configured base URL
+        ContentService.loadContent(context,
+            contentId, false, null, new StoryCallback(contentId, result, readIds));
         return result;
     }
 
@@ -115,7 +114,7 @@ public final class ReadStatusViewModel {
 
         // With no sources no observer would ever fire, so the empty list is published at once.
         if(networkResources.isEmpty()) {
-            combined.r(resources);
+            combined.setValue(resources);
         }
 
         Iterator sources = networkResources.iterator();

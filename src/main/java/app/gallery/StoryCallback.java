@@ -40,8 +40,7 @@ public final class StoryCallback implements Callback {
         Context appContext = BaseApplication.getAppContext();
         // The true flag requests the gallery form; GalleryCallback then publishes to the same
         // result.
-        ContentService.loadContentDefaults(appContext, this.contentId, true, null, new GalleryCallback(this.readIds, this.result),
-            8, null);
+        ContentService.loadContent(appContext, this.contentId, true, null, new GalleryCallback(this.readIds, this.result));
     }
 
     @Override
@@ -54,7 +53,7 @@ public final class StoryCallback implements Callback {
                 if (body instanceof NewsStory) {
                     NewsStory story = (NewsStory) body;
                     story.setReadStatus(this.readIds.contains(story.getId()));
-                    this.result.r(new NetworkResource(NetworkResource.ResourceStatus.SUCCESS, body));
+                    this.result.postValue(new NetworkResource(NetworkResource.ResourceStatus.SUCCESS, body));
                     return;
                 }
             }
@@ -63,9 +62,9 @@ public final class StoryCallback implements Callback {
         if (response.code() == 403 || response.code() == 404) {
             // The id leaves the stored list, so later pages shift; it still counts as an error
             // result here.
-            ArticleBookmarks.INSTANCE.removeArticle(this.contentId);
+            ArticleBookmarks.companion.removeSavedArticleId(this.contentId);
         }
         // An error is always posted so the collector's count can complete.
-        this.result.r(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null, 2, null));
+        this.result.postValue(new NetworkResource(NetworkResource.ResourceStatus.ERROR, null));
     }
 }

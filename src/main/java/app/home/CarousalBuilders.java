@@ -491,7 +491,7 @@ public abstract class CarousalBuilders {
                         }
 
                         composer.Q();
-                        TrendingRecipeCarouselForTabletKt.TrendingRecipeCarouselForTablet(null,null,recipes,(l20.q_2) recipeClick::invoke,recipeVoidAdapter,composer,512,3);
+                        TrendingRecipeCarouselForTabletKt.TrendingRecipeCarouselForTablet(null,null,recipes,(l20.q_2) recipeClick::invoke,(l20.a_2) recipeVoidAdapter::invoke,(s0.l_2) composer,512,3);
                         if(ComposerKt.H()) {
                             ComposerKt.P();
                         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import lq.AuthManager;
 
-import adapters.SectionListAdapter;
+import app.binding.adapters.DrawerListAdapter;
 import app.databinding.DrawerHeaderBinding;
 
 /**
@@ -31,7 +31,7 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
     private DrawerHeaderBinding binding;
 
     private AnimatedExpandableListView listView;
-    private SectionListAdapter adapter;
+    private DrawerListAdapter adapter;
 
     /**
      * A value of -1 means no group is expanded.
@@ -67,7 +67,7 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
     private void setupList(final View view) {
         setupHeader();
 
-        adapter = new SectionListAdapter(getContext(), sections);
+        adapter = new DrawerListAdapter(getContext(), sections);
 
         listView = view.findViewById(R.id.expandable_listview_sections);
 
@@ -177,10 +177,10 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
             if (selectedSection != null && selectedSection.subSections != null && !selectedSection.subSections.isEmpty()) {
                 if (selectedSection.subSections != null && !selectedSection.subSections.isEmpty()) {
                     if (listView.isGroupExpanded(groupID)) {
-                        listView.collapseGroupWithAnimation(groupID);
+                        listView.collapseGroupAnimated(groupID);
                         expandedGroup = -1;
                     } else {
-                        listView.expandGroupWithAnimation(groupID);
+                        listView.expandGroupAnimated(groupID);
                     }
                     // Returning true stops the default expand handling, because expansion is
                     // animated here instead.

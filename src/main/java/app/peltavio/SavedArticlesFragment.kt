@@ -24,7 +24,7 @@ import app.lanlanix.SavedArticlesViewModelFactory
 import app.ui.ViewUtils.setViewVisible
 import com.sylavel.android_analytics.VidoraTracker
 import com.sylavel.api.article.component.ComponentRow
-import com.sylavel.api.article.component.GroupRow
+import com.sylavel.api.article.component.SectionContainerRow
 import com.sylavel.api.article.component.SectionRow
 import com.sylavel.api.article.component.StandfirstRow
 import com.sylavel.api.article.component.ThumbnailRow
@@ -70,8 +70,8 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
     val commentEndPoint = commentEndPoints[env]
 
     when (row) {
-      is GroupRow -> row.items.forEach { sectionRow -> sectionRow.commentsUrl = commentEndPoint }
-      is SectionRow -> row.commentsUrl = commentEndPoint
+      is SectionContainerRow -> row.rows.forEach { sectionRow -> (sectionRow as SectionRow).setCommentsUrl(commentEndPoint) }
+      is SectionRow -> row.setCommentsUrl(commentEndPoint)
       else -> Unit
     }
   }
@@ -88,7 +88,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
    * Error resources and null stories are skipped, but position keeps the index from the full
    * result list, so positions can have gaps.
    */
-  private fun toSectionRows(result: List<NetworkResource<*>>): List<SectionRow> {
+  private fun toSectionRows(result: List<NetworkResource>): List<SectionRow> {
     return buildList {
       result.forEachIndexed { index, networkResource ->
         if (networkResource.status != NetworkResource.ResourceStatus.ERROR) {
@@ -107,7 +107,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
             sectionRow.position = index
             applyCommentEndpoint(sectionRow)
             // Rows start selected only on handsets.
-            sectionRow.isSelected = !BaseApplication.isTablet()
+            sectionRow.selected = !BaseApplication.isTablet()
             add(sectionRow)
           }
         }
@@ -135,16 +135,16 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
 
   private fun openArticle(sectionRow: SectionRow) {
     val intent = Intent(context, DeepLinkedArticleActivity::class.java)
-    if (sectionRow.newsStory is ImageGallery) {
+    if (sectionRow.story is ImageGallery) {
       intent.data =
-        Uri.parse(getString(R.string.app_scheme) + "://gallery/" + sectionRow.newsStory?.id)
+        Uri.parse(getString(R.string.app_scheme) + "://gallery/" + sectionRow.story?.id)
     } else {
       intent.data =
-        Uri.parse(getString(R.string.app_scheme) + "://article/" + sectionRow.newsStory?.id)
+        Uri.parse(getString(R.string.app_scheme) + "://article/" + sectionRow.story?.id)
     }
     intent.putExtra("SLUG_FOR_READ_ARTICLES_KEY", "predefined_reading_list")
     startActivity(intent)
-    trackArticleOpen(sectionRow.newsStory)
+    trackArticleOpen(sectionRow.story)
   }
 
   private fun trackArticleOpen(newsStory: NewsStory) {
@@ -156,7 +156,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
     val pageName = AnalyticsEvent.SAVED_ARTICLES_SECTION_NAME.value
     // Returns without tracking when the fragment is detached.
     val context = context ?: return
-    val isPremiumUser = AuthManager.initializeInstance(context).isPremium
+    val isPremiumUser = AuthManager.getInitializedInstance(context).isPremium
 
     // Non-premium users opening premium content are tracked as a breach screen instead of a page
     // view.
@@ -175,8 +175,8 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
         channel,
       )
       // The page view is sent only for a signed-in profile with a user id.
-      AuthManager.initializeInstance(context).profile?.userId?.let {
-        VidoraTracker.trackPageView(
+      AuthManager.getInitializedInstance(context).profile?.id?.let {
+        VidoraTracker.INSTANCE.trackPageView(
           it,
           newsStory.id,
           BaseApplication.isTablet(),
@@ -188,7 +188,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
 
   private fun showRowMenu(row: ComponentRow?) {
     if (row is SectionRow) {
-      row.newsStory?.let { story ->
+      row.story?.let { story ->
         val eventName = AnalyticsEvent.SAVED_ARTICLES_SECTION_NAME.value
         ArticleActionsDialog(requireContext(), story, eventName, trackingContextV2).show()
       }
@@ -200,7 +200,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
 
     scope.articles.observe(viewLifecycleOwner) { result ->
       loading = false
-      binding?.progressBar?.setViewVisible(false)
+      binding?.progressBar?.let { setViewVisible(it, false) }
       scope.savedArticles.value?.let { savedArticleAdapter.setLoading(it) }
       result?.let {
         val rows = toSectionRows(result)
@@ -226,8 +226,8 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
     // The empty message is held back while a page is still loading, so an empty list mid-load
     // keeps the list visible.
     val state = isEmpty && !loading
-    binding?.emptyMessage?.setViewVisible(state)
-    recyclerView.setViewVisible(!state)
+    binding?.emptyMessage?.let { setViewVisible(it, state) }
+    setViewVisible(recyclerView, !state)
   }
 
   override fun onCreateView(
@@ -244,7 +244,7 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
     savedArticleAdapter = SectionRowAdapter(
       requireActivity(),
       mutableListOf(),
-      AuthManager.getOrCreateInstance().isPremium,
+      AuthManager.getSharedInstance().isPremium,
     )
     savedArticleAdapter.setClickListener { _, row, _ ->
       if (row is SectionRow) {

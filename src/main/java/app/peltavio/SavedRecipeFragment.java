@@ -29,7 +29,7 @@ import x10.i0_2;
 /**
  * Compose-based screen for saved recipes.
  */
-public final class SavedRecipeFragment extends Hilt_SavedRecipeFragment {
+public final class SavedRecipeFragment extends HiltFragmentBaseFour {
 
     @NonNull
     public final TorviTecDesignToken getDesignToken() {
@@ -71,8 +71,8 @@ public final class SavedRecipeFragment extends Hilt_SavedRecipeFragment {
 
         Context context = requireContext();
         Intrinsics.f(context, "requireContext(...)");
-        // 6 is the default-args mask, leaving attrs and style at their defaults.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        // attrs and style are left at their defaults.
+        ComposeView composeView = new ComposeView(context);
         // The group key passed here must stay equal to the one the lambda reports in its trace
         // call.
         composeView.setContent(c_2.c(1848692477, true, new SavedRecipeContentLambda()));

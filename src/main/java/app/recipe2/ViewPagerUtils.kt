@@ -1,9 +1,12 @@
+@file:JvmName("ViewPagerUtils")
+
 package app.recipe2
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 // Scales the touch slop of the RecyclerView that ViewPager2 holds in its private field "m".
+@JvmOverloads
 fun ViewPager2.setTouchSlop(modifier: Int = 7) {
     // The fields are looked up by name through reflection. If either field is absent,
     // getDeclaredField throws NoSuchFieldException at runtime.

@@ -64,7 +64,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         // This animates size changes over 300 ms, so the column grows and shrinks smoothly when
         // expanded content appears or goes away. The background is applied before it, so the color
         // covers the animated bounds.
-        androidx.compose.ui.Modifier animatedModifier = androidx.compose.animation.AnimationModifierKt.animateContentSize$default(backgroundModifier, p.AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null, 2, null);
+        androidx.compose.ui.Modifier animatedModifier = androidx.compose.animation.AnimationModifierKt.animateContentSize(backgroundModifier, (androidx.compose.animation.core.FiniteAnimationSpec) p.AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null);
         // The following start/end group calls come in matched pairs, and each closing call below
         // pairs with an opening one. Adding or removing a call on one side only breaks the
         // composition's group structure.

@@ -180,7 +180,7 @@ public abstract class PreferenceSaveBarKt {
                   // The card content is laid out right-to-left so the save button, emitted first,
                   // ends up on the trailing edge. The count section switches back to left-to-right
                   // below so its own order reads normally.
-                  CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), ComposableLambdaKt.b(contentComposer, 160412791, true, new SaveBarRow(clickHandler, buttonStyle, countStyle, selectedCount)), contentComposer, ProvidedValue.$stable | 48);
+                  CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.b(contentComposer, 160412791, true, new SaveBarRow(clickHandler, buttonStyle, countStyle, selectedCount)), contentComposer, ProvidedValue.$stable | 48);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -329,7 +329,7 @@ public abstract class PreferenceSaveBarKt {
             Function0 onClick = (Function0) remembered;
             composer.endReplaceableGroup();
             PrimaryFilledButtonKt.PrimaryFilledButton(onClick, null, false, null, ComposableLambdaKt.b(composer, 1317812186, true, new SaveButtonContent(buttonStyle)), composer, 24576, 14);
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.b(composer, 864875931, true, new SelectedCountContent(countStyle, count)), composer, ProvidedValue.$stable | 48);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.b(composer, 864875931, true, new SelectedCountContent(countStyle, count)), composer, ProvidedValue.$stable | 48);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

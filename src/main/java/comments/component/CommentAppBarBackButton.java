@@ -2,11 +2,11 @@ package comments.component;
 
 import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.SizeKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.MeasurePolicy;
@@ -40,7 +40,7 @@ import o0.TextKt;
 import p2.FontFamily;
 import p2.FontWeight;
 
-import r1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -54,7 +54,7 @@ import s0.Updater;
 import scorecard.ScalableTextKt;
 
 import v.Arrangement;
-import v.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import v.RowKt;
 import v.RowScopeInstance;
 import v.SpacerKt;
@@ -187,7 +187,7 @@ public abstract class CommentAppBarBackButton {
             // Defaults are applied only on a fresh run, so a restart keeps what the first run
             // chose.
             if (modifierMask != 0) {
-               resolvedModifier = Modifier.a_5;
+               resolvedModifier = androidx.compose.ui.e_2.a_5;
             } else {
                resolvedModifier = modifier;
             }
@@ -231,7 +231,7 @@ public abstract class CommentAppBarBackButton {
          }
 
          Modifier fillModifier = SizeKt.g(resolvedModifier, 1.0F);
-         Alignment.Companion alignments = Alignment.a;
+         Alignment.a_2 alignments = Alignment.a;
          // The outer box stacks its children: back row, subtitle and sort title share the same
          // area, each placed by its own alignment.
          MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false);
@@ -266,7 +266,7 @@ public abstract class CommentAppBarBackButton {
 
          Updater.c(boxUpdater, boxModifier, uiNode.f());
          BoxScope boxScope = BoxScopeInstance.a;
-         Modifier.Companion modifierCompanion = Modifier.a_5;
+         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
          composer.W(1577989207);
          // The cached close lambda is rebuilt only when onCloseClick is known to have changed
          // (8388608 is the changed marker in its slot) or nothing is cached yet.
@@ -325,7 +325,7 @@ public abstract class CommentAppBarBackButton {
          Updater.c(rowUpdater, materializedRowModifier, uiNode.f());
          RowScopeInstance rowScope = RowScopeInstance.a;
          Modifier iconModifier = SizeKt.q(modifierCompanion, Dp.h(16));
-         ImageVector.Companion imageVectors = ImageVector.k;
+         ImageVector.Companion imageVectors = ImageVector.Companion;
          // Shifting by 6 moves the iconTint and backIconRes bits into the slots the callees
          // expect.
          int dirtyShifted = dirty >> 6;
@@ -333,28 +333,28 @@ public abstract class CommentAppBarBackButton {
          // the meaning.
          IconKt.b(VectorResources_androidKt.b(imageVectors, backIconRes, composer, dirtyShifted & 0x70 | 8), "", iconModifier, iconTint, composer, dirty << 3 & 0x1c00 | 0x1b0, 0);
          SpacerKt.a(SizeKt.v(modifierCompanion, Dp.h(8)), composer, 6);
-         FontFamily fontFamily = ((CommentColors) composer.X(CommentColorsLocal.getCurrent())).getFontFamily();
+         p2.k_2 fontFamily = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
          long fontSize = TextUnitKt.g(14);
-         FontWeight.Companion fontWeights = FontWeight.e;
+         FontWeight.a_2 fontWeights = FontWeight.e;
          // The label uses the icon tint, so icon and text always share a colour.
          TextKt.b(resolvedBackText, null, iconTint, fontSize, null, fontWeights.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 12 & 0xe | 0x30c00 | dirty & 0x380, 0, 130962);
          composer.v();
          composer.W(1578010901);
          // A null subtitle, which is also the default, draws nothing and takes no space.
          if (resolvedSubtitle != null) {
-            FontWeight subtitleWeight = fontWeights.a();
-            FontFamily subtitleFont = ((CommentColors) composer.X(CommentColorsLocal.getCurrent())).getFontFamily();
-            TextStyle subtitleStyle = MaterialTheme.a.c(composer, MaterialTheme.b).n();
+            p2.a0_2 subtitleWeight = fontWeights.a();
+            p2.k_2 subtitleFont = new p2.k_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+            k2.o0_2 subtitleStyle = MaterialTheme.a.c(composer, MaterialTheme.b).n();
             // The subtitle sits centred in the box, layered over the row, and is sized by
             // textSize.
-            ScalableTextKt.ScalableText(resolvedSubtitle, boxScope.a(modifierCompanion, alignments.e()), 0L, textSize, null, subtitleWeight, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30000 | dirtyShifted & 0x1c00, 0, 65428);
+            ScalableTextKt.ScalableText(resolvedSubtitle, boxScope.align(modifierCompanion, alignments.e()), 0L, textSize, null, subtitleWeight, subtitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe | 0x30000 | dirtyShifted & 0x1c00, 0, 65428);
             Unit unit = Unit.INSTANCE;
          }
 
          composer.Q();
          // The sort title is placed by a separate alignment from the centred subtitle, so both can
          // show at once.
-         Modifier sortingModifier = boxScope.a(modifierCompanion, alignments.f());
+         Modifier sortingModifier = boxScope.align(modifierCompanion, alignments.f());
          // Captured so the inner lambda sees the size chosen after defaults are applied.
          long sortingTextSize = textSize;
          // Clickable sorting title, shown only while sortingVisible is set
@@ -369,9 +369,9 @@ public abstract class CommentAppBarBackButton {
                   ComposerKt.Q(1559201060, innerChanged, -1, "com.sylavel.comments.component.CommentAppBarBackButton.<anonymous>.<anonymous> (CommentAppBarBackButton.kt:84)");
                }
 
-               long textColor = ((CommentColors) innerComposer.X(CommentColorsLocal.getCurrent())).getTextColor(innerComposer, 8);
-               FontFamily sortingFont = ((CommentColors) innerComposer.X(CommentColorsLocal.getCurrent())).getFontFamily();
-               Modifier.Companion companion = Modifier.a_5;
+               long textColor = ((CommentColors) innerComposer.X(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(innerComposer), 8);
+               p2.k_2 sortingFont = new p2.k_2(((CommentColors) innerComposer.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
+               androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                innerComposer.W(-1717170567);
                // The sort lambda is cached and rebuilt only when onSortClick changes by equality.
                boolean sortClickChanged = innerComposer.V(onSortClick);

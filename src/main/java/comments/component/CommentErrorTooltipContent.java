@@ -22,7 +22,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -97,12 +97,12 @@ final class CommentErrorTooltipContent extends Lambda implements Function3 {
         }
         Updater.c(updater, materialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        String stringResource = StringResources_androidKt.stringResource(R$string.comment_error_tooltip_msg, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(R.string.comment_error_tooltip_msg, composer, 0);
         long textColor = materialTheme.getColorScheme(composer, themeStable).a();
         long fontSize = TextUnitKt.getSp(14);
         // The font family comes from the nearest CommentColors provider. Without a provider in
         // scope, the local's default value is used.
-        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(companion, Dp.h(8)), textColor, fontSize, null, null, ((CommentColors) composer.consume(CommentColorsLocal.getCurrent())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(companion, Dp.h(8)), textColor, fontSize, null, null, ((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,30 +1,30 @@
 package comments.component;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import o0.MaterialTheme;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import d2.ComposeUiNode;
+import g2.i_2;
+import k2.d_2;
+import k2.SpanStyle;
+import k2.o0_2;
+import v2.TextAlign;
+import x2.Dp;
+import x2.TextUnitKt;
 
 import com.sylavel.comments.R;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import scorecard.ScalableText;
+import scorecard.ScalableTextKt;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -106,7 +106,7 @@ public abstract class CommentGuidelines {
             // Each formatted string embeds the link text, and the same link text is passed on its
             // own. This lets the hyperlink view find the span that should respond to a click. Text
             // size is fixed at 12sp.
-            CommentHyperLinkTextViewDuplicate.commentHyperLinkText(PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(16), 0.0f, 2, null), StringResources_androidKt.b(R.string.comment_guideline, new Object[]{StringResources_androidKt.a(R.string.text_comment_guidelines, group, 0)}, group, 64), StringResources_androidKt.b(R.string.comment_term_condition, new Object[]{StringResources_androidKt.a(R.string.text_comment_term_condition, group, 0)}, group, 64), StringResources_androidKt.a(R.string.text_comment_guidelines, group, 0), StringResources_androidKt.a(R.string.text_comment_term_condition, group, 0), MaterialTheme.a.a(group, MaterialTheme.b).x(), null, null, TextUnitKt.g(12), ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).getBodyFontFamily(), onCommentGuidelineClick, onCommentTermsConditionClick, group, 100663302, shiftedFlags & 0xe | shiftedFlags & 0x70, 192);
+            CommentHyperLinkTextViewDuplicate.CommentHyperLinkTextViewDuplicate(PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(16), 0.0f, 2, null), i_2.b(R.string.comment_guideline, new Object[]{i_2.a(R.string.text_comment_guidelines, group, 0)}, group, 64), i_2.b(R.string.comment_term_condition, new Object[]{i_2.a(R.string.text_comment_term_condition, group, 0)}, group, 64), i_2.a(R.string.text_comment_guidelines, group, 0), i_2.a(R.string.text_comment_term_condition, group, 0), MaterialTheme.a.a(group, MaterialTheme.b).x(), null, null, TextUnitKt.g(12), ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary(), onCommentGuidelineClick, onCommentTermsConditionClick, group, 100663302, shiftedFlags & 0xe | shiftedFlags & 0x70, 192);
             // The box node is closed before the username line is emitted, so that line is placed
             // after the box rather than inside it.
             group.v();
@@ -155,9 +155,9 @@ public abstract class CommentGuidelines {
             // The string building is wrapped in its own group so that it keeps a stable slot
             // position in the composition.
             group.W(1282748565);
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            d_2.a_2 builder = new d_2.a_2(0, 1, null);
             builder.append("Join the ");
-            int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).getEmphasisFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Each style push is popped in a finally block, so a failed append cannot leave the
             // style open over the text that follows.
             try {
@@ -167,7 +167,7 @@ public abstract class CommentGuidelines {
                 builder.pop(pushStyle);
             }
             builder.append(", you are commenting as ");
-            int usernameStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).getEmphasisFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int usernameStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
                 // The username is appended as given. An empty name leaves the sentence ending in
                 // "as ".
@@ -175,16 +175,16 @@ public abstract class CommentGuidelines {
             } finally {
                 builder.pop(usernameStyle);
             }
-            AnnotatedString annotatedText = builder.n();
+            d_2 annotatedText = builder.n();
             group.Q();
             long fontSize = TextUnitKt.g(12);
             Modifier fillWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
-            TextStyle textStyle = theme.c(group, themeStable).c();
+            o0_2 textStyle = theme.c(group, themeStable).c();
             // The text is left-aligned with a line height of 1.33em and 12sp size. Padding is 16dp
             // at the sides and 8dp above, with none below.
-            ScalableText.annotatedText(annotatedText, PaddingKt.m(fillWidth, Dp.h(16), Dp.h(8), Dp.h(16), 0.0f, 8, null), theme.a(group, themeStable).s(), fontSize, null, null, ((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).getBodyFontFamily(), 0L, null, TextAlign.h(TextAlign.b.a()), TextUnitKt.d(1.33d), 0, false, 0, 0, null, null, textStyle, group, 3072, 6, 129456);
+            ScalableTextKt.ScalableTextWithMap(annotatedText, PaddingKt.m(fillWidth, Dp.h(16), Dp.h(8), Dp.h(16), 0.0f, 8, null), theme.a(group, themeStable).s(), fontSize, null, null, new p2.k_2(((CommentColors) group.X(CommentColorsLocal.getLocalCommentColors())).fontFamilySecondary()), 0L, null, TextAlign.h(TextAlign.b.a()), TextUnitKt.d(1.33d), 0, false, 0, 0, null, null, textStyle, group, 3072, 6, 129456);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -91,7 +91,7 @@ public abstract class CommentTopBarKt {
             }
             composer2.W(1895698340);
             Object stored = composer2.B();
-            Composer.a_2 composerCompanion = Composer.a;
+            Composer.Empty composerCompanion = Composer.a;
             // The flag is created once per call site and kept across recompositions. Without this
             // check it would reset to false on every pass.
             if (stored == composerCompanion.a()) {
@@ -156,7 +156,7 @@ public abstract class CommentTopBarKt {
                 boxUpdater.P(boxKeyHash, boxKeyHashSetter);
             }
             w3_2.c(boxUpdater, materializedBoxModifier, nodeCompanion.f());
-            v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             androidx.compose.ui.e_2 closeButtonModifier = modifierCompanion.f(boxScope.a(androidx.compose.foundation.layout.t_2.q(modifierCompanion, x2.h_2.h(24)), alignmentCompanion.h()));
             composer2.W(310959098);
             // The close callback is rebuilt only when onCloseClick changed or nothing is cached
@@ -193,7 +193,7 @@ public abstract class CommentTopBarKt {
             p0_2.a(closeAction, closeButtonModifier, false, null, null, CommentTopBarComposables.INSTANCE.getLambda1(), composer2, 196608, 28);
             p2.a0_2.a_2 fontWeightCompanion = p2.a0_2.e;
             p2.a0_2 titleWeight = fontWeightCompanion.a();
-            p2.k_2 titleFont = ((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).getFontFamily();
+            p2.k_2 titleFont = new p2.k_2(((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             TextStyle textStyle = new TextStyle(0L, x2.w_2.g(16), fontWeightCompanion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
             androidx.compose.ui.e_2 titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.e());
@@ -201,8 +201,8 @@ public abstract class CommentTopBarKt {
             int themeKey = s0_2.b;
             m2_2.b(title, titleModifier, materialTheme.a(composer2, themeKey).s(), 0L, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2,
                     (dirty & 14) | 196608, 1572864, 65432);
-            long sortColor = ((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).getActionColor(composer2, 8);
-            p2.k_2 sortFont = ((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).getFontFamily();
+            long sortColor = ((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of(composer2), 8);
+            p2.k_2 sortFont = new p2.k_2(((CommentColors) composer2.X(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary());
             TextStyle textStyle2 = new TextStyle(0L, x2.w_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             composer2.W(310996908);

@@ -1,6 +1,6 @@
 package comments.component;
 
-import androidx.compose.material.SurfaceKt;
+import i0.n2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -35,7 +35,7 @@ final class DividerLambda extends Lambda implements Function2 {
 
         // The author content is read through the holder at call time, so both singletons must
         // already be initialized.
-        SurfaceKt.a(
+        n2_2.a(
                 null, null, 0L, 0L, null,
                 0f,
                 ReplyScreenLambdas.INSTANCE.getReplyAuthorContent(), composer, 1572864, 63);

@@ -24,7 +24,7 @@ final class EditScreenLambda2 extends Lambda implements Function2 {
             }
             // The mask 16 leaves one optional argument at its default, and the action ignores
             // everything it receives.
-            EditCommentKt.EditComment("1873236-123123-12222", 0L, null, EditScreenLambda2Action.INSTANCE, null, 0, "", composer, 1772982, 16);
+            EditCommentKt.EditScreen("1873236-123123-12222", 0L, null, EditScreenLambda2Action.INSTANCE, null, 0, "", composer, 1772982, 16);
             if (ComposerKt.H()) {
                 ComposerKt.P();
                 return;

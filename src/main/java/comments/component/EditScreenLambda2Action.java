@@ -26,7 +26,7 @@ final class EditScreenLambda2Action extends Lambda implements Function5 {
     }
 
     @Override
-    public Object i(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         noOpWithArgs((String) obj, (String) obj2, (String) obj3, ((Number) obj4).intValue(), (String) obj5);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package comments.component;
 
-import androidx.compose.material3.SurfaceKt;
+import o0.c2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -29,7 +29,7 @@ final class MyCommentDividerPreview extends Lambda implements Function2 {
         }
         // The mask 127 leaves the first seven Surface parameters at their defaults. Only the
         // content lambda and the composer are passed.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, MyCommentItemLambdas.Instance.getPreviewLambda(), composer, 12582912, 127);
+        c2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, MyCommentItemLambdas.Instance.getPreviewLambda(), composer, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package comments.component;
 
-import androidx.compose.material3.SurfaceKt;
+import o0.c2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -27,7 +27,7 @@ final class MyCommentSecondDividerPreview extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1678385066, changed, -1, "com.sylavel.comments.component.ComposableSingletons$MyCommentItemKt.lambda-5.<anonymous> (MyCommentItem.kt:365)");
         }
         // Same defaults mask as the other Surface wrappers. Only the content lambda is supplied.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, MyCommentItemLambdas.Instance.getRepliesLambda(), composer, 12582912, 127);
+        c2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, MyCommentItemLambdas.Instance.getRepliesLambda(), composer, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

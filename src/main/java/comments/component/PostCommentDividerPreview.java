@@ -1,6 +1,6 @@
 package comments.component;
 
-import androidx.compose.material3.SurfaceKt;
+import o0.c2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -28,7 +28,7 @@ final class PostCommentDividerPreview extends Lambda implements Function2 {
         }
         // Mask 127 keeps the Surface's shape, colours and elevation at their defaults. Only the
         // content lambda is passed.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, PostCommentLambdas.Instance.getPreviewLambda(), composer, 12582912, 127);
+        c2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, PostCommentLambdas.Instance.getPreviewLambda(), composer, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -27,7 +27,7 @@ final class PostCommentPreview extends Lambda implements Function2 {
             ComposerKt.traceEventStart(938794612, changed, -1, "com.sylavel.comments.component.ComposableSingletons$PostCommentKt.lambda-2.<anonymous> (PostComment.kt:218)");
         }
         // The default mask 10 leaves the second and fourth parameters at their defaults.
-        PostCommentKt.PostComment(IgnoreTextChange.Instance, null, null, false, composer, 390, 10);
+        PostCommentKt.postComment(IgnoreTextChange.Instance, null, null, false, composer, 390, 10);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,7 +25,7 @@ final class ReplyAuthorLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(137381478, i, -1, "com.sylavel.comments.component.ComposableSingletons$ReplySceeenKt.lambda-2.<anonymous> (ReplySceeen.kt:86)");
             }
             // A callback that does nothing keeps the preview free of side effects.
-            ReplyScreenKt.ReplyScreen("", "Alex", null, NoOpStringsLambda.INSTANCE, 0, composer, 28086);
+            ReplyScreenKt.ReplyScreen("", "Alex", null, NoOpStringsLambda.INSTANCE, 0, s0.Composer.of(composer), 28086);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

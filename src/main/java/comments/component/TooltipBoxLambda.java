@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
-import comments.design.CommentColorsLocalKt;
+import comments.design.CommentColorsLocal;
 import scorecard.ScalableTextKt;
 
 import kotlin.Unit;
@@ -102,7 +102,7 @@ final class TooltipBoxLambda extends Lambda implements Function3 {
         long sp = TextUnitKt.getSp(14);
         // The text color and the font come from the theme and the comment colors local, so they
         // follow the active theme.
-        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(modifier, Dp.h(8)), textColor, sp, null, null, ((CommentColors) composer2.consume(CommentColorsLocalKt.getLocal())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(modifier, Dp.h(8)), textColor, sp, null, null, ((CommentColors) composer2.consume(CommentColorsLocal.getLocalCommentColors())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
         // Must pair with startReusableNode above, or the composer's group stack gets out of
         // balance.
         composer2.endNode();

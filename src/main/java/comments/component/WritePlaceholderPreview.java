@@ -1,14 +1,14 @@
 package comments.component;
 
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import o0.MaterialTheme;
+import o0.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
+import p2.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.sylavel.comments.R$string;
+import com.sylavel.comments.R;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -37,7 +37,7 @@ final class WritePlaceholderPreview extends Lambda implements Function2 {
         }
         // The font family is taken from CommentColorsLocal, so the placeholder follows the comment
         // theme instead of the Material typography.
-        TextKt.b(StringResources_androidKt.stringResource(R$string.write_comment_placeholder, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).s(), TextUnitKt.getSp(14), null, FontWeight.Companion.d(), ((CommentColors) composer.consume(CommentColorsLocal.getCurrent())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+        TextKt.b(StringResources_androidKt.stringResource(R.string.write_comment_placeholder, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).s(), TextUnitKt.getSp(14), null, FontWeight.Companion.d(), ((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -34,6 +34,7 @@ import app.comment.CommentScreenEvent
 import app.comment.CommentsEvent
 import app.comment.CommentScreenEffect as UIEffect
 import sort.DateFormatter
+import sort.SortOrder
 import kotlinx.coroutines.Job
 
 /**
@@ -196,15 +197,15 @@ fun CommentsParentScreen(
                 topStart = 20.dp, topEnd = 20.dp
             )
         ) {
-            // The list position is the sort key sent to the models: 0 is "Most Liked", 1 is
-            // "Latest". sortedBy must be 0 or 1, or the label lookup below throws.
+            // The list position: 0 is "Most Liked", 1 is "Latest" (SortSelectionAction sends the
+            // models the matching sort code: LIKES, NEWEST).
             val dropDownOptions = listOf("Most Liked", "Latest")
             val sortSheetOpen = remember {
                 mutableStateOf(false)
             }
             // Holds the selected index across recompositions. It changes only through writes to
             // this state.
-            val dropDownValue = remember { mutableIntStateOf(sortedBy) }
+            val dropDownValue = remember { mutableIntStateOf(if (sortedBy == SortOrder.LIKES.code) 0 else 1) }
             val dropDownText = remember {
                 // For example, sortedBy 1 gives "Sort : Latest".
                 mutableStateOf("Sort : ${dropDownOptions[dropDownValue.intValue]}")

@@ -169,7 +169,7 @@ fun MyActivityCommentsScreen(
     LazyColumn(state = listState) {
         item {
             // The guidelines header (Java, called with the composer), as the comments list's item 0.
-            CommentGuidelines.commentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClick, currentComposer, 0)
+            CommentGuidelines.commentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClick, s0.Composer.of(currentComposer), 0)
         }
         // Index is passed to each thread item so it can tell list positions apart.
         itemsIndexed(comments) { index, comment ->

@@ -143,7 +143,7 @@ internal class SortMenuBar(
                 0,
                 null,
                 fontSize,
-                expandAction as Function0<Unit>,
+                expandAction as () -> Unit,
                 onBackClick,
                 labelText,
                 showViewAll,

@@ -6,6 +6,7 @@ import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.MyActivityViewModel
 import app.comment.CommentScreenEvent
 import app.comment.CommentsEvent
+import sort.SortOrder
 
  /**
   * Applies a sort choice from the dropdown. idx must be a valid index into dropDownOptions.
@@ -16,15 +17,17 @@ import app.comment.CommentsEvent
         // sheet and rewrites the label.
         if(dropDownValue.intValue != idx)
         {
+            // The models take the sort code (sort.SortOrder): option 0 is "Most Liked", 1 "Latest".
+            val sortCode = if (idx == 0) SortOrder.LIKES.code else SortOrder.NEWEST.code
             model.onEvent(
                 CommentScreenEvent.SortComment(
-                    idx
+                    sortCode
                 )
             )
             // The activity view model gets the same index, so both lists stay sorted alike.
             activityViewModel.onEvent(
                 CommentsEvent.SortComment(
-                    idx
+                    sortCode
                 )
             )
         }

@@ -42,7 +42,7 @@ internal class HtmlEntryContent(
                 null,
                 4f,
                 0f,
-                content,
+                renamedCallback(content),
                 s0.l_2.of(composer),
                 27648,
                 6,

@@ -284,7 +284,7 @@ internal class SelriTiaItemContent(
                             uiModel2.imageUrl,
                             uiModel2.imageCaption,
                             uiModel2.captionCameraIconCode,
-                            onImageClick,
+                            renamedCallback(onImageClick),
                             composer,
                             0,
                             1
@@ -332,7 +332,7 @@ internal class SelriTiaItemContent(
                             uiModel2.videoId,
                             uiModel2.videoTitle,
                             uiModel2.origin,
-                            onVideoClick,
+                            renamedCallback(onVideoClick),
                             composer,
                             0,
                             0
@@ -357,7 +357,7 @@ internal class SelriTiaItemContent(
                             uiModel2.videoId,
                             uiModel2.videoTitle,
                             uiModel2.origin,
-                            onVideoClick,
+                            renamedCallback(onVideoClick),
                             composer,
                             0,
                             0
@@ -377,7 +377,7 @@ internal class SelriTiaItemContent(
                                 null,
                                 0.0f,
                                 horizontalPadding,
-                                onParagraphClick,
+                                renamedCallback(onParagraphClick),
                                 composer,
                                 0,
                                 14
@@ -1650,7 +1650,7 @@ internal class SelriTiaItemContent(
                             uiModel2.imageUrl,
                             uiModel2.imageCaption,
                             uiModel2.captionCameraIconCode,
-                            onImageClick,
+                            renamedCallback(onImageClick),
                             composer,
                             0,
                             1
@@ -1688,7 +1688,7 @@ internal class SelriTiaItemContent(
                             uiModel2.videoId,
                             uiModel2.videoTitle,
                             uiModel2.origin,
-                            onVideoClick,
+                            renamedCallback(onVideoClick),
                             composer,
                             0,
                             0
@@ -1712,7 +1712,7 @@ internal class SelriTiaItemContent(
                             uiModel2.videoId,
                             uiModel2.videoTitle,
                             uiModel2.origin,
-                            onVideoClick,
+                            renamedCallback(onVideoClick),
                             composer,
                             0,
                             0

@@ -95,6 +95,11 @@ public class PreferenceManager {
         addToList(recipeId, KEY_SAVED_RECIPES);
     }
 
+    /** The saved recipes' ids joined with commas, the latest first (the saved recipes page's one fetch); empty when none. */
+    public String getSavedRecipeIds() {
+        return String.join(",", getList(KEY_SAVED_RECIPES));
+    }
+
     /** Takes recipeId out of the saved recipes (the recipe screen's unsave, RecipeViewModel.refreshRecipe). */
     public void touchRecipe(String recipeId) {
         List<String> items = getList(KEY_SAVED_RECIPES);

@@ -22,7 +22,7 @@ import java.util.List;
  * Expandable drawer. Groups are the top-level sections and children are each section's
  * subSections.
  */
-public class DrawerListAdapter extends AnimatedExpandableListView.AnimatedAdapter {
+public class DrawerListAdapter extends AnimatedExpandableListView.AnimatedExpandableListAdapter {
     private String boldFont;
 
     private List<Section> sections;
@@ -112,7 +112,7 @@ public class DrawerListAdapter extends AnimatedExpandableListView.AnimatedAdapte
     }
 
     @Override
-    public int getActualChildrenCount(int groupPosition) {
+    public int getRealChildrenCount(int groupPosition) {
         Section section;
         List<Section> list = this.sections;
         if (list != null && list.size() > groupPosition && (section = this.sections.get(groupPosition)) != null) {
@@ -219,7 +219,7 @@ public class DrawerListAdapter extends AnimatedExpandableListView.AnimatedAdapte
     }
 
     @Override
-    public View getActualChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
+    public View getRealChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         List<Section> list;
         DrawerSubsectionViewHolder drawerSubsectionViewHolder;
         if (view == null) {

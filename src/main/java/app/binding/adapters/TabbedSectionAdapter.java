@@ -2,7 +2,7 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import m20.t_2;
 
 import app.peltavio.SavedArticlesFragment;
 import app.peltavio.SavedRecipeFragment;
-import f7.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class TabbedSectionAdapter extends a_2 {
+public final class TabbedSectionAdapter extends FragmentStateAdapter {
 
     private final List tabs;
 
-    public TabbedSectionAdapter(FragmentManager fm, q_2 lifecycle, List tabs) {
+    public TabbedSectionAdapter(FragmentManager fm, Lifecycle lifecycle, List tabs) {
         super(fm, lifecycle);
         t_2.g(fm, "fm");
         t_2.g(lifecycle, "lifecycle");
@@ -32,7 +32,7 @@ public final class TabbedSectionAdapter extends a_2 {
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment createFragment(int position) {
         // Only position 0 gets the saved-articles fragment. Every other position gets a new recipe
         // fragment.
         return position == 0 ? SavedArticlesFragment.Companion.newInstance() : new SavedRecipeFragment();

@@ -15,11 +15,12 @@ import androidx.annotation.Nullable;
 import app.player.GsonProvider;
 import app.player.ViewUtilsKt;
 import app.video.model.AdSource2;
-import app.videos.util.CommentCountFormatter;
+import app.video.util.CommentCountFormatter;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sylavel.videos.R;
 import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.viewholders.InlineNormalViewHolder;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.NormalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
@@ -43,7 +44,7 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
      * Set by inflateLayout during construction and replaceable through setHolder; bind skips every
      * step for which it is null.
      */
-    private FeedbackInfo holder;
+    private InlineNormalViewHolder holder;
 
     public NormalVideoViewHolder(@NonNull final Context context, SingleVideoPlayerConfigViewModel configViewModel, CoroutineScope coroutineScope) {
         super(context);
@@ -68,21 +69,21 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
         Intrinsics.checkNotNullParameter(id, "id");
         // The holder field is read again before each step, so a setHolder call between steps takes
         // effect at the next step.
-        FeedbackInfo it = this.holder;
+        InlineNormalViewHolder it = this.holder;
         if (it != null) {
-            ImageView imageView = it.getImageView();
+            ImageView imageView = it.getPosterImage();
             if (imageView != null) {
                 // Passes only the image view and URL, plus 6 and null, so the loader's own
                 // defaults apply to its remaining options.
                 ViewUtilsKt.loadImage$default(imageView, imageUrl, 0, 0, 6, null);
             }
         }
-        FeedbackInfo it2 = this.holder;
+        InlineNormalViewHolder it2 = this.holder;
         if (it2 != null) {
-            it2.update(title, subtitle);
+            it2.setUpVideoTitleDescription(title, subtitle);
         }
-        FeedbackInfo it3 = this.holder;
-        TextView commentCountView = it3 != null ? it3.getCommentCountView() : null;
+        InlineNormalViewHolder it3 = this.holder;
+        TextView commentCountView = it3 != null ? it3.getVideoDuration() : null;
 
         if (commentCountView != null) {
             // A null commentCount is shown as 0.
@@ -94,11 +95,11 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
             }
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            commentCountView.setText(CommentCountFormatter.format(i, context));
+            commentCountView.setText(CommentCountFormatter.getDurationLabel(i, context));
         }
-        ItemViewHolder itemViewHolder = this.holder;
+        InlineNormalViewHolder itemViewHolder = this.holder;
         if (itemViewHolder != null) {
-            View itemView = itemViewHolder.getItemView();
+            View itemView = itemViewHolder.getView();
             if (itemView != null) {
                 // The view found by this id is cast to AspectRatioFrameLayout, so the cast throws
                 // if a view of another type carries that id.
@@ -115,8 +116,7 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
                             NormalVideo normalVideoItem = new NormalVideo(id, title == null ? "" : title, subtitle == null ? "" : subtitle,
                                     description == null ? "" : description, publishDate == null ? "" : publishDate,
                                     categoryName == null ? "" : categoryName, contentProvider == null ? "" : contentProvider,
-                                    keywords == null ? "" : keywords, shareUrl == null ? "" : shareUrl,
-                                    null, null, null, null, null, null, null, null, 130560, null);
+                                    keywords == null ? "" : keywords, shareUrl == null ? "" : shareUrl);
                             videos.add(normalVideoItem);
                             // The list holds exactly one video, and the 0 is passed to
                             // VideoArguments with that one-item list.
@@ -142,7 +142,7 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
     }
 
     /**
-     * Attaches the layout to this view and wraps the inflated root in a new FeedbackInfo,
+     * Attaches the layout to this view and wraps the inflated root in a new InlineNormalViewHolder,
      * replacing any earlier holder.
      */
     public void inflateLayout(int layoutResource) {
@@ -151,12 +151,12 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
         final View rootView = LayoutInflater.from(getContext()).inflate(layoutResource, this, true);
         Context context = getContext();
         Intrinsics.checkNotNull(rootView);
-        // Calling this again creates a new FeedbackInfo from the config view model each time.
-        this.holder = new FeedbackInfo(context, rootView, this.configViewModel.getVideoConfig(), this.configViewModel.getControllerFactory(),
-                this.coroutineScope, this.configViewModel.getArticleSource(), this.configViewModel.getTrackingSource());
+        // Calling this again creates a new InlineNormalViewHolder from the config view model each time.
+        this.holder = new InlineNormalViewHolder(context, rootView, this.configViewModel.getDefaultBrightcoveConfig(), this.configViewModel.getBrightcove(),
+                this.coroutineScope, this.configViewModel.getVideoPreferenceManager(), this.configViewModel.getVideoEventTracker());
     }
 
-    public final FeedbackInfo getHolder() {
+    public final InlineNormalViewHolder getHolder() {
         return this.holder;
     }
 
@@ -164,7 +164,7 @@ public final class NormalVideoViewHolder extends BaseInlineViewHolder implements
      * Passing null makes later bind calls skip every view update and leave the click listener
      * unset.
      */
-    public final void setHolder(FeedbackInfo info) {
+    public final void setHolder(InlineNormalViewHolder info) {
         this.holder = info;
     }
 }

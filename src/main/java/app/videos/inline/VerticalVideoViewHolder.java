@@ -15,11 +15,12 @@ import androidx.annotation.Nullable;
 import app.player.GsonProvider;
 import app.player.ViewUtilsKt;
 import app.video.model.AdSource2;
-import app.videos.util.CommentCountFormatter;
+import app.video.util.CommentCountFormatter;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.sylavel.videos.R;
 import com.sylavel.videos.ui.VideosListActivity;
+import com.sylavel.videos.ui.viewholders.InlineVerticalViewHolder;
 import com.sylavel.videos.ui.models.CommentsMetaData;
 import com.sylavel.videos.ui.models.VerticalVideo;
 import com.sylavel.videos.ui.models.VideoArguments;
@@ -42,7 +43,7 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
     /**
      * Set by inflateLayout during construction; bind skips every step for which it is null.
      */
-    private VerticalVideoInfo holder;
+    private InlineVerticalViewHolder holder;
 
     public VerticalVideoViewHolder(@NonNull final Context context, SingleVideoPlayerConfigViewModel configViewModel, CoroutineScope coroutineScope) {
         super(context);
@@ -65,21 +66,21 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
         Intrinsics.checkNotNullParameter(publisherId, "publisherId");
         Intrinsics.checkNotNullParameter(id, "id");
         // The holder field is read again before each step rather than cached once.
-        VerticalVideoInfo it = this.holder;
+        InlineVerticalViewHolder it = this.holder;
         if (it != null) {
-            ImageView imageView = it.getImageView();
+            ImageView imageView = it.getPosterImage();
             if (imageView != null) {
                 // Passes only the image view and URL, plus 6 and null, so the loader's own
                 // defaults apply to its remaining options.
                 ViewUtilsKt.loadImage$default(imageView, imageUrl, 0, 0, 6, null);
             }
         }
-        VerticalVideoInfo it2 = this.holder;
+        InlineVerticalViewHolder it2 = this.holder;
         if (it2 != null) {
-            it2.update(title, subtitle);
+            it2.setUpVideoTitleDescription(title, subtitle);
         }
-        VerticalVideoInfo it3 = this.holder;
-        TextView commentCountView = it3 != null ? it3.getCommentCountView() : null;
+        InlineVerticalViewHolder it3 = this.holder;
+        TextView commentCountView = it3 != null ? it3.getVideoDuration() : null;
 
         if (commentCountView != null) {
             // A null commentCount is shown as 0.
@@ -91,11 +92,11 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
             }
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            commentCountView.setText(CommentCountFormatter.format(i, context));
+            commentCountView.setText(CommentCountFormatter.getDurationLabel(i, context));
         }
-        ItemViewHolder itemViewHolder = this.holder;
+        InlineVerticalViewHolder itemViewHolder = this.holder;
         if (itemViewHolder != null) {
-            View itemView = itemViewHolder.getItemView();
+            View itemView = itemViewHolder.getView();
             if (itemView != null) {
                 // The view found by this id is cast to AspectRatioFrameLayout, so the cast throws
                 // if a view of another type carries that id.
@@ -113,7 +114,7 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
                                     subtitle == null ? "" : subtitle, description == null ? "" : description,
                                     publishDate == null ? "" : publishDate, categoryName == null ? "" : categoryName,
                                     contentProvider == null ? "" : contentProvider, keywords == null ? "" : keywords,
-                                    shareUrl == null ? "" : shareUrl, null, null, null, null, null, commentsMetaData, null, null, null, 490496, null);
+                                    shareUrl == null ? "" : shareUrl, "", "", "", null, null, commentsMetaData, "", "", "vertical");
                             videos.add(verticalVideoItem);
                             // The list holds exactly one video, and the 0 is passed to
                             // VideoArguments with that one-item list.
@@ -137,7 +138,7 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
     }
 
     /**
-     * Attaches the layout to this view and wraps the inflated root in a new VerticalVideoInfo,
+     * Attaches the layout to this view and wraps the inflated root in a new InlineVerticalViewHolder,
      * replacing any earlier holder.
      */
     public void inflateLayout(int layoutResource) {
@@ -146,7 +147,7 @@ public final class VerticalVideoViewHolder extends BaseInlineViewHolder implemen
         final View rootView = LayoutInflater.from(getContext()).inflate(layoutResource, this, true);
         Context context = getContext();
         Intrinsics.checkNotNull(rootView);
-        this.holder = new VerticalVideoInfo(context, rootView, this.configViewModel.getVideoConfig(), this.configViewModel.getControllerFactory(),
-                this.coroutineScope, this.configViewModel.getArticleSource(), this.configViewModel.getTrackingSource());
+        this.holder = new InlineVerticalViewHolder(context, rootView, this.configViewModel.getDefaultBrightcoveConfig(), this.configViewModel.getBrightcove(),
+                this.coroutineScope, this.configViewModel.getVideoPreferenceManager(), this.configViewModel.getVideoEventTracker());
     }
 }

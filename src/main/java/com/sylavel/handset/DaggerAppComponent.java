@@ -235,8 +235,22 @@ public final class DaggerAppComponent {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, false, 0x0FFFFFFF, null);
         }
 
+        /** The recipe and comment screens' sign-in (torvitec's AuthRepository) over the app's auth session. */
+        com.sylavel.torvitec.interfaces.AuthRepository recipesAuthRepository() {
+            return new app.auth2.RecipesAuthRepository(application(), authModuleProvider.get().getRepository());
+        }
+
+        /** The comment view models' sign-in and tracking. */
+        app.comments5.CommentsAuthenticator commentsAuthenticator() {
+            return new app.analytics.comments.AuthRepositoryImpl(recipesAuthRepository(), authModuleProvider.get().getRepository());
+        }
+
+        app.comments5.CommentTrackingListener commentTracker() {
+            return new app.comments5.CommentEventTracker(trackingContextProvider.get());
+        }
+
         app.comments.CommentsFacade commentsFacade() {
-            return new app.comments.CommentsFacade(application(), commentRepositoryProvider.get(), getAuthManager(),
+            return new app.comments.CommentsFacade(application(), commentRepositoryProvider.get(), authModuleProvider.get().getRepository(),
                     c3poPreferenceRepositoryProvider.get());
         }
 
@@ -352,7 +366,7 @@ public final class DaggerAppComponent {
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector,
-            comments.ui.CommentsActivityInjector, playerinject.BrightcovePlayerActivityComponent,
+            comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -398,6 +412,11 @@ public final class DaggerAppComponent {
             // -- P22 recipes
             keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
+            keys.add(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName());
+            keys.add(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName());
+            keys.add(app.viewmodel.keys.CommentsPageViewModelName.getClassName());
+            keys.add(app.viewmodel.keys.MyActivityViewModelName.getClassName());
+            keys.add(app.viewmodel.keys.CommentsDiscussionViewModelName.getClassName());
             return keys;
         }
 
@@ -472,6 +491,12 @@ public final class DaggerAppComponent {
         public void inject(DeepLinkedArticleActivity a) {
             a.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
             app.push.DeepLinkedArticleFieldInjector.injectTrackingContext(a, singletonC.trackingContextProvider.get());
+        }
+
+        /** The comments discussion screen (ViewDiscussionLauncher opens it): the comments colours. */
+        @Override
+        public void bindActivity(com.sylavel.comments.ui.ViewDiscussionActivity a) {
+            comments.ui.ViewDiscussionInjector.injectUser(a, singletonC.commentColors());
         }
 
         /** CommentsActivity has no injected members (its fragment has). */
@@ -908,6 +933,33 @@ public final class DaggerAppComponent {
             map.put(viewmodel.names.RecipeIndexViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel
                     .RecipeIndexViewModel(singletonC.fapiRepoProvider.get(), appInfo(), singletonC.preferenceManagerProvider.get(),
                     singletonC.application(), null, recipeTracker()));
+            // the recipe screen and its reviews sheet (the Coral token comes from the comments service's host)
+            map.put(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName(), () -> new com.sylavel.torvitec.viewmodel
+                    .RecipeViewModel(singletonC.fapiRepoProvider.get(), singletonC.preferenceManagerProvider.get(), recipeTracker(),
+                    appInfo()));
+            map.put(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName(), () -> {
+                Application application = singletonC.application();
+                android.net.Uri commentsHost = android.net.Uri.parse(application.getResources().getStringArray(R.array.comment_endpoints_v9)[
+                        com.sylavel.handset.utils.AppPreferences.getEnvMode(application)]);
+                com.sylavel.torvitec.coral.service.CoralService coral = NetworkModule.INSTANCE.createRetrofit(
+                        StandInUrl.rebase(commentsHost.getScheme() + "://" + commentsHost.getHost() + "/"), new Gson(),
+                        singletonC.okHttpClientProvider.get()).create(com.sylavel.torvitec.coral.service.CoralService.class);
+                com.sylavel.torvitec.interfaces.AuthRepository auth = singletonC.recipesAuthRepository();
+                return new com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel(new webview.ArticleBinding(),
+                        new tokenauth.CoralTokenProvider(coral, auth), singletonC.preferenceManagerProvider.get(), auth);
+            });
+            // -- P14 comments: the comments page, the reader's own comments and the discussion view (the screens' viewModel()).
+            // No comments data source: its receipt service is not in the tree (the view models take none).
+            map.put(app.viewmodel.keys.CommentsPageViewModelName.getClassName(), () -> new com.sylavel.comments.CommentsPageViewModel(
+                    singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(), null, savedStateHandle,
+                    new com.sylavel.handset.utils.UrlDecoder2(), singletonC.commentTracker(), singletonC.commentColors(),
+                    singletonC.application()));
+            map.put(app.viewmodel.keys.MyActivityViewModelName.getClassName(), () -> new com.sylavel.comments.MyActivityViewModel(
+                    singletonC.commentRepositoryProvider.get(), singletonC.commentsAuthenticator(), null, singletonC.application(),
+                    singletonC.commentTracker()));
+            map.put(app.viewmodel.keys.CommentsDiscussionViewModelName.getClassName(), () -> new com.sylavel.comments
+                    .CommentsViewDiscussionViewModel(singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(),
+                    singletonC.commentTracker(), singletonC.commentColors(), singletonC.application()));
             // -- P14 gift sheet: the gifting service's details and profile hosts of the current environment
             map.put(app.gifting.GiftingViewModelKey.viewModelName(), () -> {
                 Application application = singletonC.application();

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.SavedPagerAdapter;
+import app.binding.adapters.TabbedSectionAdapter;
 import app.databinding.SavedFragmentBinding;
 import app.databinding.SectionTabItemBinding;
 import app.recipe2.ViewPagerUtils;
@@ -41,7 +41,7 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
     private final Lazy viewModel$delegate;
     private int selectedTabPosition;
     private SavedFragmentBinding binding;
-    private SavedPagerAdapter viewPagerAdapter;
+    private TabbedSectionAdapter viewPagerAdapter;
 
     public SavedArticlesActivity() {
         List<String> titles;
@@ -75,7 +75,7 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding1 = null;
         }
-        ViewPager2 viewPager = binding1.viewpagerSaved;
+        ViewPager2 viewPager = binding1.viewPager;
         // attach() builds the tabs; each is titled from tabTitles by position, so tabTitles must
         // have at least as many entries as pages.
         new TabLayoutMediator(tabLayout, viewPager, (tab, i) -> setupTabs$lambda$1(this, tab, i)).attach();
@@ -159,26 +159,26 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
             binding = null;
         }
         // Limit 2 keeps both pages alive.
-        binding.viewpagerSaved.setOffscreenPageLimit(2);
+        binding.viewPager.setOffscreenPageLimit(2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
-        this.viewPagerAdapter = new SavedPagerAdapter(supportFragmentManager, lifecycle, this.tabTitles);
+        this.viewPagerAdapter = new TabbedSectionAdapter(supportFragmentManager, lifecycle, this.tabTitles);
         SavedFragmentBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding1 = null;
         }
-        binding1.viewpagerSaved.setAdapter(this.viewPagerAdapter);
+        binding1.viewPager.setAdapter(this.viewPagerAdapter);
         SavedFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        ViewPager2 viewPager2 = binding2.viewpagerSaved;
+        ViewPager2 viewPager2 = binding2.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpagerSaved");
         // Only the pager is passed; the other arguments take the utility's default slop.
-        ViewPagerUtils.setTouchSlop$default(viewPager2, 0, 1, null);
+        ViewPagerUtils.setTouchSlop(viewPager2);
     }
 
     public final SavedViewModel getViewModel() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.k1_2;
 
 import app.push.BaseActivity;
-import app.push.SavedArticlesActivityInjector;
+import app.push.SavedArticlesInjector;
 import c.b_2;
 import uy.a_2;
 import wy.c_2;
@@ -72,7 +72,7 @@ public abstract class SavedArticlesActivityBase extends BaseActivity implements 
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SavedArticlesActivityInjector) generatedComponent()).injectSavedArticlesActivity((SavedArticlesActivity) e_2.a(this));
+            ((SavedArticlesInjector) generatedComponent()).inject((SavedArticlesActivity) e_2.a(this));
         }
     }
 }

@@ -739,6 +739,8 @@ public final class R {
         public static final int custom_toast = com.sylavel.thedailytelegraph.R.layout.custom_toast;
         public static final int adapter_normal_video2 = com.sylavel.thedailytelegraph.R.layout.adapter_normal_video2;
         public static final int bs_comments_host = com.sylavel.thedailytelegraph.R.layout.bs_comments_host;
+        public static final int adapter_inline_normal_video = com.sylavel.thedailytelegraph.R.layout.adapter_inline_normal_video;
+        public static final int adapter_inline_vertical_video = com.sylavel.thedailytelegraph.R.layout.adapter_inline_vertical_video;
     }
 
     public static final class dimen {

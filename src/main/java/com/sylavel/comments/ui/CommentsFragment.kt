@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import comments.ui.CommentsRoute as CommentNavHost
@@ -93,7 +94,10 @@ class CommentsFragment : BaseCommentsFragment(),
             setContent {
                 val commentScreenData = commentViewModel.uiState.collectAsState()
 
+                // The page's viewModel() calls resolve to this fragment, as its view tree gives them on a device
+                // (the ComposeView stand-in does not read the view tree).
                 CompositionLocalProvider(
+                    LocalViewModelStoreOwner provides this@CommentsFragment,
                     LocalCommentDesignTokens provides (commentsDesignToken),
                     LocalCommentFontSizes provides (commentFontSizes),
                     LocalCommentScreenPadding provides  (commentScreenPadding)

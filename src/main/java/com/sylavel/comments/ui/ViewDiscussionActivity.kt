@@ -40,7 +40,8 @@ class ViewDiscussionActivity : CommentsBaseActivity() {
     private val viewModel: CommentsViewDiscussionViewModel by viewModels<CommentsViewDiscussionViewModel>()
 
 
-    companion object
+    // Braces: without them the parser reads the next line's `override` as the companion's name.
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

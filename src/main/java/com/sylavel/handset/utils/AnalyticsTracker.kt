@@ -154,6 +154,29 @@ object AnalyticsTracker {
         pageTracker.onAction(NavigationButtonClickEvent(event))
     }
 
+    /**
+     * A premium story opened from a list by a reader without access (the saved articles list): the
+     * breach screen's page view, named from the brand, the list's page and the screen type.
+     */
+    @JvmStatic
+    fun trackBreachScreen(brandName: String, playersContext: PlayerEventFlows, pageName: String, screenType: String) {
+        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            pageName = listOf(brandName, pageName, screenType).joinToString("|"),
+            pageSection = pageName,
+            pageSubCategory = screenType
+        )))
+    }
+
+    /** A story opened from a list (the saved articles list): the list's page view; the channel is the story's kind. */
+    @JvmStatic
+    fun trackPage(playersContext: PlayerEventFlows, pagePrefix: String, pageName: String, channel: String) {
+        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            pageName = listOf(pagePrefix, pageName).joinToString("|"),
+            pageSection = pageName,
+            pageSubCategory = channel
+        )))
+    }
+
     private fun track(pageTracker: PlayerEventFlows, name: String, path: List<String>, section: String?, linkName: String?) {
         pageTracker.onAction(NavigationButtonClickEvent(event(name, path, section, linkName)))
     }

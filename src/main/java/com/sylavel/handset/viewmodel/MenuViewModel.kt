@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsMapper
 import app.auth.AuthModule
-import app.recipe2.getSiteMap
-import app.ui.composables.addTrendingRecipes
-import auth.AuthEvent
+import app.recipe2.SitemapHelpersKt
+import app.ui.composables.MenuContentKt
+import auth.AuthStateEvent
 import com.news.receipt.utils.SubscriptionStatus
 import com.news.receipt.utils.SubscriptionStatusListener
 import com.sylavel.android_analytics.AnalyticsTracker
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import torvitec.utils.AppInfo
 import torvitec.utils.DateFormatter
 import torvitec.utils.PreferenceManager
-import torvitec.utils.isMediumWidth
+import torvitec.utils.ExtensionsKt2
 import java.util.Locale
 
 /**
@@ -71,12 +71,12 @@ class MenuViewModel(
         EventBus.getDefault().register(this)
         (application as? BaseApplication)?.receiptService?.addSubscriptionListener(this)
 
-        val trialDateTimeStamp = preferenceManager.lastUpdated
+        val trialDateTimeStamp = preferenceManager.firstLaunchTime
 
         // A zero or negative timestamp leaves the expiry flag false.
         if (trialDateTimeStamp > 0) {
-            val options = DateFormatter.daysSince(trialDateTimeStamp)
-            expiryDateState.value = isMediumWidth(options)
+            val options = DateFormatter.INSTANCE.daysSince(trialDateTimeStamp)
+            expiryDateState.value = ExtensionsKt2.isMediumWidth(options)
         }
     }
 
@@ -86,7 +86,7 @@ class MenuViewModel(
             when {
                 // The subscriber check runs once per section, so its result can change partway
                 // through a filter.
-                it.showOnlyForSubscribers && !application.isSubscriber() -> false
+                it.showOnlyForSubscribers && !isSubscriber(application) -> false
                 else -> true
             }
         }
@@ -101,13 +101,13 @@ class MenuViewModel(
 
     private fun trackNavigationItem(section: Section, trackIndex: Boolean) {
         val props = HashMap<String, String>()
-        props[AnalyticsMapper.Key.NAME.getValue()] = section.title.lowercase(Locale.getDefault())
+        props[AnalyticsMapper.AnalyticsEvent.NAME.getValue()] = section.title.lowercase(Locale.getDefault())
 
         AnalyticsTracker.getInstance().trackEventWithData(
             application,
             application.getString(R.string.analytics_brand_name),
             application.getString(R.string.analytics_site_name),
-            AnalyticsMapper.Key.OPENED_NAVIGATION_ITEM.getValue(),
+            AnalyticsMapper.AnalyticsEvent.OPENED_NAVIGATION_ITEM.getValue(),
             AnalyticsMapper.toAnalyticsSection(section),
             null,
             props
@@ -135,14 +135,14 @@ class MenuViewModel(
         staticSections.addAll(appConfig.newsSdk.exploreMenuSections)
         staticSections.addAll(appConfig.newsSdk.footerMenuSections)
         // A null site map contributes no sections, so only the two configured menus are matched.
-        val dynamicSections = getSiteMap(application)?.sections ?: emptyList()
+        val dynamicSections = SitemapHelpersKt.getSiteMap(application)?.sections ?: emptyList()
         staticSections.addAll(dynamicSections)
         // the index page is only tracked for sections that are not part of the menus
         val inStaticSections = staticSections.find { it.slug == section.slug } != null
         trackNavigationItem(section, !inStaticSections)
 
         val nielsenTracker: NielsenTracker = NielsenTracker.getInstance(application)
-        nielsenTracker.trackSection(
+        nielsenTracker.sendMetadata(
             section.slug,
             application.getString(com.sollario.readerui.R.string.app_name),
             section.title
@@ -150,7 +150,7 @@ class MenuViewModel(
     }
 
     @Subscribe
-    fun onAuthEvent(event: AuthEvent) {
+    fun onAuthEvent(event: AuthStateEvent) {
         refreshSections()
     }
 
@@ -158,11 +158,11 @@ class MenuViewModel(
         // Runs in viewModelScope, so a refresh still in progress is cancelled when the model is
         // cleared.
         viewModelScope.launch {
-            val siteMap = getSiteMap(application)
+            val siteMap = SitemapHelpersKt.getSiteMap(application)
             // A null site map or null section list keeps the previous site-map value.
             siteMap?.sections?.let {
                 // The return value is discarded, and siteMapState receives the same list instance.
-                it.addTrendingRecipes()
+                MenuContentKt.addTrendingRecipes(it)
                 siteMapState.value = it
             }
             // Subscriber filtering runs before the logged-in filter. A null explore config leaves

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import com.sylavel.selritia.listener.OnSelriTiaHyperlinkClickListener;
 import com.sylavel.selritia.listener.OnSelriTiaImageClickListener;
@@ -319,7 +320,10 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 } else {
                     // Makes the four theme values available to everything below through
                     // composition locals. This is where the uninitialised-field getters can throw.
+                    // The screen's hiltViewModel() calls resolve to this fragment, as its view tree gives them on a
+                    // device (the ComposeView stand-in does not read the view tree).
                     CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{
+                            LocalViewModelStoreOwner.INSTANCE.provides(SelriTiaFragment.this),
                             SelriTiaCompositionLocals.getLocalSelriTiaDesignToken().provides(getSelriTiaDesignToken()),
                             SelriTiaCompositionLocals.getLocalSelriTiaFontSizes().provides(getSelriTiaFontSizes()),
                             SelriTiaCompositionLocals.getLocalSelriTiaScreenPadding().provides(getSelriTiaScreenPadding()),

@@ -1,22 +1,19 @@
 package com.sylavel.torvitec.viewmodel
 
+import app.recipe.model.Recipe
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import torvitec.utils.toBriefList
+import torvitec.utils.RecipeMapper
 
 /**
  * Writes straight into the view model's internal state flow, so each instance serves only the view
  * model it was built with.
  */
-internal class SavedItemsCollector(private val model: SavedViewModel) : FlowCollector<List<Any>> {
-    override suspend fun emit(value: List<Any>) {
+internal class SavedItemsCollector(private val model: SavedViewModel) : FlowCollector<List<Recipe>> {
+    override suspend fun emit(value: List<Recipe>) {
         // An empty emission is reported as an error rather than as an empty saved list.
         model._uiState.update {
-            it.copy(
-                isLoading = false,
-                uiModes = value.toBriefList(),
-                isError = value.isEmpty()
-            )
+            it.copy(RecipeMapper.toBriefList(value), false, value.isEmpty(), it.isRecipeSavedAppear)
         }
     }
 }

@@ -26,7 +26,7 @@ internal class SavedViewModel(
     private val torviTecAnalytics: TorviTecAnalytics
 ) : ViewModel() {
 
-    internal val _uiState = MutableStateFlow(SavedRecipeUiState())
+    internal val _uiState = MutableStateFlow(SavedRecipeUiState(emptyList<Any>(), false, false, false))
     val uiStateFlow: StateFlow<SavedRecipeUiState> = _uiState.asStateFlow()
 
 
@@ -61,18 +61,14 @@ internal class SavedViewModel(
         // was.
         if (ids.isNullOrEmpty()) {
             _uiState.update {
-                it.copy(
-                    isRecipeSavedAppear = true
-                )
+                it.copy(it.uiModes, it.isLoading, it.isError, true)
             }
         } else {
 
             // isLoading is set before the fetch is launched so the loading state shows before the
             // first emission arrives.
             _uiState.update {
-                it.copy(
-                    isLoading = true
-                )
+                it.copy(it.uiModes, true, it.isError, it.isRecipeSavedAppear)
             }
             fetchSavedRecipes(ids)
         }
@@ -94,14 +90,14 @@ internal class SavedViewModel(
     }
 
     //MARK - Analytics
-    internal fun trackTabClick(position: Int, label: String, pageName: String) {
+    fun trackTabClick(position: Int, label: String, pageName: String) {
         // Position 1 maps to the news tab and any other position to recipes; trackTabSwitch uses
         // index 0 for news instead.
         val container = "news".takeIf { position == 1 } ?: "recipes"
 
         val cat = "save|$container"
         val dic = HashMap<String, Any>()
-        dic["featureclick"] = AnalyticsFormatter.buildPageKey(appInfo.appBrandName, "save", "tab navigation", position.toString(), label, "save flow", pageName)
+        dic["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(appInfo.appBrandName, "save", "tab navigation", position.toString(), label, "save flow", pageName)
         torviTecAnalytics.trackClickEvent("featureclick", cat, "save flow", dic)
     }
 
@@ -110,17 +106,17 @@ internal class SavedViewModel(
             val dic = HashMap<String, Any>()
             // Position is shifted by one, so the first item reports "1"; trackTabClick sends its
             // position unchanged.
-            dic["featureclick"] = AnalyticsFormatter.buildPageKey(appInfo.appBrandName, "save", "save recipe content", (position + 1).toString(), label, "recipe", pageName)
+            dic["featureclick"] = AnalyticsFormatter.INSTANCE.buildPageKey(appInfo.appBrandName, "save", "save recipe content", (position + 1).toString(), label, "recipe", pageName)
             torviTecAnalytics.trackClickEvent("featureclick", "save", "recipe", dic)
         }
     }
 
-    internal fun trackTabSwitch(selectedTabIndex: Int) {
+    fun trackTabSwitch(selectedTabIndex: Int) {
         // Index 0 is news here, unlike trackTabClick where position 1 is news.
         val container = "news".takeIf { selectedTabIndex == 0 } ?: "recipes"
         val cat = "save|$container"
 
-        torviTecAnalytics.trackClickEvent(cat, "save flow", data = null)
+        torviTecAnalytics.trackClickEvent(cat, "save flow", null, null)
     }
 
 }

@@ -53,6 +53,10 @@ public class ConfigFetcherTest {
     public void missingConfigIsAnErrorAndAfterOneFetchTheCachedConfigCarriesTheAppWhileTheServerIsDown() throws Exception {
         StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        // The fetcher is a process-wide singleton: an earlier test's instance keeps that test's (deleted) cache folder.
+        java.lang.reflect.Field instance = ConfigFetcher.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ConfigFetcher fetcher = ConfigFetcher.getInstance(context);
         fetcher.clear();
 

@@ -66,7 +66,7 @@ class VideoRowItem(
     private val mSlug: String,
     private val mContent: Content,
     callbacks: ComponentItem?,
-    private val mPreRollAdUrl: String,
+    private val mPreRollAdUrl: String?,
     private val analytics: ArticleListener?,
     private val heroOverride: PremiumVideoBlockerModel?,
     private val tracker: VideoHostListener?,

@@ -4,7 +4,7 @@ package com.sylavel.videos.ui.models
  * Only the three identity fields are required; every other field defaults to an empty string or
  * null, and videoType is fixed as "normal" unless overridden.
  */
-data class NormalVideo(
+data class NormalVideo @JvmOverloads constructor(
     val videoId: String,
     val videoTitle: String,
     val videoDescription: String,

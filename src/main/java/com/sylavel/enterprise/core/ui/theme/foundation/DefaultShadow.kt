@@ -34,12 +34,12 @@ private fun highShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.LIGHT -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 4.dp,
+                    y = 4.dp,
                     blurRadius = 12.dp,
                     color = palette.blackTint20,
                 ),
                 ShadowLayer(
-                    offsetY = 4.dp,
+                    y = 4.dp,
                     blurRadius = 4.dp,
                     color = palette.blackTint20,
                 ),
@@ -49,12 +49,12 @@ private fun highShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.DARK -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 4.dp,
+                    y = 4.dp,
                     blurRadius = 12.dp,
                     color = palette.blackTint10,
                 ),
                 ShadowLayer(
-                    offsetY = 4.dp,
+                    y = 4.dp,
                     blurRadius = 4.dp,
                     color = palette.blackTint10,
                 ),
@@ -64,8 +64,8 @@ private fun highShadow(mode: ShadowMode, palette: Palette): ShadowToken {
 
     // The key tells tokens apart, since the elevations differ only in layer values.
     return ShadowToken(
-        key = "shadow.high",
-        layers = layers,
+        namespace = "shadow.high",
+        value = layers,
     )
 }
 
@@ -77,7 +77,7 @@ private fun lowShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.LIGHT -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 2.dp,
+                    y = 2.dp,
                     blurRadius = 4.dp,
                     color = palette.blackTint20,
                 ),
@@ -86,7 +86,7 @@ private fun lowShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.DARK -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 2.dp,
+                    y = 2.dp,
                     blurRadius = 4.dp,
                     color = palette.blackTint10,
                 ),
@@ -95,8 +95,8 @@ private fun lowShadow(mode: ShadowMode, palette: Palette): ShadowToken {
     }
 
     return ShadowToken(
-        key = "shadow.low",
-        layers = layers,
+        namespace = "shadow.low",
+        value = layers,
     )
 }
 
@@ -108,7 +108,7 @@ private fun mediumShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.LIGHT -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 3.dp,
+                    y = 3.dp,
                     blurRadius = 8.dp,
                     color = palette.blackTint20,
                 ),
@@ -117,7 +117,7 @@ private fun mediumShadow(mode: ShadowMode, palette: Palette): ShadowToken {
         ShadowMode.DARK -> ShadowLayerSet(
             layers = listOf(
                 ShadowLayer(
-                    offsetY = 3.dp,
+                    y = 3.dp,
                     blurRadius = 8.dp,
                     color = palette.blackTint10,
                 ),
@@ -126,8 +126,8 @@ private fun mediumShadow(mode: ShadowMode, palette: Palette): ShadowToken {
     }
 
     return ShadowToken(
-        key = "shadow.medium",
-        layers = layers,
+        namespace = "shadow.medium",
+        value = layers,
     )
 }
 

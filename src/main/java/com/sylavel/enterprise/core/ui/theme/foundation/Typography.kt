@@ -42,7 +42,7 @@ data class Typography(
     val formBodyValue: TypographyToken,
     val formHelperValue: TypographyToken,
     val customTokens: Map<String, TypographyToken> = emptyMap(),
-) : TokenStorage, Namespace<TypographyToken> {
+) : TokenStorage<TypographyToken>, Namespace {
 
     /**
      * Matches the "typography." prefix used for every built-in token name in create.
@@ -70,8 +70,8 @@ data class Typography(
         // Validation uses the namespaces collected from this instance, so it depends on the
         // built-in tokens already assigned. The parameter shadows the property of the same name.
         return validateTokens(
-            namespaces = this.collectNamespaces(),
-            customTokens = customTokens
+            collectNamespaces(this),
+            customTokens
         )
     }
 

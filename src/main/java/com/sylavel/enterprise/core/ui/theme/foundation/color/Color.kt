@@ -23,7 +23,7 @@ data class Color(
     val surface: SurfaceColors,
     val content: ContentColors,
     val customTokens: Map<String, ColorToken> = emptyMap()
-) : TokenStorage, Namespace {
+) : TokenStorage<ColorToken>, Namespace {
     /**
      * This is declared above init on purpose. Kotlin runs initializers in order, so namespace is
      * set before the validation in init reads this.

@@ -29,7 +29,7 @@ class Shadow(
      * by name. Conflicting names are rejected on construction.
      */
     val customTokens: Map<String, ShadowToken> = emptyMap()
-) : TokenStorage, Namespace {
+) : TokenStorage<ShadowToken>, Namespace {
     /**
      * Must stay above init, because the require message reads namespace.
      */
@@ -50,6 +50,6 @@ class Shadow(
         require(areCustomTokensValid(customTokens)) { createConflictErrorMessage(namespace) }
     }
     override fun areCustomTokensValid(customTokens: Map<String, ShadowToken>): Boolean {
-        return validateTokens(collectNamespaces(), customTokens)
+        return validateTokens(collectNamespaces(this), customTokens)
     }
 }

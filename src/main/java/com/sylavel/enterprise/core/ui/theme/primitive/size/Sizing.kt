@@ -132,8 +132,8 @@ open class Sizing(
     override fun areCustomTokensValid(
         customTokens: Map<String, SizingToken>,
     ): Boolean = validateTokens(
-        tokenNamespaces = collectNamespaces(),
-        input = customTokens,
+        collectNamespaces(this),
+        customTokens,
     )
 
     /**

@@ -25,7 +25,7 @@ fun Modifier.size(token: SizingToken): Modifier = this.size(token.value)
 
 fun Modifier.height(token: SizingToken): Modifier = this.height(token.value)
 
-fun Modifier.height(token: SpaceToken): Modifier = this.height(token.value)
+fun Modifier.height(token: SpaceToken): Modifier = this.height(token.dp)
 
 fun Modifier.padding(token: SpaceToken): Modifier = this.padding(all = token.value.value)
 

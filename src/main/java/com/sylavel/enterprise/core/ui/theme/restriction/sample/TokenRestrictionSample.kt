@@ -50,10 +50,10 @@ class TokenRestrictionSample {
 
         // 3. Add the custom token to the default tokens, keyed by its namespace
         val sunExtendedColors = defaultColors.copy(
-            extendedTokens = mapOf(sunTokens.colorToken.namespace to sunTokens.colorToken)
+            customTokens = mapOf(sunTokens.colorToken.namespace to sunTokens.colorToken)
         )
 
-        Theme(colors = sunExtendedColors) {
+        Theme(lightColors = sunExtendedColors) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -116,7 +116,7 @@ class TokenRestrictionSample {
             )
         )
 
-        Theme(colors = overriddenColors) {
+        Theme(lightColors = overriddenColors) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -152,7 +152,7 @@ class TokenRestrictionSample {
         try {
             // Register a custom token under the key of the system primary token
             lightColorTokens().copy(
-                extendedTokens = mapOf("color.primary.resting" to SunTokens.colorToken)
+                customTokens = mapOf("color.primary.resting" to SunTokens.colorToken)
             )
             // Reached only when copy accepted the conflicting key, so the message keeps its
             // failure text.

@@ -34,12 +34,12 @@ fun Color_CustomToken_Resolution_and_Fallback_Preview() {
     // The copied theme's colorTokens map holds only validTokenName, so missingTokenName has no
     // entry and the second lookup below has to take its default.
     val customTheme = lightColorTokens().copy(
-        colorTokens = mapOf(
+        customTokens = mapOf(
             validTokenName to colorWithExtensions
         )
     )
 
-    Theme(colorTokens = customTheme) {
+    Theme(lightColors = customTheme) {
         Column(
             modifier = Modifier.padding(16.dp).fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -48,7 +48,7 @@ fun Color_CustomToken_Resolution_and_Fallback_Preview() {
             // This lookup must run inside the Theme block so that Theme.colorTokens reads
             // customTheme rather than the stock light tokens.
             val customColor = Theme.colorTokens.resolve(
-                name = validTokenName,
+                tokenName = validTokenName,
                 default = Theme.colorTokens.primary.resting
             )
 
@@ -70,7 +70,7 @@ fun Color_CustomToken_Resolution_and_Fallback_Preview() {
             // No entry is registered under missingTokenName, so this shows the default
             // (text.default) coming back instead of a custom color.
             val fallbackColor = Theme.colorTokens.resolve(
-                name = missingTokenName,
+                tokenName = missingTokenName,
                 default = Theme.colorTokens.text.default
             )
 

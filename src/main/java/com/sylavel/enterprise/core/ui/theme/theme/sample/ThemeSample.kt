@@ -56,11 +56,11 @@ fun DefaultThemeColorTokensPreview() {
 fun CustomThemePreview() {
     val tokens = lightColorTokens()
     AppTheme(
-        mode = ThemeMode.System,
-        colors = tokens.copy(
+        themeMode = ThemeMode.System,
+        lightColors = tokens.copy(
             primary = tokens.primary.copy(
                 resting = tokens.primary.resting.copy(
-                    palette = PaletteToken(
+                    paletteToken = PaletteToken(
                         name = "custom.red",
                         value = Color.Red
                     )
@@ -85,10 +85,10 @@ private fun CustomTheme(
 ) {
     val tokens = lightColorTokens()
     AppTheme(
-        colors = tokens.copy(
+        lightColors = tokens.copy(
             primary = tokens.primary.copy(
                 resting = tokens.primary.resting.copy(
-                    palette = PaletteToken(
+                    paletteToken = PaletteToken(
                         name = "custom.red",
                         value = Color.Red
                     )

@@ -33,7 +33,7 @@ open class IconSize(
      * by name. Conflicting names are rejected on construction.
      */
     val customTokens: Map<String, IconSizeToken> = emptyMap()
-) : TokenStorage, Namespace {
+) : TokenStorage<IconSizeToken>, Namespace {
     override val namespace: String = "iconSize"
 
     val xxs = IconSizeToken(
@@ -85,6 +85,6 @@ open class IconSize(
      */
     override fun resolve(tokenName: String, default: IconSizeToken) = customTokens[tokenName] ?: default
     override fun areCustomTokensValid(customTokens: Map<String, IconSizeToken>): Boolean {
-        return validateTokens(collectNamespaces(), customTokens)
+        return validateTokens(collectNamespaces(this), customTokens)
     }
 }

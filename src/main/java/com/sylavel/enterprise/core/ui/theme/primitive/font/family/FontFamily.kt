@@ -21,7 +21,7 @@ open class FontFamily(
     fontWeight: FontWeight = defaultFontWeight,
     primaryValue: ComposeFontFamily = createInterFontFamily(fontWeight),
     secondaryValue: ComposeFontFamily = createInterFontFamily(fontWeight),
-) : TokenStorage,
+) : TokenStorage<FontFamilyToken>,
     Namespace {
     override val namespace: String = "fontFamily"
 
@@ -74,6 +74,6 @@ public fun createInterFontFamily(fontWeight: FontWeight): ComposeFontFamily =
  * Top-level values initialize in file order, so this runs before InterFontFamily; naming
  * fontWeight selects the primary constructor, whose defaults don't read InterFontFamily.
  */
-public val DefaultFontFamily: FontFamily = FontFamily(fontWeight = defaultFontWeight)
+public val defaultFontFamily: FontFamily = FontFamily(fontWeight = defaultFontWeight)
 
 public val InterFontFamily: ComposeFontFamily = createInterFontFamily(defaultFontWeight)

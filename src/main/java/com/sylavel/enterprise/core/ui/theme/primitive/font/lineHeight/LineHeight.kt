@@ -28,7 +28,7 @@ open class LineHeight(
     lineHeight30Value: TextUnit = 24.sp,
     lineHeight20Value: TextUnit = 20.sp,
     lineHeight10Value: TextUnit = 16.sp,
-) : TokenStorage,
+) : TokenStorage<LineHeightToken>,
     Namespace {
     override val namespace: String = "lineHeight"
 

@@ -28,7 +28,7 @@ open class FontSize(
     fontSize30Value: TextUnit = 16.sp,
     fontSize20Value: TextUnit = 14.sp,
     fontSize10Value: TextUnit = 12.sp,
-) : TokenStorage,
+) : TokenStorage<FontSizeToken>,
     Namespace {
     override val namespace: String = "fontSize"
 
@@ -37,79 +37,79 @@ open class FontSize(
      */
     val fontSize10: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.10",
+            namespace = "${namespace}.10",
             value = fontSize10Value,
         )
 
     val fontSize20: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.20",
+            namespace = "${namespace}.20",
             value = fontSize20Value,
         )
 
     val fontSize30: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.30",
+            namespace = "${namespace}.30",
             value = fontSize30Value,
         )
 
     val fontSize40: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.40",
+            namespace = "${namespace}.40",
             value = fontSize40Value,
         )
 
     val fontSize50: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.50",
+            namespace = "${namespace}.50",
             value = fontSize50Value,
         )
 
     val fontSize60: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.60",
+            namespace = "${namespace}.60",
             value = fontSize60Value,
         )
 
     val fontSize70: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.70",
+            namespace = "${namespace}.70",
             value = fontSize70Value,
         )
 
     val fontSize80: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.80",
+            namespace = "${namespace}.80",
             value = fontSize80Value,
         )
 
     val fontSize90: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.90",
+            namespace = "${namespace}.90",
             value = fontSize90Value,
         )
 
     val fontSize100: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.100",
+            namespace = "${namespace}.100",
             value = fontSize100Value,
         )
 
     val fontSize110: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.110",
+            namespace = "${namespace}.110",
             value = fontSize110Value,
         )
 
     val fontSize120: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.120",
+            namespace = "${namespace}.120",
             value = fontSize120Value,
         )
 
     val fontSize130: FontSizeToken =
         FontSizeToken(
-            name = "${namespace}.130",
+            namespace = "${namespace}.130",
             value = fontSize130Value,
         )
 

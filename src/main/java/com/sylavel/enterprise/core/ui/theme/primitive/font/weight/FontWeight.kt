@@ -10,6 +10,7 @@ import com.sylavel.enterprise.core.ui.theme.restriction.utils.validateTokens
 import ta0.e_2
 
 import z1.b0_2
+import z1.*
 
 /**
  * Holds nine fixed tokens named fontWeight.10 to fontWeight.90, plus custom tokens keyed by name.
@@ -86,6 +87,6 @@ open class FontWeight(
      * Checks the map passed in, not the property, so any map can be tested.
      */
     override fun areCustomTokensValid(customTokens: Map<String, FontWeightToken>): Boolean =
-        validateTokens(collectNamespaces(), customTokens)
+        validateTokens(collectNamespaces(this), customTokens)
 
 }

@@ -5,4 +5,4 @@ package com.sylavel.enterprise.core.ui.theme.primitive.font.weight
 /**
  * Shared instance with every default weight and no custom tokens.
  */
-val DefaultFontWeight = FontWeight()
+val defaultFontWeight = FontWeight()

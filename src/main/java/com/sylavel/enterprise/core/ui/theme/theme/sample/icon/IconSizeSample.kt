@@ -29,7 +29,7 @@ import com.sylavel.enterprise.core.ui.theme.theme.Theme
  * preview changes what it shows by overriding that Theme.
  */
 @Composable
-private fun IconSizeDemoContent() {
+internal fun IconSizeDemoContent() {
     Row(
         modifier = Modifier.padding(Theme.space.space20),
         verticalAlignment = Alignment.CenterVertically
@@ -50,7 +50,7 @@ private fun IconSizeDemoContent() {
 fun IconSize_Remap_IconSize_Token_Preview() {
     // Only sm is given; the other IconSize parameters keep their defaults.
     val iconSize = IconSize(
-        sm = Sizing().sizing50
+        smValue = Sizing().sizing50
     )
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -69,7 +69,7 @@ fun IconSize_Remap_IconSize_Token_Preview() {
 fun IconSize_Custom_Sizing_Affects_Icon_Size_Preview() {
     // Only sizing25 is replaced with 28.dp; the other sizing steps keep their defaults.
     val sizing = Sizing(
-        sizing25 = 28.dp
+        sizing025Value = 28.dp
     )
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -99,8 +99,8 @@ fun IconSize_CustomToken_Resolution_and_Fallback_Preview() {
         "custom.icon.size",
         // The "custom" part: define a custom icon size token.
         basedOn = SizingToken(
-            id = "custom.SizeToken",
-            dimension = 32.dp
+            namespace = "custom.SizeToken",
+            value = 32.dp
         )
     )
     // Keep this equal to the token id above; the map is looked up by this key.
@@ -113,7 +113,7 @@ fun IconSize_CustomToken_Resolution_and_Fallback_Preview() {
     // Only tokens are supplied, so md keeps its default and serves as a known fallback.
     Theme(
         iconSize = IconSize(
-            tokens = mapOf(
+            customTokens = mapOf(
                 customIconSizeName to customIconSize, // custom token defined and mapped
                 // "custom.icon.size2" is intentionally missing
             )
@@ -132,8 +132,8 @@ fun IconSize_CustomToken_Resolution_and_Fallback_Preview() {
                 // Theme here is the one built above, so the custom tokens map is visible to
                 // resolve.
                 val validResolvedIconSize = Theme.iconSize.resolve(
-                    id = validIconSizeTokenName,
-                    fallback = Theme.iconSize.md
+                    tokenName = validIconSizeTokenName,
+                    default = Theme.iconSize.md
                 )
                 // Renders an icon sized to the resolved Dp.
                 Icon(
@@ -154,8 +154,8 @@ fun IconSize_CustomToken_Resolution_and_Fallback_Preview() {
                 // missingTokenName must stay out of the tokens map, or this row stops showing the
                 // fallback.
                 val fallbackIconSize = Theme.iconSize.resolve(
-                    id = missingTokenName,
-                    fallback = Theme.iconSize.md // <-- fallback applied because map lookup fails for "custom.icon.size2"
+                    tokenName = missingTokenName,
+                    default = Theme.iconSize.md // <-- fallback applied because map lookup fails for "custom.icon.size2"
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_action_add_filled),

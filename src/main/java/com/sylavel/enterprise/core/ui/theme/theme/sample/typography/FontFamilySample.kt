@@ -27,15 +27,15 @@ fun Typography_Custom_Font_Family_Preview() {
     // Only weights 40 and 70 are set. The same instance feeds both the font family and
     // Typography.create, so their weights agree.
     val fontWeight = FontWeight(
-        fontWeight40 = ComposeFontWeight.Normal,
-        fontWeight70 = ComposeFontWeight.Bold
+        fontWeight40Value = ComposeFontWeight.Normal,
+        fontWeight70Value = ComposeFontWeight.Bold
     )
     // Each Font in secondary is registered under the weight the fontWeight token holds, so text at
     // fontWeight40 picks the regular file and text at fontWeight70 picks the bold one.
     val fontFamily = FontFamily(
-        weightToken = fontWeight,
-        primary = ComposeFontFamily.SansSerif,
-        secondary = ComposeFontFamily(
+        fontWeight = fontWeight,
+        primaryValue = ComposeFontFamily.SansSerif,
+        secondaryValue = ComposeFontFamily(
             Font(
                 R.font.source_sans_pro_regular,
                 fontWeight.fontWeight40.value
@@ -87,7 +87,7 @@ fun Typography_Custom_Font_Family_Preview() {
 fun Typography_Custom_Font_Family_Restriction_Test_Preview() {
     // 1. Create a map with our custom "fancy" token
     val fancyFontFamilyToken = FontFamilyToken(
-        key = "custom.fontFamily.fancy",
+        name = "custom.fontFamily.fancy",
         value = ComposeFontFamily.Cursive
     )
     // The map key, the token's own key and validTokenName must be the same string for the lookup
@@ -96,10 +96,10 @@ fun Typography_Custom_Font_Family_Restriction_Test_Preview() {
 
     // 2. Create a FontFamily instance with this restricted map
     val fontFamily = FontFamily(
-        keysToFamily = fontFamilyTokens,
-        weightToken = FontWeight(
-            fontWeight40 = ComposeFontWeight.Normal,
-            fontWeight70 = ComposeFontWeight.Bold
+        customTokens = fontFamilyTokens,
+        fontWeight = FontWeight(
+            fontWeight40Value = ComposeFontWeight.Normal,
+            fontWeight70Value = ComposeFontWeight.Bold
         )
     )
     val validTokenName = "custom.fontFamily.fancy"

@@ -34,12 +34,12 @@ fun Typography_Partial_Customization_Preview() {
     // Partially customized typography theme
     // Demonstrates that only specified properties are overridden
     val customFontSize = FontSize(
-        fontSize20 = 20.sp,
-        fontSize10 = 10.sp,
+        fontSize20Value = 20.sp,
+        fontSize10Value = 10.sp,
     )
     val customLineHeight = LineHeight(
-        lineHeight20 = 20.sp,
-        lineHeight10 = 10.sp,
+        lineHeight20Value = 20.sp,
+        lineHeight10Value = 10.sp,
     )
     // Only fontSize and lineHeight are passed here, so every other create argument keeps its
     // default.
@@ -94,8 +94,8 @@ fun Typography_Partial_Customization_Preview() {
     // copy replaces only display01 and display02. Every other token keeps what Typography.create
     // built from the custom sizes and line heights.
     val customTypography = baseTypography.copy(
-        display01 = customToken1,
-        display02 = customToken2,
+        display01Value = customToken1,
+        display02Value = customToken2,
     )
 
     Column(
@@ -133,42 +133,42 @@ fun Typography_Partial_Customization_Preview() {
 fun Typography_Custom_Preview() {
     // Fully customized typography primitives
     val customFontSize = FontSize(
-        fontSize130 = 100.sp,
-        fontSize120 = 80.sp,
-        fontSize110 = 64.sp,
-        fontSize100 = 48.sp,
-        fontSize90 = 40.sp,
-        fontSize80 = 32.sp,
-        fontSize70 = 28.sp,
-        fontSize60 = 24.sp,
-        fontSize50 = 20.sp,
-        fontSize40 = 18.sp,
-        fontSize30 = 16.sp,
-        fontSize20 = 20.sp,
-        fontSize10 = 10.sp,
+        fontSize130Value = 100.sp,
+        fontSize120Value = 80.sp,
+        fontSize110Value = 64.sp,
+        fontSize100Value = 48.sp,
+        fontSize90Value = 40.sp,
+        fontSize80Value = 32.sp,
+        fontSize70Value = 28.sp,
+        fontSize60Value = 24.sp,
+        fontSize50Value = 20.sp,
+        fontSize40Value = 18.sp,
+        fontSize30Value = 16.sp,
+        fontSize20Value = 20.sp,
+        fontSize10Value = 10.sp,
     )
 
     val customLineHeight = LineHeight(
-        lineHeight130 = 124.sp,
-        lineHeight120 = 108.sp,
-        lineHeight110 = 92.sp,
-        lineHeight100 = 80.sp,
-        lineHeight90 = 56.sp,
-        lineHeight80 = 52.sp,
-        lineHeight70 = 44.sp,
-        lineHeight60 = 36.sp,
-        lineHeight50 = 32.sp,
-        lineHeight40 = 28.sp,
-        lineHeight30 = 24.sp,
-        lineHeight20 = 20.sp,
-        lineHeight10 = 10.sp,
+        lineHeight130Value = 124.sp,
+        lineHeight120Value = 108.sp,
+        lineHeight110Value = 92.sp,
+        lineHeight100Value = 80.sp,
+        lineHeight90Value = 56.sp,
+        lineHeight80Value = 52.sp,
+        lineHeight70Value = 44.sp,
+        lineHeight60Value = 36.sp,
+        lineHeight50Value = 32.sp,
+        lineHeight40Value = 28.sp,
+        lineHeight30Value = 24.sp,
+        lineHeight20Value = 20.sp,
+        lineHeight10Value = 10.sp,
     )
 
     // Only fontWeight40 and fontWeight70 are given, and the other weights keep their defaults. The
     // same instance goes to FontFamily and to fontWeight, so both read identical weights.
     val customFontWeight = FontWeight(
-        fontWeight40 = ComposeFontWeight.Medium,
-        fontWeight70 = ComposeFontWeight.Bold,
+        fontWeight40Value = ComposeFontWeight.Medium,
+        fontWeight70Value = ComposeFontWeight.Bold,
     )
 
     // Create the customized typography from the custom primitives
@@ -177,8 +177,8 @@ fun Typography_Custom_Preview() {
         lineHeight = customLineHeight,
         fontFamily = FontFamily(
             fontWeight = customFontWeight,
-            primary = ComposeFontFamily.Serif,
-            secondary = ComposeFontFamily.SansSerif,
+            primaryValue = ComposeFontFamily.Serif,
+            secondaryValue = ComposeFontFamily.SansSerif,
         ),
         fontWeight = customFontWeight,
     )
@@ -221,8 +221,8 @@ fun Typography_Custom_Preview() {
     // tokens and everything else from customTypography.
     Theme(
         typography = customTypography.copy(
-            display01 = customToken1,
-            display02 = customToken2,
+            display01Value = customToken1,
+            display02Value = customToken2,
         ),
     ) {
         Column {
@@ -269,7 +269,7 @@ fun Typography_CustomToken_Resolution_and_Fallback_Preview() {
         ) {
             // Resolve a valid custom typography token
             val customResolved = customTypography.resolve(
-                name = "custom.typography",
+                tokenName = "custom.typography",
                 default = customTypography.body01Value
             )
             Text(
@@ -285,7 +285,7 @@ fun Typography_CustomToken_Resolution_and_Fallback_Preview() {
 
             // Resolve a missing token, fallback to default (body01)
             val fallbackResolved = customTypography.resolve(
-                name = "custom.typography2",
+                tokenName = "custom.typography2",
                 default = customTypography.body01Value
             )
 

@@ -1,6 +1,7 @@
 package com.sylavel.torvitec.viewmodel
 
 import android.app.Application
+import app.recipe4.RecipeRepository
 import android.os.Looper
 import app.torvitec.design.TorviTecDesignToken
 import app.torvitec.design.TorviTecFontSizes
@@ -52,7 +53,7 @@ class RecipeHomePageCarouselViewModelTest {
         val app = RuntimeEnvironment.getApplication() as Application
         val api = Retrofit.Builder().baseUrl(StandInUrl.rebase("https://fapi.recipes.example/v1/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val repo = FapiRepoImpl(GalleryRecipesStore(GalleryApi(api)), app.recipe4.RecipeRepository(api),
+        val repo = FapiRepoImpl(GalleryRecipesStore(GalleryApi(api)), RecipeRepository(api),
             RemoteBatchRecipesStore(RemoteBatchRecipesApi(api)), TrendingRecipeRepository(api), app, RecipesStore(RecipesApi(api)))
         val analytics = object : TorviTecAnalytics {
             override fun trackPageView(section: String, contentType: String, title: String?, data: HashMap<String, Any>?) {}

@@ -1,0 +1,18 @@
+package com.sylavel.enterprise.core.ui.theme.restriction.api.foundation.space
+
+import androidx.compose.ui.unit.Dp
+
+import com.sylavel.enterprise.core.ui.theme.restriction.api.primitive.size.SizingToken
+import com.sylavel.enterprise.core.ui.theme.restriction.api.token.Token
+
+/**
+ * A spacing role named by name that takes its size from a sizing step.
+ */
+data class SpaceToken(
+    val name: String,
+    val sizingToken: SizingToken,
+) : Token<SizingToken> {
+    override val namespace: String get() = name
+    override val value: SizingToken get() = sizingToken
+    val dp: Dp get() = sizingToken.value
+}
