@@ -29,7 +29,7 @@ open class SnapshotStateKt protected constructor() {
         fun mutableStateOfDefault(value: Any?, policy: SnapshotMutationPolicy<*>?, mask: Int, marker: Any?): q1_2 = i(value, policy, mask, marker)
 
         /** derivedStateOf(calculation) */
-        @JvmStatic fun d(calculation: Function0<*>): StateOf = StateOf(derivedStateOf { calculation.invoke() })
+        @JvmStatic fun d(calculation: Function0<*>): StateOf = StateOf(androidx.compose.runtime.derivedStateOf { calculation.invoke() })
 
         @JvmStatic fun derivedStateOf(calculation: Function0<*>): StateOf = d(calculation)
 

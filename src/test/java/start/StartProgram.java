@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * It brings up the stand-in servers, starts the launcher activity of the manifest (or -Dstart.screen),
  * follows each activity that the program starts, prints the screen it reaches (each view's class,
  * id name and text) and saves a PNG of it (-Dstart.png, default target/screen.png).
- * Options: -Dstart.data=URI (the intent's data), -Dstart.screen=fully.qualified.Activity.
+ * Options: -Dstart.data=URI (the intent's data), -Dstart.screen=fully.qualified.Activity,
+ * -Dstart.returning=true (a later run: the onboarding was finished before).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,16 @@ public class StartProgram {
     public void start() throws Exception {
         StandInServers.start();
         Context context = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.returning")) {
+            // a later run: the onboarding was finished before, so the launcher goes on to the main screen
+            com.sylavel.handset.utils.AppPreferences.setOnboardingShown(context);
+        }
+        // Android starts a bound service when an activity binds it; under Robolectric the host hands the connection
+        // the service: the app's one bound service is the podcast player (MainActivity's mini player binds it).
+        com.sylavel.handset.podcast.ui.service.PodcastService podcasts =
+                Robolectric.buildService(com.sylavel.handset.podcast.ui.service.PodcastService.class).create().get();
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(context, podcasts.getClass()), podcasts.onBind(new Intent(context, podcasts.getClass())));
         Intent intent;
         String screen = System.getProperty("start.screen", "");
         if (!screen.isEmpty()) {
@@ -63,6 +74,10 @@ public class StartProgram {
     static Activity follow(Intent intent, int hops) throws Exception {
         Activity activity = null;
         for (int i = 0; i < hops && intent != null; i++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== the app started " + intent + " (outside the app)");
+                break;
+            }
             System.out.println("== starting " + intent.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type;

@@ -90,13 +90,13 @@ fun CommentsLayout(
                     selectedTab.intValue = 0
                     openComments()
                 }
-            }, content = TabContent(selectedTab.intValue == 0, "Comments"))
+            }, content = { TabContent(selectedTab.intValue == 0, "Comments").invoke(this) })
             Tab(selected = selectedTab.intValue == 1, onClick = {
                 if (selectedTab.intValue != 1) {
                     selectedTab.intValue = 1
                     closeComments()
                 }
-            }, content = TabContent(selectedTab.intValue == 1, "My activity"))
+            }, content = { TabContent(selectedTab.intValue == 1, "My activity").invoke(this) })
         }
         if (selectedTab.intValue == 0) {
             CommentsScreen(

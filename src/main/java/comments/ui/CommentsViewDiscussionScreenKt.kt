@@ -107,7 +107,7 @@ internal fun CommentsViewDiscussionScreen(
             )(v.ColumnScopeOf(this), s0.Composer.of(currentComposer), 0) },
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
-            content = DiscussionScreenContent(
+            content = { DiscussionScreenContent(
                 onNavigationUpClicked,
                 model,
                 articleId,
@@ -118,7 +118,7 @@ internal fun CommentsViewDiscussionScreen(
                 dispatchEventA,
                 dispatchEventB,
                 reportState
-            )
+            ).invoke() }
         )
     }
 }

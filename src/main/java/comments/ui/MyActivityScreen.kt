@@ -128,16 +128,16 @@ fun MyActivityScreen(
         // Only the top corners are rounded because the sheet rises from the bottom edge.
         val sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
         ModalBottomSheetLayout(
-            sheetContent = BottomSheetContent(
+            sheetContent = { BottomSheetContent(
                 sheetContentState,
                 hideSheet,
                 showActivityAction,
                 activityRefEvent,
                 viewModel,
-            ),
+            ).invoke(this) },
             sheetState = sheetState,
             sheetShape = sheetShape,
-            content = MyActivityContent(
+            content = { MyActivityContent(
                 clickEventAction,
                 itemClickAction,
                 uiState,
@@ -147,7 +147,7 @@ fun MyActivityScreen(
                 source,
                 viewDiscussionLauncher,
                 sheetContentState,
-            ),
+            ).invoke() },
         )
     }
 }

@@ -89,8 +89,10 @@ internal class SelriTiaLazyColumnContent(
         )
         // Added after the items so the spacer always sits at the end of the list, including when
         // the item list is empty.
+        // Cast to the Java-declared type: the composable lambda also has the two-value form, so a cast to the Kotlin function
+        // type (which checks a single arity) refuses it.
         @Suppress("UNCHECKED_CAST")
-        val spacer = SelriTiaSingletons.spacerItemContent as (LazyItemScope, Composer, Int) -> Unit
+        val spacer = SelriTiaSingletons.spacerItemContent as l20.q_2<LazyItemScope, Composer, Int, Any?>
         lazyListScope.item { spacer(this, currentComposer, 0) }
     }
 

@@ -1,6 +1,6 @@
 package selritia.ui
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -24,9 +24,9 @@ import selritia.ui.component.EntryPostHeadlineAndBylineRowKt.EntryPostHeadlineAn
  */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class TimelineEntryContent(private val uiModel: UIModel) :
-    Function3<ColumnScope, Composer, Int, Unit> {
+    Function3<BoxScope, Composer, Int, Unit> {
 
-    override fun invoke(postLineContainer: ColumnScope, composer: Composer, int: Int) {
+    override fun invoke(postLineContainer: BoxScope, composer: Composer, int: Int) {
         // Skipped only when neither input changed and the composer is skipping; otherwise the
         // entry is drawn again.
         if ((int and 81) == 16 && composer.skipping) {

@@ -60,17 +60,22 @@ public class ConstraintLayout extends ViewGroup {
                 }
                 View child = getChildAt(i);
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                if (child.getVisibility() == GONE) {
-                    bounds[i] = new int[] {padStart, padStart};
-                    remaining--;
-                    progress = true;
-                    continue;
-                }
                 int[] s = horizontal ? lp.startAnchor() : lp.topAnchor();
                 int[] e = horizontal ? lp.endAnchor() : lp.bottomAnchor();
                 Integer startPos = anchorPosition(s, bounds, padStart, padEnd);
                 Integer endPos = anchorPosition(e, bounds, padStart, padEnd);
                 if ((s != null && startPos == null) || (e != null && endPos == null)) {
+                    continue;
+                }
+                if (child.getVisibility() == GONE) {
+                    // A gone child is a point where its anchors place it, so siblings anchored to it
+                    // stay where it was.
+                    float goneBias = horizontal ? lp.horizontalBias : lp.verticalBias;
+                    int p = startPos != null && endPos != null ? startPos + Math.round((endPos - startPos) * goneBias)
+                            : startPos != null ? startPos : endPos != null ? endPos : padStart;
+                    bounds[i] = new int[] {p, p};
+                    remaining--;
+                    progress = true;
                     continue;
                 }
                 int marginStart = horizontal ? lp.leftMargin : lp.topMargin;

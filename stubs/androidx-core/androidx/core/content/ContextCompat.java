@@ -58,4 +58,9 @@ public class ContextCompat {
         }
         return context.registerReceiver(receiver, filter);
     }
+
+    /** The executor that runs tasks on the context's main thread. */
+    public static java.util.concurrent.Executor getMainExecutor(android.content.Context context) {
+        return context.getMainExecutor();
+    }
 }

@@ -399,6 +399,16 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.VideoSnippetViewModelName.getClassName());
             keys.add(app.lanlanix.IndexViewModelName.getViewModelName());
             keys.add(app.lanlanix.EditMyLocalViewModelName.getClassName());
+            // -- P11 section page (SectionContentFragment and its base BaseFragment2)
+            keys.add(app.lanlanix.BaseSectionViewModelName.getViewModelName());
+            keys.add(app.lanlanix.LocationsInfoViewModelName.getClassName());
+            keys.add(app.lanlanix.TrendingTopicsViewModelName.getClassName());
+            keys.add(app.lanlanix.WeatherViewModelName.getClassName());
+            keys.add(app.lanlanix.AppConfigCarousalViewModelName.getViewModelName());
+            keys.add(app.lanlanix.DttvCarouselViewModelName.getClassName());
+            keys.add(app.lanlanix.HealthCarouselViewModelName.getClassName());
+            keys.add(app.lanlanix.UtilityViewModelName.getClassName());
+            keys.add(app.lanlanix.CalviNexViewModelName.getViewModelName());
             // -- P14 article screens, gift sheet, live blog
             keys.add(app.gifting.GiftingViewModelKey.viewModelName());
             keys.add(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName());
@@ -584,7 +594,7 @@ public final class DaggerAppComponent {
     private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
-            app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
+            app.peltavio.SectionIndexInjector, app.peltavio.DetailFragmentInjector, app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
             selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
             app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
             app.peltavio.SportsItemInjector, comments.ui.FragmentInjector, editioninject.DigitalEditionFragmentComponent,
@@ -632,6 +642,17 @@ public final class DaggerAppComponent {
         public void inject(app.peltavio.HomeSectionsFragment fragment) {
             fragment.firebaseCustomLogger = singletonC.newsStoryLoggerProvider.get();
             fragment.trackingContextV2 = singletonC.trackingContextProvider.get();
+        }
+
+        /** The home tabs' page (SectionIndexFragment) and the section page it shows (SectionContentFragment). */
+        @Override
+        public void inject(app.peltavio.SectionIndexFragment f) {
+            f.firebaseCustomLogger = singletonC.newsStoryLoggerProvider.get();
+        }
+
+        @Override
+        public void inject(com.sylavel.handset.fragment.SectionContentFragment f) {
+            com.sylavel.handset.fragment.SportsFragmentFieldInjector.injectConfig(f, singletonC.newsStoryLoggerProvider.get());
         }
 
         /** HomeSectionFragment's injector. */
@@ -891,6 +912,33 @@ public final class DaggerAppComponent {
             map.put(app.lanlanix.EditMyLocalViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .EditMyLocalViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
                     singletonC.authModuleProvider.get()));
+            // -- P11 section page (SectionContentFragment and its base BaseFragment2)
+            map.put(app.lanlanix.BaseSectionViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
+                    .BaseSectionViewModel(singletonC.application(), savedStateHandle,
+                    new com.sylavel.handset.utils.MenuStorage(singletonC.application()), singletonC.trackingContextProvider.get()));
+            map.put(app.lanlanix.LocationsInfoViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .LocationsInfoViewModel(singletonC.locationRepositoryProvider.get()));
+            map.put(app.lanlanix.TrendingTopicsViewModelName.getClassName(), () -> {
+                app.network.ApiFactory factory = new app.network.ApiFactory();
+                okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
+                        new app.di.PassThroughInterceptor());
+                return new com.sylavel.handset.viewmodel.TrendingTopicsViewModel(singletonC.application(),
+                        new repository.BreachInfo(factory.createTrendingTopicsApi(factory.createRetrofit(client))));
+            });
+            map.put(app.lanlanix.WeatherViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .WeatherViewModel(singletonC.weatherRepositoryProvider.get(), singletonC.weatherLocationStoreProvider.get()));
+            map.put(app.lanlanix.AppConfigCarousalViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
+                    .AppConfigCarousalViewModel(singletonC.application(), singletonC.commentRepositoryProvider.get()));
+            map.put(app.lanlanix.DttvCarouselViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .DTTVCarouselViewModel(singletonC.application(), new app.content2.ContentRepository(
+                    app.content.ContentService.createApi(singletonC.application())), new com.sylavel.handset.utils.UriCodec()));
+            map.put(app.lanlanix.HealthCarouselViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .HealthCarouselViewModel(singletonC.application(), new app.content2.ContentRepository(
+                    app.content.ContentService.createApi(singletonC.application())), new com.sylavel.handset.utils.UriCodec()));
+            map.put(app.lanlanix.UtilityViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .UtilityViewModel(singletonC.application()));
+            map.put(app.lanlanix.CalviNexViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
+                    .CalviNexViewModel(singletonC.commentRepositoryProvider.get()));
             // -- P11 tablet home: the video snippets' player state
             map.put(app.lanlanix.VideoSnippetViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .VideoSnippetViewModel(singletonC.application()));
@@ -1027,11 +1075,23 @@ public final class DaggerAppComponent {
         @Override
         public ServiceComponent build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
-            return new ServiceCImpl();
+            return new ServiceCImpl(singletonC);
         }
     }
 
     /** The service component: the entry points of PodcastServiceTarget and the injectors of the services built so far. */
-    private static final class ServiceCImpl implements py.ServiceComponent, wy.GeneratedComponent {
+    private static final class ServiceCImpl implements py.ServiceComponent, wy.GeneratedComponent,
+            app.podcast5.PodcastServiceCallback {
+        private final SingletonCImpl singletonC;
+
+        ServiceCImpl(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        /** The podcast player service: the app's audio tracker. */
+        @Override
+        public void onServiceReady(com.sylavel.handset.podcast.ui.service.PodcastService service) {
+            app.podcast5.PodcastServiceBinder.bindService(service, singletonC.audioAnalyticsTrackerProvider.get());
+        }
     }
 }

@@ -282,7 +282,6 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
         ) {
             articleId = resolveArticleId(getIntent(), true)
         } else {
-            System.err.println("HN5DBG restart " + appConfig + " " + id)
             // The remaining intents need loaded config plus an article or gallery action in the
             // link, or an explicit capi id. Anything else is restarted through
             // SplashScreenActivity with the same id and data, and from_external set.
@@ -1501,7 +1500,6 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
     }
 
     private fun loadArticle() {
-        System.err.println("HN5DBG load " + articleId)
         progressBar!!.visibility = View.VISIBLE
         val baseDomain = AppUtils.getBaseDomain(applicationContext)
         CalviNexRepository.setBaseUrl(baseDomain)
@@ -1519,7 +1517,6 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
             isGallery,
             callback = object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    System.err.println("HN5DBG resp " + response.isSuccessful + " " + response.body()?.javaClass)
                     progressBar?.visibility = View.GONE
                     // The response can arrive after the activity has started closing; no fragments
                     // or views are touched then.
@@ -1630,7 +1627,6 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    System.err.println("HN5DBG fail " + t); t.printStackTrace()
                     showArticleFragment(false, null)
                 }
             })

@@ -63,7 +63,7 @@ class VideoRowItem(
     private val mSharedLink: String,
     label: String?,
     subLabel: String?,
-    private val mSlug: String,
+    private val mSlug: String?,
     private val mContent: Content,
     callbacks: ComponentItem?,
     private val mPreRollAdUrl: String?,
