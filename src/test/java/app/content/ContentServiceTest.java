@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.Call;
@@ -57,7 +56,7 @@ public class ContentServiceTest {
                 done.countDown();
             }
         });
-        assertTrue("no answer from the content server", done.await(20, TimeUnit.SECONDS));
+        assertTrue("no answer from the content server", start.MainThread.await(done, 20));
         return result.get();
     }
 
@@ -75,7 +74,7 @@ public class ContentServiceTest {
         assertEquals("Sam Reporter & Jo Editor", story.getByline());
         assertEquals("3 mins read", story.getReadingTime());
         assertEquals(PaidStatus.NON_PREMIUM, story.getPaidStatus());
-        assertEquals("2026-12-14 08:00:00", story.getDateLive());
+        assertEquals("2026-12-14 08:00:00.000000", story.getDateLive());
         assertEquals(650, story.getPrimaryImage().getWidth());
         assertEquals(4, story.getBody().size());
         Content first = story.getBody().get(0);
@@ -121,7 +120,7 @@ public class ContentServiceTest {
             }
         }, false, null, null);
 
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(start.MainThread.await(done, 20));
         assertEquals(404, answer.get().code());
         assertEquals("max-stale=604800", answer.get().raw().request().header("Cache-Control"));
         StandInServer.Request first = StandInServer.requests().stream()

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -45,7 +44,7 @@ public class ConfigFetcherTest {
     private static Result fetch(ConfigFetcher fetcher) throws InterruptedException {
         Result result = new Result();
         fetcher.fetch(Map.class, result);
-        assertTrue(result.done.await(20, TimeUnit.SECONDS));
+        assertTrue(start.MainThread.await(result.done, 20));
         return result;
     }
 

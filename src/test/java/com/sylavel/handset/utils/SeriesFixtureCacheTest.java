@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
@@ -39,7 +38,7 @@ public class SeriesFixtureCacheTest {
             result.set((List<Fixture>) fixtures);
             done.countDown();
         });
-        assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
+        assertTrue("no answer", start.MainThread.await(done, 20));
         return result.get();
     }
 

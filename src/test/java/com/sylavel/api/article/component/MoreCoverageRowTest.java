@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -59,7 +58,7 @@ public class MoreCoverageRowTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(start.MainThread.await(done, 20));
         NewsStory story = (NewsStory) body.get();
 
         List<String> opened = new ArrayList<>();
