@@ -36,9 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
+    /** The servers come up before the application does: its onCreate points the content service at them. */
+    @org.junit.BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServers.start();
         Context context = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("start.returning")) {
             // a later run: the onboarding was finished before, so the launcher goes on to the main screen

@@ -35,6 +35,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import standin.StandInUrl
 
 /**
  * Singleton that keeps the configured base URL, the app domain key, one OkHttpClient and one
@@ -391,7 +392,7 @@ object ContentService {
     fun createApi(context: Context, domain: String? = null): TcogAPI {
         var baseUrl: String = this.baseUrl + "/" // Configured base URL unless a domain is given
         if (domain != null) {
-            baseUrl = "https://www.$domain/"
+            baseUrl = StandInUrl.rebase("https://www.$domain/")
         }
 
         // Polymorphic Content JSON is resolved by its type field, found under any key in

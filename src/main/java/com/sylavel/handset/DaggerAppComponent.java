@@ -365,7 +365,7 @@ public final class DaggerAppComponent {
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
-            app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector,
+            app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector, app.push.SectionActivityInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -408,6 +408,7 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.DttvCarouselViewModelName.getClassName());
             keys.add(app.lanlanix.HealthCarouselViewModelName.getClassName());
             keys.add(app.lanlanix.UtilityViewModelName.getClassName());
+            keys.add(app.lanlanix.SectionActivityViewModelName.getViewModelName());
             keys.add(app.lanlanix.CalviNexViewModelName.getViewModelName());
             // -- P14 article screens, gift sheet, live blog
             keys.add(app.gifting.GiftingViewModelKey.viewModelName());
@@ -547,6 +548,11 @@ public final class DaggerAppComponent {
             app.push.ArticleMainFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
         }
 
+        // -- P10 section page (MainActivity's game cards): nothing to inject
+        @Override
+        public void injectSectionActivity(com.sylavel.handset.SectionActivity a) {
+        }
+
         // -- P28 roadblock (the activity has no injected members; its fragment has)
         @Override
         public void inject(RoadblockActivity roadblockActivity) {
@@ -598,6 +604,7 @@ public final class DaggerAppComponent {
             selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
             app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
             app.peltavio.SportsItemInjector, comments.ui.FragmentInjector, editioninject.DigitalEditionFragmentComponent,
+            app.peltavio.TabletContentListener,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -712,6 +719,15 @@ public final class DaggerAppComponent {
                     new comments.design.CommentScreenPadding(0f, 1, null));
             comments.ui.CommentsFragmentMembersInjector.injectTertiaryDependency(f, singletonC.commentColors());
             f.trackingContext = singletonC.trackingContextProvider.get();
+        }
+
+        // -- P11 tablet home page (HomeSectionFragment's Home page on tablets): its design tokens and tracker
+        @Override
+        public void onContentAttached(app.peltavio.TabletHomeContentFragment f) {
+            app.peltavio.ViewModelBinder.bindSource(f, new app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null));
+            app.peltavio.ViewModelBinder.bindLoader(f, singletonC.torviTecDesignTokenProvider.get());
+            app.peltavio.ViewModelBinder.bindJournal(f, singletonC.trackingContextProvider.get());
         }
 
         // -- P11 index page: the large live story's design values (all defaults)
@@ -937,6 +953,8 @@ public final class DaggerAppComponent {
                     app.content.ContentService.createApi(singletonC.application())), new com.sylavel.handset.utils.UriCodec()));
             map.put(app.lanlanix.UtilityViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .UtilityViewModel(singletonC.application()));
+            map.put(app.lanlanix.SectionActivityViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
+                    .SectionActivityViewModel(savedStateHandle));
             map.put(app.lanlanix.CalviNexViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
                     .CalviNexViewModel(singletonC.commentRepositoryProvider.get()));
             // -- P11 tablet home: the video snippets' player state
