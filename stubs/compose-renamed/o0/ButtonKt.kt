@@ -1,8 +1,8 @@
 // Stands for androidx.compose.material3.ButtonKt under the renamed package o0: a = Button(...), c = OutlinedButton(...).
+// Their content gets its RowScope as v.u0_2 (as o0.k_2's buttons).
 @file:JvmName("ButtonKt")
 package o0
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonDefaults as RealButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,7 +32,7 @@ fun a(
         border = border as androidx.compose.foundation.BorderStroke?,
         contentPadding = contentPadding as androidx.compose.foundation.layout.PaddingValues? ?: RealButtonDefaults.ContentPadding,
         interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
-        content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
+        content = { a1.composableOf<@Composable (Any?) -> Unit>(content)(v.u0_2.of(this)) },
     )
 }
 
@@ -61,6 +61,6 @@ fun c(
         border = border as androidx.compose.foundation.BorderStroke? ?: RealButtonDefaults.outlinedButtonBorder(enabled),
         contentPadding = contentPadding as androidx.compose.foundation.layout.PaddingValues? ?: RealButtonDefaults.ContentPadding,
         interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
-        content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
+        content = { a1.composableOf<@Composable (Any?) -> Unit>(content)(v.u0_2.of(this)) },
     )
 }

@@ -1,5 +1,5 @@
 // Stand for androidx.compose.material3's TopAppBarColors (o0.u2_2: c = copy$default on packed colours) and
-// TopAppBarDefaults (o0.v2_2: a is the instance, g its $stable, f = topAppBarColors()) under renamed names.
+// TopAppBarDefaults (o0.v2_2: a is the instance, g its $stable, f = topAppBarColors(), g(...) with colours) under renamed names.
 @file:Suppress("ClassName")
 package o0
 
@@ -31,6 +31,19 @@ class v2_2 private constructor() {
     /** topAppBarColors() */
     @Composable
     fun f(): u2_2 = u2_2(TopAppBarDefaults.topAppBarColors())
+
+    /** topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
+     *  actionIconContentColor) on packed colours; an unspecified one keeps the library's default. */
+    @Composable
+    fun g(container: Long = Color.Unspecified.packed, scrolled: Long = Color.Unspecified.packed,
+          navigationIcon: Long = Color.Unspecified.packed, title: Long = Color.Unspecified.packed,
+          actionIcon: Long = Color.Unspecified.packed): u2_2 {
+        val d = TopAppBarDefaults.topAppBarColors()
+        fun pick(given: Long, old: Color) = Color(given.toULong()).takeIf { it != Color.Unspecified } ?: old
+        return u2_2(d.copy(pick(container, d.containerColor), pick(scrolled, d.scrolledContainerColor),
+            pick(navigationIcon, d.navigationIconContentColor), pick(title, d.titleContentColor),
+            pick(actionIcon, d.actionIconContentColor)))
+    }
 
     companion object {
         @JvmField val a: v2_2 = v2_2()

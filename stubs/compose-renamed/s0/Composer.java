@@ -24,6 +24,11 @@ public class Composer implements androidx.compose.runtime.Composer {
         public Object a() {
             return androidx.compose.runtime.Composer.Companion.getEmpty();
         }
+
+        /** getEmpty, for files that name the member in full (PreferenceBreachContentKt) */
+        public Object getEmpty() {
+            return a();
+        }
     }
 
     public static final Empty a = new Empty();

@@ -55,7 +55,16 @@ open class TextOverflow protected constructor() {
 
 class t_2 private constructor() : TextOverflow()
 
-/** A text decoration, wrapped. */
-open class TextDecoration(@JvmField val real: RealTextDecoration)
+/** A text decoration, wrapped. Its companion's renamed getters: d = Underline (a combine, b LineThrough, c None). */
+open class TextDecoration(@JvmField val real: RealTextDecoration) {
+    class a_2 {
+        fun d(): TextDecoration = k_2(RealTextDecoration.Underline)
+    }
+
+    companion object {
+        @JvmField val a = a_2()
+        @JvmField val Companion = a
+    }
+}
 
 class k_2(real: RealTextDecoration) : TextDecoration(real)

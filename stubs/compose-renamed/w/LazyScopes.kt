@@ -35,5 +35,11 @@ open class LazyListScope(@JvmField val real: RealLazyListScope) {
         /** item$default: mask bit 1 leaves the key out, bit 2 the content type */
         @JvmStatic fun b(scope: LazyListScope, key: Any?, contentType: Any?, content: Function3<*, *, *, *>, mask: Int, marker: Any?) =
             scope.b(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType, content)
+
+        /** items$default(count, key, contentType, itemContent): mask bit 2 leaves the key out, bit 4 the content type */
+        @JvmStatic fun e(scope: LazyListScope, count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?,
+                         itemContent: Function4<*, *, *, *, *>, mask: Int, marker: Any?) =
+            scope.d(count, if (mask and 2 != 0) null else key,
+                if (mask and 4 != 0 || contentType == null) { _: Any? -> null } else contentType, itemContent)
     }
 }

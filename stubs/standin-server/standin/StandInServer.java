@@ -10,7 +10,8 @@
  * where <host> is the host the code names (e.g. news-prod.firebaseapp.com). The query string is not
  * part of the file name. A path naming a folder is answered with its index.json. Every method (GET,
  * POST, ...) reads the same file; HEAD sends the headers only. No file -> 404. A GraphQL request
- * (a body naming "operationName": "X") is answered with <path>/X.json when that file exists.
+ * (a body naming "operationName": "X") is answered with <path>/X.json when that file exists, and a
+ * request with a route parameter (?route=R, a content route) with <path>/route/R (its index.json) when that exists.
  * In a served file, the text {{standin}} is replaced by this server's base URL
  * (http://127.0.0.1:<port>/), so data can link to other stand-in hosts: {{standin}}<host>/<path>.
  * Like a static file host, a served file carries "Cache-Control: max-age=60".
@@ -168,6 +169,13 @@ public final class StandInServer {
                 file = answer;
             }
         }
+        String route = queryParameter(exchange.getRequestURI().getRawQuery(), "route");
+        if (route != null) {
+            File answer = resolve(path + "/route/" + route);
+            if (answer != null) {
+                file = answer;
+            }
+        }
         if (file == null) {
             send(exchange, 404, "text/plain", ("no stand-in data for " + path).getBytes(StandardCharsets.UTF_8));
             return;
@@ -179,6 +187,20 @@ public final class StandInServer {
         }
         exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
         send(exchange, 200, type, bytes);
+    }
+
+    /** The decoded value of a query parameter, or null. */
+    private static String queryParameter(String query, String name) {
+        if (query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     private static File resolve(String path) throws IOException {

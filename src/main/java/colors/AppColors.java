@@ -51,6 +51,11 @@ public abstract class AppColors {
         return ColorKt.Color(4293197950L);
     }
 
+    /** The Watch screen's loading spinner: the primary colour. */
+    public static final long getProgressIndicatorColor() {
+        return primaryColor;
+    }
+
     /** The grey disc behind an opinion writer's photo while it loads. */
     public static final long avatarBackgroundColor() {
         return ColorKt.Color(4292927970L);

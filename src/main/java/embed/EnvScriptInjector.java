@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import m20.Intrinsics;
 
-import subscription.SubscriptionStatus;
+import authmodel.AuthState.SubscriptionLevel;
 
 /**
  * Injects application environment script
@@ -78,7 +78,7 @@ public final class EnvScriptInjector {
     public static void injectUserEnv(WebView webView, String userId, String status, String token) {
         Intrinsics.checkNotNullParameter(status, "status");
         // Any status other than the two matched ones becomes "anonymous".
-        String level = Intrinsics.areEqual(status, SubscriptionStatus.FULL_SUBSCRIBER.toString()) ? "subscriber" : Intrinsics.areEqual(status, SubscriptionStatus.REGISTERED_USER.toString()) ? "registered" : "anonymous";
+        String level = Intrinsics.areEqual(status, SubscriptionLevel.FULL_SUBSCRIBER.toString()) ? "subscriber" : Intrinsics.areEqual(status, SubscriptionLevel.REGISTERED_USER.toString()) ? "registered" : "anonymous";
         evaluateJs(webView, buildEnvScript(userId, level, token));
     }
     public static void evaluateJs(WebView webView, String js) {

@@ -102,6 +102,12 @@ object TextStyles {
 
     @JvmStatic val authorNameStyle: o0_2 get() = style(14, 18, FontWeight.Bold)
 
+    /** The TV hub's plain text (its section rows' titles, the onboarding's button label). */
+    @JvmStatic fun baseTextStyle(): o0_2 = style(18, 24, FontWeight.Bold)
+
+    /** The TV hub's feedback banner's prompt. */
+    @JvmStatic fun bannerStyle(): o0_2 = style(16, 20, FontWeight.Medium)
+
     /** A story's kicker label, and its plain form. */
     @JvmStatic val kickerStyle: o0_2 get() = style(12, 16, FontWeight.Bold)
 
@@ -151,4 +157,10 @@ object TextStyles {
     @JvmStatic fun orderingItem(): o0_2 = body()
 
     @JvmStatic fun orderingMessage(): o0_2 = style(14, 18)
+
+    /** The My News page's title over its welcome message (PreferenceBreachContentKt). */
+    @JvmStatic val heading: o0_2 get() = headingStyle
+
+    /** The My News header's "Edit" link (MyNewsHeaderKt): the theme's colour is merged in. */
+    @JvmStatic val editLabel: o0_2 get() = style(16, 20, FontWeight.Medium)
 }

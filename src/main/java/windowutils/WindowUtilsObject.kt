@@ -14,4 +14,12 @@ object WindowUtils {
     @JvmStatic
     fun isCompactWidth(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean =
         !app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
+
+    /** A window wider than the compact class (the Watch screens' carousels and see-more grid lay out for it). */
+    @JvmStatic
+    fun isLargeScreen(windowSizeClass: r0.c_2): Boolean = app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
+
+    /** The same test under the tablet name the see-more screen uses. */
+    @JvmStatic
+    fun isTablet(windowSizeClass: r0.c_2): Boolean = isLargeScreen(windowSizeClass)
 }

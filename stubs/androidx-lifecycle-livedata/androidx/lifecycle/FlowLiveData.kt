@@ -24,6 +24,11 @@ fun <T> Flow<T>.asLiveData(
     timeoutInMs: Long = 5000L
 ): LiveData<T> = FlowLiveData(this, context, timeoutInMs)
 
+/** asLiveData$default under its renamed name (c), for decompiled Java: a set mask bit takes that parameter's default. */
+@JvmName("c")
+fun <T> asLiveDataWithDefaults(flow: Flow<T>, context: CoroutineContext?, timeoutInMs: Long, mask: Int, marker: Any?): LiveData<T> =
+    flow.asLiveData(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, if (mask and 2 != 0) 5000L else timeoutInMs)
+
 private class FlowLiveData<T>(
     private val flow: Flow<T>,
     private val context: CoroutineContext,

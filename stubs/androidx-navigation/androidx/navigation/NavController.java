@@ -92,4 +92,20 @@ public class NavController {
         }
     }
 
+
+    /** Goes back one destination; false (nothing popped) at the start destination or with an empty graph. */
+    public boolean navigateUp() {
+        if (backStack.size() <= 1) {
+            return false;
+        }
+        backStack.pop();
+        NavDestination current = backStack.peek();
+        if (navigator != null) {
+            navigator.navigate(current, null, true);
+        }
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, current, null);
+        }
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import m20.Lambda;
  * Maps a list position to a key by applying keyFn to the utility at that index; an index outside
  * the list throws.
  */
-public final class ItemKeyMapper extends Lambda implements Function1<Integer, Object> {
+public final class ItemKeyMapper extends Lambda<Object> implements Function1<Integer, Object> {
     final Function1<Utility, Object> keyFn;
     final List<Utility> utilities;
 

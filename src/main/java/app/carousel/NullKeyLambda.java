@@ -8,7 +8,7 @@ import m20.Lambda;
  * Key function for the carousel items; it returns null for every utility, so items are tracked by
  * position only.
  */
-public final class NullKeyLambda extends Lambda implements Function1<Object, Void> {
+public final class NullKeyLambda extends Lambda<Void> implements Function1<Object, Void> {
     public static final NullKeyLambda INSTANCE = new NullKeyLambda();
 
     public NullKeyLambda() {

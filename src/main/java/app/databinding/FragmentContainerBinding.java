@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Public API for accessing views defined in {@code R.layout.activity_fragment_container}.
@@ -70,19 +70,19 @@ public final class FragmentContainerBinding {
         missingId:
         {
             id = R.id.appbar_section;
-            AppBarLayout appBar = (AppBarLayout) ChildViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = com.sollario.pdftools.R.id.container;
-            FragmentContainerView container = (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = com.sollario.readerui.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ChildViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

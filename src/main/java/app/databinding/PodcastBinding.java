@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.sollario.pdftools.R;
 
@@ -76,19 +77,19 @@ public final class PodcastBinding {
       id = R.id.container;
       // The id assigned just before each lookup is what the error message reports if that lookup
       // fails.
-      FragmentContainerView navHostFragment = (FragmentContainerView) e7.a_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = com.sylavel.thedailytelegraph.R.id.podcast_nav_host_fragment;
-      FragmentContainerView podcastNavHostFragment = (FragmentContainerView) e7.a_2.a(rootView, id);
+      FragmentContainerView podcastNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (podcastNavHostFragment == null) {
         break missingId;
       }
 
       id = com.sollario.readerui.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) e7.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

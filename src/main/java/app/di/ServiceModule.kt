@@ -44,4 +44,12 @@ object ServiceModule {
     /** The home navigation menu (section tabs), on the app's navigation API. */
     fun createNavigationRepository(navigationApi: com.sylavel.commonapi.service.NavigationApi): app.navigation.NavigationRepository =
         app.navigation.NavigationRepository(navigationApi)
+
+    /** The index page's large live story design values (AppServiceModule): the token's own defaults. */
+    fun createCardLayoutConfig(appContext: Application): app.selritia.theme.CalviNexLargeValsaRaDesignToken =
+        app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null)
+
+    /** The live blog screen's top paddings (AppRepositoryModule): the padding's own defaults. */
+    fun createPaddingConfig(application: Application): app.selritia.theme.SelriTiaScreenPadding =
+        app.selritia.theme.SelriTiaScreenPadding(0f, 0f, 3, null)
 }

@@ -1,6 +1,6 @@
 package app.fennotia;
 
-import b.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import com.sylavel.torvitec.viewmodel.SavedViewModel;
 
@@ -17,11 +17,11 @@ import kotlin.Unit;
  * Handles a tap on a saved recipe row: opens the recipe, then records the click with its list
  * position.
  */
-final class RecipeClickAction extends Lambda implements Function1 {
+final class RecipeClickAction extends Lambda implements l20.l_2 {
 
 	final SavedRecipeItemUiModel item;
 
-	final h_2 launcher;
+	final ManagedActivityResultLauncher launcher;
 
 	final Function2 onRecipeItemClicked;
 
@@ -29,7 +29,7 @@ final class RecipeClickAction extends Lambda implements Function1 {
 
 	final int index;
 
-	RecipeClickAction(Function2 onRecipeItemClicked, SavedRecipeItemUiModel item, h_2 launcher, SavedViewModel viewModel, int index) {
+	RecipeClickAction(Function2 onRecipeItemClicked, SavedRecipeItemUiModel item, ManagedActivityResultLauncher launcher, SavedViewModel viewModel, int index) {
 		super(1);
 		this.onRecipeItemClicked = onRecipeItemClicked;
 		this.item = item;
@@ -44,7 +44,7 @@ final class RecipeClickAction extends Lambda implements Function1 {
 		Function2 function2 = this.onRecipeItemClicked;
 		// A null recipe id or title is passed on as an empty string, so neither callee ever
 		// receives null.
-		String recipeId = this.item.getRecipeId();
+		String recipeId = this.item.getId();
 		if (recipeId == null) {
 			recipeId = "";
 		}
@@ -60,7 +60,7 @@ final class RecipeClickAction extends Lambda implements Function1 {
 			title = "";
 		}
 		// "home" is always passed as the click source, whichever row is tapped.
-		savedViewModel.onRecipeClicked(i, title, "home");
+		savedViewModel.trackRecipeClick(i, title, "home");
 	}
 
 	@Override

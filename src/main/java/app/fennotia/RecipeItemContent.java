@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.t_2;
 
 import app.recipes.model.SavedRecipeItemUiModel;
 
-import b.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import com.sylavel.torvitec.viewmodel.SavedViewModel;
 
@@ -38,11 +38,11 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 
 	final Function2 onRecipeItemClicked;
 
-	final h_2 launcher;
+	final ManagedActivityResultLauncher launcher;
 
 	final SavedViewModel viewModel;
 
-	public RecipeItemContent(List list, r3_2 uiState, Function2 onRecipeItemClicked, h_2 launcher, SavedViewModel viewModel) {
+	public RecipeItemContent(List list, r3_2 uiState, Function2 onRecipeItemClicked, ManagedActivityResultLauncher launcher, SavedViewModel viewModel) {
 		super(4);
 		this.list = list;
 		this.uiState = uiState;
@@ -76,29 +76,30 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 			composer.W(1162758654);
 			androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
 			// The first item gets top spacing; every item but the last of the current list gets bottom spacing.
-			float bottomPadding = x2.h_2.h((index == s_2.o(SavedRecipeScreenKt.getUiState(this.uiState).getSavedRecipes())) ? 0.0f : 32.0f);
+			float bottomPadding = x2.h_2.h((index == s_2.o(SavedRecipeScreenKt.getUiState(this.uiState).getUiModes())) ? 0.0f : 32.0f);
 			androidx.compose.ui.e_2 itemModifier = t_2.h(q_2.m(companion, 0.0f, x2.h_2.h((index == 0) ? 16.0f : 0.0f), 0.0f, bottomPadding, 5, null), 0.0f, 1, null);
 			itemModifier = t_2.z(itemModifier, null, false, 3, null);
-			androidx.compose.ui.e_2 imageModifier = i1.e_2.a(t_2.r(companion, CommonUtilsKt.getImageWidth(ExtensionsKt2.getScreenSize(composer, 0), composer, 0)), g_2.c(x2.h_2.h(4)));
+			androidx.compose.ui.e_2 imageModifier = i1.e_2.a(t_2.r(companion, CommonUtilsKt.recipeBlockImageSize(ExtensionsKt2.getWidthSizeClass(composer, 0), composer, 0)), g_2.c(x2.h_2.h(4)));
 			final float iconSize = 24;
 			androidx.compose.ui.e_2 iconModifier = t_2.s(companion, x2.h_2.h(iconSize), x2.h_2.h(iconSize));
-			final Boolean video = item.isVideo();
+			final Boolean video = item.getVideoContent();
 			// A null video flag counts as not a video.
 			boolean isVideo = video != null ? video.booleanValue() : false;
-			final String itemRecipeId = item.getRecipeId();
+			final String itemRecipeId = item.getId();
 			final String recipeId = itemRecipeId == null ? "" : itemRecipeId;
-			final String imageUrl = item.getImageUrl();
-			final Boolean isSaved = item.isSaved();
+			final String imageUrl = item.getImages();
+			// The block's badge flag: the "new" tag shows while the recipe's created date has not expired.
+			final Boolean isSaved = item.getCreatedDateExpired();
 			final String title = item.getTitle();
 			final Double rating = item.getRating();
 			final Integer ratingCount = item.getRatingCount();
 			final Integer cookTime = item.getCookTime();
 			// Missing cook or total times are shown as 0.
 			final int cookTimeValue = cookTime != null ? cookTime.intValue() : 0;
-			final Integer totalTime = item.getTotalTime();
+			final Integer totalTime = item.getPreparationTime();
 			final int totalTimeValue = totalTime != null ? totalTime.intValue() : 0;
 			// 384 marks the icon modifier argument as static for the callee.
-			RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(itemModifier, imageModifier, iconModifier, isVideo, recipeId, imageUrl, isSaved, title, rating, ratingCount, cookTimeValue, totalTimeValue, new RecipeClickAction(this.onRecipeItemClicked, item, this.launcher, this.viewModel, index), composer, 384, 0, 0);
+			RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(itemModifier, imageModifier, iconModifier, isVideo, recipeId, imageUrl, isSaved, title, rating, ratingCount, cookTimeValue, totalTimeValue, new RecipeClickAction(this.onRecipeItemClicked, item, this.launcher, this.viewModel, index), s0.Composer.of(composer), 384, 0, 0);
 			composer.Q();
 			if (ComposerKt.H()) {
 				ComposerKt.P();
@@ -107,7 +108,7 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 	}
 
 	@Override
-	public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+	public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		invoke((w.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
 		return Unit.INSTANCE;
 	}

@@ -14,7 +14,7 @@ import androidx.lifecycle.k1_2;
 
 import app.recipes.model.SavedRecipeItemUiModel;
 
-import b.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import b2.f0_2;
 
@@ -96,13 +96,13 @@ public abstract class SavedRecipeScreenKt {
                 if ((defaults & 2) != 0) {
                     // No view model was passed in: obtain one from the current ViewModelStoreOwner.
                     thisComposition.A(-550968255);
-                    ViewModelStoreOwner storeOwner = p4.a_2.a_5.a(thisComposition, 8);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(thisComposition, 8);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    k1_2.c_2 defaultFactory = k4.a_2.a(storeOwner, thisComposition, 8);
+                    androidx.lifecycle.ViewModelProvider.Factory defaultFactory = androidx.hilt.navigation.compose.HiltViewModelKt.a(storeOwner, thisComposition, 8);
                     thisComposition.A(564614654);
-                    ViewModel viewModel = p4.c_2.d(SavedViewModel.class, storeOwner, null, defaultFactory, thisComposition, 4168, 0);
+                    ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SavedViewModel.class), storeOwner, null, defaultFactory, null, thisComposition, 4168, 16);
                     thisComposition.U();
                     thisComposition.U();
                     tmpSavedViewModel = (SavedViewModel) viewModel;
@@ -121,7 +121,7 @@ public abstract class SavedRecipeScreenKt {
             Configuration configuration = (Configuration) thisComposition.X(AndroidCompositionLocals_androidKt.f());
             // Collects the UI state flow into Compose state, so each new emission recomposes this
             // screen and reselects the branch below.
-            r3_2 uiState = g3_2.b(tmpSavedViewModel.getUiStateFlow(), null, thisComposition, 8, 1);
+            r3_2 uiState = r3_2.of(g3_2.b(tmpSavedViewModel.getUiStateFlow(), null, thisComposition, 8, 1));
 
             // On RESULT_OK, passes the recipe id returned by the launched screen to the view model.
             final class ResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -146,7 +146,7 @@ public abstract class SavedRecipeScreenKt {
                             stringExtra = null;
                         }
                         // A missing extra or missing data becomes an empty id rather than null.
-                        this.viewModelCopy.onAction(new SavedRecipeAction.RefreshSavedRecipe(stringExtra == null ? "" : stringExtra));
+                        this.viewModelCopy.onEvent(new SavedRecipeAction.RefreshSavedRecipe(stringExtra == null ? "" : stringExtra));
                     }
                 }
 
@@ -159,11 +159,11 @@ public abstract class SavedRecipeScreenKt {
 
             // The launcher is passed down to every item so that screens opened from a row report
             // back through ResultCallback.
-            h_2 launcher = b.c_2.a(new e.d_2(), new ResultCallback(tmpSavedViewModel), thisComposition, 8);
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(tmpSavedViewModel), thisComposition, 8);
 
             // Horizontal padding is derived from screen size and orientation and reapplied
             // whenever the configuration changes.
-            androidx.compose.ui.e_2 screenModifier = q_2.k(androidx.compose.ui.e_2.a_5, CommonUtilsKt.getHorizontalPadding(ExtensionsKt2.getScreenSize(thisComposition, 0), ExtensionsKt2.getOrientation(configuration, thisComposition, 8), thisComposition, 0), 0.0f, 2, null);
+            androidx.compose.ui.e_2 screenModifier = q_2.k(androidx.compose.ui.e_2.a_5, CommonUtilsKt.screenHorizontalPadding(ExtensionsKt2.getWidthSizeClass(thisComposition, 0), ExtensionsKt2.isLandscapeMode(configuration, thisComposition, 8), thisComposition, 0), 0.0f, 2, null);
             e1.c_2.a_2 alignment = e1.c_2.a;
             f0_2 boxMeasurePolicy = f_2.h(alignment.o(), false);
             int compoundKeyHash = j_2.a(thisComposition, 0);
@@ -200,13 +200,13 @@ public abstract class SavedRecipeScreenKt {
                 thisComposition.W(1750793414);
                 LoadingScreenKt.LoadingScreen(thisComposition, 0);
                 thisComposition.Q();
-            } else if (currentUiState(uiState).isEmpty()) {
+            } else if (currentUiState(uiState).isRecipeSavedAppear()) {
                 thisComposition.W(1750884771);
-                EmptySavedScreenKt.EmptySavedScreen(thisComposition, 0);
+                EmptySavedScreenKt.EmptySavedScreen(s0.Composer.of(thisComposition), 0);
                 thisComposition.Q();
-            } else if (currentUiState(uiState).isNoData()) {
+            } else if (currentUiState(uiState).isError()) {
                 thisComposition.W(1750967262);
-                NoDataAvailableScreenKt.NoDataAvailableScreen(thisComposition, 0);
+                NoDataAvailableScreenKt.NoDataAvailableScreen(s0.Composer.of(thisComposition), 0);
                 thisComposition.Q();
             } else {
                 thisComposition.W(1751110978);
@@ -238,7 +238,7 @@ public abstract class SavedRecipeScreenKt {
 
                 final class LazyListContent extends Lambda implements kotlin.jvm.functions.Function1 {
 
-                    final h_2 launcher;
+                    final ManagedActivityResultLauncher launcher;
 
                     final r3_2 uiState;
 
@@ -246,7 +246,7 @@ public abstract class SavedRecipeScreenKt {
 
                     final SavedViewModel viewModelCopy;
 
-                    public LazyListContent(r3_2 uiState, Function2 onRecipeItemClicked, h_2 launcher, SavedViewModel viewModel) {
+                    public LazyListContent(r3_2 uiState, Function2 onRecipeItemClicked, ManagedActivityResultLauncher launcher, SavedViewModel viewModel) {
                         super(1);
                         this.uiState = uiState;
                         this.onRecipeItemClicked = onRecipeItemClicked;
@@ -256,7 +256,7 @@ public abstract class SavedRecipeScreenKt {
 
                     public final void invoke(w.x_2 LazyColumn) {
                         Intrinsics.g(LazyColumn, "$this$LazyColumn");
-                        List<SavedRecipeItemUiModel> savedItems = SavedRecipeScreenKt.getUiState(this.uiState).getSavedRecipes();
+                        List<SavedRecipeItemUiModel> savedItems = SavedRecipeScreenKt.getUiState(this.uiState).getUiModes();
                         // The item count is captured once per list build, and each row reads from
                         // this same snapshot list by index.
                         LazyColumn.d(savedItems.size(), null, new RecipeKeyFactory(savedItems), a1.c_2.c(-1091073711, true, new RecipeItemContent(savedItems, this.uiState, this.onRecipeItemClicked, this.launcher, this.viewModelCopy)));

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import w.c_2;
 import s0.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -23,7 +23,7 @@ public final class BlockItemComposable extends Lambda implements r_2 {
         this.blocks = blocks;
     }
 
-    public final void renderItem(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
+    public final void renderItem(c_2 $this$items, int index, Composer $composer, int $changed) {
         int $dirty = $changed;
         // Bits 0x6 clear means the caller did not report the scope's stability, so it is compared
         // here: 0x4 changed, 0x2 same.
@@ -68,7 +68,7 @@ public final class BlockItemComposable extends Lambda implements r_2 {
     @Override
     public Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
         renderItem(
-                (LazyItemScope) obj, ((Number) obj1).intValue(), Composer.of((androidx.compose.runtime.Composer) obj2), ((Number) obj3).intValue());
+                (c_2) obj, ((Number) obj1).intValue(), Composer.of((androidx.compose.runtime.Composer) obj2), ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import w.x_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -27,7 +27,7 @@ final class HomeLazyColumnContent extends Lambda implements Function1 {
         this.uiState = uiState;
     }
 
-    public final void defineLazyColumn(LazyListScope $this$LazyColumn) {
+    public final void defineLazyColumn(x_2 $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         List<HomeView.UiBlock> uiBlocks = uiState.getUiBlocks();
 
@@ -43,12 +43,12 @@ final class HomeLazyColumnContent extends Lambda implements Function1 {
 
         // A null key argument leaves item keys to the lazy list's default, so items are identified
         // by position.
-        $this$LazyColumn.items(uiBlocks.size(), null, typeProvider, (Function4) lambda);
+        $this$LazyColumn.d(uiBlocks.size(), null, typeProvider, (Function4) lambda);
     }
 
     @Override
     public Object invoke(Object obj) {
-        defineLazyColumn((LazyListScope) obj);
+        defineLazyColumn((x_2) obj);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ScreenViewModel extends ViewModel {
      */
     public final void setScreen(OnboardingScreen screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
-        this.mutableScreen.r(screen);
+        this.mutableScreen.setValue(screen);
     }
 }

@@ -13,7 +13,7 @@ public final class VideoSnippetViewModel2 extends ViewModel {
     private final LiveData videoSnippets;
 
     public VideoSnippetViewModel2() {
-        EntitlementStatusHolder.Companion companion = EntitlementStatusHolder.Companion;
+        EntitlementStatusHolder companion = EntitlementStatusHolder.INSTANCE;
         // The trailing arguments select the library defaults for context and timeout, so the
         // default stop delay applies after the last observer leaves.
         this.videoSnippets = FlowLiveDataConversions.c(companion.getEntitlementStatusFlow(), null, 0L, 3, null);

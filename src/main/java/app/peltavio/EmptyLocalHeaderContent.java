@@ -38,7 +38,7 @@ final class EmptyLocalHeaderContent extends Lambda implements Function2 {
             }
             // The context is read from the composition locals so the button can start an activity.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            PreferenceBreachContentKt.PreferenceBreachContent("Add your location to also see the latest news from your local area.", Arrangement.INSTANCE.getCenter(), "Welcome to My Local", (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(313022318, true, new LocalEditContent(context), composer, 54), composer, 3510, 0);
+            PreferenceBreachContentKt.PreferenceBreachContent("Add your location to also see the latest news from your local area.", Arrangement.INSTANCE.getCenter(), "Welcome to My Local", (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(313022318, true, new LocalEditContent(context), composer, 54), s0.Composer.of(composer), 3510, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -92,7 +92,7 @@ abstract class GeneratedFragmentBase extends Fragment
     // twice.
     if (!isInjected) {
       isInjected = true;
-      ((EntryPointFragmentInjector) generatedComponent()).inject((EntryPointFragment) wy.e_2.a(this));
+      ((SportsListInjector) generatedComponent()).injectListFragment((SportsListFragment) wy.e_2.a(this));
     }
   }
 

@@ -39,7 +39,7 @@ final class LocalEditContent extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(313022318, changed, -1, "com.sylavel.handset.fragment.ComposableSingletons$EmptyMyLocalFragmentKt.lambda-1.<anonymous>.<anonymous> (EmptyMyLocalFragment.kt:38)");
             }
             // The action holds the context captured when this content was composed.
-            PreferenceBreachContentKt.EditLocationButton(new OpenLocalEditAction(this.$context), composer, 0);
+            PreferenceBreachContentKt.EmptyLocationActionButtons(new OpenLocalEditAction(this.$context), s0.Composer.of(composer), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

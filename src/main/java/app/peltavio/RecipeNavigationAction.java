@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.h_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import com.sylavel.torvitec.interfaces.Communicator;
 
@@ -29,7 +29,7 @@ final class RecipeNavigationAction extends Lambda implements Function2 {
 
         public final void navigateToRecipe(
                 @NonNull String id,
-                @Nullable h_2 navigationArgument) {
+                @Nullable ManagedActivityResultLauncher navigationArgument) {
             // A null id throws here before any navigation happens.
             Intrinsics.g(id, "id");
             Communicator communicator = fragment.getCommunicator();
@@ -41,7 +41,7 @@ final class RecipeNavigationAction extends Lambda implements Function2 {
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            navigateToRecipe((String) p1, (h_2) p2);
+            navigateToRecipe((String) p1, (ManagedActivityResultLauncher) p2);
             return i0_2.a;
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.WidgetInfo;
+import app.binding.adapters.FixturesAdapter;
 import app.podcast.events.PlayerEventFlows;
 import app.sports.SportsApi2;
 
@@ -87,7 +87,7 @@ public class SportsListFragment extends GeneratedFragmentBase {
           return compareByStartDate((Fixture) o1, (Fixture) o2);
         });
     this.fixtures = fixtures;
-    final WidgetInfo adapter = new WidgetInfo(fixtures, listItemFactory);
+    final FixturesAdapter adapter = new FixturesAdapter(fixtures, listItemFactory);
     fixtureList.setAdapter(adapter);
   }
 
@@ -137,7 +137,7 @@ public class SportsListFragment extends GeneratedFragmentBase {
     requestObject.setPeriod(series.getCurrentSeason().getId());
     // Rounds are selected by their number, not by their position in the pager.
     requestObject.setPosition(round.getNumber());
-    api.getFixtures(requestObject, fixturesCallback);
+    api.listFixtures(requestObject, fixturesCallback);
   }
 
   public static SportsListFragment newInstance(
@@ -197,7 +197,7 @@ public class SportsListFragment extends GeneratedFragmentBase {
 
     fixtureList = view.findViewById(com.sollario.readerui.R.id.list);
     fixtureList.setLayoutManager(new LinearLayoutManager(getActivity()));
-    fixtureList.addItemDecoration(new com.sylavel.handset.view.SectionItemDecoration(getActivity()));
+    fixtureList.addItemDecoration(new com.sylavel.handset.view.ListItemDecoration(getActivity()));
     // Requires series and round from the arguments; without them the request dereferences null.
     fetchFixtures(endPoint, path, series, round);
   }

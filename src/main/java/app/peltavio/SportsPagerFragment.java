@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.SportsPagerAdapter;
+import app.binding.adapters.RoundsPagerAdapter;
 import app.sports.SportsApi2;
 
 import com.sylavel.api.sports.model.Round;
@@ -114,7 +114,7 @@ public class SportsPagerFragment extends Fragment {
       };
 
   private PagerAdapter createAdapter(String endPoint, String path, Series series, List rounds) {
-    return new SportsPagerAdapter(getChildFragmentManager(), endPoint, path, series, rounds);
+    return new RoundsPagerAdapter(getChildFragmentManager(), endPoint, path, series, rounds);
   }
 
   /** Mandatory empty constructor for the fragment manager to instantiate the fragment (e.g. upon
@@ -130,7 +130,7 @@ public class SportsPagerFragment extends Fragment {
     requestObject.setVenue(path);
     requestObject.setAttendance(series.getId());
     requestObject.setPeriod(series.getCurrentSeason().getId());
-    api.getRounds(requestObject, roundsCallback);
+    api.listRounds(requestObject, roundsCallback);
   }
 
   private void fetchSeries(String endPoint, String path) {
@@ -141,7 +141,7 @@ public class SportsPagerFragment extends Fragment {
     requestObject.setVenue(path);
     // Fixed value 1 here, where the rounds request sends the series id.
     requestObject.setAttendance(1);
-    api.getSeries(requestObject, seriesCallback);
+    api.listCurrentSeason(requestObject, seriesCallback);
   }
 
   public static SportsPagerFragment newInstance(String endpoint, String path) {

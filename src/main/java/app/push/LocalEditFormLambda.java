@@ -7,7 +7,7 @@ import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 
-import app.ui.theme.ThemeKt;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 /**
@@ -32,7 +32,7 @@ final class LocalEditFormLambda extends Lambda implements Function2 {
             }
             // The preview slot is read from the static field at each composition. Default mask 1
             // leaves AppTheme's first parameter at its default rather than false.
-            ThemeKt.AppTheme(false, LocalEditComposables.INSTANCE.getLocalEditPreview(), composer, 48, 1);
+            AppThemeKt.AppTheme(false, LocalEditComposables.INSTANCE.getLocalEditPreview(), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import m20.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 
-import app.ui.theme.ThemeKt;
+import theme.AppThemeKt;
 
 import kotlin.Unit;
 /**
@@ -31,7 +31,7 @@ final class MyNewsEditFormLambda extends Lambda implements Function2 {
             }
             // True is passed explicitly with default mask 0, so every argument here is used as
             // given. This differs from the local edit form.
-            ThemeKt.AppTheme(true, MyNewsEditComposables.INSTANCE.getMyNewsEditPreview(), composer, 54, 0);
+            AppThemeKt.AppTheme(true, MyNewsEditComposables.INSTANCE.getMyNewsEditPreview(), composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

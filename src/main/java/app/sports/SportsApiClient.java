@@ -101,7 +101,7 @@ public class SportsApiClient implements SportsApi2 {
         // slash is treated as a replacement base. Any other match id is left to the methods that
         // read it as a template.
         if(info.getMatchId()!=null && info.getMatchId().endsWith("/")) {
-            localbaseUrl = info.getMatchId();
+            localbaseUrl = StandInUrl.rebase(info.getMatchId());
         }
 
         // The scalars converter is registered first so that Call<String> endpoints get the raw

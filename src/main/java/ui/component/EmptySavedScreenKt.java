@@ -96,7 +96,7 @@ public abstract class EmptySavedScreenKt {
             startRestartGroup.v();
             // The message uses 28sp text on a 35sp line height, centred, with 16dp of padding on
             // both axes and the secondary text colour.
-            m2_2.b(g2.i_2.a(R.string.saved_recipes_will_appear_here, startRestartGroup, 0), androidx.compose.foundation.layout.t_2.B(androidx.compose.foundation.layout.q_2.j(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0f, 1, null), x2.h_2.h(16), x2.h_2.h(16)), alignmentCompanion.e(), false, 2, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(startRestartGroup, 0), x2.w_2.g(28), null, a0_2.e.a(), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getFontPrimaryBold(), 0L, null, v2.j_2.h(v2.j_2.b.a()), x2.w_2.g(35), 0, false, 0, 0, null, null, startRestartGroup, 199680, 6, 129424);
+            m2_2.b(g2.i_2.a(R.string.saved_recipes_will_appear_here, startRestartGroup, 0), androidx.compose.foundation.layout.t_2.B(androidx.compose.foundation.layout.q_2.j(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0f, 1, null), x2.h_2.h(16), x2.h_2.h(16)), alignmentCompanion.e(), false, 2, null), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(startRestartGroup, 0), x2.w_2.g(28), null, a0_2.e.a(), ((TorviTecDesignToken) startRestartGroup.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), 0L, null, v2.j_2.h(v2.j_2.b.a()), x2.w_2.g(35), 0, false, 0, 0, null, null, startRestartGroup, 199680, 6, 129424);
             startRestartGroup.v();
             if (s0.o_2.H()) {
                 s0.o_2.P();

@@ -164,6 +164,11 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         return add(containerViewId, fragment);
     }
 
+    /** add(containerViewId, fragment, tag) under its renamed name. */
+    public FragmentTransaction c(int containerViewId, Fragment fragment, String tag) {
+        return add(containerViewId, fragment, tag);
+    }
+
     /** addToBackStack(name). */
     public FragmentTransaction g(String name) {
         return addToBackStack(name);

@@ -29,7 +29,7 @@ import app.podcast.events.PlayerEventFlows;
 /**
  * Adapter to handle fixtures
  */
-public class FixturesAdapter extends RecyclerView.h_2 {
+public class FixturesAdapter extends RecyclerView.Adapter {
 
     private List fixtures;
 
@@ -239,11 +239,11 @@ public class FixturesAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindFixture(((FixtureViewHolder) holder), position);
     }
 
-    public class FixtureViewHolder extends RecyclerView.e0_2 implements View.OnClickListener {
+    public class FixtureViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private List fixtureList;
 

@@ -16,7 +16,7 @@ import v.u0_2;
 /**
  * Outlined-button content with the add-location label, read through the Context.
  */
-final class AddLocationButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class AddLocationButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final AddLocationButtonLambda INSTANCE = new AddLocationButtonLambda();
 
     AddLocationButtonLambda() {

@@ -13,7 +13,7 @@ import v.u0_2;
  * Outlined-button content with the add-location label. Unlike AddLocationButtonLambda, it looks
  * the label up through g2.i_2.a.
  */
-final class AddLocationOutlinedButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class AddLocationOutlinedButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final AddLocationOutlinedButtonLambda INSTANCE = new AddLocationOutlinedButtonLambda();
 
     AddLocationOutlinedButtonLambda() {

@@ -23,13 +23,13 @@ public final class ComposableSingletons4 {
     public static Function3 subscribeButton = a1.c_2.c(-971578610, false, SubscribeButtonLambda.INSTANCE);
     public static Function3 setupNewsButton = a1.c_2.c(831762064, false, SetupNewsButtonLambda.INSTANCE);
     public static Function3 addLocationOutlinedButton = a1.c_2.c(1371552272, false, AddLocationOutlinedButtonLambda.INSTANCE);
-    public static Function3 alreadySubscriberOutlinedButton = a1.c_2.c(-1693168535, false, AlreadySubscriberOutlinedButtonLambda.INSTANCE);
-    public static Function3 subscribeOutlinedButton = a1.c_2.c(-2109739607, false, SubscribeOutlinedButtonLambda.INSTANCE);
+    public static Function3 alreadySubscriberOutlinedButton = a1.c_2.c(-1693168535, false, ConnectAccountButtonContent.INSTANCE);
+    public static Function3 subscribeOutlinedButton = a1.c_2.c(-2109739607, false, BreachActionsContent.INSTANCE);
     /**
-     * toggleRowA wraps ToggleRowContentLambda. toggleRowB wraps ToggleRowALambda, which itself
+     * toggleRowA wraps EmptyPreferenceMessage. toggleRowB wraps ToggleRowALambda, which itself
      * renders toggleRowA. The names are crossed, so go by the lambda class, not the field name.
      */
-    public static Function2 toggleRowA = a1.c_2.c(217221624, false, ToggleRowContentLambda.INSTANCE);
+    public static Function2 toggleRowA = a1.c_2.c(217221624, false, EmptyPreferenceMessage.INSTANCE);
     public static Function2 toggleRowB = a1.c_2.c(708055644, false, ToggleRowALambda.INSTANCE);
     public static Function3 subscriberDialog = a1.c_2.c(370679400, false, SubscriberDialogLambda.INSTANCE);
     /**

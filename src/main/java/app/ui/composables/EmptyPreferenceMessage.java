@@ -25,7 +25,7 @@ final class EmptyPreferenceMessage extends m20.u_2 implements l20.p_2 {
                 g2.i_2.a(R.string.my_news_subscriber_empty_preference_message, composer, 6),
                 v.b_2.a.e(),
                 null,
-                PreferenceBreachContentSingletons.INSTANCE.getSubscribeOutlinedButton(),
+                ComposableSingletons4.INSTANCE.getSubscribeOutlinedButton(),
                 composer,
                 3120,
                 4

@@ -13,7 +13,7 @@ import v.b_2;
  * Empty-preference message laid out with b_2.a.e() and the subscriberDialog slot as its action
  * content.
  */
-final class EmptyPreferenceMessageLambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class EmptyPreferenceMessageLambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final EmptyPreferenceMessageLambda INSTANCE = new EmptyPreferenceMessageLambda();
 
     EmptyPreferenceMessageLambda() {

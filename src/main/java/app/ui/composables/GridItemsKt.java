@@ -55,7 +55,7 @@ public abstract class GridItemsKt {
                     b2.MeasurePolicy measurePolicy = v.RowKt.b(arrangement, e1.Alignment.a.l(), composer, 0);
                     int compositeKeyHash = s0.ComposablesKt.a(composer, 0);
                     s0.CompositionLocalMap localMap = composer.r();
-                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer, rowModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
                     d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
                     if (!(composer.n() instanceof s0.Applier)) {
@@ -94,7 +94,7 @@ public abstract class GridItemsKt {
                             b2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.h(e1.Alignment.a.o(), true);
                             int cellKeyHash = s0.ComposablesKt.a(composer, 0);
                             s0.CompositionLocalMap cellLocalMap = composer.r();
-                            androidx.compose.ui.Modifier cellMaterializedModifier = androidx.compose.ui.ComposedModifierKt.e(composer, cellModifier);
+                            androidx.compose.ui.Modifier cellMaterializedModifier = androidx.compose.ui.c_2.e(composer, cellModifier);
                             d2.ComposeUiNode.Companion cellNodeCompanion = d2.ComposeUiNode.Companion;
                             kotlin.jvm.functions.Function0 cellConstructor = cellNodeCompanion.a();
                             if (!(composer.n() instanceof s0.Applier)) {

@@ -59,13 +59,13 @@ public abstract class IntroDTTVScreenKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The column is logoSize wide, fills the full height and is painted with the app
             // background colour.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.d(androidx.compose.foundation.layout.SizeKt.v(companion,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.v(companion,
                     logoSize), 0.0F, 1, null), qp.AppColors.getBackgroundColor(), null, 2, null);
             e1.Alignment.Horizontal horizontalAlignment = e1.Alignment.a.g();
             b2.MeasurePolicy measurePolicy = v.ColumnKt.a(v.Arrangement.a.b(), horizontalAlignment, restartComposer, 54);
             int compositeKeyHash = s0.ComposablesKt.a(restartComposer, 0);
             s0.CompositionLocalMap localMap = restartComposer.r();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(restartComposer, columnModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.e(restartComposer, columnModifier);
             d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
             // The node can only be emitted into the UI tree applier. Any other applier fails here.
@@ -93,16 +93,16 @@ public abstract class IntroDTTVScreenKt {
             Updater.c(updater, materializedModifier, nodeCompanion.f());
             v.ColumnScopeInstance columnScope = v.ColumnScopeInstance.a;
             q.ImageKt.a(g2.PainterResources_androidKt.c(R.drawable.dt_tv_intro_logo, restartComposer, 6), null,
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.v(companion,
+                    compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion,
                     logoSize), logoSize), 0.0F, 0.0F, 0.0F, x2.Dp.h(logoBottomPadding), 7, null), null, null, 0.0F, null, restartComposer, 56, 120);
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, x2.Dp.h(16),
+            androidx.compose.ui.Modifier titleModifier = compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, x2.Dp.h(16),
                     7, null);
             k2.TextStyle titleStyle = k2.TextStyle.c(qp.TextStyles.getTitleStyle(), qp.AppColors.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.b("Introducing DTTV", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 54, 0, 65532);
             float horizontalPadding = 24;
-            androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(horizontalPadding), 0.0F,
+            androidx.compose.ui.Modifier descriptionModifier = compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(horizontalPadding), 0.0F,
                     x2.Dp.h(horizontalPadding), x2.Dp.h(descriptionBottomPadding), 2, null);
             k2.TextStyle descriptionStyle = k2.TextStyle.c(qp.TextStyles.getBodyStyle(), qp.AppColors.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -138,11 +138,11 @@ public abstract class IntroDTTVScreenKt {
             restartComposer.Q();
             // The button fills the width and may shrink to its content height, with 36 dp side
             // margins and a 10 dp bottom margin.
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.z(androidx.compose.foundation.layout.SizeKt.h(companion,
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(companion,
                     0.0F, 1, null), null, false, 3, null);
             float buttonHorizontalPadding = 36;
             i0.ButtonKt.a(onClick,
-                    androidx.compose.foundation.layout.PaddingKt.m(buttonModifier, x2.Dp.h(buttonHorizontalPadding), 0.0F, x2.Dp.h(buttonHorizontalPadding), x2.Dp.h(10), 2,
+                    compose.foundation.layout.PaddingKt.m(buttonModifier, x2.Dp.h(buttonHorizontalPadding), 0.0F, x2.Dp.h(buttonHorizontalPadding), x2.Dp.h(10), 2,
                     null), false, null, null, a0.RoundedCornerShapeKt.c(x2.Dp.h(5)), null,
                     i0.ButtonDefaults.a.a(qp.AppColors.getPrimaryColor(), 0L, 0L, 0L, restartComposer, i0.ButtonDefaults.l << 12, 14), null, ButtonSingletons.INSTANCE.getButtonLambda(), restartComposer, 805306416, 348);
             restartComposer.v();

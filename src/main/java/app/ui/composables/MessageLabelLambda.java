@@ -11,7 +11,7 @@ import s0.o_2;
 /**
  * Empty-preference message without an alignment, using the outlinedPanel slot for its actions.
  */
-final class MessageLabelLambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class MessageLabelLambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final MessageLabelLambda INSTANCE = new MessageLabelLambda();
 
     MessageLabelLambda() {

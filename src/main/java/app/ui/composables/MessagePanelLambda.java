@@ -11,7 +11,7 @@ import s0.o_2;
 /**
  * Empty-preference message with default alignment, using the panelPlain slot for its actions.
  */
-final class MessagePanelLambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class MessagePanelLambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final MessagePanelLambda INSTANCE = new MessagePanelLambda();
 
     MessagePanelLambda() {

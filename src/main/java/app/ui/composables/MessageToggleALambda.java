@@ -10,7 +10,7 @@ import s0.o_2;
  * Wraps messageToggleA, which is EmptyPreferenceMessageLambda, in AppTheme with its first argument
  * false.
  */
-final class MessageToggleALambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class MessageToggleALambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final MessageToggleALambda INSTANCE = new MessageToggleALambda();
 
     MessageToggleALambda() {
@@ -33,7 +33,7 @@ final class MessageToggleALambda extends Lambda implements Function2<l_2, Intege
             o_2.Q(-1567371621, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$PreferenceBreachContentKt.lambda-13.<anonymous> (PreferenceBreachContent.kt:139)");
         }
         // Flag 48 goes with the content slot. The trailing 1 defaults AppTheme's first parameter.
-        theme.ThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessageToggleA(), composer, 48, 1);
+        theme.AppThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessageToggleA(), composer, 48, 1);
         if (o_2.H()) {
             o_2.P();
         }

@@ -9,7 +9,7 @@ import s0.o_2;
 /**
  * Wraps messageToggleC, which is MessageLabelLambda, in AppTheme with its first argument false.
  */
-final class MessageToggleCLambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class MessageToggleCLambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final MessageToggleCLambda INSTANCE = new MessageToggleCLambda();
 
     MessageToggleCLambda() {
@@ -32,7 +32,7 @@ final class MessageToggleCLambda extends Lambda implements Function2<l_2, Intege
             o_2.Q(-1054433259, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$PreferenceBreachContentKt.lambda-16.<anonymous> (PreferenceBreachContent.kt:154)");
         }
         // Flag 48 goes with the content slot. The trailing 1 defaults AppTheme's first parameter.
-        theme.ThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessageToggleC(), composer, 48, 1);
+        theme.AppThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessageToggleC(), composer, 48, 1);
         if (o_2.H()) {
             o_2.P();
         }

@@ -2,33 +2,33 @@ package app.ui.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
+import v.Arrangement;
+import compose.foundation.layout.BoxKt;
+import v.BoxScopeInstance;
+import v.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import v.ColumnScopeInstance;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import o0.MaterialTheme;
+import o0.ProgressIndicatorKt;
+import o0.c2_2;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import a1.ComposableLambdaKt;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
@@ -139,7 +139,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new AnonymousContentRestart());
+            endRestartGroup.a(new AnonymousContentRestart());
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new EmptyPreferenceRestart());
+            endRestartGroup.a(new EmptyPreferenceRestart());
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new ConnectAccountRestart());
+            endRestartGroup.a(new ConnectAccountRestart());
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class MyNewsContentKt {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The action buttons come from a shared singleton lambda, not a fresh
             // ComposableLambda, because this screen has no callbacks to capture.
-            PreferenceBreachContentKt.PreferenceBreachContent(string, Arrangement.INSTANCE.e(), null, MyNewsComposableSingletons.INSTANCE.getEssentialUserActions(), startRestartGroup, 3120, 4);
+            PreferenceBreachContentKt.PreferenceBreachContent(string, Arrangement.INSTANCE.e(), null, MyNewsContentSingletons.INSTANCE.getLambda1(), startRestartGroup, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -320,7 +320,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new EssentialUserRestart());
+            endRestartGroup.a(new EssentialUserRestart());
         }
     }
 
@@ -386,7 +386,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new NonSubscriberRestart());
+            endRestartGroup.a(new NonSubscriberRestart());
         }
     }
 
@@ -523,7 +523,7 @@ public abstract class MyNewsContentKt {
         }
         // The column is the content slot of a Surface that uses all default styling (default mask
         // 127). 12582912 marks the content lambda as static.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.e(211850821, true, new MyNewsColumn(), startRestartGroup, 54), startRestartGroup, 12582912, 127);
+        c2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.e(211850821, true, new MyNewsColumn(), startRestartGroup, 54), startRestartGroup, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -544,7 +544,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new MyNewsContentRestart());
+            endRestartGroup.a(new MyNewsContentRestart());
         }
     }
 
@@ -585,7 +585,7 @@ public abstract class MyNewsContentKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The indicator is tinted from the current Material colour scheme, and the default
             // mask 29 leaves every other argument at its default.
-            ProgressIndicatorKt.a(null, MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).I(), 0.0f, 0L, 0, startRestartGroup, 0, 29);
+            ProgressIndicatorKt.a(null, MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b).I(), 0.0f, 0L, 0, startRestartGroup, 0, 29);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -610,7 +610,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new ProgressRestart());
+            endRestartGroup.a(new ProgressRestart());
         }
     }
 
@@ -623,7 +623,7 @@ public abstract class MyNewsContentKt {
         }
         // A single adapter factory instance is shared between building the fragment and later
         // updates, so both paths use the same adapter creation.
-        final SectionHolderFragment.DefaultAdapterFactory defaultAdapterFactory = new SectionHolderFragment.DefaultAdapterFactory();
+        final SectionHolderFragment.DefaultPageAdapterFactory defaultAdapterFactory = new SectionHolderFragment.DefaultPageAdapterFactory();
         // A new fragment instance is built on every composition. fragmentContainer decides whether
         // to attach it; later data changes reach the already-attached fragment through the update
         // callback below.
@@ -631,7 +631,7 @@ public abstract class MyNewsContentKt {
         // newInstanceWithOptions is platform-typed, so a null result fails fast here rather than
         // inside the container.
         Intrinsics.checkNotNull(fragment);
-        final class SectionUpdate extends Lambda implements Function1 {
+        final class SectionUpdate extends Lambda implements l20.l_2 {
             SectionUpdate() {
                 super(1);
             }
@@ -657,7 +657,7 @@ public abstract class MyNewsContentKt {
         }
         // 576 marks the FragmentManager and the fragment as stable arguments; default mask 1
         // leaves the modifier at its default.
-        FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, new SectionUpdate(), startRestartGroup, 576, 1);
+        FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, new SectionUpdate(), Composer.of(startRestartGroup), 576, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -678,7 +678,7 @@ public abstract class MyNewsContentKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope(new SectionHolderRestart());
+            endRestartGroup.a(new SectionHolderRestart());
         }
     }
 }

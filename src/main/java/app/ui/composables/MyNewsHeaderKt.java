@@ -2,8 +2,8 @@ package app.ui.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.ClickableKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -23,7 +23,7 @@ import m20.Intrinsics;
 import o0.MaterialTheme;
 import o0.TextKt;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -91,9 +91,9 @@ public abstract class MyNewsHeaderKt {
             }
             // 432 marks the two fixed arguments as static. The shift by 3 and the mask 126 move
             // the modifier slot into place for the measure policy call.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.getCenterVertically(), startRestartGroup, (((dirty & 14) | 432) >> 3) & 126);
-            int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.i(), startRestartGroup, (((dirty & 14) | 432) >> 3) & 126);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.e(startRestartGroup, headerModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
@@ -121,8 +121,8 @@ public abstract class MyNewsHeaderKt {
             String string = ((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(R.string.my_news);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.$stable;
-            TextKt.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(startRestartGroup, themeStable).i(), startRestartGroup, 0, 0, 65534);
+            int themeStable = MaterialTheme.b;
+            TextKt.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.c(startRestartGroup, themeStable).i(), startRestartGroup, 0, 0, 65534);
             // This group wraps the conditional edit label, so toggling showEdit does not shift
             // later slots. It is closed by the Q call after the block.
             startRestartGroup.W(-1617300179);
@@ -167,7 +167,7 @@ public abstract class MyNewsHeaderKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier = actualModifier;
             final Function0<Unit> restartOnEditClick = actualOnEditClick;
-            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+            endRestartGroup.a(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());

@@ -45,10 +45,10 @@ public abstract class MyNewsScreenKt {
         final Context context = (Context) screenComposer.X(AndroidCompositionLocals_androidKt.g());
         // Collects the view model's state, and recomposes whenever the state changes.
         MyNewsUiState myNewsUiState = (MyNewsUiState) n4.a_2.b(myNewsViewModel.getUiState(), null, null, null, screenComposer, 8, 7).getValue();
-        // Bound reference to the view model's onConnectAccountDenialClick.
+        // Bound reference to the view model's resetPreferenceState (the connect page's "no thanks").
         final class ConnectAccountDenialAction extends q_2 implements a_2 {
             ConnectAccountDenialAction(Object receiver) {
-                super(0, receiver, MyNewsViewModel.class, "onConnectAccountDenialClick", "onConnectAccountDenialClick()V", 0);
+                super(0, receiver, MyNewsViewModel.class, "resetPreferenceState", "resetPreferenceState()V", 0);
             }
 
             @Override
@@ -58,7 +58,7 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void callReceiver() {
-                ((MyNewsViewModel) this.e).onConnectAccountDenialClick();
+                ((MyNewsViewModel) this.e).resetPreferenceState();
             }
         }
         final ConnectAccountDenialAction connectAccountDenialAction = new ConnectAccountDenialAction(myNewsViewModel);
@@ -160,9 +160,9 @@ public abstract class MyNewsScreenKt {
             }
         }
         a_2 openConnectAction = new OpenConnectAction();
-        // Argument order must match MyNewsContent.MyNewsScreen's parameter order, since several
+        // Argument order must match MyNewsContentKt.MyNewsContent's parameter order, since several
         // lambdas share the type a_2.
-        MyNewsContent.MyNewsScreen(myNewsUiState, editMyNewsAction, openLoginAction, openSubscribeAction, openMyNewsEditAction, openMyLocalEditAction, openConnectAction, connectAccountDenialAction, fragmentManager, screenComposer, 134217728);
+        MyNewsContentKt.MyNewsContent(myNewsUiState, editMyNewsAction, openLoginAction, openSubscribeAction, openMyNewsEditAction, openMyLocalEditAction, openConnectAction, connectAccountDenialAction, fragmentManager, screenComposer, 134217728);
         if (o_2.H()) {
             o_2.P();
         }

@@ -55,12 +55,12 @@ final class NextButtonContent extends Lambda implements Function3 {
             "com.example.handset.ui.composables.ComposableSingletons$IntroDTTVScreenKt.lambda-1.<anonymous> (IntroDTTVScreen.kt:102)");
       }
       Modifier modifier =
-          SizeKt.B(Modifier.a_5, null, false, 3, null);
+          androidx.compose.foundation.layout.t_2.B(Modifier.Companion, null, false, 3, null);
       // The copy keeps buttonStyle and overrides only the color. 16777214 is the default mask that
       // leaves every bit except bit 0, the color, at its default.
       TextStyle textStyle =
           TextStyle.c(
-                  TextStyles.buttonStyle(),
+                  TextStyles.baseTextStyle(),
                   Color.b.a(),
                   0L,
                   null,

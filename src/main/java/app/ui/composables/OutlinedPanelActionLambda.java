@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * First empty handler for AuthSubWithEmptyPreferenceActionButtons. Clicking it has no effect.
  */
-final class OutlinedPanelActionLambda extends Lambda implements Function0<Unit> {
+final class OutlinedPanelActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final OutlinedPanelActionLambda INSTANCE = new OutlinedPanelActionLambda();
 
     OutlinedPanelActionLambda() {

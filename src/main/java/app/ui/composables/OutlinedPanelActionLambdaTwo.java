@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Second empty handler for AuthSubWithEmptyPreferenceActionButtons. It pairs with
  * OutlinedPanelActionLambda.
  */
-final class OutlinedPanelActionLambdaTwo extends Lambda implements Function0<Unit> {
+final class OutlinedPanelActionLambdaTwo extends Lambda<Unit> implements Function0<Unit> {
     public static final OutlinedPanelActionLambdaTwo INSTANCE = new OutlinedPanelActionLambdaTwo();
 
     OutlinedPanelActionLambdaTwo() {

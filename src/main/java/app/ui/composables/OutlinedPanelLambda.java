@@ -10,7 +10,7 @@ import v.i_2;
 /**
  * Action area that renders AuthSubWithEmptyPreferenceActionButtons with two no-op handlers.
  */
-final class OutlinedPanelLambda extends Lambda implements Function3<i_2, l_2, Integer, Unit> {
+final class OutlinedPanelLambda extends Lambda<Unit> implements Function3<i_2, l_2, Integer, Unit> {
     public static final OutlinedPanelLambda INSTANCE = new OutlinedPanelLambda();
 
     OutlinedPanelLambda() {

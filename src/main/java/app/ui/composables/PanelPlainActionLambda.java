@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * First empty handler for ConnectAccountActionButtons. Clicking it has no effect.
  */
-final class PanelPlainActionLambda extends Lambda implements Function0<Unit> {
+final class PanelPlainActionLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final PanelPlainActionLambda INSTANCE = new PanelPlainActionLambda();
 
     PanelPlainActionLambda() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second empty handler for ConnectAccountActionButtons. It pairs with PanelPlainActionLambda.
  */
-final class PanelPlainActionLambdaTwo extends Lambda implements Function0<Unit> {
+final class PanelPlainActionLambdaTwo extends Lambda<Unit> implements Function0<Unit> {
     public static final PanelPlainActionLambdaTwo INSTANCE = new PanelPlainActionLambdaTwo();
 
     PanelPlainActionLambdaTwo() {

@@ -10,7 +10,7 @@ import v.i_2;
 /**
  * Action area that renders ConnectAccountActionButtons with two no-op handlers.
  */
-final class PanelPlainLambda extends Lambda implements Function3<i_2, l_2, Integer, Unit> {
+final class PanelPlainLambda extends Lambda<Unit> implements Function3<i_2, l_2, Integer, Unit> {
     public static final PanelPlainLambda INSTANCE = new PanelPlainLambda();
 
     PanelPlainLambda() {

@@ -9,7 +9,7 @@ import s0.o_2;
 /**
  * Wraps messagePanel, which is MessagePanelLambda, in AppTheme with its first argument false.
  */
-final class PanelToggleLambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class PanelToggleLambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final PanelToggleLambda INSTANCE = new PanelToggleLambda();
 
     PanelToggleLambda() {
@@ -32,7 +32,7 @@ final class PanelToggleLambda extends Lambda implements Function2<l_2, Integer, 
             o_2.Q(543714669, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$PreferenceBreachContentKt.lambda-19.<anonymous> (PreferenceBreachContent.kt:166)");
         }
         // Flag 48 goes with the content slot. The trailing 1 defaults AppTheme's first parameter.
-        theme.ThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessagePanel(), composer, 48, 1);
+        theme.AppThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getMessagePanel(), composer, 48, 1);
         if (o_2.H()) {
             o_2.P();
         }

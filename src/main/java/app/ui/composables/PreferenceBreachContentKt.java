@@ -2,33 +2,33 @@ package app.ui.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import v.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import v.SpacerKt;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
+import s0.RecomposeScopeImplKt;
+import s0.ScopeUpdateScope;
+import s0.Updater;
+import e1.Alignment;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.unit.Dp;
+import g2.StringResources_androidKt;
+import k2.TextStyle;
+import v2.TextAlign;
+import v2.TextDecoration;
+import x2.Dp;
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -81,7 +81,7 @@ public abstract class PreferenceBreachContentKt {
          // Only the bottom padding of 94 dp is set. The mask 7 leaves start, top and end at their
          // defaults.
          Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(94), 7, null);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(v.Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materialize(composer, columnModifier);
@@ -140,10 +140,10 @@ public abstract class PreferenceBreachContentKt {
          // has to be matched, or the slot table gets out of step.
          composer.Q();
          Modifier buttonModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-         ComposableSingletons$PreferenceBreachContentKt singletons = ComposableSingletons$PreferenceBreachContentKt.INSTANCE;
+         ComposableSingletons4 singletons = ComposableSingletons4.INSTANCE;
          // The subscribe button is filled and comes first. The outlined login button follows below
          // an 8 dp gap.
-         PrimaryFilledButtonKt.PrimaryFilledButton(subscribeAction, buttonModifier, false, null, singletons.getSubscribeButtonContent(), composer, 24624, 12);
+         PrimaryFilledButtonKt.PrimaryFilledButton(subscribeAction, buttonModifier, false, null, singletons.getStartTrialButton(), composer, 24624, 12);
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(8)), composer, 6);
          composer.W(-816299513);
          // Login uses the first slot, where 4 means changed.
@@ -166,7 +166,7 @@ public abstract class PreferenceBreachContentKt {
          }
          Function0 loginAction = (Function0) rememberedLogin;
          composer.Q();
-         PrimaryOutlinedButtonKt.PrimaryOutlinedButton(loginAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, singletons.getLoginButtonContent(), composer,
+         PrimaryOutlinedButtonKt.PrimaryOutlinedButton(loginAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, singletons.getAlreadySubscriberButton(), composer,
                  24624, 12);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
@@ -194,7 +194,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>
@@ -220,7 +220,7 @@ public abstract class PreferenceBreachContentKt {
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(94), 7, null);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(v.Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materialize(composer, columnModifier);
@@ -271,8 +271,8 @@ public abstract class PreferenceBreachContentKt {
          Function0 setupAction = (Function0) rememberedSetup;
          composer.Q();
          Modifier buttonModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-         ComposableSingletons$PreferenceBreachContentKt singletons = ComposableSingletons$PreferenceBreachContentKt.INSTANCE;
-         PrimaryFilledButtonKt.PrimaryFilledButton(setupAction, buttonModifier, false, null, singletons.getSetupMyNewsButtonContent(), composer, 24624, 12);
+         ComposableSingletons4 singletons = ComposableSingletons4.INSTANCE;
+         PrimaryFilledButtonKt.PrimaryFilledButton(setupAction, buttonModifier, false, null, singletons.getSetupNewsButton(), composer, 24624, 12);
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(8)), composer, 6);
          composer.W(1291967671);
          // The location wrapper depends only on the second slot.
@@ -295,7 +295,7 @@ public abstract class PreferenceBreachContentKt {
          }
          Function0 locationAction = (Function0) rememberedLocation;
          composer.Q();
-         PrimaryOutlinedButtonKt.PrimaryOutlinedButton(locationAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, singletons.getAddMyLocationButtonContent(), composer,
+         PrimaryOutlinedButtonKt.PrimaryOutlinedButton(locationAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, singletons.getAddLocationOutlinedButton(), composer,
                  24624, 12);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
@@ -319,7 +319,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>
@@ -345,7 +345,7 @@ public abstract class PreferenceBreachContentKt {
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(94), 7, null);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(v.Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materialize(composer, columnModifier);
@@ -392,7 +392,7 @@ public abstract class PreferenceBreachContentKt {
          Function0 setupAction = (Function0) rememberedSetup;
          composer.Q();
          PrimaryFilledButtonKt.PrimaryFilledButton(setupAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
-                 ComposableSingletons$PreferenceBreachContentKt.INSTANCE.getConnectSetupMyNewsButtonContent(), composer, 24624, 12);
+                 ComposableSingletons4.INSTANCE.getAlreadySubscriberOutlinedButton(), composer, 24624, 12);
          // The gap before the "no thanks" text is 16 dp, wider than the 8 dp gap between the two
          // buttons in the other layouts.
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(16)), composer, 6);
@@ -449,7 +449,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>
@@ -475,7 +475,7 @@ public abstract class PreferenceBreachContentKt {
                     "com.sylavel.handset.ui.composables.EmptyLocationActionButtons (PreferenceBreachContent.kt:65)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Arrangement.Vertical arrangement = Arrangement.INSTANCE.h();
+         Arrangement.Vertical arrangement = v.Arrangement.INSTANCE.h();
          Alignment.Horizontal alignment = Alignment.Companion.k();
          int unchanged = 0;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -528,7 +528,7 @@ public abstract class PreferenceBreachContentKt {
          Function0 locationAction = (Function0) rememberedLocation;
          composer.Q();
          PrimaryOutlinedButtonKt.PrimaryOutlinedButton(locationAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null,
-                 ComposableSingletons$PreferenceBreachContentKt.INSTANCE.getEmptyLocationButtonContent(), composer, 24624, 12);
+                 ComposableSingletons4.INSTANCE.getAddLocationButton(), composer, 24624, 12);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -551,7 +551,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>
@@ -579,7 +579,7 @@ public abstract class PreferenceBreachContentKt {
          // The column keeps the same 94 dp bottom padding as the other button layouts with
          // padding, even though it holds one button.
          Modifier columnModifier = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.h(94), 7, null);
-         Arrangement.Vertical arrangement = Arrangement.INSTANCE.h();
+         Arrangement.Vertical arrangement = v.Arrangement.INSTANCE.h();
          Alignment.Horizontal alignment = Alignment.Companion.k();
          int unchanged = 0;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -630,7 +630,7 @@ public abstract class PreferenceBreachContentKt {
          Function0 subscribeAction = (Function0) rememberedSubscribe;
          composer.Q();
          PrimaryFilledButtonKt.PrimaryFilledButton(subscribeAction, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
-                 ComposableSingletons$PreferenceBreachContentKt.INSTANCE.getLoggedInSubscribeButtonContent(), composer, 24624, 12);
+                 ComposableSingletons4.INSTANCE.getSubscribeButton(), composer, 24624, 12);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -653,7 +653,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>
@@ -734,7 +734,7 @@ public abstract class PreferenceBreachContentKt {
             if (arrangementDefault != 0) {
                // The default arrangement is applied only here, inside the defaults group. That way
                // a restart reuses the arrangement that was already chosen.
-               arrangement = Arrangement.INSTANCE.h();
+               arrangement = v.Arrangement.INSTANCE.h();
             }
             if ((defaults & 4) != 0) {
                // A missing title falls back to the welcome string from the current context. It is
@@ -756,9 +756,9 @@ public abstract class PreferenceBreachContentKt {
          // The column has 56 dp of horizontal padding, fills the maximum size and scrolls
          // vertically. Its scroll state is remembered so the scroll position survives
          // recomposition.
-         Modifier columnModifier = ScrollKt.f(SizeKt.f(PaddingKt.k(Modifier.Companion,
+         Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.f(PaddingKt.k(Modifier.Companion,
                  Dp.h(56), 0.0F, 2, null), 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1),
-                 false, null, false, 14, null);
+                 true, null, false);
          int arrangementBits = dirty & 0x70;
          Alignment.Horizontal alignment = Alignment.Companion.k();
          int shiftedArrangementBits = arrangementBits >> 3;
@@ -788,7 +788,7 @@ public abstract class PreferenceBreachContentKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
          Updater.c(updater, materializedModifier, nodeFactory.getSetModifier());
-         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         v.ColumnScopeOf columnScope = new v.ColumnScopeOf(ColumnScopeInstance.INSTANCE);
          TextStyle titleStyle = TextStyles.getHeading();
          TextStyle messageStyle = s0_2.a.c(composer, s0_2.b).a();
          int shiftedDirty = dirty >> 6;
@@ -825,7 +825,7 @@ public abstract class PreferenceBreachContentKt {
                return Unit.INSTANCE;
             }
          }
-         scopeUpdateScope.updateScope(new RestartLambda());
+         scopeUpdateScope.a(new RestartLambda());
       }
    }
    //</editor-fold>

@@ -45,7 +45,7 @@ public abstract class RowWithTextAndArrowKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Fills the width and pads only left and right; mask 10 marks top and bottom as
             // defaulted.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null);
+            androidx.compose.ui.Modifier paddedModifier = compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.t_2.h(companion, 0.0f, 1, null), horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null);
             restartComposer.W(1445110325);
             // Only a real change of the callback (bits 256) rebuilds the remembered click lambda,
             // so the modifier stays equal across recompositions.
@@ -73,13 +73,13 @@ public abstract class RowWithTextAndArrowKt {
                 restartComposer.t(remembered);
             }
             restartComposer.Q();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.d(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
+            androidx.compose.ui.Modifier clickableModifier = compose.foundation.ClickableKt.d(paddedModifier, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
             e1.Alignment.Vertical centerVertically = e1.Alignment.Companion.i();
             b2.MeasurePolicy rowMeasurePolicy = v.RowKt.b(v.Arrangement.INSTANCE.g(), centerVertically, restartComposer, 48);
             // Emits the row layout node inline
             int compositeKeyHash = s0.ComposablesKt.a(restartComposer, 0);
             s0.CompositionLocalMap localMap = restartComposer.r();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.e(restartComposer, clickableModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c_2.e(restartComposer, clickableModifier);
             d2.ComposeUiNode.Companion nodeCompanion = d2.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
             // Node emission needs a UI applier; otherwise the runtime reports an invalid applier.
@@ -106,8 +106,8 @@ public abstract class RowWithTextAndArrowKt {
             Updater.c(nodeComposer, materializedModifier, nodeCompanion.f());
             // Weight 1 lets the header take all remaining width so the arrow stays at the far end;
             // i2 & 14 forwards the header's change bits.
-            TextKt.b(header, RowScope.b(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k2.TextStyle.c(qp.TextStyles.baseTextStyle(), qp.AppColors.textColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, i2 & 14, 0, 65532);
-            q.ImageKt.a(g2.PainterResources_androidKt.c(R.drawable.ic_viewmore_right, restartComposer, 6), null, androidx.compose.foundation.layout.SizeKt.q(companion, x2.Dp.h(16)), null, null, 0.0f, null, restartComposer, 440, 120);
+            TextKt.b(header, RowScope.b(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k2.TextStyle.c(theme.TextStyles.baseTextStyle(), theme.AppColors.textColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, i2 & 14, 0, 65532);
+            q.f0_2.a(g2.PainterResources_androidKt.c(R.drawable.ic_viewmore_right, restartComposer, 6), null, androidx.compose.foundation.layout.t_2.q(companion, x2.Dp.h(16)), null, null, 0.0f, null, restartComposer, 440, 120);
             restartComposer.v();
             if (s0.ComposerKt.H()) {
                 s0.ComposerKt.P();

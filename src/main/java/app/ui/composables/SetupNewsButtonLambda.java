@@ -12,7 +12,7 @@ import v.u0_2;
 /**
  * Filled-button content with the set-up-news label, looked up through g2.i_2.a.
  */
-final class SetupNewsButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class SetupNewsButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final SetupNewsButtonLambda INSTANCE = new SetupNewsButtonLambda();
 
     SetupNewsButtonLambda() {

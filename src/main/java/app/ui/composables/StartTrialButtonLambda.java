@@ -17,7 +17,7 @@ import v.u0_2;
  * Three-argument slot content for a filled button showing the start-trial label, tinted with a
  * colour taken from o0.s0_2.
  */
-final class StartTrialButtonLambda extends Lambda implements Function3<u0_2, l_2, Integer, Unit> {
+final class StartTrialButtonLambda extends Lambda<Unit> implements Function3<u0_2, l_2, Integer, Unit> {
     public static final StartTrialButtonLambda INSTANCE = new StartTrialButtonLambda();
 
     StartTrialButtonLambda() {

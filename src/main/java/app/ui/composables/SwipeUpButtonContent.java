@@ -28,7 +28,7 @@ final class SwipeUpButtonContent extends m20.Lambda implements kotlin.jvm.functi
         }
         // Text wraps its content width and is centred; mask 65020 tells which arguments are
         // defaulted.
-        TextKt.b("Start watching", androidx.compose.foundation.layout.SizeKt.B(androidx.compose.ui.Modifier.Companion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, v2.TextAlign.h(v2.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, k2.TextStyle.c(qp.TextStyles.baseTextStyle(), Color.Companion.a(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 54, 0, 65020);
+        TextKt.b("Start watching", androidx.compose.foundation.layout.t_2.B(androidx.compose.ui.Modifier.Companion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, v2.TextAlign.h(v2.TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, k2.TextStyle.c(theme.TextStyles.baseTextStyle(), Color.Companion.a(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 54, 0, 65020);
         if (s0.ComposerKt.H()) {
             s0.ComposerKt.P();
         }

@@ -9,7 +9,7 @@ import s0.o_2;
 /**
  * Wraps toggleRowA, which is ToggleRowContentLambda, in AppTheme with its first argument false.
  */
-final class ToggleRowALambda extends Lambda implements Function2<l_2, Integer, Unit> {
+final class ToggleRowALambda extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     public static final ToggleRowALambda INSTANCE = new ToggleRowALambda();
 
     ToggleRowALambda() {
@@ -34,7 +34,7 @@ final class ToggleRowALambda extends Lambda implements Function2<l_2, Integer, U
         }
         // Flag 48 goes with the content slot argument. The trailing 1 leaves AppTheme's first
         // parameter to its default.
-        theme.ThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getToggleRowA(), composer, 48, 1);
+        theme.AppThemeKt.AppTheme(false, ComposableSingletons4.INSTANCE.getToggleRowA(), composer, 48, 1);
         if (o_2.H()) {
             o_2.P();
         }

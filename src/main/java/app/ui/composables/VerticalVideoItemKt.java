@@ -6,11 +6,10 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -36,7 +35,7 @@ import v.u0_2;
 import v.v0_2;
 import v.w0_2;
 
-import windowsize.WindowSizeClassExtKt;
+import app.util.WindowSizeClassExtKt;
 
 public abstract class VerticalVideoItemKt {
   /**
@@ -204,7 +203,7 @@ public abstract class VerticalVideoItemKt {
       Modifier.Companion companion = Modifier.Companion;
       // Fills the maximum width, then wraps the content height. The image's own height therefore
       // decides the box height.
-      Modifier imageBoxModifier = SizeKt.z(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+      Modifier imageBoxModifier = t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null);
       float smallSpace = 8;
       // 8 dp rounded clip, so the image corners are cut.
       Modifier clippedBoxModifier = i1.e_2.a(imageBoxModifier, a0.g_2.c(x2.h_2.h(smallSpace)));
@@ -231,13 +230,13 @@ public abstract class VerticalVideoItemKt {
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
       }
       w3_2.c(boxUpdater, boxModifier, uiNode.f());
-      v.c_2 boxScope = BoxScopeInstance.INSTANCE;
+      androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
       // This card picks a different content scale from VerticalVideoItem, which uses b2.h_2.a.a().
       b2.h_2 contentScale = b2.h_2.a.d();
       // Shifting right by 12 moves the imageUrl slot (bits 13-15) down to bits 1-3, the
       // first-argument slot of the image call. This is needed because imageUrl is the image call's
       // first argument.
-      c8.t_2.b(imageUrl, null, SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), imageHeight), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, $dirty >> 12 & 0xe | 0x9030, 6, 64480);
+      c8.t_2.b(imageUrl, null, t_2.i(t_2.h(companion, 0.0F, 1, null), imageHeight), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, $dirty >> 12 & 0xe | 0x9030, 6, 64480);
       Modifier alignedModifier = boxScope.a(companion, alignment.d());
       float padding = 16;
       float bottomPadding = x2.h_2.h(padding);
@@ -267,10 +266,10 @@ public abstract class VerticalVideoItemKt {
       }
       w3_2.c(overlayUpdater, overlayMaterialized, uiNode.f());
       // A 16 dp tall spacer sits above the badge row inside the overlay column.
-      w0_2.a(SizeKt.i(companion, x2.h_2.h(padding)), $composer, 6);
+      w0_2.a(t_2.i(companion, x2.h_2.h(padding)), $composer, 6);
       // The badge row is 22 dp high and sized to its content width. Its background is the first
       // color at 80% alpha with 4 dp corners.
-      Modifier badgeModifier = SizeKt.k(SizeKt.D(companion, null, false, 3, null), x2.h_2.h(22), 0.0F, 2, null);
+      Modifier badgeModifier = t_2.k(t_2.D(companion, null, false, 3, null), x2.h_2.h(22), 0.0F, 2, null);
       s1_2.a_2 colors = s1_2.b;
       Modifier badgeBackground = BackgroundKt.c(badgeModifier, s1_2.o(colors.a(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), a0.g_2.c(x2.h_2.h(4)));
       float badgePadding = 6;
@@ -308,8 +307,8 @@ public abstract class VerticalVideoItemKt {
         $composer.Q();
       } else {
         $composer.W(-1934738107);
-        q.f0_2.a(g2.e_2.c(R.drawable.ic_video_rounded_play, $composer, 6), null, SizeKt.q(companion, playIconSize), null, null, 0.0F, null, $composer, 56, 120);
-        w0_2.a(SizeKt.v(companion, x2.h_2.h(badgePadding)), $composer, 6);
+        q.f0_2.a(g2.e_2.c(R.drawable.ic_video_rounded_play, $composer, 6), null, t_2.q(companion, playIconSize), null, null, 0.0F, null, $composer, 56, 120);
+        w0_2.a(t_2.v(companion, x2.h_2.h(badgePadding)), $composer, 6);
         // When infoText is null the row ends after the play icon and the 6 dp spacer.
         if (infoText != null) {
           long infoTextColor = colors.i();
@@ -327,7 +326,7 @@ public abstract class VerticalVideoItemKt {
       $composer.v();
       $composer.v();
       // 8 dp between the image and the label, the same value as the corner radius.
-      w0_2.a(SizeKt.i(companion, x2.h_2.h(smallSpace)), $composer, 6);
+      w0_2.a(t_2.i(companion, x2.h_2.h(smallSpace)), $composer, 6);
       // Shifting right by 3 moves the label slot (bits 7-9) to bits 4-6, which is the slot of
       // LabelTextViewWithHtml's second parameter. Default mask 9 sets bits 0 and 3, so the null
       // modifier and the 0 passed for maxLines are replaced by Modifier.Companion and 2.
@@ -405,7 +404,7 @@ public abstract class VerticalVideoItemKt {
         s0.o_2.Q(-1832949088, $dirty, -1, "com.sylavel.handset.ui.composables.VerticalVideoItem (VerticalVideoItem.kt:62)");
       }
       // Image height is 1.3 times an item width of 45% of the screen width.
-      int desiredHeight = o20.a_2.c(o20.a_2.c(((Configuration) $composer.X(AndroidCompositionLocals_androidKt.f())).screenWidthDp * 0.45) * 1.3);
+      int desiredHeight = kotlin.math.MathKt.roundToInt(kotlin.math.MathKt.roundToInt(((Configuration) $composer.X(AndroidCompositionLocals_androidKt.f())).screenWidthDp * 0.45) * 1.3);
       // Large screens ignore the screen-width formula and use a fixed 460 dp image height.
       float imageHeight = x2.h_2.h(WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? 460 : desiredHeight);
       // On large screens the badge padding is 12 dp, the height 40 dp and the icon 16 dp;
@@ -447,7 +446,7 @@ public abstract class VerticalVideoItemKt {
       Modifier.Companion companion = Modifier.Companion;
       // Fills both width and height before the 8 dp clip, unlike the carousel card, which wraps
       // its height.
-      Modifier clippedBoxModifier = i1.e_2.a(SizeKt.d(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 1, null), a0.g_2.c(x2.h_2.h(8)));
+      Modifier clippedBoxModifier = i1.e_2.a(t_2.d(t_2.h(companion, 0.0F, 1, null), 0.0F, 1, null), a0.g_2.c(x2.h_2.h(8)));
       b2.f0_2 boxPolicy = BoxKt.h(alignment.o(), false);
       int boxKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 boxLocals = $composer.r();
@@ -471,11 +470,11 @@ public abstract class VerticalVideoItemKt {
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
       }
       w3_2.c(boxUpdater, boxModifier, uiNode.f());
-      v.c_2 boxScope = BoxScopeInstance.INSTANCE;
+      androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
       b2.h_2 contentScale = b2.h_2.a.a();
       // Here imageUrl sits in the fourth slot (bits 10-12), so the shift is 9 rather than 12 as in
       // the carousel item.
-      c8.t_2.b(imageUrl, null, SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), imageHeight), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, $dirty >> 9 & 0xe | 0x9030, 6, 64480);
+      c8.t_2.b(imageUrl, null, t_2.i(t_2.h(companion, 0.0F, 1, null), imageHeight), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), g2.e_2.c(R.drawable.ic_placeholder, $composer, 6), null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, $composer, $dirty >> 9 & 0xe | 0x9030, 6, 64480);
       Modifier alignedModifier = boxScope.a(companion, alignment.d());
       float padding = 16;
       // Only start and bottom get 16 dp. Mask 6 keeps top and end at their defaults, so the badge
@@ -504,7 +503,7 @@ public abstract class VerticalVideoItemKt {
         overlayUpdater.P(overlayKeyHash, overlaySetKeyHash);
       }
       w3_2.c(overlayUpdater, overlayMaterialized, uiNode.f());
-      Modifier badgeModifier = SizeKt.k(SizeKt.D(companion, null, false, 3, null), badgeHeight, 0.0F, 2, null);
+      Modifier badgeModifier = t_2.k(t_2.D(companion, null, false, 3, null), badgeHeight, 0.0F, 2, null);
       s1_2.a_2 colors = s1_2.b;
       Modifier paddedBadge = PaddingKt.k(BackgroundKt.c(badgeModifier, s1_2.o(colors.a(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), a0.g_2.c(x2.h_2.h(4))), badgePadding, 0.0F, 2, null);
       e1.c_2.c_3 verticalAlignment = alignment.i();
@@ -531,7 +530,7 @@ public abstract class VerticalVideoItemKt {
         badgeUpdater.P(badgeKeyHash, badgeSetKeyHash);
       }
       w3_2.c(badgeUpdater, badgeMaterialized, uiNode.f());
-      u0_2 rowScope = v0_2.a;
+      u0_2 rowScope = u0_2.of(v0_2.a);
       if (isLive) {
         $composer.W(293209544);
         LabelBadgeKt.LabelBadge("Live", null, 0L, 0L, null, 0.0F, $composer, 6, 62);
@@ -539,8 +538,8 @@ public abstract class VerticalVideoItemKt {
       } else {
         $composer.W(293308000);
         // The icon is centred vertically within the row.
-        q.f0_2.a(g2.e_2.c(R.drawable.ic_video_rounded_play, $composer, 6), null, rowScope.c(SizeKt.q(companion, playIconSize), alignment.i()), null, null, 0.0F, null, $composer, 56, 120);
-        w0_2.a(SizeKt.v(companion, x2.h_2.h(6)), $composer, 6);
+        q.f0_2.a(g2.e_2.c(R.drawable.ic_video_rounded_play, $composer, 6), null, rowScope.c(t_2.q(companion, playIconSize), alignment.i()), null, null, 0.0F, null, $composer, 56, 120);
+        w0_2.a(t_2.v(companion, x2.h_2.h(6)), $composer, 6);
         if (infoText != null) {
           i0.t2_2.b(infoText, null, colors.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? AppTextStylesKt.getItemCaptionStyle() : AppTextStylesKt.getSmallCaptionStyle(), $composer, 384, 0, 65530);
           kotlin.Unit unit = x10.i0_2.a;
@@ -552,7 +551,7 @@ public abstract class VerticalVideoItemKt {
       $composer.v();
       // This spacer sets a 10 dp size in both directions, so it adds 10 dp of vertical gap between
       // the image and the label.
-      w0_2.a(SizeKt.q(companion, x2.h_2.h(10)), $composer, 6);
+      w0_2.a(t_2.q(companion, x2.h_2.h(10)), $composer, 6);
       // Same flag packing as the carousel label. Mask 9 makes maxLines fall back to 2, so titles
       // wrap to at most two lines.
       LabelTextViewWithHtml(null, label, WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? 18.0F : 16.0F, 0, colors.i(), ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold), $composer, $dirty >> 3 & 0x70 | 0x46000, 9);

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -123,7 +123,7 @@ public abstract class VerticalVideoSeeMoreItem {
             MeasurePolicy outerPolicy = ColumnKt.a(top, alignment.k(), started, 0);
             int outerKeyHash = ComposablesKt.a(started, 0);
             CompositionLocalMap outerLocals = started.r();
-            Modifier outerModifier = ComposedModifierKt.e(started, clickable);
+            Modifier outerModifier = androidx.compose.ui.c_2.e(started, clickable);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 outerFactory = node.a();
             // Layout nodes can only be emitted under a UI applier; any other applier is reported
@@ -157,11 +157,11 @@ public abstract class VerticalVideoSeeMoreItem {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Flag 1 leaves the fraction at its default, so the box fills the full available
             // width.
-            Modifier boxModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
+            Modifier boxModifier = t_2.f(modifierCompanion, 0.0f, 1, null);
             MeasurePolicy boxPolicy = BoxKt.h(alignment.e(), false);
             int boxKeyHash = ComposablesKt.a(started, 0);
             CompositionLocalMap boxLocals = started.r();
-            Modifier boxMaterialized = ComposedModifierKt.e(started, boxModifier);
+            Modifier boxMaterialized = androidx.compose.ui.c_2.e(started, boxModifier);
             Function0 boxFactory = node.a();
             if (!(started.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -185,7 +185,7 @@ public abstract class VerticalVideoSeeMoreItem {
             MeasurePolicy innerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), started, 0);
             int innerKeyHash = ComposablesKt.a(started, 0);
             CompositionLocalMap innerLocals = started.r();
-            Modifier innerModifier = ComposedModifierKt.e(started, modifierCompanion);
+            Modifier innerModifier = androidx.compose.ui.c_2.e(started, modifierCompanion);
             Function0 innerFactory = node.a();
             if (!(started.n() instanceof Applier)) {
                 ComposablesKt.c();
@@ -210,7 +210,7 @@ public abstract class VerticalVideoSeeMoreItem {
             t2_2.b("See more videos", PaddingKt.i(modifierCompanion, Dp.h(8)), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, TextOverflow.Companion.b(), false, 2, 0, null, TextStyle.c(TextStyles.seeMoreText(), AppColors.seeMoreTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), started, 54, 3120, 54780);
             // The 16 dp icon is aligned by the outer column scope rather than the inner one it is
             // placed in.
-            e1_2.b(VectorResources_androidKt.b(ImageVector.Companion, R.drawable.arrow_circle_right_black, started, 56), "Commentary quote image", columnScope.c(SizeKt.q(modifierCompanion, Dp.h(16)), alignment.g()), colors.i(), started, 3120, 0);
+            e1_2.b(VectorResources_androidKt.b(ImageVector.Companion, R.drawable.arrow_circle_right_black, started, 56), "Commentary quote image", columnScope.c(t_2.q(modifierCompanion, Dp.h(16)), alignment.g()), colors.i(), started, 3120, 0);
             // These three calls close the inner column, box and outer column, in reverse order of
             // opening.
             started.v();

@@ -2,11 +2,11 @@ package app.ui.composables;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.ClickableKt;
+import compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
@@ -29,9 +29,8 @@ import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import o20.MathKt;
+import kotlin.math.MathKt;
 
-import r0.WindowSizeClass;
 
 import s0.Applier;
 import s0.Composer;
@@ -64,7 +63,7 @@ public abstract class VideoCarouselItemKt {
     * Bit 16 of defaults marks onItemClicked as omitted, so it falls back to null and taps on cards
     * do nothing.
     */
-   public static final void VideoCarouselItem(WindowSizeClass windowSizeClass, float startPadding, float endPadding, List carousalData, Function2 onItemClicked, Function0 onSeeMoreClicked, Function0 carouselScrollCompleteListener, Composer composer, int changed, int defaults) {
+   public static final void VideoCarouselItem(r0.c_2 windowSizeClass, float startPadding, float endPadding, List carousalData, Function2 onItemClicked, Function0 onSeeMoreClicked, Function0 carouselScrollCompleteListener, Composer composer, int changed, int defaults) {
       Intrinsics.g(windowSizeClass, "windowSizeClass");
       Intrinsics.g(carousalData, "carousalData");
       Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
@@ -100,10 +99,10 @@ public abstract class VideoCarouselItemKt {
       NestedScrollConnection scrollConnection = (NestedScrollConnection)remembered;
       restartComposer.Q();
       // Card width is 35% of the screen width, rounded. For example, a 400dp screen gives 140dp.
-      int itemWidthDp = MathKt.c(((Configuration)restartComposer.X(AndroidCompositionLocals_androidKt.f())).screenWidthDp * 0.35);
+      int itemWidthDp = MathKt.roundToInt(((Configuration)restartComposer.X(AndroidCompositionLocals_androidKt.f())).screenWidthDp * 0.35);
       // Image height is 1.5 times the card width, rounded. For example, 140dp gives 210dp, and the
       // card is 44dp taller than that (254dp) to leave room for text.
-      int imageHeightDp = MathKt.c(itemWidthDp * 1.5);
+      int imageHeightDp = MathKt.roundToInt(itemWidthDp * 1.5);
       // Large screens ignore the screen-width formula and use fixed sizes: a 197dp wide card, a
       // 350dp image and a 400dp tall card.
       float itemHeight = h_2.h(WindowUtils.isLargeScreen(windowSizeClass) ? 400 : imageHeightDp + 44);
@@ -119,12 +118,12 @@ public abstract class VideoCarouselItemKt {
       Modifier.Companion companion = Modifier.Companion;
       // The row gets Max intrinsic size, and the nested scroll connection sits outside the scroll
       // modifier so it sees what the scroll leaves over.
-      Modifier containerModifier = PaddingKt.m(ScrollKt.b(NestedScrollModifierKt.nestedScroll$default(androidx.compose.foundation.layout.k_2.a(SizeKt.h(companion, 0.0F, 1, null), v.h0_2.Max), scrollConnection, null, 2, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), startPadding, 0.0F, endPadding, 0.0F, 10, null);
-      Alignment.Companion alignments = Alignment.Companion;
+      Modifier containerModifier = PaddingKt.m(androidx.compose.foundation.m_2.b(NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.layout.k_2.a(t_2.h(companion, 0.0F, 1, null), androidx.compose.foundation.layout.IntrinsicSize.Max), scrollConnection, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), startPadding, 0.0F, endPadding, 0.0F, 10, null);
+      Alignment.a_2 alignments = Alignment.Companion;
       MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false);
       int boxKeyHash = s0.j_2.a(restartComposer, 0);
       CompositionLocalMap boxLocals = restartComposer.r();
-      Modifier boxModifier = ComposedModifierKt.e(restartComposer, containerModifier);
+      Modifier boxModifier = androidx.compose.ui.c_2.e(restartComposer, containerModifier);
       d2.g_2.a_2 nodeFactory = d2.g_2.i3;
       Function0 nodeConstructor = nodeFactory.a();
       if (!(restartComposer.n() instanceof Applier)) {
@@ -149,13 +148,13 @@ public abstract class VideoCarouselItemKt {
 
       w3_2.c(boxUpdater, boxModifier, nodeFactory.f());
       androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-      Modifier rowModifier = SizeKt.z(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+      Modifier rowModifier = t_2.z(t_2.h(companion, 0.0F, 1, null), null, false, 3, null);
       // The gap between cards is 12dp on large screens and 8dp otherwise, and the same gap applies
       // before the trailing see-more card.
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.o(itemSpacing), alignments.l(), restartComposer, 0);
       int rowKeyHash = s0.j_2.a(restartComposer, 0);
       CompositionLocalMap rowLocals = restartComposer.r();
-      Modifier rowMaterialized = ComposedModifierKt.e(restartComposer, rowModifier);
+      Modifier rowMaterialized = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
       Function0 rowConstructor = nodeFactory.a();
       if (!(restartComposer.n() instanceof Applier)) {
          s0.j_2.c();
@@ -216,7 +215,7 @@ public abstract class VideoCarouselItemKt {
             }
          }
 
-         Modifier itemModifier = ClickableKt.clickable$default(SizeKt.v(SizeKt.i(Modifier.Companion, itemHeight), itemWidth), false, null, null, new ItemClick(), 7, null);
+         Modifier itemModifier = ClickableKt.clickable$default(t_2.v(t_2.i(Modifier.Companion, itemHeight), itemWidth), false, null, null, new ItemClick(), 7, null);
          String headline = item.getHeadline();
          // A missing headline or image URL becomes an empty string, since the card requires
          // non-null text.
@@ -229,14 +228,14 @@ public abstract class VideoCarouselItemKt {
             imageUrl = "";
          }
 
-         VerticalVideoItemKt.VerticalVideoCarousalItem(itemModifier, windowSizeClass, headline, imageHeight, imageUrl, item.getDuration(), item.isLive(), restartComposer, changed << 3 & 112, 0);
+         VerticalVideoItemKt.VerticalVideoCarousalItem(itemModifier, windowSizeClass, headline, imageHeight, imageUrl, item.getDuration(), item.isLive(), (s0.l_2) restartComposer, changed << 3 & 112, 0);
          index = nextIndex;
       }
 
       restartComposer.Q();
       // The see-more card uses the same width and height as a video card, plus 4dp of horizontal
       // padding.
-      VerticalVideoSeeMoreItem.Show(PaddingKt.k(SizeKt.i(SizeKt.v(Modifier.Companion, itemWidth), itemHeight), h_2.h(4), 0.0F, 2, null), onSeeMoreClicked, restartComposer, changed >> 12 & 112, 0);
+      app.carousel.VideoCarouselItemKt.SeeMoreItem(PaddingKt.k(t_2.i(t_2.v(Modifier.Companion, itemWidth), itemHeight), h_2.h(4), 0.0F, 2, null), onSeeMoreClicked, restartComposer, changed >> 12 & 112, 0);
       restartComposer.v();
       restartComposer.v();
       if (ComposerKt.H()) {

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -30,14 +30,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r0.WindowSizeClass;
 
 import kotlin.Unit;
 /**
  * Composable for a single full-width, clickable grid cell that shows one video item.
  */
 public abstract class VideoGridItemKt {
-   public static final void VideoGridItem(VideoItem item, WindowSizeClass windowSizeClass, Function1 onItemClicked, Composer composer, int changed, int defaults) {
+   public static final void VideoGridItem(VideoItem item, r0.c_2 windowSizeClass, Function1 onItemClicked, Composer composer, int changed, int defaults) {
       Intrinsics.g(item, "item");
       Intrinsics.g(windowSizeClass, "windowSizeClass");
       Composer restartComposer = composer.j(-616656167);
@@ -69,11 +68,11 @@ public abstract class VideoGridItemKt {
       }
 
       // The whole full-width row is the tap target, not just the inner content.
-      Modifier clickableModifier = ClickableKt.clickable$default(SizeKt.h(Modifier.Companion, 0.0F, 1, null), false, null, null, new ItemClick(), 7, null);
+      Modifier clickableModifier = ClickableKt.clickable$default(t_2.h(Modifier.Companion, 0.0F, 1, null), false, null, null, new ItemClick(), 7, null);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), restartComposer, 6);
       int keyHash = s0.j_2.a(restartComposer, 0);
       CompositionLocalMap locals = restartComposer.r();
-      Modifier materialized = ComposedModifierKt.e(restartComposer, clickableModifier);
+      Modifier materialized = androidx.compose.ui.c_2.e(restartComposer, clickableModifier);
       d2.g_2.a_2 nodeFactory = d2.g_2.i3;
       Function0 nodeConstructor = nodeFactory.a();
       if (!(restartComposer.n() instanceof Applier)) {
@@ -99,12 +98,12 @@ public abstract class VideoGridItemKt {
       w3_2.c(updater, materialized, nodeFactory.f());
       v0_2 rowScope = v0_2.a;
       // Content is wrapped to its own width and placed at the row's start.
-      Modifier contentModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
+      Modifier contentModifier = t_2.z(Modifier.Companion, null, false, 3, null);
       String headline = item.getHeadline();
       // A null headline or image URL is passed on as an empty string.
       String headlineText = headline == null ? "" : headline;
       String imageUrl = item.getImageUrl();
-      VerticalVideoItemKt.VerticalVideoItem(contentModifier, windowSizeClass, headlineText, imageUrl == null ? "" : imageUrl, item.getDuration(), item.isLive(), restartComposer, changed & 112 | 6, 0);
+      VerticalVideoItemKt.VerticalVideoItem(contentModifier, windowSizeClass, headlineText, imageUrl == null ? "" : imageUrl, item.getDuration(), item.isLive(), (s0.l_2) restartComposer, changed & 112 | 6, 0);
       restartComposer.v();
       if (ComposerKt.H()) {
          ComposerKt.P();

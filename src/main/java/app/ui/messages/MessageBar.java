@@ -283,6 +283,14 @@ public class MessageBar {
     return this;
   }
 
+  /** Colours the bar, its text and its action (colour resources). */
+  public MessageBar setColors(int backgroundRes, int textRes, int actionRes) {
+    binding.getRoot().setBackgroundColor(parentView.getContext().getColor(backgroundRes));
+    binding.message.setTextColor(parentView.getContext().getColor(textRes));
+    binding.action.setTextColor(parentView.getContext().getColor(actionRes));
+    return this;
+  }
+
   public MessageBar setAnimated(boolean animate) {
     // Animation off means offsets jump at once and end callbacks run immediately.
     this.instant = !animate;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.c_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ public final class SeeMoreItemScreenComposables {
     /**
      * Created once with a fixed key so every composition reuses the same lambda instance.
      */
-    public static Function2 seeMoreItemLambda = ComposableLambdaKt.composableLambdaInstance(796740750, false, SeeMoreItemScreenLambda.INSTANCE);
+    public static Function2 seeMoreItemLambda = c_2.c(796740750, false, SeeMoreItemScreenLambda.INSTANCE);
 
     public final Function2 getSeeMoreItemLambda() {
         return seeMoreItemLambda;

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
+import s0.Composer;
+import s0.ComposerKt;
+import l1.Color;
 
 import com.sylavel.thedailytelegraph.R;
 

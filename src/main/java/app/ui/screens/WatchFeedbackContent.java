@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
+import s0.l_2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -29,7 +29,7 @@ final class WatchFeedbackContent extends Lambda implements Function3 {
         this.onClick = onClick;
     }
 
-    public final void renderFeedbackPrompt(LazyItemScope item, Composer composer, int changed) {
+    public final void renderFeedbackPrompt(LazyItemScope item, l_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // With no tracked change in the parameter bits and skipping allowed, the previous banner
         // is kept as it is.
@@ -38,7 +38,7 @@ final class WatchFeedbackContent extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(-235485571, changed, -1,
                         "com.sylavel.handset.ui.screens.WatchScreen.<anonymous>.<anonymous>.<anonymous> (WatchScreen.kt:210)");
             }
-            FeedBackBannerKt.feedBackBanner(StringResources_androidKt.stringResource(R.string.let_us_know_what_you_think_about_dttv, composer, 6), this.padding, this.onClick, composer, 0);
+            FeedBackBannerKt.feedBackBanner(StringResources_androidKt.stringResource(R.string.let_us_know_what_you_think_about_dttv, composer, 6), this.padding, this.onClick::invoke, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -50,7 +50,7 @@ final class WatchFeedbackContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderFeedbackPrompt((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderFeedbackPrompt((LazyItemScope) obj, (l_2) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

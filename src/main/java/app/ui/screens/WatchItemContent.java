@@ -1,28 +1,25 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import v.Arrangement;
+import compose.foundation.layout.BoxKt;
+import compose.foundation.layout.PaddingKt;
+import v.RowKt;
+import v.RowScopeInstance;
+import androidx.compose.foundation.layout.t_2;
+import v.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
+import s0.Applier;
+import s0.ComposablesKt;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import s0.Updater;
+import e1.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import b2.MeasurePolicy;
+import d2.ComposeUiNode;
+import x2.Dp;
 
 import com.sylavel.handset.ui.states.DisplayItem;
 import com.sylavel.handset.ui.states.TVHubCarouselUiModel;
@@ -45,7 +42,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeColors;
+import colors.AppColors;
+import o0.DividerKt;
 
 // Content of one entry in the watch screen list: a section title, a mosaic row or a carousel.
 final class WatchItemContent extends Lambda implements Function4 {
@@ -95,20 +93,20 @@ final class WatchItemContent extends Lambda implements Function4 {
                 composer.W(-1900183150);
                 TVHubSectionTitleUiModel tVHubSectionTitleUiModel = (TVHubSectionTitleUiModel) item;
                 RowWithTextAndArrowKt.rowWithTextAndArrow(tVHubSectionTitleUiModel.getTitleOfSection(), this.startPadding, new SectionTitleClickLambda(item, this.viewModel), composer, 0);
-                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(16)), composer, 6);
+                SpacerKt.Spacer(t_2.i(Modifier.Companion, Dp.h(16)), composer, 6);
                 composer.Q();
             } else if (item instanceof TVHubMosaicUiModel) {
                 composer.W(-1899444544);
                 // Columns are separated by mosaicSpacing and the row is inset horizontally by
                 // startPadding.
-                Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.o(this.mosaicSpacing);
+                Arrangement.f_2 spacing = Arrangement.INSTANCE.o(this.mosaicSpacing);
                 Modifier rowModifier = PaddingKt.k(Modifier.Companion, this.startPadding, 0.0f, 2, null);
                 r0.c_2 windowSizeClass = this.windowSizeClass;
                 WatchScreenViewModel watchScreenViewModel = this.viewModel;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.l(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -133,7 +131,7 @@ final class WatchItemContent extends Lambda implements Function4 {
                     rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.c(rowUpdater, materializedModifier, nodeCompanion.getSetModifier());
-                RowScope rowScope = RowScopeInstance.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer.W(1826798202);
                 TVHubMosaicUiModel tVHubMosaicUiModel = (TVHubMosaicUiModel) item;
                 int columnCount = tVHubMosaicUiModel.getColumnCount();
@@ -150,7 +148,7 @@ final class WatchItemContent extends Lambda implements Function4 {
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), true);
                         int cellKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedCellModifier = ComposedModifierKt.materializeModifier(composer, cellModifier);
+                        Modifier materializedCellModifier = androidx.compose.ui.c_2.e(composer, cellModifier);
                         ComposeUiNode.Companion cellNodeCompanion = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> cellFactory = cellNodeCompanion.getConstructor();
                         if (!(composer.getApplier() instanceof Applier)) {
@@ -191,10 +189,10 @@ final class WatchItemContent extends Lambda implements Function4 {
                 composer.W(-1897976880);
                 // A 24 dp gap sits above each carousel, and a 1 dp divider with vertical padding
                 // follows it.
-                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.h(24)), composer, 6);
+                SpacerKt.Spacer(t_2.i(Modifier.Companion, Dp.h(24)), composer, 6);
                 // startPadding is passed for both padding arguments.
                 VideoCarouselItemKt.VideoCarouselItem(this.windowSizeClass, this.startPadding, this.startPadding, ((TVHubCarouselUiModel) item).getCarouselList(), new CarouselItemClickLambda(item, this.viewModel), new CarouselHeaderClickLambda(item, this.viewModel), new CarouselTitleClickLambda(item, this.viewModel), composer, 4096, 0);
-                DividerKt.a(PaddingKt.j(Modifier.Companion, this.startPadding, this.verticalPadding), Dp.h(1), ThemeColors.dividerColor(), composer, 432, 0);
+                DividerKt.a(PaddingKt.j(Modifier.Companion, this.startPadding, this.verticalPadding), Dp.h(1), AppColors.getDividerColor(), composer, 432, 0);
                 composer.Q();
             } else {
                 // Unknown item types still open and close an empty group, so the group structure

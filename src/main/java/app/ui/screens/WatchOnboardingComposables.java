@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.c_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,9 +12,9 @@ public final class WatchOnboardingComposables {
      * Each lambda keeps its own fixed key; the keys must stay distinct so composition can tell
      * them apart.
      */
-    public static Function2 watchOnboardingLambda1 = ComposableLambdaKt.composableLambdaInstance(742979830, false, WatchOnboardingLambda1.INSTANCE);
+    public static Function2 watchOnboardingLambda1 = c_2.c(742979830, false, WatchOnboardingLambda1.INSTANCE);
 
-    public static Function2 watchOnboardingLambda2 = ComposableLambdaKt.composableLambdaInstance(1071175061, false, WatchOnboardingLambda2.INSTANCE);
+    public static Function2 watchOnboardingLambda2 = c_2.c(1071175061, false, WatchOnboardingLambda2.INSTANCE);
 
     public final Function2 getWatchOnboardingLambda1() {
         return watchOnboardingLambda1;

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.t_2;
+import s0.Composer;
+import s0.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import l1.Color;
+import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ final class WatchOnboardingLambda2 extends Lambda implements Function2 {
                 ComposerKt.Q(1071175061, $changed, -1, "com.sylavel.handset.ui.screens.ComposableSingletons$WatchOnboardingScreenKt.lambda-2.<anonymous> (WatchOnboardingScreen.kt:74)");
             }
             // Sizes the icon to a 36 dp square.
-            Modifier modifier = SizeKt.q(Modifier.Companion, Dp.h(36));
+            Modifier modifier = t_2.q(Modifier.Companion, Dp.h(36));
 
             // Draws a built-in vector icon with a fixed tint and a content description.
-            q0_2.b(k0.c_2.a(j0.a_2.a.a()), "back arrow icon", modifier, Color.Companion.i(), $composer, 3504, 0);
+            q0_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "back arrow icon", modifier, Color.Companion.i(), $composer, 3504, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import a1.c_2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -13,13 +13,13 @@ public final class WatchScreenComposables {
      * Four singletons with fixed keys; the first takes two arguments, the others three, with a
      * list item scope first.
      */
-    public static Function2 watchScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(1498257265, false, WatchScreenLambda1.INSTANCE);
+    public static Function2 watchScreenLambda1 = c_2.c(1498257265, false, WatchScreenLambda1.INSTANCE);
 
-    public static Function3 watchScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-1553019067, false, WatchScreenLambda2.INSTANCE);
+    public static Function3 watchScreenLambda2 = c_2.c(-1553019067, false, WatchScreenLambda2.INSTANCE);
 
-    public static Function3 watchScreenLambda3 = ComposableLambdaKt.composableLambdaInstance(-313606660, false, WatchScreenLambda3.INSTANCE);
+    public static Function3 watchScreenLambda3 = c_2.c(-313606660, false, WatchScreenLambda3.INSTANCE);
 
-    public static Function3 watchScreenLambda4 = ComposableLambdaKt.composableLambdaInstance(-157364482, false, WatchScreenLambda4.INSTANCE);
+    public static Function3 watchScreenLambda4 = c_2.c(-157364482, false, WatchScreenLambda4.INSTANCE);
 
     public final Function2 getWatchScreenLambda1() {
         return watchScreenLambda1;

@@ -27,10 +27,9 @@ import kotlin.jvm.functions.Function2;
 import m20.Intrinsics;
 import m20.Lambda;
 
-import o0.i1_2;
 import o0.v2_2;
 
-import r0.WindowSizeClass;
+import r0.c_2;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -42,12 +41,12 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import theme.AppColors;
+import colors.AppColors;
 
-import w.a0_2;
-import w.b0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import windowsize.WindowSizeClassExt;
+import app.util.WindowSizeClassExtKt;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -97,7 +96,7 @@ public abstract class WatchScreenKt {
      * */
     
     public static final void WatchScreen(WatchScreenViewModel watchViewModel,
-                                         WindowSizeClass windowSizeClass,
+                                         c_2 windowSizeClass,
                                          Function0 onBannerClicked,
                                          Composer composer,
                                          int changed) {
@@ -110,7 +109,7 @@ public abstract class WatchScreenKt {
         // Collects the view model's UI state flow as Compose state, so a new emission recomposes
         // this screen.
         r3_2 uiState =
-                g3_2.b(watchViewModel.getUiStateFlow(), null, restartComposer, 8, 1);
+                r3_2.of(g3_2.b(watchViewModel.getUiStateFlow(), null, restartComposer, 8, 1));
 
         boolean isLandscape;
 
@@ -123,7 +122,7 @@ public abstract class WatchScreenKt {
 
         // One list state shared by the background rule and the lazy list, so scrolling the list is
         // what switches the background.
-        a0_2 lazyListState = b0_2.c(0, 0, restartComposer, 0, 3);
+        LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
 
         // The derived background state is created once and stored in the composition; later
         // recompositions reuse it rather than rebuilding it.
@@ -138,14 +137,14 @@ public abstract class WatchScreenKt {
 
                 @Override
                 public final Integer invoke() {
-                    return (lazyListState.s() == 0) ? R.drawable.dt_tv_bg_gradient
+                    return (lazyListState.getFirstVisibleItemIndex() == 0) ? R.drawable.dt_tv_bg_gradient
                             : R.drawable.dt_tv_bg_black;
                 }
             }
             // Being derived, the background only recomposes readers when the chosen drawable
             // changes, not on every scroll offset, so scrolling from item 1 to item 5 causes no
             // change.
-            rememberedBackground = g3_2.d(new BackgroundResLambda());
+            rememberedBackground = r3_2.of(g3_2.d(new BackgroundResLambda()));
             restartComposer.t(rememberedBackground);
         }
         r3_2 backgroundResState = (r3_2) rememberedBackground;
@@ -157,7 +156,7 @@ public abstract class WatchScreenKt {
 
         // Phones get 0dp here, while large screens repeat the same padding as horizontalPadding.
         float largeScreenPadding;
-        if (WindowSizeClassExt.isLargeScreen(windowSizeClass)) {
+        if (WindowSizeClassExtKt.isLargeScreen(windowSizeClass)) {
             int paddingChanged = changed >> 3 & 14;
             largeScreenPadding = getLCDefaultHorizontalPadding(windowSizeClass, isLandscape, restartComposer, paddingChanged);
         } else {
@@ -166,8 +165,8 @@ public abstract class WatchScreenKt {
         restartComposer.Q();
         // Large screens get roomier gaps: 32dp between sections and 16dp between items, against
         // 24dp and 8dp otherwise.
-        float sectionSpacing = WindowSizeClassExt.isLargeScreen(windowSizeClass) ? Dp.h(32) : Dp.h(24);
-        float itemSpacing = WindowSizeClassExt.isLargeScreen(windowSizeClass) ? Dp.h(16) : Dp.h(8);
+        float sectionSpacing = WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? Dp.h(32) : Dp.h(24);
+        float itemSpacing = WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? Dp.h(16) : Dp.h(8);
         // While loading, only a centred spinner is shown, with no header and no list.
         if (((VideoSectionUIModel) uiState.getValue()).isLoading()) {
             // Loading: progress indicator inside a full-size box
@@ -203,7 +202,7 @@ public abstract class WatchScreenKt {
             }
             w3_2.c(boxUpdater, boxMaterialized, nodeCompanion.f());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-            i1_2.a(null, AppColors.getProgressIndicatorColor(), 0.0f, 0L, 0, restartComposer, 0, 29);
+            o0.ProgressIndicatorKt.a(null, AppColors.getProgressIndicatorColor(), 0.0f, 0L, 0, restartComposer, 0, 29);
             restartComposer.v();
             restartComposer.Q();
         } else {
@@ -364,7 +363,7 @@ public abstract class WatchScreenKt {
      * Horizontal padding by width class: 48dp for one class, 120dp portrait or 320dp landscape for
      * another, 16dp for every other width.
      */
-    public static final float getLCDefaultHorizontalPadding(WindowSizeClass windowSizeClass,
+    public static final float getLCDefaultHorizontalPadding(c_2 windowSizeClass,
                                                             boolean isLandscape,
                                                             Composer composer,
                                                             int changed) {

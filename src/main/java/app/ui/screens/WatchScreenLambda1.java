@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import s0.Composer;
+import s0.ComposerKt;
 
 import com.sylavel.thedailytelegraph.R;
 

@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.t_2;
+import s0.Composer;
+import s0.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ final class WatchScreenLambda2 extends Lambda implements Function3 {
                 ComposerKt.Q(-1553019067, $changed, -1, "com.sylavel.handset.ui.screens.ComposableSingletons$WatchScreenKt.lambda-2.<anonymous> (WatchScreen.kt:137)");
             }
             // Emits an 8 dp vertical gap between list items.
-            w0_2.a(SizeKt.i(Modifier.Companion, Dp.h(8)), $composer, 6);
+            w0_2.a(t_2.i(Modifier.Companion, Dp.h(8)), $composer, 6);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

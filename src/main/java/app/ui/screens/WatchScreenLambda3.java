@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.t_2;
+import s0.Composer;
+import s0.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +33,7 @@ final class WatchScreenLambda3 extends Lambda implements Function3 {
             }
 
             // Emits an 8 dp vertical gap.
-            w0_2.a(SizeKt.i(Modifier.Companion, Dp.h(8)), $composer, 6);
+            w0_2.a(t_2.i(Modifier.Companion, Dp.h(8)), $composer, 6);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

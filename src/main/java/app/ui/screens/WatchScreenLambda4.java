@@ -1,10 +1,10 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.t_2;
+import s0.Composer;
+import s0.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ final class WatchScreenLambda4 extends Lambda implements Function3 {
             }
 
             // Emits a larger 32 dp vertical gap, unlike the 8 dp gaps of the other item lambdas.
-            w0_2.a(SizeKt.i(Modifier.Companion, Dp.h(32)), $composer, 6);
+            w0_2.a(t_2.i(Modifier.Companion, Dp.h(32)), $composer, 6);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }

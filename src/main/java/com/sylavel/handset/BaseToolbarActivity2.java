@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import core.BaseActivity;
+import app.push.BaseActivity;
 import app.databinding.FragmentContainerBinding;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
         // Up is routed through the back dispatcher so registered back callbacks get the same
         // handling as the system back.
         if (itemId == android.R.id.home) {
-            getOnBackPressedDispatcher().l();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

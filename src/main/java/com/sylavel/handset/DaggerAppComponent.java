@@ -187,12 +187,9 @@ public final class DaggerAppComponent {
             });
             this.weatherLocationStoreProvider = DoubleCheck.provider(() -> new app.location.WeatherLocationStore(context()));
             this.fapiRepoProvider = DoubleCheck.provider(() -> {
-                // = network.NetworkFactory.createApiService (which waits for its interceptors)
-                com.fenbevik.fapi.service.ApiService fapi = new retrofit2.Retrofit.Builder()
-                        .baseUrl(StandInUrl.rebase("https://fapi.recipes.example/v1/"))
-                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                        .client(okHttpClientProvider.get())
-                        .build().create(com.fenbevik.fapi.service.ApiService.class);
+                // the Food API service on its own client (network.NetworkFactory; NetworkInterceptor lets the cache keep answers)
+                com.fenbevik.fapi.service.ApiService fapi = network.ApiServiceProvider.provideApiService(
+                        StandInUrl.rebase("https://fapi.recipes.example/v1/"), network.HttpClientProvider.provideHttpClient());
                 return new com.sylavel.handset.utils.FapiRepoImpl(
                         new recipecache.GalleryRecipesStore(new recipecache.GalleryApi(fapi)),
                         new app.recipe4.RecipeRepository(fapi),
@@ -366,6 +363,8 @@ public final class DaggerAppComponent {
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector, app.push.SectionActivityInjector,
+            app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector,
+            app.torvitec.injection.RecipesActivityInjector, app.push.MyNewsEditInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -424,6 +423,12 @@ public final class DaggerAppComponent {
             keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName());
+            keys.add(viewmodel.names.SavedViewModelType.getName());
+            // -- P30 My News page and its edit screen
+            keys.add(app.lanlanix.EditMyNewsViewModelName.getClassName());
+            keys.add(app.lanlanix.MyNewsViewModelName.getClassName());
+            // -- P10 the Watch (TV hub) screen
+            keys.add(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName());
             keys.add(app.viewmodel.keys.CommentsPageViewModelName.getClassName());
             keys.add(app.viewmodel.keys.MyActivityViewModelName.getClassName());
@@ -553,6 +558,41 @@ public final class DaggerAppComponent {
         public void injectSectionActivity(com.sylavel.handset.SectionActivity a) {
         }
 
+        // -- P11 saved stories and recipes screen (no injected members; its SavedViewModel comes through the factory)
+        @Override
+        public void inject(com.sylavel.handset.SavedArticlesActivity a) {
+        }
+
+        // -- P32 push: the article reader that a push notification opens
+        @Override
+        public void inject(com.sylavel.handset.v2.ArticlePagerActivityV2 activity) {
+            activity.setArticleEventTracker(new tracking.ArticleEventTracker(singletonC.application(), singletonC.trackingContextProvider.get()));
+            activity.setSubscriptionRepository(new subscription.SubscriptionRepository(singletonC.application(),
+                    singletonC.authModuleProvider.get().getRepository()));
+            activity.setAppCommunicator(new communicator.CommentsAppCommunicator());
+            activity.setAppResourceProvider(new appbridge.AppResourceProvider(singletonC.application()));
+            activity.setAuthenticationApiHelper(new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get()));
+        }
+
+        // -- P10 sports screen (MenuActivity's sports entries): no injected members of its own
+        @Override
+        public void inject(com.sylavel.handset.SportsActivity sportsActivity) {
+        }
+
+        // -- P22 recipe screen: the app's navigation for the recipes module (NavigationCommunicator) and the recipe design tokens
+        @Override
+        public void injectRecipesActivity(com.sylavel.torvitec.RecipesActivity a) {
+            app.torvitec.injection.RecipesActivityMembersInjector.injectCommunicator(a, new com.sylavel.handset.utils.NavigationCommunicator());
+            app.torvitec.injection.RecipesActivityMembersInjector.injectDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
+            app.torvitec.injection.RecipesActivityMembersInjector.injectFontSizes(a, singletonC.torviTecFontSizesProvider.get());
+            app.torvitec.injection.RecipesActivityMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
+        }
+
+        // -- P30 My News edit screen (no injected members; EditMyNewsViewModel comes through the factory)
+        @Override
+        public void inject(com.sylavel.handset.MyNewsEditActivity a) {
+        }
+
         // -- P28 roadblock (the activity has no injected members; its fragment has)
         @Override
         public void inject(RoadblockActivity roadblockActivity) {
@@ -604,7 +644,9 @@ public final class DaggerAppComponent {
             selritia.ui.BaseHiltFragment_GeneratedInjector, app.videos.inject.SettingsBottomSheetInjector,
             app.videos.inject.CommentBottomSheetInjector, app.torvitec.injection.RecipeIndexFragmentInjector,
             app.peltavio.SportsItemInjector, comments.ui.FragmentInjector, editioninject.DigitalEditionFragmentComponent,
-            app.peltavio.TabletContentListener,
+            app.peltavio.TabletContentListener, app.peltavio.HiltComponentInjectorThree, app.peltavio.SavedRecipeFragmentInjector,
+            app.peltavio.SportsListInjector, com.sylavel.handset.draneren.ui.fragment.WatchFragment_GeneratedInjector,
+            app.peltavio.TopicsFragmentInjector, app.peltavio.PaperSelectListener, app.peltavio.MyNewsFragmentVisitor,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
         private final SingletonCImpl singletonC;
@@ -687,7 +729,7 @@ public final class DaggerAppComponent {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0, 0L, 0L, 0L, 0L, false, -1, 0x1FFFFF, null);
             f.selriTiaFontSizes = new app.selritia.theme.SelriTiaFontSizes(0f, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 65535, null);
-            f.selriTiaScreenPadding = new app.selritia.theme.SelriTiaScreenPadding(0f, 0f, 3, null);
+            f.selriTiaScreenPadding = app.di.AppRepositoryModule.provideAppRepository(singletonC.application());
             f.selriTiaViewCornerRadius = new app.selritia.theme.SelriTiaViewCornerRadius(8f);
         }
 
@@ -724,18 +766,54 @@ public final class DaggerAppComponent {
         // -- P11 tablet home page (HomeSectionFragment's Home page on tablets): its design tokens and tracker
         @Override
         public void onContentAttached(app.peltavio.TabletHomeContentFragment f) {
-            app.peltavio.ViewModelBinder.bindSource(f, new app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null));
+            app.peltavio.ViewModelBinder.bindSource(f, app.di.AppServiceModule.provideAppService(singletonC.application()));
             app.peltavio.ViewModelBinder.bindLoader(f, singletonC.torviTecDesignTokenProvider.get());
             app.peltavio.ViewModelBinder.bindJournal(f, singletonC.trackingContextProvider.get());
+        }
+
+        // -- P11 saved screen's pages: the news list's tracking context, the recipes page's design token and navigation
+        @Override
+        public void inject(app.peltavio.SavedArticlesFragment f) {
+            app.peltavio.PresenterInjector.injectPresenter(f, singletonC.trackingContextProvider.get());
+        }
+
+        @Override
+        public void inject(app.peltavio.SavedRecipeFragment f) {
+            app.peltavio.SavedRecipeFieldInjector.injectDesignToken(f, singletonC.torviTecDesignTokenProvider.get());
+            app.peltavio.SavedRecipeFieldInjector.injectCommunicator(f, new com.sylavel.handset.utils.NavigationCommunicator());
+        }
+
+        // -- P10 sports screen: a round's fixture list; a tapped fixture's page view goes to the app's page tracker
+        @Override
+        public void injectListFragment(app.peltavio.SportsListFragment f) {
+            app.peltavio.SportsListInjectors.injectListItemFactory(f, singletonC.trackingContextProvider.get());
+        }
+
+        // -- P10 the Watch (TV hub) screen: its page-view tracking
+        @Override
+        public void injectWatchFragment(com.sylavel.handset.draneren.ui.fragment.WatchFragment f) {
+            f.setTrackingContextV2(singletonC.trackingContextProvider.get());
+        }
+
+        // -- P30 My News page (no injected members; MyNewsViewModel comes through the factory)
+        @Override
+        public void visit(com.sylavel.handset.fragment.MyNewsFragment f) {
+        }
+
+        // -- P11 topics and today's paper pages (no injected members)
+        @Override
+        public void injectTopics(com.sylavel.handset.fragment.TopicsFragment f) {
+        }
+
+        @Override
+        public void onPaperSelected(com.sylavel.handset.fragment.TodaysPaperFragment f) {
         }
 
         // -- P11 index page: the large live story's design values (all defaults)
         @Override
         public void inject(app.peltavio.IndexFragment f) {
             app.peltavio.SportsItemInjectors.injectTrackingContext(f, singletonC.trackingContextProvider.get());
-            app.peltavio.SportsItemInjectors.injectDesignToken(f, new app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null));
+            app.peltavio.SportsItemInjectors.injectDesignToken(f, app.di.AppServiceModule.provideAppService(singletonC.application()));
         }
 
         // -- P22 recipe index page
@@ -979,7 +1057,7 @@ public final class DaggerAppComponent {
             map.put(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName(), () -> {
                 Application application = singletonC.application();
                 return new com.sylavel.videos.viewmodels.VideoListActivityViewModel(savedStateHandle,
-                        new com.sylavel.handset.utils.UriCodec(), new tcogsource.TcogVideoDataSource(application,
+                        new com.sylavel.handset.utils.UriCodec(), app.talsaro.TcogClientProvider.provideClient(application,
                         app.content.ContentService.createApi(application),
                         com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application)),
                         singletonC.commentsFacade(), singletonC.videoPreferenceManagerProvider.get());
@@ -991,6 +1069,20 @@ public final class DaggerAppComponent {
                     singletonC.videoTrackerProvider.get()));
             map.put(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName(), () -> new com.sylavel.videos
                     .viewmodels.VideoSettingsViewModel(singletonC.videoPreferenceManagerProvider.get()));
+            // -- P11 saved recipes: the saved screen's recipes page and its tab tracking
+            map.put(viewmodel.names.SavedViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel.SavedViewModel(
+                    singletonC.fapiRepoProvider.get(), appInfo(), singletonC.preferenceManagerProvider.get(), recipeTracker()));
+            // -- P30 My News page and its edit screen
+            map.put(app.lanlanix.EditMyNewsViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .EditMyNewsViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
+                    singletonC.authModuleProvider.get()));
+            map.put(app.lanlanix.MyNewsViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
+                    .MyNewsViewModel(singletonC.application(), singletonC.authModuleProvider.get(),
+                    singletonC.c3poPreferenceRepositoryProvider.get()));
+            // -- P10 the Watch (TV hub) screen
+            map.put(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
+                    .viewmodels.WatchScreenViewModel(singletonC.application(), new com.sylavel.handset.utils.UriCodec(),
+                    singletonC.trackingContextProvider.get()));
             // -- P22 recipes: the home page's recipe rows, the recipe index
             map.put(viewmodel.names.HomeCarouselViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel
                     .RecipeHomePageCarouselViewModel(singletonC.fapiRepoProvider.get(), appInfo(),

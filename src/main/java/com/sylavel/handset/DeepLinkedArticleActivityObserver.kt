@@ -11,8 +11,7 @@ internal class DeepLinkedArticleActivityObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -21,7 +20,7 @@ internal class DeepLinkedArticleActivityObserver<T>(
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -31,6 +30,6 @@ internal class DeepLinkedArticleActivityObserver<T>(
      * Hashes the wrapped function so that it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

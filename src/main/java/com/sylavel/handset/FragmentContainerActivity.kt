@@ -3,7 +3,8 @@ package com.sylavel.handset
 import android.os.Bundle
 import android.view.MenuItem
 
-import databinding.ActivityFragmentContainerBinding
+import app.databinding.FragmentContainerBinding as ActivityFragmentContainerBinding
+import app.push.BaseActivity as BaseAppCompatActivity
 import ui.setDarkStatusBarIcons
 
 abstract class FragmentContainerActivity : BaseAppCompatActivity() {
@@ -16,17 +17,17 @@ abstract class FragmentContainerActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.u(true)
-        binding.root.setDarkStatusBarIcons()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.rootLayout.setDarkStatusBarIcons()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // After the back dispatcher call, the superclass result still decides what is
             // returned.
-            android.R.id.home -> onBackPressedDispatcher.l().let { super.onOptionsItemSelected(item) }
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed().let { super.onOptionsItemSelected(item) }
             else -> {
                 super.onOptionsItemSelected(item)
             }

@@ -66,14 +66,22 @@ public class MainActivity extends MainActivityBase
             fragment = GamesFragment.newInstance(false);
         } else if (item.getItemId() == R.id.navigation_home) {
             fragment = new HomeFragment();
+        } else if (item.getItemId() == R.id.navigation_my_news) {
+            // My News: the reader's followed sections (MainActivity is the SectionHolderCallback of its section holder).
+            fragment = new com.sylavel.handset.fragment.MyNewsFragment();
         } else if (item.getItemId() == R.id.navigation_tv) {
-            // The TV page shows the config's first watch section.
-            fragment = new WatchFragment2();
             AppConfig config = (AppConfig) ConfigFetcher.getInstance(this).getConfig(AppConfig.class);
-            if (config != null && config.getWatch() != null && !config.getWatch().isEmpty()) {
-                Bundle args = new Bundle();
-                args.putString("bundle_key_slug", config.getWatch().get(0).slug);
-                fragment.setArguments(args);
+            if (config != null && config.tvHubConfig != null && !config.tvHubConfig.isEmpty()) {
+                // The TV hub: its sections (mosaics and carousels) from the config's tv_hub_config.
+                fragment = new com.sylavel.handset.draneren.ui.fragment.WatchFragment();
+            } else {
+                // The TV page shows the config's first watch section.
+                fragment = new WatchFragment2();
+                if (config != null && config.getWatch() != null && !config.getWatch().isEmpty()) {
+                    Bundle args = new Bundle();
+                    args.putString("bundle_key_slug", config.getWatch().get(0).slug);
+                    fragment.setArguments(args);
+                }
             }
         } else {
             return false;

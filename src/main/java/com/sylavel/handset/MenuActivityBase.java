@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.BaseActivity;
-import core.MenuActivityInjector;
+import app.push.BaseActivity;
+import app.push.MenuInjector;
 import uy.a_2;
 
 /**
@@ -69,6 +69,6 @@ public abstract class MenuActivityBase extends BaseActivity implements wy.c_2 {
             return;
         }
         injected = true;
-        ((MenuActivityInjector) generatedComponent()).injectMenuActivity((MenuActivity) wy.e_2.a(this));
+        ((MenuInjector) generatedComponent()).inject((MenuActivity) wy.e_2.a(this));
     }
 }

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.currentComposer
-import app.ui.composables.EditMyLocalScreenKt
-import s0.Composer
+import app.push.LocalEditComposables
 
 class MyLocalEditActivity : MyLocalEditActivityBase() {
 
@@ -14,7 +13,7 @@ class MyLocalEditActivity : MyLocalEditActivityBase() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        setContent { EditMyLocalScreenKt.EditMyLocalScreen(null, Composer.of(currentComposer), 0, 1) }
+        setContent { LocalEditComposables.INSTANCE.localEditForm.invoke(currentComposer, 0) }
     }
 
 }

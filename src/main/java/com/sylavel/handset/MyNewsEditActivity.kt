@@ -3,18 +3,19 @@ package com.sylavel.handset
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import compose.setContent
-import mynews.MyNewsEditComposables
+import androidx.compose.runtime.currentComposer
+import app.push.MyNewsEditComposables
 
-class MyNewsEditActivity : BaseComposeActivity() {
+class MyNewsEditActivity : MyNewsEditActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is switched on before super.onCreate and before any content is set.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        setContent(content = MyNewsEditComposables.content())
+        setContent { MyNewsEditComposables.INSTANCE.myNewsEditForm.invoke(currentComposer, 0) }
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
-import core.MyNewsEditActivityInjector;
+import app.push.MyNewsEditInjector;
 import uy.a_2;
 
 /**
@@ -60,7 +60,7 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
             return;
         }
         injected = true;
-        ((MyNewsEditActivityInjector) generatedComponent()).injectMyNewsEditActivity((MyNewsEditActivity) wy.e_2.a(this));
+        ((MyNewsEditInjector) generatedComponent()).inject((MyNewsEditActivity) wy.e_2.a(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.sylavel.thedailytelegraph.R
 import databinding.ActivityPodcastBinding
 import app.ui.ViewUtils
 
-class ONRPodcastActivity : PodcastActivity() {
+class ONRPodcastActivity : PodcastHostActivity() {
 
     private var binding: ActivityPodcastBinding? = null
     private var podcastFragment: Fragment? = null
@@ -50,7 +50,7 @@ class ONRPodcastActivity : PodcastActivity() {
             ?.let { ViewUtils.setUpRootView(it) }
     }
 
-    override fun onTabChanged(position: Int) {
+    override fun onTabSelected(position: Int) {
         // do nothing
     }
 }

@@ -27,7 +27,7 @@ import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent;
 import com.sylavel.handset.podcast.ui.service.PlaybackConnection;
 import com.sylavel.thedailytelegraph.R;
 
-import network.NetworkStateListener;
+import listeners.ConnectivityListener;
 
 import app.databinding.PodcastBinding;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the podcast navigation graph in a child nav host, shows a message bar while offline and
  * forwards podcast analytics events to the tracker.
  */
-public final class PodcastFragment extends androidx.fragment.app.Fragment implements NetworkStateListener {
+public final class PodcastFragment extends androidx.fragment.app.Fragment implements ConnectivityListener {
 
     public static final int MAX_VISIBLE_ITEMS = 8;
 

@@ -27,10 +27,10 @@ public final class SportsActivity extends SportsActivityBase {
            androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
            if(supportActionBar != null) {
               // A null TITLE is passed through as it stands.
-              supportActionBar.D(this.getIntent().getStringExtra("TITLE"));
+              supportActionBar.setTitle(this.getIntent().getStringExtra("TITLE"));
            }
 
-           this.getSupportFragmentManager().o().b(R.id.container, SportsPagerFragment.newInstance(endPoint, sectionPath)).i();
+           this.getSupportFragmentManager().beginTransaction().add(R.id.container, SportsPagerFragment.newInstance(endPoint, sectionPath)).commit();
          }
 
       }

@@ -2,9 +2,9 @@ package com.sylavel.handset;
 
 import android.content.Context;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.push.SportsActivityInjector;
+import app.push.SportsInjector;
 import c.b_2;
 import uy.a_2;
 import wy.c_2;
@@ -42,7 +42,7 @@ public abstract class SportsActivityBase extends BaseToolbarActivity2 implements
     }
 
     @Override
-    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,7 +71,7 @@ public abstract class SportsActivityBase extends BaseToolbarActivity2 implements
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SportsActivityInjector) generatedComponent()).injectSportsActivity((SportsActivity) e_2.a(this));
+            ((SportsInjector) generatedComponent()).inject((SportsActivity) e_2.a(this));
         }
     }
 }

@@ -2,13 +2,18 @@ package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sylavel.api.config.ConfigFetcher;
+import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
+import com.sylavel.handset.config.AppConfig;
+import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.thedailytelegraph.R;
 
 import org.junit.Test;
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import standin.StandInServer;
@@ -26,16 +32,28 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SectionActivityTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-
     @Test
     public void showsTheSectionWithATabPerSubSectionThatIsNoLink() throws Exception {
         StandInServer.start();
+        // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
+        for (Class<?> holder : new Class<?>[]{ConfigFetcher.class, ConfigManager.class, AppPreferences.class}) {
+            Field field = holder.getDeclaredField(holder == AppPreferences.class ? "preferences" : "instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // The app config, as the splash loads it before the main screen.
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.startLoading();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (ConfigManager.getInstance(app).getConfigOrLoad(AppConfig.class) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
         Section sport = new Section("Sport", "sport", false);
         sport.subSections = Arrays.asList(new Section("AFL", "sport/afl", false), new Section("NRL", "sport/nrl", false),
                 new Section("Tipping", "https://tipping.handset-news.example/", false));
-        Intent launch = SectionActivity.Companion.createIntent(sport, context);
-
+        Intent launch = SectionActivity.Companion.createIntent(sport, app);
         SectionActivity activity = Robolectric.buildActivity(SectionActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
 

@@ -4,6 +4,7 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
@@ -14,6 +15,9 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import org.jetbrains.skia.ColorAlphaType
 import org.jetbrains.skia.ColorType
 import org.jetbrains.skia.ImageInfo
@@ -57,9 +61,30 @@ open class ComposeView @JvmOverloads constructor(
                 LocalContext provides context,
                 LocalConfiguration provides resources.configuration,
                 LocalView provides this,
-            ) { content() }
+            ) {
+                val owner = viewModelStoreOwner()
+                if (owner != null) {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() }
+                } else {
+                    content()
+                }
+            }
         }
         invalidate()
+    }
+
+    /**
+     * The view model owner of the view's tree, as a device gives it: the (Hilt) fragment whose context made the view,
+     * else the activity.
+     */
+    private fun viewModelStoreOwner(): ViewModelStoreOwner? {
+        var c: Context? = context
+        while (c != null) {
+            if (c is ViewComponentManager.FragmentContextWrapper) return c.fragment
+            if (c is ViewModelStoreOwner) return c
+            c = (c as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 
     fun disposeComposition() {

@@ -184,6 +184,10 @@ public class AppConfig {
     @SerializedName("coral_upgrade_config")
     public CoralUpgradeConfig coralUpgradeConfig;
 
+    /** Open house: premium stories are open to every reader (the article reader and podcasts read it). */
+    @SerializedName("open_house_capability_enabled")
+    private boolean openHouseCapabilityEnabled;
+
     @SerializedName("id5_partner_id")
     private String id5PartnerId;
 
@@ -226,6 +230,10 @@ public class AppConfig {
 
     public boolean isAdobeEAPEnabled() {
         return isAdobeTrackingEnabled;
+    }
+
+    public boolean isOpenHouseCapabilityEnabled() {
+        return openHouseCapabilityEnabled;
     }
 
     public boolean isNielsenEnabled() {

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import composables.ShowMyNewsScreen
+import app.ui.composables.MyNewsScreenKt
 import com.sylavel.handset.viewmodel.MyNewsViewModel
 import kotlinx.coroutines.launch
+import s0.Composer
 import theme.AppTheme
 
 class MyNewsFragment : HiltMyNewsFragmentBase() {
@@ -28,7 +30,7 @@ class MyNewsFragment : HiltMyNewsFragmentBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 setContent {
                     AppTheme {
-                        ShowMyNewsScreen(viewModel, childFragmentManager)
+                        MyNewsScreenKt.ShowMyNewsScreen(viewModel, childFragmentManager, Composer.of(currentComposer), 0)
                     }
                 }
             }

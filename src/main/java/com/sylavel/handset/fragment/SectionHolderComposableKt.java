@@ -29,9 +29,9 @@ public final class SectionHolderComposableKt {
       }
 
       // A new fragment instance is built on every composition of this function.
-      SectionHolderFragment fragment = SectionHolderFragment.newInstanceWithOptions(sections, new SectionHolderFragment.DefaultAdapterFactory(), false, 7);
+      SectionHolderFragment fragment = SectionHolderFragment.newInstanceWithOptions(sections, new SectionHolderFragment.DefaultPageAdapterFactory(), false, 7);
       Intrinsics.checkNotNull(fragment);
-      FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, null, composer, 576, 9);
+      FragmentContainerKt.fragmentContainer(null, fragmentManager, fragment, null, s0.l_2.of(composer), 576, 9);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -56,6 +56,17 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
         // Required empty public constructor
     }
 
+    /** A holder for the given sections, its pages made by the given factory (SectionHolderComposable). */
+    public static SectionHolderFragment newInstanceWithOptions(List<Section> sections, PageAdapterFactory pageAdapterFactory,
+            boolean showLocalSection, int initialPage) {
+        SectionHolderFragment fragment = new SectionHolderFragment();
+        fragment.sections = sections;
+        fragment.pageAdapterFactory = pageAdapterFactory;
+        fragment.showLocalSection = showLocalSection;
+        fragment.initialPage = initialPage;
+        return fragment;
+    }
+
     /**
      * pos indexes sections, so sections must be the same list the adapter was built from.
      */
@@ -156,6 +167,24 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
                 }
             }
         });
+    }
+
+    /**
+     * New sections for the holder that is already attached (the My News page recomposed with a changed preference):
+     * its pager and tabs are rebuilt from them, as removeSection does.
+     */
+    public void update(List<Section> sections, PageAdapterFactory pageAdapterFactory) {
+        if (sections == this.sections) {
+            return;
+        }
+        this.sections = sections;
+        this.pageAdapterFactory = pageAdapterFactory;
+        View root = getView();
+        if (root != null) {
+            sectionsViewModel.setSections(sections);
+            setupViewPager(root);
+            setupTabs(root);
+        }
     }
 
     public void removeSection(int position) {

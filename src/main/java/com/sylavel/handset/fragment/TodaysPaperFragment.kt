@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.sylavel.handset.CustomReaderActivity
+import com.sylavel.metroregional.todayspaper.activity.CustomReaderActivity
 import com.sylavel.thedailytelegraph.R
 import com.sollario.reader_sdk.ReaderManagerInstance
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.ViewUtils
 
 @AndroidEntryPoint
-class TodaysPaperFragment : Hilt_TodaysPaperFragment() {
+class TodaysPaperFragment : HiltTodaysPaperFragmentBase() {
 
     private var readerFragment: Fragment? = null
 
@@ -20,7 +20,7 @@ class TodaysPaperFragment : Hilt_TodaysPaperFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.todays_paper, container, false)
+        val view = inflater.inflate(R.layout.fragment_todays_paper, container, false)
         return view
     }
 
@@ -29,7 +29,7 @@ class TodaysPaperFragment : Hilt_TodaysPaperFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.prepareView(view)
+        ViewUtils.adjustViewStyle(view)
         try {
             // After recreation the child fragment manager restores the reader under this tag, so
             // it is reused instead of creating a second one.

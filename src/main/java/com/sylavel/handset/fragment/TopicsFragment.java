@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import s0.Composer;
+import s0.ComposerKt;
+import a1.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
@@ -31,7 +31,7 @@ public final class TopicsFragment extends HiltTopicsFragmentBase {
         Context context = requireContext();
         Intrinsics.f(context, "requireContext(...)");
 
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
         // The key 858082045 appears again in ComposerKt.Q below, and the two values must stay
         // equal.
@@ -55,7 +55,7 @@ public final class TopicsFragment extends HiltTopicsFragmentBase {
                     ComposerKt.Q(858082045, changed, -1, "com.sylavel.handset.fragment.TopicsFragment.onCreateView.<anonymous>.<anonymous> (TopicsFragment.kt:43)");
                 }
 
-                ScreenContainerKt.ScreenContainer(false, ComposableLambdaKt.e(-1000009831, true, new TopicsRoutesContent(TopicsFragment.this), composer, 54), composer, 48, 1);
+                ScreenContainerKt.ScreenContainer(false, (Function2) ComposableLambdaKt.e(-1000009831, true, new TopicsRoutesContent(TopicsFragment.this), composer, 54), composer, 48, 1);
 
                 if (ComposerKt.H()) {
                     ComposerKt.P();

@@ -2,23 +2,23 @@ package com.sylavel.handset.fragment;
 
 import android.app.Application;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.layout.q_2;
+import androidx.compose.foundation.layout.t_2;
+import s0.f_2;
+import s0.j_2;
+import s0.Composer;
+import s0.ComposerKt;
+import s0.x_2;
+import s0.w3_2;
+import androidx.compose.ui.c_2;
+import androidx.compose.ui.e_2;
+import l1.s1_2;
+import b2.f0_2;
+import d2.g_2;
+import g2.i_2;
+import k2.o0_2;
+import x2.h_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.sylavel.api.config.model.Section;
@@ -72,20 +72,20 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
             // ComposableLambdaKt.e.
             ComposerKt.Q(-1000009831, i, -1, "com.sylavel.handset.fragment.TopicsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (TopicsFragment.kt:44)");
         }
-        Modifier.Companion modifier = Modifier.Companion;
+        e_2.a_2 modifier = e_2.a_5;
 
-        MeasurePolicy measurePolicy = v.g_2.a(v.b_2.a.h(), e1.c_2.a.k(), composer, 0);
+        f0_2 measurePolicy = v.g_2.a(v.b_2.a.h(), e1.c_2.a.k(), composer, 0);
 
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
+        int compositeKeyHash = j_2.a(composer, 0);
 
-        CompositionLocalMap localMap = composer.r();
+        x_2 localMap = composer.r();
 
-        Modifier materializedModifier = ComposedModifierKt.e(composer, modifier);
+        e_2 materializedModifier = c_2.e(composer, modifier);
 
-        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        g_2.a_2 node = g_2.i3;
         Function0 factory = node.a();
-        if (!(composer.n() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.n() instanceof f_2)) {
+            j_2.c();
         }
         // composer.J() opens the node group that composer.v() closes at the end, and everything
         // emitted in between belongs to it.
@@ -97,11 +97,11 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
             composer.s();
         }
 
-        Composer composer1 = Updater.a(composer);
+        Composer composer1 = w3_2.a(composer);
 
-        Updater.c(composer1, measurePolicy, node.e());
+        w3_2.c(composer1, measurePolicy, node.e());
 
-        Updater.c(composer1, localMap, node.g());
+        w3_2.c(composer1, localMap, node.g());
 
         Function2 setCompositeKeyHash = node.b();
 
@@ -112,15 +112,15 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
             composer1.P(compositeKeyHash, setCompositeKeyHash);
         }
 
-        Updater.c(composer1, materializedModifier, node.f());
+        w3_2.c(composer1, materializedModifier, node.f());
 
         v.j_2 scope = v.j_2.a;
 
-        String header = StringResources_androidKt.a(R.string.bottom_nav_topics, composer, 6);
+        String header = i_2.a(R.string.bottom_nav_topics, composer, 6);
 
-        TextStyle textStyle = s0_2.a.c(composer, s0_2.b).i();
+        o0_2 textStyle = s0_2.a.c(composer, s0_2.b).i();
 
-        m2_2.b(header, PaddingKt.i(BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), Color.Companion.i(), null, 2, null), Dp.h(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532);
+        m2_2.b(header, q_2.i(b_2.d(t_2.h(modifier, 0.0F, 1, null), s1_2.b.i(), null, 2, null), h_2.h(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532);
         Application application = this.owner.requireActivity().getApplication();
         Intrinsics.f(application, "getApplication(...)");
         AppConfig config = SitemapHelpersKt.getAppConfig(application);

@@ -8,6 +8,7 @@ import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.podcast.api.model.Category
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
+import tracking.TrackingContext
 
 /**
  * Podcast clicks sent through the page tracker by the podcast host: the page name joins the
@@ -138,6 +139,21 @@ object AnalyticsTracker {
             pageSection = section,
             linkName = linkName,
             articleId = articleId
+        )))
+    }
+
+    /**
+     * A TV hub event (the Watch screen's carousel and mosaic clicks, carousel swipes): its pipe-joined
+     * measurement, with HTML entities decoded, names the event on the hub's section page; the raw form
+     * goes with it as the link name.
+     */
+    @JvmStatic
+    fun trackEvent(context: TrackingContext, siteSection: String, articleId: String, eventMeasurement: String, rawEventMeasurement: String) {
+        context.track(NavigationButtonClickEvent(AnalyticsEvent(
+            eventName = eventMeasurement,
+            pageSection = siteSection,
+            articleId = articleId,
+            linkName = rawEventMeasurement
         )))
     }
 

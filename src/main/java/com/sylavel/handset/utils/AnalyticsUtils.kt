@@ -2,6 +2,8 @@ package com.sylavel.handset.utils
 
 import analytics2.SubscriptionCompleteEvent
 import analytics2.SubscriptionStartEvent
+import app.metadata.MetaDataVariantI
+import app.podcast.events.PlayerEventFlows
 import app.tracking.types.AnalyticsEvent
 import tracking.TrackingContext
 
@@ -29,6 +31,18 @@ object AnalyticsUtils {
             "substart" -> trackingContext.track(SubscriptionStartEvent(metadata))
             "subcomplete" -> trackingContext.track(SubscriptionCompleteEvent(metadata))
         }
+    }
+
+    /**
+     * A fixture opened from the scores list (FixturesAdapter): the match page's view on the page tracker,
+     * "prefix|afllivescoresmatch"; a sport without a match page name is tracked under the prefix alone.
+     */
+    @JvmStatic
+    fun trackPage(pageTracker: PlayerEventFlows, pagePrefix: String, section: String?, pageName: String?) {
+        pageTracker.trackPageView(MetaDataVariantI(AnalyticsEvent(
+            pageName = listOfNotNull(pagePrefix, pageName).joinToString("|"),
+            pageSection = section ?: pageName
+        )))
     }
 }
 

@@ -1,10 +1,11 @@
 package com.sylavel.handset.utils
 
 import android.content.Context
+import com.sylavel.thedailytelegraph.R
 
 /**
  * The signed-in flags that a login sets: the logged-in one is kept in the app's preferences, the
- * signed-in one for this run.
+ * signed-in one for this run; and the URLs the article reader hands the heartbeat tracking.
  */
 object AppBaseUrls {
     private const val PREFS_NAME = "app_base_urls"
@@ -22,4 +23,12 @@ object AppBaseUrls {
     fun setSignedIn(signedIn: Boolean) {
         this.signedIn = signedIn
     }
+
+    /** Where the Adobe heartbeat tracking reads its configuration. */
+    @JvmStatic
+    fun getAmplJsonUrl(context: Context): String = context.getString(R.string.ampl_json_url)
+
+    /** The Adobe heartbeat tracking's base URL. */
+    @JvmStatic
+    fun getCssUrl(context: Context): String = context.getString(R.string.article_css_url)
 }

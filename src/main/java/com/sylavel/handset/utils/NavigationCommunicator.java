@@ -16,7 +16,7 @@ import com.sylavel.thedailytelegraph.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import intents.IntentHandler;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
@@ -26,7 +26,7 @@ import logging.AppLogger;
  */
 public final class NavigationCommunicator implements Communicator {
     @Override
-    public void navigateToRecipePageFromSavedRecipe(final Context context, final String recipeId, final IntentHandler intentConfigurator) {
+    public void navigateToRecipePageFromSavedRecipe(final Context context, final String recipeId, final ManagedActivityResultLauncher intentConfigurator) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(recipeId, "recipeId");
         Intent intent = new Intent(context, RecipesActivity.class);
@@ -36,7 +36,7 @@ public final class NavigationCommunicator implements Communicator {
         // activity. Only a null configurator leads to startActivity here.
         Unit unit;
         if (intentConfigurator != null) {
-            intentConfigurator.handle(intent);
+            intentConfigurator.launch(intent);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -91,7 +91,7 @@ public final class NavigationCommunicator implements Communicator {
         // The environment mode saved in preferences is logged and also passed to the video
         // activity.
         int envCode = AppPreferences.getEnvMode(context);
-        AppLogger.Logger logger = AppLogger.Log2;
+        AppLogger logger = AppLogger.INSTANCE;
         Object[] logArgs = new Object[]{envCode};
         logger.log("testmode:%s", logArgs);
         Intent intent = PrerollAdsVideoActivity.createIntent(context, originId, "", envCode, title);

@@ -5,10 +5,9 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.sylavel.api.config.ConfigProvider
+import com.sylavel.api.config.ConfigFetcher as ConfigProvider
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
-import storage.ArticleStore
 
 /**
  * Lifecycle observer that marks an article read only when the user stays on it for at least the
@@ -47,12 +46,12 @@ class ReadArticleHandler(private val readArticleSlug: String, private val articl
     fun recordArticleRead() {
         if (delayElapsed) {
             // only save as read if it wasn't recorded as read already
-            val articlesRead = ArticleStore.getReadArticles(BaseApplication.getInstance())
+            val articlesRead = AppPreferences.getReadArticleIds(BaseApplication.getInstance())
 
             // A null list of read articles means nothing is saved, and the membership check uses
             // articleId while the stored value is readArticleSlug.
             if (articlesRead?.contains(articleId) == false) {
-                ArticleStore.addReadArticle(BaseApplication.getInstance(), readArticleSlug)
+                AppPreferences.addReadArticleId(BaseApplication.getInstance(), readArticleSlug)
             }
         }
         // The timer is cancelled on every pause, and delayElapsed is never reset, so a later pause

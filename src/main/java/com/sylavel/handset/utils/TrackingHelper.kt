@@ -19,6 +19,17 @@ object TrackingHelper {
         trackingContext.trackPageView(MetaDataVariantI(AnalyticsEvent(pageName = pageName, pageCategory = section, pageSubCategory = contentType)))
     }
 
+    /**
+     * A page view that names itself (the Watch screen): its page and section names, the section's category, the
+     * site it belongs to, and the page-view and event types.
+     */
+    @JvmStatic
+    fun trackPageView(trackingContext: TrackingContext, pageName: String, sectionName: String, sectionCategory: String,
+                      site: String, pageViewType: String, eventType: String) {
+        trackingContext.trackPageView(MetaDataVariantI(AnalyticsEvent(pageName = pageName, pageSection = sectionName,
+            pageCategory = sectionCategory, pageSubCategory = site, interactionType = pageViewType, eventName = eventType)))
+    }
+
     /** Page view of a video opened from an article: the page key of its route, with the video as the media. */
     @JvmStatic
     fun trackVideoView(trackingContext: TrackingContext, pagePrefix: String, eventName: String, subPage: String?,

@@ -27,7 +27,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import appbridge.AppCommunicator
 import appbridge.AppResource
 import appbridge.ArticleActionCallbacks
-import auth.AuthenticationApiHelper
+import authapi.AuthenticationApiHelper
 import callbacks.MainActivityCallbacks
 import com.au.norsavex.api.model.ExperimentTrackingInfo
 import com.google.gson.Gson
@@ -313,7 +313,7 @@ class ArticlePagerActivityV2 : Hilt_ArticlePagerActivityV2(), ArticleActionCallb
             section = Section(name, aepConstant, originalSource, aepConstant)
             section.setAuthor(true)
         }
-        val intent = SectionActivity.newIntent(section, this@ArticlePagerActivityV2)
+        val intent = SectionActivity.Companion.createIntent(section, this@ArticlePagerActivityV2)
         startActivity(intent)
     }
 
@@ -331,11 +331,11 @@ class ArticlePagerActivityV2 : Hilt_ArticlePagerActivityV2(), ArticleActionCallb
         lifecycleScope.launch {
             // lifecycleScope keeps this collection alive until the activity is destroyed,
             // including while it is stopped.
-            authenticationApiHelper.authManager.authState.collect { state ->
+            authenticationApiHelper.getClient().state.collect { state ->
                 when (state) {
                     is AuthState.LoggedIn -> {
                         AppLogger.log("AuthState changed to login")
-                        PendoSessionManager.startSession(authenticationApiHelper.userSession.userId,getString(R.string.pendo_app_name))
+                        PendoSessionManager.startSession(authenticationApiHelper.user().contactKey(),getString(R.string.pendo_app_name))
                     }
                     is AuthState.LoggedOut -> {
                         AppLogger.log("AuthState changed to logout")

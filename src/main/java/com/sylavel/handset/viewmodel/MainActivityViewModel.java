@@ -29,8 +29,8 @@ import app.auth.AuthModule;
 import app.home.model.NavigationIdle;
 import app.home.model.SectionRoute;
 import app.home.model.StoryRoute;
-import app.recipe2.SiteMapLoader;
-import app.lanlanix.KeywordMatcher;
+import app.recipe2.SitemapHelpersKt;
+import app.lanlanix.KeywordPathMatcher;
 import logging.AppLogger;
 import kotlin.jvm.functions.Function0;
 import y10.CollectionsKt;
@@ -49,13 +49,13 @@ public final class MainActivityViewModel extends ViewModel {
 
     // Navigation state
     private MutableStateFlow navigationState =
-            StateFlowKt.a(NavigationIdle.INSTANCE);
+            StateFlowKt.MutableStateFlow(NavigationIdle.INSTANCE);
 
     // Expose navigation events via LiveData for UI to observe
     private final LiveData navigationLiveData =
             FlowLiveDataConversions.c(
-                    FlowKt.N(this.navigationState, ViewModelKt.a(this),
-                        SharingStarted.a.c(), NavigationIdle.INSTANCE),
+                    FlowKt.stateIn(this.navigationState, ViewModelKt.getViewModelScope(this),
+                        SharingStarted.Companion.getEagerly(), NavigationIdle.INSTANCE),
                     null, 0L, 3, null);
 
     public MainActivityViewModel(Application application, AuthModule authenticationApiHelper) {
@@ -76,10 +76,10 @@ public final class MainActivityViewModel extends ViewModel {
      * Check if the given route is a content route (story, video, gallery, live coverage).
      */
     private boolean isContentRoute(String route) {
-        return (route != null && KeywordMatcher.matchesKeywordPath(route, "news-story")) ||
-               (route != null && KeywordMatcher.matchesKeywordPath(route, "image-gallery")) ||
-               (route != null && KeywordMatcher.matchesKeywordPath(route, "video")) ||
-               (route != null && KeywordMatcher.matchesKeywordPath(route, "live-coverage"));
+        return (route != null && KeywordPathMatcher.matchesKeywordPath(route, "news-story")) ||
+               (route != null && KeywordPathMatcher.matchesKeywordPath(route, "image-gallery")) ||
+               (route != null && KeywordPathMatcher.matchesKeywordPath(route, "video")) ||
+               (route != null && KeywordPathMatcher.matchesKeywordPath(route, "live-coverage"));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class MainActivityViewModel extends ViewModel {
             }
 
             AppLogger.INSTANCE.tag("MainActivityViewModel").log("route from intent: " + targetRoute);
-            SiteMap siteMap = SiteMapLoader.getSiteMap(this.application);
+            SiteMap siteMap = SitemapHelpersKt.getSiteMap(this.application);
             if (siteMap != null) {
                 AppLogger.INSTANCE.tag("MainActivityViewModel").log("sitemap: " + siteMap.getSections());
             }

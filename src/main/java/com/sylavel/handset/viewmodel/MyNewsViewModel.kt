@@ -14,6 +14,7 @@ import app.preference.PreferenceNotReady
 import app.preference.PreferenceSource
 import app.preference.PreferenceSourceHolder
 import app.preference.UserPreferenceSource
+import billing.BillingManager
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
 import com.news.c3po.models.UserPreference
@@ -28,7 +29,7 @@ import com.sylavel.handset.ui.states.MyNewsUiState
 import com.sylavel.handset.ui.states.PreferenceCacheNotReady
 import com.sylavel.handset.ui.states.SubscriberWithPreferenceState
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import com.sylavel.handset.utils.toPreferenceAccess
+import com.sylavel.handset.utils.SectionUtilsKt
 import com.sylavel.thedailytelegraph.R
 import logging.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,9 +37,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import preferences.hasSuburb
-import preferences.hasSuburbOrFacets
-import com.sylavel.handset.utils.facetsToSections
+import preferences.UserPreferenceExtensionsKt.hasSuburb
+import preferences.UserPreferenceExtensionsKt.hasSuburbOrFacets
 
 /**
  * Derives the My News screen state from the preference source and entitlement status, and fetches
@@ -54,7 +54,7 @@ class MyNewsViewModel(
      * Throws if the application is not a BaseApplication.
      */
     private val app: BaseApplication = app as BaseApplication
-    private val uiStateState = MutableStateFlow<MyNewsUiState>(AnonymousUserState)
+    private val uiStateState = MutableStateFlow<MyNewsUiState>(AnonymousUserState.INSTANCE)
     /**
      * The upstream stays collected for 5 seconds after the last subscriber leaves, so a brief UI
      * restart does not restart it.
@@ -62,7 +62,7 @@ class MyNewsViewModel(
     private val uiStateFlow = uiStateState.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        AnonymousUserState
+        AnonymousUserState.INSTANCE
     )
 
     init {
@@ -71,7 +71,7 @@ class MyNewsViewModel(
             // emitted once.
             combine(
                 PreferenceSourceHolder.getPreferenceSourceFlow(),
-                EntitlementStatusHolder.getEntitlementStatusFlow(),
+                EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow(),
             ) { preferenceSource, entitlementStatus ->
                 return@combine computeUiState(preferenceSource, entitlementStatus)
             }.collect { uiState ->
@@ -81,12 +81,12 @@ class MyNewsViewModel(
         // A separate collector that handles the fetch side effects, independent of the UI state
         // computation.
         viewModelScope.launch {
-            EntitlementStatusHolder.getEntitlementStatusFlow().collect {
+            EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().collect {
                 when (it) {
                     is OpenAction -> {
                         // The token is set before refreshing so the fetch can use it. A null token
                         // skips setToken, but the refresh still runs.
-                        helper.repository.getToken()?.let { token -> c3poRepo.setToken(token) }
+                        helper.repository.accessToken?.let { token -> c3poRepo.setToken(token) }
                         refreshPreference()
                     }
 
@@ -101,10 +101,10 @@ class MyNewsViewModel(
 
     private fun refreshPreference() {
         // Reads the entitlement value at call time, not the one that triggered the call.
-        when (toPreferenceAccess(EntitlementStatusHolder.getEntitlementStatusFlow().value)) {
+        when (SectionUtilsKt.toPreferenceAccess(EntitlementStatusHolder.INSTANCE.getEntitlementStatusFlow().value)) {
             is RemoteAccess -> viewModelScope.launch {
                 // A missing profile or thinkId results in an empty string being passed.
-                val thinkId = helper.authManager.getProfileContent()?.thinkId ?: ""
+                val thinkId = helper.authManager.profile?.thinkId ?: ""
                 c3poRepo.refreshPreference(thinkId)
             }
 
@@ -124,9 +124,10 @@ class MyNewsViewModel(
         ).apply {
             // For example, suburb "Bondi Beach" becomes "bondi-beach". Only spaces are replaced.
             suburb = preference.suburb?.lowercase()?.replace(" ", "-")
-            myLocalSection = true
+            isMyLocalSection = true
         }
-        val sections = preference.facets.facetsToSections().toMutableList()
+        @Suppress("UNCHECKED_CAST")
+        val sections = (SectionUtilsKt.facetsToSections(preference.facets) as List<Section>).toMutableList()
         sections.add(0, section)
         return sections
     }
@@ -136,16 +137,16 @@ class MyNewsViewModel(
         entitlementStatus: HomeState,
     ): MyNewsUiState {
         // The essential subscription level overrides every entitlement and preference combination.
-        if (helper.repository.getSubscriptionLevel() == app.getString(R.string.essential)) {
-            return EssentialUserState
+        if (BillingManager.getInstance().planName == app.getString(R.string.essential)) {
+            return EssentialUserState.INSTANCE
         }
         return when (entitlementStatus) {
-            DismissAction -> AnonymousUserState
-            RetryAction -> LoggedInNonSubscriberState
-            OpenAction, HomeIdleState -> when (preferenceSource) {
-                PreferenceNotReady -> PreferenceCacheNotReady
+            DismissAction.instance -> AnonymousUserState.INSTANCE
+            RetryAction.instance -> LoggedInNonSubscriberState.INSTANCE
+            OpenAction.instance, HomeIdleState.INSTANCE -> when (preferenceSource) {
+                PreferenceNotReady -> PreferenceCacheNotReady.INSTANCE
                 is UserPreferenceSource -> when {
-                    hasSuburbOrFacets(preference = preferenceSource.preference) -> SubscriberWithPreferenceState(
+                    hasSuburbOrFacets(preferenceSource.preference) -> SubscriberWithPreferenceState(
                         buildLocalSection(
                             preferenceSource.preference
                         )
@@ -153,10 +154,12 @@ class MyNewsViewModel(
 
                     // With no suburb or facets, OpenAction shows the empty state and HomeIdleState
                     // asks the user to connect an account.
-                    entitlementStatus is OpenAction -> EmptyPreferenceState
-                    else -> ConnectAccountState
+                    entitlementStatus is OpenAction -> EmptyPreferenceState.INSTANCE
+                    else -> ConnectAccountState.INSTANCE
                 }
             }
+            // HomeState is a Java class here, not a sealed one: the states beyond these four show the anonymous page.
+            else -> AnonymousUserState.INSTANCE
         }
     }
 
@@ -164,6 +167,6 @@ class MyNewsViewModel(
 
     fun resetPreferenceState() {
         // The next emission from either upstream flow overwrites this value.
-        uiStateState.value = EmptyPreferenceState
+        uiStateState.value = EmptyPreferenceState.INSTANCE
     }
 }

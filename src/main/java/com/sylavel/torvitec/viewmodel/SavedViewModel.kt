@@ -101,7 +101,7 @@ internal class SavedViewModel(
         torviTecAnalytics.trackClickEvent("featureclick", cat, "save flow", dic)
     }
 
-    internal fun trackRecipeClick(position: Int, label: String, pageName: String) {
+    fun trackRecipeClick(position: Int, label: String, pageName: String) {
         viewModelScope.launch {
             val dic = HashMap<String, Any>()
             // Position is shifted by one, so the first item reports "1"; trackTabClick sends its
@@ -116,7 +116,8 @@ internal class SavedViewModel(
         val container = "news".takeIf { selectedTabIndex == 0 } ?: "recipes"
         val cat = "save|$container"
 
-        torviTecAnalytics.trackClickEvent(cat, "save flow", null, null)
+        // The tracker takes a content type and a property map (it checks both): none and an empty one here.
+        torviTecAnalytics.trackClickEvent(cat, "save flow", "", HashMap())
     }
 
 }

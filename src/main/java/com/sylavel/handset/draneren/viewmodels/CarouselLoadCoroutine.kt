@@ -1,15 +1,17 @@
 package com.sylavel.handset.draneren.viewmodels
 
-import article.filterNewsStories
+import app.article2.StoryMapperKt
+import com.sylavel.api.content.model.NewsStory
+import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.TVHubConfigItem
 import app.content.ContentService
-import home.EventDetails
+import model.EventDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import logging.AppLogger
 import app.result.Result2
-import video.toVideoItem
+import app.video.toVideoItem
 
 internal class CarouselLoadCoroutine(
     private val mTvHubConfig: List<TVHubConfigItem>?,
@@ -30,20 +32,20 @@ internal class CarouselLoadCoroutine(
 
                     // The slug is non-null here because blank or null slugs were filtered out
                     // above.
-                    ContentService.fetchRouteContents(model.application, carousel.slug!!).collect { mainResponse ->
+                    ContentService.fetchRouteContents(model.app, carousel.slug!!).collect { mainResponse ->
                         if (mainResponse is Result2.Success) {
-                            val carousels = mainResponse.value
+                            val carousels = mainResponse.value as TcogResponse?
                             val title = carousel.title
                             val slug = carousel.slug
                             // The first mosaicCount results form the mosaic; e.g. mosaicCount 3
                             // takes results 0 to 2.
-                            val newsList = carousels?.results?.take(carousel.mosaicCount)?.run { filterNewsStories(this) }
+                            val newsList = carousels?.results?.take(carousel.mosaicCount)?.run { StoryMapperKt.filterNewsStories(this) as List<NewsStory> }
 
                             val carouselsList = if (carousel.carouselEnabled) {
                                 // Carousel items start after the mosaic; e.g. mosaicCount 3 and
                                 // carouselItemCount 5 take results 3 to 7.
                                 carousels?.results?.drop(carousel.mosaicCount)?.take(carousel.carouselItemCount)
-                                    ?.run { filterNewsStories(this) }
+                                    ?.run { StoryMapperKt.filterNewsStories(this) as List<NewsStory> }
                             } else {
                                 null
                             }
@@ -54,7 +56,7 @@ internal class CarouselLoadCoroutine(
                             )
 
                             AppLogger.log("Data fetched")
-                            val videoItemList = (carousels?.results?.run { filterNewsStories(this) } ?: emptyList()).map { it.toVideoItem() }
+                            val videoItemList = (carousels?.results?.run { StoryMapperKt.filterNewsStories(this) as List<NewsStory> } ?: emptyList()).map { it.toVideoItem() }
                             // Only carousels with at least one video are stored, so an empty
                             // result never overwrites earlier entries.
                             if (videoItemList.isNotEmpty()) {

@@ -12,6 +12,6 @@ internal class TvHubConfigLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val mTvHubConfig = model.appConfig?.tvHubConfig
-        return model.collectCarouselsFor(mTvHubConfig)
+        return model.collectCarousels(mTvHubConfig)
     }
 }

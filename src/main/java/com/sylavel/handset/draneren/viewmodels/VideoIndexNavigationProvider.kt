@@ -1,7 +1,7 @@
 package com.sylavel.handset.draneren.viewmodels
 
 import com.sylavel.handset.ui.states.NavigationEffect
-import video.VideoItem
+import com.sylavel.handset.ui.states.VideoItem
 
 /**
  * Builds the navigation effect to the video index page for one carousel, holding its slug, title

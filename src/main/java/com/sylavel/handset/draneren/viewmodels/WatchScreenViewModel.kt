@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsMapper
 import app.player.GsonProvider
 import app.player.UrlResolver
-import mappers.flattenValues
-import mappers.toVideoItem
+import app.video.flattenValues
+import app.video.toVideoItem
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.config.AppConfig
@@ -101,7 +101,7 @@ class WatchScreenViewModel(
             tvHubNews.forEach { tvHubNewsItem ->
                 val sectionItems = mutableListOf<DisplayItem>()
 
-                val titleItem = TVHubSectionTitleUiModel(title = tvHubNewsItem.title ?: "", slug = tvHubNewsItem.slug ?: "")
+                val titleItem = TVHubSectionTitleUiModel(null, tvHubNewsItem.title ?: "", tvHubNewsItem.slug ?: "", 1, null)
                 sectionItems.add(titleItem)
 
                 // add mosaic grid(s)
@@ -121,14 +121,14 @@ class WatchScreenViewModel(
                 // Keys are routes, so two config items with the same route keep only the later
                 // section. LinkedHashMap keeps the sections in config order when they are
                 // flattened.
-                map[tvHubNewsItem.route] = sectionItems
+                map[tvHubNewsItem.slug ?: ""] = sectionItems
             }
 
             // flatten map for UI and update state
             val sections = map.flattenValues().filterIsInstance<DisplayItem>()
 
             // apply to UI state (flat list) and end loading
-            uiState.update { it.copy(isLoading = false, sections = sections) }
+            uiState.update { it.copy(isLoading = false, videoItemList = sections) }
         }
     }
 
@@ -145,11 +145,7 @@ class WatchScreenViewModel(
             val videoItems: List<VideoItem> = chunk.map { it.toVideoItem() }
 
             result.add(
-                TVHubMosaicUiModel(
-                    mosaicNews = videoItems,
-                    mosaicSize = mosaicSize,
-                    slug = slug
-                )
+                TVHubMosaicUiModel(null, videoItems, mosaicSize, slug, 1, null)
             )
 
         }
@@ -161,15 +157,10 @@ class WatchScreenViewModel(
         // one.
         if (news.isNullOrEmpty()) return null
         val vm = news.map { it.toVideoItem() }
-        return TVHubCarouselUiModel(
-            carouselItems = vm,
-            sectionTitle = title,
-            slug = slug
-
-        )
+        return TVHubCarouselUiModel(null, vm, title, slug, 1, null)
     }
 
-    internal suspend fun collectCarousels(tvHubConfig: List<TVHubConfigItem>) {
+    internal suspend fun collectCarousels(tvHubConfig: List<TVHubConfigItem>?) {
         // coroutineScope does not return until every child started by the block has completed.
         coroutineScope(CarouselLoadCoroutine(tvHubConfig, this))
     }
@@ -222,16 +213,16 @@ class WatchScreenViewModel(
             .map {
                 VerticalVideo(
                     videoId = it.videoId ?: "",
-                    headline = it.headline ?: "",
+                    videoTitle = it.headline ?: "",
                     capiId = it.capiId ?: "",
-                    standFirst = it.standFirst ?: "",
+                    videoDescription = it.standFirst ?: "",
                     link = it.link ?: "",
                     originalSource = it.originalSource ?: "",
                     creditedSource = it.creditedSource ?: "",
                     contentType = it.contentType ?: "",
-                    mediaFormat = it.mediaFormat ?: "",
-                    contentKeyword = it.contentKeyword ?: "",
-                    durationLength = it.durationLength ?: "",
+                    mediaFormat = it.videoType ?: "",
+                    contentKeyword = it.keywords ?: "",
+                    duration = it.videoDuration,
                     accessType = it.accessType ?: "",
                     commentsMetaData = it.commentsMetaData,
                     route = it.route ?: "",
@@ -243,7 +234,7 @@ class WatchScreenViewModel(
         val payload = VideoArguments(startIndex, verticalVideos, false)
 
         // 5. Serialize payload
-        val json = GsonProvider.gson.toJson(payload)
+        val json = GsonProvider.INSTANCE.gson.toJson(payload)
 
         // 6. Encode payload
         val encodedPayload = stringEncoderDecoder.resolveThumbnailUrl(json)

@@ -32,18 +32,10 @@ public final class TVHubCarouselUiModel implements DisplayItem {
     * example mask 3 defaults both.
     */
    public TVHubCarouselUiModel(String uiId, List carouselList, String titleOfCarousel, String routeOfCarousel, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         // A fresh random id per instance, so two models built with default ids are never equal.
-         uiId = UUID.randomUUID().toString();
-         Intrinsics.checkNotNullExpressionValue(uiId, "toString(...)");
-      }
-
-      if ((mask & 2) != 0) {
-         carouselList = CollectionsKt.emptyList();
-      }
-
+      // A fresh random id per instance, so two models built with default ids are never equal.
       // Defaults are filled in before delegating, so the null checks still apply to passed values.
-      this(uiId, carouselList, titleOfCarousel, routeOfCarousel);
+      this((mask & 1) != 0 ? UUID.randomUUID().toString() : uiId,
+              (mask & 2) != 0 ? CollectionsKt.emptyList() : carouselList, titleOfCarousel, routeOfCarousel);
    }
 
    @Override

@@ -31,22 +31,11 @@ public final class TVHubMosaicUiModel implements DisplayItem {
     * column count; mask 7 gives a random id, empty list and 2 columns.
     */
    public TVHubMosaicUiModel(String uiId, List mosaicList, int columnCount, String routeOfSection, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         // A fresh random id per instance, so two models built with default ids are never equal.
-         uiId = UUID.randomUUID().toString();
-         Intrinsics.checkNotNullExpressionValue(uiId, "toString(...)");
-      }
-
-      if ((mask & 2) != 0) {
-         mosaicList = CollectionsKt.emptyList();
-      }
-
-      if ((mask & 4) != 0) {
-         // Two columns is the default; columnCount is not checked for range.
-         columnCount = 2;
-      }
-
-      this(uiId, mosaicList, columnCount, routeOfSection);
+      // A fresh random id per instance, so two models built with default ids are never equal.
+      // Two columns is the default; columnCount is not checked for range.
+      this((mask & 1) != 0 ? UUID.randomUUID().toString() : uiId,
+              (mask & 2) != 0 ? CollectionsKt.emptyList() : mosaicList,
+              (mask & 4) != 0 ? 2 : columnCount, routeOfSection);
    }
 
    @Override

@@ -20,6 +20,11 @@ public final class VideoSectionNewsData {
         this.carouselNews = carouselNews;
     }
 
+    // The no-argument form (WatchScreenViewModel's): an empty list.
+    public VideoSectionNewsData() {
+        this(null, 1, null);
+    }
+
     // Bit 0 of mask means no list was given, so an empty one is used.
     public VideoSectionNewsData(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 0 overrides any list passed in with an empty list.

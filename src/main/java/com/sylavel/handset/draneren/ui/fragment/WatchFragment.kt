@@ -1,6 +1,6 @@
 package com.sylavel.handset.draneren.ui.fragment
 
-import analytics.AnalyticsSectionHelper
+import analytics.AnalyticsMapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,25 +20,25 @@ import com.google.gson.Gson
 import com.medallia.digital.mobilesdk.MDExternalError
 import com.medallia.digital.mobilesdk.MDResultCallback
 import com.medallia.digital.mobilesdk.MedalliaDigital
-import com.sylavel.android_analytics.AnalyticsManager
+import com.sylavel.android_analytics.AnalyticsTracker as AnalyticsInit
 import com.sylavel.handset.ui.states.NavigationEffect
-import com.sylavel.handset.utils.AnalyticsHelper
-import com.sylavel.handset.utils.SubscriberIdHelper
+import com.sylavel.handset.utils.AnalyticsPageNames
+import com.sylavel.handset.utils.SubscriptionUtils as SubscriberIdHelper
 import com.sylavel.handset.utils.TrackingHelper
 import com.sylavel.handset.draneren.navigation.DraneRenSubIndexArgs
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.VideosListActivity
-import container.ScreenContainer
+import ui.ScreenContainer
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventType
-import events.PageViewType
+import app.tracking.types.PageViewType as EventType
+import app.tracking.types.EventType as PageViewType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
-import navhost.rememberNavController
-import screen.WatchScreen
+import logging.AppLogger as Logger
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.WatchScreenKt
 import tracking.TrackingContext
-import viewmodel.WatchViewModel
+import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel as WatchViewModel
 
 @AndroidEntryPoint(Fragment::class)
 class WatchFragment : Hilt_WatchFragment() {
@@ -134,7 +134,7 @@ class WatchFragment : Hilt_WatchFragment() {
         super.onCreate(savedInstanceState)
         // Loading here rather than in onCreateView means it is not repeated when only the view is
         // recreated, as when returning from the back stack.
-        viewModel.loadData()
+        viewModel.fetchNews()
     }
 
     override fun onCreateView(
@@ -150,12 +150,13 @@ class WatchFragment : Hilt_WatchFragment() {
             // view is destroyed even though the fragment itself may survive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val navController = rememberNavController(requireActivity())
+                val windowSizeClass = r0.a_2.a(requireActivity(), currentComposer, 0)
                 ScreenContainer(isPortrait = true) {
-                    WatchScreen(
-                        viewModel = screen.viewModel,
-                        navController = navController,
-                        onOpenBanner = { openBannerPage() },
+                    WatchScreenKt.WatchScreen(
+                        screen.viewModel,
+                        windowSizeClass,
+                        { openBannerPage() },
+                        s0.Composer.of(currentComposer), 0
                     )
                 }
             }
@@ -168,11 +169,11 @@ class WatchFragment : Hilt_WatchFragment() {
         // to trackPage.
         context?.apply {
             val prefixPageName = getString(R.string.analytics_page_name_prefix)
-            val section = AnalyticsSectionHelper.getAnalyticsSection(
+            val section = AnalyticsMapper.toAnalyticsSectionFromSlug(
                 getString(R.string.analytics_dttv_page_name_prefix)
             )
 
-            val fullPageName = AnalyticsHelper.buildPageName(prefixPageName, AnalyticsHelper.getSectionName(section))
+            val fullPageName = AnalyticsPageNames.buildIndexPageName(prefixPageName, AnalyticsPageNames.buildSectionPath(section))
 
             // The section name reuses the full page name rather than the bare section.
             TrackingHelper.trackPageView(
@@ -185,14 +186,15 @@ class WatchFragment : Hilt_WatchFragment() {
                 eventType = EventType.CUSTOM_PAGE_VIEW.value
             )
 
-            AnalyticsManager.instance().trackPage(
+            AnalyticsInit.getInstance().trackIndexPage(
                 this,
                 getString(R.string.analytics_brand_name),
                 getString(R.string.analytics_site_name),
                 getString(R.string.analytics_page_name_prefix),
-                AnalyticsSectionHelper.getAnalyticsSection(
+                AnalyticsMapper.toAnalyticsSectionFromSlug(
                     getString(R.string.analytics_dttv_page_name_prefix)
-                )
+                ),
+                null
             )
         }
     }
@@ -204,7 +206,7 @@ class WatchFragment : Hilt_WatchFragment() {
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so navigation never fires from a stopped fragment.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effect.collect { effect ->
+                viewModel.navigationFlow.collect { effect ->
                     when (effect) {
                         is NavigationEffect.NavigateToVideoIndexPage -> {
                             openSubIndex(

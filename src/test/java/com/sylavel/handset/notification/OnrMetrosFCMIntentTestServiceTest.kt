@@ -4,19 +4,31 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
 import com.sylavel.handset.MainActivity
 import com.sylavel.handset.v2.ArticlePagerActivityV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class OnrMetrosFCMIntentTestServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
 
     /** The FCM host's part: it starts the messaging service with the message as the intent's extras. */
     private fun deliver(notificationMessage: String) {
@@ -34,9 +46,19 @@ class OnrMetrosFCMIntentTestServiceTest {
     private val notifications get() = shadowOf(
         RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
+    /** Idles the main looper and draws the screen (a frame recomposes it) until [done]. */
+    private fun idleUntil(screen: ComposeView, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            screen.resources.displayMetrics.run { screen.renderToBitmap(widthPixels, heightPixels) }
+        }
+    }
+
     @Test
     fun anArticlePushPostsANotificationThatOpensTheArticleOverHome() {
-        deliver("""{"customKeys":"{capiID=c-123,src=push}"}""")
+        deliver("""{"customKeys":"{capiID=story-1,src=push}"}""")
 
         val notification = notifications.getNotification(1151153)
         assertEquals("Breaking", shadowOf(notification).contentTitle)
@@ -46,8 +68,14 @@ class OnrMetrosFCMIntentTestServiceTest {
         assertEquals(MainActivity::class.java.name, stack.first().component!!.className)
         val article = stack.last()
         assertEquals(ArticlePagerActivityV2::class.java.name, article.component!!.className)
-        assertEquals("c-123", article.getStringExtra("capi_article_id"))
+        assertEquals("story-1", article.getStringExtra("capi_article_id"))
         assertTrue(article.getBooleanExtra("push_notification", false))
+
+        // Tapping it: the article reader loads the pushed story from the content server.
+        val reader = Robolectric.buildActivity(ArticlePagerActivityV2::class.java, article).setup().get()
+        val screen = reader.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        idleUntil(screen) { screen.texts().contains("Harbour ferry timetable changes from Monday") }
+        assertTrue(screen.texts().toString(), screen.texts().contains("Harbour ferry timetable changes from Monday"))
     }
 
     @Test

@@ -1,0 +1,75 @@
+package com.sylavel.handset.draneren.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import app.peltavio.HomeSectionsFragmentTest
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.api.config.ConfigManager
+import com.sylavel.handset.BaseApplication
+import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.AppPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The TV tab's Watch screen: the served TV hub's section shows with its five videos (title row, mosaic, carousel). */
+@RunWith(RobolectricTestRunner::class)
+class WatchFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    /** The config fetcher, the config manager and AppPreferences keep the first application they saw; each test has a new one. */
+    @Before
+    fun forgetEarlierApplications() {
+        for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java)) {
+            holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        AppPreferences::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theServedTvHubSectionShowsItsVideos() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.startLoading()
+        idleUntil { ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) != null }
+        val activity = Robolectric.buildActivity(HomeSectionsFragmentTest.HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+
+        val watch = WatchFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, watch).commitNow()
+        val screen = watch.view as ComposeView
+        // A device draws a frame after the loaded sections recompose the screen; here each wait step draws one.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(activity.resources.displayMetrics.widthPixels,
+            activity.resources.displayMetrics.heightPixels, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil { screen.draw(frame); screen.texts().contains("Must watch") }
+
+        // The section's title row, then its two mosaic videos and three carousel videos (their running times).
+        val shown = screen.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "01:01", "01:02", "01:03", "01:04", "01:05")))
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.navigation.fragment's Fragment.findNavController extension (facade FragmentKt): the
+// controller of the NavHostFragment that holds the fragment, else the one kept on its view or a parent view.
+@file:JvmName("FragmentKt")
+package androidx.navigation.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+
+fun Fragment.findNavController(): NavController {
+    var host: Fragment? = this
+    while (host != null) {
+        if (host is NavHostFragment) return host.navController
+        host = host.parentFragment
+    }
+    return Navigation.findNavController(requireView())
+}
