@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX Fragment; not served as a jar).
 // Records add/replace/remove/hide/show/attach/detach and runs them on commit; a transaction put on the
-// back stack is reversed when popped. Animations are recorded and not played.
+// back stack is reversed when popped. Animations are recorded and not played. A commit that names a
+// container not yet in the view tree runs on the main looper, as every commit does on a device.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -140,6 +141,12 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
     }
 
     public int commit() {
+        for (Op op : ops) {
+            if (op.containerId != 0 && manager.findContainer(op.containerId) == null) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(this::run);
+                return -1;
+            }
+        }
         return run();
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView, the Android view that hosts a composition.
 // It runs the content for real in a desktop ImageComposeScene (Compose runtime, layout and Skia
 // drawing) with the Android composition locals provided, and draws the scene's pixels into the view.
+// State written outside a frame schedules one on the main looper (as the device's frame clock does).
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -11,6 +12,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Constraints
@@ -30,6 +33,8 @@ open class ComposeView @JvmOverloads constructor(
 
     private var content: (@Composable () -> Unit)? = null
     private var scene: ImageComposeScene? = null
+    private var writes: ObserverHandle? = null
+    private var framePending = false
 
     /** True once content has been set (as AbstractComposeView.hasComposition). */
     val hasComposition: Boolean get() = scene != null
@@ -70,7 +75,35 @@ open class ComposeView @JvmOverloads constructor(
                 }
             }
         }
+        writes?.dispose()
+        writes = Snapshot.registerGlobalWriteObserver {
+            if (!rendering && !framePending) {
+                framePending = true
+                post { framePending = false; frame() }
+            }
+        }
         invalidate()
+    }
+
+    /** A frame: pending state changes are applied, and the scene recomposes and lays out if they touched it. */
+    private fun frame() {
+        Snapshot.sendApplyNotifications()
+        val scene = scene ?: return
+        if (scene.hasInvalidations()) render(scene)
+    }
+
+    /** Writes made while a scene renders (its animations) belong to that frame and schedule none. */
+    private fun render(scene: ImageComposeScene): org.jetbrains.skia.Image {
+        rendering = true
+        try {
+            return scene.render(System.nanoTime())
+        } finally {
+            rendering = false
+        }
+    }
+
+    private companion object {
+        var rendering = false
     }
 
     /**
@@ -88,6 +121,8 @@ open class ComposeView @JvmOverloads constructor(
     }
 
     fun disposeComposition() {
+        writes?.dispose()
+        writes = null
         scene?.close()
         scene = null
     }
@@ -96,7 +131,7 @@ open class ComposeView @JvmOverloads constructor(
     fun renderToBitmap(widthPx: Int, heightPx: Int): Bitmap? {
         val scene = scene ?: return null
         scene.constraints = Constraints.fixed(widthPx, heightPx)
-        val image = scene.render(System.nanoTime())
+        val image = render(scene)
         val bitmap = org.jetbrains.skia.Bitmap.makeFromImage(image)
         val bytes = bitmap.readPixels(
             ImageInfo(widthPx, heightPx, ColorType.BGRA_8888, ColorAlphaType.UNPREMUL), widthPx * 4, 0, 0
