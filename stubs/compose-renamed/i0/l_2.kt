@@ -61,4 +61,46 @@ object l_2 {
         @Suppress("UNCHECKED_CAST")
         ((button as Any) as (Composer, Int) -> Unit).invoke(s0.Composer.unwrap(composer), 0)
     }
+
+    /** a = Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content), as d (HC7: the DTTV onboarding's buttons). */
+    @JvmStatic
+    @Composable
+    fun a(
+        onClick: Function0<*>,
+        modifier: Modifier? = null,
+        enabled: Boolean = true,
+        interactionSource: Any? = null,
+        elevation: Any? = null,
+        shape: Any? = null,
+        border: Any? = null,
+        colors: Any? = null,
+        contentPadding: Any? = null,
+        content: Any,
+    ) {
+        androidx.compose.material.Button(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            interactionSource = interactionSource as MutableInteractionSource?,
+            elevation = elevation as ButtonElevation? ?: ButtonDefaults.elevation(),
+            shape = shape as Shape? ?: MaterialTheme.shapes.small,
+            border = border as BorderStroke?,
+            colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
+            contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
+            content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
+    /** a in the compiled form the decompiled Java calls (composer, changed, default mask; bit 2: enabled). */
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: Any?, elevation: Any?, shape: Any?,
+        border: Any?, colors: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            a(onClick, modifier, defaults and 4 != 0 || enabled, interactionSource, elevation, shape, border, colors, contentPadding, content)
+        }
+        @Suppress("UNCHECKED_CAST")
+        ((button as Any) as (Composer, Int) -> Unit).invoke(s0.Composer.unwrap(composer), 0)
+    }
 }

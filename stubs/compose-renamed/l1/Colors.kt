@@ -37,6 +37,9 @@ open class Color protected constructor() {
         /** box-impl */
         @JvmStatic fun k(color: Long): Any = RealColor(color.toULong())
 
+        /** unbox-impl, on a boxed colour (a composable colour function's result) */
+        @JvmStatic fun y(color: Any): Long = (color as RealColor).packed
+
         /** copy-wmQWz5c$default: a set bit in mask keeps that channel of the colour. */
         @JvmStatic fun o(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
             val c = RealColor(color.toULong())

@@ -1,5 +1,8 @@
 package attributes
 
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+
 /**
  * Overwrites keys already present; keys only in this set are kept.
  */

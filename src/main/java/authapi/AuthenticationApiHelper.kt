@@ -22,6 +22,11 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
     /** The auth session itself: its state flow, tokens and profile. */
     fun getClient(): lq.AuthManager = authModule.repository
 
+    /** The signed-in user's details: the location of the stored profile, when it has one. */
+    fun getUserDetails(): UserDetails = UserDetails(authModule.authManager.profile?.extraInfo?.get("location") as? String)
+
+    class UserDetails(val location: String?)
+
     /** The contact key of the signed-in user is the think id of the stored profile. */
     class User(private val contactKey: String?) {
         fun contactKey(): String? = contactKey

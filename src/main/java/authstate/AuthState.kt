@@ -3,9 +3,10 @@ package authstate
 import com.sylavel.au.newsauthapi.auth.model.NewsAuUserCredentials
 
 /**
- * Steps of a sign-in as the login screen shows them.
+ * Steps of a sign-in as the login screen shows them (the main screen adds its own: DeeplinkAuth,
+ * MainViewModelEvent).
  */
-sealed class AuthState {
+abstract class AuthState {
     object Idle : AuthState()
     object Loading : AuthState()
     object InvalidState : AuthState()

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import g7.WebSettingsCompat;
 import g7.WebViewFeature;
@@ -48,5 +49,15 @@ public abstract class WebViewHelper {
                 WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
         }
+    }
+
+    /** The page of one Twitter embed: its markup in the Twitter page, in the given theme. */
+    public static String prepareHtml(String content, boolean isDarkMode) {
+        return EmbedTemplates.INSTANCE.buildTwitterHtml(content, isDarkMode);
+    }
+
+    /** The container of one Twitter embed's web view, loading the given page. */
+    public static FrameLayout createWebLayout(Context context, String html, boolean isDarkMode) {
+        return EmbedFactory.INSTANCE.createTwitterView(context, html);
     }
 }

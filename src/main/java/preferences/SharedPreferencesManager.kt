@@ -16,7 +16,11 @@ class SharedPreferencesManager(context: Context) {
             preferences.edit().putString(KEY_ORDER_ID, value).apply()
         }
 
+    /** The reader's stored location, if one was kept. */
+    fun getLocation(): String? = preferences.getString(KEY_LOCATION, null)
+
     private companion object {
         const val KEY_ORDER_ID = "order_id"
+        const val KEY_LOCATION = "location"
     }
 }

@@ -12,4 +12,10 @@ class SubscriptionRepository(private val context: Context, private val authManag
     fun hasActiveSubscription(): Boolean = isSubscriber(context)
 
     fun hasDigitalAccess(): Boolean = authManager.isLoggedIn && authManager.isPremium
+
+    /** A valid purchase receipt: the subscription status or the Play Store purchase. */
+    fun hasValidReceipt(): Boolean = hasActiveSubscription()
+
+    /** The entitlement of the signed-in account. */
+    fun checkForEntitlement(): Boolean = hasDigitalAccess()
 }

@@ -23,4 +23,24 @@ public abstract class AppColors {
     public static final long bannerContent() {
         return white;
     }
+
+    /** The DTTV onboarding's page (WatchOnboardingScreen and its two pages): black, as the hub's pages. */
+    public static final long screenBackground() {
+        return ColorKt.Color(4278190080L);
+    }
+
+    /** The onboarding's swipe-up card: a dark grey on the black page. */
+    public static final long cardBackground() {
+        return ColorKt.Color(4280163870L);
+    }
+
+    /** The swipe-up card's border: a lighter grey that outlines it. */
+    public static final long cardBorder() {
+        return ColorKt.Color(4282532418L);
+    }
+
+    /** The onboarding's titles, texts and button (whose label is black): white. */
+    public static final long accent() {
+        return white;
+    }
 }

@@ -23,6 +23,9 @@ object TextStyles {
     /** A feature's title in a list. */
     @JvmStatic fun title(): o0_2 = style(18, 24, FontWeight.Bold)
 
+    /** A menu entry's label (the menu's explore cells). */
+    @JvmStatic fun menuItem(): o0_2 = style(16, 20, FontWeight.Medium)
+
     /** A feature's title on tablets. */
     @JvmStatic fun titleLarge(): o0_2 = style(22, 28, FontWeight.Bold)
 

@@ -87,3 +87,6 @@ fun Window.makeStatusBarTransparent() {
     @Suppress("DEPRECATION")
     statusBarColor = ContextCompat.getColor(context, android.R.color.transparent)
 }
+
+/** A window of the compact width class, the renamed window size class's test (the see-more page's video cards). */
+fun isCompact(windowSizeClass: r0.c_2): Boolean = !app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)

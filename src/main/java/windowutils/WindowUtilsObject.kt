@@ -19,6 +19,10 @@ object WindowUtils {
     @JvmStatic
     fun isLargeScreen(windowSizeClass: r0.c_2): Boolean = app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
 
+    /** A window of the expanded width class (the DTTV onboarding's pages draw their art larger there). */
+    @JvmStatic
+    fun isExpanded(windowSizeClass: r0.c_2): Boolean = r0.d_2.l(windowSizeClass.b(), r0.d_2.e.f())
+
     /** The same test under the tablet name the see-more screen uses. */
     @JvmStatic
     fun isTablet(windowSizeClass: r0.c_2): Boolean = isLargeScreen(windowSizeClass)

@@ -129,6 +129,21 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         onBackPressedDispatcher.onBackPressed();
     }
 
+    /** What onRetainCustomNonConfigurationInstance kept over the last configuration change, or null. */
+    public Object getLastCustomNonConfigurationInstance() {
+        return getLastNonConfigurationInstance();
+    }
+
+    /** What the activity keeps over a configuration change (none unless overridden). */
+    public Object onRetainCustomNonConfigurationInstance() {
+        return null;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return onRetainCustomNonConfigurationInstance();
+    }
+
     public final ActivityResultRegistry getActivityResultRegistry() {
         return activityResultRegistry;
     }

@@ -93,6 +93,11 @@ public class NavController {
     }
 
 
+    /** Pops the top destination (TVHubSubIndexFragment's back inside a graph): the same step back as navigateUp. */
+    public boolean popBackStack() {
+        return navigateUp();
+    }
+
     /** Goes back one destination; false (nothing popped) at the start destination or with an empty graph. */
     public boolean navigateUp() {
         if (backStack.size() <= 1) {

@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // -- P11 section pages (ScorecardFragment: a fixture's and a test match's scorecard)
         BINDINGS.put(R.layout.fragment_common_scorecard, new Entry("layout/fragment_common_scorecard_0", app.databinding.MatchSummaryBinding::new));
         BINDINGS.put(R.layout.fragment_test_match, new Entry("layout/fragment_test_match_0", app.databinding.TestMatchSummaryBinding::new));
+        // -- P11 the My News topics list (SectionListAdapter's rows)
+        BINDINGS.put(R.layout.mynews_mytopics_list_item, new Entry("layout/mynews_mytopics_list_item_0", app.databinding.MynewsTopicsListItemBindingImpl::new));
         // -- P36 the in-app web page (WebViewActivity: toolbar over the page fragment)
         BINDINGS.put(R.layout.activity_webview, new Entry("layout/activity_webview_0", app.databinding.ToolbarBinding2::new));
     }

@@ -1,6 +1,6 @@
 package app.asyncutil;
 
-import content.OutgoingContent;
+import io.ktor.http.content.OutgoingContent;
 
 /**
  * Singleton body with no payload. Its reported length is always 0.

@@ -1,6 +1,6 @@
 package app.asyncutil;
 
-import http.ClientResponse;
+import io.ktor.client.statement.HttpResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResponseFailure {
    private final Throwable cause;
-   private final ClientResponse response;
+   private final HttpResponse response;
 
-   public ResponseFailure(ClientResponse response, Throwable cause) {
+   public ResponseFailure(HttpResponse response, Throwable cause) {
+      super();
       Intrinsics.checkNotNullParameter(response, "response");
       Intrinsics.checkNotNullParameter(cause, "cause");
-      super();
       this.response = response;
       this.cause = cause;
    }

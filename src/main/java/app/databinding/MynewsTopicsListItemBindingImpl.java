@@ -15,7 +15,7 @@ import app.binding.adapters.BindingAdapters;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.thedailytelegraph.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Topic list row: title with fixed font, and two icons hidden when the section is locked.
@@ -121,7 +121,7 @@ public class MynewsTopicsListItemBindingImpl extends MynewsTopicsListItemBinding
 			sectionIconVisibility = (sectionIsLocked) ? View.INVISIBLE : View.VISIBLE;
 			this.leftImage.setVisibility(sectionIconVisibility);
 			this.rightImage.setVisibility(sectionIconVisibility);
-			TextBindingAdapter.setText(this.titleView, sectionTitle);
+			TextViewBindingAdapter.setText(this.titleView, sectionTitle);
 		}
 		if ((dirtyFlags & 0b10L) != 0)
 		{

@@ -49,6 +49,9 @@ object ServiceModule {
     fun createCardLayoutConfig(appContext: Application): app.selritia.theme.CalviNexLargeValsaRaDesignToken =
         app.selritia.theme.CalviNexLargeValsaRaDesignToken(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0f, 0f, 0x3FFF, null)
 
+    /** The design's spacing values (DefaultServiceModule). */
+    fun createSpacingConfig(): app.selritia.theme.SpacingConfig = app.selritia.theme.SpacingConfig()
+
     /** The live blog screen's top paddings (AppRepositoryModule): the padding's own defaults. */
     fun createPaddingConfig(application: Application): app.selritia.theme.SelriTiaScreenPadding =
         app.selritia.theme.SelriTiaScreenPadding(0f, 0f, 3, null)

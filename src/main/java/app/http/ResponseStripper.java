@@ -1,7 +1,6 @@
 package app.http;
 
-import context.RequestContext;
-
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 
 /**
- * Holds a body-free copy of a response so it can sit in a RequestContext under KEY.
+ * Holds a body-free copy of a response so it can sit in a CoroutineContext under KEY.
  */
-public final class ResponseStripper implements RequestContext.Element {
+public final class ResponseStripper implements CoroutineContext.Element {
     public static final Key KEY = new Key(null);
     /**
      * Both constants are one Key instance, so lookups with either match.
      */
     public static final Key DEFAULT_KEY = ResponseStripper.KEY;
     private final Response response;
-    private final RequestContext.Key key;
+    private final CoroutineContext.Key key;
 
     public ResponseStripper(Response response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
@@ -54,30 +53,30 @@ public final class ResponseStripper implements RequestContext.Element {
 
     @Override
     public Object fold(Object initial, Function2 operation) {
-        return RequestContext.Element.DefaultImpls.fold(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public RequestContext.Element get(RequestContext.Key key) {
-        return RequestContext.Element.DefaultImpls.get(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public RequestContext plus(RequestContext other) {
-        return RequestContext.Element.DefaultImpls.plus(this, other);
+    public CoroutineContext plus(CoroutineContext other) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, other);
     }
 
     @Override
-    public RequestContext minusKey(RequestContext.Key key) {
-        return RequestContext.Element.DefaultImpls.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public RequestContext.Key getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
-    public static final class Key implements RequestContext.Key {
+    public static final class Key implements CoroutineContext.Key {
         private Key() {
         }
 

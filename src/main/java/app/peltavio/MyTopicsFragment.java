@@ -160,7 +160,7 @@ public class MyTopicsFragment extends Fragment implements SectionListAdapter.Dra
         if (itemTouchHelper != null)
         {
             // Starts a manual drag for the holder, used by drag handles.
-            itemTouchHelper.B(viewHolder);
+            itemTouchHelper.startDrag(viewHolder);
         }
     }
 }

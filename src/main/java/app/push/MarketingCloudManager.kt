@@ -112,8 +112,8 @@ object MarketingCloudManager {
         // the SDK's own builder decides what is actually posted.
         val channelId = NotificationManager.createDefaultNotificationChannel(context)
         val b = NotificationManager.getDefaultNotificationBuilder(context, notificationMessage, channelId, R.drawable.status_bar_icon)
-        b.k(stackBuilderPendingIntent)
-        b.i(a_2.c(appContext, R.color.theme_color_primary))
+        b.setContentIntent(stackBuilderPendingIntent)
+        b.setColor(a_2.c(appContext, R.color.theme_color_primary))
         return stackBuilderPendingIntent
     }
 
@@ -183,7 +183,7 @@ object MarketingCloudManager {
                         AnalyticsMapper.AnalyticsEvent.NOTIFICATION.value,
                         null,
                         null,
-                        params)
+                        params as Map<String, String>)
     }
 
     private fun applyContactKey(notificationsUpdated: Boolean, marketingCloudSdk: SFMCSdk) {

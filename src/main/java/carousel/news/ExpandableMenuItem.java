@@ -2,11 +2,7 @@ package carousel.news;
 
 import a1.ComposableLambdaKt;
 
-import androidx.compose.animation.AnimationModifierKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.animation.AnimationModifierKt;
 import androidx.compose.ui.Modifier;
 
 import b2.LayoutKt;
@@ -36,7 +32,6 @@ import m20.Lambda;
 
 import o0.IconKt;
 import o0.MaterialTheme;
-import o0.SurfaceKt;
 
 import p.AnimateAsStateKt;
 import p.AnimationSpecKt;
@@ -114,7 +109,7 @@ public abstract class ExpandableMenuItem {
     public static final void ExpandableMenuItem(Modifier modifier, String title, Object item, Function1 onClick, Function2 expandedContent, Function2 leadingContent, Function2 trailingContent, TextStyle textStyle, long iconTint, float contentIndent, boolean expandable, float horizontalPadding, float verticalPadding, Function1 onToggle, Composer $composer, int $changed, int $changed1, int $default) {
         Intrinsics.g(title, "title");
         $composer = $composer.j(-168559962);
-        Modifier modifier2 = ($default & 1) != 0 ? Modifier.a_5 : modifier;
+        Modifier modifier2 = ($default & 1) != 0 ? Modifier.Companion : modifier;
         Function1 onClick3 = ($default & 8) != 0 ? null : onClick;
         Function2 expandedContent2 = ($default & 16) != 0 ? null : expandedContent;
         Function2 leadingContent2 = ($default & 32) != 0 ? null : leadingContent;
@@ -155,7 +150,7 @@ public abstract class ExpandableMenuItem {
         State chevronAngle = AnimateAsStateKt.d(expanded ? 90.0f : 0.0f, null, 0.0f, null, null, $composer, 0, 30);
         // Size changes of the surface are animated over 300 ms, so the expanded section grows and
         // shrinks smoothly instead of jumping.
-        Modifier surfaceModifier = AnimationModifierKt.b(BackgroundKt.d(Modifier.a_5, Color.b.g(), null, 2, null), AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null, 2, null);
+        Modifier surfaceModifier = AnimationModifierKt.b(androidx.compose.foundation.b_2.d(Modifier.Companion, Color.b.g(), null, 2, null), AnimationSpecKt.l(300, 0, EasingKt.f(), 2, null), null, 2, null);
         final class MenuItemContent extends Lambda implements Function2 {
             MenuItemContent() {
                 super(2);
@@ -171,7 +166,7 @@ public abstract class ExpandableMenuItem {
                     $composer.A(-483455358);
                     Arrangement arrangement = Arrangement.a;
                     Arrangement.Vertical verticalArrangement = arrangement.h();
-                    Alignment.Companion alignment = Alignment.a;
+                    Alignment.a_2 alignment = Alignment.a;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
                     $composer.A(-1323940314);
                     int columnKeyHash = ComposablesKt.a($composer, 0);
@@ -199,10 +194,10 @@ public abstract class ExpandableMenuItem {
                     columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                     $composer.A(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The whole row spans the full width and is clickable; the click reports the
                     // item to onClick, if one is set, and never toggles expansion.
-                    Modifier rowModifier = PaddingKt.j(ClickableKt.d(SizeKt.h(modifierCompanion, 0.0f, 1, null), false, null, null, new ItemClick(onClick3, item), 7, null), horizontalPadding2, verticalPadding2);
+                    Modifier rowModifier = androidx.compose.foundation.layout.q_2.j(androidx.compose.foundation.d_2.d(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0f, 1, null), false, null, null, new ItemClick(onClick3, item), 7, null), horizontalPadding2, verticalPadding2);
                     Arrangement.f_2 rowArrangement = arrangement.e();
                     Alignment.Vertical rowAlignment = alignment.i();
                     $composer.A(693286680);
@@ -285,7 +280,7 @@ public abstract class ExpandableMenuItem {
                     if (expandedContent2 != null) {
                         // The title doubles as the icon's content description; the rotation is
                         // read from the animated state so the chevron turns with it.
-                        IconKt.a(PainterResources_androidKt.c(R.drawable.ic_chevron_right, $composer, 0), title, PaddingKt.i(ClickableKt.d(RotateKt.a(modifierCompanion, ExpandableMenuItem.getChevronAngle(chevronAngle)), false, null, null, new ChevronClick(expandable2, onToggle2, item, expandedState), 7, null), Dp.h(4)), iconTint3, $composer, 8, 0);
+                        IconKt.a(PainterResources_androidKt.c(R.drawable.ic_chevron_right, $composer, 0), title, androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.d_2.d(RotateKt.a(modifierCompanion, ExpandableMenuItem.getChevronAngle(chevronAngle)), false, null, null, new ChevronClick(expandable2, onToggle2, item, expandedState), 7, null), Dp.h(4)), iconTint3, $composer, 8, 0);
                     }
                     $composer.U();
                     $composer.U();
@@ -296,7 +291,7 @@ public abstract class ExpandableMenuItem {
                     // Expanded content is composed only while the flag is set, and is indented on
                     // the start side by contentIndent.
                     if (ExpandableMenuItem.isExpanded(expandedState)) {
-                        SurfaceKt.a(PaddingKt.m(modifierCompanion, contentIndent2, 0.0f, 0.0f, 0.0f, 14, null), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.b($composer, 694984149, true, new ExpandedSection(expandedContent2)), $composer, 12582912, 126);
+                        o0.c2_2.a(androidx.compose.foundation.layout.q_2.m(modifierCompanion, contentIndent2, 0.0f, 0.0f, 0.0f, 14, null), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.b($composer, 694984149, true, new ExpandedSection(expandedContent2)), $composer, 12582912, 126);
                     }
                     $composer.U();
                     $composer.U();
@@ -315,7 +310,7 @@ public abstract class ExpandableMenuItem {
                 return Unit.INSTANCE;
             }
         }
-        SurfaceKt.a(surfaceModifier, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.b($composer, 536795649, true, new MenuItemContent()), $composer, 12582912, 126);
+        o0.c2_2.a(surfaceModifier, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.b($composer, 536795649, true, new MenuItemContent()), $composer, 12582912, 126);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }
@@ -425,7 +420,7 @@ public abstract class ExpandableMenuItem {
                 }
                 Function2 content = this.expandedContent;
                 $composer.A(-483455358);
-                Modifier.Companion modifierCompanion = Modifier.a_5;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), $composer, 0);
                 $composer.A(-1323940314);
                 int columnKeyHash = ComposablesKt.a($composer, 0);

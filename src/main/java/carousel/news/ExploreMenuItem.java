@@ -4,9 +4,6 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import b2.LayoutKt;
@@ -24,7 +21,6 @@ import g2.PainterResources_androidKt;
 import k2.TextStyle;
 
 import l1.Color;
-import l1.ColorFilter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,11 +32,9 @@ import m20.Lambda;
 
 import app.model.MenuData;
 
-import o0.SurfaceKt;
 
 import q.ImageKt;
 
-import q1.Painter;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -81,7 +75,7 @@ public abstract class ExploreMenuItem {
         if (ComposerKt.H()) {
             ComposerKt.Q(-2006151853, $changed, -1, "com.sylavel.commonui.composables.ExploreMenuItem (ExploreMenuItem.kt:30)");
         }
-        Modifier cardModifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+        Modifier cardModifier = androidx.compose.foundation.layout.t_2.h(Modifier.Companion, 0.0f, 1, null);
         float elevation = Dp.h(12);
         final class ItemContent extends Lambda implements Function2 {
             ItemContent() {
@@ -96,10 +90,10 @@ public abstract class ExploreMenuItem {
                         ComposerKt.Q(-1681447698, $changed, -1, "com.sylavel.commonui.composables.ExploreMenuItem.<anonymous> (ExploreMenuItem.kt:37)");
                     }
                     Alignment.Vertical alignment = Alignment.a.i();
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The clickable area sits inside the card with 20 dp padding on all sides; the
                     // click passes the MenuData to onClick.
-                    Modifier rowModifier = PaddingKt.i(ClickableKt.d(modifierCompanion, false, null, null, new ItemClick(onClick2, data), 7, null), Dp.h(20));
+                    Modifier rowModifier = androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, new ItemClick(onClick2, data), 7, null), Dp.h(20));
                     $composer.A(693286680);
                     MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.g(), alignment, $composer, 48);
                     $composer.A(-1323940314);
@@ -128,15 +122,15 @@ public abstract class ExploreMenuItem {
                     rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                     $composer.A(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.a;
-                    Painter painterResource = PainterResources_androidKt.c(data.getIcon(), $composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painterResource = PainterResources_androidKt.c(data.getIcon(), $composer, 0);
                     String title = data.getTitle();
                     // The icon is 16 dp square with 8 dp space after it before the title.
-                    Modifier iconModifier = SizeKt.B(SizeKt.q(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null), Dp.h(16)), null, false, 3, null);
+                    Modifier iconModifier = androidx.compose.foundation.layout.t_2.B(androidx.compose.foundation.layout.t_2.q(androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null), Dp.h(16)), null, false, 3, null);
                     // Rewards and Supercoach icons keep their own colours; all others are tinted.
                     $composer.A(-362105056);
-                    ColorFilter tint = !StringsKt.w(data.getTitle(), "Rewards", true) && !StringsKt.w(data.getTitle(), "Supercoach", true) ? ColorFilter.Companion.b(ColorFilter.b, ColorResources_androidKt.a(R.color.on_primary, $composer, 0), 0, 2, null) : null;
+                    androidx.compose.ui.graphics.ColorFilter tint = !StringsKt.w(data.getTitle(), "Rewards", true) && !StringsKt.w(data.getTitle(), "Supercoach", true) ? l1.t1_2.a_2.b(l1.t1_2.b, ColorResources_androidKt.a(R.color.on_primary, $composer, 0), 0, 2, null) : null;
                     $composer.U();
-                    ImageKt.a(painterResource, title, iconModifier, null, null, 0.0f, tint, $composer, 392, 56);
+                    ImageKt.Image(painterResource, title, iconModifier, null, null, 0.0f, tint, $composer, 392, 56);
                     String label = data.getTitle();
                     int overflow = TextOverflow.a.b();
                     // The label is held to one line and overflows as set by TextOverflow, in the
@@ -161,7 +155,7 @@ public abstract class ExploreMenuItem {
         // The card fills the width, with a 12 dp elevation and corners rounded by cornerRadius;
         // the background colour's change bits are shifted from $changed into the bits the surface
         // reads.
-        SurfaceKt.a(cardModifier, RoundedCornerShapeKt.a(cornerRadius2), backgroundColor2, 0L, 0.0f, elevation, null, ComposableLambdaKt.b($composer, -1681447698, true, new ItemContent()), $composer, $changed >> 3 & 0x380 | 0xc30006, 88);
+        o0.c2_2.a(cardModifier, RoundedCornerShapeKt.a(cornerRadius2), backgroundColor2, 0L, 0.0f, elevation, null, ComposableLambdaKt.b($composer, -1681447698, true, new ItemContent()), $composer, $changed >> 3 & 0x380 | 0xc30006, 88);
         if (ComposerKt.H()) {
             ComposerKt.P();
         }

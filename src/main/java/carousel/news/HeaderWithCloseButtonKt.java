@@ -4,21 +4,14 @@ import android.content.Context;
 
 import a0.RoundedCornerShapeKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import v.BoxScopeInstance;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import b2.LayoutKt;
 import b2.MeasurePolicy;
 
-import com.sylavel.commonui.R$color;
-import com.sylavel.commonui.R$drawable;
-import com.sylavel.commonui.R$string;
+import com.sylavel.commonui.R;
 
 import d2.ComposeUiNode;
 
@@ -27,7 +20,6 @@ import e1.Alignment;
 import g2.ColorResources_androidKt;
 import g2.PainterResources_androidKt;
 
-import i1.ClipKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -94,10 +86,10 @@ public abstract class HeaderWithCloseButtonKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-586984962, dirty, -1, "com.sylavel.commonui.composables.HeaderWithCloseButton (HeaderWithCloseButton.kt:24)");
             }
-            Modifier.Companion companion = Modifier.a_5;
-            Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null);
             Arrangement.f_2 arrangement = Arrangement.a.e();
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.a_2 alignment = Alignment.a;
             Alignment.Vertical verticalAlignment = alignment.i();
             restartComposer.A(693286680);
             MeasurePolicy rowPolicy = RowKt.b(arrangement, verticalAlignment, restartComposer, 54);
@@ -128,12 +120,12 @@ public abstract class HeaderWithCloseButtonKt {
             restartComposer.A(2058660585);
             // weight(1f) lets the title take all the remaining width and pushes the button to the
             // end.
-            AppTextKt.AppText(title, RowScope.b(RowScopeInstance.a, companion, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            ScalableTextKt.ScalableText(title, RowScope.b(RowScopeInstance.a, companion, 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, MaterialTheme.a.c(restartComposer, MaterialTheme.b).i(), restartComposer, dirty & 14, 0, 32764);
             // Clipping comes before the background so that the gray fill is round. The padding is
             // inside the background, which enlarges the tap area around the 18dp icon.
-            Modifier closeModifier = PaddingKt.i(BackgroundKt.d(ClipKt.a(companion, RoundedCornerShapeKt.f()),
-                    ColorResources_androidKt.a(R$color.color_gray_shade_1, restartComposer, 0), null, 2, null), Dp.h(8));
+            Modifier closeModifier = androidx.compose.foundation.layout.q_2.i(androidx.compose.foundation.b_2.d(i1.e_2.a(companion, RoundedCornerShapeKt.f()),
+                    ColorResources_androidKt.a(R.color.color_gray_shade_1, restartComposer, 0), null, 2, null), Dp.h(8));
             restartComposer.A(2130279427);
             // The click lambda is rebuilt only when the listener's dirty bits show a change
             // (pattern 32).
@@ -153,9 +145,9 @@ public abstract class HeaderWithCloseButtonKt {
             Function0 clickAction = (Function0) clickSlot;
             restartComposer.U();
             // Default arguments give an enabled clickable with no label or role.
-            Modifier clickableModifier = ClickableKt.d(closeModifier, false, null, null, clickAction, 7, null);
+            Modifier clickableModifier = androidx.compose.foundation.d_2.d(closeModifier, false, null, null, clickAction, 7, null);
             restartComposer.A(733328855);
-            MeasurePolicy boxPolicy = BoxKt.j(alignment.o(), false, restartComposer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f_2.j(alignment.o(), false, restartComposer, 0);
             restartComposer.A(-1323940314);
             int boxKeyHash = ComposablesKt.a(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.r();
@@ -183,9 +175,9 @@ public abstract class HeaderWithCloseButtonKt {
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // The content description comes from a string resource read through the local Context,
             // so it follows the current locale.
-            IconKt.a(PainterResources_androidKt.c(R$drawable.ic_close, restartComposer, 0),
-                    ((Context) restartComposer.X(AndroidCompositionLocals_androidKt.g())).getString(R$string.close_button),
-                    SizeKt.q(companion, Dp.h(18)), 0L, restartComposer, 392, 8);
+            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_close, restartComposer, 0),
+                    ((Context) restartComposer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.close_button),
+                    androidx.compose.foundation.layout.t_2.q(companion, Dp.h(18)), 0L, restartComposer, 392, 8);
             // These calls close the box and row groups in reverse order of opening; they must stay
             // balanced.
             restartComposer.U();

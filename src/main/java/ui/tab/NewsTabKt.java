@@ -11,7 +11,8 @@ import d2.g_2;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 
-import l1.d3_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Dp;
 import l1.s1_2;
 
 import l20.l_2;
@@ -48,8 +49,8 @@ public abstract class NewsTabKt {
      * Draws one tab; the caller's modifier is placed on the title text, not on the tab itself.
      */
     public static final void NewsTab(e_2 modifier, String title, a0_2 fontWeight, long fontSize, k_2 fontFamily,
-            l_2 tabColor, long textColor, boolean selected, d3_2 shape, h_2 width, l20.a_2 onClick,
-            h_2 horizontalPadding, boolean showIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
+            l_2 tabColor, long textColor, boolean selected, Shape shape, Dp width, l20.a_2 onClick,
+            Dp horizontalPadding, boolean showIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         t_2.g(modifier, "modifier");
@@ -136,9 +137,9 @@ public abstract class NewsTabKt {
         }
         a0_2 fontWeight2;
         k_2 fontFamily2;
-        d3_2 shape2;
-        h_2 width2;
-        h_2 horizontalPadding2;
+        Shape shape2;
+        Dp width2;
+        Dp horizontalPadding2;
         // Skips the body only when every tracked parameter is unchanged and the composer allows
         // skipping; the passed values are kept so a restart sees them as given.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x2db) == 146 && startRestartGroup.k()) {
@@ -196,10 +197,10 @@ public abstract class NewsTabKt {
             // Padding only applies horizontally, so vertical spacing is left to the row; the
             // background colour is asked of tabColor for the current selection.
             e_2 background = androidx.compose.foundation.b_2.d(companion.f(horizontalPadding2 != null
-                    ? q_2.m(base, horizontalPadding2.m(), 0.0F, horizontalPadding2.m(), 0.0F, 10, null) : base)
+                    ? q_2.m(base, horizontalPadding2.getValue(), 0.0F, horizontalPadding2.getValue(), 0.0F, 10, null) : base)
                     .f(shape2 != null ? i1.e_2.a(base, shape2) : base)
-                    .f(width2 != null ? androidx.compose.foundation.layout.t_2.i(base, width2.m()) : base),
-                    ((s1_2) tabColor.invoke(selected)).y(), null, 2, null);
+                    .f(width2 != null ? androidx.compose.foundation.layout.t_2.i(base, width2.getValue()) : base),
+                    s1_2.y(tabColor.invoke(selected)), null, 2, null);
             startRestartGroup.W(384878898);
             // The click wrapper is rebuilt only when onClick is flagged as changed or nothing has
             // been remembered yet.
@@ -286,7 +287,7 @@ public abstract class NewsTabKt {
                             updater.P(compositeKeyHash, setCompositeKeyHash);
                         }
                         w3_2.c(updater, materialized, node.f());
-                        v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+                        androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
                         float padding = 4;
                         // Adds 4 on the left and 32 on the right of the text, leaving room for the
                         // indicator dot at the end.
@@ -297,7 +298,7 @@ public abstract class NewsTabKt {
                             // The dot is offset 4 from the top and uses the theme indicator
                             // colour, so it reads in light and dark themes.
                             e_2 indicatorModifier = boxScope.a(q_2.m(contentCompanion, 0.0F, h_2.h(padding), 0.0F, 0.0F, 13, null), alignment.n());
-                            CommonUtilsKt.TabIndicatorDot(((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getIndicatorColor(), indicatorModifier, contentComposer, 0, 0);
+                            CommonUtilsKt.TabIndicatorDot(((TorviTecDesignToken) contentComposer.X(AppThemeLocals.getLocalDesignToken())).getTabIndicatorColor(contentComposer, 0), indicatorModifier, contentComposer, 0, 0);
                         }
                         contentComposer.Q();
                         contentComposer.v();
@@ -329,9 +330,9 @@ public abstract class NewsTabKt {
             long restartFontSize = fontSize;
             k_2 restartFontFamily = fontFamily2;
             boolean restartSelected = selected;
-            d3_2 restartShape = shape2;
-            h_2 restartWidth = width2;
-            h_2 restartHorizontalPadding = horizontalPadding2;
+            Shape restartShape = shape2;
+            Dp restartWidth = width2;
+            Dp restartHorizontalPadding = horizontalPadding2;
             boolean restartShowIndicator = showIndicator;
             final class Restart extends u_2 implements p_2 {
                 Restart() {

@@ -1,6 +1,7 @@
 package ui.tab;
 
-import a0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.e_2;
 
@@ -189,7 +190,7 @@ public abstract class ScrollTabRowKt {
                             titleFamily = ((TorviTecDesignToken) tabsComposer.X(AppThemeLocals.getLocalDesignToken())).getUnselectedTabFontFamily();
                         }
                         tabsComposer.Q();
-                        f_2 tabShape = a0.g_2.c(h_2.h(4));
+                        RoundedCornerShape tabShape = a0.g_2.c(h_2.h(4));
                         float tabWidth = h_2.h(48);
                         // Only the second tab gets 8 horizontal padding, and only while selected;
                         // every other tab gets 0.
@@ -207,7 +208,7 @@ public abstract class ScrollTabRowKt {
                         }
                         l_2 tabColor = (l_2) rememberedColor;
                         tabsComposer.Q();
-                        h_2 tabWidthDp = h_2.d(tabWidth);
+                        Dp tabWidthDp = (Dp) h_2.d(tabWidth);
                         tabsComposer.W(-202750936);
                         // The click wrapper is rebuilt when the index or the callback changes, so
                         // each tab reports its own index.
@@ -220,7 +221,7 @@ public abstract class ScrollTabRowKt {
                         l20.a_2 onTabClick = (l20.a_2) rememberedClick;
                         tabsComposer.Q();
                         NewsTabKt.NewsTab(tabModifier, title, titleWeight, titleSize, titleFamily, tabColor, titleColor, isSelected, tabShape, tabWidthDp,
-                                onTabClick, h_2.d(tabPadding), tabIndicator, tabsComposer, 805309440, 0, 0);
+                                onTabClick, (Dp) h_2.d(tabPadding), tabIndicator, tabsComposer, 805309440, 0, 0);
                         index = nextIndex;
                     }
                     if (o_2.H()) {

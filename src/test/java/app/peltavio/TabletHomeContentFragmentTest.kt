@@ -18,10 +18,13 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.handset.ArticleMainActivity
 import com.sylavel.handset.SectionActivity
+import com.sylavel.handset.WebViewActivity
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.fragment.HomeFragment
 import com.sylavel.handset.utils.AppPreferences
+import android.webkit.WebView
+import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -150,5 +153,19 @@ class TabletHomeContentFragmentTest {
         val section = SectionActivity::class.java.getDeclaredField("pendingSection").apply { isAccessible = true }.get(null) as Section
         assertEquals("topics/elections", section.slug)
         assertEquals("Elections", section.title)
+    }
+
+    /** (HG7) A web link of the page opens the in-app browser (the handset WebViewActivity), which loads the link's page. */
+    @Test
+    fun aWebLinkOpensTheInAppBrowserOnThatPage() {
+        val (activity, page) = showHomeTabUntil("Local team wins the grand final")
+
+        page.openUrl("https://www.handset-news.example/parade", "webview")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component?.className)
+        val browser = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = browser.findViewById<WebView>(R.id.webViewMainContent)
+        assertEquals("https://www.handset-news.example/parade", shadowOf(webView).lastLoadedUrl)
     }
 }

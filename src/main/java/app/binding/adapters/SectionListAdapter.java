@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.d0_2;
+import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MynewsTopicsListItemBinding;
@@ -74,7 +74,7 @@ public class SectionListAdapter extends RecyclerView.Adapter {
     private boolean onDragTouch(RecyclerView.ViewHolder holder, View v, MotionEvent m) {
         // A drag starts as soon as the handle is touched, not after a long press. Returning false
         // leaves the event for other handlers.
-        if (d0_2.a(m) == android.view.MotionEvent.ACTION_DOWN) {
+        if (MotionEventCompat.getActionMasked(m) == android.view.MotionEvent.ACTION_DOWN) {
             if (dragStartListener != null) {
                 dragStartListener.onStartDrag(holder);
             }

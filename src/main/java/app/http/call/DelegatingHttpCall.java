@@ -5,13 +5,14 @@ import io.ktor.client.request.HttpRequest;
 import io.ktor.http.Headers;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.Url;
-import attributes.Attributes;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.Attributes;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards method, attributes, coroutine context, headers and URL to origin on every read, so they
+ * Forwards method, attributes, coroutine context, content, headers and URL to origin on every read, so they
  * are not copied at construction. getCall reports the wrapping call instead, so code that walks
  * from this request reaches the replacement call.
  */
@@ -40,6 +41,11 @@ public final class DelegatingHttpCall implements HttpRequest {
     @Override
     public CoroutineContext getCoroutineContext() {
         return this.origin.getCoroutineContext();
+    }
+
+    @Override
+    public OutgoingContent getContent() {
+        return this.origin.getContent();
     }
 
     @Override

@@ -5,12 +5,11 @@ import io.ktor.client.statement.HttpResponse;
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.util.date.GMTDate;
 import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import oz.u_2;
-import oz.v_2;
 
 /**
  * A response whose body is replaced by content. Every other value is read from origin on each
@@ -36,28 +35,28 @@ public final class ReplacedBodyHttpCall extends HttpResponse {
    }
 
    @Override
-   public ByteReadChannel a() {
+   public ByteReadChannel getRawContent() {
       return this.content;
    }
 
    @Override
-   public GMTDate b() {
-      return this.origin.b();
+   public GMTDate getRequestTime() {
+      return this.origin.getRequestTime();
    }
 
    @Override
-   public GMTDate d() {
-      return this.origin.d();
+   public GMTDate getResponseTime() {
+      return this.origin.getResponseTime();
    }
 
    @Override
-   public v_2 e() {
-      return this.origin.e();
+   public HttpProtocolVersion getVersion() {
+      return this.origin.getVersion();
    }
 
    @Override
-   public u_2 f() {
-      return this.origin.f();
+   public HttpStatusCode getStatus() {
+      return this.origin.getStatus();
    }
 
    @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonBuilder;
 /**
  * Shared stateless singleton that configures the JsonBuilder behind the default Json.
  */
-final class DefaultJsonConfig extends Lambda implements Function1<JsonBuilder, Unit> {
+final class DefaultJsonConfig extends Lambda<Unit> implements Function1<JsonBuilder, Unit> {
     public static final DefaultJsonConfig INSTANCE = new DefaultJsonConfig();
 
     DefaultJsonConfig() {
@@ -19,12 +19,12 @@ final class DefaultJsonConfig extends Lambda implements Function1<JsonBuilder, U
 
     public final void configure(JsonBuilder Json) {
         Intrinsics.checkNotNullParameter(Json, "$this$Json");
-        Json.e(true);
-        Json.g(true);
-        Json.c(true);
-        Json.d(true);
-        Json.h(false);
-        Json.j(false);
+        Json.setEncodeDefaults(true);
+        Json.setLenient(true);
+        Json.setAllowSpecialFloatingPointValues(true);
+        Json.setAllowStructuredMapKeys(true);
+        Json.setPrettyPrint(false);
+        Json.setUseArrayPolymorphism(false);
     }
 
     @Override

@@ -6,22 +6,21 @@ import io.ktor.serialization.Configuration;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import o30.o_2;
-
-import rz.c_2;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverterKt;
 
 public abstract class JsonBodyKt {
     /**
      * Built once and shared by every call that omits the Json argument.
      */
-    private static final Json defaultJson = o_2.b(null, DefaultJsonConfig.INSTANCE, 1, null);
+    private static final Json defaultJson = JsonKt.Json(Json.Default, DefaultJsonConfig.INSTANCE);
 
     public static final void configureBody(Configuration configuration, Json json, ContentType contentType) {
         Intrinsics.checkNotNullParameter(configuration, "<this>");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        c_2.a(configuration, contentType, json);
+        KotlinxSerializationConverterKt.serialization(configuration, contentType, json);
     }
 
     // Bit 0 of the mask selects the default Json, bit 1 the default content type.

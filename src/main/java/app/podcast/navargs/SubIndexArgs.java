@@ -21,7 +21,7 @@ public final class SubIndexArgs {
     private static String decodeSubIndex(SavedStateHandle savedStateHandle, StringTransformer stringDecoder) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
-        Object subIndexArg = savedStateHandle.d("subIndexArg");
+        Object subIndexArg = savedStateHandle.get("subIndexArg");
         if (subIndexArg != null) {
             // A stored value that is not a String fails this cast with ClassCastException.
             return stringDecoder.transform((String) subIndexArg);

@@ -183,6 +183,26 @@ public final class TorviTecDesignToken {
         return color;
     }
 
+    /** The title colour of the selected tab (ScrollTabRow): the primary text colour. */
+    public final long selectedTabTextColor(Composer composer, int changed) {
+        return getTextColorPrimary(composer, changed);
+    }
+
+    /** The title colour of the other tabs (ScrollTabRow): the secondary text colour. */
+    public final long unselectedTabTextColor(Composer composer, int changed) {
+        return getTextColorSecondary(composer, changed);
+    }
+
+    /** The selected tab's title font (ScrollTabRow): the secondary (sans) family. */
+    public final p2.k_2 getSelectedTabFontFamily() {
+        return new p2.k_2(this.fontFamilySecondary.real);
+    }
+
+    /** The other tabs' title font (ScrollTabRow): the secondary family's regular cut. */
+    public final p2.k_2 getUnselectedTabFontFamily() {
+        return new p2.k_2(this.fontFamilySecondaryRegular.real);
+    }
+
     /**
      * This returns the raw constructor value. The composable overload in light mode reads the
      * value from the provided token instead.

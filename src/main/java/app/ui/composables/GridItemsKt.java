@@ -76,7 +76,7 @@ public abstract class GridItemsKt {
                         updater.P(compositeKeyHash, setCompositeKeyHash);
                     }
                     Updater.c(updater, materializedModifier, nodeCompanion.f());
-                    RowScope rowScope = RowScopeInstance.a;
+                    androidx.compose.foundation.layout.RowScope rowScope = RowScopeInstance.a;
                     composer.W(1939201402);
                     for (int column = 0; column < columns; column++) {
                         // Cells map to data row by row. For example, with 3 columns, row 2 covers
@@ -90,8 +90,8 @@ public abstract class GridItemsKt {
                             composer.W(-14157630);
                             // Weight 1 with fill makes every cell, including spacers, take an
                             // equal share of the row width.
-                            androidx.compose.ui.Modifier cellModifier = rowScope.a(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-                            b2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.h(e1.Alignment.a.o(), true);
+                            androidx.compose.ui.Modifier cellModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+                            b2.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(e1.Alignment.a.o(), true);
                             int cellKeyHash = s0.ComposablesKt.a(composer, 0);
                             s0.CompositionLocalMap cellLocalMap = composer.r();
                             androidx.compose.ui.Modifier cellMaterializedModifier = androidx.compose.ui.c_2.e(composer, cellModifier);
@@ -117,7 +117,7 @@ public abstract class GridItemsKt {
                             Updater.c(cellUpdater, cellMaterializedModifier, cellNodeCompanion.f());
                             // Each item is composed inside its own box, with the box scope as
                             // receiver.
-                            content.c(androidx.compose.foundation.layout.BoxScopeInstance.a, items.get(index), composer, 6);
+                            content.invoke(v.BoxScopeInstance.a, items.get(index), composer, 6);
                             composer.v();
                             composer.Q();
                         } else {
@@ -125,7 +125,7 @@ public abstract class GridItemsKt {
                             composer.W(-13892611);
                             // A weighted spacer keeps the partial last row's cells the same width
                             // as those in full rows.
-                            SpacerKt.a(rowScope.a(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 0);
+                            SpacerKt.a(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), composer, 0);
                             composer.Q();
                         }
                     }
@@ -138,7 +138,7 @@ public abstract class GridItemsKt {
             }
 
             @Override
-            public Object c(Object scopeArg, Object rowArg, Object composerArg, Object changedArg) {
+            public Object invoke(Object scopeArg, Object rowArg, Object composerArg, Object changedArg) {
                 content((w.LazyItemScope) scopeArg, ((Number) rowArg).intValue(), (s0.Composer) composerArg, ((Number) changedArg).intValue());
                 return kotlin.Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ public abstract class IntroDTTVScreenKt {
      * calls onNextButtonClicked. The changed bitmask records, per parameter, whether the caller
      * already knows the argument is unchanged.
      */
-    public static final void IntroDTTVScreen(r0.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
+    public static final void IntroDTTVScreen(r0.c_2 windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
         int dirty = changed;
         m20.Intrinsics.g(windowSizeClass, "windowSizeClass");
         m20.Intrinsics.g(onNextButtonClicked, "onNextButtonClicked");
@@ -52,15 +52,15 @@ public abstract class IntroDTTVScreenKt {
             }
             int screenHeightDp = configuration.screenHeightDp;
             // In landscape, outside this width class, the paddings scale with the screen height
-            int descriptionBottomPadding = isLandscape != 0 && !r0.b_2.l(windowSizeClass.a(), r0.b_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
+            int descriptionBottomPadding = isLandscape != 0 && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
             // For example, a landscape height of 400 dp gives a 32 dp description padding and a 12
             // dp logo padding. Otherwise the paddings are fixed at 80 and 40 dp.
-            int logoBottomPadding = isLandscape != 0 && !r0.b_2.l(windowSizeClass.a(), r0.b_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
+            int logoBottomPadding = isLandscape != 0 && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The column is logoSize wide, fills the full height and is painted with the app
             // background colour.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.v(companion,
-                    logoSize), 0.0F, 1, null), qp.AppColors.getBackgroundColor(), null, 2, null);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.v(companion,
+                    logoSize), 0.0F, 1, null), theme.AppColors.screenBackground(), null, 2, null);
             e1.Alignment.Horizontal horizontalAlignment = e1.Alignment.a.g();
             b2.MeasurePolicy measurePolicy = v.ColumnKt.a(v.Arrangement.a.b(), horizontalAlignment, restartComposer, 54);
             int compositeKeyHash = s0.ComposablesKt.a(restartComposer, 0);
@@ -92,19 +92,19 @@ public abstract class IntroDTTVScreenKt {
             }
             Updater.c(updater, materializedModifier, nodeCompanion.f());
             v.ColumnScopeInstance columnScope = v.ColumnScopeInstance.a;
-            q.ImageKt.a(g2.PainterResources_androidKt.c(R.drawable.dt_tv_intro_logo, restartComposer, 6), null,
+            q.f0_2.a(g2.PainterResources_androidKt.c(R.drawable.dt_tv_intro_logo, restartComposer, 6), null,
                     compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(companion,
                     logoSize), logoSize), 0.0F, 0.0F, 0.0F, x2.Dp.h(logoBottomPadding), 7, null), null, null, 0.0F, null, restartComposer, 56, 120);
             androidx.compose.ui.Modifier titleModifier = compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, 0.0F, x2.Dp.h(16),
                     7, null);
-            k2.TextStyle titleStyle = k2.TextStyle.c(qp.TextStyles.getTitleStyle(), qp.AppColors.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            k2.TextStyle titleStyle = k2.TextStyle.c(theme.TextStyles.title(), theme.AppColors.accent(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.b("Introducing DTTV", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 54, 0, 65532);
             float horizontalPadding = 24;
             androidx.compose.ui.Modifier descriptionModifier = compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(horizontalPadding), 0.0F,
                     x2.Dp.h(horizontalPadding), x2.Dp.h(descriptionBottomPadding), 2, null);
-            k2.TextStyle descriptionStyle = k2.TextStyle.c(qp.TextStyles.getBodyStyle(), qp.AppColors.getPrimaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            k2.TextStyle descriptionStyle = k2.TextStyle.c(theme.TextStyles.body(), theme.AppColors.accent(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.b("Explore Northwind Gazette's award-winning journalism, in video now.", descriptionModifier, 0L, 0L, null, null,
                     null, 0L, null, v2.TextAlign.h(v2.TextAlign.b.a()), 0L, 0, false, 0, 0, null, descriptionStyle, restartComposer, 6, 0, 65020);
@@ -141,10 +141,10 @@ public abstract class IntroDTTVScreenKt {
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(companion,
                     0.0F, 1, null), null, false, 3, null);
             float buttonHorizontalPadding = 36;
-            i0.ButtonKt.a(onClick,
+            i0.l_2.a(onClick,
                     compose.foundation.layout.PaddingKt.m(buttonModifier, x2.Dp.h(buttonHorizontalPadding), 0.0F, x2.Dp.h(buttonHorizontalPadding), x2.Dp.h(10), 2,
                     null), false, null, null, a0.RoundedCornerShapeKt.c(x2.Dp.h(5)), null,
-                    i0.ButtonDefaults.a.a(qp.AppColors.getPrimaryColor(), 0L, 0L, 0L, restartComposer, i0.ButtonDefaults.l << 12, 14), null, ButtonSingletons.INSTANCE.getButtonLambda(), restartComposer, 805306416, 348);
+                    i0.j_2.a.a(theme.AppColors.accent(), 0L, 0L, 0L, restartComposer, i0.j_2.l << 12, 14), null, ButtonSingletons.INSTANCE.getButtonLambda(), restartComposer, 805306416, 348);
             restartComposer.v();
             if (s0.ComposerKt.H()) {
                 s0.ComposerKt.P();

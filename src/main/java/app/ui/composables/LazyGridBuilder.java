@@ -26,7 +26,7 @@ final class LazyGridBuilder extends m20.u_2 implements l20.l_2 {
       m20.t_2.g(gridScope, "$this$LazyVerticalGrid");
       // The value 5 marks the first and third arguments as defaults. Only the key lambda and the
       // content are supplied.
-      x.c0_2.g(gridScope, null, SectionKeyLambda.INSTANCE, null, ComposableSingletons3.INSTANCE.getMenuSpacerItem(), 5, null);
+      x.c0_2.g(gridScope, null, SectionKeyLambda.instance, null, ComposableSingletons3.INSTANCE.getItemSpacer(), 5, null);
       List sections = this.sections;
       l20.l_2 onSectionClick = this.onSectionClick;
       NoKeyProvider contentTypeProvider = NoKeyProvider.INSTANCE;
@@ -35,7 +35,7 @@ final class LazyGridBuilder extends m20.u_2 implements l20.l_2 {
       gridScope.f(sections.size(), null, null, new IndexedItemLookup(contentTypeProvider, sections), a1.c_2.c(699646206, true, new SectionItemContent(sections, onSectionClick)));
       // The trailing item shares key -675957640 with MenuBodyContent. It receives the same click
       // handler as the section cells.
-      x.c0_2.g(gridScope, null, SectionContentTypeLambda.INSTANCE, null, a1.c_2.c(-675957640, true, new MenuBodyContent(this.menuSections, this.onSectionClick, this.enabled, this.linkSections)), 5, null);
+      x.c0_2.g(gridScope, null, SectionContentTypeLambda.instance, null, a1.c_2.c(-675957640, true, new MenuBodyContent(this.menuSections, this.onSectionClick, this.enabled, this.linkSections)), 5, null);
    }
 
    @Override

@@ -81,10 +81,10 @@ final class MenuBodyContent extends m20.u_2 implements l20.q_2 {
          w0_2.a(androidx.compose.foundation.layout.t_2.i(modifier, x2.h_2.h(16)), composer, 6);
          // prepareMenuSections runs on the same list before toMenuItems converts it, so any change
          // it makes shows up in the rendered items.
-         MenuContentKt.prepareMenuSections(menuSections);
-         MenuContentKt.MenuSectionList(MenuContentKt.toMenuItems(menuSections), onSectionClick, enabled, composer, 8, 0);
+         MenuContentKt.access$assignSectionIds(menuSections);
+         MenuContentKt.sectionMenuBlock(MenuContentKt.access$mapSectionsToItems(menuSections), onSectionClick, enabled, composer, 8, 0);
          w0_2.a(androidx.compose.foundation.layout.t_2.i(modifier, x2.h_2.h(8)), composer, 6);
-         MenuContentKt.LinkSectionList(linkSections, onSectionClick, composer, 8, 0);
+         MenuContentKt.footerMenuBlock(linkSections, onSectionClick, composer, 8, 0);
          // Closes the node opened by J(). Every J() needs a matching v(), or the slot table is
          // left unbalanced.
          composer.v();

@@ -1,7 +1,5 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
 
 import v.w0_2;
 
@@ -26,7 +24,7 @@ final class MenuContentItemLambda extends m20.u_2 implements l20.q_2 {
             s0.o_2.Q(-876474097, $changed, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$MenuContentKt.lambda-1.<anonymous> (MenuContent.kt:58)");
          }
 
-         w0_2.a(SizeKt.i(Modifier.Companion, x2.h_2.h(4)), $composer, 6);
+         w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, x2.h_2.h(4)), $composer, 6);
          if(s0.o_2.H()) {
             s0.o_2.P();
          }

@@ -6,18 +6,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.utils.NavItem;
-import com.sylavel.handset.utils.SectionIcons;
+import com.sylavel.handset.utils.DrawableIcons;
 import com.sylavel.thedailytelegraph.R;
 
-import components.ExpandableMenuItemKt;
+import carousel.news.ExpandableMenuItem;
 import carousel.news.HeaderWithCloseButtonKt;
 import carousel.news.ScalableTextKt;
-import components.TextWithLeftIconKt;
+import carousel.news.TextWithLeftIcon;
 import app.model.MenuData;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
-import tokens.ColorTokens;
-import tokens.TypographyTokens;
+import colors.AppColors;
+import theme.TextStyles;
 import torvitec.utils.CommonUtilsKt;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public abstract class MenuContentKt {
                     // above the header.
                     w0_2.a(androidx.compose.foundation.layout.t_2.i(companion, x2.h_2.h(horizontalPadding)), innerComposer, 6);
                     String exploreTitle = ((Context) innerComposer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.explore);
-                    HeaderWithCloseButtonKt.headerWithCloseButton(exploreTitle, closeAction, innerComposer, 0, 0);
+                    HeaderWithCloseButtonKt.HeaderWithCloseButton(exploreTitle, closeAction, innerComposer, 0, 0);
                     w0_2.a(androidx.compose.foundation.layout.t_2.i(companion, x2.h_2.h(4)), innerComposer, 6);
                     x.b_2.a_2 columns = new x.b_2.a_2(2);
                     float spacing = 8;
@@ -225,10 +225,10 @@ public abstract class MenuContentKt {
         }
         w3_2.c(updater, materialized, nodeCompanion.f());
         v.j_2 columnScope = v.j_2.a;
-        o0.f0_2.a(null, 0.0F, ColorTokens.getDividerColor(), composer, 0, 3);
+        o0.f0_2.a(null, 0.0F, AppColors.getDividerColor(), composer, 0, 3);
         w0_2.a(androidx.compose.foundation.layout.t_2.i(companion, x2.h_2.h(12)), composer, 6);
         String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.menu_sections);
-        ScalableTextKt.scalableText(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TypographyTokens.getTitleStyle(), composer, 0, 0, 32766);
+        ScalableTextKt.ScalableText(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.title(), composer, 0, 0, 32766);
         // Only the onItemClick and showRecipesBadge bits of changed are passed on, and bit 8 is
         // added.
         expandableMenuList(menuData, itemClick, showRecipesBadge, composer, changed & 0x70 | 8 | changed & 0x380, 0);
@@ -296,7 +296,7 @@ public abstract class MenuContentKt {
             // This replaceable group surrounds the optional subcontent so that switching between
             // "has children" and "no children" keeps the slot table consistent across iterations.
             composer.W(-277012939);
-            a1.a_2 subContent;
+            a1.JavaComposableLambda subContent;
             if (subItems != null && !subItems.isEmpty()) {
                 // Nested list for the item's subsections
                 final class SubMenuContent extends m20.u_2 implements l20.p_2 {
@@ -384,7 +384,7 @@ public abstract class MenuContentKt {
                         // The dot shows only when the title is exactly "Recipes", matched
                         // case-sensitively, and the badge flag is on.
                         if (m20.t_2.b(item.getTitle(), "Recipes") && showBadge) {
-                            CommonUtilsKt.dotIndicator(((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getAccentColor(),
+                            CommonUtilsKt.TabIndicatorDot(((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(),
                                     androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, 0.0F, 0.0F, 0.0F, x2.h_2.h(18), 7, null), innerComposer, 48, 0);
                         }
                         if (s0.o_2.H()) {
@@ -399,7 +399,7 @@ public abstract class MenuContentKt {
                     return x10.i0_2.a;
                 }
             }
-            ExpandableMenuItemKt.expandableMenuItem(null, title, item, onClick, subContent, null, a1.c_2.e(2060809352, true, new BadgeContent(), composer, 54), null, 0L, 0.0F,
+            ExpandableMenuItem.ExpandableMenuItem(null, title, item, onClick, subContent, null, a1.c_2.e(2060809352, true, new BadgeContent(), composer, 54), null, 0L, 0.0F,
                     false, 0.0F, 0.0F, null, composer, MenuData.DEFAULT_MASK << 6 | 0x180000, 0, 16289);
         }
         // A copy is taken so the restart closure captures the value as it was resolved, after
@@ -499,7 +499,7 @@ public abstract class MenuContentKt {
         Iterator iterator = mapSectionsToItems(sections).iterator();
         while (iterator.hasNext()) {
             MenuData item = (MenuData) iterator.next();
-            o0.f0_2.a(null, 0.0F, ColorTokens.getDividerColor(), composer, 0, 3);
+            o0.f0_2.a(null, 0.0F, AppColors.getDividerColor(), composer, 0, 3);
             // Each row's handler captures its own item, so every click reports the row it belongs
             // to. A null itemClick makes rows inert.
             final class FooterItemClick extends m20.u_2 implements l20.a_2 {
@@ -524,7 +524,7 @@ public abstract class MenuContentKt {
             float verticalPadding = 16;
             // Vertical padding of 16 dp is applied at top and bottom only, and the row already
             // spans the full width.
-            TextWithLeftIconKt.textWithLeftIcon(androidx.compose.foundation.layout.q_2.m(clickable, 0.0F, x2.h_2.h(verticalPadding), 0.0F, x2.h_2.h(verticalPadding), 5, null),
+            TextWithLeftIcon.TextWithLeftIcon(androidx.compose.foundation.layout.q_2.m(clickable, 0.0F, x2.h_2.h(verticalPadding), 0.0F, x2.h_2.h(verticalPadding), 5, null),
                     item.getIcon(), item.getTitle(), null, 0L, composer, 0, 24);
         }
         composer.Q();
@@ -625,7 +625,7 @@ public abstract class MenuContentKt {
     }
 
     private static final int getSectionIcon(Section section) {
-        Integer icon = (Integer) SectionIcons.getIconMap().get(section.icon);
+        Integer icon = (Integer) DrawableIcons.getDrawableMap().get(section.icon);
         // A section whose icon key is not in the icon map falls back to the information drawable.
         return icon != null ? icon.intValue() : R.drawable.ic_information;
     }

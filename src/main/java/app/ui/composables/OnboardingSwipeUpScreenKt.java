@@ -24,7 +24,7 @@ import s0.w3_2;
 import theme.AppColors;
 import theme.TextStyles;
 
-import util.WindowUtils;
+import windowutils.WindowUtils;
 
 public abstract class OnboardingSwipeUpScreenKt {
    public static final void OnboardingSwipeUpScreen(r0.c_2 windowSizeClass, Function3 onBoardingDismissed, s0.l_2 $composer, int $changed) {
@@ -56,11 +56,11 @@ public abstract class OnboardingSwipeUpScreenKt {
          boolean isLandscape = configuration.orientation == 2;
          int screenHeightDp = configuration.screenHeightDp;
          // In landscape the gaps follow the screen height, except for one height size class.
-         int middleGap = isLandscape && !r0.b_2.l(windowSizeClass.a(), r0.b_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
+         int middleGap = isLandscape && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
          // This follows the same rule as middleGap. For example, a 400 dp tall landscape screen
          // gives (int)(400 * 0.03) = 12 dp, against 40 elsewhere, and (int)(400 * 0.08) = 32 dp
          // for middleGap.
-         int cardBottomGap = isLandscape && !r0.b_2.l(windowSizeClass.a(), r0.b_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
+         int cardBottomGap = isLandscape && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
          b8.h_2.a_2 imageLoaderBuilder = new b8.h_2.a_2(context);
          b8.b_2.a_2 componentsBuilder = new b8.b_2.a_2();
          // Animated images are decoded with the platform decoder on API 28+, otherwise with the fallback decoder.
@@ -195,7 +195,7 @@ public abstract class OnboardingSwipeUpScreenKt {
          i0.l_2.a(onClick,
                  androidx.compose.foundation.layout.q_2.m(buttonModifier, x2.h_2.h(buttonHorizontalPadding), 0.0F, x2.h_2.h(buttonHorizontalPadding), x2.h_2.h(10), 2,
                  null), false, null, null, a0.g_2.c(x2.h_2.h(5)), null,
-                 i0.j_2.a.a(AppColors.accent(), 0L, 0L, 0L, composer, i0.j_2.l << 12, 14), null, OnboardingSwipeUpScreenSingletons.INSTANCE.getLambda1(), composer, 805306416, 348);
+                 i0.j_2.a.a(AppColors.accent(), 0L, 0L, 0L, composer, i0.j_2.l << 12, 14), null, SwipeUpScreenComposables.INSTANCE.getSwipeUpButtonLambda(), composer, 805306416, 348);
          // This closes the root column node opened above.
          composer.v();
          if (s0.o_2.H()) {

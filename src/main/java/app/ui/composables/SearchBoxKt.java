@@ -1,5 +1,8 @@
 package app.ui.composables;
 
+import app.torvitec.design.AppColors;
+import app.torvitec.design.AppThemeLocals;
+
 import androidx.compose.ui.platform.j3_2;
 
 import l1.e3_2;
@@ -175,12 +178,12 @@ public abstract class SearchBoxKt {
                     actualColors = colors;
                 }
                 if (startIconDefault != 0) {
-                    actualStartIcon = ComposableSingletons_SearchBoxKt.INSTANCE.getStartIconLambda();
+                    actualStartIcon = (l20.p_2) ONRSearchBoxSingletons.INSTANCE.getLambda1();
                 } else {
                     actualStartIcon = startIcon;
                 }
                 actualTrailingIcon = trailingIconDefault != 0
-                        ? ComposableSingletons_SearchBoxKt.INSTANCE.getTrailingIconLambda() : trailingIcon;
+                        ? (l20.p_2) ONRSearchBoxSingletons.INSTANCE.getLambda2() : trailingIcon;
                 // The default gap is 2 in the density-independent unit that x2.h_2.h builds.
                 searchIconTextGap = (defaults & 0x100) != 0 ? x2.h_2.h(2) : searchIconTextGap;
                 actualValue = valueDefault != 0 ? "" : value;
@@ -210,7 +213,7 @@ public abstract class SearchBoxKt {
             int themeStable = o0.s0_2.b;
             androidx.compose.ui.e_2 fieldModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.c(testTag,
                     materialTheme.a(restartComposer, themeStable).K(), materialTheme.b(restartComposer, themeStable).e()), 0.0F, 1, null);
-            e3_2 cursorBrush = new e3_2(((gw.b_2) restartComposer.X(gw.c_2.a())).c(), null);
+            e3_2 cursorBrush = new e3_2(((AppColors) restartComposer.X(AppThemeLocals.getLocalColors())).getTextColor(), null);
             int capitalization = q2.x_2.b.c();
             b0.y_2 keyboardOptions = new b0.y_2(capitalization, null, 0, imeAction, null, null, null, 118, null);
             restartComposer.W(-742312662);
@@ -401,7 +404,7 @@ public abstract class SearchBoxKt {
                                 m2_2.c(annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         null,
                                         k2.o0_2.c((k2.o0_2) boxComposer.X(m2_2.d()),
-                                        s1_2.o(((gw.b_2) boxComposer.X(gw.c_2.a())).G(boxComposer, gw.b_2.G), 0.3F, 0.0F, 0.0F, 0.0F,
+                                        s1_2.o(((AppColors) boxComposer.X(AppThemeLocals.getLocalColors())).textColor(boxComposer, AppColors.stability), 0.3F, 0.0F, 0.0F, 0.0F,
                                         14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                         null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), boxComposer, 0, 0,
                                         131070);
@@ -410,7 +413,7 @@ public abstract class SearchBoxKt {
                                 boxComposer.W(-1499011446);
                                 m2_2.b(plainPlaceholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         k2.o0_2.c((k2.o0_2) boxComposer.X(m2_2.d()),
-                                        s1_2.o(((gw.b_2) boxComposer.X(gw.c_2.a())).G(boxComposer, gw.b_2.G), 0.3F, 0.0F, 0.0F, 0.0F,
+                                        s1_2.o(((AppColors) boxComposer.X(AppThemeLocals.getLocalColors())).textColor(boxComposer, AppColors.stability), 0.3F, 0.0F, 0.0F, 0.0F,
                                         14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                         null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), boxComposer, 0, 0,
                                         65534);

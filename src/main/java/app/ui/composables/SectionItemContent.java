@@ -2,13 +2,13 @@ package app.ui.composables;
 
 import com.sylavel.api.config.model.Section;
 
-import carousel.news.ExploreMenuItemKt;
+import carousel.news.ExploreMenuItem;
 
 import java.util.List;
 
-import app.model.MenuItem;
+import app.model.MenuData;
 
-import qp.TextStyles;
+import theme.TextStyles;
 
 public final class SectionItemContent extends m20.u_2 implements l20.r_2 {
    final List sections;
@@ -63,7 +63,7 @@ public final class SectionItemContent extends m20.u_2 implements l20.r_2 {
          Section section = (Section)this.sections.get(index);
          // Each W(key) start call is matched by the Q() call below.
          composer.W(-421013158);
-         ExploreMenuItemKt.ExploreMenuItem(MenuContentKt.toMenuItem(section), TextStyles.menuItem(), this.onSectionClick, o0.s0_2.a.a(composer, o0.s0_2.b).F(), 0, composer, MenuItem.$stable, 16);
+         ExploreMenuItem.ExploreMenuItem(MenuContentKt.access$sectionToItem(section), TextStyles.menuItem(), this.onSectionClick, o0.s0_2.a.a(composer, o0.s0_2.b).F(), 0, composer, MenuData.DEFAULT_MASK, 16);
          composer.Q();
          if (s0.o_2.H()) {
             s0.o_2.P();
@@ -73,7 +73,7 @@ public final class SectionItemContent extends m20.u_2 implements l20.r_2 {
    }
 
    @Override
-   public Object c(Object itemScope, Object index, Object composer, Object changed) {
+   public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.invoke((x.o_2)itemScope, ((Number)index).intValue(), (s0.l_2)composer, ((Number)changed).intValue());
       return x10.i0_2.a;
    }

@@ -146,7 +146,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                 columnComposer.P(columnKeyHash, setColumnBlock);
             }
             s0.w3_2.c(columnComposer, columnModifier, constructors.f());
-            v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             b2.h_2 contentScale = b2.h_2.a.a();
             // Placeholder drawable is used both while loading and on error; image URL flags are
             // shifted from slot 3 into slot 0.
@@ -253,7 +253,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                 chipComposer.P(chipKeyHash, setChipBlock);
             }
             s0.w3_2.c(chipComposer, chipModifier, constructors.f());
-            u0_2 rowScope = v0_2.a;
+            v0_2 rowScope = v0_2.a;
             // Live items show only the kicker; the play icon and duration subtitle appear only for
             // non-live items.
             if (isLive) {
@@ -296,8 +296,8 @@ public abstract class SubIndexVerticalVideoItemKt {
                             0,
                             null,
                             windowutils.WindowUtilsKt.isCompact(windowSizeClass)
-                                    ? typography.TextStyles.compactCaptionStyle()
-                                    : typography.TextStyles.captionStyle(),
+                                    ? theme.AppTextStylesKt.getSmallCaptionStyle()
+                                    : theme.AppTextStylesKt.getItemCaptionStyle(),
                             composer,
                             384,
                             0,
@@ -319,7 +319,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                     16.0F,
                     0,
                     colors.i(),
-                    androidx.core.content.res.h_2.g(context, R.font.source_sans_pro_semi_bold),
+                    androidx.core.content.res.ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold),
                     composer,
                     bits >> 3 & 0x70 | 0x46180,
                     9

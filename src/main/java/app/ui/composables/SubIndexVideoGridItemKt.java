@@ -8,11 +8,11 @@ public abstract class SubIndexVideoGridItemKt {
     /**
      * Bit 4 of mask means no click listener was passed; then clicks do nothing.
      */
-    public static final void SubIndexVideoGridItem(final VideoItem item, final r0.c_2 windowSizeClass, l20.l_2 onClick, s0.l_2 parentComposer, final int changed, final int mask) {
+    public static final void SubIndexVideoGridItem(final VideoItem item, final r0.c_2 windowSizeClass, kotlin.jvm.functions.Function1 onClick, s0.l_2 parentComposer, final int changed, final int mask) {
         m20.t_2.g(item, "item");
         m20.t_2.g(windowSizeClass, "windowSizeClass");
         s0.l_2 composer = parentComposer.j(634106109);
-        final l20.l_2 clickListener = (mask & 4) != 0 ? null : onClick;
+        final kotlin.jvm.functions.Function1 clickListener = (mask & 4) != 0 ? null : onClick;
         if (s0.o_2.H()) {
             s0.o_2.Q(634106109, changed, -1, "com.sylavel.handset.ui.composables.SubIndexVideoGridItem (SubIndexVideoGridItem.kt:23)");
         }
@@ -31,7 +31,7 @@ public abstract class SubIndexVideoGridItemKt {
 
             public final void invokeAction() {
                 // Null listener makes the click a no-op instead of failing.
-                l20.l_2 handler = clickListener;
+                kotlin.jvm.functions.Function1 handler = clickListener;
                 if (handler != null) {
                     handler.invoke(item);
                 }

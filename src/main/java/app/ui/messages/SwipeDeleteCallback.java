@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.sylavel.thedailytelegraph.R;
 
@@ -19,7 +19,7 @@ import app.binding.adapters.ItemTouchCallback;
 /**
  * Swipe-to-delete and drag-to-reorder callback; it reports dismissals and moves to swipeHandler.
  */
-public class SwipeDeleteCallback extends k_2.e_2 {
+public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
   private final ItemTouchCallback swipeHandler;
   private float textSize = 0;
   private Typeface typeface;
@@ -30,7 +30,7 @@ public class SwipeDeleteCallback extends k_2.e_2 {
   }
 
   @Override
-  public void A(RecyclerView.e0_2 viewHolder, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     // action state 0 is idle
     if (actionState != 0) {
       if (viewHolder instanceof SwipeViewHolder) {
@@ -38,18 +38,18 @@ public class SwipeDeleteCallback extends k_2.e_2 {
       }
     }
 
-    super.A(viewHolder, actionState);
+    super.onSelectedChanged(viewHolder, actionState);
   }
 
   @Override
-  public void B(final RecyclerView.e0_2 viewHolder, int direction) {
+  public void onSwiped(final RecyclerView.ViewHolder viewHolder, int direction) {
     swipeHandler.onItemDismissed(viewHolder.getAdapterPosition());
   }
 
   @Override
-  public void c(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder) {
-    super.c(recyclerView, viewHolder);
-    // Restores the alpha that u lowers during a swipe, so recycled views are not left faded.
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    super.clearView(recyclerView, viewHolder);
+    // Restores the alpha that onChildDraw lowers during a swipe, so recycled views are not left faded.
     viewHolder.itemView.setAlpha(1f);
 
     if (viewHolder instanceof SwipeViewHolder) {
@@ -58,7 +58,7 @@ public class SwipeDeleteCallback extends k_2.e_2 {
   }
 
   @Override
-  public int k(RecyclerView recyclerView, RecyclerView.e0_2 viewHolder) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // Holders that report swipe disabled return no flags, so they can be neither dragged nor
     // swiped.
     if (viewHolder instanceof SwipeViewHolder && ((SwipeViewHolder) viewHolder).isSwipeDisabled()) {
@@ -67,24 +67,24 @@ public class SwipeDeleteCallback extends k_2.e_2 {
 
     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
       // Grids get drag flags 15 and no swipe; lists get drag flags 3 and swipe flags 16.
-      return k_2.e_2.t(15, 0);
+      return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
     } else {
-      return k_2.e_2.t(3, 16);
+      return ItemTouchHelper.Callback.makeMovementFlags(3, 16);
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean isLongPressDragEnabled() {
     return true;
   }
 
   @Override
-  public boolean r() {
+  public boolean isItemViewSwipeEnabled() {
     return true;
   }
 
   @Override
-  public void u(Canvas c, RecyclerView recyclerView, RecyclerView.e0_2 viewHolder, float dX,
+  public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
       float dY, int actionState, boolean isCurrentlyActive) {
     // action state 1 is swiping
     if (actionState == 1) {
@@ -137,13 +137,13 @@ public class SwipeDeleteCallback extends k_2.e_2 {
                 (bounds.height() / 2), textPaint);
       }
     } else {
-      super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
   }
 
   @Override
-  public boolean y(RecyclerView recyclerView, RecyclerView.e0_2 source,
-      RecyclerView.e0_2 target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source,
+      RecyclerView.ViewHolder target) {
     // Moves only between rows of the same view type; other targets reject the drop.
     if (source.getItemViewType() != target.getItemViewType()) {
       return false;

@@ -31,7 +31,7 @@ final class GridItemContent extends Lambda implements r_2 {
      * The window size class and the click handler are captured when the grid builder is created. A
      * new handler therefore takes effect only after that builder is remembered again.
      */
-    public final void renderGridItem(v.c_2 gridItems, VideoItem videoItem, Composer composer, int i) {
+    public final void renderGridItem(androidx.compose.foundation.layout.BoxScope gridItems, VideoItem videoItem, s0.l_2 composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2116854053, i, -1, "com.sylavel.handset.ui.screens.SeeMoreItemScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SeeMoreItemScreen.kt:125)");
         }
@@ -44,8 +44,8 @@ final class GridItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderGridItem((v.c_2) obj, (VideoItem) obj2, (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        renderGridItem((androidx.compose.foundation.layout.BoxScope) obj, (VideoItem) obj2, (s0.l_2) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.TopAppBarColors;
+import o0.IconButtonKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -65,11 +64,11 @@ import s0.w3_2;
 
 import app.comics.subindex.SubIndexVideoData;
 
-import theme.AppTypography;
+import theme.TextStyles;
 
-import w.a0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import windowsize.WindowUtils;
+import windowutils.WindowUtils;
 
 import x2.h_2;
 
@@ -138,7 +137,7 @@ public abstract class SeeMoreItemScreenKt {
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel createdViewModel = ViewModelKt.viewModel(DraneRenSubIndexViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer, 36936, 0);
+                ViewModel createdViewModel = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DraneRenSubIndexViewModel.class), viewModelStoreOwner, null, factory, creationExtras, composer, 36936, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 viewModel = (DraneRenSubIndexViewModel) createdViewModel;
@@ -160,7 +159,7 @@ public abstract class SeeMoreItemScreenKt {
             float horizontalSpacing = h_2.h(WindowUtils.isTablet(windowSizeClass) ? (float) 8 : 4);
             float verticalSpacing = h_2.h(WindowUtils.isTablet(windowSizeClass) ? (float) 16 : 8);
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            final a0_2 listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             composer.startReplaceGroup(-630176822);
             Object rememberedBackground = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -178,7 +177,7 @@ public abstract class SeeMoreItemScreenKt {
                     public final Integer invoke() {
                         // The gradient is shown while the first item is at the top of the list,
                         // and plain black once it has scrolled past.
-                        return listState.s() == 0 ? R.drawable.dt_tv_bg_gradient : R.drawable.dt_tv_bg_black;
+                        return listState.getFirstVisibleItemIndex() == 0 ? R.drawable.dt_tv_bg_gradient : R.drawable.dt_tv_bg_black;
                     }
                 }
                 rememberedBackground = SnapshotStateKt.derivedStateOf(new BackgroundResourceProvider());
@@ -211,7 +210,7 @@ public abstract class SeeMoreItemScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The painter is applied to a full-size modifier, so the background fills the whole
             // column behind the list.
-            Modifier backgroundModifier = PainterModifierKt.paint$default(androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0f, 1, null), PainterResources_androidKt.painterResource(readIntState(backgroundResource), composer, 0), false, null, b2.h_2.a.b(), 0.0f, null, 54, null);
+            Modifier backgroundModifier = androidx.compose.ui.draw.d_2.b(androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0f, 1, null), PainterResources_androidKt.painterResource(readIntState(backgroundResource), composer, 0), false, null, b2.h_2.a.b(), 0.0f, null, 54, null);
             v.b_2 arrangement = v.b_2.a;
             v.b_2.m_2 verticalArrangement = arrangement.h();
             e1.c_2.a_2 alignmentCompanion = e1.c_2.a;
@@ -274,7 +273,7 @@ public abstract class SeeMoreItemScreenKt {
             // The container color is passed in explicitly, and the mask 30 leaves the remaining
             // four colors at their defaults.
             long containerColor = s1_2.b.g();
-            TopAppBarColors topAppBarColors = topAppBarDefaults.g(containerColor, 0L, 0L, 0L, 0L, composer, (v2_2.g << 15) | 6, 30);
+            o0.u2_2 topAppBarColors = topAppBarDefaults.g(containerColor, 0L, 0L, 0L, 0L, composer, (v2_2.g << 15) | 6, 30);
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
                     super(2);
@@ -291,7 +290,7 @@ public abstract class SeeMoreItemScreenKt {
                         }
                         // The title style depends on the device class and is copied with a single
                         // color override, while all other style fields keep their values.
-                        m2_2.b(SeeMoreItemScreenKt.getUiState(uiState).getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c(WindowUtils.isTablet(windowSizeClass) ? AppTypography.largeTitleStyle() : AppTypography.titleStyle(), s1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), titleComposer, 0, 0, 65534);
+                        m2_2.b(SeeMoreItemScreenKt.getUiState(uiState).getTitle(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o0_2.c(WindowUtils.isTablet(windowSizeClass) ? TextStyles.titleLarge() : TextStyles.title(), s1_2.b.i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), titleComposer, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -327,7 +326,7 @@ public abstract class SeeMoreItemScreenKt {
                         }
                         Function0 backAction = (Function0) rememberedAction;
                         backComposer.endReplaceGroup();
-                        IconButtonKt.IconButton(backAction, null, false, null, null, SeeMoreItemScreenSingletons.INSTANCE.getBackIconContent(), backComposer, 196608, 30);
+                        IconButtonKt.IconButton(backAction, null, false, null, null, SeeMoreItemScreenComposables.INSTANCE.getSeeMoreItemLambda(), backComposer, 196608, 30);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -355,7 +354,7 @@ public abstract class SeeMoreItemScreenKt {
                         super(1);
                     }
 
-                    public final void invoke(LazyListScope lazyColumn) {
+                    public final void invoke(w.LazyListScope lazyColumn) {
                         List videoList = SeeMoreItemScreenKt.getUiState(uiState).getVideoList();
                         // The column count comes from the device class: 4 columns on a tablet and
                         // 2 on a phone.
@@ -368,7 +367,7 @@ public abstract class SeeMoreItemScreenKt {
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((LazyListScope) obj);
+                        invoke((w.LazyListScope) obj);
                         return Unit.INSTANCE;
                     }
                 }
@@ -378,7 +377,7 @@ public abstract class SeeMoreItemScreenKt {
             }
             Function1 gridContent = (Function1) rememberedGrid;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(gridModifier, listState, null, false, null, null, null, false, gridContent, composer, 0, 252);
+            w.b_2.a(gridModifier, listState, null, false, null, null, null, false, gridContent, composer, 0, 252);
             // Ends the top-bar column first, then the outer background column, which mirrors the
             // order in which they were started.
             composer.endNode();

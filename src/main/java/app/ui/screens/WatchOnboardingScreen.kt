@@ -22,8 +22,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import r0.c_2 as WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,8 +35,8 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
-import app.ui.composables.IntroDTTVScreen
-import app.ui.composables.OnboardingSwipeUpScreen
+import app.ui.composables.IntroDTTVScreenKt
+import app.ui.composables.OnboardingSwipeUpScreenKt
 import theme.ScreenBackground
 import theme.TopBarActionTextStyle
 
@@ -48,7 +49,7 @@ import theme.TopBarActionTextStyle
 @Composable
 fun WatchOnboardingScreen(
     windowSizeClass: WindowSizeClass,
-    onBoardingDismissed: (result: Int, shouldAddDelay: Boolean, link: Pair<String, Int>?) -> Unit
+    onBoardingDismissed: (result: Int, shouldAddDelay: Boolean, link: Pair<String, Int>) -> Unit
 ) {
     // Remembered so the current page survives recomposition; the back button and the Next handler
     // both read currentPage from it.
@@ -131,8 +132,8 @@ fun WatchOnboardingScreen(
                     ) { page ->
                         when (page) {
                             // The first page only advances; the second can end onboarding itself.
-                            0 -> IntroDTTVScreen(windowSizeClass, ::onNextButtonClicked)
-                            1 -> OnboardingSwipeUpScreen(windowSizeClass, onBoardingDismissed)
+                            0 -> IntroDTTVScreenKt.IntroDTTVScreen(windowSizeClass, ::onNextButtonClicked, s0.Composer.of(currentComposer), 0)
+                            1 -> OnboardingSwipeUpScreenKt.OnboardingSwipeUpScreen(windowSizeClass, onBoardingDismissed, s0.Composer.of(currentComposer), 0)
                             else -> throw IllegalArgumentException("Invalid Page")
                         }
                     }

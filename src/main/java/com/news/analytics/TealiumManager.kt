@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
-import com.sylavel.api.auth.AuthAPI
+import lq.AuthManager
 import com.sylavel.api.auth.AuthStorage
 import com.tealium.library.Tealium
 import com.tealium.lifecycle.LifeCycle
@@ -77,20 +77,20 @@ object TealiumManager {
     // Standard parameters that should be set for all tealium page view hits
     private fun makeTealiumStandardContext(): HashMap<String, Any> {
         val params = HashMap<String, Any>()
-        val authAPI = AuthAPI.getInstance(applicationContext)
+        val authAPI = AuthManager.getSharedInstance()
 
         params["pageinfo.company"] = "news corp au"
         params["net_site_domain"] = netSite
         params["pageinfo.brand"] = brand
         params["pageinfo.site"] = "$site android"
         params["id.device"] = AuthStorage(applicationContext).uuid
-        params["id.pcsid"] = authAPI.userProfile?.thinkId ?: ""
+        params["id.pcsid"] = authAPI.profile?.thinkId ?: ""
         params["app_version"] = "$brand $versionName ($versionCode)"
         params["os_name"] = "android"
         // A signed-out user is always "anonymous", whatever the subscriber flag says.
-        params["id.type"] = if (authAPI.isAuthenticated) { if (authAPI.isSubscriber) "subscriber" else "registered" } else "anonymous"
-        params["id.status"] = if (authAPI.isAuthenticated) "logged in" else "not logged in"
-        params["sim.connection"] = simState.toLowerCase(Locale.getDefault())
+        params["id.type"] = if (authAPI.isLoggedIn) { if (authAPI.isPremium) "subscriber" else "registered" } else "anonymous"
+        params["id.status"] = if (authAPI.isLoggedIn) "logged in" else "not logged in"
+        params["sim.connection"] = simState.lowercase(Locale.getDefault())
         params["sim.connectionstatus"] = if (isConnectedOrConnecting) "online" else "offline"
         return params
     }

@@ -1,5 +1,6 @@
 package com.sylavel.android_analytics;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.sylavel.android_analytics.model.AnalyticsUserAuthState;
@@ -97,6 +98,33 @@ public class AnalyticsManager {
         if (tracker != null) {
             tracker.trackWithMapObject(state, all);
         }
+    }
+
+    /**
+     * The navigation step the next tracked state belongs to: the page the reader came from and the
+     * one shown (the menu: "" to "menu" when it opens, "menu" to "" on the way back).
+     */
+    public void setNavigationPath(String from, String to) {
+        pageInfo.put("navigation.from", from);
+        pageInfo.put("navigation.to", to);
+    }
+
+    /** The page shown at the last navigation step ("menu" while the menu is open); null before any. */
+    public String getNavigationTarget() {
+        return (String) pageInfo.get("navigation.to");
+    }
+
+    /**
+     * A page view: the page name is the tracked state, sent with the brand and site it was seen on.
+     */
+    public void trackPageView(Context context, String brand, String site, String pageName, Map<String, String> data) {
+        Map<String, String> all = new HashMap<>();
+        if (data != null) {
+            all.putAll(data);
+        }
+        all.put(AnalyticsKey.BRAND.toString(), brand);
+        all.put(AnalyticsKey.SITE.toString(), site);
+        trackState(pageName, all);
     }
 
     public static void setPageInfo(AnalyticsKey field, Object value) {

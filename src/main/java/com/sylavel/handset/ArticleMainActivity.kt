@@ -120,7 +120,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private val pagerViewModel by lazy {
         ViewModelProvider(this).get(ArticlePagerViewModel::class.java)
     }
-    private val commentsViewModel by lazy {
+    internal val commentsViewModel by lazy {
         ViewModelProvider(this).get(CommentsViewModel::class.java)
     }
 
@@ -129,7 +129,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
     private lateinit var mCommentsButton: Button
     private lateinit var mCommentsCountTextView: TextView
     private lateinit var mCommentsImage: ImageView
-    private lateinit var mProgressBar: ProgressBar
+    internal lateinit var mProgressBar: ProgressBar
     private lateinit var mShareButton: ImageView
     private lateinit var mSaveButton: ImageView
     private lateinit var mGiftButton: ImageView
@@ -1006,6 +1006,13 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
                     .loadAd(AdManagerAdRequest.a_3().h())
             }
         }
+    }
+
+    /** The article's comments button (CommentsRow) asks for the story's comments: the Coral comments screen on the comments service. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOpenComments(event: events.OpenComments) {
+        val endpoint = resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)]
+        startActivity(CoralCommentsActivity.newIntent(this, event.articleId, endpoint, event.isLocked))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

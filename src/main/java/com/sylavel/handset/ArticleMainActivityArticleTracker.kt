@@ -13,6 +13,6 @@ internal class ArticleMainActivityArticleTracker(
      * through the activity's comments view model.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.commentsViewModel.logArticleView(analyticsArticle, activity)
+        activity.commentsViewModel.bindArticle(analyticsArticle, activity)
     }
 }

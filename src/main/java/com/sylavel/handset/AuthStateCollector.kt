@@ -3,8 +3,8 @@ package com.sylavel.handset
 import com.sylavel.au.newsauthapi.auth.model.AuthState
 import com.sylavel.thedailytelegraph.R
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
-import tracking.SessionTracker
+import logging.AppLogger as Logger
+import analytics.PendoSessionManager as SessionTracker
 
 internal class AuthStateCollector(private val activity: DeepLinkedArticleActivity) :
     FlowCollector<AuthState> {
@@ -15,16 +15,16 @@ internal class AuthStateCollector(private val activity: DeepLinkedArticleActivit
                 // The user id is read from the auth helper on every login event.
                 val user =
                     activity
-                        .getAuthenticationApiHelper()
-                        .getUserInfo()
-                        .getUserId()
-                SessionTracker.editSession(user, activity.getString(R.string.pendo_app_name))
+                        .authenticationApiHelper
+                        .user()
+                        .contactKey()
+                SessionTracker.startSession(user, activity.getString(R.string.pendo_app_name))
             }
 
             is AuthState.LoggedOut -> {
                 Logger.log("AuthState changed to logout")
                 // Logging out passes null as the user, keeping the same app name.
-                SessionTracker.editSession(null, activity.getString(R.string.pendo_app_name))
+                SessionTracker.startSession(null, activity.getString(R.string.pendo_app_name))
             }
         }
     }

@@ -38,6 +38,18 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
     private final List<Activity> activities = new ArrayList<>();
     private boolean appStarted = false;
 
+    /** The signed-in reader (push registration's contact key: MarketingCloudManager). */
+    private final com.sylavel.handset.utils.UserManager userManager = new com.sylavel.handset.utils.UserManager();
+
+    public com.sylavel.handset.utils.UserManager getUserManager() {
+        return userManager;
+    }
+
+    /** True while one of the app's registered screens is open (a push tap then opens its target on its own). */
+    public boolean isAppRunning() {
+        return !activities.isEmpty();
+    }
+
     public static BaseApplication getInstance() {
         return instance;
     }

@@ -2,7 +2,7 @@ package com.sylavel.handset
 
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.thedailytelegraph.R
-import to.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /*
 * This handler is set to handle comments that are posted as a reply to an existing comment
@@ -20,7 +20,7 @@ class CommentAddCallback(
             // Replies go right below their parent; if no parent is found, i becomes 0 and the
             // reply is put first.
             val i =
-                activity.mAdapter.items.indexOfFirst { it is Comment && it.id() == parentId } + 1
+                activity.mAdapter.items.indexOfFirst { it is Comment && it.id == parentId } + 1
             activity.mAdapter.items.add(i, o)
             activity.runOnUiThread {
                 // The whole list is refreshed, not only the inserted row.

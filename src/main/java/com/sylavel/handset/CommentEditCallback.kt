@@ -2,7 +2,7 @@ package com.sylavel.handset
 
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.thedailytelegraph.R
-import to.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /*
 * This handler replaces an edited comment in the list with its updated version
@@ -19,7 +19,7 @@ class CommentEditCallback(
         if (o is Comment) {
             // Finds the original comment by id; the new version replaces it in the same place.
             val i =
-            activity.mAdapter.items.indexOfFirst { (it as? Comment)?.id() == comment.id() }
+            activity.mAdapter.items.indexOfFirst { (it as? Comment)?.id == comment.id }
             // If the id is not found, i is -1 and removeAt throws.
             activity.mAdapter.items.removeAt(i)
             activity.mAdapter.items.add(i,o)

@@ -2,7 +2,7 @@ package com.sylavel.handset
 
 import com.google.android.material.snackbar.Snackbar
 import com.sylavel.thedailytelegraph.R
-import to.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /*
 * This handler is set to handle comments posted that are top level comments

@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import databinding.CommentsFlagDialogBinding
@@ -30,15 +31,16 @@ import databinding.FlagDialogBinding
 import com.auth0.android.Auth0Exception
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import com.sylavel.android_analytics.AnalyticsManager
+import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.android_analytics.model.AnalyticsEvents
 import com.sylavel.api.article.component.EndlessScrollListener
-import com.sylavel.handset.utils.ErrorReporter
+import com.sylavel.handset.utils.AppUtils as ErrorReporter
 import com.sylavel.thedailytelegraph.R
 
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import okhttp3.Interceptor
@@ -51,32 +53,32 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import analytics.CommentAnalytics
-import ui.BaseActivity
+import analytics.AnalyticsMapper as CommentAnalytics
+import app.push.BaseActivity
 import ui.CommentItems
-import ui.setVisible
+import app.ui.ViewUtils.setViewVisible as setVisible
 import comments.CommentTimestampFormat
 import comments.CommentsAdapter
 import comments.ReplyMeta
-import display.DisplayUtils
+import display.DensityUtils as DisplayUtils
 import events.LoginEvent
-import events.NotLoggedInEvent
-import graphql.CreateFlagMutation
-import graphql.DisagreeMutation
-import auth.AuthApi
-import network.CoralClientFactory
-import query.FlagReason
-import query.FlagTarget
-import query.CommentSortField
-import query.SortOrder
-import model.ActionSummary
-import model.ActionSummaryUser
-import model.ActionType
-import model.Comment
-import model.CommentAuthor
-import model.CommentLikeResult
-import model.CommentsPage
-import repository.CommentRepository
+import events.LoginRequest as NotLoggedInEvent
+import app.comments3.PostFlagMutation as CreateFlagMutation
+import app.comments3.DonotAgreeMutation as DisagreeMutation
+import lq.AuthManager as AuthApi
+import app.approval.ApiClientFactory as CoralClientFactory
+import com.sylavel.api.content.comments.type.FlagReason
+import com.sylavel.api.content.comments.type.ActionItemType as FlagTarget
+import com.sylavel.api.content.comments.type.SortCommentsBy as CommentSortField
+import com.sylavel.api.content.comments.type.SortOrder
+import com.sylavel.coraltalk.model.ActionSummary
+import com.sylavel.coraltalk.model.CurrentUser as ActionSummaryUser
+import com.sylavel.coraltalk.model.ActionSummaryType as ActionType
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.coraltalk.model.User as CommentAuthor
+import com.sylavel.coraltalk.model.LikeAction as CommentLikeResult
+import com.sylavel.coraltalk.model.CommentsPage
+import app.comments2.CommentRepository
 
 class CoralCommentsActivity : BaseActivity() {
 
@@ -108,7 +110,7 @@ class CoralCommentsActivity : BaseActivity() {
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.NONE
             }).addInterceptor(AuthInterceptor(this, authToken)).build().let {
-                CoralClientFactory(mEndpoint).create(it)
+                CoralClientFactory(mEndpoint).createApiClient(it)
             }
     }
 
@@ -137,7 +139,7 @@ class CoralCommentsActivity : BaseActivity() {
         EventBus.getDefault().post(AnalyticsEvents("commenting.show"))
         EventBus.getDefault().register(this)
 
-        authAPI = AuthApi.getInstance(this)
+        authAPI = AuthApi.getSharedInstance(this)
 
         // Missing extras become empty strings so the lateinit fields are always set before use.
         articleId = intent.getStringExtra("asset_id") ?: ""
@@ -175,7 +177,7 @@ class CoralCommentsActivity : BaseActivity() {
         binding.post.setOnClickListener { view -> onPostComment(view) }
         // A logged in user with stale credentials is renewed first; setupCommentList then runs
         // from the renewal callback, whether or not renewal succeeded.
-        if (authAPI.isLoggedIn() && authAPI.needsRefresh()) {
+        if (authAPI.isLoggedIn && authAPI.isTokenExpired) {
             authenticate()
         } else {
             setupCommentList()
@@ -212,7 +214,7 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     internal fun setupCommentList() {
-        authToken = authAPI.getAccessToken()
+        authToken = authAPI.accessToken
         commentRepository = CommentRepository(commentsApi)
         mAdapter = CommentsAdapter(this::likeComment, this::unlikeComment,
             this::showFlagDialog,
@@ -243,7 +245,7 @@ class CoralCommentsActivity : BaseActivity() {
 
     internal fun show(articleId: String, parentId: String, replyTo: String) {
         EventBus.getDefault().post(AnalyticsEvents("commenting.reply"))
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
             val builder = AlertDialog.Builder(this)
@@ -271,7 +273,7 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     private fun onPostComment(view: View) {
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
             return
         }
@@ -280,7 +282,7 @@ class CoralCommentsActivity : BaseActivity() {
         binding.post.isEnabled = false
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(binding.input.windowToken, 0)
-        commentRepository.addComment(articleId, null, binding.input.text.toString(),
+        commentRepository.postComment(articleId, null, binding.input.text.toString(),
             CommentPostedHandler(this))
         binding.input.setText("")
     }
@@ -288,7 +290,7 @@ class CoralCommentsActivity : BaseActivity() {
     private fun onReplyPosted(replyText: EditText, articleId: String, parentId: String) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(replyText.windowToken, 0)
-        commentRepository.addComment(articleId, parentId, replyText.text.toString(),
+        commentRepository.postComment(articleId, parentId, replyText.text.toString(),
             CommentAddCallback(this, parentId))
     }
 
@@ -331,7 +333,7 @@ class CoralCommentsActivity : BaseActivity() {
     ) {
         // When a user is reported, the user id is sent as the flag target; otherwise the comment
         // id is sent. The adapter lookup further down always uses commentId.
-        commentRepository.flag(if (flagTarget == FlagTarget.USERS) userId else commentId
+        commentRepository.reportCommentAbuse(if (flagTarget == FlagTarget.USERS) userId else commentId
             , reason, reasonCode, flagTarget
         ) { o ->
 
@@ -343,15 +345,15 @@ class CoralCommentsActivity : BaseActivity() {
                         mAdapter.items().indexOfFirst { (it as? Comment)?.id == commentId }
                     (mAdapter.items()[itemIndex] as Comment).apply {
                         val currentUserFlagActionSummary =
-                            this.actionSummaries?.find { it.type == ActionType.FlagActionSummary.name }
+                            this.actionSummaries?.find { it.typename == ActionType.FlagActionSummary.name }
                         if (currentUserFlagActionSummary == null) {
-                            if (o.user() != null) {
+                            if (o.user != null) {
                                 val actionSummaryUser = ActionSummaryUser(
                                     CommentAuthor(
                                         "",
-                                        o.user()!!.username(),
-                                        o.user()!!.avatar()
-                                    ), o.id()
+                                        o.user!!.username,
+                                        o.user!!.displayName
+                                    ), o.id
                                 )
                                 // The cast assumes actionSummaries is a mutable list; if it is
                                 // null, the cast fails, and if the list is read-only, add throws
@@ -365,10 +367,10 @@ class CoralCommentsActivity : BaseActivity() {
                                 )
                             }
                         } else {
-                            if (o.user() != null) {
+                            if (o.user != null) {
                                 val actionSummaryUser =
                                     ActionSummaryUser(
-                                        CommentAuthor("", o.user()!!.username(), o.user()!!.avatar()), o.id())
+                                        CommentAuthor("", o.user!!.username, o.user!!.displayName), o.id)
                                 currentUserFlagActionSummary.currentUser = actionSummaryUser
                             }
                         }
@@ -403,10 +405,10 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     private fun reportDisagree(commentId: String, flagTarget: FlagTarget) {
-        commentRepository.disagree(commentId, "Disagree message", flagTarget) { o ->
+        commentRepository.submitDisagreement(commentId, "Disagree message", flagTarget) { o ->
 
             val message = when (o) {
-                is DisagreeMutation.Data -> {
+                is DisagreeMutation.Dontagree -> {
                     getString(R.string.comment_flag_success)
                 }
                 is String -> {
@@ -421,10 +423,10 @@ class CoralCommentsActivity : BaseActivity() {
 
     internal fun likeComment(comment: Comment) {
         EventBus.getDefault().post(AnalyticsEvents("commenting.likes"))
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
-            commentRepository.like(comment.id) { o ->
+            commentRepository.likeComment(comment.id) { o ->
                 if (o !is CommentLikeResult) {
                     Snackbar.make(
                         binding.list, getString(R.string.comment_like_failure),
@@ -437,7 +439,7 @@ class CoralCommentsActivity : BaseActivity() {
                         mAdapter.items().indexOfFirst { it is Comment && it.id == comment.id }
                     (mAdapter.items()[itemIndex] as Comment).apply {
                         val currentUserActionSummary = this.actionSummaries?.find {
-                            it.type == ActionType.LikeActionSummary.name
+                            it.typename == ActionType.LikeActionSummary.name
                         }
                         if (currentUserActionSummary == null) {
                             val actionSummaryUser = ActionSummaryUser(o.user, o.id)
@@ -462,10 +464,10 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     internal fun unlikeComment(commentId: String, cacheId: String) {
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
-            commentRepository.unlike(cacheId) { o ->
+            commentRepository.removeComment(cacheId) { o ->
                 if (o !is Exception) {
                     // The unlike call takes cacheId, while the local lookup uses commentId; the
                     // like count is lowered by one and the current user is cleared.
@@ -473,7 +475,7 @@ class CoralCommentsActivity : BaseActivity() {
                         mAdapter.items().indexOfFirst { (it as? Comment)?.id == commentId }
                     (mAdapter.items()[itemIndex] as Comment)
                         .actionSummaries?.find {
-                            it.type == ActionType.LikeActionSummary.name
+                            it.typename == ActionType.LikeActionSummary.name
                         }.apply {
                             if (this != null) {
                                 this.count = this.count - 1
@@ -493,7 +495,8 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     private fun loadComments(articleId: String) {
-        commentRepository.loadComments(articleId, pageSize) { page, o ->
+        commentRepository.fetchCommentsPage(articleId, pageSize, SortOrder.DESC, CommentSortField.CREATED_AT) { result, o ->
+            val page = result as CommentsPage?
             runOnUiThread {
                 scrollListener.reset()
                 setVisible(binding.progressBar, false)
@@ -522,7 +525,7 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     internal fun showFlagDialog(commentId: String, userId: String) {
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
             val dialog = BottomSheetDialog(this)
@@ -616,16 +619,16 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     internal fun showMoreReplies(repliesMetaData: ReplyMeta) {
-        AnalyticsManager.getInstance().trackEvent(
+        AnalyticsTracker.getInstance().trackEventWithData(
             applicationContext,
             applicationContext.getString(R.string.analytics_brand_name),
             applicationContext.getString(R.string.analytics_site_name),
-            CommentAnalytics.Event.COMMENT_SHOW_MORE_REPLY.value, null, null, null
+            CommentAnalytics.AnalyticsEvent.COMMENT_SHOW_MORE_REPLY.value, null, null, null
         )
         // 999999 is passed as the page size so all remaining replies under the parent are fetched
         // in a single request, oldest first.
-        commentRepository.loadReplies(articleId, repliesMetaData.parentId, 999999, repliesMetaData.cursor,
-            SortOrder.ASC, CommentSortField.CREATED_AT) { page, o ->
+        commentRepository.fetchCommentsPaged(articleId, 999999, repliesMetaData.cursor,
+            SortOrder.ASC, CommentSortField.CREATED_AT, repliesMetaData.parentId) { page, o ->
             runOnUiThread {
                 if (o !is Exception) {
                     // The "show more replies" row at this position is removed first and the loaded
@@ -645,7 +648,7 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     private fun showEditDialog(comment: Comment) {
-        if (!authAPI.isLoggedIn()) {
+        if (!authAPI.isLoggedIn) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
             val builder = AlertDialog.Builder(this)
@@ -694,9 +697,11 @@ class CoralCommentsActivity : BaseActivity() {
     }
 
     private fun authenticate() {
-        authAPI.renewCredentials(applicationContext) { _, e ->
-            runOnUiThread { setupCommentList() }
-            e?.let { ErrorReporter.reportAuthError(it) }
+        lifecycleScope.launch {
+            authAPI.renewCredentials(applicationContext) { _, e ->
+                runOnUiThread { setupCommentList() }
+                e?.let { ErrorReporter.logAuthError(it) }
+            }
         }
     }
 
@@ -728,11 +733,11 @@ class CoralCommentsActivity : BaseActivity() {
                 // for NOT_AUTHORIZED.
                 val refreshToken = runBlocking {
                     try {
-                        AuthApi.getInstance(context)
-                            .awaitRenewedCredentials(context)
+                        AuthApi.getSharedInstance(context)
+                            .renewCredentials(context)
                     } catch (e: Exception) {
                         if (e is Auth0Exception) {
-                            ErrorReporter.reportAuthError(e)
+                            ErrorReporter.logAuthError(e)
                         }
                         e.printStackTrace()
                         null

@@ -358,7 +358,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
+    private static final class ActivityCImpl implements com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
@@ -369,6 +369,11 @@ public final class DaggerAppComponent {
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P10 the TV hub's sub-index page's host (no injected members of its own)
+        @Override
+        public void injectVideoSubIndexActivity(com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity a) {
+        }
+
         private final SingletonCImpl singletonC;
         private final ActivityRetainedCImpl activityRetainedC;
         private final Activity activity;
@@ -429,6 +434,11 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.MyNewsViewModelName.getClassName());
             // -- P10 the Watch (TV hub) screen
             keys.add(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName());
+            keys.add(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName());
+            // -- P11 top stories (the metro tab bar and its pages)
+            keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel.class.getName());
+            keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesHomeViewModel.class.getName());
+            keys.add(com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel.class.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName());
             keys.add(app.viewmodel.keys.CommentsPageViewModelName.getClassName());
             keys.add(app.viewmodel.keys.MyActivityViewModelName.getClassName());
@@ -637,7 +647,7 @@ public final class DaggerAppComponent {
     }
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
-    private static final class FragmentCImpl implements py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
+    private static final class FragmentCImpl implements com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             app.peltavio.SectionIndexInjector, app.peltavio.DetailFragmentInjector, app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
@@ -649,6 +659,12 @@ public final class DaggerAppComponent {
             app.peltavio.TopicsFragmentInjector, app.peltavio.PaperSelectListener, app.peltavio.MyNewsFragmentVisitor,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P10 the TV hub's sub-index page: its page-view tracking
+        @Override
+        public void injectTVHubSubIndexFragment(com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragment f) {
+            f.setTrackingContextV2(singletonC.trackingContextProvider.get());
+        }
+
         private final SingletonCImpl singletonC;
         private final ActivityRetainedCImpl activityRetainedC;
         private final ActivityCImpl activityC;
@@ -1080,6 +1096,55 @@ public final class DaggerAppComponent {
                     .MyNewsViewModel(singletonC.application(), singletonC.authModuleProvider.get(),
                     singletonC.c3poPreferenceRepositoryProvider.get()));
             // -- P10 the Watch (TV hub) screen
+            // -- P11 top stories: the tab bar's menu is the region's served navigation; the pages' stories come from the content server
+            map.put(com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel.class.getName(), () -> {
+                Application application = singletonC.application();
+                app.network.ApiFactory factory = new app.network.ApiFactory();
+                okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
+                        new app.di.PassThroughInterceptor());
+                return com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel_Factory.newInstance(
+                        new appresources.AppResource(application),
+                        new menurepo.TopStoriesRepo(application, new app.navigation.NavigationRepository(
+                                app.network.NavigationApiModule.provideNavigationApi(factory, factory.createRetrofit(client)))),
+                        singletonC.trackingContextProvider.get(), new localconfig.LocalConfigDataStorage(application),
+                        new nielsen.NielsenAnalyticsTracker(application));
+            });
+            map.put(com.sylavel.metroregional.topstories.viewmodel.TopStoriesHomeViewModel.class.getName(), () -> {
+                Application application = singletonC.application();
+                com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)
+                        com.sylavel.api.config.ConfigFetcher.getInstance(application).getConfig(com.sylavel.handset.config.AppConfig.class);
+                app.network.ApiFactory factory = new app.network.ApiFactory();
+                okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
+                        new app.di.PassThroughInterceptor());
+                return com.sylavel.metroregional.topstories.viewmodel.TopStoriesHomeViewModel_Factory.newInstance(application,
+                        new subscription.SubscriptionRepository(application, singletonC.authModuleProvider.get().getRepository()),
+                        new content.ContentRepo(new app.content2.ContentRepository(app.content.ContentService.createApi(application))),
+                        com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application),
+                        StandInUrl.rebase("https://www.handset-news.example/"),
+                        singletonC.weatherRepositoryProvider.get(), singletonC.weatherLocationStoreProvider.get(),
+                        new sports.SportsRepo(new app.sports2.SportsRepository(new sports.network.SportsApiModule()
+                                .createSportsApi(NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(application.getString(
+                                        R.string.fox_sports_base_url)), new Gson(), singletonC.okHttpClientProvider.get())))),
+                        new repository.BreachInfo(factory.createTrendingTopicsApi(factory.createRetrofit(client))),
+                        singletonC.fapiRepoProvider.get(), appInfo(), new localconfig.LocalConfigDataStorage(application),
+                        new com.sylavel.handset.utils.UriCodec(),
+                        new com.sylavel.metroregional.common.sharedpref.AppPreferenceManager(application),
+                        new authstore.SharedPreferencesManager(application),
+                        config == null ? null : config.getTorviTecAuthorQuery(), recipeTracker(),
+                        singletonC.trackingContextProvider.get(), new appresources.AppResource(application),
+                        application.getString(R.string.scores_apikey),
+                        factory.createRetrofit(client).create(SectionConfigAPI.class), singletonC.recipesAuthRepository(),
+                        new recommendations.GetRecommendationsUseCase(),
+                        com.sylavel.handset.utils.AppPreferences.getEnvMode(application),
+                        new repositories.RepositoryFactory(), new experiments.OptimizelyAnalytics(),
+                        com.sylavel.handset.utils.MedalliaSession.Companion.getInstance());
+            });
+            map.put(com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel.class.getName(), () -> new
+                    com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel(singletonC.application()));
+            // -- P10 the TV hub's sub-index page (TVHubSubIndexFragment's SeeMoreItemScreen): its title and videos come from the fragment's "subIndexArg"
+            map.put(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
+                    .viewmodels.DraneRenSubIndexViewModel(singletonC.application(), savedStateHandle, new com.sylavel.handset.utils.UrlDecoder2(),
+                    new com.sylavel.handset.utils.UriCodec(), singletonC.trackingContextProvider.get()));
             map.put(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
                     .viewmodels.WatchScreenViewModel(singletonC.application(), new com.sylavel.handset.utils.UriCodec(),
                     singletonC.trackingContextProvider.get()));

@@ -1274,7 +1274,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
      * the intent overrides home navigation. An invalid gift hides the bottom bar and shows the
      * roadblock.
      */
-    private fun onGiftValidated(giftValidationStatus: GiftValidationStatus) {
+    internal fun onGiftValidated(giftValidationStatus: GiftValidationStatus) {
         if (!giftValidationStatus.isLoading) {
             if (giftValidationStatus.giftingStatus) {
                 loadArticle()

@@ -15,6 +15,6 @@ internal class DeepLinkedArticleActivityGiftStatusHandler(
      * onGiftReceiveStatusResponse.
      */
     fun handleGiftStatus(status: GiftValidationStatus) {
-        activity.onGiftReceiveStatusResponse(status)
+        activity.onGiftValidated(status)
     }
 }

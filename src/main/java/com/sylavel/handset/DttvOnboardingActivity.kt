@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
-import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.currentComposer
 
 import com.sylavel.handset.utils.AppPreferences
 
-import onboarding.OnboardingScaffold
+import app.ui.screens.WatchOnboardingScreen as OnboardingScaffold
 import theme.AppTheme
 
 class DttvOnboardingActivity : ComponentActivity() {
@@ -21,7 +21,7 @@ class DttvOnboardingActivity : ComponentActivity() {
     ) {
         // A cancelled run never marks onboarding completed.
         if (!isOnboardingCanceled) {
-            AppPreferences.setOnboardingCompleted(this, true)
+            AppPreferences.setDttvOnboardingStatus(this, true)
         }
         // The result intent carries one extra: the given key with its int value.
         with(Intent()) {
@@ -37,11 +37,11 @@ class DttvOnboardingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val windowSizeClass = calculateWindowSizeClass(this)
+            val windowSizeClass = r0.a_2.a(this, currentComposer, 0)
             AppTheme {
                 // The scaffold reports its outcome here, which sets the result and closes this
                 // screen.
-                OnboardingScaffold(windowSizeClass, onOnboardingResult = ::setActivityResult)
+                OnboardingScaffold(windowSizeClass, onBoardingDismissed = ::setActivityResult)
             }
         }
     }

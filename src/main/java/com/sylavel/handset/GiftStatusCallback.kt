@@ -1,6 +1,6 @@
 package com.sylavel.handset
 
-import com.sylavel.handset.feature.gifting.GiftValidationStatus
+import gifting2.GiftValidationStatus
 
 /**
  * Lets the activity receive gift validation results wherever a plain function is expected.
@@ -9,7 +9,7 @@ internal class GiftStatusCallback(val activity: DeepLinkedArticleActivity) :
     Function1<GiftValidationStatus, Unit> {
 
     fun handleGiftStatus(status: GiftValidationStatus) {
-        activity.onGiftReceiveStatusResponse(status)
+        activity.onGiftValidated(status)
     }
 
     override fun invoke(status: GiftValidationStatus) = handleGiftStatus(status)

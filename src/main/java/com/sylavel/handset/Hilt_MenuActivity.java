@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.k1_2;
 
-import injection.MenuComponent;
+import app.push.BaseActivity;
+import app.push.MenuInjector;
 
-public abstract class Hilt_MenuActivity extends BaseAppCompatActivity implements p70.c_2 {
+public abstract class Hilt_MenuActivity extends BaseActivity implements p70.c_2 {
 
   private n70.g_2 savedStateHandleHolder;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_MenuActivity extends BaseAppCompatActivity implements
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });
@@ -85,7 +86,7 @@ public abstract class Hilt_MenuActivity extends BaseAppCompatActivity implements
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((MenuComponent) generatedComponent()).inject((MenuActivity) p70.e_2.a(this));
+      ((MenuInjector) generatedComponent()).inject((MenuActivity) p70.e_2.a(this));
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.k1_2;
 
 import injection.RecentlyViewedComponent;
 
-public abstract class Hilt_RecentlyViewedActivity extends BaseAppCompatActivity implements p70.c_2 {
+public abstract class Hilt_RecentlyViewedActivity extends app.push.BaseActivity implements p70.c_2 {
 
   private n70.g_2 savedStateHandleHolder;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_RecentlyViewedActivity extends BaseAppCompatActivity 
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });

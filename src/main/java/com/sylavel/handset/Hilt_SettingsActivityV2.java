@@ -7,7 +7,7 @@ import androidx.lifecycle.k1_2;
 
 import injection.SettingsComponent;
 
-public abstract class Hilt_SettingsActivityV2 extends BaseAppCompatActivity implements p70.c_2 {
+public abstract class Hilt_SettingsActivityV2 extends app.push.BaseActivity implements p70.c_2 {
 
   private n70.g_2 savedStateHandleHolder;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_SettingsActivityV2 extends BaseAppCompatActivity impl
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });

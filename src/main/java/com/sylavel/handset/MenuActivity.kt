@@ -16,49 +16,47 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import articles.ArticleQueryType
 import com.news.receipt.utils.ReceiptServicePreference
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.content.model.NewsStory
-import com.sylavel.commonui.models.MenuData
-import com.sylavel.handset.data.SavedArticlesRepository
+import app.model.MenuData
+import app.gallery.ReadStatusViewModel as SavedArticlesRepository
 import com.sylavel.handset.subscription.MEConnectActivity
 import com.sylavel.handset.utils.trackClickEvent
 import com.sylavel.handset.utils.trackNavigationClick
 import com.sylavel.handset.v2.ArticlePagerActivityV2
-import com.sylavel.handset.v2.PuzzleActivityV2
+import com.sylavel.handset.GamesActivity as PuzzleActivityV2
 import com.sylavel.metroregional.common.data.ArticleArgs
-import com.sylavel.metroregional.common.data.PersonalizationArgs
 import com.sylavel.torvitec.RecipeIndexActivity
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.util.Localizer
 import dagger.hilt.android.AndroidEntryPoint
 import entitlement.EntitlementActive
-import entitlement.EntitlementLoading
+import entitlement.InitialEntitlementStatus as EntitlementLoading
 import entitlement.EntitlementStatus
-import entitlement.LoadResult
+import app.home.model.NetworkResource as LoadResult
 import entitlement.isActive
 import entitlement.isLoggedIn
 import java.util.Locale
 import javax.inject.Inject
-import menuconfig.MenuItemType
+import com.sylavel.handset.utils.NavItem as MenuItemType
 import menumodels.RecentlyViewedItem
 import menumodels.SavedArticleItem
 import menuscreen.MenuScreen
 import theme.AppTheme
 import tracking.TrackingContext
-import trackingdata.EventName
+import app.tracking.types.EventType as EventName
 import trackingdata.PageViewData
-import trackingdata.PageViewType
+import app.tracking.types.PageViewType
 import trackingevents.PageViewEvent
 import trackinghelpers.PageNameBuilder
 import trackinghelpers.TrackingValues
-import viewmodels.EntitlementViewModel
-import viewmodels.MenuViewModel
+import entitlement.EntitlementViewModel
+import com.sylavel.handset.viewmodel.MenuViewModel
 import viewmodels.RecentlyViewedViewModel
-import viewmodels.SavedArticlesViewModel
-import viewmodels.SavedArticlesViewModelFactory
+import app.lanlanix.SavedArticlesViewModel
+import app.lanlanix.SavedArticlesViewModelFactory
 
 @AndroidEntryPoint
 class MenuActivity : Hilt_MenuActivity() {
@@ -115,7 +113,7 @@ class MenuActivity : Hilt_MenuActivity() {
             ViewModelProvider(this, SavedArticlesViewModelFactory(SavedArticlesRepository()))
                 .get(SavedArticlesViewModel::class.java)
         // Requests the first page before the saved-articles flow is collected in composition.
-        savedArticlesViewModel.paging.setPage(0)
+        savedArticlesViewModel.pageIndex.value = 0
 
         setContent {
             val menuItems by menuViewModel.menuItems.collectAsStateWithLifecycle()
@@ -141,7 +139,7 @@ class MenuActivity : Hilt_MenuActivity() {
             }
             // Remembered so the flow is not recreated on every recomposition, which would restart
             // collection and briefly show the empty initial list.
-            val savedArticlesFlow = remember { savedArticlesViewModel.savedArticles.asFlow() }
+            val savedArticlesFlow = remember { savedArticlesViewModel.articles.asFlow() }
             val latestNews by savedArticlesFlow.collectAsState(initial = emptyList())
 
             // Up to five saved stories for the menu preview.
@@ -150,7 +148,7 @@ class MenuActivity : Hilt_MenuActivity() {
                 // example, with eight stories where the second and fourth have blank ids, items 1,
                 // 3, 5, 6 and 7 are shown.
                 latestNews.asSequence()
-                    .filter { it.status != LoadResult.Status.ERROR }
+                    .filter { it.status != LoadResult.ResourceStatus.ERROR }
                     .mapNotNull { it.data as? NewsStory }
                     .mapNotNull { story ->
                         val id = story.id
@@ -221,23 +219,20 @@ class MenuActivity : Hilt_MenuActivity() {
         }
         // Opens a one-article pager, so index 0 is the only valid selection.
         ArticleArgs(
-            topicType = ArticleQueryType.BY_ARTICLE_IDS,
-            query = articleId,
-            selectedIndex = 0,
-            personalization = PersonalizationArgs(articleIds = listOf(articleId))
+            id = articleId,
         ).let { args ->
-            startActivity(ArticlePagerActivityV2.newIntent(this, args))
+            startActivity(ArticlePagerActivityV2.createIntent(this, args))
         }
     }
 
     /**
-     * Premium gating applies only when item.data is a Section. Other items are never roadblocked.
+     * Premium gating applies only when item.additionalData is a Section. Other items are never roadblocked.
      * Type IDs that no branch matches do nothing.
      */
     private fun onMenuItemClick(item: MenuData, referral: Int?) {
         var openRoadblock = false
 
-        (item.data as? Section)?.let { section ->
+        (item.additionalData as? Section)?.let { section ->
             openRoadblock = section.isPremium && !subscriptionState.isActive()
         }
 
@@ -246,17 +241,17 @@ class MenuActivity : Hilt_MenuActivity() {
         if (openRoadblock) {
             openRoadblock(item, referral)
         } else {
-            when (item.typeId) {
-                // The SECTION_MENU_ITEM, SAVED_ARTICLES and NAV_BROWSER types cast item.data to
+            when (item.id) {
+                // The SECTION_MENU_ITEM, SAVED_ARTICLES and NAV_BROWSER types cast item.additionalData to
                 // Section and throw if it is anything else.
-                MenuItemType.SECTION_MENU_ITEM.id -> openSection(item.data as Section)
-                MenuItemType.SAVED_ARTICLES.id -> openSavedArticles(item.data as Section)
+                MenuItemType.SECTION_MENU_ITEM.id -> openSection(item.additionalData as Section)
+                MenuItemType.SAVED_ARTICLES.id -> openSavedArticles(item.additionalData as Section)
                 MenuItemType.GAMES.id -> openGames()
                 MenuItemType.SETTINGS.id -> openSettings()
                 MenuItemType.SUPER_COACH.id -> openSuperCoach(item)
                 MenuItemType.WEB_VIEW.id -> openWebView(item)
                 MenuItemType.NAV_BROWSER.id -> {
-                    val menuItem = item.data as Section
+                    val menuItem = item.additionalData as Section
                     // Rewards need a connected account unless the user already has active access.
                     if (menuItem.slug == "predefined_rewards" &&
                         !preference.isUserAccountConnected() &&
@@ -290,13 +285,13 @@ class MenuActivity : Hilt_MenuActivity() {
                 MenuItemType.PODCASTS.id -> openPodcasts()
             }
         }
-        (item.data as? Section)?.let { section ->
-            menuViewModel.onSectionClick(section)
+        (item.additionalData as? Section)?.let { section ->
+            menuViewModel.openSection(section)
         }
     }
 
     private fun openWebView(item: MenuData) {
-        (item.data as? Section)?.let {
+        (item.additionalData as? Section)?.let {
             startActivity(
                 Intent(applicationContext, WebViewActivity::class.java).apply {
                     putExtra("extra_title", item.title)
@@ -372,7 +367,7 @@ class MenuActivity : Hilt_MenuActivity() {
             recipeIndexActivity.putExtra("section_value_key", menuItem.sitemapContentType.value)
             startActivity(recipeIndexActivity)
         } else {
-            startActivity(SectionActivity.newIntent(menuItem, this))
+            startActivity(SectionActivity.Companion.createIntent(menuItem, this))
         }
     }
 
@@ -381,7 +376,7 @@ class MenuActivity : Hilt_MenuActivity() {
     }
 
     private fun openSports(menuItem: MenuData) {
-        (menuItem.data as? Section)?.let { section ->
+        (menuItem.additionalData as? Section)?.let { section ->
             Intent(applicationContext, SportsActivity::class.java).apply {
                 putExtra("ENDPOINT", section.endpoint)
                 putExtra("SECTION_PATH", section.path)
@@ -393,7 +388,7 @@ class MenuActivity : Hilt_MenuActivity() {
     }
 
     private fun openSuperCoach(menuItem: MenuData) {
-        (menuItem.data as? Section)?.let { section ->
+        (menuItem.additionalData as? Section)?.let { section ->
             try {
                 // A null intent means the app is not installed. startActivity then throws, and any
                 // exception here falls through to the store page.
@@ -448,6 +443,8 @@ class MenuActivity : Hilt_MenuActivity() {
         )
     }
 
+    // Named apart from the delegated property's own setter, which has the same JVM signature.
+    @JvmName("updateSubscriptionState")
     private fun setSubscriptionState(isActive: EntitlementStatus) {
         subscriptionState = isActive
     }

@@ -24,6 +24,9 @@ class PagerState(currentPage: Int = 0) {
 
     val currentPage: Int get() = pager.currentPage
 
+    /** How far the current page is dragged towards the next (positive) or previous (negative) page, as a fraction. */
+    val currentPageOffset: Float get() = pager.currentPageOffsetFraction
+
     suspend fun scrollToPage(page: Int) = pager.scrollToPage(page)
 
     suspend fun animateScrollToPage(page: Int) = pager.animateScrollToPage(page)

@@ -16,6 +16,8 @@ public interface RegistrationManager {
     interface Editor {
         Editor addTags(String... tags);
 
+        Editor addTags(Iterable<String> tags);
+
         Editor removeTags(String... tags);
 
         Editor setContactKey(String contactKey);

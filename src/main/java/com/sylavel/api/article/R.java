@@ -2031,6 +2031,7 @@ public final class R {
     /* Resources the tree's R fragments leave out; numbered as res/values/public_P14.xml pins them. */
     public static final class layout {
         public static final int activity_preroll_ad_video = com.sylavel.thedailytelegraph.R.layout.activity_preroll_ad_video;
+        public static final int tweet_retweet_layout = com.sylavel.thedailytelegraph.R.layout.tweet_retweet_layout;
         public static final int view_weather = com.sylavel.thedailytelegraph.R.layout.view_weather;
         public static final int article = com.sylavel.thedailytelegraph.R.layout.article;
         public static final int rowtextview = 0x7f0d0400;

@@ -9,9 +9,8 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import webview.WebViewHelper;
-
-import cache.LruCache;
+import embed.LruCache2;
+import embed.WebViewHelper;
 
 /**
  * Keeps web layouts per item so a list item that scrolls back into view reuses its layout instead
@@ -22,7 +21,7 @@ public final class CommonTwitterWebViewViewModel extends ViewModel {
     /**
      * Holds at most 10 layouts; older entries fall out once more items are cached.
      */
-    private final LruCache<String, FrameLayout> layoutCache = new LruCache<>(10);
+    private final LruCache2 layoutCache = new LruCache2(10);
 
     /**
      * Returns the cached layout for itemId, or builds one from content. A cached entry is returned
@@ -30,12 +29,12 @@ public final class CommonTwitterWebViewViewModel extends ViewModel {
      */
     public FrameLayout getOrCreateLayout(Context context, String itemId, String content, boolean isDarkMode) {
 
-        FrameLayout layout = layoutCache.get(itemId);
+        FrameLayout layout = (FrameLayout) layoutCache.get(itemId);
         if (layout == null) {
             final String html = WebViewHelper.prepareHtml(content, isDarkMode);
             layoutCache.put(itemId, WebViewHelper.createWebLayout(context, html, isDarkMode));
             // Read back from the cache rather than kept from the put.
-            layout = layoutCache.get(itemId);
+            layout = (FrameLayout) layoutCache.get(itemId);
         }
 
         return layout;

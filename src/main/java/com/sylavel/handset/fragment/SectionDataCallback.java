@@ -4,7 +4,7 @@ import com.sylavel.api.sports.service.SportsError;
 
 import java.util.List;
 
-import callbacks.ResponseCallback;
+import sports.callbacks.ListResultCallback;
 import retrofit2.Response;
 
 import scorecard.ScorecardView;
@@ -13,7 +13,7 @@ import scorecard.ScorecardView;
  * Feeds sports results into the scorecard. On error the items are set to null and refresh is not
  * called.
  */
-class SectionDataCallback implements ResponseCallback<List> {
+class SectionDataCallback implements ListResultCallback {
     final SectionFragment fragment;
     final ScorecardView scorecardView;
 
@@ -29,7 +29,7 @@ class SectionDataCallback implements ResponseCallback<List> {
     }
 
     @Override
-    public void onError(SportsError error) {
+    public void onFailure(SportsError error) {
         scorecardView.setItems(null);
     }
 }

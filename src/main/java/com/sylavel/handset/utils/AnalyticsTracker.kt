@@ -63,10 +63,11 @@ object AnalyticsTracker {
     /**
      * A video's page view, opened from a video list (VideoListAdapter): the event type, the page type, and
      * the video's title, id and original source in its section; the page name joins prefix, section and title.
+     * The list hands on no players' context (its field is never set), and then nothing is tracked.
      */
     @JvmStatic
     fun trackPageView(
-        playersContext: PlayerEventFlows,
+        playersContext: PlayerEventFlows?,
         pagePrefix: String,
         eventType: String,
         pageType: String,
@@ -75,7 +76,7 @@ object AnalyticsTracker {
         originalSource: String?,
         section: String?
     ) {
-        playersContext.trackPageView(MetaDataVariantI(AnalyticsEvent(
+        playersContext?.trackPageView(MetaDataVariantI(AnalyticsEvent(
             eventName = eventType,
             pageName = listOfNotNull(pagePrefix, section, videoTitle).joinToString("|"),
             pageSubCategory = pageType,

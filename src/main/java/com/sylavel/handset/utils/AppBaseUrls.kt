@@ -1,6 +1,9 @@
 package com.sylavel.handset.utils
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.sylavel.handset.DeepLinkedArticleActivity
 import com.sylavel.thedailytelegraph.R
 
 /**
@@ -31,4 +34,19 @@ object AppBaseUrls {
     /** The Adobe heartbeat tracking's base URL. */
     @JvmStatic
     fun getCssUrl(context: Context): String = context.getString(R.string.article_css_url)
+
+    /**
+     * Opens a link: one in the app's own scheme in the article screen (as the app's story links), any
+     * other through the system, which hands the site's links back to the app.
+     */
+    @JvmStatic
+    fun handleDeepLink(context: Context, urlString: String, scheme: String) {
+        val uri = Uri.parse(urlString)
+        val intent = if (uri.scheme == scheme) {
+            Intent(context, DeepLinkedArticleActivity::class.java).setData(uri)
+        } else {
+            Intent(Intent.ACTION_VIEW, uri)
+        }
+        context.startActivity(intent)
+    }
 }

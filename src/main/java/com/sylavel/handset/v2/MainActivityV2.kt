@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import appstate.AppStateHolder
-import authhelper.AuthenticationApiHelper
+import authapi.AuthenticationApiHelper
 import authstate.AuthState
 import authstate.DeeplinkAuth
 import authstate.MainViewModelEvent
@@ -36,11 +36,11 @@ import com.sylavel.handset.utils.NielsenHelper
 import com.sylavel.handset.utils.ProvideAppState
 import com.sylavel.handset.utils.Utils
 import com.sylavel.metroregional.common.viewmodel.MetroViewModelV2
-import com.sylavel.metroregional.dttv.screen.onboarding.DTTVOnboardingActivityV2
+import com.sylavel.handset.DttvOnboardingActivity as DTTVOnboardingActivityV2
 import com.sylavel.puzzles.ui.PuzzleWebViewActivity
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.AppBaseUrls
+import com.sylavel.handset.utils.AppBaseUrls
 import dialog.StoryDialog
 import event.PuzzleNavigationEvent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -724,7 +724,7 @@ class MainActivityV2 : Hilt_MainActivityV2() {
 
             // ── 4. Get environment ────────────────────────────────────────────
             val environment = try {
-                val environmentIndex = AppPreferences.getEnvironmentIndex(this@MainActivityV2)
+                val environmentIndex = AppPreferences.getEnvMode(this@MainActivityV2)
                 val environments = resources.getStringArray(R.array.embed_analytics_env)
                  // An index outside the array throws, which the catch turns into "prod".
                  environments[environmentIndex]

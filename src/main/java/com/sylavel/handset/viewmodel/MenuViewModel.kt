@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsMapper
 import app.auth.AuthModule
 import app.recipe2.SitemapHelpersKt
+import app.model.MenuData
 import app.ui.composables.MenuContentKt
 import auth.AuthStateEvent
 import com.news.receipt.utils.SubscriptionStatus
@@ -15,6 +16,7 @@ import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.model.Section
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.NielsenTracker
 import com.sylavel.handset.utils.isSubscriber
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
@@ -64,6 +66,18 @@ class MenuViewModel(
 
     private val expiryDateState = MutableStateFlow(false)
     private val expiryDateFlow: StateFlow<Boolean> = expiryDateState.asStateFlow()
+
+    /** What the menu screen lists: the explore sections as cells, the site map's sections as rows. */
+    val menuItems: StateFlow<List<Section>> = exploreMenuFlow
+    val savedItems: StateFlow<List<Section>> = siteMapFlow
+
+    /** The slugs of the topics the reader follows in My News. */
+    private val followedTopicsState = MutableStateFlow(AppPreferences.getMynewsMyTopics(application) ?: emptyList())
+    val followedTopics: StateFlow<List<String>> = followedTopicsState
+
+    /** The entry that opened the roadblock and its position, reopened once the reader has access. */
+    var pendingMenuData: MenuData? = null
+    var pendingIndex: Int? = null
 
     init {
         // Needed for onAuthEvent to be delivered. The bus keeps a reference to this instance until

@@ -42,6 +42,11 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
     }
 
     public void show() {
+        // Material shows the bar through its manager's main-thread handler, whichever thread calls show().
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::show);
+            return;
+        }
         if (!shown) {
             shown = true;
             if (view.getParent() == null) {

@@ -17,6 +17,10 @@ data class Menu(
         val children: List<Menu>,
         val isSelected: Boolean = false
 ) : Parcelable {
+    /** The top stories tab bar's form of its own tabs (Home, All Sections): a string id for the wpId; order and showEdit have no field here. */
+    constructor(id: String, title: String, route: String, order: String, content: Content, children: List<Menu>, showEdit: Boolean) :
+            this(id.toLongOrNull() ?: 0L, title, route, "", content, children)
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(wpId)

@@ -20,6 +20,11 @@ public final class VideoSnippetView$UIState implements UiMarker {
         this((mask & 1) != 0 ? false : isLoading);
     }
 
+    /** The form with every value defaulted (the metro VideoSnippetViewModel's initial state). */
+    public VideoSnippetView$UIState() {
+        this(false, 1, null);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

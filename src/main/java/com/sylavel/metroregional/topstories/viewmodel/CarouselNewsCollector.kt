@@ -2,7 +2,7 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.metroregional.repo.model.config.Section
-import resource.Resource
+import app.video.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import homemodel.CarouselNews
 import logging.AppLogger

@@ -8,7 +8,7 @@ import xp.toNewsStories
 /**
  * Collects DTTV carousel news and updates the home core data
  */
-private class DttvCarouselCollector(
+internal class DttvCarouselCollector(
     private val viewModel: TopStoriesHomeViewModel
 ) : FlowCollector<TcogResult> {
     /**

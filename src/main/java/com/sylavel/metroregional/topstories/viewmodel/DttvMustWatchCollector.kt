@@ -2,7 +2,7 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.metroregional.topstories.uistate.VideoItem
-import resource.Resource
+import app.video.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import videomapper.NewsStoryMapper
 import logging.AppLogger
@@ -20,7 +20,7 @@ class DttvMustWatchCollector(private val model: TopStoriesHomeViewModel) :
                     ?.map { it.videoId ?: "" }
             } ?: emptyList()
             val currentIds =
-                model.preferenceManager.savedVideoIds()
+                model.preferenceManager.dttvMustWatchVideos
             // A change in order or length raises the flag. A failed fetch never sets it.
             if (nextIds.toList() != currentIds.toList()) {
                 AppLogger.log("New data change")

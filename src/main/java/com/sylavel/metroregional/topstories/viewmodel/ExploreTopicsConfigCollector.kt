@@ -13,7 +13,7 @@ private class ExploreTopicsConfigCollector(private val viewModel: TopStoriesHome
         when (value) {
             is ExploreTopicsResult.Success -> {
                 val response = value.response
-                viewModel.preferenceManager.saveExploreTopicConfig(response)
+                viewModel.preferenceManager.setCommonConfig(response)
             }
             else -> {
                 a_2.a.a("Data fetching failed")

@@ -2,10 +2,10 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import com.sylavel.coraltalk.model.BulkCommentsCountResponseData
 
-private suspend fun fetchCommentsCountResponses(
+internal suspend fun fetchCommentsCountResponses(
     viewModel: TopStoriesHomeViewModel,
     newsIdUrlPairs: List<Pair<String, String>>
 ): List<BulkCommentsCountResponseData>? {
     // Returns null without a request when the repository is null.
-    return viewModel.repository?.fetchBulkCommentsCount(newsIdUrlPairs)
+    return viewModel.repository?.getCommentCounts(newsIdUrlPairs)
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLog
 import puzzles.Puzzle
 import results.ResultWrapper
+import eq.PuzzleResult
 
 /**
  * Turns a puzzles fetch result into a puzzles UI state on the view model. Parsed puzzles are also
@@ -29,7 +30,7 @@ internal class FetchPuzzlesCollector(
 
                 if (jsonString == null) {
                     AppLog.logger.error("❌ JSON String is NULL")
-                    viewModel.setState(PuzzlesNullJsonState(viewModel))
+                    viewModel.setState(FetchPuzzlesErrorMessage(viewModel))
                     return
                 } else {
                     AppLog.logger.info("JSON String length: ${jsonString.length}")
@@ -135,7 +136,7 @@ internal class FetchPuzzlesCollector(
                             // rebuilt section sees these puzzles. The rebuild only runs if "home"
                             // is already in the sections map.
                             viewModel.homeCoreData = viewModel.homeCoreData.copy(puzzles = puzzles)
-                            viewModel.setState(PuzzlesLoadedState(puzzles))
+                            viewModel.setState(FetchPuzzlesLoaded(puzzles))
 
                             // Trigger state rebuild
                             if(viewModel.uiState.value.sections.containsKey("home"))
@@ -152,12 +153,12 @@ internal class FetchPuzzlesCollector(
 
             is ResultWrapper.GenericError -> {
                 AppLog.logger.error("✗ ResultWrapper.GenericError: ${resultWrapper.message}")
-                viewModel.setState(PuzzlesGenericErrorState(resultWrapper, viewModel))
+                viewModel.setState(FetchPuzzlesResultError(PuzzleResult.Error(resultWrapper.message), viewModel))
             }
 
             is ResultWrapper.NetworkError -> {
                 AppLog.logger.error("✗ ResultWrapper.NetworkError")
-                viewModel.setState(PuzzlesNetworkErrorState(viewModel))
+                viewModel.setState(FetchPuzzlesNoNetworkError(viewModel))
             }
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kz.FeaturedCarouselNews
 
-private suspend fun CoroutineScope.loadFeaturedCarousalSections(
+internal suspend fun CoroutineScope.loadFeaturedCarousalSections(
     featuredCarousalSectionsConfig: List<FeaturedCarouselConfig>,
     featuredCarousalNews: MutableList<FeaturedCarouselNews>,
     viewModel: TopStoriesHomeViewModel,

@@ -6,15 +6,15 @@ import com.sylavel.metroregional.common.sharedpref.AppPreferenceManager;
 import com.sylavel.torvitec.interfaces.AuthRepository;
 import com.sylavel.torvitec.interfaces.FapiRepo;
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics;
-import com.sylavel.videos.util.Localizer;
+import app.player.UrlResolver;
 
-import config.ConfigApi;
+import com.sylavel.api.config.service.SectionConfigAPI;
 
 import experiments.OptimizelyAnalytics;
 
-import weather.WeatherRepo;
+import weather.WeatherRepository;
 
-import weatherprefs.WeatherSharedPreferences;
+import app.location.WeatherLocationStore;
 
 import q70.d_2;
 
@@ -22,15 +22,15 @@ import recommendations.GetRecommendationsUseCase;
 
 import repositories.RepositoryFactory;
 
-import resources.AppResource;
+import appresources.AppResource;
 
 import sa0.a_2;
 
-import appdata.SharedPreferencesManager;
+import authstore.SharedPreferencesManager;
 
-import feedback.MedalliaHelper;
+import com.sylavel.handset.utils.MedalliaSession;
 
-import datasource.SubscriptionRepository;
+import subscription.SubscriptionRepository;
 
 /**
  * Builds TopStoriesHomeViewModel from 27 providers. Values pass by position, so the order must
@@ -51,24 +51,24 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
 
   private final a_2<String> baseUrlProvider;
 
-  private final a_2<WeatherRepo> weatherRepoProvider;
+  private final a_2<WeatherRepository> weatherRepoProvider;
 
-  private final a_2<WeatherSharedPreferences> weatherSharedPreferencesProvider;
+  private final a_2<WeatherLocationStore> weatherSharedPreferencesProvider;
 
   private final a_2<sports.SportsRepo> sportsRepoProvider;
 
-  private final a_2<stories.TrendingTopicsRepo> trendingTopicsRepoProvider;
+  private final a_2<repository.BreachInfo> trendingTopicsRepoProvider;
 
   private final a_2<FapiRepo> fapiRepoProvider;
 
-  private final a_2<appdata.AppInfo> appInfoProvider;
+  private final a_2<torvitec.utils.AppInfo> appInfoProvider;
 
-  private final a_2<datasource.LocalConfigDataStorage> localConfigDataStorageProvider;
+  private final a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider;
 
   /**
-   * The field name differs from its Localizer type; the value is matched by position, not by name.
+   * The field name differs from its UrlResolver type; the value is matched by position, not by name.
    */
-  private final a_2<Localizer> stringEncoderDecoderProvider;
+  private final a_2<UrlResolver> stringEncoderDecoderProvider;
 
   private final a_2<AppPreferenceManager> preferenceManagerProvider;
 
@@ -84,7 +84,7 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
 
   private final a_2<String> scoresApiKeyProvider;
 
-  private final a_2<ConfigApi> configAPIProvider;
+  private final a_2<SectionConfigAPI> configAPIProvider;
 
   private final a_2<AuthRepository> authRepositoryProvider;
 
@@ -100,28 +100,28 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
 
   private final a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider;
 
-  private final a_2<MedalliaHelper> medalliaHelperProvider;
+  private final a_2<MedalliaSession> medalliaHelperProvider;
 
   public TopStoriesHomeViewModel_Factory(a_2<Application> appProvider,
       a_2<SubscriptionRepository> subscriptionRepositoryProvider,
       a_2<content.ContentRepo> contentRepoProvider, a_2<String> apiKeyProvider,
-      a_2<String> baseUrlProvider, a_2<WeatherRepo> weatherRepoProvider,
-      a_2<WeatherSharedPreferences> weatherSharedPreferencesProvider,
+      a_2<String> baseUrlProvider, a_2<WeatherRepository> weatherRepoProvider,
+      a_2<WeatherLocationStore> weatherSharedPreferencesProvider,
       a_2<sports.SportsRepo> sportsRepoProvider,
-      a_2<stories.TrendingTopicsRepo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
-      a_2<appdata.AppInfo> appInfoProvider,
-      a_2<datasource.LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<Localizer> stringEncoderDecoderProvider,
+      a_2<repository.BreachInfo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
+      a_2<torvitec.utils.AppInfo> appInfoProvider,
+      a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
+      a_2<UrlResolver> stringEncoderDecoderProvider,
       a_2<AppPreferenceManager> preferenceManagerProvider,
       a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
       a_2<String> torviTecAuthorQueryProvider, a_2<TorviTecAnalytics> torviTecAnalyticsProvider,
       a_2<tracking.TrackingContext> trackingContextV2Provider, a_2<AppResource> appResourceProvider,
-      a_2<String> scoresApiKeyProvider, a_2<ConfigApi> configAPIProvider,
+      a_2<String> scoresApiKeyProvider, a_2<SectionConfigAPI> configAPIProvider,
       a_2<AuthRepository> authRepositoryProvider,
       a_2<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
       a_2<Integer> envModeProvider, a_2<RepositoryFactory> repositoryFactoryProvider,
       a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider,
-      a_2<MedalliaHelper> medalliaHelperProvider) {
+      a_2<MedalliaSession> medalliaHelperProvider) {
     // Only stores the providers, without null checks. None is queried until get(), so a null
     // provider fails only there.
     this.appProvider = appProvider;
@@ -166,23 +166,23 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
   public static TopStoriesHomeViewModel_Factory create(a_2<Application> appProvider,
       a_2<SubscriptionRepository> subscriptionRepositoryProvider,
       a_2<content.ContentRepo> contentRepoProvider, a_2<String> apiKeyProvider,
-      a_2<String> baseUrlProvider, a_2<WeatherRepo> weatherRepoProvider,
-      a_2<WeatherSharedPreferences> weatherSharedPreferencesProvider,
+      a_2<String> baseUrlProvider, a_2<WeatherRepository> weatherRepoProvider,
+      a_2<WeatherLocationStore> weatherSharedPreferencesProvider,
       a_2<sports.SportsRepo> sportsRepoProvider,
-      a_2<stories.TrendingTopicsRepo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
-      a_2<appdata.AppInfo> appInfoProvider,
-      a_2<datasource.LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<Localizer> stringEncoderDecoderProvider,
+      a_2<repository.BreachInfo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
+      a_2<torvitec.utils.AppInfo> appInfoProvider,
+      a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
+      a_2<UrlResolver> stringEncoderDecoderProvider,
       a_2<AppPreferenceManager> preferenceManagerProvider,
       a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
       a_2<String> torviTecAuthorQueryProvider, a_2<TorviTecAnalytics> torviTecAnalyticsProvider,
       a_2<tracking.TrackingContext> trackingContextV2Provider, a_2<AppResource> appResourceProvider,
-      a_2<String> scoresApiKeyProvider, a_2<ConfigApi> configAPIProvider,
+      a_2<String> scoresApiKeyProvider, a_2<SectionConfigAPI> configAPIProvider,
       a_2<AuthRepository> authRepositoryProvider,
       a_2<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
       a_2<Integer> envModeProvider, a_2<RepositoryFactory> repositoryFactoryProvider,
       a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider,
-      a_2<MedalliaHelper> medalliaHelperProvider) {
+      a_2<MedalliaSession> medalliaHelperProvider) {
     return new TopStoriesHomeViewModel_Factory(appProvider, subscriptionRepositoryProvider, contentRepoProvider, apiKeyProvider, baseUrlProvider, weatherRepoProvider, weatherSharedPreferencesProvider, sportsRepoProvider, trendingTopicsRepoProvider, fapiRepoProvider, appInfoProvider, localConfigDataStorageProvider, stringEncoderDecoderProvider, preferenceManagerProvider, sharedPreferencesManagerProvider, torviTecAuthorQueryProvider, torviTecAnalyticsProvider, trackingContextV2Provider, appResourceProvider, scoresApiKeyProvider, configAPIProvider, authRepositoryProvider, getRecommendationsUseCaseProvider, envModeProvider, repositoryFactoryProvider, optimizelyAnalyticsProvider, medalliaHelperProvider);
   }
 
@@ -192,16 +192,16 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
    */
   public static TopStoriesHomeViewModel newInstance(Application app,
       SubscriptionRepository subscriptionRepository, content.ContentRepo contentRepo, String apiKey,
-      String baseUrl, WeatherRepo weatherRepo, WeatherSharedPreferences weatherSharedPreferences,
-      sports.SportsRepo sportsRepo, stories.TrendingTopicsRepo trendingTopicsRepo, FapiRepo fapiRepo,
-      appdata.AppInfo appInfo, datasource.LocalConfigDataStorage localConfigDataStorage, Localizer stringEncoderDecoder,
+      String baseUrl, WeatherRepository weatherRepo, WeatherLocationStore weatherSharedPreferences,
+      sports.SportsRepo sportsRepo, repository.BreachInfo trendingTopicsRepo, FapiRepo fapiRepo,
+      torvitec.utils.AppInfo appInfo, localconfig.LocalConfigDataStorage localConfigDataStorage, UrlResolver stringEncoderDecoder,
       AppPreferenceManager preferenceManager, SharedPreferencesManager sharedPreferencesManager,
       String torviTecAuthorQuery, TorviTecAnalytics torviTecAnalytics,
       tracking.TrackingContext trackingContextV2, AppResource appResource, String scoresApiKey,
-      ConfigApi configAPI, AuthRepository authRepository,
+      SectionConfigAPI configAPI, AuthRepository authRepository,
       GetRecommendationsUseCase getRecommendationsUseCase, int envMode,
       RepositoryFactory repositoryFactory, OptimizelyAnalytics optimizelyAnalytics,
-      MedalliaHelper medalliaHelper) {
+      MedalliaSession medalliaHelper) {
     return new TopStoriesHomeViewModel(app, subscriptionRepository, contentRepo, apiKey, baseUrl, weatherRepo, weatherSharedPreferences, sportsRepo, trendingTopicsRepo, fapiRepo, appInfo, localConfigDataStorage, stringEncoderDecoder, preferenceManager, sharedPreferencesManager, torviTecAuthorQuery, torviTecAnalytics, trackingContextV2, appResource, scoresApiKey, configAPI, authRepository, getRecommendationsUseCase, envMode, repositoryFactory, optimizelyAnalytics, medalliaHelper);
   }
 }

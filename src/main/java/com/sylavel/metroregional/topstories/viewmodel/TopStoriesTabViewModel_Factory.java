@@ -1,16 +1,16 @@
 package com.sylavel.metroregional.topstories.viewmodel;
 
-import datasource.LocalConfigDataStorage;
+import localconfig.LocalConfigDataStorage;
 
-import measurement.NielsenAnalyticsTracker;
+import nielsen.NielsenAnalyticsTracker;
 
-import stories.TopStoriesRepo;
+import menurepo.TopStoriesRepo;
 
 import q70.d_2;
 
 import sa0.a_2;
 
-import resources.AppResource;
+import appresources.AppResource;
 
 import tracking.TrackingContext;
 

@@ -6,7 +6,7 @@ import recipes.RecipeItem
 /**
  *   Updates the recipe carousel with trending recipe items.
  */
-private class TrendingRecipeCarouselCollector(
+internal class TrendingRecipeCarouselCollector(
     private val viewModel: TopStoriesHomeViewModel,
     private val route: String,
 ) : FlowCollector<List<RecipeItem>> {

@@ -11,7 +11,7 @@ internal class TrendingRecipeIdsCollector(
 ) : FlowCollector<TrendingRecipeIds> {
     override suspend fun emit(value: TrendingRecipeIds) {
         // Keeps the first five IDs, for example ids a..g give "a,b,c,d,e".
-        val recipeIds = value.ids.take(5).map { item -> item.id }.joinToString(",")
+        val recipeIds = value.trendingRecipeIds.take(5).map { item -> item.id }.joinToString(",")
         viewModel._trendingRecipeIds.value = recipeIds
         // The IDs are stored before the carousel fetch starts.
         viewModel.getTrendingRecipeCarouselDataByIds(recipeIds)

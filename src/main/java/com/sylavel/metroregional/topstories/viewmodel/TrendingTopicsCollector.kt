@@ -8,7 +8,7 @@ import result.TrendingResult
 /**
  *   Updates the home core data with trending topics on success or logs a warning on failure.
  */
-private class TrendingTopicsCollector(
+internal class TrendingTopicsCollector(
     private val viewModel: TopStoriesHomeViewModel,
 ) : FlowCollector<TrendingResult<TrendingTopicResponse>> {
     override suspend fun emit(trendingResult: TrendingResult<TrendingTopicResponse>) {

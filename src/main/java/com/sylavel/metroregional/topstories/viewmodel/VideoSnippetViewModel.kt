@@ -11,8 +11,8 @@ import com.sylavel.metroregional.common.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import videosnippet.VideoSnippetEvent
-import videosnippet.VideoSnippetState
+import com.sylavel.handset.ui.states.`VideoSnippetView$UIEvent` as VideoSnippetEvent
+import com.sylavel.handset.ui.states.`VideoSnippetView$UIState` as VideoSnippetState
 
 @UnstableApi
 class VideoSnippetViewModel(val app: Application) : BaseViewModel<VideoSnippetEvent, VideoSnippetState>() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  *   Updates home core data with weather data and invokes an optional success callback.
  */
-private class WeatherCollector(
+internal class WeatherCollector(
     private val viewModel: TopStoriesHomeViewModel,
     private val onSuccess: (() -> Unit)?,
 ) : FlowCollector<WeatherToday> {

@@ -7,7 +7,7 @@ import logging.Logger
 /**
  *   Creates an error handler for the weather flow, logging the error and clearing the weather in home core data.
  */
-private fun TopStoriesHomeViewModel.weatherErrorHandler(): suspend FlowCollector<WeatherToday>.(Throwable) -> Unit =
+internal fun TopStoriesHomeViewModel.weatherErrorHandler(): suspend FlowCollector<WeatherToday>.(Throwable) -> Unit =
     { e ->
         Logger.w("Weather fetch w: ${e.message}")
         homeCoreData = homeCoreData.copy(weather = null)

@@ -4,7 +4,10 @@ package com.salesforce.marketingcloud.sfmcsdk.modules.push;
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
 
 public interface PushModuleReadyListener {
-    void ready(ModuleInterface module);
+    /** A module handed to a push listener is the push module. */
+    default void ready(ModuleInterface module) {
+        ready((PushModuleInterface) module);
+    }
 
     void ready(PushModuleInterface module);
 }

@@ -7,7 +7,7 @@ import com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragment
 import com.sylavel.thedailytelegraph.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.VideoSubIndexBinding
-import insets.WindowUtils
+import app.ui.ViewUtils as WindowUtils
 
 @AndroidEntryPoint
 class VideoSubIndexActivity : Hilt_VideoSubIndexActivity() {

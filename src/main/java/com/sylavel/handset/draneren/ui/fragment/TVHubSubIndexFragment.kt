@@ -1,6 +1,6 @@
 package com.sylavel.handset.draneren.ui.fragment
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsMapper as AnalyticsHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,30 +9,31 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
-import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.sylavel.android_analytics.AnalyticsManager
+import com.sylavel.android_analytics.AnalyticsTracker as AnalyticsManager
 import com.sylavel.android_analytics.model.AnalyticsSection
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.RoadblockActivity
 import com.sylavel.handset.ui.states.VideoItem
-import com.sylavel.handset.utils.PageNameUtils
-import com.sylavel.handset.utils.TrackingUtils
+import com.sylavel.handset.utils.AnalyticsPageNames as PageNameUtils
+import com.sylavel.handset.utils.TrackingHelper as TrackingUtils
+import com.sylavel.handset.utils.UserStateManager
 import com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.VideosListActivity
 import dagger.hilt.android.AndroidEntryPoint
-import entitlement.hasPremiumAccess
+import model.hasAccess as hasPremiumAccess
 import javax.inject.Inject
-import subindex.ShowTVHubSubIndex
-import theme.ScreenTheme
+import app.ui.screens.SeeMoreItemScreenKt
+import theme.AppTheme as ScreenTheme
 import tracking.TrackingContext
-import trackingevent.OmnitureHitType
-import trackingevent.V1PageType
-import viewmodel.SubIndexViewModel
+import app.tracking.types.PageViewType as OmnitureHitType
+import app.tracking.types.EventType as V1PageType
+import com.sylavel.handset.draneren.viewmodels.DraneRenSubIndexViewModel as SubIndexViewModel
 
 /**
  * This fragment is hosted either by VideoSubIndexActivity or within a navigation graph.
@@ -53,7 +54,7 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
         if (requireActivity() is VideoSubIndexActivity) {
             requireActivity().finish()
         } else {
-            findNavController().c0()
+            findNavController().popBackStack()
         }
     }
 
@@ -65,7 +66,7 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val authObserver =
-                    (requireActivity().application as BaseApplication).authStateObserver
+                    UserStateManager.userState
 
                 // A RESULT_OK from the roadblock is not enough on its own. Access is checked
                 // again, and only metadata the view model already holds is opened. Null metadata
@@ -92,7 +93,7 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
     private fun openVerticalVideoCarouselPage(
         videoItem: VideoItem
     ) {
-        val authObserver = (requireActivity().application as BaseApplication).authStateObserver
+        val authObserver = UserStateManager.userState
         // Metadata is stored first because the encoded value is then read back from the view
         // model.
         if (hasPremiumAccess(authObserver.value)) {
@@ -128,12 +129,14 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
             setContent {
                 // Derived from the host activity, so the layout follows the activity's current
                 // window size.
-                val windowSizeClass = calculateWindowSizeClass(requireActivity())
+                val windowSizeClass = r0.a_2.a(requireActivity(), currentComposer, 0)
                 ScreenTheme(darkTheme = true) {
-                    ShowTVHubSubIndex(
-                        windowSizeClass = windowSizeClass,
-                        onBackPressed = ::onBackPressed,
-                        onPlayListItem = ::openVerticalVideoCarouselPage
+                    SeeMoreItemScreenKt.SeeMoreItemScreen(
+                        null,
+                        windowSizeClass,
+                        ::onBackPressed,
+                        ::openVerticalVideoCarouselPage,
+                        currentComposer, 0, 1
                     )
                 }
             }
@@ -148,31 +151,32 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
             val appName: String = getString(R.string.analytics_page_name_prefix)
             // The section is the dttv prefix, a slash, then sectionName from the current uiState.
             // For example, prefix "p" and section "news" give "p/news".
-            val pageSection: AnalyticsSection = AnalyticsHelper.getAnalyticsSection(getString(R.string.analytics_dttv_page_name_prefix) + "/" + subIndexViewModel.uiState.value.sectionName)
-            val pageName: String = PageNameUtils.buildPageName(appName, PageNameUtils.getSectionPath(pageSection))
+            val pageSection: AnalyticsSection = AnalyticsHelper.toAnalyticsSectionFromSlug(getString(R.string.analytics_dttv_page_name_prefix) + "/" + subIndexViewModel.uiStateFlow.value.title)
+            val pageName: String = PageNameUtils.buildIndexPageName(appName, PageNameUtils.buildSectionPath(pageSection))
             TrackingUtils.trackPageView(
-                context = trackingContextV2,
+                trackingContext = trackingContextV2,
                 pageName = pageName,
-                pageType = pageName,
-                campaign = "index",
-                subdomain = getString(R.string.analytics_dttv_page_name_prefix) + "/" + subIndexViewModel.uiState.value.sectionName,
-                v1PageType = V1PageType.MOBILE_PAGE_VIEW.value,
-                omnitureHitType = OmnitureHitType.CUSTOM_PAGE_VIEW.value
+                sectionName = pageName,
+                sectionCategory = "index",
+                site = getString(R.string.analytics_dttv_page_name_prefix) + "/" + subIndexViewModel.uiStateFlow.value.title,
+                pageViewType = V1PageType.MOBILE_PAGE_VIEW.value,
+                eventType = OmnitureHitType.CUSTOM_PAGE_VIEW.value
             )
             // The second tracker gets the same section string as above, so both report the same
             // section.
             AnalyticsManager
                 .getInstance()
-                .trackPage(
+                .trackIndexPage(
                     this,
                     getString(R.string.analytics_brand_name),
                     getString(R.string.analytics_site_name),
                     getString(R.string.analytics_page_name_prefix),
                     AnalyticsHelper
-                        .getAnalyticsSection(
+                        .toAnalyticsSectionFromSlug(
                             getString(R.string.analytics_dttv_page_name_prefix) + "/" +
-                                subIndexViewModel.uiState.value.sectionName
-                        )
+                                subIndexViewModel.uiStateFlow.value.title
+                        ),
+                    null
                 )
         }
     }

@@ -26,6 +26,7 @@ import com.sylavel.handset.utils.AnalyticsPageNames
 import com.sylavel.handset.utils.SubscriptionUtils as SubscriberIdHelper
 import com.sylavel.handset.utils.TrackingHelper
 import com.sylavel.handset.draneren.navigation.DraneRenSubIndexArgs
+import com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.videos.ui.VideosListActivity
 import ui.ScreenContainer
@@ -56,7 +57,7 @@ class WatchFragment : Hilt_WatchFragment() {
             // Key under which the sub-index destination receives the encoded args.
             putString("subIndexArg", encodedArgs)
         }
-        findNavController().navigate(R.id.dt_tv_sub_index, args)
+        startActivity(VideoSubIndexActivity.createIntent(encodedArgs, requireContext()))
     }
 
     private fun openBannerPage() {

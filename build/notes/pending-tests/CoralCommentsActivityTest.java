@@ -1,0 +1,133 @@
+package com.sylavel.handset;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.api.config.model.Section;
+import com.sylavel.handset.utils.AppPreferences;
+import com.sylavel.thedailytelegraph.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import events.OpenComments;
+import standin.StandInServer;
+
+/**
+ * An article's comments button (CommentsRow posts OpenComments) opens the Coral comments screen on the app's
+ * comments service, which lists the story's served comments, each reply under the comment it answers; a signed-in
+ * reader's comment is posted and shown first, a reply right below the comment it answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoralCommentsActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @Test
+    public void theArticlesCommentsButtonOpensTheStorysComments() throws Exception {
+        Field preferences = AppPreferences.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        AppPreferences.setOnboardingShown(context);
+        // The splash loads the config the article pager reads, as the app does before any story is shown.
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (shadowOf(splash).getNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        Intent story = ArticleMainActivity.Companion.newIntent(context, new Section("News", "news", null), 0, false, false);
+        ArticleMainActivity pager = Robolectric.buildActivity(ArticleMainActivity.class, story).setup().get();
+
+        EventBus.getDefault().post(new OpenComments("story-1", false, "Story one"));
+
+        Intent opened = shadowOf(pager).getNextStartedActivity();
+        assertEquals(CoralCommentsActivity.class.getName(), opened.getComponent().getClassName());
+        CoralCommentsActivity comments = Robolectric.buildActivity(CoralCommentsActivity.class, opened).setup().get();
+        RecyclerView list = comments.findViewById(R.id.list);
+        waitForRows(list, 4);
+        assertEquals(4, list.getChildCount());
+        assertEquals("ReaderOne", text(list, 0, R.id.coral_comment_author));
+        assertEquals("A fair point well made.", text(list, 0, R.id.coral_comment_body));
+        assertEquals("Like (3)", text(list, 0, R.id.coral_comment_like));
+        assertEquals("Not so sure about that.", text(list, 1, R.id.coral_comment_body));
+        assertEquals("Agreed.", text(list, 2, R.id.coral_comment_body));
+        assertEquals("Thanks for the story.", text(list, 3, R.id.coral_comment_body));
+    }
+
+    @Test
+    public void aSignedInReadersCommentIsPostedOnTopOfTheList() throws Exception {
+        CoralCommentsActivity comments = signedInScreen();
+        RecyclerView list = comments.findViewById(R.id.list);
+        waitForRows(list, 4);
+
+        ((TextView) comments.findViewById(R.id.input)).setText("My first comment.");
+        comments.findViewById(R.id.post).performClick();
+        waitForRows(list, 5);
+
+        assertEquals("ReaderFour", text(list, 0, R.id.coral_comment_author));
+        assertEquals("My first comment.", text(list, 0, R.id.coral_comment_body));
+        assertEquals("A fair point well made.", text(list, 1, R.id.coral_comment_body));
+        assertEquals("the box is emptied for the next comment", "", ((TextView) comments.findViewById(R.id.input)).getText().toString());
+    }
+
+    @Test
+    public void aReplyGoesRightBelowTheCommentItAnswers() throws Exception {
+        CoralCommentsActivity comments = signedInScreen();
+        RecyclerView list = comments.findViewById(R.id.list);
+        waitForRows(list, 4);
+
+        list.getChildAt(0).findViewById(R.id.coral_comment_reply).performClick();
+        android.app.AlertDialog reply = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Reply to ReaderOne", shadowOf(reply).getTitle().toString());
+        reply.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForRows(list, 5);
+
+        assertEquals("A fair point well made.", text(list, 0, R.id.coral_comment_body));
+        assertEquals("My first comment.", text(list, 1, R.id.coral_comment_body));
+        assertEquals("Not so sure about that.", text(list, 2, R.id.coral_comment_body));
+    }
+
+    /** The screen on story-1 for a reader with a stored, unexpired sign-in. */
+    private CoralCommentsActivity signedInScreen() {
+        // The app's auth module sets the sign-in session up, as the start does before any article is opened.
+        ((BaseApplication) context).getComponent().getAuthManager();
+        lq.AuthManager.getSharedInstance(context).getSessionStore().saveCredentials(new com.auth0.android.result.Credentials(
+                "id-token", "access-token", "Bearer", "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        String endpoint = context.getResources().getStringArray(R.array.comment_endpoints)[0];
+        return Robolectric.buildActivity(CoralCommentsActivity.class,
+                CoralCommentsActivity.newIntent(context, "story-1", endpoint, false)).setup().get();
+    }
+
+    private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && list.getChildCount() < rows) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+}

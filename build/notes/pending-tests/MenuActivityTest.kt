@@ -1,0 +1,82 @@
+package com.sylavel.handset
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.api.config.ConfigManager
+import com.sylavel.handset.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * The menu screen, started by its Intent (nothing in the first commit opens it) after the splash has stored the served
+ * config and sitemap: it lists the sitemap's sections, and a tapped section opens the section page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ComposeView.shown(): List<String> {
+        renderToBitmap(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+        return texts()
+    }
+
+    /** The nearest clickable element around the text. */
+    private fun clickableAt(view: ComposeView, text: String): SemanticsNode {
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
+        fun shows(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: node.children.firstNotNullOfOrNull { shows(it) }
+        fun clickableIn(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { clickableIn(it) }
+        var node = scene.semanticsOwners.firstNotNullOfOrNull { shows(it.unmergedRootSemanticsNode) }
+        while (node != null) {
+            clickableIn(node)?.let { return it }
+            node = node.parent
+        }
+        throw AssertionError("nothing clickable at \"$text\" in ${view.texts()}")
+    }
+
+    @Test
+    fun showsTheServedSectionsAndOpensATappedOne() {
+        StandInServer.start()
+        // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
+        for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
+            holder.getDeclaredField(if (holder == AppPreferences::class.java) "preferences" else "instance")
+                .apply { isAccessible = true }.set(null, null)
+        }
+        // The splash stores the served config and sitemap the menu is built from
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        AppPreferences.setOnboardingShown(app)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val view = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        idleUntil { view.shown().containsAll(listOf("Top Stories", "News", "Sport")) }
+
+        clickableAt(view, "Sport").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SectionActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylavel.handset
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import app.peltavio.NotificationSettingsFragment
+
+/**
+ * The settings screen the menu opens (missing from the tree; written from MenuActivity.openSettings), on its generated
+ * base Hilt_SettingsActivityV2, which injects nothing into it. Of the pages SettingsActivity shows, the build holds the
+ * notification settings page: the screen shows it in a plain container.
+ */
+class SettingsActivityV2 : Hilt_SettingsActivityV2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(container)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(container.id, NotificationSettingsFragment.newInstance()).commit()
+        }
+    }
+}

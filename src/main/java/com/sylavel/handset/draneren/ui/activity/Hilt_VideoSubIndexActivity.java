@@ -1,0 +1,109 @@
+package com.sylavel.handset.draneren.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.k1_2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Hilt's generated base of VideoSubIndexActivity (missing from the first commit; the same form as the tree's other
+ * activity bases): it injects the activity once its context is available and hands its view models the Hilt factory.
+ */
+public abstract class Hilt_VideoSubIndexActivity extends AppCompatActivity implements p70.c_2 {
+
+  private n70.g_2 savedStateHandleHolder;
+
+  /** The lock for this object instance. */
+  private final Object componentLock = new Object();
+
+  /** The component manager cached by this activity. */
+  private volatile n70.a_2 cachedComponentManager;
+
+  /** Whether or not this activity has already been injected. */
+  private boolean injected = false;
+
+  /**
+   * Registers injection here so it runs once the context is available, before any subclass code
+   * that follows super.onCreate.
+   */
+  Hilt_VideoSubIndexActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  /**
+   * Called after super.onCreate. If the application is not a p70.b_2, the holder stays null, which
+   * is why onDestroy checks for null.
+   */
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof p70.b_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  protected n70.a_2 createComponentManager() {
+    return new n70.a_2(this);
+  }
+
+  public final n70.a_2 componentManager() {
+    // The volatile field together with the lock makes createComponentManager run at most once per
+    // instance.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+    return m70.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** Injects this activity at most once. */
+  protected void inject() {
+    // The flag is set first, so a repeat call, even one made during injection, does nothing; a
+    // failed injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((VideoSubIndexActivity_GeneratedInjector) generatedComponent()).injectVideoSubIndexActivity((VideoSubIndexActivity) p70.e_2.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

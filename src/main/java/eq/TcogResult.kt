@@ -1,0 +1,10 @@
+package eq
+
+import com.sylavel.api.content.model.tcog.TcogResponse
+
+/** The outcome of one content (tcog) request. */
+sealed class TcogResult {
+    data class Success(val response: TcogResponse?) : TcogResult()
+
+    data class Error(val message: String?) : TcogResult()
+}

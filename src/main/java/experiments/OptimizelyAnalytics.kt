@@ -1,0 +1,4 @@
+package experiments
+
+/** The experiment (Optimizely) event tracker the top stories pages hand their experiment events to. */
+class OptimizelyAnalytics
