@@ -87,7 +87,8 @@ object l_2 {
             border = border as BorderStroke?,
             colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
             contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
-            content = a1.composableOf<@Composable RowScope.() -> Unit>(content),
+            // the decompiled content takes its scope as the renamed RowScope (v.u0_2)
+            content = { a1.composableOf<@Composable (Any?) -> Unit>(content)(v.u0_2.of(this)) },
         )
     }
 

@@ -115,16 +115,21 @@ public class AnalyticsManager {
     }
 
     /**
-     * A page view: the page name is the tracked state, sent with the brand and site it was seen on.
+     * A page view: the page name with the stored page info and the caller's data, sent on the brand and site it was
+     * seen on.
      */
     public void trackPageView(Context context, String brand, String site, String pageName, Map<String, String> data) {
         Map<String, String> all = new HashMap<>();
+        for (Map.Entry<String, Object> info : pageInfo.entrySet()) {
+            all.put(info.getKey(), String.valueOf(info.getValue()));
+        }
         if (data != null) {
             all.putAll(data);
         }
-        all.put(AnalyticsKey.BRAND.toString(), brand);
-        all.put(AnalyticsKey.SITE.toString(), site);
-        trackState(pageName, all);
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        if (tracker != null) {
+            tracker.trackPageWithMap(context, brand, site, pageName, all);
+        }
     }
 
     public static void setPageInfo(AnalyticsKey field, Object value) {

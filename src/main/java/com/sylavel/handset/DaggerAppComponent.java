@@ -358,7 +358,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
+    private static final class ActivityCImpl implements app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
@@ -369,6 +369,35 @@ public final class DaggerAppComponent {
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P10 menu screen (Hilt_MenuActivity injects it through app.push.MenuInjector)
+        @Override
+        public void inject(com.sylavel.handset.MenuActivity a) {
+            a.setNeilesenAnalyticsTracker(new analytics.NielsenAnalyticsTracker(singletonC.application()));
+            a.setLocalizer(new com.sylavel.videos.util.Localizer());
+            a.setTrackingContextV2(singletonC.trackingContextProvider.get());
+        }
+
+        /** The recently viewed list and the settings screen the menu opens have no injected members. */
+        @Override
+        public void inject(com.sylavel.handset.RecentlyViewedActivity a) {
+        }
+
+        @Override
+        public void inject(com.sylavel.handset.SettingsActivityV2 a) {
+        }
+
+        // -- P10 main screen V2 (the onboarding's last step opens it)
+        @Override
+        public void inject(com.sylavel.handset.v2.MainActivityV2 a) {
+            a.setSharedPreferencesManager(new preferences.SharedPreferencesManager(singletonC.application()));
+            a.setTrackingContextV2(singletonC.trackingContextProvider.get());
+            a.setAuthenticationHelper(new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get()));
+            a.setNielsenHelper(new com.sylavel.handset.utils.NielsenHelper(singletonC.application()));
+            a.setTodaysPaperAnalyticsBroadCast(new analytics.TodaysPaperAnalyticsBroadcast());
+            a.setSubscriptionRepository(new subscription.SubscriptionRepository(singletonC.application(),
+                    singletonC.authModuleProvider.get().getRepository()));
+        }
+
         // -- P10 the TV hub's sub-index page's host (no injected members of its own)
         @Override
         public void injectVideoSubIndexActivity(com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity a) {
@@ -435,6 +464,7 @@ public final class DaggerAppComponent {
             // -- P10 the Watch (TV hub) screen
             keys.add(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName());
             keys.add(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName());
+            keys.add(com.sylavel.handset.viewmodel.MenuViewModel.class.getName());
             // -- P11 top stories (the metro tab bar and its pages)
             keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel.class.getName());
             keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesHomeViewModel.class.getName());
@@ -1141,6 +1171,10 @@ public final class DaggerAppComponent {
             });
             map.put(com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel.class.getName(), () -> new
                     com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel(singletonC.application()));
+            // -- P10 menu screen
+            map.put(com.sylavel.handset.viewmodel.MenuViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel.MenuViewModel(
+                    singletonC.application(), appInfo(), singletonC.preferenceManagerProvider.get(), recipeTracker(),
+                    singletonC.authModuleProvider.get()));
             // -- P10 the TV hub's sub-index page (TVHubSubIndexFragment's SeeMoreItemScreen): its title and videos come from the fragment's "subIndexArg"
             map.put(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
                     .viewmodels.DraneRenSubIndexViewModel(singletonC.application(), savedStateHandle, new com.sylavel.handset.utils.UrlDecoder2(),

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalView
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val context = LocalContext.current
     val host = LocalView.current as? ViewGroup
-    val view = remember { factory(context).also { host?.addView(it) } }
+    val view = remember { factory(context).also { if (it.parent == null) host?.addView(it) } }
     DisposableEffect(view) { onDispose { host?.removeView(view) } }
     update(view)
     Box(modifier)

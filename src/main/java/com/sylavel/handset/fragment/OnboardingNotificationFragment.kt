@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.handset.utils.EntitlementStatusHolder
-import com.sylavel.handset.MainActivity
+import com.sylavel.handset.v2.MainActivityV2
 import dagger.hilt.android.AndroidEntryPoint
 import entitlement.isEntitled
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class OnboardingNotificationFragment : Fragment() {
      */
     private fun finishAndStartMain() {
         AppPreferences.setOnboardingShown(requireContext())
-        startActivity(Intent(activity, MainActivity::class.java))
+        startActivity(Intent(activity, MainActivityV2::class.java))
         requireActivity().finish()
     }
 

@@ -92,6 +92,8 @@ class MenuViewModel(
             val options = DateFormatter.INSTANCE.daysSince(trialDateTimeStamp)
             expiryDateState.value = ExtensionsKt2.isMediumWidth(options)
         }
+        // The menus are built once at the start too: without a receipt service no subscription result arrives.
+        refreshSections()
     }
 
     private fun removeSubscriberOnlySections(list: List<Section>): List<Section> {

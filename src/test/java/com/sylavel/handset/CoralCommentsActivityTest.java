@@ -108,6 +108,12 @@ public class CoralCommentsActivityTest {
         assertEquals("Not so sure about that.", text(list, 2, R.id.coral_comment_body));
     }
 
+    /** The sign-in kept by the auth manager's static instance would outlive this test: sign out again. */
+    @org.junit.After
+    public void signOut() {
+        lq.AuthManager.getSharedInstance(context).getSessionStore().clearCredentials();
+    }
+
     /** The screen on story-1 for a reader with a stored, unexpired sign-in. */
     private CoralCommentsActivity signedInScreen() {
         // The app's auth module sets the sign-in session up, as the start does before any article is opened.

@@ -44,6 +44,8 @@ public class PrerollAdsVideoActivityTest {
 
     @Test
     public void aTappedVideoOpensThePlayerWhichPlaysIt() throws Exception {
+        // ConfigFetcher outlives a test: start from no config, as a fresh install's first tap does
+        com.sylavel.api.config.ConfigFetcher.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clear();
         HomeSectionsFragmentTest.HostActivity host = Robolectric.buildActivity(HomeSectionsFragmentTest.HostActivity.class).setup().get();
         Video video = new Gson().fromJson("{\"title\":\"Parade highlights\",\"originId\":\"6000000000001-1700000000001\","
                 + "\"image\":\"http://127.0.0.1/parade.png\",\"duration\":95000,"

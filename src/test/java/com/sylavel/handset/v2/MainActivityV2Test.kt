@@ -80,6 +80,9 @@ class MainActivityV2Test {
         assertTrue(onboarding.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivityV2::class.java, next).setup().get()
+        // the screen's scaffold composes its content while it is laid out, as on a device's first frame
+        val screen = main.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        screen.renderToBitmap(screen.resources.displayMetrics.widthPixels, screen.resources.displayMetrics.heightPixels)
         idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
         val tabs = home.findViewById<TabLayout>(R.id.tablayout_sections)

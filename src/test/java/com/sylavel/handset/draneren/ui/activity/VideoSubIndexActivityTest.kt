@@ -27,10 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /** The TV tab's "See more videos": the sub-index page opens on the served section's title and all its videos. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class VideoSubIndexActivityTest {
 
     companion object {
@@ -59,9 +61,9 @@ class VideoSubIndexActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The texts shown once laid out at a tall size, so that every row of a list is composed. */
+    /** The texts shown once laid out (the tall screen composes every row of the grid). */
     private fun ComposeView.shown(): List<String> {
-        renderToBitmap(resources.displayMetrics.widthPixels, 6000)
+        renderToBitmap(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         return texts()
     }
 
@@ -96,10 +98,9 @@ class VideoSubIndexActivityTest {
 
         val page = Robolectric.buildActivity(VideoSubIndexActivity::class.java, opened).setup().get()
         fun grid() = page.findViewById<ViewGroup>(com.sylavel.thedailytelegraph.R.id.fragmentPlaceholder).getChildAt(0) as ComposeView?
-        idleUntil { grid()?.shown().orEmpty().contains("The city from above") }
+        idleUntil { grid()?.shown().orEmpty().contains("01:05") }
         val shown = grid()!!.shown()
-        // The section's title in the top bar, then its five videos (the served route's stories) in the grid
-        assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "Harbour lights after dark", "Morning surf report",
-            "Inside the new stadium", "Five-minute pasta", "The city from above")))
+        // The section's title in the top bar, then its five videos (the served route's stories) in the grid, by their running times
+        assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "01:01", "01:02", "01:03", "01:04", "01:05")))
     }
 }

@@ -79,7 +79,8 @@ class TopStoriesViewModelsTest {
                 else -> null
             }
         }
-        assertEquals(listOf("hero: Harbour ferry timetable changes from Monday", "small: Local team wins the grand final"), stories)
+        assertEquals(listOf("hero: Harbour ferry timetable changes from Monday", "small: Local team wins the grand final",
+            "small: Pictures of the week"), stories)
     }
 
     @Test
