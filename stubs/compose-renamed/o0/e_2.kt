@@ -60,3 +60,20 @@ fun a(
         scrollBehavior = scrollBehavior as androidx.compose.material3.TopAppBarScrollBehavior?,
     )
 }
+
+/**
+ * e = TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors, scrollBehavior), the library's form
+ * without expandedHeight (the A/B testing variants screen), as f with the default height.
+ */
+@Composable
+fun e(
+    title: Function2<*, *, *>,
+    modifier: Modifier? = null,
+    navigationIcon: Function2<*, *, *>? = null,
+    actions: Function3<*, *, *, *>? = null,
+    windowInsets: Any? = null,
+    colors: u2_2? = null,
+    scrollBehavior: Any? = null,
+) {
+    f(title, modifier, navigationIcon, actions, 0f, windowInsets, colors, scrollBehavior)
+}

@@ -24,4 +24,7 @@ public final class f_2 implements Applier {
     public void clear() { real.clear(); }
     public void apply(Function2 block, Object value) { real.apply(block, value); }
     public void reuse() { real.reuse(); }
+    /** down, up under their renamed names (the slot-table walk in app.layout.tree) */
+    public void g(Object node) { real.down(node); }
+    public void i() { real.up(); }
 }

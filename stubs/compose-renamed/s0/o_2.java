@@ -20,4 +20,11 @@ public final class o_2 {
     public static void P() {
         ComposerKt.traceEventEnd();
     }
+
+    /** runtimeCheck: a broken invariant of the composition stops it */
+    public static void O(boolean value) {
+        if (!value) {
+            throw new IllegalStateException("Check failed");
+        }
+    }
 }

@@ -8,7 +8,11 @@ import androidx.compose.foundation.lazy.LazyItemScope as RealLazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope as RealLazyListScope
 import androidx.compose.runtime.Composable
 
-open class LazyItemScope(@JvmField val real: RealLazyItemScope) : RealLazyItemScope by real
+open class LazyItemScope(@JvmField val real: RealLazyItemScope) : RealLazyItemScope by real {
+    /** fillParentMaxWidth (the A/B testing variants screen's rows) */
+    fun b(modifier: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.e_2 =
+        androidx.compose.ui.e_2.of(modifier.fillParentMaxWidth(fraction))
+}
 
 /** The scopes under their second renamed names: x_2 (LazyListScope) and c_2 (LazyItemScope). */
 class x_2(real: RealLazyListScope) : LazyListScope(real)

@@ -15,6 +15,9 @@ class SharedPreferencesManager(context: Context) {
 
     fun getProfileId(): String? = preferences.getString(KEY_PROFILE_ID, null)
 
+    /** The signed-in user's id (the profile id saved at sign-in), for experiment tracking. */
+    val userId: String? get() = getProfileId()
+
     private companion object {
         const val KEY_PROFILE_ID = "profile_id"
     }

@@ -65,6 +65,11 @@ public final class BillingManager {
         return lq.AuthManager.getSharedInstance().getSessionToken();
     }
 
+    /** Whether somebody is signed in to the app's session (the About page offers account deletion then). */
+    public boolean isLoggedIn() {
+        return lq.AuthManager.getSharedInstance().isLoggedIn();
+    }
+
     /** Signs the user out of the app's session. */
     public void logout(Context context) {
         lq.AuthManager.getSharedInstance().logout(context);

@@ -1,6 +1,7 @@
 package homemodel
 
 import com.news.weather.model.WeatherToday
+import com.sylavel.api.content.model.LayoutPersonalisation
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.commonapi.model.TrendingTopic
@@ -27,7 +28,15 @@ data class HomeCoreData(
     val puzzles: List<puzzles.Puzzle> = emptyList(),
     val recipeSections: List<recipes.RecipeSection> = emptyList(),
     val recipeCarousel: List<recipes.RecipeItem> = emptyList(),
+    val personalisedRows: Map<String, List<PersonalisedRow>> = emptyMap(),
     val uuid: UUID = UUID.randomUUID(),
+)
+
+/** A personalised row of a route (Recommended For You, Value Vault): its layout, stories and experiment. */
+data class PersonalisedRow(
+    val layout: LayoutPersonalisation,
+    val stories: List<NewsStory>,
+    val trackingInfo: com.au.norsavex.api.model.ExperimentTrackingInfo?,
 )
 
 /** A config carousel with its section's stories (the home page's carousels). */

@@ -11,6 +11,8 @@ object Logger {
     fun error(message: String) = AppLogger.error(message)
 
     fun exception(e: Throwable, message: String) = AppLogger.error(e, message)
+
+    fun tag(tag: String): AppLogger = AppLogger.tag(tag)
 }
 
 /** Where the pieces reach the logger: AppLog.logger. */

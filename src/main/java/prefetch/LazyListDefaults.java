@@ -10,7 +10,7 @@ import m20.u_2;
 
 import l20.a_2;
 
-import s.q_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import s0.l_2;
 import s0.o_2;
@@ -96,7 +96,7 @@ public abstract class LazyListDefaults {
 
     static {
         // Uses a vertical orientation and all-zero constraints for the placeholder.
-        q_2 orientation = q_2.Vertical;
+        Orientation orientation = Orientation.Vertical;
         CoroutineScope scope = l0_2.a(c20.h_2.d);
         x2.d_2 density = x2.f_2.b(1f, 0f, 2, null);
         long constraints = x2.c_2.b(0, 0, 0, 0, 15, null);

@@ -1,5 +1,7 @@
 package abtesting.variants;
 
+import uistate.AbTestingUiState;
+
 import androidx.compose.foundation.layout.q_2;
 
 import b2.f0_2;
@@ -68,7 +70,7 @@ final class VariantItemContent extends Lambda implements r_2 {
             }
             // Reads the state on each composition of the row, so the row shows the current item at
             // this index; the index must be in range.
-            CollectionInfo collectionInfo = (CollectionInfo) ((CustomInfo) state.getValue()).getItems().get(index);
+            CollectionInfo collectionInfo = (CollectionInfo) ((AbTestingUiState) state.getValue()).getItems().get(index);
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             // fillParentMaxWidth with fraction 1.0 makes the row as wide as the list.
             androidx.compose.ui.e_2 boxModifier = q_2.i(itemScope.b(modifierCompanion, 1.0f), h_2.h(8));
@@ -100,7 +102,7 @@ final class VariantItemContent extends Lambda implements r_2 {
             }
             skippableContent.invoke(v2_2.a(v2_2.b(composer)), composer, 0);
             composer.A(2058660585);
-            v.c_2 boxScope = androidx.compose.foundation.layout.h_2.a;
+            androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // Both texts wrap their content, so a long name and a long value can overlap inside
             // the box.
             androidx.compose.ui.e_2 nameModifier = boxScope.a(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.D(modifierCompanion, null, false, 3, null), null, false, 3, null), alignment.h());
@@ -131,7 +133,7 @@ final class VariantItemContent extends Lambda implements r_2 {
     }
 
     @Override
-    public Object c(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         VariantItem((w.c_2) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

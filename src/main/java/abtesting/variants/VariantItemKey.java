@@ -1,5 +1,7 @@
 package abtesting.variants;
 
+import uistate.AbTestingUiState;
+
 import kotlin.jvm.functions.Function1;
 
 import m20.Lambda;
@@ -21,7 +23,7 @@ final class VariantItemKey extends Lambda implements Function1 {
      */
     public final Object invoke(int index) {
         // The index must be within the current item list, otherwise get throws.
-        return ((CollectionInfo) ((CustomInfo) state.getValue()).getItems().get(index)).getName();
+        return ((CollectionInfo) ((AbTestingUiState) state.getValue()).getItems().get(index)).getName();
     }
 
     @Override

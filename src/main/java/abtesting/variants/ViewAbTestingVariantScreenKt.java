@@ -1,5 +1,7 @@
 package abtesting.variants;
 
+import uistate.AbTestingUiState;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.k1_2;
 
@@ -31,7 +33,6 @@ import s0.x_2;
 
 import v.g_2;
 
-import w.a0_2;
 import w.b0_2;
 
 import kotlin.Unit;
@@ -109,7 +110,7 @@ public abstract class ViewAbTestingVariantScreenKt {
             // Collects the UI state flow into Compose state; reading it later subscribes the
             // caller to changes.
             final State uiState = g3_2.b(abTestingScreenViewModel.getUiState(), null, restartComposer, 8, 1);
-            a0_2 listState = b0_2.c(0, 0, restartComposer, 0, 3);
+            androidx.compose.foundation.lazy.LazyListState listState = b0_2.c(0, 0, restartComposer, 0, 3);
             androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.b_2.d(currentModifier, s0_2.a.a(restartComposer, s0_2.b).K(), null, 2, null);
             restartComposer.A(-483455358);
             f0_2 measurePolicy = g_2.a(v.b_2.a.h(), e1.c_2.a.k(), restartComposer, 0);
@@ -192,7 +193,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                         Intrinsics.g(listScope, "$this$LazyColumn");
                         // The item count is read when the list content runs, so a list of zero
                         // items just shows nothing.
-                        listScope.d(((CustomInfo) uiState.getValue()).getItems().size(), new VariantItemKey(uiState), VariantItemType.INSTANCE, a1.c_2.c(-1709346851, true, new VariantItemContent(uiState)));
+                        listScope.d(((AbTestingUiState) uiState.getValue()).getItems().size(), new VariantItemKey(uiState), VariantItemType.INSTANCE, a1.c_2.c(-1709346851, true, new VariantItemContent(uiState)));
                     }
 
                     @Override

@@ -1,19 +1,21 @@
 package app.asyncutil;
 
-import body.Body;
-import body.BodyBuilder;
+import io.ktor.utils.io.core.BytePacketBuilderKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.io.Sink;
+import kotlinx.io.Source;
+
 public abstract class BlockBuilder {
    /**
-    * Runs block synchronously on a new BodyBuilder, then returns the built Body.
+    * Runs block synchronously on a new packet builder, then returns the built packet.
     */
-   public static final Body build(Function1 block) {
+   public static final Source build(Function1 block) {
       Intrinsics.checkNotNullParameter(block, "block");
-      BodyBuilder builder = new BodyBuilder(0, 1, null);
+      Sink builder = BytePacketBuilderKt.BytePacketBuilder();
       block.invoke(builder);
-      return builder.build();
+      return BytePacketBuilderKt.build(builder);
    }
 }

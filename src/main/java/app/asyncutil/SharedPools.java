@@ -1,6 +1,7 @@
 package app.asyncutil;
 
-import pools.ObjectPool;
+import io.ktor.utils.io.pool.ByteBufferPool;
+import io.ktor.utils.io.pool.ObjectPool;
 
 /**
  * Five process-wide ObjectPool instances, created once when the class loads. Each getter always
@@ -14,11 +15,11 @@ public abstract class SharedPools {
    private static final ObjectPool fifthPool;
 
    static {
-      firstPool = new ObjectPool();
-      secondPool = new ObjectPool();
-      thirdPool = new ObjectPool();
-      fourthPool = new ObjectPool();
-      fifthPool = new ObjectPool();
+      firstPool = new ByteBufferPool();
+      secondPool = new ByteBufferPool();
+      thirdPool = new ByteBufferPool();
+      fourthPool = new ByteBufferPool();
+      fifthPool = new ByteBufferPool();
    }
 
    public static final ObjectPool getFirstPool() {

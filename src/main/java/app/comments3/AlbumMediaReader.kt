@@ -8,6 +8,6 @@ import bd.n_2
  */
 internal object AlbumMediaReader : (n_2) -> SingleComment {
   override fun invoke(reader: n_2): SingleComment {
-    return SingleComment.invoke(reader)
+    return SingleComment.read(reader)
   }
 }

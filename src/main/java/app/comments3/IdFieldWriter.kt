@@ -9,6 +9,6 @@ class IdFieldWriter(
 ) : f_2 {
   override fun a(writer: g_2) {
     // The variable name "id" must match the name the query declares for it.
-    writer.a("id", FieldType.ID, query.commentId)
+    writer.a("id", FieldType.ID, query.id)
   }
 }

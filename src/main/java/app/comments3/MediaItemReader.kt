@@ -4,10 +4,10 @@ import app.comments4.SingleComment
 import bd.n_2
 
 /**
- * Delegates to SingleComment.invoke, sharing that type's parsing with other media readers.
+ * Delegates to SingleComment.read, sharing that type's parsing with other media readers.
  */
 internal object MediaItemReader : (n_2) -> SingleComment {
   override fun invoke(reader: n_2): SingleComment {
-    return SingleComment.invoke(reader)
+    return SingleComment.read(reader)
   }
 }

@@ -4,10 +4,10 @@ import app.comments4.SingleComment
 import bd.n_2
 
 /**
- * Delegates to SingleComment.invoke, matching MediaItemReader and ProfileMediaReader exactly.
+ * Delegates to SingleComment.read, matching MediaItemReader and ProfileMediaReader exactly.
  */
 internal object MediaReader : (n_2) -> SingleComment {
   override fun invoke(reader: n_2): SingleComment {
-    return SingleComment.invoke(reader)
+    return SingleComment.read(reader)
   }
 }

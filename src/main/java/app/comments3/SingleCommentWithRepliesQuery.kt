@@ -2,35 +2,33 @@ package app.comments3
 
 import app.comments4.SingleComment
 import com.sylavel.api.content.comments.type.CustomType
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
+import bd.f_2
+import bd.h_2
+import bd.k_2
+import bd.m_2
+import bd.n_2
 import okio.ByteString
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ScalarTypeAdapters
+import zc.o_2
+import zc.s_2
+import zc.q_2 as ResponseField
 
 // Fetches one comment together with three nested levels of its replies
-data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWithRepliesQuery.Data, SingleCommentWithRepliesQuery.Data, Operation.Variables> {
+data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     /**
      * This id must stay in step with QUERY_DOCUMENT; if the document text changes, a server
      * matching by id would run a different query than the one parsed below.
      */
-    override fun operationId(): String = "53d1ba3a3bbe11a1fbb4b55683cc020ab80ec55f85122b5718123624f1a46600"
+    override fun d(): String = "53d1ba3a3bbe11a1fbb4b55683cc020ab80ec55f85122b5718123624f1a46600"
 
-    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun b(): String = QUERY_DOCUMENT
 
     /**
      * Marked transient so the anonymous variables object, which captures this query, is left out
      * of Java serialization of the data class.
      */
     @Transient
-    private val operationVariables = object : Operation.Variables() {
-        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    private val operationVariables = object : zc.m_2.c_2() {
+        override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
             // The key must match the $id variable name in QUERY_DOCUMENT and the "variableName"
             // reference in Data's field arguments.
             put("id", id)
@@ -38,33 +36,33 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
 
         // Writes the id under the same name during request composition; valueMap and the
         // marshaller must agree on the key.
-        override fun marshaller(): InputFieldMarshaller = IdFieldWriter(this@SingleCommentWithRepliesQuery)
+        override fun b(): f_2 = IdFieldWriter(this@SingleCommentWithRepliesQuery)
     }
 
-    override fun name(): OperationName = OPERATION_NAME
+    override fun name(): zc.n_2 = OPERATION_NAME
 
-    override fun variables(): Operation.Variables = operationVariables
+    override fun f(): zc.m_2.c_2 = operationVariables
 
-    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-            OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: s_2): ByteString =
+            h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Data is already the final type, so no wrapping is needed.
      */
-    override fun wrapData(data: Data?): Data? = data
+    override fun c(data: zc.m_2.b_2?): Any? = data
 
-    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseParser()
+    override fun a(): m_2<*> = ResponseParser()
 
     data class Data(
         val comment: Comment?
-    ) : Operation.Data {
+    ) : zc.m_2.b_2 {
         companion object {
             /**
              * The argument map describes comment(id: $id) so a normalized cache can key the field
              * by its argument; it is kept in sync with the document by hand.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("comment", "comment", mapOf<String, Any>(
+                ResponseField.g("comment", "comment", mapOf<String, Any>(
                     "id" to mapOf<String, Any>(
                         "kind" to "Variable",
                         "variableName" to "id"
@@ -72,12 +70,10 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
                 ), true, null)
             )
 
-            fun map(reader: ResponseReader): Data = reader.run {
+            operator fun invoke(reader: n_2): Data = reader.run {
                 // The comment field is nullable, so an unknown id yields Data with comment = null
                 // rather than an error.
-                val comment = readObject<Comment>(RESPONSE_FIELDS[0]) { reader ->
-                    Comment.map(reader)
-                }
+                val comment = j(RESPONSE_FIELDS[0], SectionReader)
                 Data(
                     comment = comment
                 )
@@ -97,30 +93,28 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
              * Node and Node1.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.g("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
+                ResponseField.h("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: ResponseReader): Comment = reader.run {
+            operator fun invoke(reader: n_2): Comment = reader.run {
                 // The first __typename is read here and the duplicate third field is never read by
-                // index; Fragments.map then reads the fragment off the same reader, so the field
+                // index; Fragments.invoke then reads the fragment off the same reader, so the field
                 // order in RESPONSE_FIELDS must match the order of reads.
-                val __typename = readString(RESPONSE_FIELDS[0])!!
+                val __typename = f(RESPONSE_FIELDS[0])!!
                 // replies is declared non-null, so a response without it throws at this forced
                 // unwrap.
-                val replies = readObject<Replies>(RESPONSE_FIELDS[1]) { reader ->
-                    Replies.map(reader)
-                }!!
+                val replies = j(RESPONSE_FIELDS[1], ConcreteItemReader)!!
                 // Passing this reader, not a nested one, makes SingleComment map its fields from
                 // the same comment object, because the fragment's fields are spread into the
                 // selection and not nested under a key.
-                val fragments = Fragments.map(this)
+                val fragments = Fragments.invoke(this)
                 Comment(
                     __typename = __typename,
                     replies = replies,
@@ -134,15 +128,13 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.d("__typename", "__typename", null)
                 )
 
-                fun map(reader: ResponseReader): Fragments = reader.run {
+                operator fun invoke(reader: n_2): Fragments = reader.run {
                     // The fragment condition is __typename, so the forced unwrap throws if the
                     // fragment is not applied, for example when the returned type is not Comment.
-                    val singleComment = readFragment<SingleComment>(RESPONSE_FIELDS[0]) { reader ->
-                        SingleComment.map(reader)
-                    }!!
+                    val singleComment = h(RESPONSE_FIELDS[0], MediaReader)!!
                     Fragments(
                         singleComment = singleComment
                     )
@@ -164,31 +156,27 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null),
-                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.f("nodes", "nodes", null, false, null),
+                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
-            fun map(reader: ResponseReader): Replies = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
+            operator fun invoke(reader: n_2): Replies = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
                 // Both the list and each element are forced non-null, so a null "nodes" or a null
                 // entry in it throws instead of being skipped; an empty list maps to an empty
                 // list.
-                val nodes = readList<Node>(RESPONSE_FIELDS[1]) { reader ->
-                    reader.readObject<Node> { reader ->
-                        Node.map(reader)
-                    }
-                }!!.map { it!! }
+                val nodes = a(RESPONSE_FIELDS[1], OwnerReader)!!.map { it!! }
                 // hasNextPage tells whether more than the requested 1000 replies exist at this
                 // level; only this first page is fetched here.
-                val hasNextPage = readBoolean(RESPONSE_FIELDS[2])!!
+                val hasNextPage = i(RESPONSE_FIELDS[2])!!
                 // Cursors are declared nullable, so a missing page boundary maps to null; their
                 // runtime type depends on the adapter registered for CustomType.CURSOR, which is
                 // why they are typed Any.
-                val startCursor = readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
-                val endCursor = readCustomType<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
                 Replies(
                     __typename = __typename,
                     nodes = nodes,
@@ -210,22 +198,20 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.g("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
+                ResponseField.h("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: ResponseReader): Node = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
-                val replies = readObject<Replies1>(RESPONSE_FIELDS[1]) { reader ->
-                    Replies1.map(reader)
-                }!!
-                val fragments = Fragments.map(this)
+            operator fun invoke(reader: n_2): Node = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
+                val replies = j(RESPONSE_FIELDS[1], ProfileReader)!!
+                val fragments = Fragments.invoke(this)
                 Node(
                     __typename = __typename,
                     replies = replies,
@@ -239,13 +225,11 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.d("__typename", "__typename", null)
                 )
 
-                fun map(reader: ResponseReader): Fragments = reader.run {
-                    val singleComment = readFragment<SingleComment>(RESPONSE_FIELDS[0]) { reader ->
-                        SingleComment.map(reader)
-                    }!!
+                operator fun invoke(reader: n_2): Fragments = reader.run {
+                    val singleComment = h(RESPONSE_FIELDS[0], MediaItemReader)!!
                     Fragments(
                         singleComment = singleComment
                     )
@@ -263,23 +247,19 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null),
-                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.f("nodes", "nodes", null, false, null),
+                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
-            fun map(reader: ResponseReader): Replies1 = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
-                val nodes = readList<Node1>(RESPONSE_FIELDS[1]) { reader ->
-                    reader.readObject<Node1> { reader ->
-                        Node1.map(reader)
-                    }
-                }!!.map { it!! }
-                val hasNextPage = readBoolean(RESPONSE_FIELDS[2])!!
-                val startCursor = readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
-                val endCursor = readCustomType<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
+            operator fun invoke(reader: n_2): Replies1 = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
+                val nodes = a(RESPONSE_FIELDS[1], TagReader)!!.map { it!! }
+                val hasNextPage = i(RESPONSE_FIELDS[2])!!
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
                 Replies1(
                     __typename = __typename,
                     nodes = nodes,
@@ -301,22 +281,20 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.g("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
+                ResponseField.h("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: ResponseReader): Node1 = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
-                val replies = readObject<Replies2>(RESPONSE_FIELDS[1]) { reader ->
-                    Replies2.map(reader)
-                }!!
-                val fragments = Fragments.map(this)
+            operator fun invoke(reader: n_2): Node1 = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
+                val replies = j(RESPONSE_FIELDS[1], AlbumReader)!!
+                val fragments = Fragments.invoke(this)
                 Node1(
                     __typename = __typename,
                     replies = replies,
@@ -330,13 +308,11 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.d("__typename", "__typename", null)
                 )
 
-                fun map(reader: ResponseReader): Fragments = reader.run {
-                    val singleComment = readFragment<SingleComment>(RESPONSE_FIELDS[0]) { reader ->
-                        SingleComment.map(reader)
-                    }!!
+                operator fun invoke(reader: n_2): Fragments = reader.run {
+                    val singleComment = h(RESPONSE_FIELDS[0], ProfileMediaReader)!!
                     Fragments(
                         singleComment = singleComment
                     )
@@ -354,23 +330,19 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null),
-                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.f("nodes", "nodes", null, false, null),
+                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
-            fun map(reader: ResponseReader): Replies2 = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
-                val nodes = readList<Node2>(RESPONSE_FIELDS[1]) { reader ->
-                    reader.readObject<Node2> { reader ->
-                        Node2.map(reader)
-                    }
-                }!!.map { it!! }
-                val hasNextPage = readBoolean(RESPONSE_FIELDS[2])!!
-                val startCursor = readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
-                val endCursor = readCustomType<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
+            operator fun invoke(reader: n_2): Replies2 = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
+                val nodes = a(RESPONSE_FIELDS[1], SingleCommentWithRepliesCommentReader)!!.map { it!! }
+                val hasNextPage = i(RESPONSE_FIELDS[2])!!
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
                 Replies2(
                     __typename = __typename,
                     nodes = nodes,
@@ -392,13 +364,13 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.h("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: ResponseReader): Node2 = reader.run {
-                val __typename = readString(RESPONSE_FIELDS[0])!!
-                val fragments = Fragments.map(this)
+            operator fun invoke(reader: n_2): Node2 = reader.run {
+                val __typename = f(RESPONSE_FIELDS[0])!!
+                val fragments = Fragments.invoke(this)
                 Node2(
                     __typename = __typename,
                     fragments = fragments
@@ -411,13 +383,11 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.d("__typename", "__typename", null)
                 )
 
-                fun map(reader: ResponseReader): Fragments = reader.run {
-                    val singleComment = readFragment<SingleComment>(RESPONSE_FIELDS[0]) { reader ->
-                        SingleComment.map(reader)
-                    }!!
+                operator fun invoke(reader: n_2): Fragments = reader.run {
+                    val singleComment = h(RESPONSE_FIELDS[0], AlbumMediaReader)!!
                     Fragments(
                         singleComment = singleComment
                     )
@@ -431,7 +401,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
          * Minified once when the class loads; the exact text sent depends on the minifier, so
          * operationId must stay tied to that result.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        private val QUERY_DOCUMENT: String = k_2.a(
     """
       |query SingleCommentWithReplies(${'$'}id: ID!) {
       |  comment(id: ${'$'}id) {
@@ -525,7 +495,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : Query<SingleCommentWi
       |  }
       |}""".trimMargin())
 
-        private val OPERATION_NAME: OperationName = object : OperationName {
+        private val OPERATION_NAME: zc.n_2 = object : zc.n_2 {
             override fun name(): String = "SingleCommentWithReplies"
         }
     }

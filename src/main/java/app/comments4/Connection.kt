@@ -1,6 +1,7 @@
 package app.comments4
 
 import bd.n_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.sylavel.api.content.comments.type.CustomType
 import zc.q_2 as ResponseField
@@ -51,6 +52,13 @@ data class Connection(
     }
 
     data class Fragments(val singleComment: SingleComment)
+
+    /**
+     * The fragment's writer, which the Apollo 1 operations (com.sylavel.api.content.comments) hand on when
+     * their data is written back; like the other operations' data here (zc.m_2.b_2), the fragment keeps none.
+     */
+    fun marshaller(): ResponseFieldMarshaller =
+        ResponseFieldMarshaller { throw UnsupportedOperationException("fragment marshaller not kept") }
 
     companion object {
         /** The deepest reply level the fragment selects (top-level comments are level 0). */

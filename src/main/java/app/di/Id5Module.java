@@ -1,6 +1,7 @@
 package app.di;
 
 import com.sylavel.api.content.service.Id5Service;
+import com.sylavel.api.content.service.SnowplowService;
 import com.sylavel.handset.config.AppConfig;
 
 import retrofit2.Retrofit;
@@ -27,5 +28,22 @@ public final class Id5Module {
                 .create(Id5Service.class);
         }
         return null;
+    }
+
+    /**
+     * The Snowplow collector of the config's test URL in env modes 1 and 2 (as Id5Manager picks the test trigger), its
+     * prod URL otherwise; null when that URL is missing or empty.
+     */
+    public final SnowplowService provideSnowplowService(AppConfig appConfig, int envMode) {
+        String url = appConfig == null ? null
+            : (envMode == 1 || envMode == 2) ? appConfig.getSnowplowTestURL() : appConfig.getSnowplowProdURL();
+        if (url == null || url.length() == 0) {
+            return null;
+        }
+        return new Retrofit.Builder()
+            .baseUrl(url)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(SnowplowService.class);
     }
 }

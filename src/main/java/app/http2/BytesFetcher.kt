@@ -1,9 +1,9 @@
 package app.http2
 
-import io.ktor.utils.io.d_2
+import io.ktor.util.GZipEncoder
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.toByteArray
 import kotlinx.coroutines.runBlocking
-import attributes.g_2
-import attributes.s_2
 
 // Gzip-compresses the input text into bytes, blocking the calling thread.
 object BytesFetcher : (String) -> ByteArray {
@@ -12,10 +12,10 @@ object BytesFetcher : (String) -> ByteArray {
      */
     override fun invoke(input: String): ByteArray = runBlocking {
         val gzipped =
-            s_2.a().a(
-                this,
-                d_2.c(input),
+            GZipEncoder.encode(
+                ByteReadChannel(input),
+                coroutineContext,
             )
-        g_2.c(gzipped)
+        gzipped.toByteArray()
     }
 }

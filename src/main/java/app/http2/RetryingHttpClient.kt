@@ -12,15 +12,20 @@ import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.HttpRequestBuilder as c_2
+import io.ktor.http.HttpMethod as t_2
+import io.ktor.http.URLProtocol
+import io.ktor.http.content.NullBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.path
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kz.c_2
+import kotlinx.coroutines.sync.Mutex
 import options.RequestOptions
-import oz.g0_2
-import oz.i0_2
-import oz.t_2
 
 class RetryingHttpClient(
     configuration: Configuration,
@@ -30,7 +35,7 @@ class RetryingHttpClient(
      * Expiry window handed to resetExpired; 300,000 ms is five minutes.
      */
     private val requestTimeoutMillis = 300_000L
-    private val mutex = i30.c_2.b()
+    private val mutex = Mutex()
 
     /**
      * Throws IllegalArgumentException when the client was built without credentials.
@@ -44,9 +49,9 @@ class RetryingHttpClient(
         callType: CallType,
         state: Host,
     ) {
-        fz.t_2.e(builder) {
+        builder.timeout {
             // The timeout scales with attempts: a base of 2,000 and retryCount 2 give 6,000.
-            h(getTimeout(request, callType) * (state.retryCount + 1))
+            requestTimeoutMillis = getTimeout(request, callType) * (state.retryCount + 1)
         }
     }
 
@@ -56,12 +61,12 @@ class RetryingHttpClient(
         request: RequestOptions?,
         body: String?,
     ) = c_2().apply {
-        p { url, _ ->
-            url.y(i0_2.c.d())
-            url.x(i0_2.c.d().d())
-            g0_2.i(url, s)
+        url { url ->
+            url.protocol = URLProtocol.HTTPS
+            url.port = URLProtocol.HTTPS.defaultPort
+            url.path(s)
         }
-        m(builder)
+        method = builder
 
         // Credential headers are added only when credentials were supplied.
         pluginConfig?.let {
@@ -72,6 +77,7 @@ class RetryingHttpClient(
         body?.let { setEncodedBody(builder = this, s = it) }
     }
 
+    @OptIn(InternalAPI::class)
     private fun setEncodedBody(
         builder: c_2,
         s: String,
@@ -85,34 +91,31 @@ class RetryingHttpClient(
                 }
             }
         if (body == null) {
-            builder.i(pz.b_2.a)
+            builder.body = NullBody
             typeOf<Any?>().let { t ->
-                builder.j(
-                    a00.b_2.b(
-                        t.javaType,
+                builder.bodyType =
+                    TypeInfo(
                         Any::class,
                         t,
-                    ),
-                )
+                    )
             }
         } else {
             when (body) {
-                is pz.c_2 -> builder.i(body).also {
-                    builder.j(null)
+                is OutgoingContent -> {
+                    builder.body = body
+                    builder.bodyType = null
                 }
 
-                else ->
-                    builder.i(body).also {
-                        typeOf<Any?>().let { t ->
-                            builder.j(
-                                a00.b_2.b(
-                                    t.javaType,
-                                    Any::class,
-                                    t,
-                                ),
+                else -> {
+                    builder.body = body
+                    typeOf<Any?>().let { t ->
+                        builder.bodyType =
+                            TypeInfo(
+                                Any::class,
+                                t,
                             )
-                        }
                     }
+                }
             }
         }
     }
@@ -137,21 +140,21 @@ class RetryingHttpClient(
             -> {
                 // The lock is released in finally, so a throwing markTimedOut cannot leave it
                 // held; filterRequests takes the same lock.
-                mutex.a(null)
+                mutex.lock(null)
                 try {
                     markTimedOut(call)
                 } finally {
-                    mutex.e(null)
+                    mutex.unlock(null)
                 }
             }
             is IOException,
             is ResponseException,
             -> {
-                mutex.a(null)
+                mutex.lock(null)
                 try {
                     markFailed(call)
                 } finally {
-                    mutex.e(null)
+                    mutex.unlock(null)
                 }
             }
             else -> {
@@ -162,7 +165,7 @@ class RetryingHttpClient(
 
     // Returns the available hosts for the call type; when none is available, all of them are reset and returned.
     suspend fun filterRequests(callType: CallType) =
-        mutex.a(null).run {
+        mutex.lock(null).run {
             try {
                 resetExpired(hosts, requestTimeoutMillis)
                 val results = filterByCallType(hosts, callType)
@@ -182,7 +185,7 @@ class RetryingHttpClient(
                         resetHost(it)
                     }
             } finally {
-                mutex.e(null)
+                mutex.unlock(null)
             }
         }
 }

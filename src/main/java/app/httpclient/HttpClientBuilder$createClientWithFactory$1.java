@@ -1,6 +1,6 @@
 package app.httpclient;
 
-import dz.a_2;
+import io.ktor.client.engine.HttpClientEngine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 // Closes the engine once the client's job has completed.
 final class HttpClientBuilder$createClientWithFactory$1 extends Lambda implements Function1 {
-    final a_2 engine;
+    final HttpClientEngine engine;
 
-    HttpClientBuilder$createClientWithFactory$1(a_2 engine) {
+    HttpClientBuilder$createClientWithFactory$1(HttpClientEngine engine) {
         super(1);
         this.engine = engine;
     }

@@ -1,7 +1,7 @@
 package app.httpclient;
 
-import dz.a_2;
-import dz.g_2;
+import io.ktor.client.engine.HttpClientEngine;
+import io.ktor.client.engine.HttpClientEngineFactory;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +14,7 @@ public abstract class HttpClientBuilder {
     /**
      * Uses the caller's engine and registers no close on completion, so the caller must close it.
      */
-    public static final HttpClient createClient(a_2 engine, Function1<? super HttpClientConfig, Unit> block) {
+    public static final HttpClient createClient(HttpClientEngine engine, Function1<? super HttpClientConfig, Unit> block) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         Intrinsics.checkNotNullParameter(block, "block");
         HttpClientConfig httpClientConfig = new HttpClientConfig();
@@ -22,14 +22,14 @@ public abstract class HttpClientBuilder {
         return new HttpClient(engine, httpClientConfig, false);
     }
 
-    public static final HttpClient createClientWithFactory(g_2 engineFactory, Function1<? super HttpClientConfig, Unit> block) {
+    public static final HttpClient createClientWithFactory(HttpClientEngineFactory engineFactory, Function1<? super HttpClientConfig, Unit> block) {
         Intrinsics.checkNotNullParameter(engineFactory, "engineFactory");
         Intrinsics.checkNotNullParameter(block, "block");
         HttpClientConfig httpClientConfig = new HttpClientConfig();
         // The block runs before the engine is built so that engine settings it makes reach the
         // factory.
         block.invoke(httpClientConfig);
-        a_2 engine = engineFactory.a(httpClientConfig.getEngineConfig());
+        HttpClientEngine engine = engineFactory.create(httpClientConfig.getEngineConfig());
         HttpClient httpClient = new HttpClient(engine, httpClientConfig, true);
         CoroutineContext.Element element = httpClient.getCoroutineContext().get(Job.Key);
         // Throws if the client's coroutine context has no Job.

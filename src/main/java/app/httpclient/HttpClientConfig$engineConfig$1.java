@@ -1,6 +1,6 @@
 package app.httpclient;
 
-import dz.f_2;
+import io.ktor.client.engine.HttpClientEngineConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ final class HttpClientConfig$engineConfig$1 extends Lambda implements Function1 
     /**
      * Only checks for null; a null argument throws NullPointerException.
      */
-    public final void apply(f_2 $this$null) {
+    public final void apply(HttpClientEngineConfig $this$null) {
         Intrinsics.checkNotNullParameter($this$null, "$this$null");
     }
 
     @Override
     public Object invoke(Object o) {
-        apply((f_2) o);
+        apply((HttpClientEngineConfig) o);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.httpclient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import attributes.b_2;
-import attributes.d_2;
+import io.ktor.util.Attributes;
+import io.ktor.util.AttributesJvmKt;
 
 // Creates the attribute set on first use.
 final class HttpClientConfig$install$2$1 extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ final class HttpClientConfig$install$2$1 extends Lambda implements Function0 {
     }
 
     @Override
-    public final b_2 invoke() {
-        return d_2.a(true);
+    public final Attributes invoke() {
+        return AttributesJvmKt.Attributes(true);
     }
 }

@@ -1,8 +1,8 @@
 package app.httpclient;
 
-import dz.f_2;
-
-import fz.j_2;
+import io.ktor.client.engine.HttpClientEngineConfig;
+import io.ktor.client.plugins.HttpClientPlugin;
+import io.ktor.util.PlatformUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,15 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import attributes.w_2;
-
 /**
  * Collects client settings before a client exists. Plugin installers and custom blocks run later,
  * through configureClient.
  */
 public final class HttpClientConfig {
     private boolean developmentMode;
-    private Function1<f_2, Unit> engineConfig = HttpClientConfig$engineConfig$1.INSTANCE;
+    private Function1<HttpClientEngineConfig, Unit> engineConfig = HttpClientConfig$engineConfig$1.INSTANCE;
     /**
      * expectSuccess and followRedirects start true; developmentMode starts false.
      */
@@ -28,7 +26,7 @@ public final class HttpClientConfig {
     private final Map<Object, Function1<Object, Unit>> pluginConfigs;
     private final Map<Object, Function1<HttpClient, Unit>> pluginInstallers;
     private final Map<String, Function1<? super HttpClient, Unit>> customConfigs = new LinkedHashMap<>();
-    private boolean platformDefault = w_2.a.b();
+    private boolean platformDefault = PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
 
     // Lets the plugin installer lambda read the registered plugin configurations.
     public static final Map access$getPluginConfigs$p(HttpClientConfig config) {
@@ -39,7 +37,7 @@ public final class HttpClientConfig {
         return this.platformDefault;
     }
 
-    public final Function1<f_2, Unit> getEngineConfig() {
+    public final Function1<HttpClientEngineConfig, Unit> getEngineConfig() {
         return this.engineConfig;
     }
 
@@ -76,14 +74,14 @@ public final class HttpClientConfig {
     /**
      * Only bit 1 of mask is read; the marker is ignored here.
      */
-    public static void installWithDefaults$default(HttpClientConfig config, j_2 plugin, Function1 configure, int mask, Object marker) {
+    public static void installWithDefaults$default(HttpClientConfig config, HttpClientPlugin plugin, Function1 configure, int mask, Object marker) {
         if ((mask & 2) != 0) {
             configure = HttpClientConfig$installWithDefaults$1.INSTANCE;
         }
         config.install(plugin, (Function1) configure);
     }
 
-    public final void install(j_2 plugin, Function1<Object, Unit> configure) {
+    public final void install(HttpClientPlugin plugin, Function1<Object, Unit> configure) {
         Intrinsics.checkNotNullParameter(plugin, "plugin");
         Intrinsics.checkNotNullParameter(configure, "configure");
         // A second install for the same key chains the earlier config before the new one, so both

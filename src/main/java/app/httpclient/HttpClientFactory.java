@@ -1,6 +1,6 @@
 package app.httpclient;
 
-import dz.g_2;
+import io.ktor.client.engine.HttpClientEngineFactory;
 
 import java.util.List;
 import java.util.ServiceLoader;
@@ -13,7 +13,7 @@ import y10.s_2;
 
 public abstract class HttpClientFactory {
     private static final List<HttpEngineProvider> engineProviders;
-    private static final g_2 engineFactory;
+    private static final HttpClientEngineFactory engineFactory;
 
     static {
         // Runs once, at class load. If it fails, the class fails to initialise, and every later
@@ -22,7 +22,7 @@ public abstract class HttpClientFactory {
         Intrinsics.checkNotNullExpressionValue(loader, "load(it, it.classLoader)");
         engineProviders = s_2.S0(loader);
         HttpEngineProvider provider = (HttpEngineProvider) s_2.k0(engineProviders);
-        g_2 factory;
+        HttpClientEngineFactory factory;
         // A missing provider and a null factory are treated the same way.
         if (provider == null || (factory = provider.createEngineFactory()) == null) {
             throw new IllegalStateException("Failed to find HTTP client engine implementation in the classpath: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html".toString());

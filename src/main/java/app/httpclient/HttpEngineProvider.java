@@ -1,10 +1,10 @@
 package app.httpclient;
 
-import dz.g_2;
+import io.ktor.client.engine.HttpClientEngineFactory;
 
 /**
  * Loaded through ServiceLoader; HttpClientFactory uses the first provider found.
  */
 public interface HttpEngineProvider {
-    g_2 createEngineFactory();
+    HttpClientEngineFactory createEngineFactory();
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
 import paging2.DefaultPagingHandle;
 import app.paging2.SearchPagingSource;
-import search.Searcher;
+import searcher.Searcher;
 
 public abstract class PagerFactory {
 
@@ -41,10 +41,10 @@ public abstract class PagerFactory {
 
     /**
      * Default-argument entry point. Bit 2 of mask means pagingConfig was left out, so page size 10
-     * is used with the 62 mask keeping every later parameter at its default. marker is ignored.
+     * is used with every later parameter at its default. marker is ignored.
      */
     public static PagingHandle create$default(Searcher searcher, PagingConfig pagingConfig, Function1 function1, int mask, Object marker) {
-        return create(searcher, (mask & 2) != 0 ? new PagingConfig(10, 0, false, 0, 0, 0, 62, null) : pagingConfig, function1);
+        return create(searcher, (mask & 2) != 0 ? new PagingConfig(10) : pagingConfig, function1);
     }
 
     /**

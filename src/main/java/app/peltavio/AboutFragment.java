@@ -94,8 +94,8 @@ public class AboutFragment extends Fragment {
         // or the next calls throw.
         AppCompatActivity appCompatActivity = (AppCompatActivity)getActivity();
 
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_about));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_about));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Read on every view creation, so the delete row reflects the sign-in state at the time
         // the screen is shown.

@@ -74,8 +74,8 @@ public class CustomFontSettingFragment extends InjectableFragment {
         final Activity activity = getActivity();
         // The host must be an AppCompatActivity with a support action bar, or these calls throw.
         AppCompatActivity appCompatActivity = (AppCompatActivity)activity;
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_font_size));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_font_size));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         fontSizeSeekBar = view.findViewById(R.id.text_size_seek_bar);
         // With a max of length - 1, every position 0..3 is a valid index for getScale.

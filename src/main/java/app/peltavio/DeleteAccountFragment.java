@@ -109,8 +109,8 @@ public class DeleteAccountFragment extends Fragment {
 
         AppCompatActivity appCompatActivity = (AppCompatActivity)getActivity();
 
-        appCompatActivity.getSupportActionBar().D(getString(R.string.label_delete_account));
-        appCompatActivity.getSupportActionBar().t(true);
+        appCompatActivity.getSupportActionBar().setTitle(getString(R.string.label_delete_account));
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         session = accountManager.getRepository();
 

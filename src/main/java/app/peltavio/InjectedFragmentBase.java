@@ -89,7 +89,7 @@ public abstract class InjectedFragmentBase extends Fragment implements Generated
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ public final class PresentationState {
      * only in the VISIBLE state.
      */
     private final q1_2 stateHolder = g3_2.i(PresentationStatus.Visibility.DETACHED, null, 2, null);
-    private final r3_2 state = stateHolder;
+    private final r3_2 state = r3_2.of(stateHolder);
     private final b1_2 visibility = new b1_2(false);
 
     public final r3_2 getState() { return this.state; }

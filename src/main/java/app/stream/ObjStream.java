@@ -14,7 +14,7 @@ import search.iterators.SortedIterator;
 import function.FixtureConsumer;
 import function.Function;
 import function.Predicate;
-import source.Source;
+import com.annimon.stream.internal.Params;
 
 /**
  * Single pass over one iterator. Terminal operations drain it and intermediate ones wrap it, so a
@@ -30,7 +30,7 @@ public class ObjStream<T> implements Closeable {
     /**
      * source is ignored and the iterator is used directly.
      */
-    ObjStream(Source source, Iterator<T> iterator) {
+    ObjStream(Params source, Iterator<T> iterator) {
         this.iterator = iterator;
     }
 

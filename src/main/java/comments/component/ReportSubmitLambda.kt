@@ -1,7 +1,7 @@
 package comments.component
 
 import kotlin.jvm.internal.Lambda
-import model.Comment
+import com.sylavel.coraltalk.model.Comment
 
 /**
  * Binds one comment and its position so the report callback can run without arguments.
@@ -15,10 +15,10 @@ internal class ReportSubmitLambda(
     override fun invoke() {
         onSubmit(
             comment.id,
-            comment.status?.code ?: "0",
+            comment.status.rawValue,
             comment.body ?: "",
             position,
-            comment.author.name ?: "",
+            comment.user.displayName ?: comment.user.username,
         )
     }
 }

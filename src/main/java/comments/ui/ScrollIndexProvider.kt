@@ -1,7 +1,7 @@
 package comments.ui
 
 import kotlin.jvm.functions.Function0
-import w.a0_2
+import androidx.compose.foundation.lazy.LazyListState as a0_2
 
 /** Reads the current scroll index from [state]. */
 internal class ScrollIndexProvider(
@@ -10,5 +10,5 @@ internal class ScrollIndexProvider(
     /**
      * Read on each call, so a snapshot flow over this provider sees the current index.
      */
-    override fun invoke(): Int = state.s()
+    override fun invoke(): Int = state.firstVisibleItemIndex
 }

@@ -11,6 +11,6 @@ internal class SortPanelAction(private val index: Int, private val model: Commen
         state.value = index
             // Only tab 0 notifies the model, and it does so even if tab 0 was already selected.
             if (state.value == 0)
-                model.onFirstTabSelected()
+                model.trackPageView()
     }
 }

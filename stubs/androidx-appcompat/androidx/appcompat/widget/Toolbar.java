@@ -92,6 +92,10 @@ public class Toolbar extends LinearLayout {
         return navButton.getDrawable();
     }
 
+    public void setNavigationContentDescription(int resId) {
+        navButton.setContentDescription(resId == 0 ? null : getContext().getText(resId));
+    }
+
     public void setNavigationOnClickListener(View.OnClickListener listener) {
         navButton.setOnClickListener(listener);
     }

@@ -31,4 +31,9 @@ public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
     public static androidx.compose.ui.e_2 fillMaxWidth$default(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) {
         return h(modifier, fraction, mask, marker);
     }
+
+    /** fillMaxSize$default (VariantScreenContent: the A/B testing variants screen) */
+    public static androidx.compose.ui.e_2 fillMaxSize$default(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) {
+        return f(modifier, fraction, mask, marker);
+    }
 }

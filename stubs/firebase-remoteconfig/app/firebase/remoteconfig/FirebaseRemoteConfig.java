@@ -13,4 +13,9 @@ public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
+
+    /** Every config key with its value (the A/B testing variants screen lists them): none is held here. */
+    public java.util.Map<String, remoteconfig.ConfigValue> getAll() {
+        return java.util.Collections.emptyMap();
+    }
 }

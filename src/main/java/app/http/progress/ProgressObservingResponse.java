@@ -2,48 +2,48 @@ package app.http.progress;
 
 import kotlin.coroutines.CoroutineContext;
 
-import io.ktor.utils.io.d_2;
-import io.ktor.utils.io.f_2;
+import io.ktor.client.content.ProgressListener;
+import io.ktor.client.utils.ByteChannelUtilsKt;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.utils.io.ByteChannelCtorKt;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import l20.q_2;
-
-import oz.k_2;
-import oz.v_2;
-
-import pz.c_2;
 
 /**
  * Response wrapper that forwards all metadata to the delegate and exposes its body as a readable
  * channel.
  */
-public final class ProgressObservingResponse extends c_2.c_3{
+public final class ProgressObservingResponse extends OutgoingContent.ReadChannelContent {
     private final CoroutineContext callContext;
-    private final f_2 content;
-    private final c_2 delegate;
-    private final q_2 listener;
+    private final ByteReadChannel content;
+    private final OutgoingContent delegate;
+    private final ProgressListener listener;
 
-    public ProgressObservingResponse(c_2 delegate, CoroutineContext callContext, q_2 listener) {
+    public ProgressObservingResponse(OutgoingContent delegate, CoroutineContext callContext, ProgressListener listener) {
         super();
-        f_2 source;
+        ByteReadChannel source;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(callContext, "callContext");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.callContext = callContext;
         this.listener = listener;
-        // Normalizes the three delegate kinds into a single readable source up front, so e() never
+        // Normalizes the three delegate kinds into a single readable source up front, so readFrom() never
         // branches on them.
-        if(delegate instanceof c_2.a_2){
-            source = d_2.b(((c_2.a_2)delegate).e());
+        if(delegate instanceof OutgoingContent.ByteArrayContent){
+            byte[] bytes = ((OutgoingContent.ByteArrayContent)delegate).bytes();
+            source = ByteChannelCtorKt.ByteReadChannel(bytes, 0, bytes.length);
         }
-        else if(delegate instanceof c_2.b_2){
-            // A b_2 delegate is given the empty channel from f_2.a_5.a().
-            source = f_2.a_5.a();
+        else if(delegate instanceof OutgoingContent.NoContent){
+            // A delegate with no content is given the empty channel.
+            source = ByteReadChannel.Companion.getEmpty();
         }
-        else if(delegate instanceof c_2.c_3){
-            source = ((c_2.c_3)delegate).e();
+        else if(delegate instanceof OutgoingContent.ReadChannelContent){
+            source = ((OutgoingContent.ReadChannelContent)delegate).readFrom();
         }
         else
             throw new NoWhenBranchMatchedException();
@@ -53,30 +53,30 @@ public final class ProgressObservingResponse extends c_2.c_3{
     }
 
     @Override
-    public Long a() {
-        return this.delegate.a();
+    public Long getContentLength() {
+        return this.delegate.getContentLength();
     }
 
     @Override
-    public oz.b_2 b() {
-        return this.delegate.b();
+    public ContentType getContentType() {
+        return this.delegate.getContentType();
     }
 
     @Override
-    public k_2 c() {
-        return this.delegate.c();
+    public Headers getHeaders() {
+        return this.delegate.getHeaders();
     }
 
     @Override
-    public v_2 d() {
-        return this.delegate.d();
+    public HttpStatusCode getStatus() {
+        return this.delegate.getStatus();
     }
 
     // Wraps the delegate's body so that reading it reports progress to the listener.
     @Override
-    public f_2 e() {
-        // Each call builds a new wrapper over the same content, using a() as the expected length,
+    public ByteReadChannel readFrom() {
+        // Each call builds a new wrapper over the same content, using the content length as the expected length,
         // which may be null. Since the source is shared, the body can only be consumed once.
-        return mz.a_2.a(this.content, this.callContext, this.a(), this.listener);
+        return ByteChannelUtilsKt.observable(this.content, this.callContext, this.getContentLength(), this.listener);
     }
 }

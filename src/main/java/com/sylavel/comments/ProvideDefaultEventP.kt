@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier; every invocation returns ClosePage regardless of screen state.
  */
 internal object ProvideDefaultEventP : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ClosePage
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ClosePage.INSTANCE
 }

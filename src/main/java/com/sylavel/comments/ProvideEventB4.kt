@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier that always yields ShowError with no message attached.
  */
 internal object ProvideEventB4 : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ShowError
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ShowError.INSTANCE
 }

@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier that always yields ScrollToTop on every call.
  */
 internal object ProvideEventD3 : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ScrollToTop
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ScrollToTop.INSTANCE
 }

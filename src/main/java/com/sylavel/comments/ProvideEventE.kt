@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier that always yields ShareComment with no comment attached.
  */
 internal object ProvideEventE : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ShareComment
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ShareComment.INSTANCE
 }

@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier that always yields ShowCommentPosted on every call.
  */
 internal object ProvideEventG : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ShowCommentPosted
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ShowCommentPosted.INSTANCE
 }

@@ -6,5 +6,5 @@ import app.comment.CommentScreenEffect
  * Stateless supplier that always yields ShowSnackbar; nothing else is carried with it.
  */
 internal object ProvideEventJ : () -> CommentScreenEffect {
-    override fun invoke() = CommentScreenEffect.ShowSnackbar
+    override fun invoke(): CommentScreenEffect = CommentScreenEffect.ShowSnackbar.INSTANCE
 }

@@ -358,7 +358,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
+    private static final class ActivityCImpl implements app.push.SettingsInjector, app.abtest.AbTestingVariantListener, com.app.singlewebview.ui.WebViewActivityInjector, app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
@@ -369,6 +369,20 @@ public final class DaggerAppComponent {
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P10 the settings screen (no injected members) and its A/B testing variants page (the page's view model comes from its key)
+        @Override
+        public void inject(com.sylavel.handset.SettingsActivity a) {
+        }
+
+        @Override
+        public void onVariantSelected(com.sylavel.handset.ui.settings.AbTestingVariantActivity a) {
+        }
+
+        // -- P36 the single-web-view module's browser (BaseWebViewActivity injects it; it has no injected fields)
+        @Override
+        public void inject(com.app.singlewebview.ui.WebViewActivity a) {
+        }
+
         // -- P10 menu screen (Hilt_MenuActivity injects it through app.push.MenuInjector)
         @Override
         public void inject(com.sylavel.handset.MenuActivity a) {
@@ -427,6 +441,8 @@ public final class DaggerAppComponent {
             // -- P11 home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
             keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
+            keys.add(app.lanlanix.Id5ManagerViewModelKey.getViewModelKey());
+            keys.add(com.sylavel.abtesting.ui.AbTestingScreenViewModel.class.getName());
             keys.add(app.lanlanix.SectionHolderViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.FollowUnFollowViewModelName.getClassName());
             keys.add(app.lanlanix.VideoSnippetViewModelName.getClassName());
@@ -677,7 +693,7 @@ public final class DaggerAppComponent {
     }
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
-    private static final class FragmentCImpl implements com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
+    private static final class FragmentCImpl implements app.peltavio.CustomFontSettingInjector, com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             app.peltavio.SectionIndexInjector, app.peltavio.DetailFragmentInjector, app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
@@ -689,6 +705,12 @@ public final class DaggerAppComponent {
             app.peltavio.TopicsFragmentInjector, app.peltavio.PaperSelectListener, app.peltavio.MyNewsFragmentVisitor,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P10 the settings screen's font size page: its page tracker
+        @Override
+        public void inject(app.peltavio.CustomFontSettingFragment f) {
+            app.peltavio.FontSettingsFieldInjector.injectAnalyticsTracker(f, singletonC.trackingContextProvider.get());
+        }
+
         // -- P10 the TV hub's sub-index page: its page-view tracking
         @Override
         public void injectTVHubSubIndexFragment(com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragment f) {
@@ -917,8 +939,13 @@ public final class DaggerAppComponent {
     }
 
     /** The view component: the entry points of ViewInjectionTarget and the injectors of the views built so far. */
-    private static final class ViewCImpl implements py.ViewComponent, podcast.MiniPlayerViewInjector,
-            podcast.DownloadButtonInjector, wy.GeneratedComponent {
+    private static final class ViewCImpl extends app.push.ViewInjectionTarget {
+        // -- P36 the single-web-view module's injected web view
+        @Override
+        public void inject(com.app.singlewebview.ui.ArticleBinding view) {
+            com.app.singlewebview.ui.InjectionHelper.setComponent(view, new wd.g_2());
+        }
+
         private final SingletonCImpl singletonC;
         private final ActivityCImpl activityC;
         private final View view;
@@ -1150,7 +1177,7 @@ public final class DaggerAppComponent {
                         new subscription.SubscriptionRepository(application, singletonC.authModuleProvider.get().getRepository()),
                         new content.ContentRepo(new app.content2.ContentRepository(app.content.ContentService.createApi(application))),
                         com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application),
-                        StandInUrl.rebase("https://www.handset-news.example/"),
+                        StandInUrl.rebase(com.sylavel.handset.utils.AppUtils.getBaseDomain(application)),
                         singletonC.weatherRepositoryProvider.get(), singletonC.weatherLocationStoreProvider.get(),
                         new sports.SportsRepo(new app.sports2.SportsRepository(new sports.network.SportsApiModule()
                                 .createSportsApi(NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(application.getString(
@@ -1164,7 +1191,10 @@ public final class DaggerAppComponent {
                         singletonC.trackingContextProvider.get(), new appresources.AppResource(application),
                         application.getString(R.string.scores_apikey),
                         factory.createRetrofit(client).create(SectionConfigAPI.class), singletonC.recipesAuthRepository(),
-                        new recommendations.GetRecommendationsUseCase(),
+                        new recommendations.GetRecommendationsUseCase(NetworkModule.INSTANCE.createRetrofit(StandInUrl.rebase(
+                                com.sylavel.handset.utils.AppUtils.getBaseDomain(application)), new Gson(), singletonC.okHttpClientProvider.get())
+                                .create(com.au.norsavex.api.RecommendationsApiService.class), app.content.ContentService.createApi(application),
+                                com.sylavel.handset.utils.ApiKeyUtilsKt.getApiKey(application)),
                         com.sylavel.handset.utils.AppPreferences.getEnvMode(application),
                         new repositories.RepositoryFactory(), new experiments.OptimizelyAnalytics(),
                         com.sylavel.handset.utils.MedalliaSession.Companion.getInstance());
@@ -1231,6 +1261,17 @@ public final class DaggerAppComponent {
                         savedStateHandle);
             });
             // -- P11 home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
+            map.put(com.sylavel.abtesting.ui.AbTestingScreenViewModel.class.getName(), () -> new com.sylavel.abtesting.ui.AbTestingScreenViewModel(new remoteconfig.FirebaseRemoteConfigManager(app.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())));
+            map.put(app.lanlanix.Id5ManagerViewModelKey.getViewModelKey(), () -> {
+                Application application = singletonC.application();
+                com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)
+                        com.sylavel.api.config.ConfigFetcher.getInstance(application).getConfig(com.sylavel.handset.config.AppConfig.class);
+                app.di.Id5Module module = new app.di.Id5Module();
+                return new com.sylavel.handset.viewmodel.Id5ManagerViewModel(application, new id5.Id5Repository(
+                        module.provideId5Service(config),
+                        module.provideSnowplowService(config, com.sylavel.handset.utils.AppPreferences.getEnvMode(application))),
+                        singletonC.authModuleProvider.get());
+            });
             map.put(app.lanlanix.HomeViewModelKey.getViewModelKey(), () -> {
                 Application application = singletonC.application();
                 com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)

@@ -136,6 +136,12 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsFr
     }
 
 
+    /** The About page's privacy, Nielsen and delete-account rows open their pages as the list's rows do. */
+    @Override
+    public void onMenuItemSelected(final MenuItemType type) {
+        showPage(type);
+    }
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

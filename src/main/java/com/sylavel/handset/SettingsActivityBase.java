@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.k1_2;
 
 import app.push.BaseActivity;
-import app.push.SettingsActivityInjector;
+import app.push.SettingsInjector;
 import c.b_2;
 import uy.a_2;
 import wy.c_2;
@@ -72,7 +72,7 @@ abstract class SettingsActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SettingsActivityInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) e_2.a(this));
+            ((SettingsInjector) generatedComponent()).inject((SettingsActivity) e_2.a(this));
         }
     }
 }

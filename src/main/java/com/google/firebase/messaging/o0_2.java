@@ -36,7 +36,7 @@ abstract class o0_2 {
         // The flag is only stored once the request has succeeded.
         client
             .k(enabled)
-            .g(Runnable::run, result -> e(context, enabled, (Void) result));
+            .addOnSuccessListener(Runnable::run, result -> e(context, enabled, (Void) result));
       }
     }
   }

@@ -13,18 +13,18 @@ public class p0_2 implements Parcelable.Creator<RemoteMessage> {
   @Override
   public RemoteMessage createFromParcel(Parcel parcel) {
     Bundle bundle = null;
-    int end = SafeParcelReader.M(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.D(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Only field id 2 is read into the bundle. If it never appears, the message is built with a
       // null bundle.
-      if (SafeParcelReader.w(header) != 2) {
-        SafeParcelReader.L(parcel, header);
+      if (SafeParcelReader.getFieldId(header) != 2) {
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        bundle = SafeParcelReader.f(parcel, header);
+        bundle = SafeParcelReader.createBundle(parcel, header);
       }
     }
-    SafeParcelReader.v(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new RemoteMessage(bundle);
   }
 

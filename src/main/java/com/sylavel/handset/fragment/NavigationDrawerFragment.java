@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.sylavel.api.auth.AuthHelper;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.handset.R;
 import com.sylavel.handset.databinding.HeaderBinding;
-import com.sylavel.handset.fragment.adapter.SectionListAdapter;
-import com.sylavel.handset.model.Section;
+import app.binding.adapters.DrawerListAdapter;
+import lq.AuthManager;
 import com.sylavel.handset.view.AnimatedExpandableListView;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
 
     private int selectedChild = -1;
 
-    private SectionListAdapter adapter;
+    private DrawerListAdapter adapter;
 
     private AnimatedExpandableListView expandableListView;
 
@@ -56,7 +56,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
         selectedGroup = group;
         selectedChild = child;
 
-        if (adapter != null) adapter.setSelectedPosition(group, child);
+        if (adapter != null) adapter.setSelection(group, child);
     }
 
     private NavItemListener navItemListener;
@@ -85,8 +85,8 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
                 R.string.drawer_desc_close  /* "close drawer" description */
         );
 
-        this.drawerLayout.a(toggle);
-        toggle.a();
+        this.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         setSections(sections);
     }
@@ -117,14 +117,14 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
             headerBinding = HeaderBinding.inflate(LayoutInflater.from(getContext()));
             headerBinding.setFragment(this);
         }
-        // Without a context, AuthHelper is reached through its no-argument getInstance.
+        // Without a context, AuthManager is reached through its shared instance.
         if (getContext() == null)
         {
-            headerBinding.setUser(AuthHelper.getInstance().getUser());
+            headerBinding.setUser(AuthManager.getSharedInstance().getProfile());
         }
         else
         {
-            headerBinding.setUser(AuthHelper.getInstance(getContext()).getUser());
+            headerBinding.setUser(AuthManager.getInitializedInstance(getContext()).getProfile());
         }
     }
 
@@ -136,7 +136,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
     // Drawer Logic
     public boolean isDrawerOpen()
     {
-        return drawerLayout != null && drawerLayout.g(Gravity.START);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START);
     }
 
     public void clearSelection()
@@ -192,11 +192,11 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
     public Section getItem(int groupPosition, int childPosition)
     {
         Section section = getSection(groupPosition);
-        if (section != null && section.children != null)
+        if (section != null && section.subSections != null)
         {
-            if (childPosition >= 0 && childPosition < section.children.size())
+            if (childPosition >= 0 && childPosition < section.subSections.size())
             {
-                return section.children.get(childPosition);
+                return section.subSections.get(childPosition);
             }
         }
 
@@ -204,7 +204,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
     }
 
     /**
-     * Only groups reporting isExpandable are checked. The expanded marker is reset only when the
+     * Only groups reporting isSectionItem are checked. The expanded marker is reset only when the
      * list view and sections exist.
      */
     public void collapseAllGroups()
@@ -213,7 +213,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
         {
             for (int i = 0, N = sections.size(); i < N; i++)
             {
-                if (sections.get(i).isExpandable())
+                if (sections.get(i).isSectionItem())
                 {
                     if (expandableListView.isGroupExpanded(i))
                     {
@@ -256,7 +256,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
     {
         if (isDrawerOpen())
         {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
 
@@ -280,8 +280,8 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
                     // Looks up a view id from the section's identifier string, falling back to
                     // nav_item_section when the identifier is null.
                     handled = navItemListener.onNavItemSelected(
-                            section.identifier != null ? getResources().getIdentifier(
-                                    section.identifier,
+                            section.id != null ? getResources().getIdentifier(
+                                    section.id,
                                     "id",
                                     "com.sylavel.thedailytelegraph") : R.id.nav_item_section,
                             section.title,
@@ -320,8 +320,8 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
                     if (selectedGroup != groupPosition || selectedChild != -1)
                     {
                         handled = navItemListener.onNavItemSelected(
-                                section.identifier != null ? getResources().getIdentifier(
-                                        section.identifier,
+                                section.id != null ? getResources().getIdentifier(
+                                        section.id,
                                         "id",
                                         "com.sylavel.thedailytelegraph") : R.id.nav_item_section,
                                 section.title,
@@ -336,7 +336,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
                 {
                     // Groups with children toggle open or shut and return early, so the drawer
                     // stays open to show them.
-                    if (section.children != null)
+                    if (section.subSections != null)
                     {
                         if (expandableListView.isGroupExpanded(groupPosition))
                         {
@@ -387,7 +387,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
     private void setupExpandableList(View view)
     {
         bindHeader();
-        adapter = new SectionListAdapter(getContext(), sections);
+        adapter = new DrawerListAdapter(getContext(), sections);
         expandableListView =
                 (AnimatedExpandableListView) view.findViewById(R.id.expandable_listview_sections);
         expandableListView.addHeaderView(headerBinding.getRoot());

@@ -6,6 +6,7 @@ import analytics2.NewsSportWidgetClickActionEvent
 import app.podcast.events.PlayerEventFlows
 import app.tracking.types.AnalyticsEvent
 import com.sylavel.api.content.model.NewsStory
+import java.util.WeakHashMap
 
 /**
  * Section page clicks sent through the page tracker (SectionContentFragment): a story opened from
@@ -13,6 +14,14 @@ import com.sylavel.api.content.model.NewsStory
  * The page name joins the prefix with the section path, for example "p|news|national".
  */
 object AnalyticsHelper {
+
+    private val pageNamePrefixes = WeakHashMap<PlayerEventFlows, String>()
+
+    /** The prefix of the page names [pageTracker] tracks (the custom font page sets it); kept per tracker. */
+    @JvmStatic
+    fun setPageNamePrefix(pageTracker: PlayerEventFlows?, prefix: String) {
+        if (pageTracker != null) pageNamePrefixes[pageTracker] = prefix
+    }
 
     /** [position] is the story's one-based place in the list. */
     @JvmStatic

@@ -31,6 +31,19 @@ object AppBaseUrls {
     @JvmStatic
     fun getAmplJsonUrl(context: Context): String = context.getString(R.string.ampl_json_url)
 
+    /** The installed app's version name (the About page's version line). */
+    @JvmStatic
+    fun getVersionName(context: Context): String? = AppUtils.getAppVersionName(context)
+
+    /** The installed app's version code (the About page's version line). */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getVersionCode(context: Context): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    /** The site's base domain (as AppUtils gives it), the sitemap helpers' fallback host. */
+    @JvmStatic
+    fun getBaseUrl(context: Context): String = AppUtils.getBaseDomain(context)
+
     /** The Adobe heartbeat tracking's base URL. */
     @JvmStatic
     fun getCssUrl(context: Context): String = context.getString(R.string.article_css_url)

@@ -632,4 +632,33 @@ public abstract class AppPreferences {
     public static void markNotificationsInitialized(Context context) {
         getPreferencesEditor(context).putBoolean("pref_notifications_initialized", true).apply();
     }
+
+    // The names app.sitemap.SitemapUtilsKt reads the same stored values under.
+    public static int getSitemapConfigIndex(Context context) {
+        return getEnvMode(context);
+    }
+
+    public static List getDeliciousSearchTerms(Context context) {
+        return getSearchTerms(context);
+    }
+
+    public static SiteMap getSitemap(Context context) {
+        return getSiteMapConfig(context);
+    }
+
+    public static Authors getAuthors(Context context) {
+        return getAuthorsConfig(context);
+    }
+
+    public static Teams getTeams(Context context) {
+        return getTeamsConfig(context);
+    }
+
+    public static List<String> getStoredSectionList(Context context) {
+        return getMynewsMyTopics(context);
+    }
+
+    public static com.sylavel.api.config.model.commonconfig.ExploreTopicConfigResponse getExploreTopicConfig(Context context) {
+        return new com.sylavel.metroregional.common.sharedpref.AppPreferenceManager(context).getCommonConfig();
+    }
 }

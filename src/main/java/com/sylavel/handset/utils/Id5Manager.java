@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.api.content.model.id5.Id5Response;
-import com.sylavel.api.content.service.common.ResultWrapper;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.config.Id5EventTrigger;
 import com.sylavel.handset.viewmodel.Id5ManagerViewModel;
+
+import app.result.Result2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -98,9 +99,9 @@ public final class Id5Manager {
         }
     }
 
-    private void handleId5Result(ResultWrapper response) {
-        if (response instanceof ResultWrapper.Success) {
-            String originalUid=((Id5Response) ((ResultWrapper.Success) response).getValue()).getOriginalUid();
+    private void handleId5Result(Result2 response) {
+        if (response instanceof Result2.Success) {
+            String originalUid=((Id5Response) ((Result2.Success) response).getValue()).getOriginalUid();
             // Snowplow identifiers are refreshed only when the response carries an original uid.
             if (originalUid != null) {
                 viewModel.refreshSnowplowIdentifiers(originalUid);
@@ -110,8 +111,8 @@ public final class Id5Manager {
         }
     }
 
-    private void handleSnowplowResult(ResultWrapper response) {
-        if (response instanceof ResultWrapper.Success) {
+    private void handleSnowplowResult(Result2 response) {
+        if (response instanceof Result2.Success) {
             Log.i("Id5Manager", "Snowplow Event Successful");
         } else {
             Log.w("Id5Manager", "Snowplow Event Failed");
@@ -128,7 +129,7 @@ public final class Id5Manager {
         if (!isTriggerEnabled(context)) {
             return;
         }
-        String savedDate=AppPreferences.getKeyId5EventTime(context);
+        String savedDate=AppPreferences.getId5EventTime(context);
         if(!isStale(savedDate)) return;
         // The view model is kept in a static field shared by all callers; the handlers below read
         // it, so it must be set before any observer fires.
@@ -211,16 +212,16 @@ public final class Id5Manager {
      */
     static final class Id5ResponseHandler extends FunctionReferenceImpl implements Function1 {
         Id5ResponseHandler(Object receiver) {
-            super(1, receiver, Id5Manager.class, "onId5Response", "onId5Response(Lcom/sylavel/api/content/service/common/ResultWrapper;)V", 0);
+            super(1, receiver, Id5Manager.class, "onId5Response", "onId5Response(Lapp/result/Result2;)V", 0);
         }
 
         @Override
         public Object invoke(Object p1) {
-            onId5Result((ResultWrapper) p1);
+            onId5Result((Result2) p1);
             return Unit.INSTANCE;
         }
 
-        public final void onId5Result(ResultWrapper resultWrapper) {
+        public final void onId5Result(Result2 resultWrapper) {
             ((Id5Manager) this.receiver).handleId5Result(resultWrapper);
         }
     }
@@ -230,16 +231,16 @@ public final class Id5Manager {
      */
     static final class SnowplowResponseHandler extends FunctionReferenceImpl implements Function1 {
         SnowplowResponseHandler(Object receiver) {
-            super(1, receiver, Id5Manager.class, "onSnowplowResponse", "onSnowplowResponse(Lcom/sylavel/api/content/service/common/ResultWrapper;)V", 0);
+            super(1, receiver, Id5Manager.class, "onSnowplowResponse", "onSnowplowResponse(Lapp/result/Result2;)V", 0);
         }
 
         @Override
         public Object invoke(Object p1) {
-            onSnowplowResult((ResultWrapper) p1);
+            onSnowplowResult((Result2) p1);
             return Unit.INSTANCE;
         }
 
-        public final void onSnowplowResult(ResultWrapper resultWrapper) {
+        public final void onSnowplowResult(Result2 resultWrapper) {
             ((Id5Manager) this.receiver).handleSnowplowResult(resultWrapper);
         }
     }

@@ -312,7 +312,7 @@ class HomeViewModel(
     private fun loadInitialData() {
         // isLoading is set before the jobs start, so a reload shows loading until the blocks or
         // the error state replace it.
-        this.handleEventState { it.copy(isLoading = true) }
+        this.handleEventState(SetLoadingStateUpdater)
         viewModelScope.launch {
             // All six jobs must finish before the emptiness check, because each one may fill a
             // different part of homeData.

@@ -49,11 +49,11 @@ class Id5ManagerViewModel(
     private val mutableToken: MutableLiveData<String> = MutableLiveData()
     val token: LiveData<String> = mutableToken
 
-    private val mutableId5Result = MutableLiveData<Result2<*>>()
-    val id5Result: LiveData<Result2<*>> = mutableId5Result
+    private val mutableId5Result = MutableLiveData<Result2>()
+    val id5Result: LiveData<Result2> = mutableId5Result
 
-    private val mutableSnowplowResult = MutableLiveData<Result2<*>>()
-    val snowplowResult: LiveData<Result2<*>> = mutableSnowplowResult
+    private val mutableSnowplowResult = MutableLiveData<Result2>()
+    val snowplowResult: LiveData<Result2> = mutableSnowplowResult
 
     val baseApplication get() = application
 
@@ -73,7 +73,7 @@ class Id5ManagerViewModel(
         // Stays empty when credentials, the id token, the profile claim or its hash are missing.
         var identifier = ""
         helper.repository
-            .credentialsAsync().await()?.idToken?.let { token ->
+            .fetchCredentials().await()?.idToken?.let { token ->
                 val profile = JWT(token).getClaim("http://login.newscorpaustralia.com.au/profile")
                     .asObject(Profile::class.java)
                 // For a hash "abc.def" only "abc" is kept.
@@ -97,9 +97,9 @@ class Id5ManagerViewModel(
         val config = ConfigFetcher.getInstance(application).getConfig(AppConfig::class.java) as AppConfig
         val part = config.getId5PartnerId()
         val pageUrl = application.getString(R.string.my_account_url)
-        val signature = AppPreferences.getKeyId5Signature(application)
+        val signature = AppPreferences.getId5Signature(application)
         val ref = application.getString(R.string.my_account_url)
-        val str = AppUtils.getAppVersion(application)
+        val str = AppUtils.getAppVersionName(application)
 
         // Arguments are positional; their order must match the Id5Request constructor.
         return Id5Request(
@@ -136,7 +136,7 @@ class Id5ManagerViewModel(
         return SnowplowRequest(
             consent = consent,
             data = data,
-            profile_identifiers = profileIdentifiers,
+            profileIdentifiers = profileIdentifiers,
             schema = "iglu:com.snowplowanalytics.snowplow/nca_id_payload/jsonschema/1-0-1"
         )
     }
@@ -145,16 +145,16 @@ class Id5ManagerViewModel(
         val request = createId5Request(hashEmail)
         repository.fetchId5(request).collect { id5Result ->
             when (id5Result) {
-                is Result2.Success<*> -> {
+                is Result2.Success -> {
                     // Signature and event time are stored before posting so observers of the
                     // result read the new values.
                     AppPreferences.setId5EventTime(
                         baseApplication,
-                        (id5Result.value as Id5Response).getCreatedAt()
+                        (id5Result.value as Id5Response).createdAt
                     )
                     AppPreferences.setId5Signature(
                         baseApplication,
-                        (id5Result.value as Id5Response).getSignature()
+                        (id5Result.value as Id5Response).signature
                     )
                 }
                 is Result2.Empty2 -> { }

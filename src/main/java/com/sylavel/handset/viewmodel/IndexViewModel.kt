@@ -39,7 +39,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import app.api.FixtureResult
 import result.ApiResult
 import com.sylavel.api.content.model.tcog.TcogResponse
 import app.recipe2.NewsStoryFilterKt.filterNewsStories
@@ -64,7 +63,7 @@ class IndexViewModel(
     private val stringEncoderDecoder: UrlResolver,
     val app: Application
 ) : BaseViewModel() {
-    private var coreData = IndexCoreData()
+    internal var coreData = IndexCoreData()
 
     /** The page's state as the index screen reads it (BaseViewModel keeps it untyped). */
     @Suppress("UNCHECKED_CAST")
@@ -72,7 +71,7 @@ class IndexViewModel(
         get() = state as StateFlow<IndexViewUIState>
     private val appConfig = ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) as? AppConfig
 
-    private var homeData = HomeCoreData()
+    internal var homeData = HomeCoreData()
     private var searchTerm: String? = null
     val section: Section?
         get() = locationSection?.run {
@@ -264,20 +263,8 @@ class IndexViewModel(
                 seasonId,
                 roundNumber,
                 app.getString(R.string.scores_apikey)
-            ).collect { state ->
-                updateScorecard(fixtureState(state, sportsType, series), sportsType, series)
-            }
+            ).collect(FixturesCollector(this@IndexViewModel, sportsType, series))
         }
-    }
-
-    // Fills the sport's scorecard with the reply's fixtures and gives its state (the scorecard error when there are none)
-    private fun fixtureState(result: FixtureResult, sportsType: String, series: Int): ScoreCardState {
-        val fixtures = ((result as? FixtureResult.Success)?.value as? List<*>).orEmpty()
-        val card = coreData.scoreCardData?.firstOrNull {
-            (it.seasonResponse as? LoadResult.SuccessResult)?.let { r -> r.sportsType == sportsType && r.series == series } == true
-        } ?: ScorecardData(LoadResult.ErrorResult.INSTANCE, fixtures)
-        card.currentFixtureResults = fixtures
-        return IndexBlockFactory.buildScoreCardState(card, app)
     }
 
     /**
@@ -320,9 +307,7 @@ class IndexViewModel(
 
         val path =
             appConfig?.healthShortsConfig?.slug ?: return
-        contentRepo.fetchRoute(path, apiKey, useCache = true).collect { result ->
-            homeData = HomeCoreData.`copy$default`(homeData, null, null, null, storiesOf(result), null, null, null, null, null, 0x1F7, null)
-        }
+        contentRepo.fetchRoute(path, apiKey, useCache = true).collect(HealthShortsCollector(this@IndexViewModel))
     }
 
     private suspend fun loadLocationStories(route: String) {
@@ -488,7 +473,7 @@ class IndexViewModel(
         reduceState { (it as IndexViewUIState).copy(isLoading = false, hasError = true, primaryErrorMessage = errorTitle, secondaryErrorMessage = errorMessage) }
     }
 
-    private fun updateScorecard(
+    internal fun updateScorecard(
         scoreCardState: ScoreCardState,
         sportsType: String,
         series: Int

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class FinishCoroutine(private val activity: VideosListActivity) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        activity.clearCache()
+        activity.cleanUpBrightcoveResources()
         delay(100)
         activity.finish()
     }

@@ -11,6 +11,6 @@ internal class LoadMoreCollector(
 ) : FlowCollector<VerticalVideoActivityLoadMoreState> {
 
     override suspend fun emit(value: VerticalVideoActivityLoadMoreState) {
-        activity.setLoadMoreVisibleFor(value.loadMore)
+        activity.showLoadMoreView(value.loadMore)
     }
 }

@@ -14,12 +14,11 @@ internal class VideosCollector(
      * position.
      */
     override suspend fun emit(value: VerticalVideosActivityUIState) {
-        val adapter = activity.getVideoAdapterFor()
-        adapter?.setVideoList(value.videoList)
+        activity.videoPagerAdapter?.videoList = value.videoList
         // Gives the adapter a moment to apply the new list before logging its size and scrolling.
         delay(50)
         a_2.j("VideosListActivity")
-            .a("videoList size: ${activity.getVideoAdapterFor()?.getVideoList()?.size}")
+            .a("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
         // With no selected index, the current scroll position is kept.
         value.selectedVideoIndex?.toInt()?.let { selectedPosition ->
             a_2.j("VideosListActivity").a("selectedPosition: $selectedPosition")
@@ -28,6 +27,6 @@ internal class VideosCollector(
         }
         // Waits for the scroll to settle before the position is read back.
         delay(500)
-        activity.updateScrollPosition(activity.verticalVideosRV)
+        activity.playVideo(activity.verticalVideosRV)
     }
 }

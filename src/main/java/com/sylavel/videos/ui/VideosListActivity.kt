@@ -73,7 +73,7 @@ class VideosListActivity : BaseVideosActivity() {
     private var currentIndex: Int = -1
 
     internal var videoPagerAdapter: VideoPagerAdapter? = null
-    private lateinit var verticalVideosRV: RecyclerView
+    internal lateinit var verticalVideosRV: RecyclerView
 
     /**
      * Assigned in onCreate. Reading it before that throws IllegalStateException.
@@ -434,7 +434,7 @@ class VideosListActivity : BaseVideosActivity() {
         }
     }
 
-    private fun playVideo(recyclerView: RecyclerView) {
+    internal fun playVideo(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         val scrollPosition: Int =
             layoutManager?.run { findFirstCompletelyVisibleItemPosition() } ?: 0
@@ -803,7 +803,7 @@ class VideosListActivity : BaseVideosActivity() {
         }
     }
 
-    private fun showLoadMoreView(visible: Boolean) {
+    internal fun showLoadMoreView(visible: Boolean) {
         loadMoreView?.let { ViewUtils.setViewVisible(it, visible) }
     }
 

@@ -2,6 +2,7 @@
 // pane; nothing reads it at run time.
 package androidx.compose.ui.tooling.preview
 
+@Repeatable
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.ANNOTATION_CLASS)
 annotation class Preview(
@@ -9,4 +10,5 @@ annotation class Preview(
     val showBackground: Boolean = false,
     val widthDp: Int = -1,
     val heightDp: Int = -1,
+    val uiMode: Int = 0,
 )

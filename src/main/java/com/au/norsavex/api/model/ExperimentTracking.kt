@@ -63,7 +63,16 @@ data class ExperimentTracking(
 
         @SerializedName("userId")
         val userId: String = "",
+
+        @SerializedName("experimentId")
+        val experimentId: String = "",
+
+        @SerializedName("variationId")
+        val variationId: String = "",
     ){
+        /** The attributes an experiment event is tracked with (those that are set). */
+        val properties: Map<String, String> get() = toMap()
+
         /**
          * Blank values (empty or whitespace-only) are left out, so all-default Attributes give an
          * empty map.

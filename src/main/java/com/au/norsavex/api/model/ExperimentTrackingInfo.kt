@@ -8,4 +8,7 @@ data class ExperimentTrackingInfo(
     val experimentKey: String? = null,
     val variationKey: String? = null,
     val articleIds: List<String> = emptyList(),
+    /** The experiment's name and the tracking the recommendations server sent with its row (top stories pages). */
+    val experimentName: String? = null,
+    val experimentTracking: ExperimentTracking? = null,
 )

@@ -14,8 +14,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import rows.ArticleRow;
-import rows.LiveCoverageRow;
+import com.sylavel.api.article.component.ComponentRow;
+import com.sylavel.api.article.component.RollingCoverageRow;
 
 /**
  * Handles the first fetch: builds highlight and live rows and starts polling when the status is
@@ -70,13 +70,13 @@ public final class CalviNexPresenter$EntriesCallback
       }
 
       if (filteredEntries != null && !filteredEntries.isEmpty()) {
-        ArrayList<ArticleRow> rows = CalviNexPresenter.createRows(presenter, filteredEntries);
+        ArrayList<ComponentRow> rows = CalviNexPresenter.createRows(presenter, filteredEntries);
 
         // Build the live coverage rows that follow the highlight rows
-        LiveCoverageRow.Companion listener = LiveCoverageRow.Companion;
+        RollingCoverageRow.Factory listener = RollingCoverageRow.Factory;
         Context context = Objects.requireNonNull(this.presenter.getFragment().getContext());
-        List<LiveCoverageRow> liveRows =
-            listener.createLiveRows(
+        List<ComponentRow> liveRows =
+            listener.createRows(
                 context,
                 this.insertPosition + rows.size(),
                 this.presenter.getArticleViewAdapter(),
@@ -92,7 +92,7 @@ public final class CalviNexPresenter$EntriesCallback
         }
 
         if (rows.size() > 0) {
-          this.presenter.getArticleViewAdapter().addRows(this.insertPosition, rows);
+          this.presenter.getArticleViewAdapter().addItems(this.insertPosition, rows);
         }
 
         if (this.status.isEnabled()) {

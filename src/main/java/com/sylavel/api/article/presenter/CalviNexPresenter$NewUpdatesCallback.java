@@ -92,7 +92,7 @@ public final class CalviNexPresenter$NewUpdatesCallback
                 R.color.live_coverage_refresh_button
             );
             fabRefreshCalviNex.setBackgroundColor(color);
-            fabRefreshCalviNex.C();
+            fabRefreshCalviNex.show();
             fabRefreshCalviNex.setOnClickListener(
                 clickedView -> CalviNexPresenter.applyPendingUpdates(presenter));
           }

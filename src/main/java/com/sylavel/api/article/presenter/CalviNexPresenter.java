@@ -17,9 +17,8 @@ import com.sylavel.api.content.model.NewsStory;
 import com.sylavel.api.content.model.calvinex.CalviNex;
 import com.sylavel.api.content.model.calvinex.CalviNexStatus;
 
-import adapter.ArticleViewAdapter;
-
-import api.LiveCoverageApi;
+import app.article.ComponentAdapter;
+import app.calvinex.CalviNexRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,13 +28,13 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import l20.p_2;
 
-import rows.ArticleRow;
-import rows.ExpandableRow;
-import rows.HighlightsHeaderRow;
-import rows.LiveCoverageRow;
-import rows.TweetRow;
+import com.sylavel.api.article.component.ComponentRow;
+import com.sylavel.api.article.component.ExpandButtonRow;
+import com.sylavel.api.article.component.KeyEventsHeaderRow;
+import com.sylavel.api.article.component.RollingCovKeyEventsRow;
+import com.sylavel.api.article.component.RollingCoverageRow;
 
 /**
  * Adds highlight and live coverage rows to the article list and polls for new entries every
@@ -43,7 +42,7 @@ import rows.TweetRow;
  * refresh button is pressed.
  */
 public final class CalviNexPresenter
-    implements ExpandableRow.ExpandableRowListener, LifecycleObserver {
+    implements ExpandButtonRow.ExpandListener, LifecycleObserver {
 
   /**
    * Stores the state that later refreshes reuse, then fetches the first batch; EntriesCallback
@@ -60,7 +59,7 @@ public final class CalviNexPresenter
     CalviNexPresenter$EntriesCallback callback =
         new CalviNexPresenter$EntriesCallback(this, insertPosition, calviNex, liveTitle,
             story);
-    LiveCoverageApi.fetchEntries(url, articleId, callback);
+    CalviNexRepository.loadAppFeedForUrl(url, articleId, callback);
   }
 
   private CalviNexStatus status;
@@ -101,7 +100,7 @@ public final class CalviNexPresenter
     return this.pendingContent;
   }
 
-  public CalviNexPresenter(Fragment fragment, ArticleViewAdapter articleViewAdapter) {
+  public CalviNexPresenter(Fragment fragment, ComponentAdapter articleViewAdapter) {
     super();
     this.fragment = fragment;
     this.articleViewAdapter = articleViewAdapter;
@@ -119,18 +118,18 @@ public final class CalviNexPresenter
     return this.fragment;
   }
 
-  public final ArticleViewAdapter getArticleViewAdapter() {
+  public final ComponentAdapter getArticleViewAdapter() {
     return this.articleViewAdapter;
   }
 
   /**
    * Only non-delete key events become rows; with five of them the result is a header, three
-   * visible rows and one ExpandableRow holding the other two. With none, the list stays empty and
+   * visible rows and one ExpandButtonRow holding the other two. With none, the list stays empty and
    * gets no header.
    */
-  private final ArrayList<ArticleRow> buildRows(final List<CalviNex.Content> entries) {
-    ArrayList<ArticleRow> rows = new ArrayList<>();
-    final ArrayList<ArticleRow> overflowRows = new ArrayList<>();
+  private final ArrayList<ComponentRow> buildRows(final List<CalviNex.Content> entries) {
+    ArrayList<ComponentRow> rows = new ArrayList<>();
+    final ArrayList<ComponentRow> overflowRows = new ArrayList<>();
 
     // Build rows from the key event entries; the first three stay visible, the rest go
     // into an expandable row
@@ -141,14 +140,14 @@ public final class CalviNexPresenter
           CalviNex.Content entry = iterator.next();
           if (!entry.isTypeDelete() && entry.isKeyEvent()) {
             Context context = Objects.requireNonNull(this.fragment.getContext());
-            TweetRow tweetRow = new TweetRow(context, entry, null);
-            tweetRow.setOnRowChanged(new Function2<ArticleRow, Boolean, Unit>() {
-              public final void onRowChanged(ArticleRow row, boolean notifyChange) {
+            RollingCovKeyEventsRow tweetRow = new RollingCovKeyEventsRow(context, entry, null);
+            tweetRow.setClickListener(new p_2<ComponentRow, Boolean, Unit>() {
+              public final void onRowChanged(ComponentRow row, boolean notifyChange) {
                 access$notifyRowChanged(CalviNexPresenter.this, row, notifyChange);
               }
 
               @Override
-              public Unit invoke(ArticleRow row, Boolean notifyChange) {
+              public Unit invoke(ComponentRow row, Boolean notifyChange) {
                 onRowChanged(row, notifyChange);
                 return Unit.INSTANCE;
               }
@@ -166,17 +165,17 @@ public final class CalviNexPresenter
           String title = this.fragment.getString(R.string.highlights);
           // The header goes in at index 0 after the loop so the size-below-three test counts only
           // tweet rows.
-          rows.add(0, new HighlightsHeaderRow(context, title));
+          rows.add(0, new KeyEventsHeaderRow(context, title));
           if (overflowRows.size() > 0) {
-            ((TweetRow) overflowRows.get(overflowRows.size() - 1)).setLast(true);
+            ((RollingCovKeyEventsRow) overflowRows.get(overflowRows.size() - 1)).setExpanded(true);
             context = Objects.requireNonNull(this.fragment.getContext());
             rows.add(
-                new ExpandableRow(context,
+                new ExpandButtonRow(context,
                     null, overflowRows, this
                 )
             );
           } else {
-            ((TweetRow) rows.get(rows.size() - 1)).setLast(true);
+            ((RollingCovKeyEventsRow) rows.get(rows.size() - 1)).setExpanded(true);
           }
 
           return rows;
@@ -193,8 +192,8 @@ public final class CalviNexPresenter
    * Without animation the row is reported removed and reinserted at the same index, which rebinds
    * it without a change animation.
    */
-  private final void refreshRow(ArticleRow row, boolean animate) {
-    int rowIndex = this.articleViewAdapter.indexOfRow(row);
+  private final void refreshRow(ComponentRow row, boolean animate) {
+    int rowIndex = this.articleViewAdapter.indexOfItem(row);
     if (rowIndex > -1) {
       if (animate) {
         this.articleViewAdapter.notifyItemChanged(rowIndex);
@@ -208,12 +207,12 @@ public final class CalviNexPresenter
   private final void insertPendingRows() {
     if (!this.pendingContent.isEmpty()) {
 
-      // Look for the first LiveCoverageRow and store its position
+      // Look for the first RollingCoverageRow and store its position
       int existingLiveStartPos = -1;
-      List<ArticleRow> rowList = this.articleViewAdapter.getRowList();
+      List<ComponentRow> rowList = this.articleViewAdapter.getItems();
       int rowIndex = 0;
-      for (ArticleRow row : rowList) {
-        if (row instanceof LiveCoverageRow) {
+      for (ComponentRow row : rowList) {
+        if (row instanceof RollingCoverageRow) {
           existingLiveStartPos = rowIndex;
           break;
         }
@@ -229,10 +228,10 @@ public final class CalviNexPresenter
         if (livePendingEntries != null) {
           // Removes from insertPosition up to the index two above the first live row, treated here
           // as the highlight block.
-          this.articleViewAdapter.removeRows(this.insertPosition, existingLiveStartPos - 2);
-          ArrayList<ArticleRow> livePendingRows = buildRows(livePendingEntries);
+          this.articleViewAdapter.removeItemRange(this.insertPosition, existingLiveStartPos - 2);
+          ArrayList<ComponentRow> livePendingRows = buildRows(livePendingEntries);
           adjustedInsertPoint = livePendingRows.size();
-          this.articleViewAdapter.addRows(this.insertPosition, livePendingRows);
+          this.articleViewAdapter.addItems(this.insertPosition, livePendingRows);
         }
 
         // Cleared even if null so stale entries are never rebuilt on a later refresh.
@@ -243,12 +242,12 @@ public final class CalviNexPresenter
       int insertPosition = this.insertPosition + adjustedInsertPoint + 1;
 
       // Build new CalviNexRows with the pending content
-      LiveCoverageRow.Companion listener = LiveCoverageRow.Companion;
+      RollingCoverageRow.Factory listener = RollingCoverageRow.Factory;
       Context context = Objects.requireNonNull(this.fragment.getContext());
-      ArticleViewAdapter adapter = this.articleViewAdapter;
+      ComponentAdapter adapter = this.articleViewAdapter;
       CalviNexStatus liveStatus = this.status;
-      List<LiveCoverageRow> liveRows =
-          listener.createLiveRows(
+      List<ComponentRow> liveRows =
+          listener.createRows(
               context,
               insertPosition,
               adapter,
@@ -260,20 +259,20 @@ public final class CalviNexPresenter
 
       // If we have live rows to build then add them to the adapter
       if (liveRows != null && !liveRows.isEmpty()) {
-        this.articleViewAdapter.addRows(insertPosition, liveRows);
+        this.articleViewAdapter.addItems(insertPosition, liveRows);
       }
 
       // Clear the pending content
       this.pendingContent.clear();
 
-      // Find the last LiveCoverageRow to determine an end point for notifying
+      // Find the last RollingCoverageRow to determine an end point for notifying
       // the adapter of the changes
       int liveRowsEnd = -1;
-      List<ArticleRow> updatedRows = this.articleViewAdapter.getRowList();
+      List<ComponentRow> updatedRows = this.articleViewAdapter.getItems();
       // Walks from the end; nextIndex after previous() gives the index of the row just returned.
-      ListIterator<ArticleRow> reverseIterator = updatedRows.listIterator(updatedRows.size());
+      ListIterator<ComponentRow> reverseIterator = updatedRows.listIterator(updatedRows.size());
       while (reverseIterator.hasPrevious()) {
-        if (reverseIterator.previous() instanceof LiveCoverageRow) {
+        if (reverseIterator.previous() instanceof RollingCoverageRow) {
           liveRowsEnd = reverseIterator.nextIndex();
           break;
         }
@@ -303,7 +302,7 @@ public final class CalviNexPresenter
 
       rootView = this.fragment.getView();
       ((ExtendedFloatingActionButton) (rootView == null ? null
-          : rootView.findViewById(R.id.fabRefreshCalviNex))).w();
+          : rootView.findViewById(R.id.fabRefreshCalviNex))).hide();
       // Resets the count so the next poll's button label starts from zero.
       this.newUpdateCount = 0;
     }
@@ -362,39 +361,39 @@ public final class CalviNexPresenter
       baseUrl = null;
     }
 
-    LiveCoverageApi.fetchEntries(baseUrl, this.articleId,
+    CalviNexRepository.loadAppFeedForUrl(baseUrl, this.articleId,
         new CalviNexPresenter$NewUpdatesCallback(this));
   }
 
   @Override
-  public void expandRow(ArticleRow row, List<? extends ArticleRow> rowsToExpand) {
-    int rowIndex = this.articleViewAdapter.indexOfRow(row);
+  public void onRowsExpanded(ComponentRow row, List rowsToExpand) {
+    int rowIndex = this.articleViewAdapter.indexOfItem(row);
     if (rowIndex > -1) {
-      this.articleViewAdapter.addRows(rowIndex, rowsToExpand);
+      this.articleViewAdapter.addItems(rowIndex, rowsToExpand);
     }
 
   }
 
   @Override
-  public void collapseRow(ArticleRow row, int rowCount) {
-    int rowIndex = this.articleViewAdapter.indexOfRow(row);
+  public void onRowsCollapsed(ComponentRow row, int rowCount) {
+    int rowIndex = this.articleViewAdapter.indexOfItem(row);
     if (rowIndex > -1) {
       // Removes the rowCount rows directly above the expandable row, which expandRow inserted
       // there.
-      this.articleViewAdapter.removeRows(rowIndex - rowCount, rowIndex - 1);
+      this.articleViewAdapter.removeItemRange(rowIndex - rowCount, rowIndex - 1);
     }
 
   }
 
   private final Fragment fragment;
-  private final ArticleViewAdapter articleViewAdapter;
+  private final ComponentAdapter articleViewAdapter;
   private final long refreshIntervalMs;
   private long lastRefreshTime;
   private final ArrayList<CalviNex.Content> pendingContent;
   private final Handler handler;
 
   public static final void access$notifyRowChanged(CalviNexPresenter presenter,
-      ArticleRow row, boolean animate) {
+      ComponentRow row, boolean animate) {
     presenter.refreshRow(row, animate);
   }
 
@@ -410,7 +409,7 @@ public final class CalviNexPresenter
     presenter.insertPendingRows();
   }
 
-  public static final ArrayList<ArticleRow> createRows(CalviNexPresenter presenter,
+  public static final ArrayList<ComponentRow> createRows(CalviNexPresenter presenter,
       List<CalviNex.Content> entries) {
     return presenter.buildRows(entries);
   }

@@ -1,26 +1,27 @@
 package com.sylavel.api.content.comments;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.internal.QueryDocumentMinifier;
-import com.apollographql.apollo.response.ScalarTypeAdapters;
-import com.sylavel.api.content.comments.fragment.Connection;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import app.comments4.Connection;
 import com.sylavel.api.content.comments.type.CustomType;
-import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY;
-import com.sylavel.api.content.comments.type.SORT_ORDER;
+import com.sylavel.api.content.comments.type.SortCommentsBy;
+import com.sylavel.api.content.comments.type.SortOrder;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -28,7 +29,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -153,8 +156,8 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
    * again.
    */
   public LoadMoreCommentsQuery(@NotNull String assetId, @NotNull Input<String> parentId,
-      @NotNull Input<Integer> limit, @NotNull Input<SORT_ORDER> sortOrder,
-      @NotNull Input<SORT_COMMENTS_BY> sortedBy, @NotNull Input<Object> cursor) {
+      @NotNull Input<Integer> limit, @NotNull Input<SortOrder> sortOrder,
+      @NotNull Input<SortCommentsBy> sortedBy, @NotNull Input<Object> cursor) {
     Utils.checkNotNull(assetId, "assetId == null");
     Utils.checkNotNull(parentId, "parentId == null");
     Utils.checkNotNull(limit, "limit == null");
@@ -208,6 +211,33 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
 
   @Override public String operationId() {
     return OPERATION_ID;
+  }
+
+  @Override
+  public @NotNull Response<LoadMoreCommentsQuery.Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public @NotNull Response<LoadMoreCommentsQuery.Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return composeRequestBody(false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public @NotNull ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
   }
 
   @Override public @NotNull Data wrapData(@Nullable Data data) {
@@ -392,7 +422,7 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
           })))
         };
 
-        final Connection.Mapper connectionFieldMapper = new Connection.Mapper();
+        final Connection.Companion connectionFieldMapper = Connection.Companion;
 
         @Override
         public @NotNull
@@ -546,9 +576,9 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
 
     private final @NotNull Input<Integer> limit;
 
-    private final @NotNull Input<SORT_ORDER> sortOrder;
+    private final @NotNull Input<SortOrder> sortOrder;
 
-    private final @NotNull Input<SORT_COMMENTS_BY> sortedBy;
+    private final @NotNull Input<SortCommentsBy> sortedBy;
 
     private final @NotNull Input<Object> cursor;
 
@@ -564,8 +594,8 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
      * sent as null.
      */
     Variables(@NotNull String assetId, @NotNull Input<String> parentId,
-        @NotNull Input<Integer> limit, @NotNull Input<SORT_ORDER> sortOrder,
-        @NotNull Input<SORT_COMMENTS_BY> sortedBy, @NotNull Input<Object> cursor) {
+        @NotNull Input<Integer> limit, @NotNull Input<SortOrder> sortOrder,
+        @NotNull Input<SortCommentsBy> sortedBy, @NotNull Input<Object> cursor) {
       this.assetId = assetId;
       this.parentId = parentId;
       this.limit = limit;
@@ -604,11 +634,11 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
       return limit;
     }
 
-    public @NotNull Input<SORT_ORDER> sortOrder() {
+    public @NotNull Input<SortOrder> sortOrder() {
       return sortOrder;
     }
 
-    public @NotNull Input<SORT_COMMENTS_BY> sortedBy() {
+    public @NotNull Input<SortCommentsBy> sortedBy() {
       return sortedBy;
     }
 
@@ -640,10 +670,10 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
           }
           if (LoadMoreCommentsQuery.Variables.this.sortOrder.defined) {
             // Enums are sent by their raw GraphQL names, and a defined null is sent as null.
-            writer.writeString("sortOrder", LoadMoreCommentsQuery.Variables.this.sortOrder.value != null ? LoadMoreCommentsQuery.Variables.this.sortOrder.value.rawValue() : null);
+            writer.writeString("sortOrder", LoadMoreCommentsQuery.Variables.this.sortOrder.value != null ? LoadMoreCommentsQuery.Variables.this.sortOrder.value.getRawValue() : null);
           }
           if (LoadMoreCommentsQuery.Variables.this.sortedBy.defined) {
-            writer.writeString("sortedBy", LoadMoreCommentsQuery.Variables.this.sortedBy.value != null ? LoadMoreCommentsQuery.Variables.this.sortedBy.value.rawValue() : null);
+            writer.writeString("sortedBy", LoadMoreCommentsQuery.Variables.this.sortedBy.value != null ? LoadMoreCommentsQuery.Variables.this.sortedBy.value.getRawValue() : null);
           }
           if (LoadMoreCommentsQuery.Variables.this.cursor.defined) {
             // The cursor is passed through as the Cursor custom scalar. Its Java type is Object,
@@ -669,9 +699,9 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
 
     private @NotNull Input<Integer> limit = Input.<Integer>absent();
 
-    private @NotNull Input<SORT_ORDER> sortOrder = Input.<SORT_ORDER>absent();
+    private @NotNull Input<SortOrder> sortOrder = Input.<SortOrder>absent();
 
-    private @NotNull Input<SORT_COMMENTS_BY> sortedBy = Input.<SORT_COMMENTS_BY>absent();
+    private @NotNull Input<SortCommentsBy> sortedBy = Input.<SortCommentsBy>absent();
 
     private @NotNull Input<Object> cursor = Input.<Object>absent();
 
@@ -697,12 +727,12 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
       return this;
     }
 
-    public @NotNull LoadMoreCommentsQuery.Builder sortOrder(@Nullable SORT_ORDER sortOrder) {
+    public @NotNull LoadMoreCommentsQuery.Builder sortOrder(@Nullable SortOrder sortOrder) {
       this.sortOrder = Input.fromNullable(sortOrder);
       return this;
     }
 
-    public @NotNull LoadMoreCommentsQuery.Builder sortedBy(@Nullable SORT_COMMENTS_BY sortedBy) {
+    public @NotNull LoadMoreCommentsQuery.Builder sortedBy(@Nullable SortCommentsBy sortedBy) {
       this.sortedBy = Input.fromNullable(sortedBy);
       return this;
     }
@@ -726,13 +756,13 @@ public final class LoadMoreCommentsQuery implements Query<LoadMoreCommentsQuery.
       return this;
     }
 
-    public @NotNull LoadMoreCommentsQuery.Builder sortOrderInput(@NotNull Input<SORT_ORDER> sortOrder) {
+    public @NotNull LoadMoreCommentsQuery.Builder sortOrderInput(@NotNull Input<SortOrder> sortOrder) {
       this.sortOrder = Utils.checkNotNull(sortOrder, "sortOrder == null");
       return this;
     }
 
     public @NotNull LoadMoreCommentsQuery.Builder sortedByInput(
-        @NotNull Input<SORT_COMMENTS_BY> sortedBy) {
+        @NotNull Input<SortCommentsBy> sortedBy) {
       this.sortedBy = Utils.checkNotNull(sortedBy, "sortedBy == null");
       return this;
     }

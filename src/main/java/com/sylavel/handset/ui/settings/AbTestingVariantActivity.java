@@ -50,7 +50,7 @@ public final class AbTestingVariantActivity extends SettingsBaseActivity {
                 // which matches the key VariantScreenContent traces with.
                 AppThemeKt.AppTheme(
                         false,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(
                                 -1612239768,
                                 true,
                                 new VariantScreenContent(
@@ -73,6 +73,6 @@ public final class AbTestingVariantActivity extends SettingsBaseActivity {
         }
         // The outer lambda key -706545532 matches the trace key used inside renderContent.
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-706545532, true, new ThemedContent()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-706545532, true, new ThemedContent()));
     }
 }

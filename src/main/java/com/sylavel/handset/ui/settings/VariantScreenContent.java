@@ -1,6 +1,6 @@
 package com.sylavel.handset.ui.settings;
 
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -49,7 +49,7 @@ final class VariantScreenContent extends Lambda implements Function2 {
                         + "(AbTestingVariantActivity.kt:20)");
         }
 
-        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+        androidx.compose.ui.e_2 modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
         // Reuse the close action across recompositions unless the activity instance changed
         composer.startReplaceGroup(-318664118);
         boolean changed = composer.changedInstance(activity);
@@ -66,7 +66,7 @@ final class VariantScreenContent extends Lambda implements Function2 {
         // The trailing 4 marks the third argument as defaulted, so the null passed there is
         // replaced by its default.
         ViewAbTestingVariantScreenKt.ViewAbTestingVariantScreen(modifier, onClose, null,
-                composer, 6, 4);
+                s0.Composer.of(composer), 6, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

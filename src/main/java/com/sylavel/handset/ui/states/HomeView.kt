@@ -42,6 +42,8 @@ class HomeView {
         }
 
         data class WebViewBlock(val data: Widget) : UiBlock()
+        /** A sport's score card on a top stories page (the index page's score card model). */
+        data class ScoreCardBlock(val scoreCard: IndexView.UiBlock.ScoreCardWithHeaderUIModel) : UiBlock()
         data class ImageWidget(
             val data: Widget,
         ) : UiBlock()

@@ -130,4 +130,18 @@ class IndexView {
 
         object Advertisement : UiBlock()
     }
+
+    /**
+     * The state the reducers beside IndexViewModel work on (LoadingStateOn, ClearLoadingState, ShowResultsState,
+     * SetResultsState, SetTeamNamesState; written from them): a list of story results, its loading and placeholder
+     * flags and the two teams' codes. The index page's own state is IndexViewUIState.
+     */
+    data class UIState(
+        val showPlaceholder: Boolean,
+        val isLoading: Boolean,
+        val results: List<NewsStory>,
+        val teamOneTriCode: String? = null,
+        val teamTwoTriCode: String? = null,
+        val refreshId: UUID = UUID.randomUUID()
+    )
 }

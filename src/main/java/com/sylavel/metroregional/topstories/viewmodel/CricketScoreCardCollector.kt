@@ -10,7 +10,7 @@ import vg0.a_2
 /**
  * Turns fixture results into the score list state for one route, sports type and series.
  */
-private class CricketScoreCardCollector(
+internal class CricketScoreCardCollector(
     private val viewModel: TopStoriesHomeViewModel,
     private val route: String,
     private val sportsType: String,
@@ -50,7 +50,7 @@ private class CricketScoreCardCollector(
                 // Every non-success result shows the error state under the same route, sports type
                 // and series.
                 val error = viewModel.app.getString(R.string.scorecard_error_msg)
-                val uiState = CricketScoreListUiState.Error(error)
+                val uiState = scorecard.ScoreCardState.Error(error)
                 viewModel.updateCricketScoreListUIState(
                     uiState,
                     sportsType,

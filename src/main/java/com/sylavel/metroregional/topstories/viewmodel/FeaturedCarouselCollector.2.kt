@@ -9,7 +9,7 @@ import xp.toNewsStories
 /**
  * Collects featured carousel news for one config into the shared list
  */
-private class FeaturedCarouselCollector(
+internal class FeaturedCarouselNewsCollector(
     private val allFeaturedCarouselList: MutableList<FeaturedCarouselNews>,
     private val config: FeaturedCarouselConfig
 ) : FlowCollector<TcogResult> {

@@ -17,7 +17,7 @@ private suspend fun loadFeaturedCarouselByRoute(
             route = route,
             apiKey = viewModel.apiKey
         ).collect(
-            collector = FeaturedCarouselCollector(
+            collector = FeaturedCarouselNewsCollector(
                 allFeaturedCarouselList = allFeaturedCarouselList,
                 config = config
             )

@@ -12,10 +12,10 @@ private class RecipeCarouselCollector(
 ) : FlowCollector<List<RecipeItem>> {
     override suspend fun emit(articles: List<RecipeItem>) {
         // The exclusion filter runs before take(5), so up to five displayable items remain; items
-        // with null tags are kept.
+        // with null categories (its tags) are kept.
         viewModel._recipeCarouselItem.value =
             articles
-                .filterNot { it.tags?.contains("/del/display/exclude-from-app") == true }
+                .filterNot { it.categories?.contains("/del/display/exclude-from-app") == true }
                 .take(5)
 
         viewModel.homeCoreData =

@@ -33,7 +33,7 @@ internal class ScoreCardFixturesCollector(
         } else {
             // Any non-success result replaces this score list with a generic error message.
             val errorMsg = viewModel.app.getString(R.string.scorecard_error_msg)
-            val errorState = ScoreListUiState.Error(errorMsg)
+            val errorState = scorecard.ScoreCardState.Error(errorMsg)
             viewModel.updateScoreListUIState(errorState, sportsType, series, route)
             AppLog.logger.warn("Something went wrong while fetching the fixtures and results.")
         }

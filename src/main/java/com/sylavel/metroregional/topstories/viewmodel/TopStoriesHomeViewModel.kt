@@ -1,6 +1,8 @@
 package com.sylavel.metroregional.topstories.viewmodel
 
 import android.app.Application
+import android.content.Context
+import app.api.FixtureResult
 import androidx.lifecycle.viewModelScope
 import app.home.blocks.HomeBlockFactory
 import app.location.WeatherLocationStore
@@ -11,14 +13,27 @@ import authstore.SharedPreferencesManager
 import com.sylavel.api.config.service.SectionConfigAPI
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.commonapi.model.TrendingTopicResponse
+import com.sylavel.api.content.model.LayoutPersonalisation
+import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.config.Widget
+import com.sylavel.api.sports.v2.models.SeasonResponseWrapper
 import com.sylavel.handset.ui.states.HomeView
+import com.sylavel.handset.ui.states.IndexView
+import com.sylavel.handset.utils.FixtureUtilsKt
+import ps.CricketScoreListUiState
+import scorecard.ScoreCardState
+import scorelist.ScoreListUiState
 import com.sylavel.handset.utils.MedalliaSession
 import com.sylavel.metroregional.common.sharedpref.AppPreferenceManager
 import com.sylavel.metroregional.common.viewmodel.BaseViewModel
 import com.sylavel.metroregional.repo.model.config.FeaturedCarouselConfig
 import com.sylavel.metroregional.repo.model.config.FirebaseConfig
+import com.sylavel.metroregional.repo.model.config.isPersonalisationEnabled
+import experiment.ExperimentTrackingInfo
+import featured.FeaturedSectionItem
+import homemodel.PersonalisedRow
+import recommendationresult.RecommendationResult
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.torvitec.interfaces.AuthRepository
 import com.sylavel.torvitec.interfaces.FapiRepo
@@ -63,6 +78,9 @@ import java.util.UUID
 sealed class TopStoriesHomeEvent {
     /** Loads [route]'s page; a pull to refresh keeps the page's blocks on screen meanwhile. */
     data class FetchHomeData(val route: String, val isPulledToRefresh: Boolean = false) : TopStoriesHomeEvent()
+
+    /** A story of a personalised row was tapped: its experiment's click is tracked. */
+    data class PersonalisedStoryClicked(val trackingInfo: ExperimentTrackingInfo?) : TopStoriesHomeEvent()
 }
 
 /** How a page's stories are asked for: by its route, or by its author. */
@@ -140,6 +158,8 @@ class TopStoriesHomeViewModel(
     override fun handleEvent(event: TopStoriesHomeEvent) {
         when (event) {
             is TopStoriesHomeEvent.FetchHomeData -> fetchHomeData(event.route, event.isPulledToRefresh)
+            is TopStoriesHomeEvent.PersonalisedStoryClicked ->
+                viewModelScope.launch { TrackPersonalizedItemClickTask(event.trackingInfo, this@TopStoriesHomeViewModel)() }
         }
     }
 
@@ -151,23 +171,54 @@ class TopStoriesHomeViewModel(
         setState(SetLoadingStateUpdate(route, isPulledToRefresh))
         val useCache = !isPulledToRefresh
         viewModelScope.launch {
-            fetchHomeDataStep1(this@TopStoriesHomeViewModel, route, null, null, useCache)
-            if (route == "home") {
-                fetchHomeDataStep2(this@TopStoriesHomeViewModel, route, useCache).join()
-                fetchHomeDataStep3(this@TopStoriesHomeViewModel, useCache)
-                fetchHomeDataStep4(this@TopStoriesHomeViewModel, useCache)
-                fetchHomeDataStep5(this@TopStoriesHomeViewModel)
-                fetchHomeDataStep6(this@TopStoriesHomeViewModel)
-            }
-            fetchHomeDataStep7(this@TopStoriesHomeViewModel, route, useCache).join()
-            if (homeCoreData.topNews[route].isNullOrEmpty()) {
-                setState(SetErrorStateUpdate(route, app.getString(R.string.section_error_title_general),
-                    app.getString(R.string.section_error_msg_general)))
-                return@launch
-            }
-            buildSuccessState(route)
-            fetchCommentsCount(route)
+            // the fetch order (FetchHomeDataBlock): Steps 1-9, then the page or its error
+            fetchHomeDataBlock(this, route, route, "", useCache)
+            if (homeCoreData.topNews[route].isNullOrEmpty()) return@launch
+            fetchScoreCardFixtures(route)
+            if (route == "health") injectHealthSectionCarousel(route)
             if (route == "home") WeatherChangesObserver(this@TopStoriesHomeViewModel).run()
+        }
+    }
+
+    // The fetch order's steps (FetchHomeDataBlock names Steps 1-9 by these names, in the same order and forms).
+    suspend fun fetchHomeFeed(route: String, authorId: String, resolvedDomain: String, useCache: Boolean) =
+        fetchHomeDataStep1(this, route, authorId, resolvedDomain, useCache)
+
+    suspend fun fetchHomeBanner(route: String, useCache: Boolean) = fetchHomeDataStep2(this, route, useCache).join()
+
+    suspend fun fetchHomeLatest(useCache: Boolean) = fetchHomeDataStep3(this, useCache)
+
+    suspend fun fetchHomeMarkets(useCache: Boolean) = fetchHomeDataStep4(this, useCache)
+
+    suspend fun fetchHomeWeather() = fetchHomeDataStep5(this)
+
+    suspend fun fetchHomeTicker() = fetchHomeDataStep6(this)
+
+    suspend fun fetchHomeSecondary(route: String, useCache: Boolean) = fetchHomeDataStep7(this, route, useCache).join()
+
+    suspend fun fetchHomePersonalised(route: String) = fetchHomeDataStep8(this, route)
+
+    suspend fun fetchHomeRecommended(route: String) = fetchHomeDataStep9(this, route)
+
+    /** A route without stories shows the error. */
+    fun shouldShowError(coreData: HomeCoreData, route: String): Boolean = coreData.topNews[route].isNullOrEmpty()
+
+    fun setErrorState(route: String) = setState(SetErrorStateUpdate(route, app.getString(R.string.section_error_title_general),
+        app.getString(R.string.section_error_msg_general)))
+
+    /** The health page's section carousel (its config's sections' stories), placed in the page at its first section's order. */
+    private suspend fun injectHealthSectionCarousel(route: String) {
+        val sections = firebaseConfig?.healthCarouselSections.orEmpty()
+        val items = homeCoreData.healthContent.groupBy { it.attributeRoute }.map { (sectionRoute, contents) ->
+            FeaturedSectionItem(sections.firstOrNull { it.route == sectionRoute }?.order ?: 0, contents.first().attributeTitle,
+                sectionRoute, contents.flatMap { it.articles })
+        }
+        if (items.isEmpty()) return
+        val blocks = uiState.value.routes[route]?.uiBlocks.orEmpty().toMutableList()
+        InjectHealthSectionCarouselTask(items, blocks)()
+        setState {
+            routes[route] = RouteUiState(isLoading = false, uiBlocks = blocks, hasError = false)
+            TopStoriesUiState(routes = routes, uiStateSignatureId = UUID.randomUUID())
         }
     }
 
@@ -210,6 +261,80 @@ class TopStoriesHomeViewModel(
             .map { CricketScoreCardSeason(fetchLiveCricketScoreCardSeasonBlock(it)) }
         homeCoreData = homeCoreData.copy(cricketSeasonsByRoute = homeCoreData.cricketSeasonsByRoute + (route to seasons))
     }
+
+    /** The score cards' fixtures states shown so far, by route, sports type and series. */
+    private val scoreListStates = mutableMapOf<Triple<String, String, Int>, ScoreCardState>()
+
+    /** The current round's fixtures and results of each score card season loaded for [route]. */
+    private suspend fun fetchScoreCardFixtures(route: String) {
+        homeCoreData.seasonsByRoute[route].orEmpty().forEach { season ->
+            val success = season.seasonResponse as? SeasonResponseWrapper.Success ?: return@forEach
+            val current = success.season?.currentSeason ?: return@forEach
+            fetchInitialFixturesAndResultsBlock(success, current.id ?: return@forEach, current.currentRound?.number ?: return@forEach, route)
+        }
+        homeCoreData.cricketSeasonsByRoute[route].orEmpty().forEach { season ->
+            val success = season.wrapper as? SeasonResponseWrapper.Success ?: return@forEach
+            val current = success.season?.currentSeason ?: return@forEach
+            fetchInitialCricketFixturesAndResultsBlock(success, current.id ?: return@forEach,
+                current.currentRound?.number ?: return@forEach, route)
+        }
+    }
+
+    suspend fun fetchScoreCardFixturesAndResults(sportsType: String, series: Int, seasonId: Int, round: Int, route: String) {
+        sportsRepo.fetchFixtures(sportsType, series, seasonId, round, scoresApiKey).map { result ->
+            if (result is FixtureResult.Success) fixtures.FixturesResult.Success(result.value as? List<Any?>)
+            else fixtures.FixturesResult.Error(result.toString())
+        }.collect(ScoreCardFixturesCollector(this, route, sportsType, series))
+    }
+
+    suspend fun fetchCricketScoreCardFixturesAndResults(sportsType: String, series: Int, seasonId: Int, round: Int, route: String) {
+        sportsRepo.fetchFixtures(sportsType, series, seasonId, round, scoresApiKey).map { result ->
+            if (result is FixtureResult.Success) kq.FixturesResult.Success(result.value as? List<Any?>)
+            else kq.FixturesResult.Error(result.toString())
+        }.collect(CricketScoreCardCollector(this, route, sportsType, series))
+    }
+
+    /** [season]'s fixtures state: its round's fixtures, or the error text when it has none (null: no season loaded). */
+    fun toScoreListUiState(season: ScoreCardSeason, context: Context): ScoreListUiState? =
+        scoreListUiState(season.seasonResponse, season.results, context)
+
+    fun toCricketScoreListUiState(season: CricketScoreCardSeason, context: Context): CricketScoreListUiState? =
+        scoreListUiState(season.wrapper, season.results, context)
+
+    private fun scoreListUiState(wrapper: SeasonResponseWrapper, results: List<Any?>, context: Context): ScoreCardState? {
+        if (wrapper !is SeasonResponseWrapper.Success) return null
+        val fixtures = FixtureUtilsKt.toFixtureItems(results, context)
+        return if (fixtures.isEmpty()) ScoreCardState.Error(context.getString(R.string.scorecard_error_msg))
+        else ScoreCardState.Success(fixtures)
+    }
+
+    fun updateScoreListUIState(state: ScoreListUiState, sportsType: String, series: Int, route: String) =
+        setState(UpdateScoreListUpdate(route, withScoreList(route, state, sportsType, series), this))
+
+    fun updateCricketScoreListUIState(state: CricketScoreListUiState, sportsType: String, series: Int, route: String) =
+        setState(UpdateCricketScoreListUpdate(route, withScoreList(route, state, sportsType, series), this))
+
+    /** [route]'s blocks with the score card of [sportsType] and [series] showing [state]. */
+    private fun withScoreList(route: String, state: ScoreCardState, sportsType: String, series: Int): List<UiBlock> {
+        scoreListStates[Triple(route, sportsType, series)] = state
+        return uiState.value.routes[route]?.uiBlocks.orEmpty().map { block ->
+            if (block is HomeView.UiBlock.ScoreCardBlock && block.scoreCard.sportsType == sportsType && block.scoreCard.series == series)
+                HomeView.UiBlock.ScoreCardBlock(block.scoreCard.copy(scoreListUiState = state))
+            else block
+        }
+    }
+
+    /** The score cards of [route]'s loaded seasons, each with its fixtures state (loading until they come). */
+    private fun scoreCards(route: String): List<UiBlock> =
+        (homeCoreData.seasonsByRoute[route].orEmpty().map { it.seasonResponse } +
+            homeCoreData.cricketSeasonsByRoute[route].orEmpty().map { it.wrapper }).mapNotNull { wrapper ->
+            val success = wrapper as? SeasonResponseWrapper.Success ?: return@mapNotNull null
+            val current = success.season?.currentSeason ?: return@mapNotNull null
+            HomeView.UiBlock.ScoreCardBlock(IndexView.UiBlock.ScoreCardWithHeaderUIModel(success.season?.name.orEmpty(),
+                current.rounds.orEmpty(), current.currentRound ?: return@mapNotNull null, success.sportsType, success.series,
+                current.id ?: return@mapNotNull null,
+                scoreListStates[Triple(route, success.sportsType, success.series)] ?: ScoreCardState.Loading.INSTANCE, 0))
+        }
 
     /** The home page's featured carousels (the config's featured carousel sections). */
     fun fetchAppConfigFeaturedCarousalNews(route: String, useCache: Boolean): Job = viewModelScope.launch {
@@ -280,17 +405,83 @@ class TopStoriesHomeViewModel(
         buildSuccessState(route)
     }
 
+    /** [route]'s personalised row layout of [placementType] in the remote config. */
+    private fun personalisedLayout(route: String, placementType: String): LayoutPersonalisation? =
+        firebaseConfig?.layoutPersonalisation?.firstOrNull { it.placementType == placementType && it.sectionIncluded == route }
+
+    /** The story index a personalised row stands at (after all the route's stories when its layout gives none). */
+    private fun LayoutPersonalisation.position(): Int = placement?.firstOrNull()?.position ?: Int.MAX_VALUE
+
+    private fun articleIdsAbove(route: String, placementType: String): List<String> {
+        val layout = personalisedLayout(route, placementType) ?: return emptyList()
+        return homeCoreData.topNews[route].orEmpty().take(layout.position()).map { it.id }
+    }
+
+    fun getArticleIdsAboveRecommendedForYouSection(route: String): List<String> = articleIdsAbove(route, RECOMMENDED_FOR_YOU)
+
+    fun getArticleIdsAboveCostOfLivingSection(route: String): List<String> = articleIdsAbove(route, VALUE_VAULT)
+
+    /** The reader and page a personalised row is asked for (the experiment's attributes). */
+    private fun optimizelyAttributes(route: String): Map<String, Any> = mapOf(
+        "device" to if (BaseApplication.isTablet()) "tablet" else "phone",
+        "env" to ENVIRONMENTS.getOrElse(envMode) { ENVIRONMENTS[0] },
+        "pageType" to if (route == "home") "home" else "section",
+        "pageId" to route,
+        "section" to route,
+        "publication" to appInfo.masthead,
+        "site" to appInfo.appBrandName,
+        "userStatus" to when {
+            subscriptionRepository.hasActiveSubscription() -> "subscriber"
+            sharedPreferencesManager.userId != null -> "registered"
+            else -> "anonymous"
+        },
+    )
+
+    /** The Recommended For You row of [route]'s layout. */
+    suspend fun fetchRecommendedForYouFromLayout(route: String) {
+        val layout = personalisedLayout(route, RECOMMENDED_FOR_YOU) ?: return
+        val config = firebaseConfig ?: return
+        showPersonalisedRow(route, layout, fetchRecommendedForYouResult(layout, config, optimizelyAttributes(route), route))
+    }
+
+    /** The Value Vault (cost of living) row of [route]'s layout. */
+    suspend fun fetchValueVaultRecommendations(route: String) {
+        val layout = personalisedLayout(route, VALUE_VAULT) ?: return
+        val config = firebaseConfig ?: return
+        showPersonalisedRow(route, layout, fetchValueVaultRecommendations(layout, config, optimizelyAttributes(route), route))
+    }
+
+    /** Shows a row's recommended stories in [route]'s page and tracks the experiment's view. */
+    private suspend fun showPersonalisedRow(route: String, layout: LayoutPersonalisation, result: RecommendationResult) {
+        if (result !is RecommendationResult.Success || result.stories.isEmpty()) return
+        val rows = homeCoreData.personalisedRows[route].orEmpty().filter { it.layout != layout } +
+            PersonalisedRow(layout, result.stories, result.trackingInfo)
+        homeCoreData = homeCoreData.copy(personalisedRows = homeCoreData.personalisedRows + (route to rows))
+        buildSuccessState(route)
+        TrackOptimizelyViewEventTask(result.trackingInfo, this)()
+    }
+
+    private fun addPersonalisedRows(blocks: MutableList<UiBlock>, rows: List<PersonalisedRow>) = rows.forEach { row ->
+        blocks.add(HomeView.UiBlock.SectionHeader(row.layout.name.orEmpty()))
+        blocks.add(HomeBlockFactory.storyGridCompartment(row.stories))
+    }
+
     /** Builds [route]'s blocks from what has been loaded and shows them. */
     fun buildSuccessState(route: String) {
         val blocks = mutableListOf<UiBlock>()
         if (route == "home") homeCoreData.weather?.let { blocks.add(HomeView.UiBlock.WeatherBlock(it)) }
-        homeCoreData.topNews[route].orEmpty().forEachIndexed { index, story ->
+        blocks.addAll(scoreCards(route))
+        val personalisedRows = homeCoreData.personalisedRows[route].orEmpty()
+        val stories = homeCoreData.topNews[route].orEmpty()
+        stories.forEachIndexed { index, story ->
+            addPersonalisedRows(blocks, personalisedRows.filter { it.layout.position() == index })
             blocks.add(
                 if (index == 0) HomeView.UiBlock.HeroValsaRa(story)
                 else HomeView.UiBlock.SmallHorizontalThumbnailValsaRa(story)
             )
             HomeBlockFactory.addColoredDivider(blocks, R.color.light_gray)
         }
+        addPersonalisedRows(blocks, personalisedRows.filter { it.layout.position() >= stories.size })
         if (route == "home") {
             if (homeCoreData.trendingTopics.isNotEmpty())
                 blocks.add(HomeBlockFactory.trendingTopicsCompartment(homeCoreData.trendingTopics, appConfig))
@@ -309,6 +500,13 @@ class TopStoriesHomeViewModel(
         }
     }
 }
+
+/** The personalised rows' placement types (a layout's placement_type). */
+private const val RECOMMENDED_FOR_YOU = "recommended_for_you"
+private const val VALUE_VAULT = "value_vault"
+
+/** The experiment attributes' environment names, by the app's environment mode (as base_domain_suffix). */
+private val ENVIRONMENTS = listOf("prod", "sit", "uat")
 
 /** Loads one featured carousel's stories into [featuredCarouselNewsList]. */
 internal suspend fun loadFeaturedCarouselNews(

@@ -8,7 +8,7 @@ import recommendations.RecommendationParams
  *   Fetches Value Vault recommendations via the use case, excluding the articles
  *   shown above the Cost of Living section for [route].
  */
-private suspend fun TopStoriesHomeViewModel.fetchValueVaultRecommendations(
+internal suspend fun TopStoriesHomeViewModel.fetchValueVaultRecommendations(
     recommendationParams: RecommendationParams,
     config: FirebaseConfig,
     optimizelyAttributes: Map<String, Any>,

@@ -19,7 +19,7 @@ import com.sylavel.videos.util.ViewUtils
 import config.ConfigViewModel
 import formatting.DurationFormatter
 import kotlinx.coroutines.CoroutineScope
-import media.AdParams
+import app.video.model.AdSource2 as AdParams
 
 @SuppressLint("ViewConstructor")
 class HorizontalVideoViewHolderCompose(

@@ -1,7 +1,7 @@
 package com.sylavel.videos.ui.viewholders
 
 import com.sylavel.videos.ui.models.CommentsMetaData
-import media.AdParams
+import app.video.model.AdSource2 as AdParams
 
 /**
  * Contract for a single-video holder: set up a layout, then bind one video's parameters.

@@ -1,5 +1,6 @@
 package com.sylavel.metroregional.topstories.viewmodel
 
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.peltavio.HomeSectionsFragmentTest
@@ -8,7 +9,10 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.ui.states.HomeView
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.metroregional.repo.model.config.FirebaseConfig
+import authstore.SharedPreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,6 +85,35 @@ class TopStoriesViewModelsTest {
         }
         assertEquals(listOf("hero: Harbour ferry timetable changes from Monday", "small: Local team wins the grand final",
             "small: Pictures of the week"), stories)
+    }
+
+    @Test
+    fun theHomePageShowsTheReadersRecommendationsUnderTheLeadStoryAndTracksTheirExperimentView() {
+        val app = RuntimeEnvironment.getApplication()
+        // the remote config (kept on the device) turns personalisation on and puts Recommended For You under home's lead story
+        app.getSharedPreferences("local_config_data", Context.MODE_PRIVATE).edit().putString(FirebaseConfig::class.java.name,
+            """{"enable_personalisation": true, "layout_personalisation": [{"name": "Recommended for you", "type": "NEWS_STORY",
+            "model": "recently-viewed", "serving_config_id": "home-rfy", "items_count": "2", "placement_type": "recommended_for_you",
+            "section_included": "home", "placement": [{"position": 1}]}]}""").commit()
+        SharedPreferencesManager(app).saveProfileId("reader-1")
+        loadAppConfig()
+        val model = viewModels().get(TopStoriesHomeViewModel::class.java)
+
+        model.setEvent(TopStoriesHomeEvent.FetchHomeData("home"))
+        idleUntil { model.uiState.value.routes["home"]?.uiBlocks.orEmpty().any { it is HomeView.UiBlock.SectionHeader } }
+
+        val blocks = model.uiState.value.routes.getValue("home").uiBlocks
+        val header = blocks.indexOfFirst { it is HomeView.UiBlock.SectionHeader }
+        assertEquals("Recommended for you", (blocks[header] as HomeView.UiBlock.SectionHeader).heading)
+        assertEquals(listOf("story-1"), blocks.take(header).filterIsInstance<HomeView.UiBlock.HeroValsaRa>().map { it.newsStory.id })
+        val row = ((blocks[header + 1] as HomeView.UiBlock.CompartmentBlock).elements.first() as HomeView.UiBlock.ColoredNewsBlock)
+        // the story above the row is left out of the request and of the row
+        assertEquals(listOf("Storm front crosses the coast overnight", "Local team wins the grand final"),
+            row.elements.filterIsInstance<HomeView.UiBlock.MediumHorizontalThumbnailValsaRa>().map { it.newsStory.title })
+        assertTrue(StandInServer.lastRequest("/www.handset-news.example/recommendations").body.contains("\"exclusions\":[\"story-1\"]"))
+        // the experiment's view is tracked once, for the signed-in reader
+        assertEquals(listOf("reader-1" to "recommended_for_you_view"),
+            model.optimizelyAnalytics.trackedEvents.map { it.userId to it.event })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylavel.metroregional.repo.model.config
 
 import com.google.gson.annotations.SerializedName
+import com.sylavel.api.content.model.LayoutPersonalisation
 
 /** The remote app config the top stories screens read (kept on the device by LocalConfigDataStorage). */
 data class FirebaseConfig(
@@ -8,6 +9,8 @@ data class FirebaseConfig(
     @SerializedName("enable_personalisation") val isPersonalisationEnabled: Boolean = false,
     @SerializedName("health_carousel_sections") val healthCarouselSections: List<HealthCarouselSection>? = null,
     @SerializedName("featured_carousel_sections") val featuredCarouselSections: List<FeaturedCarouselConfig>? = null,
+    /** The personalised rows of the pages (placement_type: the row, section_included: the route it is on). */
+    @SerializedName("layout_personalisation") val layoutPersonalisation: List<LayoutPersonalisation>? = null,
 )
 
 /** Personalised rows show only when a config is there and enables them. */

@@ -28,21 +28,21 @@ import com.sylavel.enterprise.core.ui.theme.theme.ThemeMode
  * 120.dp. Values rise with the step number.
  */
 private val sunSizing = Sizing(
-    sizing0 = 0.dp,
-    sizing2 = 2.dp,
-    sizing5 = 4.dp,
-    sizing10 = 8.dp,
-    sizing20 = 12.dp,
-    sizing30 = 16.dp,
-    sizing40 = 20.dp,
-    sizing50 = 24.dp,
-    sizing60 = 32.dp,
-    sizing70 = 40.dp,
-    sizing80 = 48.dp,
-    sizing90 = 64.dp,
-    sizing100 = 80.dp,
-    sizing110 = 120.dp,
-    sizing120 = 160.dp
+    sizing0Value = 0.dp,
+    sizing025Value = 2.dp,
+    sizing05Value = 4.dp,
+    sizing10Value = 8.dp,
+    sizing20Value = 12.dp,
+    sizing30Value = 16.dp,
+    sizing40Value = 20.dp,
+    sizing50Value = 24.dp,
+    sizing60Value = 32.dp,
+    sizing70Value = 40.dp,
+    sizing80Value = 48.dp,
+    sizing90Value = 64.dp,
+    sizing100Value = 80.dp,
+    sizing110Value = 120.dp,
+    sizing120Value = 160.dp
 )
 
 /**
@@ -58,7 +58,7 @@ public fun SunTheme(
     // Only sizing20 (12 from 12.dp) comes from sunSizing. Every other step of this Sizing keeps
     // the constructor's defaults.
     val border: BorderRadius = BorderRadius(
-        sizing = Sizing(sizing20 = sunSizing.sizing20.value)
+        sizing = Sizing(sizing20Value = sunSizing.sizing20.value)
     )
     val borderWidth: BorderWidth = BorderWidth(
         sizing = sunSizing
@@ -67,16 +67,16 @@ public fun SunTheme(
     val gradientTokens = createGradient(palette = sunPalette)
 
     Theme(
-        mode = mode,
+        themeMode = mode,
         palette = sunPalette,
         lightColors = sunLightColors(),
         darkColors = sunDarkColors(),
         sizing = sunSizing,
         space = space,
-        border = border,
+        borderRadius = border,
         borderWidth = borderWidth,
         typography = typography,
-        gradientTokens = gradientTokens,
+        gradient = gradientTokens,
         content = { content() }
     )
 }
@@ -86,26 +86,26 @@ public fun SunTheme(
  * their defaults. Colour stops run in list order.
  */
 private fun createGradient(palette: Palette) = defaultGradientTokens.copy(
-    containerColorDefault = GradientColorSource.Explicit(
+    g01 = GradientColorSource.Explicit(
         listOf(
             palette.blackTint0.value,
             palette.blackTint60.value,
             palette.blackTint100.value
         )
     ),
-    containerColorTonal = GradientColorSource.Explicit(
+    heavy = GradientColorSource.Explicit(
         listOf(
             palette.blackTint20.value,
             palette.blackTint0.value
         )
     ),
-    containerColorModal = GradientColorSource.Explicit(
+    light = GradientColorSource.Explicit(
         listOf(
             palette.blackTint10.value,
             palette.blackTint0.value
         )
     ),
-    containerColorBrand = GradientColorSource.Explicit(
+    medium = GradientColorSource.Explicit(
         listOf(
             palette.blackTint0.value,
             palette.blackTint30.value
@@ -117,7 +117,7 @@ private fun createSunTypography(): Typography {
     // Each weight (40 regular, 60 medium, 70 bold) has a Normal and an Italic file. Compose
     // resolves a requested weight and style to the closest listed Font.
     val fontFamily = FontFamily(
-        primaryFontFamily = androidx.compose.ui.text.font.FontFamily(
+        primaryValue = androidx.compose.ui.text.font.FontFamily(
             Font(R.font.the_sun_regular, defaultFontWeight.fontWeight40.value, FontStyle.Normal),
             Font(R.font.the_sun_italic, defaultFontWeight.fontWeight40.value, FontStyle.Italic),
             Font(R.font.the_sun_medium, defaultFontWeight.fontWeight60.value, FontStyle.Normal),
@@ -125,7 +125,7 @@ private fun createSunTypography(): Typography {
             Font(R.font.the_sun_bold, defaultFontWeight.fontWeight70.value, FontStyle.Normal),
             Font(R.font.the_sun_bold_italic, defaultFontWeight.fontWeight70.value, FontStyle.Italic)
         ),
-        secondaryFontFamily = androidx.compose.ui.text.font.FontFamily(
+        secondaryValue = androidx.compose.ui.text.font.FontFamily(
             Font(R.font.the_sun_heavy_condensed)
         )
     )

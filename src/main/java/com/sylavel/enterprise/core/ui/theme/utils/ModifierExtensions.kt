@@ -1,3 +1,7 @@
+// Android's Compose Paint.asFrameworkPaint() (the framework paint): the desktop Compose that this build uses marks it
+// deprecated at error level for its Skia paint, which it returns all the same.
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.sylavel.enterprise.core.ui.theme.utils
 
 import androidx.compose.foundation.layout.padding
@@ -17,6 +21,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.setShadowLayer
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp

@@ -5,7 +5,7 @@ import com.sylavel.enterprise.core.ui.theme.restriction.api.primitive.PaletteTok
 import ta0.e_2
 
 /**
- * copy() and equals() see only namespace and the ten given tokens. color00 is rebuilt from color10
+ * copy() and equals() see only namespace and the ten given tokens. color0 is rebuilt from color10
  * and named "<namespace>.0".
  */
 @e_2
@@ -23,8 +23,8 @@ data class ColorRange10(
     override val color100: PaletteToken,
 ) : ColorRange11(
     namespace = namespace,
-    // color00 is a fully transparent variant of color10
-    color00 = PaletteToken("$namespace.0", color10.value.copy(alpha = 0f)),
+    // color0 is a fully transparent variant of color10
+    color0 = PaletteToken("$namespace.0", color10.value.copy(alpha = 0f)),
     color10 = color10,
     color20 = color20,
     color30 = color30,

@@ -8,19 +8,19 @@ import ta0.e_2
  * Eleven shades in steps of 10. Each p field defaults to the color field of the same step, so both
  * sets hold the same tokens unless a caller passes them separately.
  */
-data class ColorRange11 @e_2 constructor(
+open class ColorRange11 @e_2 constructor(
     override val namespace: String,
     @e_2 val color0: PaletteToken,
-    @e_2 val color10: PaletteToken,
-    @e_2 val color20: PaletteToken,
-    @e_2 val color30: PaletteToken,
-    @e_2 val color40: PaletteToken,
-    @e_2 val color50: PaletteToken,
-    @e_2 val color60: PaletteToken,
-    @e_2 val color70: PaletteToken,
-    @e_2 val color80: PaletteToken,
-    @e_2 val color90: PaletteToken,
-    @e_2 val color100: PaletteToken,
+    @e_2 open val color10: PaletteToken,
+    @e_2 open val color20: PaletteToken,
+    @e_2 open val color30: PaletteToken,
+    @e_2 open val color40: PaletteToken,
+    @e_2 open val color50: PaletteToken,
+    @e_2 open val color60: PaletteToken,
+    @e_2 open val color70: PaletteToken,
+    @e_2 open val color80: PaletteToken,
+    @e_2 open val color90: PaletteToken,
+    @e_2 open val color100: PaletteToken,
     val p0: PaletteToken = color0,
     val p10: PaletteToken = color10,
     val p20: PaletteToken = color20,
@@ -102,4 +102,6 @@ data class ColorRange11 @e_2 constructor(
         }
         return false
     }
+
+    override fun hashCode(): Int = 31 * namespace.hashCode() + colorList().hashCode()
 }

@@ -29,13 +29,13 @@ import com.sylavel.enterprise.core.ui.theme.utils.customShadow
 @Composable
 internal fun Custom_Shadow_Preview() {
     Theme(
-        shadowSmall = Shadow(
+        lightShadow = Shadow(
             low = ShadowToken(
                 namespace = "shadow.low",
                 value = createLayerSet(Theme.palette.red100)
             )
         ),
-        shadowLarge = Shadow(
+        darkShadow = Shadow(
             low = ShadowToken(
                 namespace = "shadow.low",
                 value = createLayerSet(Theme.palette.red100)
@@ -60,10 +60,10 @@ internal fun Custom_Shadow_Comparison_Preview() {
         Row(
             horizontalArrangement = Arrangement.spacedBy(Theme.space.space40)
         ) {
-            Theme(theme = ThemeMode.Light) {
+            Theme(themeMode = ThemeMode.Light) {
                 Shadow(modifier = Modifier, shadowLayerSet = Theme.shadow.medium.value)
             }
-            Theme(theme = ThemeMode.Dark) {
+            Theme(themeMode = ThemeMode.Dark) {
                 Shadow(modifier = Modifier, shadowLayerSet = Theme.shadow.medium.value)
             }
         }
@@ -75,21 +75,21 @@ internal fun Custom_Shadow_Comparison_Preview() {
             low = ShadowToken(
                 "shadow.low",
                 ShadowLayerSet(
-                    listOf(ShadowLayer(offsetY = Dp(1f), blurRadius = Dp(2f), color = Theme.palette.red50))
+                    listOf(ShadowLayer(y = Dp(1f), blurRadius = Dp(2f), color = Theme.palette.red50))
                 )
             ),
             medium = ShadowToken(
                 "shadow.medium",
                 ShadowLayerSet(
-                    listOf(ShadowLayer(offsetY = Dp(2f), blurRadius = Dp(6f), color = Theme.palette.blue50))
+                    listOf(ShadowLayer(y = Dp(2f), blurRadius = Dp(6f), color = Theme.palette.blue50))
                 )
             ),
             high = ShadowToken(
                 "shadow.high",
                 ShadowLayerSet(
                     listOf(
-                        ShadowLayer(offsetY = Dp(6f), blurRadius = Dp(16f), color = Theme.palette.green50),
-                        ShadowLayer(offsetY = Dp(3f), blurRadius = Dp(8f), color = Theme.palette.yellow30),
+                        ShadowLayer(y = Dp(6f), blurRadius = Dp(16f), color = Theme.palette.green50),
+                        ShadowLayer(y = Dp(3f), blurRadius = Dp(8f), color = Theme.palette.yellow30),
                     )
                 )
             ),
@@ -100,21 +100,21 @@ internal fun Custom_Shadow_Comparison_Preview() {
             low = ShadowToken(
                 "shadow.low",
                 ShadowLayerSet(
-                    listOf(ShadowLayer(offsetY = Dp(1f), blurRadius = Dp(2f), color = Theme.palette.red40))
+                    listOf(ShadowLayer(y = Dp(1f), blurRadius = Dp(2f), color = Theme.palette.red40))
                 )
             ),
             medium = ShadowToken(
                 "shadow.medium",
                 ShadowLayerSet(
-                    listOf(ShadowLayer(offsetY = Dp(2f), blurRadius = Dp(6f), color = Theme.palette.blue40))
+                    listOf(ShadowLayer(y = Dp(2f), blurRadius = Dp(6f), color = Theme.palette.blue40))
                 )
             ),
             high = ShadowToken(
                 "shadow.high",
                 ShadowLayerSet(
                     listOf(
-                        ShadowLayer(offsetY = Dp(6f), blurRadius = Dp(16f), color = Theme.palette.green40),
-                        ShadowLayer(offsetY = Dp(3f), blurRadius = Dp(8f), color = Theme.palette.yellow20),
+                        ShadowLayer(y = Dp(6f), blurRadius = Dp(16f), color = Theme.palette.green40),
+                        ShadowLayer(y = Dp(3f), blurRadius = Dp(8f), color = Theme.palette.yellow20),
                     )
                 )
             ),
@@ -123,18 +123,18 @@ internal fun Custom_Shadow_Comparison_Preview() {
             horizontalArrangement = Arrangement.spacedBy(Theme.space.space40)
         ) {
             Theme(
-                theme = ThemeMode.Light,
-                shadowSmall = smallShadow,
-                shadowLarge = largeShadow
+                themeMode = ThemeMode.Light,
+                lightShadow = smallShadow,
+                darkShadow = largeShadow
             ) {
                 // Reading the medium shadow inside each Theme block resolves it against that
                 // block's mode and custom shadows.
                 Shadow(modifier = Modifier, shadowLayerSet = Theme.shadow.medium.value)
             }
             Theme(
-                theme = ThemeMode.Dark,
-                shadowSmall = smallShadow,
-                shadowLarge = largeShadow
+                themeMode = ThemeMode.Dark,
+                lightShadow = smallShadow,
+                darkShadow = largeShadow
             ) {
                 Shadow(modifier = Modifier, shadowLayerSet = Theme.shadow.medium.value)
             }
@@ -150,7 +150,7 @@ private fun createLayerSet(colorToken: PaletteToken): ShadowLayerSet =
     ShadowLayerSet(
         listOf(
             ShadowLayer(
-                offsetY = Dp(1f),
+                y = Dp(1f),
                 blurRadius = Dp(2f),
                 color = colorToken,
             )
@@ -166,7 +166,7 @@ internal fun Shadow_CustomToken_Resolution_and_Fallback_Preview() {
         "shadow.low10", ShadowLayerSet(
             listOf(
                 ShadowLayer(
-                    offsetY = Dp(10f),
+                    y = Dp(10f),
                     blurRadius = Dp(8f),
                     color = Theme.palette.purple50
                 )
@@ -174,7 +174,7 @@ internal fun Shadow_CustomToken_Resolution_and_Fallback_Preview() {
         )
     )
     val customShadow = Shadow(
-        custom = mapOf("shadow.low10" to customToken)
+        customTokens = mapOf("shadow.low10" to customToken)
     )
     // This has no custom map, so resolving "shadow.low10" against it must fall back.
     val defaultShadow = Shadow()
@@ -190,12 +190,12 @@ internal fun Shadow_CustomToken_Resolution_and_Fallback_Preview() {
     ) {
         // The custom token is registered, so it resolves to itself.
         Theme(
-            shadowSmall = customShadow,
-            shadowLarge = customShadow,
+            lightShadow = customShadow,
+            darkShadow = customShadow,
         ) {
             val resolvedMediumCustom = Theme.shadow.resolve(
-                namespace = customShadowToken,
-                fallback = fallbackShadowToken
+                tokenName = customShadowToken,
+                default = fallbackShadowToken
             )
 
             Text("Resolved Shadow", style = Theme.typography.body01Value.value)
@@ -209,12 +209,12 @@ internal fun Shadow_CustomToken_Resolution_and_Fallback_Preview() {
 
         // No custom token is registered, so the fallback is used.
         Theme(
-            shadowSmall = defaultShadow,
-            shadowLarge = defaultShadow,
+            lightShadow = defaultShadow,
+            darkShadow = defaultShadow,
         ) {
             val resolvedLargeFallBack = Theme.shadow.resolve(
-                namespace = customShadowToken,
-                fallback = fallbackShadowToken
+                tokenName = customShadowToken,
+                default = fallbackShadowToken
             )
 
             Text("Fallback Shadow", style = Theme.typography.body01Value.value)

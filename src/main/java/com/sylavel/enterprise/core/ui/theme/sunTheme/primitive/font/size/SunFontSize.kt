@@ -7,16 +7,16 @@ import com.sylavel.enterprise.core.ui.theme.primitive.font.size.FontSize
  * Sizes run from h1 at 104sp down to sNano at 12sp. Only sNano has no line height.
  */
 fun sunThemeFontSize(): FontSize = FontSize(
-    h1 = 104.sp,
-    h2 = 44.sp,
-    h3 = 40.sp,
-    bLargeRecoleta = 36.sp,
-    bLarge = 32.sp,
-    h4 = 28.sp,
-    h5 = 24.sp,
-    bMedium = 20.sp,
-    bSmall = 18.sp,
-    bXSmall = 16.sp,
-    bRecoleta = 14.sp,
-    sNano = 12.sp
+    fontSize120Value = 104.sp, // h1
+    fontSize110Value = 44.sp, // h2
+    fontSize100Value = 40.sp, // h3
+    fontSize90Value = 36.sp, // bLargeRecoleta
+    fontSize80Value = 32.sp, // bLarge
+    fontSize70Value = 28.sp, // h4
+    fontSize60Value = 24.sp, // h5
+    fontSize50Value = 20.sp, // bMedium
+    fontSize40Value = 18.sp, // bSmall
+    fontSize30Value = 16.sp, // bXSmall
+    fontSize20Value = 14.sp, // bRecoleta
+    fontSize10Value = 12.sp // sNano
 )

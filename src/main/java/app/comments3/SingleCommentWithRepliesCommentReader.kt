@@ -2,8 +2,8 @@ package app.comments3
 
 import bd.n_2
 
-// Reads each list item as a nested Node2 object.
-internal object CommentReader : (n_2.b_2) -> SingleCommentWithRepliesQuery.Node2 {
+// Reads each list item as a nested Node2 object (was CommentReader.kt: CommentReader.java is CreateComment's reader of that name).
+internal object SingleCommentWithRepliesCommentReader : (n_2.b_2) -> SingleCommentWithRepliesQuery.Node2 {
   /**
    * Parsing of each item is handed to Node2ObjectReader through reader.a.
    */

@@ -16,8 +16,11 @@ import qy.a_2;
 
 import wy.c_2;
 
-/** Fragment base that sets up its component context and injects itself when attached. */
-public abstract class InjectedFragmentBase extends Fragment
+/**
+ * Fragment base that sets up its component context and injects itself when attached. ChildFragment's Hilt base (was
+ * InjectedFragmentBase.2.java, a second class under InjectedFragmentBase's name).
+ */
+public abstract class ChildFragmentBase extends Fragment
     implements c_2 {
 
   private ContextWrapper componentContext;
@@ -33,7 +36,7 @@ public abstract class InjectedFragmentBase extends Fragment
 
   private boolean isInjected = false;
 
-  InjectedFragmentBase() {}
+  ChildFragmentBase() {}
 
   /**
    * Builds the wrapper once and records whether it may outlive the base context.
