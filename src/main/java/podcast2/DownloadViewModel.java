@@ -3,7 +3,7 @@ package podcast2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.k0_2;
 
 import app.podcast3.ChannelRepository;
@@ -13,8 +13,8 @@ import app.podcast3.ChannelRepository;
  * so it is always false and loads always proceed.
  */
 public final class DownloadViewModel extends AndroidViewModel {
-    private f0_2 categoryLiveData;
-    private f0_2 directoryLiveData;
+    private LiveData categoryLiveData;
+    private LiveData directoryLiveData;
     private final k0_2 statusLiveData;
     private boolean isDownloadDisabled;
 
@@ -24,11 +24,11 @@ public final class DownloadViewModel extends AndroidViewModel {
         this.statusLiveData = new k0_2();
     }
 
-    public final f0_2 getDirectoryLiveData() {
+    public final LiveData getDirectoryLiveData() {
         return this.directoryLiveData;
     }
 
-    public final f0_2 getCategoryLiveData() {
+    public final LiveData getCategoryLiveData() {
         return this.categoryLiveData;
     }
 

@@ -22,8 +22,8 @@ public final class NcaButtonDefaults {
       // palette slots for disabled ones.
       long resolvedContainerColor = ($default & 1) != 0 ? MaterialTheme.a.a($composer, MaterialTheme.b).F() : containerColor;
       long resolvedContentColor = ($default & 2) != 0 ? MaterialTheme.a.a($composer, MaterialTheme.b).v() : contentColor;
-      long resolvedDisabledContainerColor = ($default & 4) != 0 ? GenericColor.getPaletteSlot12() : disabledContainerColor;
-      long resolvedDisabledContentColor = ($default & 8) != 0 ? GenericColor.getPaletteSlot15() : disabledContentColor;
+      long resolvedDisabledContainerColor = ($default & 4) != 0 ? GenericColor.getColorFFE4E4E4() : disabledContainerColor;
+      long resolvedDisabledContentColor = ($default & 8) != 0 ? GenericColor.getColorFFF6F6F6() : disabledContentColor;
       if (ComposerKt.H()) {
          ComposerKt.Q(944052597, $changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.filledButtonColors (Buttons.kt:122)");
       }

@@ -12,10 +12,10 @@ internal class RecipeClickHandler(
      */
     override fun invoke(recipeId: String, title: String, index: Int) {
         model.trackResultClick(
-            productPosition = index.plus(1),
-            recipeTitle = title,
-            page_title = "recipe search results",
-            page_section_name = "recipe search results"
+            position = index.plus(1),
+            label = title,
+            pageName = "recipe search results",
+            container = "recipe search results"
         )
         onRecipeSelected(recipeId)
     }

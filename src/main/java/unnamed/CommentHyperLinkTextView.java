@@ -2,40 +2,40 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import font.FontFamily;
-import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import p2.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.ClickableTextKt;
+import compose.foundation.text.ClickableTextKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import l1.Color;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
-import style.TextAlign;
-import style.TextDecoration;
+import v2.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import text.AnnotatedString;
-import text.SpanStyle;
-import text.TextStyle;
+import k2.AnnotatedString;
+import k2.SpanStyle;
+import k2.TextStyle;
 
-import unit.TextUnit;
+import x2.TextUnit;
 
 /**
  * Holds a single composable that shows guideline and terms text in one clickable line and routes
@@ -160,11 +160,11 @@ public abstract class CommentHyperLinkTextView {
             } else {
                 currentModifier = modifierDefaulted != 0 ? Modifier.Companion : modifier;
                 hyperLinkTextColor = colorDefaulted != 0 ? Color.Companion.h() : hyperLinkTextColor;
-                currentFontWeight = fontWeightDefaulted != 0 ? FontWeight.Companion.d() : hyperLinkFontWeight;
-                currentTextDecoration = textDecorationDefaulted != 0 ? TextDecoration.Companion.d() : hyperLinkTextDecoration;
+                currentFontWeight = fontWeightDefaulted != 0 ? FontWeight.Companion.getNormal() : hyperLinkFontWeight;
+                currentTextDecoration = textDecorationDefaulted != 0 ? TextDecoration.Companion.getUnderline() : hyperLinkTextDecoration;
                 fontSize = fontSizeDefaulted != 0 ? TextUnit.Companion.a() : fontSize;
                 if ((defaults & 0x200) != 0) {
-                    currentFontFamily = FontFamily.Companion.a();
+                    currentFontFamily = FontFamily.Companion.getDefault();
                     // Same clearing, because the default family was applied here.
                     dirty &= 0x8fffffff;
                 } else {
@@ -180,7 +180,7 @@ public abstract class CommentHyperLinkTextView {
             builder.append(commentGuideLineText);
             // Offset of the guideline link. The guideline text starts the string, so no shift is
             // needed.
-            int commentGuideLineStartPosition = StringsKt.c0(commentGuideLineText, commentGuideLineHyperLink, 0, false, 6, null);
+            int commentGuideLineStartPosition = StringsKt.indexOf(commentGuideLineText, commentGuideLineHyperLink, 0, false);
             int commentGuideLineEndPosition = commentGuideLineStartPosition + commentGuideLineHyperLink.length();
             long textFontSize;
             builder.addStyle(new SpanStyle(hyperLinkTextColor, textFontSize = fontSize, currentFontWeight, null, null, null, null, 0L, null, null, null, 0L, currentTextDecoration, null, null, null,
@@ -192,7 +192,7 @@ public abstract class CommentHyperLinkTextView {
             builder.append(commentTermsConditionText);
             // Adds the guideline length plus one for the space. For example, index 4 + length 10 +
             // 1 gives 15.
-            int commentTermsConditionStartPosition = StringsKt.c0(commentTermsConditionText, commentTermsConditionHyperLink, 0, false, 6, null) + commentGuideLineText.length() + 1;
+            int commentTermsConditionStartPosition = StringsKt.indexOf(commentTermsConditionText, commentTermsConditionHyperLink, 0, false) + commentGuideLineText.length() + 1;
             // The end is exclusive. Start 15 plus link length 5 gives 20.
             int commentTermsConditionEndPosition = commentTermsConditionHyperLink.length() + commentTermsConditionStartPosition;
             builder.addStyle(new SpanStyle(hyperLinkTextColor, textFontSize, currentFontWeight, null, null, null, null, 0L, null, null, null, 0L, currentTextDecoration, null, null, null, 61432,
@@ -203,7 +203,7 @@ public abstract class CommentHyperLinkTextView {
                     65533, null), 0, commentTermsConditionText.length());
             AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = TextAlign.Companion.a();
-            FontWeight defaultFontWeight = FontWeight.Companion.d();
+            FontWeight defaultFontWeight = FontWeight.Companion.getNormal();
             int fontStyle = FontStyle.Companion.b();
             TextStyle textStyle = new TextStyle(hyperLinkTextColor, textFontSize, defaultFontWeight, FontStyle.c(fontStyle), null, currentFontFamily, null, 0L, null, null, null, 0L, null, null, null,
                     textAlign, 0, 0L, null, null, null, 0, 0, null, 16744400, null);
@@ -233,10 +233,10 @@ public abstract class CommentHyperLinkTextView {
                      * positions outside every link fire none.
                      */
                     public final void invoke(int clickedCharPosition) {
-                        if ((AnnotatedString.Range) CollectionsKt.k0(annotatedString.getStringAnnotations(commentGuideLineHyperLink, clickedCharPosition, clickedCharPosition)) != null) {
+                        if ((androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(commentGuideLineHyperLink, clickedCharPosition, clickedCharPosition)) != null) {
                             onCommentGuideLineClick.invoke();
                         }
-                        if ((AnnotatedString.Range) CollectionsKt.k0(annotatedString.getStringAnnotations(commentTermsConditionHyperLink, clickedCharPosition, clickedCharPosition)) != null) {
+                        if ((androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(commentTermsConditionHyperLink, clickedCharPosition, clickedCharPosition)) != null) {
                             onCommentTermsConditionClick.invoke();
                         }
                     }
@@ -248,7 +248,7 @@ public abstract class CommentHyperLinkTextView {
             composerImpl2.endReplaceableGroup();
             // Moves the modifier's slot one position up, to bits 4–6, to match its place as the
             // second argument of ClickableText.
-            ClickableTextKt.ClickableText(annotatedString, currentModifier, textStyle, false, 0, 0, null, clickListener, composerImpl2, dirty << 3 & 0x70, 120);
+            ClickableTextKt.a(annotatedString, currentModifier, textStyle, false, 0, 0, null, clickListener, composerImpl2, dirty << 3 & 0x70, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

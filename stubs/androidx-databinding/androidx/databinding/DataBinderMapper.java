@@ -4,6 +4,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import java.util.Collections;
+import java.util.List;
+
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
@@ -12,4 +15,9 @@ public abstract class DataBinderMapper {
     public abstract int getLayoutId(String tag);
 
     public abstract String convertBrIdToString(int id);
+
+    /** The mappers of the modules this one depends on; none by default. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
 }

@@ -92,7 +92,7 @@ public class AdPod {
         return ret;
     }
 
-    public Collection getBreaks() {
+    public Collection<AdBreak2> getBreaks() {
         return Collections.unmodifiableCollection(this.breaks);
     }
 

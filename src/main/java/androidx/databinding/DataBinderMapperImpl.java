@@ -50,8 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_test_match, new Entry("layout/fragment_test_match_0", app.databinding.TestMatchSummaryBinding::new));
         // -- P11 the My News topics list (SectionListAdapter's rows)
         BINDINGS.put(R.layout.mynews_mytopics_list_item, new Entry("layout/mynews_mytopics_list_item_0", app.databinding.MynewsTopicsListItemBindingImpl::new));
+        // -- P03 the My News add-topics list (TopicsExpandableAdapter's group and child rows)
+        BINDINGS.put(R.layout.mynews_addtopics_list_title, new Entry("layout/mynews_addtopics_list_title_0", app.databinding.SectionTitleBindingImpl::new));
+        BINDINGS.put(R.layout.mynews_addtopics_list_item, new Entry("layout/mynews_addtopics_list_item_0", app.databinding.MynewsSectionItemBinding::new));
         // -- P36 the in-app web page (WebViewActivity: toolbar over the page fragment)
         BINDINGS.put(R.layout.activity_webview, new Entry("layout/activity_webview_0", app.databinding.ToolbarBinding2::new));
+        // -- P21 the podcast index lists (app.podcast.index.PodcastIndexAdapter's category and channel rows)
+        BINDINGS.put(R.layout.view_index_category_item, new Entry("layout/view_index_category_item_0", app.podcast.databinding.CategoryBindingImpl::new));
+        BINDINGS.put(R.layout.view_favorite_channel_sky, new Entry("layout/view_favorite_channel_sky_0", app.podcast.databinding.ChannelInfoBindingImpl::new));
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface Timeline {
 
 	Segment segmentAt(long timelineMs);
 
-	List getAdPods();
+	List<AdPod> getAdPods();
 
 	List getAdBreakPositions();
 

@@ -13,6 +13,7 @@ import app.comments3.LoadMoreCommentsQuery
 import app.comments3.LoadMoreMyCommentsQuery
 import app.comments3.MyCommentsQuery
 import app.comments3.PostFlagMutation
+import app.comments3.SingleCommentWithRepliesQuery
 import app.comments4.Connection
 import app.comments4.SingleComment
 import com.apollographql.apollo.ApolloCall
@@ -263,6 +264,26 @@ class CommentRepository(private val apolloClient: ApolloClient) {
             asset = singleComment.asset?.let { Asset(it.id, it.title, it.url) }
         )
     }
+
+    /** One comment of a SingleCommentWithReplies answer with its reply pages, three levels deep (NodeValueCallback). */
+    fun mapReplyTree(node: SingleCommentWithRepliesQuery.Comment?): Comment? = node?.let { root ->
+        mapSingleComment(root.fragments.singleComment, 0).apply {
+            replyPage = pageOf(root.replies.nodes.map { first ->
+                mapSingleComment(first.fragments.singleComment, 1).apply {
+                    replyPage = pageOf(first.replies.nodes.map { second ->
+                        mapSingleComment(second.fragments.singleComment, 2).apply {
+                            replyPage = pageOf(second.replies.nodes.map { mapSingleComment(it.fragments.singleComment, 3) },
+                                second.replies.hasNextPage, second.replies.startCursor, second.replies.endCursor)
+                        }
+                    }, first.replies.hasNextPage, first.replies.startCursor, first.replies.endCursor)
+                }
+            }, root.replies.hasNextPage, root.replies.startCursor, root.replies.endCursor)
+        }
+    }
+
+    /** A reply page, as mapPage attaches one: only when the level has replies. */
+    private fun pageOf(comments: List<Comment>, hasNextPage: Boolean, startCursor: Any?, endCursor: Any?): CommentTreeMapper? =
+        if (comments.isEmpty()) null else CommentTreeMapper(comments, hasNextPage, "$startCursor", "$endCursor")
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> call(call: ApolloCall<*>): ApolloCall<T> = call as ApolloCall<T>

@@ -6,5 +6,5 @@ public interface CommentsDataSource {
      */
     void clearCache(String articleId);
 
-    Object loadComments(String articleId, kotlin.coroutines.Continuation continuation);
+    Object loadComments(String articleId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

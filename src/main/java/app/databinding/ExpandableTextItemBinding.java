@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.RenamedViewDataBinding;
 
 import com.sylavel.handset.view.ExpandableTextView;
 
 /**
  * Base data binding for an expandable text item; subclasses supply the bindings.
  */
-public abstract class ExpandableTextItemBinding extends ViewDataBinding {
+public abstract class ExpandableTextItemBinding extends RenamedViewDataBinding {
 
     /**
      * The corresponding view in the layout.

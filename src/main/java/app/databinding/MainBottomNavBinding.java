@@ -283,7 +283,7 @@ public class MainBottomNavBinding extends AppBarAdBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
                 // fonts and masthead logo are only set on a full rebind
                 BindingAdapters.setFont(actionButton, actionButton.getResources().getString(R.string.font_roboto_regular));
-                BindingAdapters.setLogo(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.logo_masthead_main), AppCompatResources.getDrawable(imageView.getContext(), R.drawable.logo_masthead_main_sunday), imageView.getResources().getBoolean(R.bool.has_weekend_edition));
+                BindingAdapters.setWeekendImage(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.logo_masthead_main), AppCompatResources.getDrawable(imageView.getContext(), R.drawable.logo_masthead_main_sunday), imageView.getResources().getBoolean(R.bool.has_weekend_edition));
 
                 BindingAdapters.setFont(mboundView7, mboundView7.getResources().getString(R.string.font_roboto_condensed_bold));
         }

@@ -123,8 +123,8 @@ public class MyNewsBindingImpl extends MyNewsBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Fonts are applied only on a full rebind (0x2), not when the listener alone changes.
-            BindingAdapters.appFont(this.editButton, editButton.getResources().getString(R.string.font_roboto_regular));
-            BindingAdapters.appFont(this.mboundView1, mboundView1.getResources().getString(R.string.font_roboto_condensed_bold));
+            BindingAdapters.setFont(this.editButton, editButton.getResources().getString(R.string.font_roboto_regular));
+            BindingAdapters.setFont(this.mboundView1, mboundView1.getResources().getString(R.string.font_roboto_condensed_bold));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener leaves editButtonClickListener null, which clears any listener on

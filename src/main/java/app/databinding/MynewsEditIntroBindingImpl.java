@@ -128,8 +128,8 @@ public class MynewsEditIntroBindingImpl extends MynewsEditIntroBinding {
         listenerWrapper = null;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingAdapters.setFontFamily(this.actionButton, this.actionButton.getResources().getString(R.string.font_roboto_regular));
-        BindingAdapters.setFontFamily(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_roboto_regular));
+        BindingAdapters.setFont(this.actionButton, this.actionButton.getResources().getString(R.string.font_roboto_regular));
+        BindingAdapters.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_roboto_regular));
         // The title string is parsed as HTML so markup in the resource is rendered as styled text.
         TextViewBindingAdapter.setText(this.introTitle, Html.fromHtml(this.introTitle.getResources().getString(R.string.mynews_edit_intro_title)));
     }

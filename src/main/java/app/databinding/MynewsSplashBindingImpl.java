@@ -158,9 +158,9 @@ public class MynewsSplashBindingImpl extends MynewsSplashBinding {
     }
     // Fonts are applied only on a full invalidate, not when variables change.
     if ((dirtyFlags & 0x4L) != 0) {
-        BindingAdapters.setFontFamily(this.actionButton, this.actionButton.getResources().getString(R.string.font_roboto_regular));
-        BindingAdapters.setFontFamily(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_roboto_regular));
-        BindingAdapters.setFontFamily(this.messageText, this.messageText.getResources().getString(R.string.font_roboto_regular));
+        BindingAdapters.setFont(this.actionButton, this.actionButton.getResources().getString(R.string.font_roboto_regular));
+        BindingAdapters.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_roboto_regular));
+        BindingAdapters.setFont(this.messageText, this.messageText.getResources().getString(R.string.font_roboto_regular));
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.actionButton.setOnClickListener(listenerWrapper);

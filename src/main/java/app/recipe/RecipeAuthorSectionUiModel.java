@@ -10,11 +10,11 @@ public final class RecipeAuthorSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeAuthorSectionUiModel(String uiModelId, RecipeAuthorSectionModel model) {
+        super(null);
         // These checks throw before any field is set, so a null argument never yields a half-built
         // object.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
     }

@@ -17,6 +17,7 @@ public final class RecipeHeaderSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeHeaderSectionUiModel(String uiModelId, RecipeTitleSectionUiModel titleModel, RecipeLeadImageSectionUiModel imageModel, RecipeAuthorSectionUiModel authorModel, RecipeMetaData recipeMetaData, String keywords, String recipeContentType) {
+        super(null);
         // The argument checks run in declaration order, so the first null argument is the one
         // named in the thrown exception.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
@@ -27,7 +28,6 @@ public final class RecipeHeaderSectionUiModel extends RecipeSectionBase {
         // Keywords and content type must be non-null. An empty string passes this check.
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         Intrinsics.checkNotNullParameter(recipeContentType, "recipeContentType");
-        super(null);
         this.uiModelId = uiModelId;
         this.titleModel = titleModel;
         this.imageModel = imageModel;

@@ -10,10 +10,10 @@ public final class RecipeIngredientsSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeIngredientsSectionUiModel(String uiModelId, RecipeIngredientsSectionModel model) {
-        // Null arguments are rejected before the base constructor runs.
+        super(null);
+        // Null arguments are rejected before any field is set.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
     }

@@ -10,11 +10,11 @@ public final class RecipeLeadImageSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeLeadImageSectionUiModel(String uiModelId, RecipeImageSectionModel model) {
+        super(null);
         // Nulls are rejected here, which the hashCode below relies on when it dereferences both
         // fields directly.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
     }

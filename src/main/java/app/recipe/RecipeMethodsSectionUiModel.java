@@ -51,14 +51,13 @@ public final class RecipeMethodsSectionUiModel extends RecipeSectionBase {
     }
 
     public RecipeMethodsSectionUiModel(String uiModelId, RecipeMethodsSectionModel model, RecipeMetaData recipeMetaData, String keywords, String recipeContentType) {
-        // These checks run before the superclass constructor so a null argument fails before any
-        // field is set.
+        super(null);
+        // These checks run first, so a null argument fails before any field is set.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(recipeMetaData, "recipeMetaData");
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         Intrinsics.checkNotNullParameter(recipeContentType, "recipeContentType");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
         this.recipeMetaData = recipeMetaData;

@@ -11,9 +11,9 @@ public final class RecipeNotesSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeNotesSectionUiModel(String uiModelId, RecipeNotesSectionModel model) {
+        super(null);
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
     }

@@ -10,9 +10,9 @@ public final class RecipeTitleSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RecipeTitleSectionUiModel(String uiModelId, RecipeTitleSectionModel model) {
+        super(null);
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
         Intrinsics.checkNotNullParameter(model, "model");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
     }

@@ -15,6 +15,7 @@ public final class RenriRaTextSectionUiModel extends RecipeSectionBase {
     private final String uiModelId;
 
     public RenriRaTextSectionUiModel(String uiModelId, RenriRaTextSectionModel model, RecipeMetaData recipeMetaData, String keywords, String recipeContentType) {
+        super(null);
         // The checks run before any assignment, so construction fails fast and names the first
         // null argument.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
@@ -23,7 +24,6 @@ public final class RenriRaTextSectionUiModel extends RecipeSectionBase {
         // An empty keywords or content-type string passes these checks; only null is rejected.
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         Intrinsics.checkNotNullParameter(recipeContentType, "recipeContentType");
-        super(null);
         this.uiModelId = uiModelId;
         this.model = model;
         this.recipeMetaData = recipeMetaData;

@@ -3,7 +3,7 @@ package app.recipe2;
 import android.content.Context;
 
 import com.news.receipt.datasource.BillingDataSource;
-import com.sylavel.handset.utils.FeedbackInfo;
+import com.sylavel.handset.utils.ProductIdsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class SubscriptionPhasesKt {
             }
             found = iterator.next();
             String productId = ((BillingDataSource.SubscriptionPriceDetails) found).getProductId();
-            if (t_2.b(productId, FeedbackInfo.productIdFor(context))) {
+            if (t_2.b(productId, ProductIdsKt.getMonthlyProductId(context))) {
                 break;
             }
         }

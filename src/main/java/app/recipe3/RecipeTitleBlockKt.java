@@ -102,7 +102,7 @@ public abstract class RecipeTitleBlockKt {
 
          Updater.c(columnUpdater, columnModifier, node.f());
          composer.W(815893856);
-         RecipeTitleSectionModel model = recipeLabels.getRecipe();
+         RecipeTitleSectionModel model = recipeLabels.getModel();
          // Shifting dirty left by 24 moves the openReviewScreen slot (bits 4-6) into bits 28-30
          // (mask 1879048192), the callee's tenth slot. Default mask 3 leaves the callee's first
          // two parameters to its own defaults.

@@ -1,25 +1,25 @@
 package comments.component;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import o0.MaterialTheme;
 import androidx.compose.material3.TooltipScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
@@ -62,10 +62,10 @@ final class CommentErrorTooltipContent extends Lambda implements Function3 {
         // of growing it.
         Modifier sizedModifier = SizeKt.i(SizeKt.v(companion, Dp.h(240)), Dp.h(86));
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        int themeStable = MaterialTheme.$stable;
-        Modifier backgroundModifier = BackgroundKt.c(sizedModifier, materialTheme.getColorScheme(composer, themeStable).s(), o2_2.a.a(composer, o2_2.c));
+        int themeStable = MaterialTheme.b;
+        Modifier backgroundModifier = BackgroundKt.c(sizedModifier, materialTheme.a(composer, themeStable).s(), o2_2.a.a(composer, o2_2.c));
         // Box layout node that hosts the tooltip text
-        MeasurePolicy boxMeasurePolicy = BoxKt.h(Alignment.Companion.m(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.h(e1.Alignment.a.m(), false);
         // Read before the node is started so that the hash belongs to the parent group. It is
         // written to the node below.
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -98,11 +98,11 @@ final class CommentErrorTooltipContent extends Lambda implements Function3 {
         Updater.c(updater, materialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         String stringResource = StringResources_androidKt.stringResource(R.string.comment_error_tooltip_msg, composer, 0);
-        long textColor = materialTheme.getColorScheme(composer, themeStable).a();
+        long textColor = materialTheme.a(composer, themeStable).a();
         long fontSize = TextUnitKt.getSp(14);
         // The font family comes from the nearest CommentColors provider. Without a provider in
         // scope, the local's default value is used.
-        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(companion, Dp.h(8)), textColor, fontSize, null, null, ((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(companion, Dp.h(8)), textColor, fontSize, null, null, new p2.k_2(((CommentColors) composer.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary()), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

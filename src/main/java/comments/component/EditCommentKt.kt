@@ -1,3 +1,5 @@
+@file:JvmName("EditCommentKt")
+
 package comments.component
 
 import androidx.compose.foundation.background

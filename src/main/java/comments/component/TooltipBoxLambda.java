@@ -1,23 +1,23 @@
 package comments.component;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.BoxKt;
+import compose.foundation.BackgroundKt;
+import compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.MaterialTheme;
+import compose.foundation.layout.PaddingKt;
+import compose.foundation.layout.SizeKt;
+import o0.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.ComposedModifierKt;
+import s0.Updater;
+import compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sylavel.comments.R;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o0.o2_2;
-import o0.q2_2;
+import androidx.compose.material3.TooltipScope;
 
 final class TooltipBoxLambda extends Lambda implements Function3 {
 
@@ -48,7 +48,7 @@ final class TooltipBoxLambda extends Lambda implements Function3 {
      * Draws a fixed 240 by 86 dp box with the error tooltip message, inside the receiver scope of
      * the tooltip.
      */
-    public final void render(q2_2 tooltipBox, Composer composer2, int i) {
+    public final void render(TooltipScope tooltipBox, Composer composer2, int i) {
         Intrinsics.checkNotNullParameter(tooltipBox, "$this$TooltipBox");
         // Tracing only runs while a trace is in progress; the key matches the one the lambda is
         // registered under.
@@ -60,9 +60,9 @@ final class TooltipBoxLambda extends Lambda implements Function3 {
         // tall whatever the parent offers.
         Modifier sizeModifier = SizeKt.i(SizeKt.v(modifier, Dp.h(240)), Dp.h(86));
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        int themeStability = MaterialTheme.$stable;
+        int themeStability = MaterialTheme.b;
         // The background goes on after the size, so it fills exactly the sized area.
-        Modifier backgroundModifier = BackgroundKt.c(sizeModifier, materialTheme.getColorScheme(composer2, themeStability).s(), o2_2.a.a(composer2, o2_2.c));
+        Modifier backgroundModifier = BackgroundKt.c(sizeModifier, materialTheme.a(composer2, themeStability).s(), o2_2.a.a(composer2, o2_2.c));
         MeasurePolicy boxMeasurePolicy = BoxKt.h(e1.c_2.a.m(), false);
         // The key hash and the locals must be read before the node starts, because they describe
         // the calling position and not the new node.
@@ -98,11 +98,11 @@ final class TooltipBoxLambda extends Lambda implements Function3 {
         Updater.c(nodeComposer, materializeModifier, uiNode.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         String stringResource = StringResources_androidKt.stringResource(R.string.comment_error_tooltip_msg, composer2, 0);
-        long textColor = materialTheme.getColorScheme(composer2, themeStability).a();
+        long textColor = materialTheme.a(composer2, themeStability).a();
         long sp = TextUnitKt.getSp(14);
         // The text color and the font come from the theme and the comment colors local, so they
         // follow the active theme.
-        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(modifier, Dp.h(8)), textColor, sp, null, null, ((CommentColors) composer2.consume(CommentColorsLocal.getLocalCommentColors())).getFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+        ScalableTextKt.ScalableText(stringResource, PaddingKt.i(modifier, Dp.h(8)), textColor, sp, null, null, new p2.k_2(((CommentColors) composer2.consume(CommentColorsLocal.getLocalCommentColors())).fontFamilyPrimary()), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
         // Must pair with startReusableNode above, or the composer's group stack gets out of
         // balance.
         composer2.endNode();
@@ -115,7 +115,7 @@ final class TooltipBoxLambda extends Lambda implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxes the generic arguments for render; a null or non-Number third argument throws
         // here.
-        render( (q2_2) p1, (Composer) p2, ((Number) p3).intValue());
+        render( (TooltipScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package comments.ui;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import s0.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import x2.Dp;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o0.i1_2;
+import o0.ProgressIndicatorKt;
 
 /**
  * List item that shows a full-width box 100 dp high, with an indicator aligned inside it using the
@@ -86,10 +86,10 @@ final class ComposableLambda1 extends Lambda implements Function3 {
 
             Updater.c(updater, materializedModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            // Reads the indicator color from the comment colors local, so it follows the
-            // surrounding theme.
-            long indicatorColor = ((CommentColors) $composer.consume(CommentColorsLocal.getLocalCommentColors())).getIndicatorColor($composer, 8);
-            i1_2.a(boxScope.align(modifierCompanion, alignment.e()), indicatorColor, 0.0F, 0L, 0, $composer, 0, 28);
+            // The indicator takes the comment colors' primary action colour (the local's indicator colour), so it
+            // follows the surrounding theme.
+            long indicatorColor = ((CommentColors) $composer.consume(CommentColorsLocal.getLocalCommentColors())).actionColorPrimary(s0.Composer.of($composer), 8);
+            ProgressIndicatorKt.a(boxScope.align(modifierCompanion, e1.Alignment.a.e()), indicatorColor, 0.0F, 0L, 0, $composer, 0, 28);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -15,7 +15,7 @@ public final class HtmlUtils {
     }
 
     /** @noinspection SpellCheckingInspection*/
-    public static final Spanned fromHtml2(String str) {
+    public static final Spanned fromHtml(String str) {
         if (str == null) {
             str = "";
         }
@@ -39,6 +39,6 @@ public final class HtmlUtils {
             withoutImages = null;
         }
 
-        return fromHtml2(withoutImages);
+        return fromHtml(withoutImages);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import ads.schedule.AdUnit;
 import ads.schedule.TrackingEvent;
 import app.ads2.Timeline;
-import ue.TimelineSegment;
+import segment.Segment;
 
 class CompleteEventTracker implements Tracker {
 
@@ -64,10 +64,10 @@ class CompleteEventTracker implements Tracker {
 
         // Looked up at lastPosition, the ad being left, because currentPosition may already be
         // past its end.
-        TimelineSegment segment = timeline.segmentAt(lastPosition);
+        Segment segment = timeline.segmentAt(lastPosition);
         if (segment == null || !segment.hasAdPod()) return Collections.emptyList();
 
-        AdUnit adUnit = segment.getAdPod().findAdAt(lastPosition);
+        AdUnit adUnit = segment.getAdPod().findAd(lastPosition);
 
         if (adUnit == null) return Collections.emptyList();
 

@@ -11,8 +11,8 @@ import java.util.Map;
 import ads.schedule.AdBreak2;
 import ads.schedule.AdUnit;
 import app.ads2.Timeline;
-import ue.TimelineSegment;
-import we.TrackedUri;
+import segment.Segment;
+import tracking.TrackedUri;
 
 class ImpressionTracker implements Tracker {
 
@@ -51,7 +51,7 @@ class ImpressionTracker implements Tracker {
     @Override
     public List collect(Timeline timeline, long lastPosition, long currentPosition) {
 
-        TimelineSegment segment = timeline.segmentAt(currentPosition);
+        Segment segment = timeline.segmentAt(currentPosition);
 
         if (segment == null || !segment.hasAdPod()) {
             return Collections.emptyList();
@@ -59,7 +59,7 @@ class ImpressionTracker implements Tracker {
 
         // The ad is resolved in two steps, first the break at currentPosition and then the ad
         // inside it.
-        AdBreak2 adBreak = segment.getAdPod().findBreakAt(currentPosition);
+        AdBreak2 adBreak = segment.getAdPod().findBreak(currentPosition);
 
         if (adBreak == null) {
             return Collections.emptyList();

@@ -9,7 +9,7 @@ import java.util.List;
 import ads.schedule.AdUnit;
 import ads.schedule.TrackingEvent;
 import app.ads2.Timeline;
-import ue.TimelineSegment;
+import segment.Segment;
 
 /**
  * Fires one tracking event type when a fixed fraction of the linear ad's duration is crossed.
@@ -64,13 +64,13 @@ class PositionEventTracker implements Tracker {
     public List collect(Timeline timeline, long lastPosition, long currentPosition) {
         // Only the ad that contains currentPosition is checked. A tick that lands outside it sends
         // none of that ad's positions.
-        TimelineSegment segment = timeline.segmentAt(currentPosition);
+        Segment segment = timeline.segmentAt(currentPosition);
 
         if (segment == null || !segment.hasAdPod()) {
             return Collections.emptyList();
         }
 
-        AdUnit adUnit = segment.getAdPod().findAdAt(currentPosition);
+        AdUnit adUnit = segment.getAdPod().findAd(currentPosition);
 
         if (adUnit == null || !adUnit.isLinear()) {
             return Collections.emptyList();

@@ -9,8 +9,8 @@ import java.util.List;
 import ads.schedule.AdUnit;
 import ads.schedule.TrackingEvent;
 import app.ads2.Timeline;
-import ue.TimelineSegment;
-import we.TrackedUri;
+import segment.Segment;
+import tracking.TrackedUri;
 
 /**
  * Sends every progress offset crossed in a tick together, in a single beacon.
@@ -35,13 +35,13 @@ class ProgressTracker implements Tracker {
     @Override
     public List collect(Timeline timeline, long lastPosition, long currentPosition) {
 
-        TimelineSegment segment = timeline.segmentAt(currentPosition);
+        Segment segment = timeline.segmentAt(currentPosition);
 
         if (segment == null || !segment.hasAdPod()) {
             return Collections.emptyList();
         }
 
-        AdUnit adUnit = segment.getAdPod().findAdAt(currentPosition);
+        AdUnit adUnit = segment.getAdPod().findAd(currentPosition);
 
         if (adUnit == null || !adUnit.isLinear()) {
             return Collections.emptyList();

@@ -8,17 +8,17 @@ import com.brightcove.ssai.exception.TrackingException;
 import java.util.List;
 
 import app.ads2.Timeline;
-import we.TrackerDatasource;
-import we.TrackingEventSink;
-import we.TrackingState;
-import we.TrackingSwitch;
+import tracking.TrackerDatasource;
+import tracking.TrackingConfig;
+import tracking.TrackingConfigListener;
+import tracking.TrackingEventSink;
 import playback.PlayheadListener;
 
 /**
  * Feeds each playhead tick to every tracker and forwards the collected URIs to the datasource
  * while enabled.
  */
-public class TrackingController implements TrackingSwitch, PlayheadListener, TrackingEventSink {
+public class TrackingController implements TrackingConfigListener, PlayheadListener, TrackingEventSink {
 
     private final static String TAG = "e";
 
@@ -60,7 +60,7 @@ public class TrackingController implements TrackingSwitch, PlayheadListener, Tra
 
 
     @Override
-    public void setEnabled(TrackingState state) {
+    public void onTrackingConfigChanged(TrackingConfig state) {
         enabled = state.isEnabled();
     }
 
@@ -78,7 +78,7 @@ public class TrackingController implements TrackingSwitch, PlayheadListener, Tra
     public void track(List trackingEvents) {
         Objects.requireNonNull(trackingEvents, "TrackingEvents cannot be null");
 
-        datasource.send(trackingEvents, new pe.Callback() {
+        datasource.send(trackingEvents, new callback.Callback() {
             @Override
             public void onSuccess(Object success) {
                 this.onResult((List) success);
@@ -92,7 +92,7 @@ public class TrackingController implements TrackingSwitch, PlayheadListener, Tra
             public void onError(Throwable error) {
                 if (error instanceof TrackingException) {
                     TrackingException trackingException = (TrackingException) error;
-                    Log.e(TAG, "Error uris: " + trackingException.a(), trackingException);
+                    Log.e(TAG, "Error uris: " + trackingException.getTrackingEvents(), trackingException);
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sylavel.handset.fragment.Olympic$Event;
+import com.sylavel.handset.fragment.Olympic;
 import com.sylavel.thedailytelegraph.R;
 
 import java.text.SimpleDateFormat;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class EventListAdapter extends RecyclerView.Adapter {
     private final SimpleDateFormat displayFormat;
-    private List<? extends Olympic$Event> items;
+    private List<? extends Olympic.Event> items;
     private int itemLayoutId;
     private final SimpleDateFormat parseFormat;
 
@@ -38,7 +38,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public EventListAdapter(List<? extends Olympic$Event> list, int itemLayoutId) {
+    public EventListAdapter(List<? extends Olympic.Event> list, int itemLayoutId) {
         this.items = list;
         this.itemLayoutId = itemLayoutId;
         this.displayFormat = new SimpleDateFormat("d MMM h:mm aaa");
@@ -50,7 +50,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public final void updateItems(List<? extends Olympic$Event> newList) {
+    public final void updateItems(List<? extends Olympic.Event> newList) {
         this.items = newList;
         notifyDataSetChanged();
     }

@@ -43,21 +43,21 @@ public class CategoryBindingImpl extends CategoryBinding  {
         this.title.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 alone forces the first bind.
                 mDirtyFlags = 0x2L;
         }
-            C();
+            requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class CategoryBindingImpl extends CategoryBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.category);
-        super.C();
+        super.requestRebind();
     }
 
     @SuppressWarnings("deprecation")
@@ -98,7 +98,7 @@ public class CategoryBindingImpl extends CategoryBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

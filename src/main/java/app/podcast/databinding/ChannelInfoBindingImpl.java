@@ -67,21 +67,21 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding  {
         this.title.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 alone forces the first bind, as any bit in 0x3 rebinds.
                 mDirtyFlags = 0x2L;
         }
-            C();
+            requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.channelInfo);
-        super.C();
+        super.requestRebind();
     }
 
     @SuppressWarnings("deprecation")
@@ -122,7 +122,7 @@ public class ChannelInfoBindingImpl extends ChannelInfoBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

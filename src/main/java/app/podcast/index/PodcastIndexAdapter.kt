@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.podcast.databinding.CategoryBinding
 import app.podcast.databinding.ChannelInfoBinding
 import app.podcast.databinding.ChannelInfoBinding2
-import app.podcast.player.PodcastIndexTypes.CategoryViewHolder
-import app.podcast.player.PodcastIndexTypes.HeroViewHolder
-import app.podcast.player.PodcastIndexTypes.ItemType
+import app.podcast.player.PodcastIndexAdapter.CategoryViewHolder
+import app.podcast.player.PodcastIndexAdapter.HeroViewHolder
+import app.podcast.player.PodcastIndexAdapter.ItemType
 import app.podcast4.ChannelListener
 import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.api.model.Category
@@ -29,7 +29,7 @@ class PodcastIndexAdapter(
     /**
      * The list becomes the third argument of PodcastIndexResponse, with the first two set to null.
      */
-    constructor(list: List<Any>?, podcastIndexItemClickListener: ChannelListener) : this(
+    constructor(list: List<ChannelInfo>?, podcastIndexItemClickListener: ChannelListener) : this(
         PodcastIndexResponse(null, null, list),
         podcastIndexItemClickListener
     )
@@ -38,7 +38,7 @@ class PodcastIndexAdapter(
         // The view type comes from the values of items() and the bound item from its keys, both
         // indexed by position. Keys and values must therefore iterate in the same order. The
         // layout id doubles as the view type, so onCreateViewHolder inflates it directly.
-        return when (items().values.toTypedArray()[position]) {
+        return when (getItems().values.toTypedArray()[position]) {
             ItemType.CATEGORY -> R.layout.view_index_category_item
             ItemType.HERO -> R.layout.view_index_hero_item
             else -> R.layout.view_favorite_channel_sky
@@ -52,34 +52,34 @@ class PodcastIndexAdapter(
         if (holder is CategoryViewHolder) {
             // The key at this position must be a Category whenever its value maps to the category
             // layout, otherwise this cast throws ClassCastException.
-            val category = items().keys.toTypedArray()[position] as Category
+            val category = getItems().keys.toTypedArray()[position] as Category
             holder.bind(category)
 
-            holder.itemView.setOnClickListener { listener().onCategorySelected(category) }
+            holder.itemView.setOnClickListener { listener.onCategorySelected(category) }
 
         } else if (holder is ChannelViewHolder) {
-            val channelInfo = items().keys.toTypedArray()[position] as ChannelInfo
+            val channelInfo = getItems().keys.toTypedArray()[position] as ChannelInfo
             holder.bind(channelInfo)
             val saveButton = holder.itemView.findViewById<ImageButton>(R.id.saveIcon)
-            saveButton.isSelected = channelInfo.isFavourite()
+            saveButton.isSelected = channelInfo.isFavourite
 
             val subtitle = holder.itemView.findViewById<TextView>(R.id.channelInfo)
-            subtitle.text = channelInfo.getEpisodesAndStatus()
+            subtitle.text = channelInfo.episodesAndStatus
 
             // Save-button state and subtitle are set on every bind because holders are reused, so
             // values from a previous channel must be overwritten.
-            bindSaveButton(holder.itemView, saveButton, channelInfo, position)
+            holder.itemView.bindClickListeners(saveButton, channelInfo, position)
 
         } else if (holder is HeroViewHolder) {
-            val channelInfo = items().keys.toTypedArray()[position] as ChannelInfo
+            val channelInfo = getItems().keys.toTypedArray()[position] as ChannelInfo
             holder.bind(channelInfo)
             val saveButton = holder.itemView.findViewById<ImageButton>(R.id.saveIcon)
-            saveButton.isSelected = channelInfo.isFavourite()
+            saveButton.isSelected = channelInfo.isFavourite
 
             val subtitle = holder.itemView.findViewById<TextView>(R.id.channelInfo)
-            subtitle.text = channelInfo.getEpisodesAndStatus()
+            subtitle.text = channelInfo.episodesAndStatus
 
-            bindSaveButton(holder.itemView, saveButton, channelInfo, position)
+            holder.itemView.bindClickListeners(saveButton, channelInfo, position)
 
         }
     }
@@ -117,7 +117,7 @@ class PodcastIndexAdapter(
     class ChannelViewHolder(private val binding: ChannelInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(channelInfo: ChannelInfo) {
-            binding.channelInfo = channelInfo
+            binding.setChannelInfo(channelInfo)
             // This applies the new channel at once rather than on the next frame, so a reused view
             // does not briefly show the previous channel.
             binding.executePendingBindings()

@@ -7,26 +7,26 @@ import com.sylavel.handset.podcast.model.ChannelInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import podcastlists.PodcastIndexBase;
+import app.podcast.player.PodcastIndexAdapter;
 
 import app.podcast4.ChannelListener;
 
-public class PodcastIndexItems extends PodcastIndexBase {
+public class PodcastIndexItems extends PodcastIndexAdapter {
     public PodcastIndexItems(PodcastIndexResponse podcastIndex, ChannelListener podcastIndexItemClickListener) {
         super(podcastIndex, podcastIndexItemClickListener);
     }
 
-    @Override // podcastlists.PodcastIndexBase
+    @Override // app.podcast.player.PodcastIndexAdapter
     protected void populateItems(PodcastIndexResponse podcastIndex) {
         // Rebuilds the map from scratch each time. A channel listed in several categories or also
         // at the top level is stored once, as map keys are unique.
-        itemMap().clear();
+        getItems().clear();
         List<Category> categories = podcastIndex.getCategories();
         if (categories != null) {
             for (Category category : categories) {
                 Iterator<ChannelInfo> it = category.getChannels().iterator();
                 while (it.hasNext()) {
-                    itemMap().put(it.next(), PodcastIndexBase.ItemType.CHANNEL);
+                    getItems().put(it.next(), PodcastIndexAdapter.ItemType.CHANNEL);
                 }
             }
         }
@@ -35,7 +35,7 @@ public class PodcastIndexItems extends PodcastIndexBase {
         List<ChannelInfo> channels = podcastIndex.getChannels();
         if (channels != null) {
             for (ChannelInfo channelInfo : channels) {
-                itemMap().put(channelInfo, PodcastIndexBase.ItemType.CHANNEL);
+                getItems().put(channelInfo, PodcastIndexAdapter.ItemType.CHANNEL);
             }
         }
     }

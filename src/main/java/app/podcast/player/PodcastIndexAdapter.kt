@@ -67,7 +67,7 @@ open class PodcastIndexAdapter(
     class ChannelViewHolder(private val binding: ChannelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChannelInfo) {
-            binding.channelInfo = item
+            binding.setChannelInfo(item)
             binding.executePendingBindings()
         }
     }
@@ -75,7 +75,7 @@ open class PodcastIndexAdapter(
     class CategoryViewHolder(private val binding: CategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Category) {
-            binding.category = item
+            binding.setCategory(item)
             binding.executePendingBindings()
         }
     }
@@ -83,7 +83,7 @@ open class PodcastIndexAdapter(
     class HeroViewHolder(private val binding: ChannelInfoBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChannelInfo) {
-            binding.channelInfo = item
+            binding.setChannelInfo(item)
             binding.executePendingBindings()
         }
     }
@@ -169,12 +169,12 @@ open class PodcastIndexAdapter(
         // Hero and category header rows are added only when the flag is off. Channels under a
         // category are added either way.
         podcastIndex.featured?.let { featuredChannel ->
-            if (!FeatureFlags.isAvailable()) {
+            if (!FeatureFlags.INSTANCE.isAvailable()) {
                 items[featuredChannel] = ItemType.HERO
             }
         }
         podcastIndex.categories?.forEach { category ->
-            if (!FeatureFlags.isAvailable()) {
+            if (!FeatureFlags.INSTANCE.isAvailable()) {
                 items[category] = ItemType.CATEGORY
             }
             category.channels.forEach { channel ->

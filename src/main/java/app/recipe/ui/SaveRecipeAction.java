@@ -35,10 +35,10 @@ final class SaveRecipeAction extends Lambda implements Function0 {
         RecipeViewModel model = viewModel;
         // The section must be a RecipeHeaderSectionUiModel, or the cast throws.
         RecipeMetaData data = ((RecipeHeaderSectionUiModel) section).getRecipeMetaData();
-        String title = ((RecipeHeaderSectionUiModel) section).getTitleModel().getRecipe().getRecipeTitle();
+        String title = ((RecipeHeaderSectionUiModel) section).getTitleModel().getModel().getRecipeTitle();
         String id = ((RecipeHeaderSectionUiModel) section).getUiModelId();
         String contentType = ((RecipeHeaderSectionUiModel) section).getRecipeContentType();
-        Integer position = ((RecipeHeaderSectionUiModel) section).getTitleModel().getRecipe().getRatingCount();
+        Integer position = ((RecipeHeaderSectionUiModel) section).getTitleModel().getModel().getRatingCount();
         // The title block's rating count is the event's count (TrackingRecipeEventMetaData.ratingCount); a missing one is reported as 0.
         model.trackFeatureClick(data, title, id, "recipes", contentType, position != null ? position.intValue() : 0);
         onClick.invoke();

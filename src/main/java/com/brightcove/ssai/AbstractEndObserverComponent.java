@@ -3,7 +3,7 @@ package com.brightcove.ssai;
 import com.brightcove.player.event.AbstractComponent;
 import com.brightcove.player.event.EventEmitter;
 
-import ticker.PlayheadListener;
+import playback.PlayheadListener;
 
 /**
  * Base for components that react when the playhead reaches a point, through tick observers.

@@ -37,14 +37,14 @@ import ads.schedule.AdUnit;
 import ads.schedule.TrackingEvent;
 import callback.ArticleBinding;
 import datasource.DataSourceFactory;
-import segment.TimelineSegment;
+import segment.Segment;
 import selector.SsaiSourceSelector;
 import playback.Ticker;
 import playback.TickerFactory;
-import timeline.Timeline;
+import app.ads2.Timeline;
 import tracking.events.TrackerUtils;
 import tracking.events.TrackingController;
-import vmap.VmapResult;
+import timeline.TimelineSource;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -101,9 +101,9 @@ public class SSAIComponent extends AbstractComponent {
         @Override
         @SuppressWarnings("unchecked")
         public void onSuccess(Object results) {
-            // The success result must be a Pair of VmapResult and Timeline. A result of any other
+            // The success result must be a Pair of TimelineSource and Timeline. A result of any other
             // type fails with ClassCastException.
-            handleVmapResult((Pair<VmapResult, Timeline>) results);
+            handleVmapResult((Pair<TimelineSource, Timeline>) results);
         }
 
         @Override
@@ -111,8 +111,8 @@ public class SSAIComponent extends AbstractComponent {
             emitErrorEvent(exception.getMessage(), exception);
         }
 
-        private void handleVmapResult(Pair<VmapResult, Timeline> pair) {
-            VmapResult result = pair.first;
+        private void handleVmapResult(Pair<TimelineSource, Timeline> pair) {
+            TimelineSource result = pair.first;
             Timeline vmapTimeline = pair.second;
             boolean timelineIsDynamic = (result.getTimelineType() == Timeline.TimelineType.DYNAMIC);
 
@@ -513,7 +513,7 @@ public class SSAIComponent extends AbstractComponent {
             if (mUiTimedTracker != null) {
                 TrackingController trackingController = mUiTimedTracker.getTimedTracker();
                 if (trackingController != null) {
-                    TimelineSegment ts = trackingController.getTimeline().segmentAt(playhead);
+                    Segment ts = trackingController.getTimeline().segmentAt(playhead);
                     // A segment at the playhead whose pod ends after that playhead means the ad
                     // outlasts the content. Only the linear COMPLETE beacons of the ad at the
                     // playhead are sent.

@@ -6,7 +6,7 @@ import com.brightcove.player.event.ListensFor;
 import com.brightcove.player.util.Objects;
 import com.brightcove.ssai.analytics.SSAIAnalytics;
 
-import schedule.AdBreak;
+import ads.schedule.AdBreak2;
 import ads.schedule.AdPod;
 import app.ads2.Timeline;
 import static tracking.events.TrackerUtils.isInRange;
@@ -74,7 +74,7 @@ class StartEndAdBreakEmitter extends AbstractStartEndEmitter {
         private boolean isStartCrossed(long localPrevious, long localCurrent) {
             AdPod adPod = mTimeline.getAdPodAt(localCurrent);
             if (adPod != null) {
-                AdBreak adBreak = adPod.findBreak(localCurrent);
+                AdBreak2 adBreak = adPod.findBreak(localCurrent);
                 if (adBreak != null) {
                     return isInRange(adBreak.getStartMs(), localPrevious, localCurrent);
                 }
@@ -94,9 +94,9 @@ class StartEndAdBreakEmitter extends AbstractStartEndEmitter {
             boolean isPodStart = false;
             AdPod adPod = mTimeline.getAdPodAt(localPlayheadPosition);
             if (adPod != null) {
-                AdBreak[] adBreaks = adPod.getBreaks()
-                        .toArray(new AdBreak[0]);
-                AdBreak adBreak = adPod.findBreak(localPlayheadPosition);
+                AdBreak2[] adBreaks = adPod.getBreaks()
+                        .toArray(new AdBreak2[0]);
+                AdBreak2 adBreak = adPod.findBreak(localPlayheadPosition);
                 if (adBreaks.length > 0 && adBreaks[0] == adBreak) {
                     isPodStart = true;
                 }
@@ -157,7 +157,7 @@ class StartEndAdBreakEmitter extends AbstractStartEndEmitter {
             AdPod adPod = mTimeline.getAdPodAt(localPrevious);
             boolean isEnded = false;
             if (adPod != null) {
-                AdBreak adBreak = adPod.findBreak(localPrevious);
+                AdBreak2 adBreak = adPod.findBreak(localPrevious);
                 isEnded = adBreak != null
                         && (isInRange(adBreak.getEndMs(), localPrevious, localCurrent)
                             || (mTimeline.isAdAt(localPrevious) && !mTimeline.isAdAt(localCurrent)));
@@ -174,8 +174,8 @@ class StartEndAdBreakEmitter extends AbstractStartEndEmitter {
             AdPod currentAdPod = mTimeline.getAdPodAt(localCurrent);
             boolean isEnded = false;
             if (prevAdPod != null && currentAdPod != null) {
-                AdBreak prevAdBrk = prevAdPod.findBreak(localPrevious);
-                AdBreak crntAdBrk = currentAdPod.findBreak(localCurrent);
+                AdBreak2 prevAdBrk = prevAdPod.findBreak(localPrevious);
+                AdBreak2 crntAdBrk = currentAdPod.findBreak(localCurrent);
                 isEnded = prevAdBrk != null
                         && crntAdBrk != null
                         && (prevAdBrk.getStartMs() != crntAdBrk.getStartMs());
@@ -187,7 +187,7 @@ class StartEndAdBreakEmitter extends AbstractStartEndEmitter {
             AdPod adPod = mTimeline.getAdPodAt(localPlayhead);
             boolean isEnded = false;
             if (adPod != null) {
-                AdBreak adBreak = adPod.findBreak(localPlayhead);
+                AdBreak2 adBreak = adPod.findBreak(localPlayhead);
                 isEnded = adBreak != null
                         && (localPlayhead >= adBreak.getEndMs());
             }

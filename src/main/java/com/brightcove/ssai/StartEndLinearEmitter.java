@@ -6,7 +6,7 @@ import com.brightcove.player.event.ListensFor;
 import com.brightcove.player.util.Objects;
 import com.brightcove.ssai.analytics.SSAIAnalytics;
 
-import schedule.AdBreak;
+import ads.schedule.AdBreak2;
 import ads.schedule.AdPod;
 import ads.schedule.AdUnit;
 import app.ads2.Timeline;
@@ -183,7 +183,7 @@ class StartEndLinearEmitter extends AbstractStartEndEmitter {
         private boolean isFinalBreakInContent(long previous) {
             AdPod currentPod = mTimeline.getAdPodAt(previous);
             if (currentPod != null) {
-                AdBreak currentBreak = currentPod.findBreak(currentPod.getStartMs());
+                AdBreak2 currentBreak = currentPod.findBreak(currentPod.getStartMs());
                 return currentBreak != null
                         && currentBreak.getStartMs() > 0
                         && currentBreak.getStartMs() < mTimeline.getContentLength();

@@ -10,8 +10,8 @@ import com.brightcove.player.event.ListensFor;
 
 import java.util.Map;
 
-import ticker.PlayheadListener;
-import ticker.Ticker;
+import playback.PlayheadListener;
+import playback.Ticker;
 
 @Emits(events = {})
 @ListensFor(events = {EventType.SEEK_TO, EventType.DID_SEEK_TO, EventType.DID_PLAY, EventType.DID_PAUSE, EventType.COMPLETED, EventType.PROGRESS})
@@ -59,7 +59,7 @@ class TickerEventHandler extends AbstractComponent {
     private class PlayListener implements EventListener {
         @Override
         public void processEvent(Event event) {
-            mTicker.setMode(Ticker.Mode.TICKER);
+            mTicker.onSeek(Ticker.TickSource.TICKER);
         }
     }
 
@@ -69,7 +69,7 @@ class TickerEventHandler extends AbstractComponent {
             // A stop event that carried a restore position marks the next completed seek as a
             // restore; that seek hands control back to the player instead of moving the ticker.
             if (mIsRestore) {
-                mTicker.setMode(Ticker.Mode.PLAYER);
+                mTicker.onSeek(Ticker.TickSource.PLAYER);
                 mIsRestore = false;
             } else {
                 Map<String, Object> properties = event.getProperties();
@@ -87,9 +87,9 @@ class TickerEventHandler extends AbstractComponent {
                 // With no usable position the ticker cannot be placed, so the player drives the
                 // playhead.
                 if (seekPositionLong != NON_STARTED_POSITION) {
-                    mTicker.seekTo(seekPositionLong);
+                    mTicker.start(seekPositionLong);
                 } else {
-                    mTicker.setMode(Ticker.Mode.PLAYER);
+                    mTicker.onSeek(Ticker.TickSource.PLAYER);
                 }
             }
         }

@@ -24,8 +24,8 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import model.VmapModel;
-import timeline.TimelineFactory;
+import timeline.TimelineSource;
+import app.ads2.TimelineFactory;
 import vmap.VmapCallback;
 import vmap.VmapLoader;
 import vmap.VmapParser;
@@ -158,7 +158,7 @@ class VmapSourceLoader {
                             // VMAP.
                             removeCaptionSources(video);
 
-                            VmapModel vmapContext = VmapModel.create(vmap, video);
+                            TimelineSource vmapContext = TimelineSource.create(vmap, video);
 
                             Pair timelinePair = Pair.create(vmapContext, TimelineFactory.create(vmapContext));
                             callback.onSuccess(timelinePair);
@@ -223,7 +223,7 @@ class VmapSourceLoader {
                 PreviewThumbnailAssigner previewThumbnailAssigner = new PreviewThumbnailAssigner();
                 previewThumbnailAssigner.attachPreviewThumbnails(video, vmap);
 
-                VmapModel vmapContext = VmapModel.create(vmap, video);
+                TimelineSource vmapContext = TimelineSource.create(vmap, video);
                 callback.onSuccess(Pair.create(vmapContext, TimelineFactory.create(vmapContext)));
             }
         } catch (XmlPullParserException pullParserException) {
@@ -271,7 +271,7 @@ class VmapSourceLoader {
                     PreviewThumbnailAssigner previewThumbnailAssigner = new PreviewThumbnailAssigner();
                     previewThumbnailAssigner.attachPreviewThumbnails(video, vmap);
 
-                    VmapModel vmapContext = VmapModel.create(vmap, video);
+                    TimelineSource vmapContext = TimelineSource.create(vmap, video);
 
                     Pair timelinePair = Pair.create(vmapContext, TimelineFactory.create(vmapContext));
                     callback.onSuccess(timelinePair);

@@ -2,6 +2,7 @@ package com.news.c3po
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.news.c3po.api.C3poApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -13,7 +14,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
      * Scalars is added before Gson so String bodies are sent raw and not JSON-encoded.
      */
     private val c3poApi = Retrofit.Builder()
-        .baseUrl(c3poHost.apiEndpoint)
+        .baseUrl(c3poHost.getApiEndpoint())
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -65,7 +66,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
         // Network, cast and parse errors are all caught here, so callers can't tell failure from
         // an empty result.
         return  try {
-            val response = request (c3poApi, c3poHost, query)
+            val response = c3poApi.request(c3poHost, query)
             // Any failure, including a null or non-object data field, ends in the catch below and
             // yields null.
             val data = response.data as JsonObject
@@ -109,7 +110,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
         return try {
             // This query goes through the myNews endpoint with the host's product id instead of
             // the default request path.
-            val response = request (c3poApi, c3poHost, query) { token, graphqlBody ->
+            val response = c3poApi.request(c3poHost, query) { token, graphqlBody ->
                 c3poApi.akamaiPreferencesMyNews(
                     token, c3poHost.productId, graphqlBody
                 )
@@ -165,7 +166,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
                     "}"
         return  try {
             // Routed like getMyNews, through the facet-specific endpoint with the product id.
-            val response = request (c3poApi, c3poHost, query) { token, graphqlBody ->
+            val response = c3poApi.request(c3poHost, query) { token, graphqlBody ->
                 c3poApi.akamaiPreferencesNewsbyFacets(
                     token, c3poHost.productId, graphqlBody
                 )
@@ -196,7 +197,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
                 "}\n" +
                 "}"
         return  try {
-            val response = request (c3poApi, c3poHost, query)
+            val response = c3poApi.request(c3poHost, query)
             val data = response.data as JsonObject
             gson.fromJson(data.get("myLocal"), UserSettings::class.java)
         } catch (e: Exception) {
@@ -235,7 +236,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
         // {}" and is still sent.
         val query = "mutation {$queryBody}"
         return try {
-            val response = request (c3poApi, c3poHost, query)
+            val response = c3poApi.request(c3poHost, query)
             val data = response.data as JsonObject
             // Results are read back by the same aliases. A missing alias parses to null and is
             // dropped, so the returned list can be shorter than the input and positions may no
@@ -268,7 +269,7 @@ class C3poRepo(private val c3poHost: C3poHost) {
         }
         val query = "mutation {$queryBody}"
         return try {
-            val response = request (c3poApi, c3poHost, query)
+            val response = c3poApi.request(c3poHost, query)
             val data = response.data as JsonObject
             // A missing or null alias is dropped by filterNotNull, so with three ids and one
             // absent result the list holds two Booleans and indexes no longer line up with

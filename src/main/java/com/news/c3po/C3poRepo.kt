@@ -1,6 +1,8 @@
 package com.news.c3po
 
 import com.google.gson.JsonObject
+import com.news.c3po.api.C3poApi
+import com.news.c3po.api.model.C3poResponseWrap
 
 internal suspend fun C3poApi.request(
         c3poHost: C3poHost,

@@ -2,7 +2,7 @@ package com.news.c3po
 
 import com.google.gson.annotations.SerializedName
 
-internal class Facet constructor(
+class Facet constructor(
     val device: String,
     _facetId: String,
     val followedDate: String,

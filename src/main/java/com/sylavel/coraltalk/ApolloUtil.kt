@@ -1,8 +1,8 @@
 package com.sylavel.coraltalk
 
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.response.CustomTypeAdapter
-import com.apollographql.apollo.response.CustomTypeValue
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import com.sylavel.api.content.comments.type.CustomType
 import okhttp3.OkHttpClient
 

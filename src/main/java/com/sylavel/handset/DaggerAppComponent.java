@@ -1236,14 +1236,16 @@ public final class DaggerAppComponent {
                         new tokenauth.CoralTokenProvider(coral, auth), singletonC.preferenceManagerProvider.get(), auth);
             });
             // -- P14 comments: the comments page, the reader's own comments and the discussion view (the screens' viewModel()).
-            // No comments data source: its receipt service is not in the tree (the view models take none).
+            // The comments data source is the reader's receipt account (ReceiptAccountRepository on the app's receipt service).
             map.put(app.viewmodel.keys.CommentsPageViewModelName.getClassName(), () -> new com.sylavel.comments.CommentsPageViewModel(
-                    singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(), null, savedStateHandle,
+                    singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(),
+                    new app.analytics.comments.ReceiptAccountRepository(((com.sylavel.handset.BaseApplication) singletonC.application()).getReceiptService()), savedStateHandle,
                     new com.sylavel.handset.utils.UrlDecoder2(), singletonC.commentTracker(), singletonC.commentColors(),
                     singletonC.application()));
             map.put(app.viewmodel.keys.MyActivityViewModelName.getClassName(), () -> new com.sylavel.comments.MyActivityViewModel(
-                    singletonC.commentRepositoryProvider.get(), singletonC.commentsAuthenticator(), null, singletonC.application(),
-                    singletonC.commentTracker()));
+                    singletonC.commentRepositoryProvider.get(), singletonC.commentsAuthenticator(),
+                    new app.analytics.comments.ReceiptAccountRepository(((com.sylavel.handset.BaseApplication) singletonC.application()).getReceiptService()),
+                    singletonC.application(), singletonC.commentTracker()));
             map.put(app.viewmodel.keys.CommentsDiscussionViewModelName.getClassName(), () -> new com.sylavel.comments
                     .CommentsViewDiscussionViewModel(singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(),
                     singletonC.commentTracker(), singletonC.commentColors(), singletonC.application()));

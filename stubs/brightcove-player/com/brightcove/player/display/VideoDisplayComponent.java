@@ -15,6 +15,17 @@ public class VideoDisplayComponent {
         return videoView;
     }
 
+    /** Whether the current video is a live stream (the catalogue marks it with "live"). */
+    public boolean isLive() {
+        com.brightcove.player.model.Video video = videoView.getCurrentVideo();
+        return video != null && Boolean.TRUE.equals(video.getProperties().get("live"));
+    }
+
+    /** Where the view's player is in the current video, in milliseconds. */
+    public long getPlayerCurrentPosition() {
+        return videoView.getCurrentPositionLong();
+    }
+
     /** Tears the player down: the view stops and drops its playlist. */
     public void destroyPlayer() {
         videoView.clear();

@@ -8,9 +8,34 @@ public class Event {
     private final String type;
     public final Map<String, Object> properties;
 
+    public Event(String type) {
+        this(type, null);
+    }
+
     public Event(String type, Map<String, Object> properties) {
         this.type = type;
         this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
+    }
+
+    private boolean stopped;
+    private boolean prevented;
+
+    /** No later listener gets this event. */
+    public void stopPropagation() {
+        stopped = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    /** The player skips its own handling of this event. */
+    public void preventDefault() {
+        prevented = true;
+    }
+
+    public boolean isPrevented() {
+        return prevented;
     }
 
     public String getType() {

@@ -18,6 +18,11 @@ public interface EventEmitter {
 
     void emit(String eventType, Map<String, Object> properties);
 
+    /** Emits at once, before this call returns (the stand-in's emit always does). */
+    default void emitNow(String eventType, Map<String, Object> properties) {
+        emit(eventType, properties);
+    }
+
     /** Emits a request event whose answer comes back to onResponse when a listener calls respond() with it. */
     void request(String eventType, Map<String, Object> properties, EventListener onResponse);
 

@@ -110,6 +110,9 @@ public class EventEmitterImpl implements EventEmitter {
             }
         }
         for (Map.Entry<Integer, EventListener> target : targets) {
+            if (event.isStopped()) {
+                break;
+            }
             target.getValue().processEvent(event);
         }
     }

@@ -8,4 +8,8 @@ public final class Log {
     public static void e(String tag, String message, Throwable error, Object... args) {
         android.util.Log.e(tag, String.format(message, args), error);
     }
+
+    public static void e(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
 }

@@ -22,6 +22,13 @@ public class Video {
         this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
     }
 
+    private final Map<DeliveryType, SourceCollection> sourceCollections = new HashMap<>();
+
+    /** The video's sources by delivery type. */
+    public Map<DeliveryType, SourceCollection> getSourceCollections() {
+        return sourceCollections;
+    }
+
     public Map<String, Object> getProperties() {
         return properties;
     }
@@ -45,6 +52,15 @@ public class Video {
     public int getDuration() {
         Object duration = properties.get(Fields.DURATION);
         return duration instanceof Number ? ((Number) duration).intValue() : 0;
+    }
+
+    /** Duration in milliseconds ("durationLong", else "duration"); 0 while unknown. */
+    public long getDurationLong() {
+        Object duration = properties.get("durationLong");
+        if (!(duration instanceof Number)) {
+            duration = properties.get(Fields.DURATION);
+        }
+        return duration instanceof Number ? ((Number) duration).longValue() : 0L;
     }
 
     public String getStringProperty(String key) {

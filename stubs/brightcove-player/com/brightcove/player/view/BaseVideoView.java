@@ -231,6 +231,12 @@ public class BaseVideoView extends FrameLayout {
         return video == null ? 0 : video.getDuration();
     }
 
+    /** The current video's length in ms as a long, 0 while unknown. */
+    public long getDurationLong() {
+        Video video = getCurrentVideo();
+        return video == null ? 0L : video.getDurationLong();
+    }
+
     public boolean isClosedCaptioningEnabled() {
         return closedCaptioningEnabled;
     }

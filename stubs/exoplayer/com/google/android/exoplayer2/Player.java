@@ -16,6 +16,11 @@ public interface Player {
     int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
     int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
 
+    /** The stand-in plays on no device, so there is no device volume to mute. */
+    default boolean isDeviceMuted() {
+        return false;
+    }
+
     @Retention(RetentionPolicy.SOURCE)
     @interface MediaItemTransitionReason {
     }
@@ -93,4 +98,15 @@ public interface Player {
     int getPreviousMediaItemIndex();
 
     int getMediaItemCount();
+
+    /** Drops the playlist. */
+    void clearMediaItems();
+
+    default void pause() {
+        setPlayWhenReady(false);
+    }
+
+    /** The stand-in players render to no surface, so there is none to clear. */
+    default void clearVideoSurface() {
+    }
 }

@@ -150,6 +150,14 @@ final class StandInPlayer implements ExoPlayer {
         seekTo(index, positionMs);
     }
 
+    @Override
+    public void clearMediaItems() {
+        items = new ArrayList<>();
+        index = 0;
+        positionAtAnchorMs = 0;
+        anchorUptimeMs = SystemClock.uptimeMillis();
+    }
+
     /** Keeps the playlist and position; prepare() makes it ready again. */
     @Override
     public void stop() {

@@ -226,6 +226,23 @@ public abstract class XppBase {
         return strValue;
     }
 
+    // A simple element's text read as a boolean ("true"/"1" is true).
+    protected Boolean getElement(final String elementName, final Boolean value) throws XmlPullParserException {
+        String text = getElement(elementName, (Object) value);
+        return text.isEmpty() ? null : ("true".equalsIgnoreCase(text) || "1".equals(text));
+    }
+
+    // A simple element's text read as a whole number.
+    protected Long getElement(final String elementName, final Long value) throws XmlPullParserException {
+        String text = getElement(elementName, (Object) value);
+        try {
+            return text.isEmpty() ? null : Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            throwException(String.format("The element <%s> is not a number: %s", elementName, text), e);
+            return null;
+        }
+    }
+
     protected String getElementName() {
         return null; // to be overridden.
     }

@@ -76,7 +76,7 @@ import app.ads2.Timeline;
             for (AdBreak adBreak : vmap.getAdBreakList()) {
                 // Breaks are laid end to end from the pod start. Each one gets a fresh mapper
                 // using the content length as its default offset.
-                AdBreak2 adBreak2 = AdBreak2.createWithMapper(adPodStart + offset, adBreak, new AdBreakMapper(adPodProvider.getContentLength()));
+                AdBreak2 adBreak2 = AdBreak2.create(adPodStart + offset, adBreak, new AdBreakMapper(adPodProvider.getContentLength()));
                 newAdPod.addBreak(adBreak2);
                 // Set the offset to the end of the adBreak.
                 offset += adBreak2.getDurationMs();

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import seek.SeekListener;
 
-import timeline.Timeline;
+import app.ads2.Timeline;
 
 /**
  * Intercepts player seeks and either hands them to SeekListeners or stamps them with the original
@@ -84,7 +84,7 @@ public class SeekManager extends AbstractComponent {
 
         // The restore position is absolute; the event carries it relative, in both int-keyed and
         // long-keyed forms.
-        long originalSeekPosition = mTimeline.toRelativePosition(restorePosition);
+        long originalSeekPosition = mTimeline.getContentPosition(restorePosition);
 
         event.properties.put("originalSeekPosition", originalSeekPosition);
         event.properties.put("originalSeekPositionLong", originalSeekPosition);

@@ -23,9 +23,9 @@ import seek.AdPodFallbackQuery;
 import seek.AdPodSeekQuery;
 import seek.SeekListener;
 
-import timeline.Timeline;
+import app.ads2.Timeline;
 
-import playhead.PlayheadListener;
+import playback.PlayheadListener;
 
 /**
  * <h1>{@link TimelineManager}</h1>
@@ -80,14 +80,14 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
 
                 // Playing and crossing a pod: jump to the pod start instead of the target; the
                 // target is reached when the pod ends.
-                playAdPod(ssaiSeek.getAbsoluteStartPosition(), seekPosition);
+                playAdPod(ssaiSeek.getStartMs(), seekPosition);
             }
             else if (mBaseVideoView.isPlaying() && ssaiSeek == null) {
 
                 triggerSeekEvent(seekPosition);
 
                 if (mAdPodCrossedBySeeking != null &&
-                        seekPosition < mAdPodCrossedBySeeking.getRelativeStartPosition()) {
+                        seekPosition < mAdPodCrossedBySeeking.getPositionMs()) {
 
                     // Reset AdPod crossed by seeking since is behind playhead.
                     mAdPodCrossedBySeeking = null;
@@ -107,7 +107,7 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
                 triggerSeekEvent(seekPosition);
 
                 if (mAdPodCrossedBySeeking != null &&
-                        seekPosition < mAdPodCrossedBySeeking.getRelativeStartPosition()) {
+                        seekPosition < mAdPodCrossedBySeeking.getPositionMs()) {
 
                     // Reset AdPod crossed by seeking since is behind playhead.
                     mAdPodCrossedBySeeking = null;
@@ -132,7 +132,7 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
         long startPlayheadPosition = mAbsolutePlayheadPositionMs ==
                 NON_STARTED_POSITION ? 0 : mAbsolutePlayheadPositionMs;
 
-        long endPlayheadPosition = mTimeline.toAbsolutePosition(seekPosition);
+        long endPlayheadPosition = mTimeline.getTimelinePosition(seekPosition);
         // Equal positions count as a backward seek.
         boolean isSeekToBefore = endPlayheadPosition <= startPlayheadPosition;
 
@@ -198,7 +198,7 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
 
             // Continue at the position the seek was aiming for.
 
-            jumpTo(mTimeline.toAbsolutePosition(mRelativePositionOnDetectedSeekEvent),
+            jumpTo(mTimeline.getTimelinePosition(mRelativePositionOnDetectedSeekEvent),
                     mRelativePositionOnDetectedSeekEvent);
 
             // Cleared after emitting; the emitted seekTo is not re-examined for pods.
@@ -229,7 +229,7 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
         mResumeVideoAfterPlayAd = false; // reset.
         // Seek targets arrive relative and are stored absolute, e.g. a relative 60000 after a
         // 30000 ms pod becomes absolute 90000 when the timeline maps it that way.
-        mAbsolutePlayheadPositionMs = mTimeline.toAbsolutePosition(seekPosition);
+        mAbsolutePlayheadPositionMs = mTimeline.getTimelinePosition(seekPosition);
 
         jumpTo(mAbsolutePlayheadPositionMs, seekPosition);
     }
@@ -400,7 +400,7 @@ public class TimelineManager extends AbstractComponent implements PlayheadListen
 
         if (mAdPodCrossedBySeeking != null) {
 
-            playAdPod(mAdPodCrossedBySeeking.getAbsoluteStartPosition(), mRelativePositionOnDetectedSeekEvent);
+            playAdPod(mAdPodCrossedBySeeking.getStartMs(), mRelativePositionOnDetectedSeekEvent);
         }
     }
 

@@ -92,4 +92,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/section_item_mynews_0".equals(tag)) {
+      return R.layout.section_item_mynews;
+    }
+    if ("layout/view_weather_0".equals(tag)) {
+      return R.layout.view_weather;
+    }
+    if ("layout/view_weather_day_0".equals(tag)) {
+      return R.layout.view_weather_day;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    switch (id) {
+      case ids.BindingIds._all: return "_all";
+      case ids.BindingIds.day: return "day";
+      case ids.BindingIds.onClickListener: return "onClickListener";
+      default: return null;
+    }
+  }
 }

@@ -2033,6 +2033,8 @@ public final class R {
         public static final int activity_preroll_ad_video = com.sylavel.thedailytelegraph.R.layout.activity_preroll_ad_video;
         public static final int tweet_retweet_layout = com.sylavel.thedailytelegraph.R.layout.tweet_retweet_layout;
         public static final int view_weather = com.sylavel.thedailytelegraph.R.layout.view_weather;
+        public static final int view_weather_day = com.sylavel.thedailytelegraph.R.layout.view_weather_day;
+        public static final int section_item_mynews = com.sylavel.thedailytelegraph.R.layout.section_item_mynews;
         public static final int article = com.sylavel.thedailytelegraph.R.layout.article;
         public static final int rowtextview = 0x7f0d0400;
         public static final int row_logo_byline_time = 0x7f0d0401;

@@ -95,7 +95,7 @@ object BlaizeRepository {
 
         // Each call gets its own counter, so up to five extra attempts are made after the first,
         // shared by HTTP errors and network failures.
-        getService(context).checkEntitlement(getHeaders(idToken), sessionId).enqueue(object : Callback<okhttp3.ResponseBody> {
+        getService(context).checkEntitlement(getHeaders(idToken), sessionId, null).enqueue(object : Callback<okhttp3.ResponseBody> {
             override fun onResponse(call: Call<okhttp3.ResponseBody>, response: Response<okhttp3.ResponseBody>) {
 
                 var isSubscriber = response.code() == 200

@@ -2,25 +2,27 @@ package com.sylavel.coraltalk.service
 
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.sylavel.api.content.comments.CommentCountQuery
-import com.sylavel.api.content.comments.CommentsQuery
-import com.sylavel.api.content.comments.CreateCommentMutation
-import com.sylavel.api.content.comments.CreateLikeActionMutation
-import com.sylavel.api.content.comments.DeleteLikeActionMutation
-import com.sylavel.api.content.comments.DonotAgreeMutation
-import com.sylavel.api.content.comments.EditCommentMutation
+import app.comments3.CommentsQuery
+import app.comments3.CreateCommentMutation
+import app.comments3.CreateLikeActionMutation
+import app.comments3.DeleteLikeActionMutation
+import app.comments3.DonotAgreeMutation
+import app.comments3.EditCommentMutation
 import com.sylavel.api.content.comments.LoadMoreCommentsQuery
-import com.sylavel.api.content.comments.PaginatedCommentsSortedByCreatedQuery
-import com.sylavel.api.content.comments.PostFlagMutation
-import com.sylavel.api.content.comments.fragment.SingleComment
-import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
-import com.sylavel.api.content.comments.type.CreateLikeActionInput
+import com.sylavel.api.content.comments.LoadMoreCommentsQuery as PaginatedCommentsSortedByCreatedQuery
+import app.comments3.PostFlagMutation
+import app.comments2.CommentRepository.CoralCheckService
+import app.comments4.Connection
+import app.comments4.SingleComment
+import com.sylavel.api.content.comments.type.ActionItemType as ACTION_ITEM_TYPE
 import com.sylavel.api.content.comments.type.EditCommentInput
-import com.sylavel.api.content.comments.type.FLAG_REASON
-import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
-import com.sylavel.api.content.comments.type.SORT_ORDER
+import com.sylavel.api.content.comments.type.FlagReason as FLAG_REASON
+import com.sylavel.api.content.comments.type.SortCommentsBy as SORT_COMMENTS_BY
+import com.sylavel.api.content.comments.type.SortOrder as SORT_ORDER
 import com.sylavel.coraltalk.model.ActionSummary
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentMetaData
@@ -46,7 +48,7 @@ class CommentRepository(private val client: ApolloClient) {
                       cursor: String?,
                       callback: (List<Comment>, Any?) -> Unit) {
 
-        val query = PaginatedCommentsSortedByCreatedQuery.builder().asset_id(assetId).limit(limit)
+        val query = PaginatedCommentsSortedByCreatedQuery.builder().assetId(assetId).limit(limit).sortedBy(SORT_COMMENTS_BY.CREATED_AT)
         cursor?.let {
             query.cursor(it)
         }
@@ -56,9 +58,9 @@ class CommentRepository(private val client: ApolloClient) {
                     override fun onResponse(response: Response<PaginatedCommentsSortedByCreatedQuery.Data>) {
                         // When the data, comments or nodes are null the callback is never called,
                         // so the caller gets neither a list nor an error.
-                        response.data()?.comments()?.nodes()?.let {
+                        response.data()?.comments()?.fragments()?.connection()?.nodes?.let {
                             callback(it.map {
-                                val comment = it.fragments().singleComment()
+                                val comment = it.fragments.singleComment
                                 comment.toDomainModel()
                             }, null)
                         }
@@ -72,16 +74,16 @@ class CommentRepository(private val client: ApolloClient) {
                 })
     }
     fun initialCommentsQuery(assetId: String, limit: Int, callback: (CommentsPage?, Any?) -> Unit) {
-        client.query(CommentsQuery.builder().assetId(assetId).limit(limit).build())
+        client.query(CommentsQuery(assetId, Input.fromNullable(limit), Input.absent(), Input.absent()))
                 .enqueue(object : ApolloCall.Callback<CommentsQuery.Data>() {
                     override fun onResponse(response: Response<CommentsQuery.Data>) {
                         // GraphQL errors are checked before the data, and only the first error's
                         // message is passed on; any other errors are dropped.
                         if (response.hasErrors()) {
-                            callback(null, ApolloException(response.errors()[0].message()))
+                            callback(null, ApolloException(response.errors()!![0].message() ?: ""))
                         }
                         else {
-                            val comments = response.data()?.asset()?.comments()?.fragments()?.connection()
+                            val comments = response.data()?.asset?.comments?.fragments?.connection
                             callback(processComments(comments), null)
                         }
                     }
@@ -110,31 +112,31 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun likeComment(commentId: String, callback: (Any?) -> Unit) {
-        val input = CreateLikeActionInput.builder().item_id(commentId).build()
-        val mutation = CreateLikeActionMutation.builder().input(input).build()
+        val input = commentId
+        val mutation = CreateLikeActionMutation(input)
         client.mutate(mutation).enqueue(CommentRepositoryLikeCommentClosure(callback))
     }
     /**
      * The id passed here is handed to the mutation as comment_id, and also given to the closure.
      */
     fun unlikeComment(likeId: String, callback: (Any?) -> Unit) {
-        val query = DeleteLikeActionMutation.builder().comment_id(likeId).build()
-        client.mutate(query).enqueue(CommentRepositoryUnlikeCommentClosure(callback, likeId))
+        val query = DeleteLikeActionMutation(likeId)
+        call<DeleteLikeActionMutation.Data>(client.mutate(query)).enqueue(CommentRepositoryUnlikeCommentClosure(callback, likeId))
     }
 
     fun createComment(assetId: String, parentId: String? = null, body: String, callback: (Any) -> Unit) {
-        val mutation = CreateCommentMutation.builder().asset_id(assetId).parent_id(parentId).body(body).build()
-        client.mutate(mutation).enqueue(object : ApolloCall.Callback<CreateCommentMutation.Data>() {
-            override fun onResponse(response: Response<CreateCommentMutation.Data>) {
+        val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
+        call<CreateCommentMutation.Data2>(client.mutate(mutation)).enqueue(object : ApolloCall.Callback<CreateCommentMutation.Data2>() {
+            override fun onResponse(response: Response<CreateCommentMutation.Data2>) {
                 // Mutation errors come back inside the payload, not as GraphQL errors; the first
                 // error's translation key is passed as a String, so the callback receives a
                 // String, a Comment or an ApolloException and must check the type.
-                val errors = response.data()?.createComment()?.errors()
+                val errors = response.data()?.createComment?.errors
                 if (errors != null && errors.isNotEmpty()) {
-                    callback(errors[0].translation_key())
+                    callback((errors[0] as CreateCommentMutation.Error).translationKey)
                 }
                 else {
-                    val comment =  response.data()?.createComment()?.comment()?.fragments()?.singleComment()
+                    val comment =  response.data()?.createComment?.comment?.fragments?.singleComment
                     // When neither errors nor a comment are present the callback is not called.
                     if (comment != null) {
                         callback(comment.toDomainModel())
@@ -151,29 +153,29 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun postFlag(commentId:String, message: String, reason: FLAG_REASON, itemType: ACTION_ITEM_TYPE, callback: (Any?) -> Unit) {
-        val mutation = PostFlagMutation.builder().commentID(commentId).message(message).reason(reason).itemType(itemType).build()
+        val mutation = PostFlagMutation(commentId, Input.fromNullable(message), Input.fromNullable(reason), itemType)
         client.mutate(mutation).enqueue(CommentRepositoryPostFlagClosure(callback))
     }
 
     fun doNotAgree(commentId: String, message: String, itemType: ACTION_ITEM_TYPE, callback: (Any?) -> Unit) {
-        val input = DonotAgreeMutation.builder().commentID(commentId).message(message).itemType(itemType).build()
-        client.mutate(input).enqueue(CommentRepositoryDoNotAgreeClosure(callback))
+        val input = DonotAgreeMutation(commentId, Input.fromNullable(message), itemType)
+        call<DonotAgreeMutation.Data>(client.mutate(input)).enqueue(CommentRepositoryDoNotAgreeClosure(callback))
     }
 
     fun editComment(commentId: String, articleId: String, editedBody: String, callback: (Any) -> Unit) {
         // The same text is sent as both the plain and the rich-text body.
         val input = EditCommentInput.builder().body(editedBody).richTextBody(editedBody).build()
-        val mutation = EditCommentMutation.builder().id(commentId).asset_id(articleId).edit(input).build()
-        client.mutate(mutation).enqueue(object : ApolloCall.Callback<EditCommentMutation.Data>() {
+        val mutation = EditCommentMutation(commentId, articleId, Input.fromNullable(input))
+        call<EditCommentMutation.Data>(client.mutate(mutation)).enqueue(object : ApolloCall.Callback<EditCommentMutation.Data>() {
             override fun onResponse(response: Response<EditCommentMutation.Data>) {
                 // Same result contract as createComment: a translation key String, an edited
                 // Comment, or the ApolloException on failure.
-                val errors = response.data()?.editComment()?.errors()
+                val errors = response.data()?.editComment?.errors
                 if (errors != null && errors.isNotEmpty()) {
-                    callback(errors[0].translation_key())
+                    callback(errors[0].translationKey)
                 }
                 else {
-                    val comment =  response.data()?.editComment()?.comment()?.fragments()?.singleComment()
+                    val comment =  response.data()?.editComment?.comment?.fragments?.singleComment
                     if (comment != null) {
                         callback(comment.toDomainModel())
                     }
@@ -187,35 +189,35 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     // Builds the page of top-level comments, nesting reply pages down to level 3.
-    private fun processComments(comments: com.sylavel.api.content.comments.fragment.Connection?): CommentsPage {
+    private fun processComments(comments: Connection?): CommentsPage {
         val commentList = mutableListOf<Comment>()
-        comments?.nodes()?.forEach { comment ->
-            val commentItem = comment.fragments().singleComment().toDomainModel()
+        comments?.nodes?.forEach { comment ->
+            val commentItem = comment.fragments.singleComment.toDomainModel()
             // Levels count from 0 at the top, so a reply to a reply to a top comment is level 2.
             commentItem.level = 0
             commentList += commentItem
 
-            if (comment.replies().nodes().size > 0) {
+            if (comment.replies!!.nodes.size > 0) {
                 val replyList = mutableListOf<Comment>()
-                comment.replies().nodes().forEach { reply ->
-                    val replyItem = reply.fragments().singleComment().toDomainModel()
+                comment.replies!!.nodes.forEach { reply ->
+                    val replyItem = reply.fragments.singleComment.toDomainModel()
                     replyItem.level = 1
                     replyList += replyItem
 
-                    if (reply.replies().nodes().size > 0) {
+                    if (reply.replies!!.nodes.size > 0) {
                         val reply2List = mutableListOf<Comment>()
-                        reply.replies().nodes().forEach { reply2 ->
-                            val reply2Item = reply2.fragments().singleComment().toDomainModel()
+                        reply.replies!!.nodes.forEach { reply2 ->
+                            val reply2Item = reply2.fragments.singleComment.toDomainModel()
                             reply2Item.level = 2
                             reply2List += reply2Item
 
 
                             // Level 3 is the deepest nesting read here; replies below reply3 are
                             // never walked, and reply3 items get no replyPage.
-                            if (reply2.replies().nodes().size > 0) {
+                            if (reply2.replies!!.nodes.size > 0) {
                                 val reply3List = mutableListOf<Comment>()
-                                reply2.replies().nodes().forEach { reply3 ->
-                                    val reply3Item = reply3.fragments().singleComment().toDomainModel()
+                                reply2.replies!!.nodes.forEach { reply3 ->
+                                    val reply3Item = reply3.fragments.singleComment.toDomainModel()
                                     reply3Item.level = 3
                                     reply3List += reply3Item
                                 }
@@ -224,36 +226,36 @@ class CommentRepository(private val client: ApolloClient) {
                                 // node; a comment whose replies are empty keeps whatever replyPage
                                 // the model defaults to.
                                 reply2Item.replyPage = CommentsPage(
-                                        commentsPage = reply3List,
-                                        hasNextPage = reply2.replies().hasNextPage(),
-                                        startCursor = "${reply2.replies().startCursor()}",
-                                        endCursor = "${reply2.replies().endCursor()}")
+                                        comments = reply3List,
+                                        hasNextPage = reply2.replies!!.hasNextPage,
+                                        startCursor = "${reply2.replies!!.startCursor}",
+                                        endCursor = "${reply2.replies!!.endCursor}")
                             }
                         }
 
                         replyItem.replyPage = CommentsPage(
-                                commentsPage = reply2List,
-                                hasNextPage = reply.replies().hasNextPage(),
-                                startCursor = "${reply.replies().startCursor()}",
-                                endCursor = "${reply.replies().endCursor()}")
+                                comments = reply2List,
+                                hasNextPage = reply.replies!!.hasNextPage,
+                                startCursor = "${reply.replies!!.startCursor}",
+                                endCursor = "${reply.replies!!.endCursor}")
                     }
                 }
 
                 commentItem.replyPage = CommentsPage(
-                        commentsPage = replyList,
-                        hasNextPage = comment.replies().hasNextPage(),
-                        startCursor = "${comment.replies().startCursor()}",
-                        endCursor = "${comment.replies().endCursor()}")
+                        comments = replyList,
+                        hasNextPage = comment.replies!!.hasNextPage,
+                        startCursor = "${comment.replies!!.startCursor}",
+                        endCursor = "${comment.replies!!.endCursor}")
             }
         }
 
         // The top-level page is always returned, even when no nodes were present, so an empty list
         // still carries the connection's paging flags and cursors.
         return CommentsPage(
-                commentsPage = commentList,
-                hasNextPage = comments!!.hasNextPage()!!,
-                startCursor = "${comments.startCursor()}",
-                endCursor = "${comments.endCursor()}")
+                comments = commentList,
+                hasNextPage = comments!!.hasNextPage,
+                startCursor = "${comments.startCursor}",
+                endCursor = "${comments.endCursor}")
     }
 
     fun checkStory(articleId: String, callback: Callback<ResponseBody>) {
@@ -266,24 +268,27 @@ class CommentRepository(private val client: ApolloClient) {
     private fun SingleComment.toDomainModel(): Comment {
         // Missing user fields become empty strings for id and username, while displayName stays
         // nullable.
-        val user = this.user()?.fragments()?.user()
+        val user = this.user?.fragments?.user
         return Comment(
-                user = User(user?.id().orEmpty(), user?.username().orEmpty(), user?.displayName()),
-                createdAt = this.created_at().toString(),
-                body = this.body(),
-                id = this.id(),
-                parent = this.parent()?.let {
-                    Parent(it.id()) },
-                actionSummaries = this.action_summaries().map {
-                    ActionSummary(it.__typename(),
-                            it.count() ?: 0,
-                            it.current_user()?.let { currentUser ->
+                user = User(user?.id.orEmpty(), user?.username.orEmpty(), user?.displayName),
+                createdAt = this.createdAt.toString(),
+                body = this.body,
+                id = this.id,
+                parent = this.parent?.let {
+                    Parent(it.id) },
+                actionSummaries = this.actionSummaries.map {
+                    ActionSummary(it.typename,
+                            it.count ?: 0,
+                            it.currentUser?.let { currentUser ->
                                 CurrentUser(user?.let {
-                                    User(it.id(), it.username(), it.displayName())
+                                    User(it.id, it.username, it.displayName)
                                 },
-                                        currentUser.id())
+                                        currentUser.id)
                             }) },
-                status = this.status(),
-                editing = Editing(this.editing()?.edited(), this.editing()?.editableUntil() as String?))
+                status = this.status,
+                editing = Editing(this.editing?.edited, this.editing?.editableUntil as String?))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> call(call: ApolloCall<*>): ApolloCall<T> = call as ApolloCall<T>
 }

@@ -3,7 +3,7 @@ package com.sylavel.coraltalk.service
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.sylavel.api.content.comments.DonotAgreeMutation
+import app.comments3.DonotAgreeMutation
 
 /**
  * Reports the outcome through one untyped callback: an ApolloException on failure, the first
@@ -17,13 +17,13 @@ class CommentRepositoryDoNotAgreeClosure(private val callback: (data: Any?) -> U
     }
 
     override fun onResponse(response: Response<DonotAgreeMutation.Data>) {
-        val errors = response.data()?.createDontAgree()?.errors()
+        val errors = response.data?.createDontAgree?.errors
 
         // Only the first server error is passed on; an empty error list counts as success.
         if (errors != null && errors.isNotEmpty()) {
-            callback.invoke(errors[0].translation_key())
+            callback.invoke(errors[0].translation_key)
         } else {
-            callback.invoke(response.data()?.createDontAgree()?.dontagree())
+            callback.invoke(response.data?.createDontAgree?.dontagree)
         }
     }
 }

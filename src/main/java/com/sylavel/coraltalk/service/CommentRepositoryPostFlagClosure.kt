@@ -3,7 +3,7 @@ package com.sylavel.coraltalk.service
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.sylavel.api.content.comments.PostFlagMutation
+import app.comments3.PostFlagMutation
 
 /**
  * The callback receives an ApolloException, the first error's translation key, or the flag, which
@@ -17,13 +17,13 @@ class CommentRepositoryPostFlagClosure(private val callback: (data: Any?) -> Uni
     }
 
     override fun onResponse(response: Response<PostFlagMutation.Data>) {
-        val errors = response.data()?.createFlag()?.errors()
+        val errors = response.data?.createFlag?.errors
 
         // An empty error list is treated like no errors.
         if (errors != null && errors.isNotEmpty()) {
-            callback.invoke(errors[0].translation_key())
+            callback.invoke(errors[0].translation_key)
         } else {
-            callback.invoke(response.data()?.createFlag()?.flag())
+            callback.invoke(response.data?.createFlag?.flag)
         }
     }
 }

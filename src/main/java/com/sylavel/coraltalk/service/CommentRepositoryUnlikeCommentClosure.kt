@@ -3,7 +3,7 @@ package com.sylavel.coraltalk.service
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.sylavel.api.content.comments.DeleteLikeActionMutation
+import app.comments3.DeleteLikeActionMutation
 
 /**
  * The likeId is returned on success, so callers can drop the like locally without a payload from
@@ -17,9 +17,9 @@ class CommentRepositoryUnlikeCommentClosure(private val callback: (data: Any?) -
     }
 
     override fun onResponse(response: Response<DeleteLikeActionMutation.Data>) {
-        val errors = response.data()?.deleteLikeAction()?.errors()
+        val errors = response.data?.deleteLikeAction?.errors
         if (errors != null && errors.isNotEmpty()) {
-            callback.invoke(errors[0].translation_key())
+            callback.invoke(errors[0].translationKey)
         } else {
             // Success is assumed whenever there are no errors, even if the response carried no
             // data.

@@ -6,10 +6,9 @@ import com.sylavel.handset.utils.SubscriptionSkus
 
 /**
  * Builds the app's receipt service (BaseApplication.initReceiptService; the app's own builder is missing
- * from the tree). The store's signing key and the receipt/commerce server keys are not part of this build:
- * the billing source runs on the app-store stand-in with an empty key, so no purchase signature verifies, and
- * no receipt or commerce source is set up. The service reports no prices, no purchase and no connected
- * account, a purchase cannot start, and its listeners hear NOT_SUBSCRIBED (the stand-in answers unpaid).
+ * from the tree). The store's signing key and the receipt/commerce server keys are not part of this build,
+ * so no billing, receipt or commerce source is set up: the service reports no prices, no purchase and no
+ * connected account, and a purchase cannot start (the app-store stand-in answers unpaid).
  */
 object AppReceiptService {
 
@@ -19,7 +18,6 @@ object AppReceiptService {
             .setOriginApplicationName(context.packageName)
             .setSourceApplicationName(context.packageName)
             .setSkuSubscription(sku)
-            .setBase64EncodedPublicKey("")
             .setAllSubscriptionSkus(arrayOf(SubscriptionSkus.getMonthlySku(context), SubscriptionSkus.getYearlySku(context)))
             .build()
 }

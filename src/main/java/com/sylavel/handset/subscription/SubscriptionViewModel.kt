@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.news.receipt.ReceiptService
+import com.news.receipt.datasource.BillingDataSource.SubscriptionPriceDetails as SkuDetails
 import com.sylavel.handset.BaseApplication
 import com.sylavel.thedailytelegraph.R
 import kotlinx.coroutines.Dispatchers

@@ -3,10 +3,10 @@ package com.sylavel.videos.viewmodels;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import videohelpers.VideoCommentsHelper;
+import videohelper.VideoCommentsHelper;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import m20.DefaultConstructorMarker;
+import m20.Intrinsics;
 
 public final class VerticalVideoViewModel extends ViewModel {
     private final VideoCommentsHelper videoCommentsHelper;

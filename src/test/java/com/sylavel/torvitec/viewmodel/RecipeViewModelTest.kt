@@ -68,7 +68,7 @@ class RecipeViewModelTest {
         }
         assertEquals("Lemon chicken traybake", model.searchQueryFlow.value)
         val header = state.sections.filterIsInstance<RecipeHeaderSectionUiModel>().single()
-        assertEquals("Lemon chicken traybake", header.titleModel.recipe.recipeTitle)
+        assertEquals("Lemon chicken traybake", header.titleModel.model.recipeTitle)
         assertEquals(2, state.sections.filterIsInstance<RecipeMethodsSectionUiModel>().single().model.methodSteps.size)
     }
 }

@@ -7,4 +7,9 @@ public class CredentialsManagerException extends Auth0Exception {
     public CredentialsManagerException(String message) {
         super(message);
     }
+
+    /** Whether the device's key store can't be used (never, for the stand-in). */
+    public boolean isDeviceIncompatible() {
+        return false;
+    }
 }

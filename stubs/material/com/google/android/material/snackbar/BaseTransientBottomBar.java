@@ -41,6 +41,15 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         return view;
     }
 
+    /** The view the bar is shown above (kept; the stand-in shows the bar at the parent's bottom). */
+    @SuppressWarnings("unchecked")
+    public B setAnchorView(View anchorView) {
+        this.anchorView = anchorView;
+        return (B) this;
+    }
+
+    private View anchorView;
+
     public void show() {
         // Material shows the bar through its manager's main-thread handler, whichever thread calls show().
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -124,6 +124,11 @@ public final class CastPlayer implements Player {
     }
 
     @Override
+    public void clearMediaItems() {
+        mediaItem = null;
+    }
+
+    @Override
     public int getMediaItemCount() {
         return mediaItem == null ? 0 : 1;
     }

@@ -12,4 +12,23 @@ public interface Ad {
     double getDuration();
 
     AdPodInfo getAdPodInfo();
+
+    String getAdSystem();
+
+    String[] getAdWrapperSystems();
+
+    String getAdvertiserName();
+
+    String getContentType();
+
+    String getCreativeAdId();
+
+    String getCreativeId();
+
+    String getDealId();
+
+    /** Seconds; -1 when the ad can't be skipped. */
+    double getSkipTimeOffset();
+
+    boolean isSkippable();
 }

@@ -4,7 +4,7 @@ import android.webkit.URLUtil;
 
 import com.google.gson.annotations.SerializedName;
 
-import ee.UserProfile;
+import com.auth0.android.result.UserProfile;
 
 import java.util.Map;
 

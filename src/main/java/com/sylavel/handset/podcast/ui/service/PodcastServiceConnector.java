@@ -17,8 +17,8 @@ import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.EpisodeKey;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
-import podcast.ChannelUtils;
-import podcast.PlayerState;
+import podcast.ui.PodcastUtils;
+import podcast.ui.PlaybackState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
         }
 
         // fall back to looking up the episode by the player's media item index
-        if (!hasEpisodeKey && !ChannelUtils.INSTANCE.isIndexLookupUnsupported(service != null ? service.getChannelInfo() : null)) {
+        if (!hasEpisodeKey && !PodcastUtils.INSTANCE.isDownloadsChannel(service != null ? service.getChannelInfo() : null)) {
             channel = service != null ? service.getChannelInfo() : null;
             PodcastEpisodeInfo ep = null;
             if (channel != null) {
@@ -156,10 +156,10 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
     public final String getPlayingMediaId() {
         String mediaId = getCurrentMediaId();
         if (mediaId != null) {
-            PlayerState state = computePlayerState();
+            PlaybackState state = computePlayerState();
             // A media id is returned only while BUFFERING or PLAYING. Paused, stopped or
             // unconnected states give null.
-            boolean playing = state == PlayerState.BUFFERING || state == PlayerState.PLAYING;
+            boolean playing = state == PlaybackState.BUFFERING || state == PlaybackState.PLAYING;
             if (!playing) {
                 mediaId = null;
             }
@@ -366,16 +366,16 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
     }
     // endregion
 
-    public final PlayerState toPlayerState(Boolean playWhenReady, Integer playbackState) {
+    public final PlaybackState toPlayerState(Boolean playWhenReady, Integer playbackState) {
         // Maps the player's flags to a state. Playback states 2 and 3 are Player.STATE_BUFFERING
         // and Player.STATE_READY. playWhenReady true with 3 gives PLAYING, true with 2 gives
         // BUFFERING, and true with any other or null state gives STOPPED. playWhenReady false or
         // null gives PAUSED, whatever the playback state.
         return Boolean.TRUE.equals(playWhenReady) && playbackState != null
-                && playbackState == 3 ? PlayerState.PLAYING
+                && playbackState == 3 ? PlaybackState.PLAYING
                 : Boolean.TRUE.equals(playWhenReady) ?
                         playbackState != null && playbackState == 2 ?
-                                PlayerState.BUFFERING : PlayerState.STOPPED : PlayerState.PAUSED;
+                                PlaybackState.BUFFERING : PlaybackState.STOPPED : PlaybackState.PAUSED;
     }
 
     // region lifecycle methods
@@ -411,7 +411,7 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
     }
     // endregion
 
-    private PlayerState computePlayerState() {
+    private PlaybackState computePlayerState() {
         Player player = getPlayer();
         // With no player, playWhenReady is null, so computePlayerState yields PAUSED.
         Boolean playWhenReady = player != null ? Boolean.valueOf(player.getPlayWhenReady()) : null;
@@ -424,13 +424,13 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
     public void onPlayerError(PlaybackException error) {
         Player.Listener.super.onPlayerError(error);
         // Errors are reported as ERROR directly, without going through toPlayerState.
-        this.listeners.onPlayerStateUpdated(PlayerState.ERROR);
+        this.listeners.onPlayerStateUpdated(PlaybackState.ERROR);
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
-        PlayerState newState = this.toPlayerState(playWhenReady, playbackState);
+        PlaybackState newState = this.toPlayerState(playWhenReady, playbackState);
         this.listeners.onPlayerStateUpdated(newState);
     }
 
@@ -482,7 +482,7 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
     public interface ServiceListener {
         void onPodcastServiceConnected();
 
-        void onPlayerStateUpdated(PlayerState playerState);
+        void onPlayerStateUpdated(PlaybackState playerState);
 
         void onMediaItemIndexChanged(Integer mediaWindowIndex, int reason);
     }
@@ -500,7 +500,7 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
         }
 
         @Override
-        public void onPlayerStateUpdated(PlayerState playerState) {
+        public void onPlayerStateUpdated(PlaybackState playerState) {
             for (PodcastServiceConnector.ServiceListener listener : this.listeners) {
                 if (listener != null) {
                     listener.onPlayerStateUpdated(playerState);

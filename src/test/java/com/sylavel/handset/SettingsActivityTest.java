@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.sylavel.handset.ui.settings.AbTestingVariantActivity;
 import com.sylavel.thedailytelegraph.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import app.peltavio.CustomFontSettingFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    /** The font scale is kept in a static preferences holder that later tests would read. */
+    @After
+    public void restoreTheFontScale() {
+        FontScaleUtilsKt.setFontScale(RuntimeEnvironment.getApplication(), 1f);
+    }
 
     @Test
     public void listsItsPagesAndTheFontSizePageKeepsTheChosenSize() {

@@ -1,0 +1,63 @@
+package com.sylavel.handset
+
+import android.os.Looper
+import android.view.View
+import com.sylavel.handset.draneren.ui.fragment.WatchFragment
+import com.sylavel.handset.fragment.GamesFragment
+import com.sylavel.handset.fragment.HomeFragment
+import com.sylavel.handset.fragment.MyNewsFragment
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.api.config.ConfigManager
+import com.sylavel.handset.podcast.ui.service.PodcastService
+import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.thedailytelegraph.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** MainActivity's bottom bar, from a returning start: the Home page first, then each tapped tab's page in the nav host. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun eachTabOfTheBottomBarShowsItsPage() {
+        StandInServer.start()
+        // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
+        for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
+            holder.getDeclaredField(if (holder == AppPreferences::class.java) "preferences" else "instance")
+                .apply { isAccessible = true }.set(null, null)
+        }
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        AppPreferences.setOnboardingShown(app)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        // Robolectric binds no service by itself: the mini player's podcast service is handed to the binding, as the system would
+        val podcasts = Robolectric.buildService(PodcastService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, podcasts.javaClass),
+            podcasts.onBind(android.content.Intent(app, podcasts.javaClass)))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        fun page() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.javaClass
+        assertEquals(HomeFragment::class.java, page())
+
+        // the served config has a TV hub, so the TV tab is the hub's page
+        for ((tab, shown) in listOf(R.id.navigation_games to GamesFragment::class.java, R.id.navigation_tv to WatchFragment::class.java,
+                R.id.navigation_my_news to MyNewsFragment::class.java, R.id.navigation_home to HomeFragment::class.java)) {
+            main.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shown, page())
+        }
+    }
+}

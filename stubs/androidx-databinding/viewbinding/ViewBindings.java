@@ -1,0 +1,13 @@
+// Renamed name of androidx.viewbinding.ViewBindings as generated view bindings call it.
+package viewbinding;
+
+import android.view.View;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+}
