@@ -182,7 +182,7 @@ public final class StandInServer {
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         String type = contentType(file.getName());
-        if (!type.startsWith("image/")) {
+        if (!type.startsWith("image/") && !type.equals("application/zip")) {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
@@ -221,6 +221,7 @@ public final class StandInServer {
         if (name.endsWith(".html")) return "text/html; charset=utf-8";
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+        if (name.endsWith(".zip")) return "application/zip";
         return "text/plain; charset=utf-8";
     }
 

@@ -11,9 +11,8 @@ import app.comics.databinding.FragmentComicPageBinding;
 import app.imageload.ImageLoadingKt;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.sylavel.module.comics.R$string;
-import com.sylavel.module.comics.model.Comics$Asset;
-import com.sylavel.module.comics.model.Comics$Comic;
+import com.sylavel.module.comics.R;
+import com.sylavel.module.comics.model.Comics;
 
 import comicsassets.AssetTypes;
 
@@ -32,7 +31,7 @@ import y10.s_2;
 public final class ComicsPageFragment extends Fragment {
     public static final Companion2 Companion = new Companion2(null);
     private FragmentComicPageBinding binding;
-    private Comics$Comic comic;
+    private Comics.Comic comic;
 
     public static final class Companion2 {
         private Companion2() {
@@ -46,14 +45,14 @@ public final class ComicsPageFragment extends Fragment {
          * The comic goes into a field, not the arguments bundle, so it is kept across recreation
          * only through the retained instance.
          */
-        public final ComicsPageFragment newInstance(Comics$Comic comic) {
+        public final ComicsPageFragment newInstance(Comics.Comic comic) {
             ComicsPageFragment fragment = new ComicsPageFragment();
             fragment.setComic(comic);
             return fragment;
         }
     }
 
-    public final void setComic(Comics$Comic comic) {
+    public final void setComic(Comics.Comic comic) {
         this.comic = comic;
     }
 
@@ -80,15 +79,15 @@ public final class ComicsPageFragment extends Fragment {
         // Retaining the instance keeps the comic field alive across configuration changes, since
         // it is never saved to a bundle.
         setRetainInstance(true);
-        String string = getResources().getString(R$string.comics_asset_type);
+        String string = getResources().getString(R.string.comics_asset_type);
         t_2.f(string, "getString(...)");
         List list = null;
-        Comics$Comic current = this.comic;
+        Comics.Comic current = this.comic;
         List assets = current != null ? current.getAssets() : null;
         if (assets != null) {
             list = new ArrayList();
             for (Object element : assets) {
-                if (t_2.b(string, ((Comics$Asset) element).getType())) {
+                if (t_2.b(string, ((Comics.Asset) element).getType())) {
                     list.add(element);
                 }
             }
@@ -96,13 +95,13 @@ public final class ComicsPageFragment extends Fragment {
         // Falls back to the primary asset type when no asset matches the configured type string,
         // or when the comic or its assets are null.
         if (list == null || list.isEmpty()) {
-            Comics$Comic current2 = this.comic;
+            Comics.Comic current2 = this.comic;
             assets = current2 != null ? current2.getAssets() : null;
             if (assets != null) {
                 list = new ArrayList();
                 for (Object element : assets) {
                     String primaryType = AssetTypes.INSTANCE.getPrimaryType();
-                    if (t_2.b(primaryType, ((Comics$Asset) element).getType())) {
+                    if (t_2.b(primaryType, ((Comics.Asset) element).getType())) {
                         list.add(element);
                     }
                 }
@@ -120,12 +119,12 @@ public final class ComicsPageFragment extends Fragment {
                     break;
                 }
                 found = iterator.next();
-                Comics$Asset asset = (Comics$Asset) found;
+                Comics.Asset asset = (Comics.Asset) found;
                 if (t_2.b(AssetTypes.INSTANCE.getCoverRole(), asset.getRole())) {
                     break;
                 }
             }
-            Comics$Asset cover = (Comics$Asset) found;
+            Comics.Asset cover = (Comics.Asset) found;
             if (cover != null) {
                 url = cover.getUrl();
             }
@@ -133,7 +132,7 @@ public final class ComicsPageFragment extends Fragment {
         // A cover asset whose URL is null also falls through to the first asset.
         if (url == null) {
             if (list != null) {
-                Comics$Asset first = (Comics$Asset) s_2.k0(list);
+                Comics.Asset first = (Comics.Asset) s_2.k0(list);
                 if (first != null) {
                     url = first.getUrl();
                 }

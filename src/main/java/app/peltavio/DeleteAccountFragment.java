@@ -43,7 +43,7 @@ public class DeleteAccountFragment extends Fragment {
     private AuthManager session;
 
     /**
-     * Must be assigned before onViewCreated runs, since the session is read from it there.
+     * Injected when the fragment is attached; the session is read from it in onViewCreated.
      */
     AuthModule accountManager;
 
@@ -79,6 +79,7 @@ public class DeleteAccountFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        ((DeleteAccountFragmentInjector) new uy.f_2(this).generatedComponent()).inject(this);
 
         try {
 

@@ -23,7 +23,7 @@ import com.helper.BaseTask;
 import com.helper.Preferences;
 import com.tallalin.Analytics;
 import com.tallalin.Broadcast;
-import com.tallalin.Files;
+import com.util.LocalPersistence;
 import com.model.ArticleArticle;
 import com.model.NewsFeedObj;
 import com.model.NewsFeedObj.NewsFeedState;
@@ -69,7 +69,7 @@ public class NewsMagService extends SmediaService {
 	public void onCreate() {
 		// Download states survive restarts through this file; when it cannot be read an empty map
 		// is used and every item starts fresh.
-		if((savedObjMap = (Map<String, NewsFeedObj>) Files.readObjectFromFile(this, "download_info.ser")) == null){
+		if((savedObjMap = (Map<String, NewsFeedObj>) LocalPersistence.readObjectFromFile(this, "download_info.ser")) == null){
 			savedObjMap = new HashMap<>();
 		}
 		preferences = new Preferences(this);
@@ -114,7 +114,7 @@ public class NewsMagService extends SmediaService {
 			for(NewsFeedObj magObj : tempObjs){
 				savedObjMap.put(magObj.getId(),magObj);
 			}
-			Files.createObjectFile(this, savedObjMap, "download_info.ser");
+			LocalPersistence.writeObjectToFile(this, savedObjMap, "download_info.ser");
 		}
 	}
 

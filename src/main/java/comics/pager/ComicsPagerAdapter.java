@@ -12,9 +12,8 @@ import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.article.component.RowBuilder;
 import com.sylavel.api.article.component.RowOrder;
 import com.sylavel.api.content.model.ContentType;
-import com.sylavel.module.comics.R$bool;
-import com.sylavel.module.comics.R$string;
-import com.sylavel.module.comics.model.Comics$Comic;
+import com.sylavel.module.comics.R;
+import com.sylavel.module.comics.model.Comics;
 import com.sylavel.module.comics.utils.ComicsUtils;
 
 import app.comics.ComicsPageFragment;
@@ -34,9 +33,9 @@ public final class ComicsPagerAdapter extends i0_2 {
     /**
      * May be null; in that case the count is 0 and no page is built.
      */
-    private List<Comics$Comic> comics;
+    private List<Comics.Comic> comics;
 
-    public ComicsPagerAdapter(Context context, FragmentManager fm, List<Comics$Comic> list) {
+    public ComicsPagerAdapter(Context context, FragmentManager fm, List<Comics.Comic> list) {
         super(fm);
         Intrinsics.g(fm, "fm");
         this.context = context;
@@ -72,19 +71,19 @@ public final class ComicsPagerAdapter extends i0_2 {
         // With no context, the layout falls back to phone (isTablet false) and both analytics
         // names are null.
         if (context != null && (resources = context.getResources()) != null) {
-            isTablet = resources.getBoolean(R$bool.is_tablet);
+            isTablet = resources.getBoolean(R.bool.is_tablet);
         } else {
             isTablet = false;
         }
-        String brandName = this.context != null ? this.context.getString(R$string.analytics_brand_name) : null;
+        String brandName = this.context != null ? this.context.getString(R.string.analytics_brand_name) : null;
         // The fourth argument is always true.
-        return ArticleGalleryFragment.newInstanceFull(comicId, productKey, isTablet, true, brandName,
-                this.context != null ? this.context.getString(R$string.analytics_site_name) : null);
+        return ArticleGalleryFragment.forArticleWithOptions(comicId, productKey, isTablet, true, brandName,
+                this.context != null ? this.context.getString(R.string.analytics_site_name) : null);
     }
 
     @Override
     public int getCount() {
-        List<Comics$Comic> list = this.comics;
+        List<Comics.Comic> list = this.comics;
         if (list != null) {
             return list.size();
         }
@@ -94,12 +93,12 @@ public final class ComicsPagerAdapter extends i0_2 {
     @Override
     public Fragment getItem(int position) {
         Fragment tcogArticleFragment;
-        List<Comics$Comic> list = this.comics;
+        List<Comics.Comic> list = this.comics;
         ContentType contentType = null;
         if (list != null) {
             // position must lie inside the list, otherwise get throws; a null comic or type falls
             // through to the generic comic page.
-            Comics$Comic comic = list.get(position);
+            Comics.Comic comic = list.get(position);
             if (comic != null) {
                 contentType = comic.getContentType();
             }
@@ -107,17 +106,17 @@ public final class ComicsPagerAdapter extends i0_2 {
         if (contentType != null) {
             switch (contentType) {
                 case NEWS_STORY: {
-                    List<Comics$Comic> list2 = this.comics;
+                    List<Comics.Comic> list2 = this.comics;
                     // The comic is read again from the list, so a list swapped between the two
                     // reads would return a different comic.
-                    Comics$Comic comic2 = list2 != null ? list2.get(position) : null;
+                    Comics.Comic comic2 = list2 != null ? list2.get(position) : null;
                     tcogArticleFragment = buildTcogArticleFragment(comic2 != null ? comic2.getComicId() : null);
                     Intrinsics.f(tcogArticleFragment, "getTcogArticleFragment(...)");
                     return tcogArticleFragment;
                 }
                 case IMAGE_GALLERY: {
-                    List<Comics$Comic> list3 = this.comics;
-                    Comics$Comic comic3 = list3 != null ? list3.get(position) : null;
+                    List<Comics.Comic> list3 = this.comics;
+                    Comics.Comic comic3 = list3 != null ? list3.get(position) : null;
                     tcogArticleFragment = buildImageGalleryFragment(comic3 != null ? comic3.getComicId() : null);
                     Intrinsics.f(tcogArticleFragment, "getImageGalleryFragment(...)");
                     return tcogArticleFragment;
@@ -126,8 +125,8 @@ public final class ComicsPagerAdapter extends i0_2 {
                     break;
             }
         }
-        ComicsPageFragment.Companion companion = ComicsPageFragment.Companion;
-        List<Comics$Comic> list4 = this.comics;
+        ComicsPageFragment.Companion2 companion = ComicsPageFragment.Companion;
+        List<Comics.Comic> list4 = this.comics;
         // Used for every type other than story and gallery, and for null entries, which are passed
         // on as null.
         return companion.newInstance(list4 != null ? list4.get(position) : null);

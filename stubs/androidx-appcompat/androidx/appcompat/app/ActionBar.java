@@ -30,4 +30,8 @@ public abstract class ActionBar {
     public abstract void hide();
 
     public abstract boolean isShowing();
+
+    /** The home button's own enabling; a Toolbar's navigation button is always enabled, so nothing to do. */
+    public void setHomeButtonEnabled(boolean enabled) {
+    }
 }

@@ -43,6 +43,11 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         mIndicatorEnabled = enabled;
     }
 
+    /** The same switch under its real name (ScreenKit's TheaterActivity calls it so). */
+    public void setDrawerIndicatorEnabled(boolean enabled) {
+        d(enabled);
+    }
+
     /**
      * Shows the drawer indicator as the toolbar's navigation button (a plain square stands for the arrow drawable),
      * described "close" while the drawer is open and "open" while it is shut.

@@ -20,4 +20,9 @@ public class AppCompatTextView extends TextView {
     public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The metrics a PrecomputedTextCompat needs to be made for this view: its current paint. */
+    public androidx.core.text.PrecomputedTextCompat.Params getTextMetricsParamsCompat() {
+        return new androidx.core.text.PrecomputedTextCompat.Params(getPaint());
+    }
 }

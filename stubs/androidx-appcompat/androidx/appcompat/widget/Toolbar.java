@@ -75,6 +75,10 @@ public class Toolbar extends LinearLayout {
         titleView.setTextAppearance(resId);
     }
 
+    public void setSubtitleTextColor(int color) {
+        subtitleView.setTextColor(color);
+    }
+
     public void setTitleTextColor(int color) {
         titleView.setTextColor(color);
     }

@@ -48,6 +48,14 @@ public class CoordinatorLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             ViewGroup.LayoutParams lp = child.getLayoutParams();
+            DefaultBehavior byClass = child.getClass().getAnnotation(DefaultBehavior.class);
+            if (lp instanceof LayoutParams && ((LayoutParams) lp).behavior == null && byClass != null) {
+                try {
+                    ((LayoutParams) lp).behavior = byClass.value().getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Default behavior " + byClass.value().getName() + " could not be created", e);
+                }
+            }
             if (lp instanceof LayoutParams && ((LayoutParams) lp).behavior != null) {
                 ((LayoutParams) lp).behavior.onLayoutChild(this, child, getLayoutDirection());
             }
@@ -99,6 +107,13 @@ public class CoordinatorLayout extends FrameLayout {
         }
     }
 
+    /** Names the Behavior a view class gets when its layout params set none. */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE)
+    public @interface DefaultBehavior {
+        Class<? extends Behavior> value();
+    }
+
     public abstract static class Behavior<V extends View> {
         public Behavior() {
         }
@@ -107,6 +122,15 @@ public class CoordinatorLayout extends FrameLayout {
         }
 
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
+        }
+
+        /** A nested scroll inside the layout ended. */
+        public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
+        }
+
+        /** Whether the behavior takes the touch events over from the layout's children. */
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, android.view.MotionEvent ev) {
             return false;
         }
 

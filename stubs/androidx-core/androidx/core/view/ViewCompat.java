@@ -56,4 +56,27 @@ public class ViewCompat {
         view.setOnApplyWindowInsetsListener((v, insets) ->
                 listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
+
+    public static final int ACCESSIBILITY_LIVE_REGION_POLITE = View.ACCESSIBILITY_LIVE_REGION_POLITE;
+    public static final int IMPORTANT_FOR_ACCESSIBILITY_YES = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+
+    public static void setAccessibilityLiveRegion(View view, int mode) {
+        view.setAccessibilityLiveRegion(mode);
+    }
+
+    public static void setImportantForAccessibility(View view, int mode) {
+        view.setImportantForAccessibility(mode);
+    }
+
+    public static int getPaddingStart(View view) {
+        return view.getPaddingStart();
+    }
+
+    public static int getPaddingEnd(View view) {
+        return view.getPaddingEnd();
+    }
+
+    public static boolean isPaddingRelative(View view) {
+        return view.isPaddingRelative();
+    }
 }

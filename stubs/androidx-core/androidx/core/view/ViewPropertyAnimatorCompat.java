@@ -9,8 +9,11 @@ import android.view.animation.Interpolator;
 public final class ViewPropertyAnimatorCompat {
     private final ViewPropertyAnimator animator;
 
+    private final View view;
+
     ViewPropertyAnimatorCompat(View view) {
         this.animator = view.animate();
+        this.view = view;
     }
 
     public ViewPropertyAnimatorCompat alpha(float value) {
@@ -55,6 +58,32 @@ public final class ViewPropertyAnimatorCompat {
 
     public ViewPropertyAnimatorCompat withEndAction(Runnable runnable) {
         animator.withEndAction(runnable);
+        return this;
+    }
+
+    /** The listener hears of the animation's start, end and cancel, with the animated view. */
+    public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
+        final View view = this.view;
+        if (listener == null) {
+            animator.setListener(null);
+            return this;
+        }
+        animator.setListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(android.animation.Animator animation) {
+                listener.onAnimationStart(view);
+            }
+
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                listener.onAnimationEnd(view);
+            }
+
+            @Override
+            public void onAnimationCancel(android.animation.Animator animation) {
+                listener.onAnimationCancel(view);
+            }
+        });
         return this;
     }
 

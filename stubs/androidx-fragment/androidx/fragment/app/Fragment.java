@@ -330,8 +330,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return retainInstance;
     }
 
+    private boolean userVisibleHint = true;
+
     @Deprecated
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        userVisibleHint = isVisibleToUser;
+    }
+
+    @Deprecated
+    public boolean getUserVisibleHint() {
+        return userVisibleHint;
     }
 
     // ---- accessors ----

@@ -15,6 +15,14 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         this.fragmentManager = fm;
     }
 
+    /** Only the current page's fragment is meant to reach the resumed state. */
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
+
+    /** The behavior names how far the pages' fragments go in their lifecycle; each page here is added as it is made. */
+    public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
+        this(fm);
+    }
+
     public abstract Fragment getItem(int position);
 
     @Override

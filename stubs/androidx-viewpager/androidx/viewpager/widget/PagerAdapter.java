@@ -33,6 +33,20 @@ public abstract class PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
     }
 
+    /** The older forms, taking the pager as a View. */
+    @Deprecated
+    public void startUpdate(View container) {
+    }
+
+    @Deprecated
+    public void finishUpdate(View container) {
+    }
+
+    /** The adapter's own state to keep; null for none. */
+    public android.os.Parcelable saveState() {
+        return null;
+    }
+
     /** Restores the state the adapter saved; the stand-in's adapters save none. */
     public void restoreState(android.os.Parcelable state, ClassLoader loader) {
     }

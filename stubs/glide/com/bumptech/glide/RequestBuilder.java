@@ -265,23 +265,51 @@ public class RequestBuilder<T> implements rf.a_2 {
         final byte[] bytesSource = sourceBytes;
         final Bitmap bitmapSource = sourceBitmap;
         LOADER.execute(() -> {
-            Bitmap bitmap = null;
-            if (bitmapSource != null) {
-                bitmap = bitmapSource;
-            } else if (bytesSource != null) {
-                bitmap = BitmapFactory.decodeByteArray(bytesSource, 0, bytesSource.length);
-            } else if (source != null && !source.isEmpty()) {
-                try (Response response = CLIENT.newCall(new Request.Builder().url(source).build()).execute()) {
-                    if (response.isSuccessful() && response.body() != null) {
-                        byte[] bytes = response.body().bytes();
-                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                    }
-                } catch (Exception e) {
-                    bitmap = null;
-                }
-            }
-            final Bitmap result = circleCrop && bitmap != null ? circle(bitmap) : bitmap;
+            final Bitmap result = fetch(source, bytesSource, bitmapSource);
             MAIN.post(() -> delivery.deliver(result));
+        });
+    }
+
+    /** Fetches and decodes the source (on the calling thread); null when it can't be had. */
+    private Bitmap fetch(String source, byte[] bytesSource, Bitmap bitmapSource) {
+        Bitmap bitmap = null;
+        if (bitmapSource != null) {
+            bitmap = bitmapSource;
+        } else if (bytesSource != null) {
+            bitmap = BitmapFactory.decodeByteArray(bytesSource, 0, bytesSource.length);
+        } else if (source != null && !source.isEmpty()) {
+            try (Response response = CLIENT.newCall(new Request.Builder().url(source).build()).execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    byte[] bytes = response.body().bytes();
+                    bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                }
+            } catch (Exception e) {
+                bitmap = null;
+            }
+        }
+        return circleCrop && bitmap != null ? circle(bitmap) : bitmap;
+    }
+
+    public RequestBuilder<T> load(android.net.Uri uri) {
+        return load(uri == null ? null : uri.toString());
+    }
+
+    /**
+     * submit(): loads without a view; the future's get() waits (off the main thread) for the
+     * loaded resource and throws when the load failed.
+     */
+    @SuppressWarnings("unchecked")
+    public java.util.concurrent.Future<T> submit() {
+        final String source = url;
+        final byte[] bytesSource = sourceBytes;
+        final Bitmap bitmapSource = sourceBitmap;
+        final String model = url;
+        return LOADER.submit(() -> {
+            Bitmap bitmap = fetch(source, bytesSource, bitmapSource);
+            if (bitmap == null) {
+                throw new com.bumptech.glide.load.engine.GlideException("Failed to load " + model);
+            }
+            return asBitmap ? (T) bitmap : (T) new BitmapDrawable(context.getResources(), bitmap);
         });
     }
 }

@@ -49,6 +49,13 @@ public class RequestManager {
         return this;
     }
 
+    /** Cancels the target's load: the stand-in's loads can't be stopped, the target is told it is cleared. */
+    public void clear(com.bumptech.glide.request.target.Target<?> target) {
+        if (target != null) {
+            target.onLoadCleared(null);
+        }
+    }
+
     public RequestBuilder<Drawable> l(String url) {
         return load(url);
     }

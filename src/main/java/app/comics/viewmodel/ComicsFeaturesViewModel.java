@@ -41,7 +41,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
                     Intrinsics.x("comicsFeatures");
                     features = null;
                 }
-                features.o(null);
+                features.postValue(null);
             }
 
             @Override
@@ -56,14 +56,14 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
                     } else {
                         features = current;
                     }
-                    features.o(response.body());
+                    features.postValue(response.body());
                 } else {
                     MutableLiveData current = ComicsFeaturesViewModel.access$getComicsFeatures$p(ComicsFeaturesViewModel.this);
                     if (current == null) {
                         Intrinsics.x("comicsFeatures");
                         current = null;
                     }
-                    current.o(null);
+                    current.postValue(null);
                 }
             }
         });
@@ -87,7 +87,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
             } else {
                 checked = current;
             }
-            if (checked.f() == null) {
+            if (checked.getValue() == null) {
                 fetchComicsFeatures();
             }
         }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.marckregio.makunatlib.BaseActivity;
 import com.marckregio.makunatlib.util.LockedViewPager;
-import com.marckregio.makunatlib.util.RobotoTextView;
+import com.view.RobotoTextView;
 import com.dorvinor.library.adapter.TabPagerAdapter;
-import com.dorvinor.library.common.AppConstants;
+import com.dorvinor.library.app.AppConstants;
 import com.dorvinor.library.navigation.TabNavigator;
 import com.dorvinor.library.model.IssueData;
 

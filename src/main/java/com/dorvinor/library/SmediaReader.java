@@ -36,9 +36,9 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.marckregio.makunatlib.util.MenuAnimator;
-import com.marckregio.makunatlib.util.RobotoCondensedTextView;
-import com.marckregio.makunatlib.util.RobotoTextView;
-import com.melviza.zhao.HeaderGridView;
+import com.view.RobotoCondensedTextView;
+import com.view.RobotoTextView;
+import com.view.HeaderGridView;
 import com.melviza.zhao.util.DisplayUtils;
 import com.dorvinor.dialog.SheetBuilder;
 import com.dorvinor.library.adapter.ClippingAdapter;

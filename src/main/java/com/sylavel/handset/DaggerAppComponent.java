@@ -693,7 +693,7 @@ public final class DaggerAppComponent {
     }
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
-    private static final class FragmentCImpl implements app.peltavio.CustomFontSettingInjector, com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
+    private static final class FragmentCImpl implements app.peltavio.CustomFontSettingInjector, app.peltavio.DeleteAccountFragmentInjector, com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             app.peltavio.SectionIndexInjector, app.peltavio.DetailFragmentInjector, app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
@@ -709,6 +709,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(app.peltavio.CustomFontSettingFragment f) {
             app.peltavio.FontSettingsFieldInjector.injectAnalyticsTracker(f, singletonC.trackingContextProvider.get());
+        }
+
+        // -- P10 the settings screen's delete-account page: the app's auth module (the page reads the signed-in session from it)
+        @Override
+        public void inject(app.peltavio.DeleteAccountFragment f) {
+            app.peltavio.DeleteAccountFragmentInjector.injectAccountManager(f, singletonC.authModuleProvider.get());
         }
 
         // -- P10 the TV hub's sub-index page: its page-view tracking

@@ -2,20 +2,22 @@ package com.news.receipt
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import com.news.receipt.utils.ReceiptServicePreference
+import com.news.receipt.utils.SubscriptionStatus
 import com.sylavel.handset.subscription.AppReceiptService
 import com.sylavel.handset.utils.SubscriptionSkus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The receipt service as the app builds it for the subscribe screen: no store or server keys, so it answers unpaid. */
+/** The receipt service as the app builds it for the subscribe screen: on the app-store stand-in, no store or server keys, so it answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptServiceTest {
 
@@ -27,10 +29,17 @@ class ReceiptServiceTest {
         val service = AppReceiptService.build(context, monthly)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        assertNull(service.getPriceDetails(listOf(monthly, SubscriptionSkus.getYearlySku(context))))
+        val heard = mutableListOf<SubscriptionStatus>()
+        service.addSubscriptionListener { heard += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SubscriptionStatus.NOT_SUBSCRIBED), heard)
+
+        assertEquals(emptyList<Any>(), service.getPriceDetails(listOf(monthly, SubscriptionSkus.getYearlySku(context))))
         assertFalse(service.isPlayStoreSubscribed())
         assertFalse(service.isConnected())
-        assertNull(service.subscribe(null, activity))
+        service.subscribe(null, activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(service.isPlayStoreSubscribed())
         assertEquals("", service.getOrderId())
         assertFalse(service.checkEmailExist("reader@example.com"))
     }

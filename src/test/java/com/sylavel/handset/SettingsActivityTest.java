@@ -78,6 +78,50 @@ public class SettingsActivityTest {
         assertTrue(activity.findViewById(R.id.settings_list) != null);
     }
 
+    /**
+     * A signed-in reader's About page offers the delete-account page (its auth module comes from the fragment
+     * component); its delete step asks for confirmation, and confirming writes to the privacy office with the
+     * reader's e-mail.
+     */
+    @Test
+    public void aSignedInReaderAsksForTheAccountToBeDeleted() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        // The app's auth module sets the sign-in session up; the reader's stored sign-in and profile.
+        app.getComponent().getAuthManager();
+        oq.SessionStore store = lq.AuthManager.getSharedInstance(app).getSessionStore();
+        store.saveCredentials(new com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
+                "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        store.setProfile(new com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile("reader-1", null, "Reader", null, null,
+                "reader@example.com", null, null, null));
+        try {
+            SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent(app, null))
+                    .setup().get();
+            LinearLayout list = activity.findViewById(R.id.settings_list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView row = (TextView) list.getChildAt(i);
+                if (row.getText().toString().equals("About")) {
+                    row.performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(com.sollario.readerui.R.id.delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Delete my account", activity.getSupportActionBar().getTitle().toString());
+
+            activity.findViewById(R.id.action_delete).performClick();
+            assertEquals(android.view.View.GONE, activity.findViewById(R.id.delete_layout).getVisibility());
+            assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.delete_confirmation_layout).getVisibility());
+
+            activity.findViewById(R.id.action_confirm_delete).performClick();
+            Intent email = shadowOf(activity).getNextStartedActivity();
+            assertEquals("mailto:privacy@publisher.example", email.getDataString());
+            assertEquals("reader@example.com", email.getStringExtra(Intent.EXTRA_TEXT));
+        } finally {
+            // The sign-in kept by the auth manager's static instance would outlive this test.
+            store.clearCredentials();
+        }
+    }
+
     @Test
     public void theAbTestingRowOpensTheVariantsPage() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
-import com.marckregio.makunatlib.util.RobotoTextView;
+import com.view.RobotoTextView;
 import com.marckregio.makunatlib.util.PermissionChecker;
 import com.melviza.zhao.content.ContentHelper;
 import com.melviza.zhao.db.DatabaseHelper;
@@ -27,7 +28,7 @@ import com.dorvinor.library.R;
 import com.dorvinor.library.app.AppConstants;
 import com.dorvinor.library.model.IssueData;
 import com.dorvinor.library.service.BaseDownloadService;
-import com.dorvinor.library.util.CacheUtils;
+import com.util.PicassoUtils;
 import com.dorvinor.library.util.FileStorage;
 import com.squareup.picasso.Picasso;
 
@@ -274,7 +275,7 @@ public class BackIssueView extends FrameLayout implements OnClickListener, Obser
         // Without the required permissions, the tap only posts a permission request event and does
         // nothing else.
         if (!permissionChecker.hasPermissions()) {
-            EventBus.a().d(new SearchEvent(SearchEvent.SearchEventType.PERMISSION_REQUEST));
+            EventBus.getDefault().post(new SearchEvent(SearchEvent.SearchEventType.PERMISSION_REQUEST));
             return;
         }
         if (v == issueImage) {
@@ -333,7 +334,7 @@ public class BackIssueView extends FrameLayout implements OnClickListener, Obser
                                 .load(issue.getThumbnailUrl())
                                 .into(issueImage);
 
-                            CacheUtils.cacheImage(getContext(), issue.getThumbnailUrl());
+                            PicassoUtils.imageDownload(getContext(), issue.getThumbnailUrl());
                         }
                     }
                     if (circleProgress.getVisibility() == View.VISIBLE) {

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ import com.dorvinor.library.R;
 import com.dorvinor.library.app.AppConstants;
 import com.dorvinor.library.model.IssueData;
 import com.dorvinor.library.service.BaseDownloadService;
-import com.dorvinor.library.util.CacheUtils;
+import com.util.PicassoUtils;
 import com.dorvinor.library.util.FileStorage;
 import com.squareup.picasso.Picasso;
 
@@ -280,7 +281,7 @@ public class MainIssueView extends FrameLayout implements OnClickListener, Obser
         lastClickTime = now;
         // Without the required permissions, any tap only posts a permission request event.
         if (!permissionChecker.hasPermissions()) {
-            EventBus.a().d(new SearchEvent(SearchEvent.SearchEventType.PERMISSION_REQUEST));
+            EventBus.getDefault().post(new SearchEvent(SearchEvent.SearchEventType.PERMISSION_REQUEST));
             return;
         }
         if (v == issueImage) {
@@ -366,15 +367,15 @@ public class MainIssueView extends FrameLayout implements OnClickListener, Obser
                         // A cached cover is loaded from its cached path. Otherwise it loads from
                         // the URL and caching is started. Covers are not reloaded while
                         // downloading.
-                        if (CacheUtils.isCached(issue.getCoverUrl())) {
+                        if (PicassoUtils.isCacheExist(getContext(), issue.getCoverUrl())) {
                             Picasso.with(getContext())
-                                .load(CacheUtils.getCachedPath(issue.getCoverUrl()))
+                                .load(PicassoUtils.getImage(getContext(), issue.getCoverUrl()))
                                 .into(issueImage);
                         } else {
                             Picasso.with(getContext())
                                 .load(issue.getCoverUrl())
                                 .into(issueImage);
-                            CacheUtils.cacheImage(getContext(), issue.getCoverUrl());
+                            PicassoUtils.imageDownload(getContext(), issue.getCoverUrl());
                         }
                     }
                     // Any spinner shown by a click is hidden once the next update arrives.

@@ -11,12 +11,12 @@ abstract class DataSource(protected val paginator: Paginator) {
     /**
      * Is source fetching right now
      */
-    open fun isFetching(): Boolean = paginator.isFetching()
+    open val isFetching: Boolean get() = paginator.isFetching()
 
     /**
      * Has error while fetching
      */
-    abstract fun isErrorFetching(): Boolean
+    abstract val isErrorFetching: Boolean
 
     /**
      * Is source has more elements in pagination

@@ -89,10 +89,10 @@ abstract class Frame<P : FrameParams>(
     var rightMargin: Int
     var portraitLayout: FrameLayout
     var landscapeLayout: FrameLayout
-    open var actions: Map<String, Action>
-    open var textStyles: Map<String, FrameTextStyle>
-    open var barStyles: List<BarStyle>
-    open var colorStyles: Map<String, ColorStyle>
+    open lateinit var actions: Map<String, Action>
+    open lateinit var textStyles: Map<String, FrameTextStyle>
+    open lateinit var barStyles: List<BarStyle>
+    open lateinit var colorStyles: Map<String, ColorStyle>
     open var containerInfo: ContainerInfo? = null
     open var container: Container? = null
 
@@ -104,7 +104,7 @@ abstract class Frame<P : FrameParams>(
         get() = injected.appRepository as Repository<App<*>>
     val eventBus: EventBus
         get() = injected.eventBus
-    protected open val httpClient: OkHttpClient
+    protected open lateinit var httpClient: OkHttpClient
     val router: Router
         get() = injected.router
     val intentHelper: IntentHelper
@@ -128,15 +128,15 @@ abstract class Frame<P : FrameParams>(
     init {
         val marginLayout = FrameLayout()
         marginLayout.id = params.id ?: DEFAULT_ID
-        marginLayout.height = params.height ?: Height.intrinsic()
+        marginLayout.setHeight(params.height ?: Height.intrinsic())
         marginLayout.columnStart = params.columnStart
         // A span of zero is treated as unset and becomes 1, so a frame always occupies at least
         // one column.
         marginLayout.columnSpan = if (params.columnSpan == 0) DEFAULT_COLUMN_SPAN else params.columnSpan
 
-        marginLayout.ignoresContainerMargin = params.ignoreContainerMargin
-        marginLayout.ignoreContainerGutter = params.ignoreContainerGutter
-        marginLayout.tuckingEnabled = true
+        marginLayout.isIgnoresContainerMargin = params.ignoreContainerMargin
+        marginLayout.isIgnoreContainerGutter = params.ignoreContainerGutter
+        marginLayout.isTuckingEnabled = true
         this.defaultLayout = marginLayout
         //updateMargin
         this.margin = params.margin ?: Margin()
@@ -237,7 +237,7 @@ abstract class Frame<P : FrameParams>(
     protected open fun fetchUrlAsString(url: String): Observable<StringResponse> {
         return fetchUrl(url).map { response: Response ->
             try {
-                val body = response.body() ?: error("Null body received")
+                val body = response.body ?: error("Null body received")
                 StringResponse(response, body.string())
             } catch (e: IOException) {
                 throw RuntimeException(e)
@@ -251,7 +251,7 @@ abstract class Frame<P : FrameParams>(
      * Response.
      */
     protected open fun fetchUrl(url: String): Observable<Response> {
-        val result = GenerateCachedAndNetworkRequest.call(httpClient, url)
+        val result = GenerateCachedAndNetworkRequest.INSTANCE.call(httpClient, url)
         return CallStartWithCached().callOkHttp(result.network, result.cached)
             .subscribeOn(schedulersProvider.highPriorityScheduler())
     }

@@ -31,5 +31,5 @@ interface Paginator {
      *
      * @return [Boolean] value informing whether the paginator is busy fetching data.
      */
-    val isFetching: Boolean
+    fun isFetching(): Boolean
 }

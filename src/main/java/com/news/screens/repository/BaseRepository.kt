@@ -52,7 +52,7 @@ abstract class BaseRepository<T : Serializable>(
      * @param defaultMaxAge default maxAge in seconds
      */
     protected open fun getEtagExpiration(
-        headers: Map<String, String>,
+        headers: Map<String, String?>,
         defaultEtag: String = "",
         defaultMaxAge: Long = 0
     ): Pair<String, Long> {
@@ -96,7 +96,7 @@ abstract class BaseRepository<T : Serializable>(
         acceptExpired: Boolean,
         params: Map<String, String>? = null,
         domain: String
-    ): T? = persistenceManager.readSerializable(domain, endpointType, id, acceptExpired)
+    ): T? = persistenceManager.readSerializable(domain, getEndpointType(), id, acceptExpired)
 
     /**
      * Apply parameters to the url.
@@ -131,7 +131,7 @@ abstract class BaseRepository<T : Serializable>(
         // The etag is looked up under the memory id built from id and params, so a different
         // params map reads a different etag.
         val persistenceKey = createMemoryId(id, params)
-        val etag = persistenceManager.readEtag(domain, endpointType, persistenceKey)
+        val etag = persistenceManager.readEtag(domain, getEndpointType(), persistenceKey)
 
         val response = performNetworkRequest(id, params, etag, forceNetwork) ?: return null
         // A 304 means the stored etag still matches. With ignoreCached the caller gets null, so
@@ -175,7 +175,7 @@ abstract class BaseRepository<T : Serializable>(
             } else {
                 // The stored etag is only meaningful for a single id
                 val etag = if (sortedIds.size == 1) {
-                    persistenceManager.readEtag(domain, endpointType, idList)
+                    persistenceManager.readEtag(domain, getEndpointType(), idList)
                 } else {
                     ""
                 }
@@ -303,7 +303,7 @@ abstract class BaseRepository<T : Serializable>(
     /**
      * Repository endpoint type
      */
-    protected abstract val endpointType: EndpointType
+    protected abstract fun getEndpointType(): EndpointType
 
     /**
      * Store an object.

@@ -44,13 +44,13 @@ interface Repository<T> {
     suspend fun obtain(id: String,
                        params: Map<String, String>? = null,
                        domain: String? = null,
-                       source: RepositorySource = RepositorySource.FreshData): T
+                       source: RepositorySource = RepositorySource.FreshData): T?
 
     suspend fun obtainForceFetch(
         id: String,
         params: Map<String, String>? = null,
         domain: String? = null
-    ): T
+    ): T?
 
     suspend fun obtainList(ids: List<String>,
                            params: Map<String, String>? = null,

@@ -256,7 +256,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     // The original network error is then emitted after them, so onFetchError still runs and the
     // failure is reported even when cached content was shown.
     return cachedAndNetwork()
-        .onErrorResumeNext(BaseContainerView::emptyOnError)
+        .onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource<T>>) BaseContainerView::emptyOnError)
         .concatWith(Observable.<T>error(e));
   }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import com.news.screens.R
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.isInPortraitOrientation
 
 import kotlin.ReplaceWith
 
@@ -49,6 +49,6 @@ object DeviceUtils {
         )
     )
     fun isInPortraitOrientation(context: Context): Boolean {
-        return ContextExtension.isInPortraitOrientation(context)
+        return context.isInPortraitOrientation
     }
 }

@@ -79,7 +79,7 @@ public abstract class TabbedToolbarActivity extends CustomToolbarActivity {
             if (mTabLayout != null) {
                 // The listener catches each callback's exceptions, so a failing subclass cannot
                 // crash tab switching.
-                mTabLayout.h(new TabLayout.OnTabSelectedListener() {
+                mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         try {

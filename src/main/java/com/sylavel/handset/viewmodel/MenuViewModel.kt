@@ -92,9 +92,6 @@ class MenuViewModel(
             val options = DateFormatter.INSTANCE.daysSince(trialDateTimeStamp)
             expiryDateState.value = ExtensionsKt2.isMediumWidth(options)
         }
-        // The menus are built once at the start too: under Robolectric the receipt service's subscription result
-        // (NOT_SUBSCRIBED for the unpaid billing stand-in) did not reach this view model (not looked into yet).
-        refreshSections()
     }
 
     private fun removeSubscriberOnlySections(list: List<Section>): List<Section> {

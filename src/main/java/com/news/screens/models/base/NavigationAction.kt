@@ -43,11 +43,11 @@ open class NavigationAction : Action() {
                                                 context = context,
                                                 screenIds = theater.screensIds,
                                                 colorStyles = frame.colorStyles,
-                                                screenIdToOpen = screenId,
+                                                screenId = screenId,
                                                 theaterId = theaterId,
-                                                theaterType = theater.type,
-                                                analyticsFolder = null,
-                                                touchPoint = null
+                                                type = theater.type,
+                                                title = null,
+                                                extras = null
                                         )
 
                                         // Cleared only after navigation; if the context is gone or

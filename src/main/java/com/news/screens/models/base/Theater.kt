@@ -43,17 +43,14 @@ open class Theater<ScreenType : Screen<*>, Metadata> : Serializable, Verifiable 
         private set
 
     /**
+     * Explicit screen ids if set, otherwise the ids of [screens].
      * Once set, this explicit list takes priority over the ids derived from screens.
      */
-    fun setScreensIds(value: List<String>) {
-        _screensIds = value
-    }
-
-    /**
-     * Explicit screen ids if set, otherwise the ids of [screens].
-     */
-    fun getScreensIds(): List<String> =
-        _screensIds ?: screens?.map { it.id } ?: emptyList()
+    var screensIds: List<String>
+        get() = _screensIds ?: screens?.map { it.id } ?: emptyList()
+        set(value) {
+            _screensIds = value
+        }
 
     var baseUrl: String? = null
 

@@ -6,7 +6,7 @@ package com.news.screens.models.styles
  * Merge the style collections of [newStyle] into this [Style]. Where both sides have a collection,
  * their union is used; otherwise the one that is set is kept. Returns this object.
  */
-fun Style.merge(newStyle: Style): Style {
+infix fun Style.merge(newStyle: Style): Style {
     val currentFrameStyles = frameStyles
     val newFrameStyles = newStyle.frameStyles
     // A null side takes the other side's list as it is, without copying it. When both are set,

@@ -18,7 +18,7 @@ interface Parser<T> {
     val listType: Type
         get() = object : TypeToken<List<T>>() {}.type
 
-    fun parse(input: InputStream): T?
+    fun parse(input: InputStream): T
 
     fun parseList(input: InputStream): List<T>
 }

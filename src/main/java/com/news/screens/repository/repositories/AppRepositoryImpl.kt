@@ -28,7 +28,7 @@ open class AppRepositoryImpl(
     domain
 ), AppRepository {
 
-    override val endpointType: EndpointType get() = EndpointType.APP
+    override fun getEndpointType(): EndpointType = EndpointType.APP
 
     override fun createUrl(id: String, queryParams: Map<String, String>?): String =
         appConfig.applicationEndpointConfig.endpointForId(id, queryParams)
@@ -49,7 +49,7 @@ open class AppRepositoryImpl(
         // The persistent copy is keyed by the object's own id rather than the requested one.
         persistenceManager.cache(
             domain,
-            endpointType,
+            getEndpointType(),
             obj.id,
             obj,
             etag,

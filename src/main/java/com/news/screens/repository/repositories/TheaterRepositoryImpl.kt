@@ -94,7 +94,7 @@ open class TheaterRepositoryImpl(appConfig: SKAppConfig,
             kotlin.run {
                 // The same theater object is reused per screen, carrying only that one screen, so
                 // each per-screen cache entry holds exactly one screen.
-                obj.castedScreens = listOf(screen)
+                obj.setCastedScreens(listOf(screen))
                 obj.screensIds = listOf(screen.id)
                 val theaterMemoryId: String = createMemoryId(theaterId, screen.id)
                 // this should cache the screen as well
@@ -112,7 +112,7 @@ open class TheaterRepositoryImpl(appConfig: SKAppConfig,
             }
         }
         //return the in-memory object to the way it was received
-        obj.castedScreens = originalScreens
+        obj.setCastedScreens(originalScreens)
         // Restoring both fields makes store() leave the caller's object as it was received, apart
         // from castedScreens now holding originalScreens.
         obj.screensIds = originalScreensIds
@@ -123,11 +123,11 @@ open class TheaterRepositoryImpl(appConfig: SKAppConfig,
             kotlin.run {
                 val filters = mutableListOf<FilterItem>()
 
-                val scInfo = listScreenInfo.firstOrNull { it.id == screenId }
+                val scInfo = listScreenInfo.firstOrNull { it.getId() == screenId }
                 if(scInfo != null) {
                     // Filters come from every followed category in each of the screen's following
                     // domains; screens with no followed categories get no modifier at all.
-                    for (domain in scInfo.followingDomains ?: emptyList()) {
+                    for (domain in scInfo.getFollowingDomains()) {
                         for (category in followManager.getFollowingCategoryByDomain(domain)) {
                             filters.add(FilterItem(domain, category))
                         }
@@ -158,7 +158,7 @@ open class TheaterRepositoryImpl(appConfig: SKAppConfig,
             val list = theaterScreens.second.replace(" ", "").split(SCREEN_IDS_DELIMITER)
             val theater = app.getTheater(theaterScreens.first)
             val info = theater?.screenInfo ?: emptyList()
-            val ids = info.map { it.id }
+            val ids = info.map { it.getId() }
             // screens known to the theater's screen info are posted together with their follow filters
             if (list.any { ids.contains(it) }) {
                 // forceNetwork drops the etag so the server cannot answer 304.

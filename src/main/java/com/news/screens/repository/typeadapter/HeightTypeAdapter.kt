@@ -16,13 +16,13 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
 
         when {
             height == null -> writer.nullValue()
-            height.isIntrinsic() -> writer.value("intrinsic")
+            height.isIntrinsic -> writer.value("intrinsic")
             // Suffix must match what Height parses back; e.g. number 3 in container units writes
             // "3ch".
-            height.isContainerHeight() -> writer.value(height.number.toString() + "ch")
+            height.isContainerHeight -> writer.value(height.number.toString() + "ch")
             // Frame width is written with the "tw" suffix.
-            height.isFrameWidth() -> writer.value(height.number.toString() + "tw")
-            height.isDPHeight() -> writer.value(height.number.toString() + "dp")
+            height.isFrameWidth -> writer.value(height.number.toString() + "tw")
+            height.isDPHeight -> writer.value(height.number.toString() + "dp")
             else -> Timber.e("Unknown unit for height-value: " + height.number + " " + height.unit)
         }
     }

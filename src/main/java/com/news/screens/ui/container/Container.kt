@@ -64,7 +64,7 @@ open class Container @JvmOverloads constructor(
   protected open val defaultBackgroundColor: Int = Color.WHITE
   protected val appConfig: SKAppConfig
     get() = injected.appConfig
-  protected val recyclerViewStrategy
+  val recyclerViewStrategy
     @Suppress("UNCHECKED_CAST")
     get() = (overrideRecyclerViewStrategy
         ?: injected.recyclerViewStrategy) as RecyclerViewStrategy<RecyclerView.LayoutManager>
@@ -95,7 +95,7 @@ open class Container @JvmOverloads constructor(
     get() = _screenIds
 
   val framesObservable: Observable<List<Frame<*>>>
-    get() = containerHelper.framesObservable
+    get() = containerHelper.framesObservable.map<List<Frame<*>>> { it }
 
   protected open val orientation: Int
     get() = resources.configuration.orientation
@@ -118,7 +118,7 @@ open class Container @JvmOverloads constructor(
     // The shared pool is only applied when enabled in config and one is available. Otherwise the
     // view keeps its own pool.
     if (appConfig.sharedViewPool) {
-      val sharedViewPool = getSharedViewPool(this)
+      val sharedViewPool = this.getSharedViewPool()
       if (sharedViewPool != null) {
         setRecycledViewPool(sharedViewPool)
       }
@@ -134,7 +134,7 @@ open class Container @JvmOverloads constructor(
     return ContainerHelper(params, frames, barStyles, this, DataTransforms(context), schedulersProvider)
   }
 
-  override fun onSaveInstanceState(): Parcelable {
+  public override fun onSaveInstanceState(): Parcelable {
     // Only the layout manager state is saved. The base RecyclerView state is dropped, and the
     // bundle is empty when there is no layout manager yet.
     super.onSaveInstanceState()
@@ -144,7 +144,7 @@ open class Container @JvmOverloads constructor(
     return bundle
   }
 
-  override fun onRestoreInstanceState(state: Parcelable?) {
+  public override fun onRestoreInstanceState(state: Parcelable?) {
     // The saved bundle only carries the layout manager state
     super.onRestoreInstanceState(null)
     if (state == null) return
@@ -162,7 +162,7 @@ open class Container @JvmOverloads constructor(
 
       with(adapter.textScale) {
         initView(containerHelper.colorStyles)
-        subscribe(ContainerOnAttachedToWindowInlinedAlsoLambda1(layoutManager, adapter, this@Container))
+        subscribe(ContainerOnAttachedToWindowInlinedAlsoLambda1<Any>(layoutManager, adapter, this@Container))
       }
     }
     eventsManager.create()
@@ -191,7 +191,7 @@ open class Container @JvmOverloads constructor(
     _screenIds.clear()
     _screenIds.addAll(frameParams
         .mapNotNull { it as? ScreenOwner }
-        .mapNotNull { it.getScreenIds() }
+        .mapNotNull { it.screenIds }
         .flatten())
 
     containerHelper.updateFrames(frameParams)
@@ -297,7 +297,7 @@ open class Container @JvmOverloads constructor(
     val framesDividerColor = colorStyleHelper
         .obtainColor(
             color = framesDividerContainer.color,
-            colorID = framesDividerContainer.colorID,
+            colorStyleID = framesDividerContainer.colorID,
             colorStyles = containerHelper.colorStyles,
             defaultColor = "#000000"
         )
@@ -338,9 +338,9 @@ open class Container @JvmOverloads constructor(
                 if (framesDivider.enable) {
                   // Decorations were added horizontal first, vertical second
                   val horizontalDivider = getItemDecorationAt(0) as HorizontalDividersDecorator
-                  horizontalDivider.frames = frames
+                  horizontalDivider.setFrames(frames)
                   val verticalDivider = getItemDecorationAt(1) as VerticalDividersDecorator
-                  verticalDivider.frames = frames
+                  verticalDivider.setFrames(frames)
                 }
               }
             }, ContainerOnFramesClosure1x2)

@@ -72,11 +72,11 @@ open class ContainerHelper(
         return containerLayout
     }
 
-    fun getContainerObservable(): Observable<ContainerParams> {
+    val containerObservable: Observable<ContainerParams> get() {
         return containerObservableValue.observable
     }
 
-    fun getFramesObservable(): Observable<MutableList<Frame<*>>> {
+    val framesObservable: Observable<MutableList<Frame<*>>> get() {
         return framesObservableValue.observable
     }
 
@@ -130,7 +130,7 @@ open class ContainerHelper(
             frames.filterTo(mutableListOf(), { canFilter(it, filter) })
 
     private fun canFilter(frame: Frame<*>, filter: Filter): Boolean {
-        return frame.getParams().filter?.equals(filter) ?: true
+        return frame.params.filter?.equals(filter) ?: true
     }
 
     /**
@@ -146,7 +146,7 @@ open class ContainerHelper(
                     val newFrames = dataTransforms.paramsToFrames(frameParams)
                     processFrames(newFrames)
                     // Only params that are ScreenOwner contribute screen ids; others are skipped.
-                    container.addScreenIds(frameParams.mapNotNull { (it as? ScreenOwner)?.getScreenIds() }.flatten())
+                    container.addScreenIds(frameParams.mapNotNull { (it as? ScreenOwner)?.screenIds }.flatten())
                     // The shared frames list is changed off the main thread here, before observers
                     // are notified.
                     frames.addAll(newFrames)
@@ -181,13 +181,13 @@ open class ContainerHelper(
         frames.forEach { frame ->
             frame.setLayouts(layouts)
             frame.setStyle(styles)
-            frame.setTextStyles(textStyles)
-            frame.setBarStyles(bars)
-            frame.setColorStyles(colors)
-            frame.setActions(actions)
+            frame.textStyles = textStyles
+            frame.barStyles = bars
+            frame.colorStyles = colors
+            frame.actions = actions
             // Runs after the text styles are set, since it follows setTextStyles.
             frame.setFrameTextStyle()
-            frame.setContainer(container)
+            frame.container = container
             frame.containerInfo = containerInfo
         }
     }

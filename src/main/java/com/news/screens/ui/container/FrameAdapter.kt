@@ -113,7 +113,7 @@ open class FrameAdapter : ListAdapter<Frame<*>, FrameViewHolderRegistry.FrameVie
      * The int returned here is the viewType later passed to onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return viewHolderFactory.getViewType(getItem(position).viewType)
+        return viewHolderFactory.getViewType(getItem(position).getViewType())
     }
 
     @Deprecated("Since v0.19.28, use getItem(position) instead", ReplaceWith("getItem(position)"))
@@ -125,7 +125,7 @@ open class FrameAdapter : ListAdapter<Frame<*>, FrameViewHolderRegistry.FrameVie
 
     override fun onBindViewHolder(holder: FrameViewHolderRegistry.FrameViewHolder<*>, position: Int) {
         holder.textScale = textScale
-        holder.setAsyncTextExecutor(asyncTextExecutor)
+        holder.asyncTextExecutor = asyncTextExecutor
         // Records the bound position. It is cleared again when the view is recycled.
         holder.itemView.setTag(R.id.frame_layout_manager_position, position)
 

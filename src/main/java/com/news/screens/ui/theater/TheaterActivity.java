@@ -194,13 +194,13 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     @Override
     protected void onResume() {
         super.onResume();
-        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::onResume);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willAppear);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::onPause);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
     }
 
     @Override
@@ -715,9 +715,9 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
     protected void onPageSelected(int position) {
         // The old page is paused before the new one is resumed, and before currentScreen changes,
         // because the pause lookup uses the old position.
-        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::onPause);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
 
-        getContainerViewByPosition(position).ifPresent(BaseContainerView::onResume);
+        getContainerViewByPosition(position).ifPresent(BaseContainerView::willAppear);
 
         currentScreen = position;
         injectFrames();
@@ -843,7 +843,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                 screen = Optional.of(currentView)
                         .filter(view -> view instanceof BaseContainerView)
                         .map(view -> (BaseContainerView) view)
-                        .map(BaseContainerView::getScreen);
+                        .map(containerView -> (Screen<?>) containerView.getScreen());
             }
         }
         return screen;
@@ -1246,7 +1246,7 @@ public abstract class TheaterActivity extends AppCompatActivity implements HasSc
                             // one screen are observed at a time.
                             framesDisposable.dispose();
                             framesDisposable =
-                                    baseContainerView.getFramesObservable()
+                                    ((BaseContainerView<?>) baseContainerView).getFramesObservable()
                                     .subscribe(this::onFramesOfVisibleScreenUpdate);
                         }))
         ;

@@ -176,8 +176,8 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         final ImageView toolbarLogo = activity.findViewById(R.id.logo_header);
         // The default style's logo is used when the screen's style has none.
         final Optional<String> defaultLogo =
-                Optional.ofNullable(barStyleManager.getDefault()).map(BarStyle::getHeaderLogo);
-        Optional.ofNullable(barStyle).map(BarStyle::getHeaderLogo)
+                Optional.ofNullable(barStyleManager.getDefault()).map(BarStyle::getImageUrl);
+        Optional.ofNullable(barStyle).map(BarStyle::getImageUrl)
                 .or(() -> defaultLogo)
                 .executeIfPresent(image -> {
                             // A blank logo string is treated like a missing one, so the text title

@@ -27,15 +27,15 @@ public class FrameLifeCycleManager {
 
     public void willAppear() {
         // Iterates the live list, so a holder must not register or unregister during the callback.
-        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::willAppear);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onAppear);
     }
 
     public void willDisappear() {
-        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::willDisappear);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onDisappear);
     }
 
     public void willDestroy() {
-        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::willDestroy);
+        Stream.of(lifeCycleHolder).forEach(FrameViewHolderRegistry.FrameViewHolder::onDestroyView);
     }
 
     /**

@@ -71,7 +71,6 @@ interface ImageLoader {
     /**
      * Loads a drawable resource named by a "local://" url; other urls are not supported.
      */
-    @JvmDefault
     fun loadDrawableSync(context: Context, imageUrl: String): Drawable? {
         // The prefix check is case-sensitive and must match at the very start of the url.
         return if (imageUrl.startsWith(PREFIX_LOCAL)) {

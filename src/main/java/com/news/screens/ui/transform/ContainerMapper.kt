@@ -31,12 +31,12 @@ open class ContainerMapper<S : Screen<*>> {
         return ContainerParams().apply {
             frames = screen.frames
             // Only frames that own screens add ids. Their lists are joined in frame order.
-            screenIds = frames.mapNotNull {
+            screenIds = frames?.mapNotNull {
                 when (it) {
                     is ScreenOwner -> it.screenIds
                     else -> null
                 }
-            }.flatten()
+            }?.flatten()
             // Null actions are treated as an empty list.
             addActions(screen.actions ?: emptyList())
             style = mergeStyles(

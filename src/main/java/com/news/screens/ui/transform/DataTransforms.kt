@@ -76,16 +76,16 @@ open class DataTransforms(private val context: Context) {
         // A type with no registered factory pair is skipped by returning null.
         val factoryPair = frameRegistry.factories[frameParams.type] as Pair<*, *>? ?: return null
 
-        val factory = factoryPair.first as? FrameFactory<*, *> ?: return null
+        val factory = factoryPair.first as? FrameFactory<FrameParams> ?: return null
 
         val frame = factory.make(context, frameParams) ?: return null
 
         // The frame is kept only when its view type is one the paired view holder factory can
         // build, so the list never holds a frame it cannot render.
-        val viewHolderFactory = factoryPair.second as FrameViewHolderFactory?
+        val viewHolderFactory = factoryPair.second as FrameViewHolderFactory<*>?
 
-        if (viewHolderFactory == null || !viewHolderFactory.viewTypes.contains(frame.viewType)) {
-            Timber.w("Unknown viewType: ${frame.viewType} for $frame.")
+        if (viewHolderFactory == null || !viewHolderFactory.viewTypes.contains(frame.getViewType())) {
+            Timber.w("Unknown viewType: ${frame.getViewType()} for $frame.")
             return null
         }
 

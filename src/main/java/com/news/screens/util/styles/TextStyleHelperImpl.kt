@@ -26,7 +26,7 @@ import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.span.LinkSpan
 import com.news.screens.ui.span.WebViewUrlSpan
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 import kotlin.math.ceil
 import kotlin.math.max
@@ -75,10 +75,10 @@ open class TextStyleHelperImpl(
                 ?.let { inset ->
                     val applicableContext = textView.context
                     textView.setPadding(
-                            ContextExtension.dpToPx(applicableContext, inset.left),
-                            ContextExtension.dpToPx(applicableContext, inset.top),
-                            ContextExtension.dpToPx(applicableContext, inset.right),
-                            ContextExtension.dpToPx(applicableContext, inset.bottom)
+                            applicableContext.dpToPx(inset.left),
+                            applicableContext.dpToPx(inset.top),
+                            applicableContext.dpToPx(inset.right),
+                            applicableContext.dpToPx(inset.bottom)
                     )
                 }
                 ?: textView.setPadding(0, 0, 0, 0)
@@ -235,7 +235,7 @@ open class TextStyleHelperImpl(
         // example, height 50 with a 20 px line height gives 3 lines.
         style.exclusion?.takeIf { it.height() > 0 }?.let { rect ->
             // Convert the reported line height to pixels for the device density
-            val lineHeight = ContextExtension.dpToPx(context, ExclusionPath.getLineHeightFromTextStyle(style, textScale))
+            val lineHeight = context.dpToPx(ExclusionPath.getLineHeightFromTextStyle(style, textScale))
                 // Fall back to the text size when no line height is available
                 .let { height ->
                     if (height == -1) {
@@ -247,7 +247,7 @@ open class TextStyleHelperImpl(
                     }
                 }
                 // Add extra padding between the lines
-                .plus(ContextExtension.dpToPx(context, 3 * textScale))
+                .plus(context.dpToPx(3 * textScale))
 
             // Number of lines to create a box with.
             val lines = ceil(rect.height().toFloat() / lineHeight).toInt()

@@ -9,7 +9,6 @@ import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.listener.Listeners;
 import com.sollario.reader_sdk.component.object.content.ByteContent;
 
-import imaging.AspectRatio;
 
 /**
  * Carries the load arguments until the placeholder drawable is ready, then passes them on with it.
@@ -23,11 +22,11 @@ public final class ImageLoadCallback implements Listeners.SimpleResult<Drawable>
     public final PSImageManager.RequestOptionsBuilder requestOptions;
     public final ImageOptions options;
     /**
-     * Though named priority, this holds the request's AspectRatio.
+     * Though named priority, this holds the request's listener.
      */
-    public final AspectRatio priority;
+    public final rf.g_2 priority;
 
-    public ImageLoadCallback(PSImageManager imageManager, ImageView imageView, String url, IContentManager.IContentListener<ByteContent> listener, Drawable placeholder, PSImageManager.RequestOptionsBuilder requestOptions, ImageOptions options, AspectRatio priority) {
+    public ImageLoadCallback(PSImageManager imageManager, ImageView imageView, String url, IContentManager.IContentListener<ByteContent> listener, Drawable placeholder, PSImageManager.RequestOptionsBuilder requestOptions, ImageOptions options, rf.g_2 priority) {
         this.imageManager = imageManager;
         this.imageView = imageView;
         this.url = url;

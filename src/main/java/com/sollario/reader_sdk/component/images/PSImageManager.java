@@ -806,18 +806,8 @@ public class PSImageManager extends BaseManager implements IImageManager {
                         if (!TextUtils.isEmpty(placeholderUrl2)) {
                             Bitmap memCachePlaceholder = getBitmapFromMemCache(placeholderUrl2);
                             if (memCachePlaceholder == null) {
-                                downloadImageResource(placeholderUrl2, placeholderOptions, loadedPlaceholder -> {
-                                    // The tag is checked again because the download is
-                                    // asynchronous and the view may have been rebound.
-                                    if (checkTag(imageView, url)) {
-                                        if (loadedPlaceholder == null)
-                                            contentListener.failed(new ContentException(ContentException.Reason.INVALID_IMAGE, TAG));
-                                        else if (hasImage(imageView) && imageView.getDrawable() != currentImage)
-                                            requestOptionsBuilder.placeholder(loadedPlaceholder);
-                                        else
-                                            loadImage(imageView, url, requestOptionsBuilder.build(), placeholderOptions, loadedPlaceholder, requestListener, RESOURCE_TYPE.PLACEHOLDER);
-                                    }
-                                }, RESOURCE_TYPE.PLACEHOLDER);
+                                downloadImageResource(placeholderUrl2, placeholderOptions, new ImageLoadCallback(this, imageView, url,
+                                        contentListener, currentImage, requestOptionsBuilder, placeholderOptions, requestListener), RESOURCE_TYPE.PLACEHOLDER);
                             } else {
                                 Resources res = imageView.getResources();
                                 // A cached placeholder only feeds the request options. It is drawn
@@ -1123,6 +1113,23 @@ public class PSImageManager extends BaseManager implements IImageManager {
      * A view counts as empty when it has no drawable, a BitmapDrawable without a bitmap, or a
      * fully transparent ColorDrawable. Any other drawable counts as an image.
      */
+    /** The downloaded placeholder's turn (ImageLoadCallback): fail, keep it for the request, or show it. */
+    static void applyPlaceholder(PSImageManager manager, ImageView imageView, String url,
+                                 IContentManager.IContentListener<ByteContent> contentListener, Drawable currentImage,
+                                 RequestOptionsBuilder requestOptionsBuilder, ImageOptions placeholderOptions,
+                                 rf.g_2 requestListener, Drawable loadedPlaceholder) {
+        // The tag is checked again because the download is
+        // asynchronous and the view may have been rebound.
+        if (manager.checkTag(imageView, url)) {
+            if (loadedPlaceholder == null)
+                contentListener.failed(new ContentException(ContentException.Reason.INVALID_IMAGE, TAG));
+            else if (manager.hasImage(imageView) && imageView.getDrawable() != currentImage)
+                requestOptionsBuilder.placeholder(loadedPlaceholder);
+            else
+                manager.loadImage(imageView, url, requestOptionsBuilder.build(), placeholderOptions, loadedPlaceholder, requestListener, RESOURCE_TYPE.PLACEHOLDER);
+        }
+    }
+
     private boolean hasImage(ImageView view) {
         Drawable drawable = view.getDrawable();
         boolean result = drawable != null;

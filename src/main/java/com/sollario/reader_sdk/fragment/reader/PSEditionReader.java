@@ -1,5 +1,7 @@
 package com.sollario.reader_sdk.fragment.reader;
 
+import com.sollario.reader_sdk.ReaderManager;
+import com.sollario.reader_sdk.ReaderManagerInstance;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,6 +36,7 @@ public class PSEditionReader extends PSReader<ReaderEdition> {
 
     private static final String TAG = "PS_" + PSEditionReader.class.getSimpleName();
     private CustomTTSTalker customTTSTalker;
+    protected final ReaderManager mReaderManager = ReaderManagerInstance.getInstance();
 
     /**
      * If the TTS talker cannot be created it stays null, and every TTS path checks for null before

@@ -20,7 +20,7 @@ public class PdfFragment extends SimpleContentFragment<Uri> {
     private static final String TAG = "PS_" + PdfFragment.class.getSimpleName();
 
     private PSPdfViewCtrl mPdfViewCtrl;
-    private PDFViewCtrl.i_2 mDocumentLoadListener;
+    private PDFViewCtrl.DocumentLoadListener mDocumentLoadListener;
     private PSToolManager mToolManager;
     private boolean mDoubleTapEnable;
 

@@ -96,9 +96,9 @@ import com.sollario.reader_sdk.util.PSLanguageTranslations;
 import com.sollario.reader_sdk.util.PSUtils;
 import com.sollario.utilities.DeviceUtils;
 
-import result.ArticleInfo;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.CollectionInfo;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IActionListener, IReaderContainer, PSTextToSpeechView.ITextToSpeechCallback, TTSPlayer.TTSPlayerCallback{
     protected static final String TAG = "PS_" + ReaderContainerActivity.class.getSimpleName();
@@ -185,7 +185,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
     private AudioFocusRequest audioFocusRequest;
     private AudioManager.OnAudioFocusChangeListener audioFocusChangeListener = null;
 
-    protected ArticleInfo mActivityLauncher = registerForActivityResult(new CollectionInfo(),
+    protected ActivityResultLauncher mActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 Log.d(TAG, "onActivityResult: ");
             });
@@ -597,7 +597,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                                             adRequestBuilder.setContentUrl(contentUrl);
                                         }
 
-                                        AdRequest adRequest = adRequestBuilder.g();
+                                        AdRequest adRequest = adRequestBuilder.build();
                                         // AdView.loadAd is posted to the view, so it runs on the
                                         // thread that owns the view rather than on the worker.
                                         adView.post(new Runnable() {
@@ -1785,7 +1785,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
         try {
             // The back-stack count is read before the overlays are checked but is used only after
             // them.
-            int backStackCount = getChildFragmentManager().p0();
+            int backStackCount = getChildFragmentManager().getBackStackEntryCount();
 
             //Close the menu if it's open
             if (mMenuDrawer != null && mMenuDrawer.isDrawerOpen()) {

@@ -15,7 +15,7 @@ import app.jalvitia.JalviTiaDispatcher;
 import intents.ComicsIntentKeys;
 import theme.activity.ThemedActivity;
 
-import com.sylavel.module.comics.R$id;
+import com.sylavel.module.comics.R;
 import com.sylavel.module.comics.fragment.ComicsFragment;
 
 import m20.k_2;
@@ -106,12 +106,12 @@ public final class ComicsActivity extends ThemedActivity {
     setSupportActionBar(getBinding().toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
-      actionBar.D((CharSequence)null); 
+      actionBar.setTitle((CharSequence)null); 
     if (actionBar != null) {
       boolean bool = true;
-      actionBar.t(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       if (actionBar != null)
-        actionBar.u(bool); 
+        actionBar.setHomeButtonEnabled(bool); 
     } 
     ComicsActivity activity = this;
     getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick(activity, view));
@@ -126,7 +126,7 @@ public final class ComicsActivity extends ThemedActivity {
     getBinding().titleText.setText(paramString);
     getBinding().avatarImage.setImageResource(paramInt);
     // Each new title is also passed to the link dispatcher, which the chooser clears on destroy.
-    JalviTiaDispatcher.INSTANCE.dispatch(paramString);
+    JalviTiaDispatcher.instance.dispatch(paramString);
   }
   
   private final void showToolbar() {
@@ -171,7 +171,7 @@ public final class ComicsActivity extends ThemedActivity {
     // The content view must be set before the fragment lookup, or the fragment would not be found.
     setContentView(getBinding().getRoot());
     setupToolbar();
-    Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.fragmentComics);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentComics);
     if (fragment instanceof ComicsFragment) {
       comicsFragment = (ComicsFragment)fragment;
     } else {
@@ -188,7 +188,7 @@ public final class ComicsActivity extends ThemedActivity {
     super.onSaveInstanceState(paramBundle);
     Intent intent = getIntent();
     String str = ComicsIntentKeys.INSTANCE.getPositionKey();
-    Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.fragmentComics);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentComics);
     Integer position = null;
     ComicsFragment comicsFragment;
     if (fragment instanceof ComicsFragment) {

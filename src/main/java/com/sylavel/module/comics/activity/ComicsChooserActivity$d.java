@@ -7,7 +7,7 @@ import l20.l_2;
 import m20.n_2;
 import m20.t_2;
 
-import x10.i_2;
+import kotlin.Function;
 
 /**
  * Wraps a function as a LiveData Observer; equality and hash follow the wrapped function, so two
@@ -22,7 +22,7 @@ final class ComicsChooserActivity$d implements Observer, n_2 {
   }
   
   @Override
-  public final i_2 b() {
+  public final Function b() {
     return this.function;
   }
   

@@ -7,20 +7,18 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.ComicsChooserAdapter;
+import comics.pager.ComicsChooserAdapter;
 import app.comics.databinding.ActivityComicsChooserBinding;
 import app.jalvitia.JalviTiaDispatcher;
 import intents.ComicsIntentKeys;
 import theme.activity.ThemedActivity;
 import app.comics.viewmodel.ComicsFeaturesViewModel;
 
-import com.sylavel.module.comics.R$bool;
-import com.sylavel.module.comics.R$integer;
-import com.sylavel.module.comics.model.Comics$Comic;
-import com.sylavel.module.comics.model.Comics$Features;
+import com.sylavel.module.comics.R;
+import com.sylavel.module.comics.model.Comics;
 import com.sylavel.module.comics.utils.ComicsUtils;
 
 import java.util.ArrayList;
@@ -66,7 +64,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     paramComicsChooserActivity.onItemClicked(paramInt);
   }
   
-  public static final void showFeatures(ComicsChooserActivity paramComicsChooserActivity, Comics$Features paramComics$Features) {
+  public static final void showFeatures(ComicsChooserActivity paramComicsChooserActivity, Comics.Features paramComics$Features) {
     paramComicsChooserActivity.populateComics(paramComics$Features);
   }
   
@@ -85,13 +83,13 @@ public final class ComicsChooserActivity extends ThemedActivity {
   private final void observeFeatures() {
     // The view model is scoped to this activity, so it survives rotation and the features are not
     // refetched.
-    f0_2 featuresData = ((ComicsFeaturesViewModel)(new ViewModelProvider(this)).get(ComicsFeaturesViewModel.class)).getComicsFeatures();
+    LiveData featuresData = ((ComicsFeaturesViewModel)(new ViewModelProvider(this)).get(ComicsFeaturesViewModel.class)).getComicsFeatures();
     final class FeaturesObserver extends u_2 implements l20.l_2 {
       FeaturesObserver() {
         super(1);
       }
       
-      public final void onFeatures(Comics$Features param1Comics$Features) {
+      public final void onFeatures(Comics.Features param1Comics$Features) {
         // A null result reaches the empty handler, which does nothing, so the list stays
         // unpopulated.
         if (param1Comics$Features == null) {
@@ -100,18 +98,18 @@ public final class ComicsChooserActivity extends ThemedActivity {
           ComicsChooserActivity.showFeatures(ComicsChooserActivity.this, param1Comics$Features);
         } 
         // The progress bar is dismissed in both branches, once a result arrives.
-        ComicsChooserActivity.accessBinding(ComicsChooserActivity.this).progressBar.e();
+        ComicsChooserActivity.accessBinding(ComicsChooserActivity.this).progressBar.hide();
       }
       
       @Override
       public Object invoke(Object param1Object) {
-        onFeatures((Comics$Features)param1Object);
+        onFeatures((Comics.Features)param1Object);
         return i0_2.a;
       }
     }
     FeaturesObserver observer = new FeaturesObserver();
     // Observation follows this activity's lifecycle, so updates stop after it is destroyed.
-    featuresData.k(this, new ComicsChooserActivity$d(observer));
+    featuresData.observe(this, new ComicsChooserActivity$d(observer));
   }
   
   private final void onItemClicked(int paramInt) {
@@ -119,7 +117,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     startActivity(ComicsActivity.companion.createIntent(this, paramInt, getIntent().getIntExtra(ComicsIntentKeys.INSTANCE.getExtraValueKey(), 0)));
   }
   
-  private final void populateComics(Comics$Features paramComics$Features) {
+  private final void populateComics(Comics.Features paramComics$Features) {
     ComicsUtils comicsUtils = ComicsUtils.INSTANCE;
     Context context = getApplicationContext();
     List list1;
@@ -132,7 +130,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
       Iterator<?> iterator = iterable.iterator();
       while (iterator.hasNext()) {
         Object object = iterator.next();
-        Comics$Comic comics$Comic = (Comics$Comic)object;
+        Comics.Comic comics$Comic = (Comics.Comic)object;
         if (ComicsUtils.INSTANCE.isSupportedComic(comics$Comic))
           arrayList.add(object); 
       } 
@@ -142,7 +140,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     List list = comicsUtils.mergeWithPredefined(context, arrayList);
     // The column count comes from resources and is given to the adapter, while the list itself
     // uses a linear layout manager.
-    int i = getResources().getInteger(R$integer.comics_chooser_grid_num_of_columns);
+    int i = getResources().getInteger(R.integer.comics_chooser_grid_num_of_columns);
     getBinding().comicsChooserList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     getBinding().comicsChooserList.setHasFixedSize(true);
     ComicsChooserAdapter adapter = new ComicsChooserAdapter(list, i, new ComicsChooserActivity$e(this));
@@ -153,17 +151,17 @@ public final class ComicsChooserActivity extends ThemedActivity {
     setSupportActionBar(getBinding().toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
-      actionBar.D(getIntent().getStringExtra(ComicsIntentKeys.INSTANCE.getTitleKey())); 
+      actionBar.setTitle(getIntent().getStringExtra(ComicsIntentKeys.INSTANCE.getTitleKey())); 
     if (actionBar != null) {
       boolean bool = true;
-      actionBar.t(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       if (actionBar != null)
-        actionBar.u(bool); 
+        actionBar.setHomeButtonEnabled(bool); 
     } 
     ComicsChooserActivity activity = this;
     getBinding().toolbar.setNavigationOnClickListener(view -> onNavigationClick(activity, view));
     // Applies the toolbar text appearance given by the caller; 0 when the extra is absent.
-    getBinding().toolbar.N(getApplicationContext(), getIntent().getIntExtra(ComicsIntentKeys.INSTANCE.getToolbarStyleKey(), 0));
+    getBinding().toolbar.setTitleTextAppearance(getApplicationContext(), getIntent().getIntExtra(ComicsIntentKeys.INSTANCE.getToolbarStyleKey(), 0));
   }
   
   private static final void onNavigationClick(ComicsChooserActivity activity, View paramView) {
@@ -179,7 +177,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     super.onCreate(paramBundle);
     setContentView(getBinding().getRoot());
     // Phones are locked to portrait (1); tablets keep their rotation.
-    if (!getResources().getBoolean(R$bool.is_tablet))
+    if (!getResources().getBoolean(R.bool.is_tablet))
       setRequestedOrientation(1); 
     // Observation is registered before the toolbar setup; both come after setContentView, because
     // the binding is used.

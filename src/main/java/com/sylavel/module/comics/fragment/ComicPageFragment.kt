@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.sylavel.module.comics.R
 import com.sylavel.module.comics.model.Comics
 import constants.IntentExtraKeys
-import databinding.ComicPageBinding
-import imageloading.loadImage
+import app.comics.databinding.FragmentComicPageBinding
+import app.imageload.ImageLoadingKt
 
 class ComicPageFragment : Fragment() {
 
@@ -25,10 +25,10 @@ class ComicPageFragment : Fragment() {
     }
 
     private var comic: Comics.Comic? = null
-    private var binding: ComicPageBinding? = null
+    private var binding: FragmentComicPageBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ComicPageBinding.inflate(inflater, container, false)
+        binding = FragmentComicPageBinding.inflate(inflater, container, false)
 
         return binding?.root
     }
@@ -56,7 +56,7 @@ class ComicPageFragment : Fragment() {
         val url = assets?.firstOrNull { IntentExtraKeys.URL == it.name }?.url ?: assets?.firstOrNull()?.url
 
         url?.let {
-            binding?.photoView?.loadImage(it)
+            binding?.comicImage?.let { view -> ImageLoadingKt.loadImage(view, it) }
         }
     }
 

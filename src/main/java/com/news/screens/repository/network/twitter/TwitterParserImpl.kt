@@ -7,7 +7,7 @@ open class TwitterParserImpl(gson: Gson)  : BaseParser<TwitterResponse>(gson), T
     /**
      * Tells the base Gson parser which class to deserialize the oEmbed JSON into.
      */
-    override fun getType(): Class<TwitterResponse> {
+    override val type: Class<TwitterResponse> get() {
         return TwitterResponse::class.java
     }
 }

@@ -21,7 +21,7 @@ open class DomainKeyProviderImpl : DomainKeyProvider {
             .let {
                 "${domain.trim()}$DOMAIN_SEPARATOR${type.trim()}-$it".replace(" ", "_")
             }
-            .toLowerCase()
+            .lowercase()
     }
 
     override fun getHashedKey(key: String): String {

@@ -83,7 +83,7 @@ open class PagingFrameAdapter(
                     // With nothing more to fetch the footer is removed instead of retrying.
                     !it.hasMore() -> pagingState = PagingState.NONE
                     // A fetch already in progress leaves the error row as it is.
-                    !it.isFetching() -> {
+                    !it.isFetching -> {
                         pagingState = PagingState.LOADING
                         it.fetchMore()
                     }
@@ -193,8 +193,8 @@ open class PagingFrameAdapter(
     open fun setupPaging(dataSource: DataSource?) {
         this.dataSource = dataSource?.also {
             // Both callbacks re-derive state from the data source, not from their arguments.
-            it.setOnDone(Consumer { _ -> pagingState = it.toPagingState() })
-            it.setOnError(Runnable { pagingState = it.toPagingState() })
+            it.onDone = Consumer { _ -> pagingState = it.toPagingState() }
+            it.onError = Runnable { pagingState = it.toPagingState() }
         }
         // A null data source gives NONE, which removes any footer.
         pagingState = dataSource.toPagingState()

@@ -9,7 +9,7 @@ import com.news.screens.frames.DataSource
  */
 fun DataSource?.toPagingState(): PagingState {
     return when {
-        this?.isErrorFetching() == true -> PagingState.ERROR
+        this?.isErrorFetching == true -> PagingState.ERROR
         this?.hasMore() == true -> PagingState.LOADING
         else -> PagingState.NONE
     }

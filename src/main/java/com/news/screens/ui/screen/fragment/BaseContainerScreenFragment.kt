@@ -124,7 +124,7 @@ abstract class BaseContainerScreenFragment(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         getContainerView()
-            ?.takeIf { it.screen is Screen }
+            ?.takeIf { it.screen is Screen<*> }
             ?.let { outState.putParcelable(STATE_SCREEN_VIEW, it.onSaveInstanceState()) }
     }
     override fun onCreateOptionsMenu(
@@ -150,7 +150,7 @@ abstract class BaseContainerScreenFragment(
         // off-screen pages never overwrite it.
         if(isCurrentVisibleScreen()) {
             getContainerView()
-                ?.takeIf { it.screen is Screen }
+                ?.takeIf { it.screen is Screen<*> }
                 ?.let { parentViewModel?.screenState = bundleOf(STATE_SCREEN_VIEW to it.onSaveInstanceState()) }
         }
 

@@ -37,7 +37,7 @@ abstract class BaseScreenPagerAdapter(fragmentManager: FragmentManager) :
   /**
    * Each call binds the position's params to the fragment from screenFragment.
    */
-  override fun getItem(position: Int): Fragment = withArguments(screenFragment, getParams(position))
+  override fun getItem(position: Int): Fragment = screenFragment.withArguments(getParams(position))
 
   /**
    * Subclasses may override to pass richer params; colorStyles must be set before any page is

@@ -16,7 +16,7 @@ import com.news.screens.ui.misc.withArguments
 import com.news.screens.ui.theater.fragment.viewmodel.TheaterViewModel
 
 open class PersistedScreenManagerImpl : PersistedScreenManager {
-    override fun getTag(): String {
+    override val tag: String get() {
         return PersistedScreenFragment.TAG
     }
 

@@ -37,8 +37,8 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
             // Only the two top-tab positions are valid here; any other position returns a Failure
             // rather than throwing.
             return when (persistedScreenPosition) {
-                Theater.PersistedScreenPosition.ABOVE_TOP_TABS -> positionAboveTopTab(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
-                Theater.PersistedScreenPosition.BELOW_TOP_TABS -> positionBelowTopTab(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
+                Theater.PersistedScreenPosition.AboveTopTab -> positionAboveTopTab(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
+                Theater.PersistedScreenPosition.BelowTopTab -> positionBelowTopTab(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
                 else -> PersistedScreenPositioner.Result.Failure(PersistedScreenPositioner.ConfigurationNotSupportedException())
             }
         } ?: return PersistedScreenPositioner.Result.Failure(PersistedScreenPositioner.TopTabsNotFoundException())
@@ -149,8 +149,8 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
             // Only the two bottom-tab positions are valid here; any other position returns a
             // Failure rather than throwing.
             return when (persistedScreenPosition) {
-                Theater.PersistedScreenPosition.ABOVE_BOTTOM_TABS -> positionAboveBottomTabs(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
-                Theater.PersistedScreenPosition.BELOW_BOTTOM_TABS -> positionBelowBottomTabs(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
+                Theater.PersistedScreenPosition.AboveBottomTab -> positionAboveBottomTabs(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
+                Theater.PersistedScreenPosition.BelowBottomTab -> positionBelowBottomTabs(persistedScreenMode, tabsContainer, persistedScreenContainer, videoPlayerContainer)
                 else -> PersistedScreenPositioner.Result.Failure(PersistedScreenPositioner.ConfigurationNotSupportedException())
             }
         } ?: return PersistedScreenPositioner.Result.Failure(PersistedScreenPositioner.BottomTabsNotFoundException())

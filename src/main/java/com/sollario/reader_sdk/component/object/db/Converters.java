@@ -50,7 +50,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import y30.ArticleInfo;
 
 /**
  * Room type converters for the reader database. Almost every complex field is stored as a Gson
@@ -425,8 +424,8 @@ public class Converters {
 
         // append is used because the writer emits keys in SparseArray order, which is ascending,
         // so each new key sorts last. A non-numeric key throws NumberFormatException.
-        for (String pair : ArticleInfo.split(data, "-,-")) {
-            String[] keyValuePair = ArticleInfo.split(pair, "-=-");
+        for (String pair : TextUtils.split(data, "-,-")) {
+            String[] keyValuePair = TextUtils.split(pair, "-=-");
             sparseArray.append(Integer.parseInt(keyValuePair[0]), keyValuePair[1]);
         }
         return sparseArray;

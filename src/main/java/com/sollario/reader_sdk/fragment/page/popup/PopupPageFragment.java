@@ -417,6 +417,22 @@ public abstract class PopupPageFragment extends PageFragment {
         return "26px";
     }
 
+    /** Shares the popup on show (the edition reader's share action): its headline and share link. */
+    public void sharePage() {
+        try {
+            BaseReaderPage page = mContent != null ? ((PageGroup) mContent).getPage() : null;
+            SimpleContent contentPage = page instanceof PopupPage ? ((PopupPage) page).getPageContent() : null;
+            if (usable() && contentPage instanceof PopupContentObject) {
+                PopupContentObject popupContent = (PopupContentObject) contentPage;
+                ReaderManagerInstance.getInstance().getSharingManager().share(getActivity(), popupContent.getHeadline(), popupContent.getHeadline(), popupContent.getShareLink(), null);
+            }
+        } catch (Throwable t) {
+            ContentException e = new ContentException(ContentException.Reason.EXCEPTION, TAG);
+            e.setInternalException(t);
+            ReaderManager.reportError(e);
+        }
+    }
+
     //================================= TTS AND PRINT INTERACTION ===============================
 
     public interface ArticleInteractionListener {

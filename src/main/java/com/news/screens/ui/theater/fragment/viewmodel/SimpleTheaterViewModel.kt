@@ -21,7 +21,7 @@ open class SimpleTheaterViewModel(
         viewModelScope.launchWithProgress {
             // Any Exception from fetching or the follow-up updates becomes a failure result and is
             // passed to showErrors, so nothing escapes the coroutine.
-            SuspendableResult.of<Pair<App, Theater>, Exception> {
+            SuspendableResult.of<Pair<App<*>, Theater<*, *>>, Exception> {
                 fetchData(params.theaterId, params.screenIds).apply {
                     _data.postValue(this)
                     // The selected page is derived from the fetched theater, so it is posted only

@@ -65,7 +65,7 @@ abstract class TheaterViewModel(
      * Fetches the Theater depending on the App Id and the [forceNetworkFetch] param
      */
     protected open suspend fun fetchTheater(
-        theaterId: String?,
+        theaterId: String,
         screenIds: List<String>,
         forceNetworkFetch: Boolean
     ): Theater<*, *>? = withContext(dispatcher) {

@@ -9,8 +9,8 @@ import com.news.screens.models.base.Theater
  * by throwing them.
  */
 interface PersistedScreenPositioner {
-    val topAnchorView: View
-    val contentViewGroup: ViewGroup
+    fun getTopAnchorView(): View
+    fun getContentViewGroup(): ViewGroup
 
     /**
      * Each exception defaults its message to the matching Result constant, so Failure.message

@@ -68,6 +68,10 @@ public abstract class ContentDao implements BaseDao<ReaderPage> {
     @Update
     public abstract void updateEdition(ReaderEdition edition);
 
+    /** Updates a ReaderPage in its table (upsertPage's fallback when the insert is ignored). */
+    @Update
+    public abstract void update(ReaderPage page);
+
     /**
      * Delete ReaderPage objects in the appropriate table
      *

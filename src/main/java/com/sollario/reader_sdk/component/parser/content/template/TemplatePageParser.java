@@ -253,7 +253,7 @@ public class TemplatePageParser extends BasicParser<TemplatePage> {
     protected void parseArticles(JSONArray jsonArticles, List<TemplatePuzzle> puzzles) {
         try {
 
-            List articleStubList = mParserManager.parse(new ListParser(new TemplateArticleStubParser()), jsonArticles, null);
+            List articleStubList = (List) mParserManager.parse(new ListParser(new TemplateArticleStubParser()), jsonArticles, null);
 
             ((TemplatePage) mResult).setArticles(articleStubList);
 
@@ -265,7 +265,7 @@ public class TemplatePageParser extends BasicParser<TemplatePage> {
     protected void parsePuzzles(JSONArray json) {
         try {
 
-            List<TemplatePuzzle> puzzles = mParserManager.parse(new ListParser(new TemplatePuzzleParser()), json, null);
+            List<TemplatePuzzle> puzzles = (List<TemplatePuzzle>) mParserManager.parse(new ListParser(new TemplatePuzzleParser()), json, null);
 
             if (puzzles != null) {
                 // Copied into a new ArrayList so the page holds its own list.

@@ -1,0 +1,7 @@
+package com.tallalin;
+
+/**
+ * An image of an IImageList.
+ */
+public interface IImage {
+}

@@ -1,0 +1,144 @@
+package com.view;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A grid whose first rows are header views spanning all columns; the adapter it is given holds
+ * the items below them (getRealAdapter).
+ */
+public class HeaderGridView extends GridView {
+    private final List<View> headers = new ArrayList<>();
+    private ListAdapter realAdapter;
+    private HeaderAdapter headerAdapter;
+    private boolean firstHeaderSelectable = true;
+
+    public HeaderGridView(Context context) {
+        super(context);
+    }
+
+    public HeaderGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addHeaderView(View view) {
+        headers.add(view);
+        updateHeaders();
+    }
+
+    public int getHeaderViewCount() {
+        return headers.size();
+    }
+
+    public void setFirstHeaderViewUnSelectable() {
+        firstHeaderSelectable = false;
+        updateHeaders();
+    }
+
+    /** Lays the headers out again, as after a change of the column count. */
+    public void updateHeaders() {
+        if (headerAdapter != null)
+            headerAdapter.notifyDataSetChanged();
+    }
+
+    public ListAdapter getRealAdapter() {
+        return realAdapter;
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        realAdapter = adapter;
+        headerAdapter = adapter == null ? null : new HeaderAdapter();
+        if (adapter != null)
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    updateHeaders();
+                }
+            });
+        super.setAdapter(headerAdapter);
+    }
+
+    @Override
+    public void setOnItemClickListener(final OnItemClickListener listener) {
+        // Positions handed on count the items only, as the real adapter does.
+        super.setOnItemClickListener(listener == null ? null : (AdapterView.OnItemClickListener) (parent, view, position, id) -> {
+            int item = position - headerCells();
+            if (item >= 0)
+                listener.onItemClick(parent, view, item, id);
+        });
+    }
+
+    private int columns() {
+        return Math.max(1, getNumColumns());
+    }
+
+    private int headerCells() {
+        return headers.size() * columns();
+    }
+
+    private class HeaderAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return headerCells() + realAdapter.getCount();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            int item = position - headerCells();
+            return item < 0 ? null : realAdapter.getItem(item);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            int item = position - headerCells();
+            return item < 0 ? -1 : realAdapter.getItemId(item);
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            int item = position - headerCells();
+            if (item >= 0)
+                return realAdapter.isEnabled(item);
+            return (firstHeaderSelectable || position >= columns()) && position % columns() == 0;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return realAdapter.getViewTypeCount() + 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            int item = position - headerCells();
+            return item < 0 ? realAdapter.getViewTypeCount() : realAdapter.getItemViewType(item);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            int item = position - headerCells();
+            if (item >= 0)
+                return realAdapter.getView(item, convertView, parent);
+            // A header fills the first cell of its row; the other cells of the row stay empty.
+            FrameLayout cell = new FrameLayout(parent.getContext());
+            if (position % columns() == 0) {
+                View header = headers.get(position / columns());
+                if (header.getParent() instanceof ViewGroup)
+                    ((ViewGroup) header.getParent()).removeView(header);
+                cell.addView(header);
+            }
+            return cell;
+        }
+    }
+}
