@@ -79,10 +79,8 @@ class ReviewsScreenTest {
         idleUntil { view.shown().any { it.contains("guidelines", ignoreCase = true) } }
 
         val shown = view.shown()
-        System.err.println("SHOWN " + shown)
         assertTrue(shown.toString(), "Reviews" in shown)
         val reviews = webViewIn(view)!!
-        System.err.println("URL " + shadowOf(reviews).lastLoadedUrl)
         assertEquals("https://recipes.handset-news.example/recipes/1712000000001-1712000000002/lemon-chicken-traybake/reviews",
             shadowOf(reviews).lastLoadedUrl)
     }

@@ -20,4 +20,29 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
             release(stmt);
         }
     }
+
+    public final long insertAndReturnId(T entity) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            bind(stmt, entity);
+            return stmt.executeInsert();
+        } finally {
+            release(stmt);
+        }
+    }
+
+    public final long[] insertAndReturnIdsArray(java.util.Collection<? extends T> entities) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            long[] ids = new long[entities.size()];
+            int index = 0;
+            for (T entity : entities) {
+                bind(stmt, entity);
+                ids[index++] = stmt.executeInsert();
+            }
+            return ids;
+        } finally {
+            release(stmt);
+        }
+    }
 }

@@ -35,8 +35,12 @@ public abstract class RoomDatabase {
     /** The callbacks the builder was given; the generated open helper tells them of create and open. */
     protected List<Callback> mCallbacks;
 
+    /** The open database, set by the generated open helper once the file is open. */
+    protected volatile SupportSQLiteDatabase mDatabase;
+
     public void init(DatabaseConfiguration configuration) {
         mCallbacks = configuration.callbacks;
+        configuration.migrations.addAll(getAutoMigrations(new java.util.HashMap<>()));
         openHelper = createOpenHelper(configuration);
         allowMainThreadQueries = configuration.allowMainThreadQueries;
         queryExecutor = configuration.queryExecutor;
@@ -47,6 +51,26 @@ public abstract class RoomDatabase {
     protected abstract InvalidationTracker createInvalidationTracker();
 
     public abstract void clearAllTables();
+
+    /** The tracker here re-runs every observed query after a commit, so it keeps no per-table state to set up. */
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    }
+
+    /** The type converters each DAO needs; the builder of this stand-in takes none, so nothing checks them. */
+    protected java.util.Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        return new java.util.HashMap<>();
+    }
+
+    public java.util.Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new java.util.HashSet<>();
+    }
+
+    /** The schema steps the database declares itself; they join the builder's migrations. */
+    public List<Migration> getAutoMigrations(
+            java.util.Map<Class<? extends androidx.room.migration.AutoMigrationSpec>,
+                    androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<>();
+    }
 
     public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;

@@ -7,6 +7,12 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** Finds a column by name, also in its back-quoted form; -1 when the cursor has none (a nullable field). */
+    public static int getColumnIndex(Cursor c, String name) {
+        int index = c.getColumnIndex(name);
+        return index >= 0 ? index : c.getColumnIndex("`" + name + "`");
+    }
+
     /** Finds a column by name, also in its back-quoted form, or throws naming the columns there are. */
     public static int getColumnIndexOrThrow(Cursor c, String name) {
         int index = c.getColumnIndex(name);

@@ -16,4 +16,19 @@ public final class DBUtil {
             CancellationSignal signal) {
         return db.query(sqLiteQuery, signal);
     }
+
+    /** Drops the triggers that keep full-text tables in step, so that migration statements don't fire them. */
+    public static void dropFtsSyncTriggers(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        java.util.List<String> triggers = new java.util.ArrayList<>();
+        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
+            while (cursor.moveToNext()) {
+                triggers.add(cursor.getString(0));
+            }
+        }
+        for (String trigger : triggers) {
+            if (trigger.startsWith("room_fts_content_sync_")) {
+                db.execSQL("DROP TRIGGER IF EXISTS " + trigger);
+            }
+        }
+    }
 }

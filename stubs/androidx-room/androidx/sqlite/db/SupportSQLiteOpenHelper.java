@@ -44,6 +44,37 @@ public interface SupportSQLiteOpenHelper {
             this.name = name;
             this.callback = callback;
         }
+
+        public static Builder builder(Context context) {
+            return new Builder(context);
+        }
+
+        public static final class Builder {
+            private final Context context;
+            private String name;
+            private Callback callback;
+
+            Builder(Context context) {
+                this.context = context;
+            }
+
+            public Builder name(String name) {
+                this.name = name;
+                return this;
+            }
+
+            public Builder callback(Callback callback) {
+                this.callback = callback;
+                return this;
+            }
+
+            public Configuration build() {
+                if (callback == null) {
+                    throw new IllegalArgumentException("Must set a callback to create the configuration.");
+                }
+                return new Configuration(context, name, callback);
+            }
+        }
     }
 
     interface Factory {

@@ -776,6 +776,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(com.sylavel.handset.fragment.SectionContentFragment f) {
             com.sylavel.handset.fragment.SportsFragmentFieldInjector.injectConfig(f, singletonC.newsStoryLoggerProvider.get());
+            com.sylavel.handset.fragment.SectionFragmentInjector.injectAnalytics(f, singletonC.trackingContextProvider.get());
         }
 
         /** HomeSectionFragment's injector. */

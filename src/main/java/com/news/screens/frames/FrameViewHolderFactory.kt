@@ -15,7 +15,7 @@ interface FrameViewHolderFactory<G : FrameViewHolderRegistry.FrameViewHolder<*>>
      *
      * @return array of type IDs the factory controls.
      */
-    val viewTypes: Array<String>
+    fun getViewTypes(): Array<String>
 
     /**
      * Creates a new [FrameViewHolderRegistry.FrameViewHolder] instance based on a parent [ViewGroup].
@@ -26,5 +26,5 @@ interface FrameViewHolderFactory<G : FrameViewHolderRegistry.FrameViewHolder<*>>
      * [FrameViewHolderRegistry.FrameViewHolder].
      * @return an [FrameViewHolderRegistry.FrameViewHolder] instance of type [G].
      */
-    fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): G
+    fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): G
 }

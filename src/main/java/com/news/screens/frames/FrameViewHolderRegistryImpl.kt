@@ -29,7 +29,7 @@ open class FrameViewHolderRegistryImpl(frameRegistry: FrameRegistry)
     }
 
     override fun register(factory: FrameViewHolderFactory<*>) {
-        factory.viewTypes.forEach {
+        factory.getViewTypes().forEach {
             if (!idToViewTypeMap.containsKey(it)) {
                 // The current map size is the next free key, so ids get 0, 1, 2 and so on; a third
                 // distinct id receives key 2.

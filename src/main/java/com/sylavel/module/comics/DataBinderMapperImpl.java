@@ -45,4 +45,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag"); 
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module is mapped, so no tag names one.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

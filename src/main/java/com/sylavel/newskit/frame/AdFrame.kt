@@ -52,7 +52,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             return arrayOf(VIEW_TYPE_AD)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             val view = inflater.inflate(R.layout.ad_frame, parent, false)
             return ViewHolder(view)
         }

@@ -58,12 +58,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
 
         override fun bind(frame: BrightcoveFrame) {
             super.bind(frame)
-            val params = frame.getParams()
+            val params = frame.params
             val publisherId: String? = params.getPublisher()
             // The publisher must be non-null (!! throws otherwise) and non-empty before anything
             // loads.
             if (!publisherId!!.isEmpty()) {
-                val videoId = params.getVideoId()
+                val videoId = params.videoId
                 val playlistId = params.getPlaylistId()
                 // A playlist takes precedence over a single video when both ids are set.
                 if (!playlistId.isNullOrEmpty()) {
@@ -172,7 +172,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                 // too, no event is logged.
                 val videoName = video.getProperties().get("name")
                 val name: String? =
-                    if (videoName == null) frame.getParams()!!.getVideoId() else videoName.toString()
+                    if (videoName == null) frame.params!!.videoId else videoName.toString()
                 if (name != null) {
                     val duration: String? = video.getDuration().toString()
                     frame.logEvent(FrameEvent("Video View", "Video View", name, duration, null, null))
@@ -181,7 +181,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
         }
 
         protected fun buildFullscreenIntent(frame: BrightcoveFrame): Intent {
-            val params = frame.getParams()
+            val params = frame.params
             val intentBuilder: BrightcoveFrameActivity.IntentBuilder<*> = BrightcoveFrameActivity.intentBuilder(
                 itemView.getContext(),
                 params.getPublisher()
@@ -198,12 +198,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
             intentBuilder: BrightcoveFrameActivity.IntentBuilder<*>,
             frame: BrightcoveFrame
         ): BrightcoveFrameActivity.IntentBuilder<*> {
-            val params = frame.getParams()
+            val params = frame.params
             val playlistId = params.getPlaylistId()
             if (!playlistId.isNullOrEmpty()) {
                 intentBuilder.setPlaylistId(playlistId)
             } else {
-                val videoId = params.getVideoId()
+                val videoId = params.videoId
                 if (!videoId.isNullOrEmpty()) intentBuilder.setVideoId(videoId)
             }
             val adRequestUrls = params.getAdRequestUrls()
@@ -243,9 +243,9 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                     val thumbnail = this.thumbnail
                     if (thumbnail != null) {
                         val thumbnailImage: Image = Image()
-                        thumbnailImage.setUrl(thumbUrl.toString())
+                        thumbnailImage.url = thumbUrl.toString()
                         addImageRequest(
-                            frame.getImageLoader()
+                            frame.imageLoader
                                 .loadInto(
                                     thumbnailImage,
                                     thumbnail,
@@ -392,8 +392,8 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
             val frame = this.frame
             // Autoplay only starts a paused player; a player that is already running is left
             // alone.
-            if ((frame != null) && (frame.getParams() != null) && frame.getParams()!!
-                    .isAutoplay() && visible
+            if ((frame != null) && (frame.params != null) && frame.params!!
+                    .isAutoplay && visible
             ) {
                 val videoView = this.videoView
                 if ((videoView != null) && !videoView.isPlaying()) {
@@ -502,7 +502,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                 var adRequestUrls: List<String>? = null
                 var brightcoveCredentials: BrightcoveCredentials? = null
                 if (frame != null) {
-                    val params = frame.getParams()
+                    val params = frame.params
                     val publisher = params.getPublisher()
                     // Credentials are looked up per publisher; with no frame bound they stay null
                     // and ad URLs stay null too.
@@ -516,7 +516,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                     }
                 }
                 // Autoplay falls back to false when no frame or params are bound.
-                val isAutoplay = this.frame?.getParams()?.isAutoplay() ?: false
+                val isAutoplay = this.frame?.params?.isAutoplay ?: false
                 this.brightcoveSetupHelper = BrightcoveSetupHelper(
                     videoView,
                     this.adFrame,
@@ -572,7 +572,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
 
     override fun getViewType(): String {
         // The inline flag picks which holder the view-holder factory builds.
-        return if (getParams().isInline()) TYPE_BRIGHTCOVE_INLINE else TYPE_BRIGHTCOVE
+        return if (params.isInline()) TYPE_BRIGHTCOVE_INLINE else TYPE_BRIGHTCOVE
     }
 
     override fun setFrameTextStyle() {
@@ -606,7 +606,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
     }
 
     open class ViewHolderFactory : FrameViewHolderFactory<BrightcoveViewHolder> {
-        override fun getViewTypes(): Array<String?>? {
+        override fun getViewTypes(): Array<String> {
             return arrayOf(TYPE_BRIGHTCOVE, TYPE_BRIGHTCOVE_INLINE)
         }
 

@@ -50,7 +50,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
             return arrayOf<String>(VIEW_TYPE_BYLINE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             val view = inflater.inflate(R.layout.byline_frame, parent, false)
             return ViewHolder(view)
         }

@@ -177,10 +177,10 @@ open class ImageGalleryFrame(context: Context,
             // Background
             imageView.setBackgroundColor(
                     colorStyleHelper.obtainColor(
-                            hex = params.backgroundColor,
-                            colorStyleId = params.backgroundColorID,
+                            color = params.backgroundColor,
+                            colorStyleID = params.backgroundColorID,
                             colorStyles = colorStyles,
-                            fallback = "#ffffff"
+                            defaultColor = "#ffffff"
                     )
             )
 
@@ -201,8 +201,8 @@ open class ImageGalleryFrame(context: Context,
         }
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_IMAGE_GALLERY
+    override fun getViewType(): String =
+        VIEW_TYPE_IMAGE_GALLERY
 
     override fun setFrameTextStyle() {
         // Only the caption takes text styles; the frame has no other text.

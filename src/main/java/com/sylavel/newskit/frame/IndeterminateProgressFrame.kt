@@ -70,5 +70,5 @@ open class IndeterminateProgressFrame(context: Context, params: IndeterminatePro
     override fun setFrameTextStyle() {
     }
 
-    override val viewType: String = VIEW_TYPE_COMMENTS_PROGRESS
+    override fun getViewType(): String = VIEW_TYPE_COMMENTS_PROGRESS
 }

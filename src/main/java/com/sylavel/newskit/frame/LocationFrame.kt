@@ -61,8 +61,8 @@ open class LocationFrame(
         params.location = defaultTextStyle
     }
 
-    override val viewType: String
-        get() = VIEW_TYPE_LOCATION
+    override fun getViewType(): String =
+        VIEW_TYPE_LOCATION
 
     open class Factory : FrameFactory<LocationFrameParams> {
         override fun make(context: Context, params: LocationFrameParams): Frame<*> =
@@ -82,14 +82,14 @@ open class LocationFrame(
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): LocationFrame.ViewHolder =
             inflater.inflate(R.layout.location_frame, parent, false).let {
                 LocationFrame.ViewHolder(it)
             }
 
-        override val viewTypes: Array<String>
-            get() = arrayOf(LocationFrame.VIEW_TYPE_LOCATION)
+        override fun getViewTypes(): Array<String> =
+            arrayOf(LocationFrame.VIEW_TYPE_LOCATION)
     }
 
     class LocationFrameInjected {
@@ -127,7 +127,7 @@ open class LocationFrame(
 
             if (permission) {
                 frame.reelLocationManager.takeIf {
-                    it.isLocationEnabled()
+                    it.isLocationEnabled
                 }?.let { reelLocationManager ->
                     launch {
                         // Any failure in the update stream is turned into the trouble-finding

@@ -41,7 +41,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
         }
     }
 
-    override val viewType: String = VIEW_TYPE_RADIO_LIST
+    override fun getViewType(): String = VIEW_TYPE_RADIO_LIST
 
     fun keySelectedPosition(): String? {
         return params.id?.let { "$PREF_SELECTED.$it" }

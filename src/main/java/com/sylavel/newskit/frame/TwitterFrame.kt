@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 open class TwitterFrame(context: Context, params: TwitterFrameParams) :
     Frame<TwitterFrameParams>(context, params) {
 
-    override val viewType: String = VIEW_TYPE_TWEET
+    override fun getViewType(): String = VIEW_TYPE_TWEET
 
     override fun setFrameTextStyle() {}
 

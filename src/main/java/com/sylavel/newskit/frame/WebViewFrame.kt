@@ -45,7 +45,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams) :
      * This key must match the one ViewHolderFactory lists in getViewTypes, or no holder is created
      * for this frame.
      */
-    override val viewType = VIEW_TYPE_WEB_VIEW
+    override fun getViewType() = VIEW_TYPE_WEB_VIEW
     override fun setFrameTextStyle() {}
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<WebViewFrame>(itemView) {
@@ -213,7 +213,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): ViewHolder {
             val view = inflater.inflate(
                 R.layout.web_view_frame,

@@ -31,7 +31,7 @@ open class RouterImpl(
         // Returns true only when an intent was built, judged safe by the helper and started; an
         // empty screen list and null screenId are passed.
         return intentHelper.createScreenIntent(type, emptyList(), colorStyles, null, theaterId, title, extras)
-            .takeIf { intent -> intentHelper.isIntentSafe(intent) }?.apply { context.startActivity(this) } != null
+            ?.takeIf { intent -> intentHelper.isIntentSafe(intent) }?.apply { context.startActivity(this) } != null
     }
 
     override fun goToScreen(
@@ -55,7 +55,7 @@ open class RouterImpl(
             return false
         }
         return intentHelper.createScreenIntent(type, screenIds, colorStyles, screenId, theaterId, title, extras)
-            .takeIf { intent -> intentHelper.isIntentSafe(intent) }?.apply { context.startActivity(this) } != null
+            ?.takeIf { intent -> intentHelper.isIntentSafe(intent) }?.apply { context.startActivity(this) } != null
     }
 
     @Deprecated("use {@link com.sylavel.newskit.ui.article.BrightcoveFrameActivity.IntentBuilder}")

@@ -46,6 +46,12 @@ open class App<Metadata> : Serializable, Verifiable {
     open val menuItems: List<MenuItem>
         get() = emptyList()
 
+    /**
+     * Ids of the screens the app's menu links to (its menu items), e.g. what an offline prefetch loads.
+     */
+    val screenIds: List<String>
+        get() = menuItems.map { it.id }
+
     constructor()
 
     @Deprecated("Since v0.19.10. Use constructor() instead")

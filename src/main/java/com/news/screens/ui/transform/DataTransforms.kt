@@ -84,7 +84,7 @@ open class DataTransforms(private val context: Context) {
         // build, so the list never holds a frame it cannot render.
         val viewHolderFactory = factoryPair.second as FrameViewHolderFactory<*>?
 
-        if (viewHolderFactory == null || !viewHolderFactory.viewTypes.contains(frame.getViewType())) {
+        if (viewHolderFactory == null || !viewHolderFactory.getViewTypes().contains(frame.getViewType())) {
             Timber.w("Unknown viewType: ${frame.getViewType()} for $frame.")
             return null
         }

@@ -20,11 +20,11 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
 
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
 
-    override fun getActionBar(): ActionBar?
-        = activity?.run{ (this as AppCompatActivity).supportActionBar }
+    override val actionBar: ActionBar?
+        get() = activity?.run{ (this as AppCompatActivity).supportActionBar }
 
-    override fun getBarStyleKey(): String?
-    {
+    override val barStyleKey: String?
+    get() {
         // Local copy lets the smart cast in the when branches apply.
         val params = params
         return when (params)
@@ -71,9 +71,9 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
                 theater?.id!!,
                 app,
                 onArticleScreenLoaded,
-                onScreenLoadError = Consumer {},
-                baseDomain = params.domain,
-                savedScreenState = savedInstanceState)
+                Consumer {},
+                params.domain,
+                savedInstanceState)
 
         return articleScreenView
     }
@@ -93,13 +93,14 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
      * errors.
      */
     protected open fun buildCollectionScreenView(params: CollectionParams, savedInstanceState: Bundle?): View
-        = CollectionScreenView(context = requireContext(),
-                screenId = params.screenId,
-                theaterId = theater?.id!!,
-                app = app,
-                applicationHandler = applicationHandler,
-                startWithNetwork = params.startWithNetwork,
-                onScreenLoaded = Consumer {},
-                onScreenLoadError = Consumer {},
-                savedState = savedInstanceState)
+        = CollectionScreenView(requireContext(),
+                params.screenId,
+                theater?.id!!,
+                app,
+                applicationHandler,
+                params.startWithNetwork,
+                Consumer {},
+                Consumer {},
+                params.domain,
+                savedInstanceState)
 }

@@ -12,8 +12,8 @@ import com.sylavel.newskit.ui.collection.screen.fragment.CollectionParams
  */
 open class ContainerViewScreenPagerAdapter(fragmentManager: FragmentManager): BaseScreenPagerAdapter(fragmentManager) {
 
-    public override fun getScreenFragment(): ContainerScreenFragment
-            = ContainerScreenFragment()
+    public override val screenFragment: ContainerScreenFragment
+            get() = ContainerScreenFragment()
 
     /**
      * Screen id at position pairs with the theater's shared color styles; position must be within

@@ -16,7 +16,7 @@ open class NewskitSimpleTheaterViewModel(injected: TheaterViewModel.Injected, pa
      * Throws if app is null or its metadata is not AppMetadata, since the cast is unchecked for
      * nulls.
      */
-    override fun getHomeTheaterId(app: App<*>?): String
+    override fun getHomeTheaterId(app: App<*>?): String?
             = (app?.metadata as AppMetadata).homeTheater
 
     /**

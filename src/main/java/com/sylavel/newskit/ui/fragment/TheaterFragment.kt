@@ -19,8 +19,8 @@ open class TheaterFragment : BaseTheaterFragment {
         const val TYPE_COLLECTION: String = "collection"
     }
 
-    override fun getScreenPagerAdapter(): ContainerViewScreenPagerAdapter
-            = ContainerViewScreenPagerAdapter(childFragmentManager)
+    override val screenPagerAdapter: ContainerViewScreenPagerAdapter
+            get() = ContainerViewScreenPagerAdapter(childFragmentManager)
 
     @MainThread
     protected override fun onDataLoaded(app: App<*>, theater: Theater<*, *>)

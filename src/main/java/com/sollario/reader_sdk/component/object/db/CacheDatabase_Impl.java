@@ -77,9 +77,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        // Drops the existing schema before migrations run, so migration steps start from an empty
-        // database.
-        DBUtil.clearSchema(_db);
+        // Sync triggers are dropped before migrating so that migration statements don't fire them.
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

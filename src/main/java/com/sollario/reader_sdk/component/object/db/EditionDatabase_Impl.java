@@ -141,7 +141,7 @@ public final class EditionDatabase_Impl extends EditionDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is only issued when the check on the
       // database returns false.
-      if (!_db.z1()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

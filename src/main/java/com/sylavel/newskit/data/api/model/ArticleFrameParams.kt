@@ -74,12 +74,12 @@ open class ArticleFrameParams : FrameParams, ScreenOwner, ImagesOwner {
      * Throws IllegalStateException when articleId is null, so it should only be called once an
      * article id is set.
      */
-    override fun getScreenIds() = setOf(checkNotNull(articleId) { "screenIds called with a null articleId" })
+    override val screenIds: Set<String> get() = setOf(checkNotNull(articleId) { "screenIds called with a null articleId" })
 
     /**
      * Gives a single-element list with the image url, or an empty list when there is no image.
      */
-    override fun getImageUrls() = image?.let { listOf(it.url) }.orEmpty()
+    override val imageUrls: List<String> get() = image?.let { listOf(it.url) }.orEmpty()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -42,7 +42,7 @@ open class GalleryFrameParams : FrameParams, ImagesOwner {
      * Thumbnail URL first, then entry image URLs in entry order. Entries without an image are
      * skipped. With a thumbnail and entries [img, none, img], this gives three URLs.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         return ((thumbnail?.let { listOf(it.url) } ?: listOf())
                 + (entries?.mapNotNull { it.image?.url } ?: listOf()))
     }

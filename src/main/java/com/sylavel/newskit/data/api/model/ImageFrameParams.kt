@@ -25,7 +25,7 @@ open class ImageFrameParams : FrameParams, ImagesOwner {
      * Returns an empty list when there is no image, never null, so callers can iterate without
      * checks.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         return (image?.let { listOf(it.url) } ?: listOf())
     }
 

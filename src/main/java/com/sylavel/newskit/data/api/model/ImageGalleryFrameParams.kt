@@ -32,7 +32,7 @@ open class ImageGalleryFrameParams : FrameParams, ImagesOwner {
      * The thumbnail URL comes first, then the entry URLs in list order. Entries without an image
      * are skipped. With no thumbnail and no entries the result is an empty list.
      */
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         val galleryEntryImageUrls: List<String> = entries?.mapNotNull { it.image?.url } ?: listOf()
         return thumbnail?.let { listOf(it.url) }.orEmpty() + galleryEntryImageUrls
     }

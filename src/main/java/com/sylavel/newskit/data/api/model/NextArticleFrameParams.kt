@@ -50,7 +50,7 @@ open class NextArticleFrameParams : FrameParams, ScreenOwner {
     /**
      * Throws if articleId was never assigned, since lateinit reads fail before initialisation.
      */
-    override fun getScreenIds(): Set<String> {
+    override val screenIds: Set<String> get() {
         return setOf(articleId)
     }
 

@@ -31,7 +31,7 @@ open class ScreenFrameParams : ContainerFrameParams {
     /**
      * Throws if screen is unset, because the lateinit field is read directly.
      */
-    override fun getChildFrames(): List<FrameParams> = screen.frames
+    override val childFrames: List<FrameParams> get() = screen.frames
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -26,7 +26,7 @@ open class TitleFrameParams :
     /**
      * Returns an empty list when there is no image, otherwise a list holding only its url.
      */
-    override fun getImageUrls(): List<String> = image?.let { listOf(it.url) } ?: emptyList()
+    override val imageUrls: List<String> get() = image?.let { listOf(it.url) } ?: emptyList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

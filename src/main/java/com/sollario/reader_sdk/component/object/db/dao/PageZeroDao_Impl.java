@@ -640,7 +640,7 @@ public final class PageZeroDao_Impl extends PageZeroDao {
     try {
       // The whole list is written in one transaction. A failure on any page undoes the pages
       // already written in this call.
-      __upsertionAdapterOfPageZero.b(pages);
+      __upsertionAdapterOfPageZero.upsert(pages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

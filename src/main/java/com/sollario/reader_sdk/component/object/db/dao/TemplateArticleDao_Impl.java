@@ -624,29 +624,29 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
     // straight from the live cursor.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfByline = CursorUtil.d(_cursor, "byline");
-      final int _cursorIndexOfImages = CursorUtil.d(_cursor, "images");
-      final int _cursorIndexOfVideos = CursorUtil.d(_cursor, "videos");
-      final int _cursorIndexOfHeadline = CursorUtil.d(_cursor, "headline");
-      final int _cursorIndexOfUniqueId = CursorUtil.d(_cursor, "uniqueId");
-      final int _cursorIndexOfShareLink = CursorUtil.d(_cursor, "shareLink");
-      final int _cursorIndexOfDateCreated = CursorUtil.d(_cursor, "dateCreated");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfSubHeadline = CursorUtil.d(_cursor, "subHeadline");
-      final int _cursorIndexOfLabel = CursorUtil.d(_cursor, "label");
-      final int _cursorIndexOfShortHeadline = CursorUtil.d(_cursor, "shortHeadline");
-      final int _cursorIndexOfArticleTemplate = CursorUtil.d(_cursor, "articleTemplate");
-      final int _cursorIndexOfTextDescription = CursorUtil.d(_cursor, "textDescription");
-      final int _cursorIndexOfDescriptionNoScript = CursorUtil.d(_cursor, "descriptionNoScript");
-      final int _cursorIndexOfEditionGuid = CursorUtil.d(_cursor, "editionGuid");
-      final int _cursorIndexOfSectionColour = CursorUtil.d(_cursor, "sectionColour");
-      final int _cursorIndexOfOrderInSection = CursorUtil.d(_cursor, "orderInSection");
-      final int _cursorIndexOfPublishDatetime = CursorUtil.d(_cursor, "publishDatetime");
-      final int _cursorIndexOfAuthor = CursorUtil.d(_cursor, "author");
-      final int _cursorIndexOfAuthoremail = CursorUtil.d(_cursor, "authoremail");
-      final int _cursorIndexOfDropcapsDisabled = CursorUtil.d(_cursor, "dropcapsDisabled");
-      final int _cursorIndexOfSectionName = CursorUtil.d(_cursor, "sectionName");
-      final int _cursorIndexOfArticleGuid = CursorUtil.d(_cursor, "articleGuid");
+      final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfShareLink = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLink");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfSubHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "subHeadline");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfShortHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "shortHeadline");
+      final int _cursorIndexOfArticleTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTemplate");
+      final int _cursorIndexOfTextDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "textDescription");
+      final int _cursorIndexOfDescriptionNoScript = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionNoScript");
+      final int _cursorIndexOfEditionGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "editionGuid");
+      final int _cursorIndexOfSectionColour = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionColour");
+      final int _cursorIndexOfOrderInSection = CursorUtil.getColumnIndexOrThrow(_cursor, "orderInSection");
+      final int _cursorIndexOfPublishDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDatetime");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfAuthoremail = CursorUtil.getColumnIndexOrThrow(_cursor, "authoremail");
+      final int _cursorIndexOfDropcapsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dropcapsDisabled");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
+      final int _cursorIndexOfArticleGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "articleGuid");
       // getCount only sizes the initial capacity. It does not bound how many items are added.
       final List<TemplateArticle> _result = new ArrayList<TemplateArticle>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -817,7 +817,7 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -848,29 +848,29 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfByline = CursorUtil.d(_cursor, "byline");
-      final int _cursorIndexOfImages = CursorUtil.d(_cursor, "images");
-      final int _cursorIndexOfVideos = CursorUtil.d(_cursor, "videos");
-      final int _cursorIndexOfHeadline = CursorUtil.d(_cursor, "headline");
-      final int _cursorIndexOfUniqueId = CursorUtil.d(_cursor, "uniqueId");
-      final int _cursorIndexOfShareLink = CursorUtil.d(_cursor, "shareLink");
-      final int _cursorIndexOfDateCreated = CursorUtil.d(_cursor, "dateCreated");
-      final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-      final int _cursorIndexOfSubHeadline = CursorUtil.d(_cursor, "subHeadline");
-      final int _cursorIndexOfLabel = CursorUtil.d(_cursor, "label");
-      final int _cursorIndexOfShortHeadline = CursorUtil.d(_cursor, "shortHeadline");
-      final int _cursorIndexOfArticleTemplate = CursorUtil.d(_cursor, "articleTemplate");
-      final int _cursorIndexOfTextDescription = CursorUtil.d(_cursor, "textDescription");
-      final int _cursorIndexOfDescriptionNoScript = CursorUtil.d(_cursor, "descriptionNoScript");
-      final int _cursorIndexOfEditionGuid = CursorUtil.d(_cursor, "editionGuid");
-      final int _cursorIndexOfSectionColour = CursorUtil.d(_cursor, "sectionColour");
-      final int _cursorIndexOfOrderInSection = CursorUtil.d(_cursor, "orderInSection");
-      final int _cursorIndexOfPublishDatetime = CursorUtil.d(_cursor, "publishDatetime");
-      final int _cursorIndexOfAuthor = CursorUtil.d(_cursor, "author");
-      final int _cursorIndexOfAuthoremail = CursorUtil.d(_cursor, "authoremail");
-      final int _cursorIndexOfDropcapsDisabled = CursorUtil.d(_cursor, "dropcapsDisabled");
-      final int _cursorIndexOfSectionName = CursorUtil.d(_cursor, "sectionName");
-      final int _cursorIndexOfArticleGuid = CursorUtil.d(_cursor, "articleGuid");
+      final int _cursorIndexOfByline = CursorUtil.getColumnIndexOrThrow(_cursor, "byline");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfShareLink = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLink");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfSubHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "subHeadline");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfShortHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "shortHeadline");
+      final int _cursorIndexOfArticleTemplate = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTemplate");
+      final int _cursorIndexOfTextDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "textDescription");
+      final int _cursorIndexOfDescriptionNoScript = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionNoScript");
+      final int _cursorIndexOfEditionGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "editionGuid");
+      final int _cursorIndexOfSectionColour = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionColour");
+      final int _cursorIndexOfOrderInSection = CursorUtil.getColumnIndexOrThrow(_cursor, "orderInSection");
+      final int _cursorIndexOfPublishDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDatetime");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfAuthoremail = CursorUtil.getColumnIndexOrThrow(_cursor, "authoremail");
+      final int _cursorIndexOfDropcapsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "dropcapsDisabled");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
+      final int _cursorIndexOfArticleGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "articleGuid");
       // Guids with no stored row are simply absent, so the result may be shorter than the input.
       final List<TemplateArticle> _result = new ArrayList<TemplateArticle>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1036,7 +1036,7 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1100,7 +1100,7 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfTemplateArticle.c(article);
+      __upsertionAdapterOfTemplateArticle.upsert(article);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1112,7 +1112,7 @@ public final class TemplateArticleDao_Impl extends TemplateArticleDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfTemplateArticle.b(items);
+      __upsertionAdapterOfTemplateArticle.upsert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

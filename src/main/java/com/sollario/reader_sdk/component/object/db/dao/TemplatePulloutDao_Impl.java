@@ -292,7 +292,7 @@ public final class TemplatePulloutDao_Impl extends TemplatePulloutDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfTemplatePullout.c(obj);
+      __upsertionAdapterOfTemplatePullout.upsert(obj);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -304,7 +304,7 @@ public final class TemplatePulloutDao_Impl extends TemplatePulloutDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfTemplatePullout.b(list);
+      __upsertionAdapterOfTemplatePullout.upsert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -329,11 +329,11 @@ public final class TemplatePulloutDao_Impl extends TemplatePulloutDao {
     try {
       // Column indexes are looked up once by name so the loop does not depend on SELECT * column
       // order.
-      final int _cursorIndexOfFiltered = CursorUtil.d(_cursor, "filtered");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfSectionid = CursorUtil.d(_cursor, "sectionid");
-      final int _cursorIndexOfThumbnail = CursorUtil.d(_cursor, "thumbnail");
-      final int _cursorIndexOfEditionGuid = CursorUtil.d(_cursor, "editionGuid");
+      final int _cursorIndexOfFiltered = CursorUtil.getColumnIndexOrThrow(_cursor, "filtered");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSectionid = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionid");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfEditionGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "editionGuid");
       // The list is presized to the cursor's row count.
       final List<TemplatePullout> _result = new ArrayList<TemplatePullout>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -381,7 +381,7 @@ public final class TemplatePulloutDao_Impl extends TemplatePulloutDao {
     } finally {
       // The cursor is closed and the statement released even if building a row throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

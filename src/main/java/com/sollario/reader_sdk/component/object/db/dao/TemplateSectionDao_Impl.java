@@ -293,12 +293,12 @@ public final class TemplateSectionDao_Impl extends TemplateSectionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfEditionGuid = CursorUtil.d(_cursor, "editionGuid");
-      final int _cursorIndexOfColour = CursorUtil.d(_cursor, "colour");
-      final int _cursorIndexOfLogoUrl = CursorUtil.d(_cursor, "logoUrl");
-      final int _cursorIndexOfSectionGuid = CursorUtil.d(_cursor, "sectionGuid");
-      final int _cursorIndexOfAdverts = CursorUtil.d(_cursor, "adverts");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEditionGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "editionGuid");
+      final int _cursorIndexOfColour = CursorUtil.getColumnIndexOrThrow(_cursor, "colour");
+      final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+      final int _cursorIndexOfSectionGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionGuid");
+      final int _cursorIndexOfAdverts = CursorUtil.getColumnIndexOrThrow(_cursor, "adverts");
       // The list is pre-sized to the row count; an empty cursor gives an empty list, never null.
       final List<TemplateSection> _result = new ArrayList<TemplateSection>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -355,7 +355,7 @@ public final class TemplateSectionDao_Impl extends TemplateSectionDao {
       // The cursor and the pooled query are released in finally, so they are freed even when
       // mapping a row throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -420,7 +420,7 @@ public final class TemplateSectionDao_Impl extends TemplateSectionDao {
     try {
       // Runs inside this transaction, so the insert attempt and any fallback update commit
       // together.
-      __upsertionAdapterOfTemplateSection.c(templateSection);
+      __upsertionAdapterOfTemplateSection.upsert(templateSection);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -433,7 +433,7 @@ public final class TemplateSectionDao_Impl extends TemplateSectionDao {
     __db.beginTransaction();
     try {
       // The whole list is upserted in one transaction; one failure rolls back every element.
-      __upsertionAdapterOfTemplateSection.b(elements);
+      __upsertionAdapterOfTemplateSection.upsert(elements);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

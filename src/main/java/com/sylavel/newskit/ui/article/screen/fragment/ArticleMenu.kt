@@ -29,7 +29,7 @@ open class ArticleMenu(
 ) : CollectionMenu(textScaleCycler, barStyleApplier) {
     override var showsBackButton = true
 
-    override fun getMenuRes() = R.menu.article_menu
+    override val menuRes: Int get() = R.menu.article_menu
 
     override fun handleItemSelected(item: MenuItem) {
         super.handleItemSelected(item)

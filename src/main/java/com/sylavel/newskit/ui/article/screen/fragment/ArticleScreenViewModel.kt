@@ -37,7 +37,7 @@ open class ArticleScreenViewModel(
 
     //region Screen
 
-    override fun getScreenMenu(): ScreenMenu = menu
+    override val screenMenu: ScreenMenu get() = menu
     /**
      * Built during construction from the getters above, so injected must be set first; one menu
      * lives as long as this view model.

@@ -12,7 +12,7 @@ import com.sylavel.newskit.R
  */
 open class CollectionMenu(val textScaleCycler: TextScaleCycler, barStyleApplier: BarStyleApplier): ScreenMenu(barStyleApplier) {
 
-    override fun getMenuRes(): Int {
+    override val menuRes: Int get() {
         return R.menu.collection_menu
     }
 

@@ -21,7 +21,7 @@ open class CollectionScreenViewModel(val injected: Injected, private val collect
     /**
      * Built once per view model, so the same menu instance is returned on every call.
      */
-    private val screenMenu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
+    private val collectionMenu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
 
-    override fun getScreenMenu(): ScreenMenu?  = screenMenu
+    override val screenMenu: ScreenMenu get() = collectionMenu
 }

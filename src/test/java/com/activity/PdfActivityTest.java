@@ -1,0 +1,101 @@
+package com.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dialog.ContentDialog;
+import com.dorvinor.smedia_sdk.R;
+import com.util.FileManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Reading an issue: the reader opens a downloaded edition at its first page, and a tap on a headline opens the article. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfActivityTest {
+
+    private static final String PDF = "%PDF-1.4\n"
+            + "1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+            + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n"
+            + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 600 800] >> endobj\n"
+            + "4 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 600 800] >> endobj\n"
+            + "trailer << /Root 1 0 R >>\n%%EOF\n";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** A downloaded edition as the service unpacks it: files/.../<key>/<key>.pdf and <key>.sqlite. */
+    private void edition(String key) throws Exception {
+        File dir = new File(FileManager.getArchiveDir(context) + key);
+        new File(dir, "pagepng").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, key + ".pdf"))) {
+            out.write(PDF.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, key + ".sqlite"), null);
+        db.execSQL("CREATE TABLE PAGE_ARTICLE (PAGE_NO TEXT, PAGE_WIDTH INTEGER, PAGE_HEIGHT INTEGER, HEADLINE_BOX TEXT, ARTICLE_ID TEXT)");
+        db.execSQL("CREATE TABLE PAGE_ADS (PAGE_NO TEXT, AD_ID TEXT, AD_BOX TEXT)");
+        db.execSQL("CREATE TABLE PAGE_URL (PAGE_NO TEXT, LINK_ID TEXT, TARGET TEXT, LINK_BOX TEXT)");
+        db.execSQL("CREATE TABLE ARTICLE_ARTICLE (ID INTEGER, HEADLINE1 TEXT, HEADLINE2 TEXT, BYLINE TEXT, CONTENT TEXT,"
+                + " ARTICLE_ID TEXT, PAGE_NO TEXT, CONTINUATION_TO TEXT)");
+        db.execSQL("CREATE TABLE TOC (SECTION_NAME TEXT, SECTION_START_PAGE_NO TEXT)");
+        db.execSQL("INSERT INTO PAGE_ARTICLE VALUES ('1', 600, 800, '0 0 600 400', 'a1'), ('2', 600, 800, '0 0 600 800', 'a2')");
+        db.execSQL("INSERT INTO ARTICLE_ARTICLE VALUES (1, 'Harbour bridge reopens', '', 'A Reporter', 'Traffic is back.', 'a1', '1', NULL),"
+                + " (2, 'Second story', '', '', 'More.', 'a2', '2', NULL)");
+        db.execSQL("INSERT INTO TOC VALUES ('News', '1')");
+        db.close();
+    }
+
+    @Test
+    public void opensTheEditionAndATapOnAHeadlineShowsTheArticle() throws Exception {
+        edition("e1");
+        // The extras SmediaService.startToRead and NewsMagService give the reader.
+        Intent read = new Intent(context, PdfActivity.class)
+                .putExtra("file_key", "e1")
+                .putExtra("newsfeed_id", "1216")
+                .putExtra("date_info", "Wednesday 16 December 2026")
+                .putExtra("page_num", 1)
+                .putExtra("folder_name", "DEBUG")
+                .putExtra("publication", "Daily One")
+                .putExtra("article_box_enabled", true);
+        PdfActivity reader = Robolectric.buildActivity(PdfActivity.class, read).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        TextView pageRange = reader.findViewById(R.id.tv_page_range);
+        assertEquals("1 / 2", pageRange.getText().toString());
+
+        View page = reader.mDocView.getDisplayedView();
+        assertNotNull("no page shown", page);
+        assertTrue("the page is not laid out", page.getWidth() > 0);
+        long now = SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, y = page.getWidth() * 200f / 600f;
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        ContentDialog article = null;
+        for (Fragment fragment : reader.getSupportFragmentManager().getFragments())
+            if (fragment instanceof ContentDialog)
+                article = (ContentDialog) fragment;
+        assertNotNull("the headline opened no article", article);
+        TextView headline = article.getView().findViewById(R.id.headline1);
+        assertEquals("Harbour bridge reopens", headline.getText().toString());
+    }
+}

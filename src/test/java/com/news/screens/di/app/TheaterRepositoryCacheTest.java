@@ -1,0 +1,78 @@
+package com.news.screens.di.app;
+
+import static org.junit.Assert.assertEquals;
+
+import com.news.screens.SKAppConfig;
+import com.news.screens.frames.FrameRegistry;
+import com.news.screens.models.base.Action;
+import com.news.screens.models.base.Addition;
+import com.news.screens.models.base.Theater;
+import com.news.screens.models.base.VendorExtensions;
+import com.news.screens.repository.config.EndpointConfig;
+import com.news.screens.repository.config.EndpointType;
+import com.news.screens.repository.repositories.TheaterRepository;
+import com.news.screens.util.TypeRegistry;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+import standin.StandInUrl;
+
+/**
+ * The component's theater repository loads a theater from its endpoint (the stand-in server) and
+ * keeps it on disk: with the server gone, a forced fetch falls back to the disk cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TheaterRepositoryCacheTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    private static EndpointConfig endpoint(EndpointType type, String path) {
+        return new EndpointConfig(StandInUrl.rebase("https://screenkit.news.example/v1/"), path, type, null);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Test
+    public void aLoadedTheaterComesFromTheDiskCacheWhenTheServerIsGone() {
+        SKAppConfig appConfig = new SKAppConfig.Builder()
+                .applicationId("sk-news")
+                .appEndpoint(endpoint(EndpointType.APP, "apps/{id}"))
+                .theaterEndpoint(endpoint(EndpointType.THEATER, "theaters/{id}"))
+                .manifestEndpoint(endpoint(EndpointType.MANIFEST, "manifests/{id}"))
+                .searchEndpoint(endpoint(EndpointType.SEARCH, "search/{id}"))
+                .build();
+        TypeRegistry<Theater<?, ?>> theaters = new TypeRegistry<>();
+        theaters.register("collection", (Class) Theater.class);
+        ScreenKitComponent component = DaggerScreenKitComponent.builder()
+                .application(RuntimeEnvironment.getApplication())
+                .appConfig(appConfig)
+                .theaterRegistry(theaters)
+                .frameRegistry(new FrameRegistry())
+                .additionsRegistry(new TypeRegistry<Addition>())
+                .actionsRegistry(new TypeRegistry<Action>())
+                .vendorExtensionsType(VendorExtensions.class)
+                .build();
+        TheaterRepository repository = component.dynamicProvider().providesTheaterRepository();
+
+        Theater<?, ?> served = repository.get("home", null).blockingFirst();
+        assertEquals(Arrays.asList("top-stories", "sport", "business"), served.getScreensIds());
+
+        StandInServer.stop();
+        try {
+            Theater<?, ?> cached = repository.forceFetch("home", null).blockingFirst();
+            assertEquals("home", cached.getId());
+            assertEquals("collection", cached.getType());
+        } finally {
+            StandInServer.start();
+        }
+    }
+}

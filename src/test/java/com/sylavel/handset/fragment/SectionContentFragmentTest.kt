@@ -1,0 +1,190 @@
+package com.sylavel.handset.fragment
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.article.OnAdLoadedListener
+import app.peltavio.HomeSectionsFragment
+import app.peltavio.HomeSectionsFragmentTest
+import com.app.singlewebview.ui.WebViewActivity
+import com.sylavel.api.article.component.ComposeRow
+import com.sylavel.api.article.component.RowUtilityCarousel
+import com.sylavel.api.article.component.SectionRow
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.api.config.ConfigManager
+import com.sylavel.handset.BaseApplication
+import com.sylavel.handset.ArticleMainActivity
+import com.sylavel.handset.GamesActivity
+import com.sylavel.handset.config.AppConfig
+import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.thedailytelegraph.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * The home section's page on a phone (SectionContentFragment, reached as the home tab shows it: HomeSectionsFragment ->
+ * its first page -> SectionIndexFragment): the served stories, and the utilities row (its UtilityViewModel from the
+ * app's Hilt factory) with the served config's enabled utilities; a tap opens the article, the in-app browser on the
+ * utility's url or the games page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SectionContentFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StandInServer.start()
+        }
+    }
+
+    /** The config fetcher, the config manager and AppPreferences keep the first application they saw; each test has a new one. */
+    @Before
+    fun forgetEarlierApplications() {
+        for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java)) {
+            holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        AppPreferences::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(manager: FragmentManager): SectionContentFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? SectionContentFragment ?: find(it.childFragmentManager) }
+
+    /** The page's utilities row, scrolled into view, once the page has built its rows. */
+    private fun utilitiesRow(manager: FragmentManager): ComposeView? {
+        val list = find(manager)?.view?.findViewById<RecyclerView>(R.id.section_recycler) ?: return null
+        val index = (list.adapter as? OnAdLoadedListener)?.items?.indexOfFirst { it is RowUtilityCarousel } ?: -1
+        if (index < 0) return null
+        list.scrollToPosition(index)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (list.findViewHolderForAdapterPosition(index) as? ComposeRow.ComposeViewHolder)?.composeView ?: return null
+        row.renderToBitmap(list.width, list.height)
+        return row
+    }
+
+    /** Drags the row to the left (a finger from its right edge leftwards) until it shows [text]. */
+    private fun swipeUntilShown(row: ComposeView, width: Int, height: Int, text: String) {
+        for (drag in 0 until 5) {
+            if (row.texts().contains(text)) return
+            val start = SystemClock.uptimeMillis()
+            row.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width - 20f, 100f, 0))
+            for (step in 1..10) {
+                row.onTouchEvent(MotionEvent.obtain(start, start + 16L * step, MotionEvent.ACTION_MOVE, width - 20f - 25f * step, 100f, 0))
+            }
+            row.onTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, width - 270f, 100f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            row.renderToBitmap(width, height)
+        }
+    }
+
+    /** Taps the clickable card that shows [text], as a finger on the screen would (its click action). */
+    private fun tap(view: ComposeView, text: String) {
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { shows(it) }
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { clickable(it) } ?: node.takeIf { SemanticsActions.OnClick in it.config && shows(it) }
+        val node = scene.semanticsOwners.firstNotNullOfOrNull { clickable(it.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("nothing clickable shows \"$text\" in ${view.texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The home tab's sections (after the splash has loaded the served config), as MainActivity shows them. */
+    private fun showHomeTab(): HomeSectionsFragmentTest.HostActivity {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.startLoading()
+        idleUntil { ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) != null }
+        val activity = Robolectric.buildActivity(HomeSectionsFragmentTest.HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, HomeSectionsFragment()).commitNow()
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomePageListsTheServedStoriesAndATappedStoryOpensTheArticle() {
+        val activity = showHomeTab()
+        var list: RecyclerView? = null
+        idleUntil {
+            list = find(activity.supportFragmentManager)?.view?.findViewById(R.id.section_recycler)
+            list?.let { texts(it).contains("Harbour ferry timetable changes from Monday") } == true
+        }
+        val shown = texts(list!!)
+        assertTrue(shown.toString(), shown.contains("Local team wins the grand final"))
+
+        val items = (list!!.adapter as OnAdLoadedListener).items
+        val first = items.indexOfFirst { it is SectionRow && it.story.id == "story-2" }
+        list!!.scrollToPosition(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        list!!.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleMainActivity::class.java.name, opened.component?.className)
+        assertEquals("home", (opened.getSerializableExtra("section") as Section).slug)
+        assertEquals(1, opened.getIntExtra("selection", -1))
+    }
+
+    @Test
+    fun theHomePageShowsTheEnabledUtilitiesAndATapOpensTheBrowserOrTheGames() {
+        val activity = showHomeTab()
+
+        var row: ComposeView? = null
+        idleUntil { row = utilitiesRow(activity.supportFragmentManager); row?.texts()?.contains("Horoscopes") == true }
+        assertTrue(row!!.texts().toString(), row!!.texts().containsAll(listOf("Horoscopes", "Your stars for today")))
+        tap(row!!, "Horoscopes")
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, browser.component?.className)
+        assertEquals(StandInServer.start() + "www.handset-news.example/horoscopes/", browser.getStringExtra("extra_url"))
+        assertEquals("Horoscopes", browser.getStringExtra("extra_title"))
+
+        // the next card is off the phone's screen: the reader drags the row to it, and no card follows it
+        val list = row!!.parent.parent as View
+        swipeUntilShown(row!!, list.width, list.height, "Puzzles")
+        swipeUntilShown(row!!, list.width, list.height, "Comics")
+        val shown = row!!.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Puzzles", "Crosswords, sudoku and more")))
+        assertFalse("a disabled utility shows: $shown", shown.contains("Comics"))
+        tap(row!!, "Puzzles")
+        val games = shadowOf(activity).nextStartedActivity
+        assertEquals(GamesActivity::class.java.name, games.component?.className)
+        assertEquals("Puzzles", games.getStringExtra(GamesActivity.EXTRA_PAGE_TITLE))
+    }
+}
