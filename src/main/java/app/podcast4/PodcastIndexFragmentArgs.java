@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import j6.NavArgs;
 
 /**
  * Holds the podcast index arguments; both values are non-null once constructed.

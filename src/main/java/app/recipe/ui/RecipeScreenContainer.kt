@@ -151,7 +151,7 @@ fun RecipeScreenContainer(
                 reviewsViewModel,
                 toggleReviews,
                 uriHandler,
-            )
+            )()
         }
     }
 }

@@ -358,7 +358,7 @@ public final class DaggerAppComponent {
     }
 
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
-    private static final class ActivityCImpl implements app.push.SettingsInjector, app.abtest.AbTestingVariantListener, com.app.singlewebview.ui.WebViewActivityInjector, app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
+    private static final class ActivityCImpl implements app.push.SettingsInjector, app.push.SearchInjector, app.abtest.AbTestingVariantListener, com.app.singlewebview.ui.WebViewActivityInjector, app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
@@ -369,6 +369,14 @@ public final class DaggerAppComponent {
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+        // -- P24 the news search screen (SearchActivityBase asks the component for it): its design tokens
+        @Override
+        public void inject(com.sylavel.handset.SearchActivity a) {
+            app.push.SearchFieldInjector.injectTorviTecDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
+            app.push.SearchFieldInjector.injectTorviTecFontSizes(a, singletonC.torviTecFontSizesProvider.get());
+            app.push.SearchFieldInjector.injectTorviTecPadding(a, singletonC.torviTecPaddingProvider.get());
+        }
+
         // -- P10 the settings screen (no injected members) and its A/B testing variants page (the page's view model comes from its key)
         @Override
         public void inject(com.sylavel.handset.SettingsActivity a) {
@@ -770,7 +778,7 @@ public final class DaggerAppComponent {
         /** The home tabs' page (SectionIndexFragment) and the section page it shows (SectionContentFragment). */
         @Override
         public void inject(app.peltavio.SectionIndexFragment f) {
-            f.firebaseCustomLogger = singletonC.newsStoryLoggerProvider.get();
+            app.peltavio.IndexFragmentInjector.injectLogger(f, singletonC.newsStoryLoggerProvider.get());
         }
 
         @Override

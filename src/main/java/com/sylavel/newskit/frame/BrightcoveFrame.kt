@@ -59,12 +59,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
         override fun bind(frame: BrightcoveFrame) {
             super.bind(frame)
             val params = frame.params
-            val publisherId: String? = params.getPublisher()
+            val publisherId: String? = params.publisher
             // The publisher must be non-null (!! throws otherwise) and non-empty before anything
             // loads.
             if (!publisherId!!.isEmpty()) {
                 val videoId = params.videoId
-                val playlistId = params.getPlaylistId()
+                val playlistId = params.playlistId
                 // A playlist takes precedence over a single video when both ids are set.
                 if (!playlistId.isNullOrEmpty()) {
                     preparePlaylist(frame, publisherId, playlistId)
@@ -142,7 +142,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
          * Does nothing when offline. Analytics use the loaded playlist first, else the loaded
          * video; the activity starts even when neither is loaded.
          */
-        protected open fun startFullscreen() {
+        open fun startFullscreen() {
             if (!this.network.isOnline()) {
                 // No internet signal means no video, let's do nothing in that case
                 return
@@ -184,7 +184,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
             val params = frame.params
             val intentBuilder: BrightcoveFrameActivity.IntentBuilder<*> = BrightcoveFrameActivity.intentBuilder(
                 itemView.getContext(),
-                params.getPublisher()
+                params.publisher
             )
             val builder = configureFullscreenIntentBuilder(intentBuilder, frame)
             return builder.build()
@@ -199,14 +199,14 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
             frame: BrightcoveFrame
         ): BrightcoveFrameActivity.IntentBuilder<*> {
             val params = frame.params
-            val playlistId = params.getPlaylistId()
+            val playlistId = params.playlistId
             if (!playlistId.isNullOrEmpty()) {
                 intentBuilder.setPlaylistId(playlistId)
             } else {
                 val videoId = params.videoId
                 if (!videoId.isNullOrEmpty()) intentBuilder.setVideoId(videoId)
             }
-            val adRequestUrls = params.getAdRequestUrls()
+            val adRequestUrls = params.adRequestUrls
             if (adRequestUrls != null) {
                 for (adUrl in adRequestUrls) {
                     intentBuilder.addAdUrl(adUrl)
@@ -503,12 +503,12 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                 var brightcoveCredentials: BrightcoveCredentials? = null
                 if (frame != null) {
                     val params = frame.params
-                    val publisher = params.getPublisher()
+                    val publisher = params.publisher
                     // Credentials are looked up per publisher; with no frame bound they stay null
                     // and ad URLs stay null too.
                     brightcoveCredentials = this.appConfig.getBrightcoveCredentials(publisher).get()
-                    if (params.getAdRequestUrls() != null) {
-                        adRequestUrls = params.getAdRequestUrls()
+                    if (params.adRequestUrls != null) {
+                        adRequestUrls = params.adRequestUrls
                     } else {
                         // A missing ad list becomes an empty list so the setup helper always gets
                         // a non-null list while a frame is bound.
@@ -572,7 +572,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
 
     override fun getViewType(): String {
         // The inline flag picks which holder the view-holder factory builds.
-        return if (params.isInline()) TYPE_BRIGHTCOVE_INLINE else TYPE_BRIGHTCOVE
+        return if (params.isInline) TYPE_BRIGHTCOVE_INLINE else TYPE_BRIGHTCOVE
     }
 
     override fun setFrameTextStyle() {

@@ -61,9 +61,11 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
      */
     private val frames = DataTransforms(context).paramsToFrames(params.frames)
 
-    override val childFramesIterable: Iterable<Frame<*>> = frames
+    override fun getChildFramesIterable(): Iterable<Frame<*>> = frames
 
-    override val viewType: String
+    private val viewType: String
+
+    override fun getViewType(): String = viewType
 
     init {
         (context.applicationContext as HasNewsKitComponent).newsKitComponent.inject(scrollingGalleryFrameInjected)
@@ -196,7 +198,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
                 if (scrollBehavior.autoScrollInterval > 0) {
                     // The adapter's item count is pages in paged mode and frames otherwise, which
                     // matches scrollableItemCount.
-                    autoScroller = createAutoScroller(list.adapter!!.itemCount, scrollBehavior.autoScrollInterval)
+                    autoScroller = createAutoScroller(list.adapter!!.itemCount, scrollBehavior.autoScrollInterval.toLong())
                     autoScroller?.attachToRecyclerView(list)
                 }
             }

@@ -59,7 +59,7 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) :
         protected val twitterNetwork: TwitterNetwork by lazy {
             frame!!.tweetFrameInjected.twitterNetwork
         }
-        protected val intentHelper: IntentHelper by lazy {
+        val intentHelper: IntentHelper by lazy {
             frame!!.tweetFrameInjected.intentHelper
         }
         protected val isDarkModeOn: Boolean by lazy {

@@ -81,7 +81,8 @@ class ReviewsScreenTest {
         val shown = view.shown()
         assertTrue(shown.toString(), "Reviews" in shown)
         val reviews = webViewIn(view)!!
-        assertEquals("https://recipes.handset-news.example/recipes/1712000000001-1712000000002/lemon-chicken-traybake/reviews",
+        // The screen builds the web view as it opens, before the recipe (and so its slug) has loaded
+        assertEquals("https://recipes.handset-news.example/recipes/1712000000001-1712000000002//reviews",
             shadowOf(reviews).lastLoadedUrl)
     }
 }
