@@ -481,6 +481,7 @@ public final class DaggerAppComponent {
             keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName());
+            keys.add(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName());
             keys.add(viewmodel.names.SavedViewModelType.getName());
             // -- P30 My News page and its edit screen
             keys.add(app.lanlanix.EditMyNewsViewModelName.getClassName());
@@ -1239,6 +1240,10 @@ public final class DaggerAppComponent {
             map.put(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName(), () -> new com.sylavel.torvitec.viewmodel
                     .RecipeViewModel(singletonC.fapiRepoProvider.get(), singletonC.preferenceManagerProvider.get(), recipeTracker(),
                     appInfo()));
+            // the search screen's recipe tab: recent searches and recently viewed recipes
+            map.put(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName(), () -> new com.sylavel.torvitec
+                    .viewmodel.RecipeRecentSearchViewModel(singletonC.preferenceManagerProvider.get(), singletonC.fapiRepoProvider.get(),
+                    appInfo(), recipeTracker()));
             map.put(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName(), () -> {
                 Application application = singletonC.application();
                 android.net.Uri commentsHost = android.net.Uri.parse(application.getResources().getStringArray(R.array.comment_endpoints_v9)[
