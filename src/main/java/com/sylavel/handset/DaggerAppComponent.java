@@ -482,6 +482,7 @@ public final class DaggerAppComponent {
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName());
+            keys.add(com.sylavel.handset.viewmodel.SearchViewModel.class.getName());
             keys.add(viewmodel.names.SavedViewModelType.getName());
             // -- P30 My News page and its edit screen
             keys.add(app.lanlanix.EditMyNewsViewModelName.getClassName());
@@ -1244,6 +1245,12 @@ public final class DaggerAppComponent {
             map.put(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName(), () -> new com.sylavel.torvitec
                     .viewmodel.RecipeRecentSearchViewModel(singletonC.preferenceManagerProvider.get(), singletonC.fapiRepoProvider.get(),
                     appInfo(), recipeTracker()));
+            // the search screen's news tab: query suggestions and articles from the search service (AlgoliaModule's indices)
+            map.put(com.sylavel.handset.viewmodel.SearchViewModel.class.getName(), () -> {
+                searchclient.SearchClient client = app.di.AlgoliaModule.INSTANCE.createSearchClient();
+                return new com.sylavel.handset.viewmodel.SearchViewModel(singletonC.application(),
+                        app.di.AlgoliaModule.INSTANCE.createQuerySuggestionsIndex(client), app.di.AlgoliaModule.INSTANCE.createContentIndex(client));
+            });
             map.put(com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel.class.getName(), () -> {
                 Application application = singletonC.application();
                 android.net.Uri commentsHost = android.net.Uri.parse(application.getResources().getStringArray(R.array.comment_endpoints_v9)[
