@@ -1,8 +1,8 @@
 // Stand-in for the Algolia InstantSearch searcher (flattened name searcher.Searcher): it holds the
 // query text of one index, runs the search on the index's search service through the stand-in
 // search client (searchclient.SearchClient) and tells its listeners the response or the error.
-// search(text) sets the text of the next search, fetch() runs it in the background (only for texts
-// the trigger accepts), cancel() stops the running one.
+// search(text) sets the text of the next search, fetch() runs it in the background (a text the
+// trigger refuses sends no request: its response is null), cancel() stops the running one.
 package searcher
 
 import com.algolia.search.model.IndexName
@@ -40,12 +40,11 @@ class Searcher(
 
     fun fetch() {
         val text = query
-        if (!trigger.accepts(text)) return
         job?.cancel()
         job = scope.launch(dispatcher) {
             isLoading.value = true
             try {
-                results.value = client.search(indexName, text, 0, hitsPerPage)
+                results.value = if (trigger.accepts(text)) client.search(indexName, text, 0, hitsPerPage) else null
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -33,7 +33,8 @@ abstract class JavaComposableBlock(@JvmField val block: Any) {
             }
         }
 
-        private fun arity(block: Any): Int = (block as? FunctionBase<*>)?.arity ?: when (block) {
+        /** The number of values a block takes (its own arity for a Kotlin lambda, else its largest function type). */
+        @JvmStatic fun arity(block: Any): Int = (block as? FunctionBase<*>)?.arity ?: when (block) {
             is Function7<*, *, *, *, *, *, *, *> -> 7
             is Function6<*, *, *, *, *, *, *> -> 6
             is Function5<*, *, *, *, *, *> -> 5

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's remote servers (config, section config, sitemap, teams, authors, navigation,
- * trending topics, locations, what's new, content...), which can't be had here. A plain JDK HTTP
- * server on 127.0.0.1 that serves data files kept in stubs/standin-server/data.
+ * trending topics, locations, what's new, content, search, recipes, comments, weather...), which can't be
+ * had here. A plain JDK HTTP server on 127.0.0.1 that serves data files kept in stubs/standin-server/data.
  *
  * Data layout (path -> file): a request for
  *     http://127.0.0.1:<port>/<host>/<path>
@@ -12,6 +12,10 @@
  * POST, ...) reads the same file; HEAD sends the headers only. No file -> 404. A GraphQL request
  * (a body naming "operationName": "X") is answered with <path>/X.json when that file exists, and a
  * request with a route parameter (?route=R, a content route) with <path>/route/R (its index.json) when that exists.
+ * Before the files, the answers that depend on the request are computed from records (standin.Answers:
+ * search, recipe search and batches, weather by location, suburbs; standin.Comments: the comments host's
+ * GraphQL operations (at its .../graphql path) on the comments it keeps for the run). A live blog's entries carry a
+ * "Latest-Post-Hash" header, a hash of the served file, so that a changed blog is seen as changed.
  * In a served file, the text {{standin}} is replaced by this server's base URL
  * (http://127.0.0.1:<port>/), so data can link to other stand-in hosts: {{standin}}<host>/<path>.
  * Like a static file host, a served file carries "Cache-Control: max-age=60".
@@ -76,40 +80,72 @@ public final class StandInServer {
     /** The operation a GraphQL request names in its body. */
     private static final Pattern OPERATION_NAME = Pattern.compile("\"operationName\"\\s*:\\s*\"([^\"]+)\"");
 
-    private static HttpServer server;
+    /** The comments host's story check. */
+    private static final Pattern STORY = Pattern.compile("/[^/]+/.*/story/([^/]+)");
+
+    /**
+     * Robolectric loads this class once per sandbox, so the one server of the process, its port and its
+     * access log are kept where every copy sees them: this map in the system properties, of JDK types only.
+     */
+    private static final String SHARED = "standin.shared";
+
     private static File dataDir;
     private static String baseUrl;
-    private static int lastPort;
-    private static final List<Request> log = Collections.synchronizedList(new ArrayList<>());
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> shared() {
+        synchronized (System.getProperties()) {
+            Object state = System.getProperties().get(SHARED);
+            if (state == null) {
+                state = Collections.synchronizedMap(new java.util.HashMap<String, Object>());
+                ((Map<String, Object>) state).put("log", Collections.synchronizedList(new ArrayList<Object[]>()));
+                System.getProperties().put(SHARED, state);
+            }
+            return (Map<String, Object>) state;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object[]> log() {
+        return (List<Object[]>) shared().get("log");
+    }
 
     private StandInServer() {
     }
 
     /** Starts the server once per process and returns its base URL, e.g. http://127.0.0.1:40123/ . */
-    public static synchronized String start() {
-        if (server != null) {
-            return baseUrl;
-        }
-        try {
-            dataDir = findDataDir();
-            int port = lastPort != 0 ? lastPort : Integer.getInteger("standin.port", 0);
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            server.createContext("/", StandInServer::handle);
-            server.start();
-            lastPort = server.getAddress().getPort();
-            baseUrl = "http://127.0.0.1:" + lastPort + "/";
-            System.setProperty(StandInUrl.PROPERTY, baseUrl);
-            return baseUrl;
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in server did not start", e);
+    public static String start() {
+        Map<String, Object> state = shared();
+        synchronized (state) {
+            if (state.get("server") == null) {
+                try {
+                    dataDir = findDataDir();
+                    Integer lastPort = (Integer) state.get("port");
+                    int port = lastPort != null ? lastPort : Integer.getInteger("standin.port", 0);
+                    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                    server.createContext("/", StandInServer::handle);
+                    state.put("port", server.getAddress().getPort());
+                    baseUrl = "http://127.0.0.1:" + state.get("port") + "/";
+                    server.start();
+                    state.put("server", server);
+                } catch (IOException e) {
+                    throw new IllegalStateException("stand-in server did not start", e);
+                }
+            }
+            String url = "http://127.0.0.1:" + state.get("port") + "/";
+            System.setProperty(StandInUrl.PROPERTY, url);
+            return url;
         }
     }
 
     /** Stops the server; base URLs stay pointed at its (now closed) port, which start() binds again. */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+    public static void stop() {
+        Map<String, Object> state = shared();
+        synchronized (state) {
+            HttpServer server = (HttpServer) state.remove("server");
+            if (server != null) {
+                server.stop(0);
+            }
         }
     }
 
@@ -118,19 +154,24 @@ public final class StandInServer {
     }
 
     /** The requests received so far, oldest first. */
+    @SuppressWarnings("unchecked")
     public static List<Request> requests() {
+        List<Object[]> log = log();
+        List<Request> requests = new ArrayList<>();
         synchronized (log) {
-            return new ArrayList<>(log);
+            for (Object[] r : log) {
+                requests.add(new Request((String) r[0], (String) r[1], (String) r[2], (Map<String, List<String>>) r[3], (String) r[4]));
+            }
         }
+        return requests;
     }
 
     /** The last request whose path starts with the given prefix, or null. */
     public static Request lastRequest(String pathPrefix) {
-        synchronized (log) {
-            for (int i = log.size() - 1; i >= 0; i--) {
-                if (log.get(i).path.startsWith(pathPrefix)) {
-                    return log.get(i);
-                }
+        List<Request> requests = requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.startsWith(pathPrefix)) {
+                return requests.get(i);
             }
         }
         return null;
@@ -160,10 +201,22 @@ public final class StandInServer {
         try (InputStream body = exchange.getRequestBody()) {
             requestBody = new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
-        log.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), headers, requestBody));
+        String query = exchange.getRequestURI().getRawQuery();
+        log().add(new Object[] {exchange.getRequestMethod(), path, query, headers, requestBody});
         File file = resolve(path);
         Matcher operation = OPERATION_NAME.matcher(requestBody);
-        if (operation.find()) {
+        File records = path.indexOf('/', 1) > 0 ? new File(dataDir, path.substring(1, path.indexOf('/', 1)) + "/records") : null;
+        boolean comments = records != null && new File(records, "comments.json").isFile();
+        Matcher story = STORY.matcher(path);
+        String computed = comments && operation.find() && path.matches(".*/graphql/?")
+                ? Comments.answer(records, requestBody, exchange.getRequestHeaders().getFirst("Authorization"))
+                : comments && story.matches() ? Comments.story(records, story.group(1))
+                : Answers.answer(dataDir, path, query, requestBody);
+        if (computed != null) {
+            send(exchange, 200, "application/json; charset=utf-8", computed.replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (operation.find(0)) {
             File answer = resolve(path + "/" + operation.group(1) + ".json");
             if (answer != null) {
                 file = answer;
@@ -186,11 +239,14 @@ public final class StandInServer {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
+        if (path.contains("/live-blog/")) {
+            exchange.getResponseHeaders().set("Latest-Post-Hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
+        }
         send(exchange, 200, type, bytes);
     }
 
     /** The decoded value of a query parameter, or null. */
-    private static String queryParameter(String query, String name) {
+    static String queryParameter(String query, String name) {
         if (query == null) {
             return null;
         }

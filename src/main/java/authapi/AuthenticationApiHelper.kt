@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The signed-in session as the login screen reads it: the user of the stored profile and the
@@ -37,7 +38,18 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
         @Suppress("UNCHECKED_CAST")
         fun authenticate(activity: FragmentActivity, signUp: Boolean, hint: String?): Flow<AuthState> = flow {
             val events = authModule.authManager.performLogin(activity, signUp, hint, null) as Flow<AuthEvent>
-            emitAll(events.map { toAuthState(it) })
+            emitAll(events.map { toAuthState(it) }.onEach { keep(it) })
+        }
+
+        /**
+         * A completed sign-in goes to the auth manager's session store whichever screen collects it (the login screen runs
+         * two sign-ins, and the sign-in service completes only the one whose page the reader used).
+         */
+        private fun keep(state: AuthState) {
+            val data = (state as? AuthState.Success)?.data ?: return
+            authModule.repository.getSessionStore()?.saveCredentials(
+                com.auth0.android.result.Credentials(data.idToken, data.accessToken, data.type, data.refreshToken, data.expiresAt, data.scope)
+            )
         }
 
         private fun toAuthState(event: AuthEvent): AuthState = when (event) {

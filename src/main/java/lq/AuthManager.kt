@@ -429,6 +429,9 @@ class AuthManager {
         busy = false
     }
 
+    /** The log-in page's redirect came back to the app (AuthRedirectActivity): the browser round trip is over. */
+    fun handleRedirect() = clearBusy()
+
     fun clearCredentials() {
         credentialsManager?.clearCredentials()
     }

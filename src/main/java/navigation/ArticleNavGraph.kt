@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -87,6 +88,9 @@ fun ArticleNavGraph(
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 TextButton(onClick = onNavigationClicked) { Text("Back") }
                 Text(appResource.mastheadName, modifier = Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleMedium)
+            }
+            // The story's actions get their own row, so the masthead keeps the width of the top row.
+            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End)) {
                 if (loaded != null) {
                     TextButton(onClick = { shareArticle(loaded.headline, loaded.link) }) { Text("Share") }
                     TextButton(onClick = { openCommentsScreen(loaded.id, null, !loaded.isCommentsAllowed) }) { Text("Comments") }

@@ -13,29 +13,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
-/** The login screen's view model against the sign-in stand-in, which refuses every sign-in. */
+/** The login screen's view model (its sign-in and error path: LoginActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class AuthDemoActivityViewModelTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun refusedSignInEndsInTheErrorStateWithTheRepositoryMessage() {
-        val viewModel = AuthDemoActivityViewModel(app)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        viewModel.startLogin(WeakReference(activity), false, null)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.authStates().value == AuthState.Idle || viewModel.authStates().value == AuthState.Loading)
-            && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-
-        assertEquals(AuthState.Error("Login failed: Credentials not received"), viewModel.authStates().value)
-        viewModel.persistCredentials()
-        assertEquals(false, viewModel.session().authModule.authManager.isAuthenticated)
-    }
 
     @Test
     fun nothingStartsWhenTheActivityIsGone() {

@@ -47,6 +47,18 @@ public class WeatherRepositoryTest {
     }
 
     @Test
+    public void aChosenPlaceGetsItsOwnForecast() {
+        WeatherLocationStore store = new WeatherLocationStore(RuntimeEnvironment.getApplication());
+        store.saveLocation(new WeatherLocation("Melbourne", "VIC", "3000", "5594"));
+
+        WeatherToday today = repository().getTodayWeatherSummary(store.getLocation().getCode()).blockingGet();
+
+        assertEquals("Melbourne", today.getLocationName());
+        assertEquals(19, today.getMaxTemperature());
+        store.saveLocation(new WeatherLocation("Sydney", "NSW", "2000", "624"));
+    }
+
+    @Test
     public void aPartialSaveKeepsTheDefaultsForTheOtherFields() {
         WeatherLocationStore store = new WeatherLocationStore(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("weather_preferences", 0).edit()

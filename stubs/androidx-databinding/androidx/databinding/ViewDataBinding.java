@@ -98,6 +98,34 @@ public abstract class ViewDataBinding implements ViewBinding {
         return lifecycleOwner;
     }
 
+    /**
+     * Watches the layout's LiveData field localFieldId (the binding's lifecycle owner must be set): each new
+     * value goes to onFieldChange as a whole-object change (field id 0) and, when that marks it, rebinds.
+     */
+    protected boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        androidx.lifecycle.LiveData<?> old = liveDataFields.get(localFieldId);
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeObserver(liveDataObservers.remove(localFieldId));
+        }
+        liveDataFields.put(localFieldId, observable);
+        if (observable != null && lifecycleOwner != null) {
+            androidx.lifecycle.Observer<Object> observer = value -> {
+                if (onFieldChange(localFieldId, observable, 0)) {
+                    requestRebind();
+                }
+            };
+            liveDataObservers.put(localFieldId, observer);
+            ((androidx.lifecycle.LiveData<Object>) observable).observe(lifecycleOwner, observer);
+        }
+        return true;
+    }
+
+    private final java.util.Map<Integer, androidx.lifecycle.LiveData<?>> liveDataFields = new java.util.HashMap<>();
+    private final java.util.Map<Integer, androidx.lifecycle.Observer<Object>> liveDataObservers = new java.util.HashMap<>();
+
     public abstract boolean setVariable(int variableId, Object value);
 
     public abstract boolean hasPendingBindings();

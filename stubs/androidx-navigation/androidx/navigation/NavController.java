@@ -1,12 +1,11 @@
 // Stand-in for androidx.navigation.NavController: keeps a graph of destinations and actions
-// (action id -> destination id) and the destinations navigated to, and hands each navigation to the
-// Navigator of its host, which shows the destination. No layout of this app holds a navigation
-// host yet, so the graph is filled only by a host (package-private set-up).
+// (action id -> destination id) and the destinations navigated to with their arguments, and hands each
+// navigation to the Navigator of its host, which shows the destination. A NavHostFragment sets the graph
+// its layout names (app:navGraph) and starts at the graph's start destination.
 package androidx.navigation;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.util.SparseArray;
-import android.util.SparseIntArray;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -14,10 +13,10 @@ import java.util.Deque;
 import java.util.List;
 
 public class NavController {
-    private final SparseArray<NavDestination> destinations = new SparseArray<>();
-    private final SparseIntArray actions = new SparseIntArray();
-    private final Deque<NavDestination> backStack = new ArrayDeque<>();
+    private final Deque<Entry> backStack = new ArrayDeque<>();
     private final List<OnDestinationChangedListener> listeners = new ArrayList<>();
+    private final Context context;
+    private NavGraph graph;
     private Navigator navigator;
 
     /** Shows a destination; set by the host that owns this controller. */
@@ -29,20 +28,46 @@ public class NavController {
         void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
+    /** One destination on the back stack with the arguments it was shown with. */
+    private static final class Entry {
+        final NavDestination destination;
+        final Bundle arguments;
+
+        Entry(NavDestination destination, Bundle arguments) {
+            this.destination = destination;
+            this.arguments = arguments;
+        }
+    }
+
+    public NavController(Context context) {
+        this.context = context;
+    }
+
     void setNavigator(Navigator navigator) {
         this.navigator = navigator;
     }
 
-    void addDestination(NavDestination destination) {
-        destinations.put(destination.getId(), destination);
+    public NavGraph getGraph() {
+        if (graph == null) {
+            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+        }
+        return graph;
     }
 
-    void addAction(int actionId, int destinationId) {
-        actions.put(actionId, destinationId);
+    public void setGraph(int graphResId) {
+        setGraph(NavGraph.inflate(context.getResources(), graphResId), null);
+    }
+
+    /** Sets the graph and starts it afresh: the back stack holds only the start destination, shown with startDestinationArgs. */
+    public void setGraph(NavGraph graph, Bundle startDestinationArgs) {
+        this.graph = graph;
+        backStack.clear();
+        navigate(graph.getStartDestination(), startDestinationArgs);
     }
 
     public NavDestination getCurrentDestination() {
-        return backStack.peek();
+        Entry top = backStack.peek();
+        return top == null ? null : top.destination;
     }
 
     public void navigate(NavDirections directions) {
@@ -51,14 +76,13 @@ public class NavController {
 
     /** With single-top set, navigating to the destination already on top replaces it instead of stacking a copy. */
     public void navigate(NavDirections directions, NavOptions navOptions) {
-        int destinationId = actions.get(directions.getActionId(), directions.getActionId());
         NavDestination current = getCurrentDestination();
-        if (navOptions != null && navOptions.shouldLaunchSingleTop() && current != null && current.getId() == destinationId
-                && navigator != null) {
+        if (navOptions != null && navOptions.shouldLaunchSingleTop() && current != null
+                && current.getId() == destinationId(directions.getActionId()) && navigator != null) {
+            backStack.pop();
+            backStack.push(new Entry(current, directions.getArguments()));
             navigator.navigate(current, directions.getArguments(), true);
-            for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-                listener.onDestinationChanged(this, current, directions.getArguments());
-            }
+            dispatchChanged(current, directions.getArguments());
             return;
         }
         navigate(directions);
@@ -69,8 +93,7 @@ public class NavController {
     }
 
     public void navigate(int resId, Bundle args) {
-        int destinationId = actions.get(resId, resId);
-        NavDestination destination = destinations.get(destinationId);
+        NavDestination destination = graph == null ? null : graph.findNode(destinationId(resId));
         if (destination == null) {
             throw new IllegalArgumentException("Navigation action/destination " + resId + " cannot be found");
         }
@@ -78,7 +101,15 @@ public class NavController {
             throw new IllegalStateException("NavController has no host to show " + destination.getClassName());
         }
         navigator.navigate(destination, args, false);
-        backStack.push(destination);
+        backStack.push(new Entry(destination, args));
+        dispatchChanged(destination, args);
+    }
+
+    private int destinationId(int resId) {
+        return graph == null ? resId : graph.actions.get(resId, resId);
+    }
+
+    private void dispatchChanged(NavDestination destination, Bundle args) {
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
             listener.onDestinationChanged(this, destination, args);
         }
@@ -86,31 +117,28 @@ public class NavController {
 
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        NavDestination current = getCurrentDestination();
+        Entry current = backStack.peek();
         if (current != null) {
-            listener.onDestinationChanged(this, current, null);
+            listener.onDestinationChanged(this, current.destination, current.arguments);
         }
     }
-
 
     /** Pops the top destination (TVHubSubIndexFragment's back inside a graph): the same step back as navigateUp. */
     public boolean popBackStack() {
         return navigateUp();
     }
 
-    /** Goes back one destination; false (nothing popped) at the start destination or with an empty graph. */
+    /** Goes back one destination, shown again with its own arguments; false (nothing popped) at the start destination or with an empty graph. */
     public boolean navigateUp() {
         if (backStack.size() <= 1) {
             return false;
         }
         backStack.pop();
-        NavDestination current = backStack.peek();
+        Entry current = backStack.peek();
         if (navigator != null) {
-            navigator.navigate(current, null, true);
+            navigator.navigate(current.destination, current.arguments, true);
         }
-        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, current, null);
-        }
+        dispatchChanged(current.destination, current.arguments);
         return true;
     }
 }

@@ -34,7 +34,7 @@ public final class Navigation {
         throw new IllegalStateException("View " + view + " does not have a NavController set");
     }
 
-    static void setViewNavController(View view, NavController controller) {
+    public static void setViewNavController(View view, NavController controller) {
         CONTROLLERS.put(view, controller);
     }
 

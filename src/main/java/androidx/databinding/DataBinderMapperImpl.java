@@ -58,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // -- P21 the podcast index lists (app.podcast.index.PodcastIndexAdapter's category and channel rows)
         BINDINGS.put(R.layout.view_index_category_item, new Entry("layout/view_index_category_item_0", app.podcast.databinding.CategoryBindingImpl::new));
         BINDINGS.put(R.layout.view_favorite_channel_sky, new Entry("layout/view_favorite_channel_sky_0", app.podcast.databinding.ChannelInfoBindingImpl::new));
+        // -- P21 the podcast pages (HF10): the browse page, the index's featured and channel rows
+        BINDINGS.put(R.layout.fragment_podcast_browse, new Entry("layout/fragment_podcast_browse_0", app.podcast.databinding.PodcastBrowseBindingImpl::new));
+        BINDINGS.put(R.layout.view_index_hero_item, new Entry("layout/view_index_hero_item_0", app.podcast.databinding.ChannelInfoLayoutBinding::new));
+        BINDINGS.put(R.layout.view_index_channel_item, new Entry("layout/view_index_channel_item_0", app.podcast.databinding.ChannelCardBinding::new));
+        // -- (HB10) the My News log-in prompt (LoginPromptFragment)
+        BINDINGS.put(R.layout.fragment_mynews_splash, new Entry("layout/fragment_mynews_splash_0", app.databinding.MynewsSplashBindingImpl::new));
     }
 
     @Override

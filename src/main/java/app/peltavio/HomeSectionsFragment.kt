@@ -211,7 +211,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
             .toString() // Replace HTML entities
         val clickLabelFc = clickLabel.lowercase(Locale.ROOT) // Convert label to lowercase
 
-        val mapFc = mapOf(
+        val mapFc = mutableMapOf(
             AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.value to clickLabelFc,
         )
         AnalyticsTracker.getInstance().trackWithDataObject(

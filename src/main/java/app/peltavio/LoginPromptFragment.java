@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import lq.AuthManager;
 import app.databinding.MynewsSplashBinding;
 
-import com.sylavel.handset.EditMyNewsActivity;
+import com.sylavel.handset.MyNewsEditActivity;
 import com.sylavel.handset.LoginActivity;
 import com.sylavel.thedailytelegraph.R;
 
@@ -51,7 +51,7 @@ public class LoginPromptFragment extends Fragment implements View.OnClickListene
                 getActivity().startActivityForResult(loginIntent, 1);
             }
         } else if (binding.isLoggedIn()) {
-            Intent myNewsIntent = new Intent(getContext(), EditMyNewsActivity.class);
+            Intent myNewsIntent = new Intent(getContext(), MyNewsEditActivity.class);
             getActivity().startActivityForResult(myNewsIntent, 3);
         } else {
             Intent signUpIntent = new Intent(getContext(), LoginActivity.class);

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.Fragment;
 
 import com.sylavel.api.config.model.Section;
-import com.sylavel.handset.EditMyNewsActivity;
+import com.sylavel.handset.MyNewsEditActivity;
 import com.sylavel.handset.view.AnimatedExpandableListView;
 import com.sylavel.thedailytelegraph.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.databinding.MynewsAddtopicsListItemBinding;
 
-import app.binding.adapters.AddTopicsAdapter;
+import app.binding.adapters.TopicsExpandableAdapter;
 
 /**
  * Lists topics for adding or removing; the 15-topic cap is checked before each add.
@@ -30,7 +30,7 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
         , TopicMoveListener
 {
     private AnimatedExpandableListView expandableListView;
-    private AddTopicsAdapter adapter;
+    private TopicsExpandableAdapter adapter;
     /**
      * Raw lists; the adapter receives them as they are.
      */
@@ -46,7 +46,7 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
             View view = getView();
             if (view != null)
             {
-                EditMyNewsActivity.showWarningSnackbar(view, R.string.mynews_edit_msg_max_num, null);
+                MyNewsEditActivity.showWarningSnackbar(view, R.string.mynews_edit_msg_max_num, null);
             }
         }
         else
@@ -86,7 +86,7 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
         TopicChangeListener topicChangeListener = this.removeListener;
         if (topicChangeListener != null)
         {
-            topicChangeListener.onTopicChanged(adapter.findPositionBySlug(section.slug));
+            topicChangeListener.onTopicChanged(adapter.indexOfSlug(section.slug));
         }
     }
 
@@ -94,9 +94,9 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
 
 
     private void setupList(View rootView) {
-        adapter = new AddTopicsAdapter(getContext());
+        adapter = new TopicsExpandableAdapter(getContext());
         adapter.setSections(sections);
-        adapter.setSelectedSections(selectedSections);
+        adapter.setSelectedSlugs(selectedSections);
 
         expandableListView = rootView.findViewById(R.id.expandable_listview_add_topics);
         expandableListView.setAdapter(adapter);
@@ -112,9 +112,9 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
     @Override
     public void onTopicMoved(int i, int i2) {
         // May be called before the view exists; the move is then dropped.
-        AddTopicsAdapter addTopicsAdapter = this.adapter;
+        TopicsExpandableAdapter addTopicsAdapter = this.adapter;
         if (addTopicsAdapter != null) {
-            addTopicsAdapter.moveTopic(i, i2);
+            addTopicsAdapter.moveSelected(i, i2);
         }
     }
 
@@ -138,37 +138,37 @@ public class MyNewsAddTopicsFragment extends Fragment implements ExpandableListV
 
     @Override
     public void onTopicChanged(int i) {
-        AddTopicsAdapter addTopicsAdapter = this.adapter;
+        TopicsExpandableAdapter addTopicsAdapter = this.adapter;
         if (addTopicsAdapter != null) {
-            addTopicsAdapter.notifyTopicChanged(i);
+            addTopicsAdapter.removeSelectedAt(i);
         }
     }
 
     @Override
     public void add(Section section) {
-        AddTopicsAdapter addTopicsAdapter = this.adapter;
+        TopicsExpandableAdapter addTopicsAdapter = this.adapter;
         if (addTopicsAdapter != null) {
             // The selection is recorded in the adapter by slug.
-            addTopicsAdapter.addSectionBySlug(section.slug);
+            addTopicsAdapter.selectSlug(section.slug);
         }
     }
 
     public void setSelectedSections(List selectedSections) {
         this.selectedSections = selectedSections;
-        AddTopicsAdapter addTopicsAdapter = this.adapter;
+        TopicsExpandableAdapter addTopicsAdapter = this.adapter;
         if (addTopicsAdapter != null) {
-            addTopicsAdapter.setSelectedSections(selectedSections);
+            addTopicsAdapter.setSelectedSlugs(selectedSections);
         }
     }
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         Object tag = view.getTag();
-        if (tag != null && (tag instanceof AddTopicsAdapter.ChildTag)) {
+        if (tag != null && (tag instanceof TopicsExpandableAdapter.TopicChildViewHolder)) {
             Section section = (Section) adapter.getChild(groupPosition, childPosition);
             // Locked sections cannot be toggled.
             if (!section.locked) {
-                if (((AddTopicsAdapter.ChildTag) tag).added) {
+                if (((TopicsExpandableAdapter.TopicChildViewHolder) tag).selected) {
                     removeSection(section);
                 } else {
                     addSection(section);

@@ -8,10 +8,10 @@ import my.a_2;
 
 public abstract class SubscribeActivityInjectors implements a_2 {
     /**
-     * Assigns the player event flows to the activity's trackingContext field; the target must
+     * Assigns the player event flows to the activity's trackingContextV2 field; the target must
      * exist before this call.
      */
     public static void injectFactory(MESubscribeActivity target, PlayerEventFlows flows) {
-        target.trackingContext = flows;
+        target.trackingContextV2 = flows;
     }
 }

@@ -37,4 +37,14 @@ public final class FeatureFlags {
     public static boolean isCastDisabled() {
         return false;
     }
+
+    /** The podcast pages' analytics adapters and Adobe page tracking (PodcastBrowseFragment, EpisodeFragment): off. */
+    public static boolean isAnalyticsEnabled() {
+        return false;
+    }
+
+    /** The podcast pages' Firebase page events: off. */
+    public static boolean isFirebaseAnalyticsEnabled() {
+        return false;
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
@@ -89,11 +88,10 @@ internal class SelriTiaLazyColumnContent(
         )
         // Added after the items so the spacer always sits at the end of the list, including when
         // the item list is empty.
-        // Cast to the Java-declared type: the composable lambda also has the two-value form, so a cast to the Kotlin function
-        // type (which checks a single arity) refuses it.
+        // The Java spacer block takes its item scope under the renamed name (w.c_2).
         @Suppress("UNCHECKED_CAST")
-        val spacer = SelriTiaSingletons.spacerItemContent as l20.q_2<LazyItemScope, Composer, Int, Any?>
-        lazyListScope.item { spacer(this, currentComposer, 0) }
+        val spacer = SelriTiaSingletons.spacerItemContent as l20.q_2<Any, Composer, Int, Any?>
+        lazyListScope.item { spacer(w.c_2(this), currentComposer, 0) }
     }
 
     override fun invoke(p1: LazyListScope): Unit {

@@ -37,6 +37,7 @@ public class PreferenceManager {
     public PreferenceManager(Context context) {
         this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.coralToken = StateFlowKt.MutableStateFlow(preferences.getString(KEY_CORAL_TOKEN, ""));
+        SearchQueryHolder.instance.getQueryFlow().setValue(getSavedRecipeIds());
     }
 
     /** 0 until the first launch has been stored. */
@@ -90,9 +91,13 @@ public class PreferenceManager {
         return preferences.getLong(KEY_LAST_SEARCH_TIME, 0L);
     }
 
-    /** Keeps recipeId among the saved recipes, the latest first (the recipe screen's save). */
+    /**
+     * Keeps recipeId among the saved recipes, the latest first (the recipe screen's save). The saved ids are the
+     * query that SearchQueryHolder shares: the recipe screen reads from it whether its recipe is the one saved.
+     */
     public void saveRecipe(String recipeId) {
         addToList(recipeId, KEY_SAVED_RECIPES);
+        SearchQueryHolder.instance.getQueryFlow().setValue(getSavedRecipeIds());
     }
 
     /** The saved recipes' ids joined with commas, the latest first (the saved recipes page's one fetch); empty when none. */
@@ -105,6 +110,7 @@ public class PreferenceManager {
         List<String> items = getList(KEY_SAVED_RECIPES);
         items.remove(recipeId);
         preferences.edit().putString(KEY_SAVED_RECIPES, new JSONArray(items).toString()).apply();
+        SearchQueryHolder.instance.getQueryFlow().setValue(getSavedRecipeIds());
     }
 
     /** Stores the comments (Coral) token the recipe reviews page signs in with. */

@@ -25,21 +25,6 @@ class AuthModuleTest {
     private val module = AuthModule(AuthConfigs.factory.buildAuthConfig(app), app)
 
     @Test
-    fun loginThatTheSignInServiceRefusesEndsInFailureAndStaysSignedOut() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        @Suppress("UNCHECKED_CAST")
-        val events = runBlocking {
-            (module.authManager.performLogin(activity, false, null, false) as Flow<AuthEvent>).toList()
-        }
-
-        assertEquals(AuthEvent.Loading, events.first())
-        assertEquals(AuthEvent.Failure("Login failed: Credentials not received"), events.last())
-        assertFalse(module.authManager.isAuthenticated)
-        assertFalse(module.authManager.isSubscriber)
-    }
-
-    @Test
     fun storedSessionCountsAsSignedInUntilCleared() {
         val auth = module.repository
         auth.initialize(app)

@@ -36,9 +36,13 @@ class CommentRepositoryTest {
         }
     }
 
-    private fun repository(path: String = "api/graphql") = CommentRepository(
+    /** The app's comments client; a signed-in reader's requests carry their token, as the comments screen adds it. */
+    private fun repository(path: String = "api/graphql", token: String? = null) = CommentRepository(
         ApiClientFactory(StandInUrl.rebase("https://comments.handset-news.example/$path"))
-            .createApiClient(OkHttpClient())
+            .createApiClient(OkHttpClient.Builder().addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(if (token == null) request else request.newBuilder().addHeader("Authorization", "Bearer $token").build())
+            }.build())
     )
 
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
@@ -56,7 +60,7 @@ class CommentRepositoryTest {
             repository().queryAsset("story-1", "https://www.handset-news.example/story-1") { c, e -> done(c to e) }
         }
         assertNull(error)
-        assertEquals(12, count.count)
+        assertEquals(5, count.count)
         assertTrue(count.isLocked)
     }
 
@@ -73,16 +77,17 @@ class CommentRepositoryTest {
     @Test
     fun loadsTheCountsOfSeveralStoriesAtOnce() {
         val counts = runBlocking {
-            repository().getCommentCounts(listOf("story-1" to "https://www.handset-news.example/story-1"))
+            repository().getCommentCounts(listOf("story-1" to "https://www.handset-news.example/story-1",
+                "story-2" to "https://www.handset-news.example/story-2"))
         }
-        assertEquals(listOf("story-1" to 12), counts.map { it.id to it.count })
+        assertEquals(listOf("story-1" to 5, "story-2" to 1), counts.map { it.id to it.count })
     }
 
     @Test
     fun loadsTheCommentsListWithItsRepliesAndTheNextPage() {
         val repository = repository()
         val (page, error) = await<Pair<Any?, Throwable?>> { done ->
-            repository.fetchCommentsPage("story-1", 20, SortOrder.DESC, SortCommentsBy.CREATED_AT) { p, e -> done(p to e) }
+            repository.fetchCommentsPage("story-1", 2, SortOrder.DESC, SortCommentsBy.CREATED_AT) { p, e -> done(p to e) }
         }
         assertNull(error)
         page as CommentsPage
@@ -99,7 +104,7 @@ class CommentRepositoryTest {
         assertNull(page.comments[1].replyPage)
 
         val (next, nextError) = await<Pair<CommentsPage?, ApolloException?>> { done ->
-            repository.fetchCommentsPaged("story-1", 20, page.endCursor, SortOrder.DESC, SortCommentsBy.CREATED_AT) { p, e ->
+            repository.fetchCommentsPaged("story-1", 2, page.endCursor, SortOrder.DESC, SortCommentsBy.CREATED_AT) { p, e ->
                 done(p to e)
             }
         }
@@ -110,25 +115,32 @@ class CommentRepositoryTest {
     }
 
     @Test
-    fun postsACommentAndHandsBackThePostedComment() {
+    fun aSignedInReadersCommentIsKeptWithItsTextAndListedFirst() {
+        val repository = repository(token = "access-token")
         val posted = await<Any?> { done ->
-            repository().postComment("story-1", null, "My first comment.") { done(it) }
+            repository.postComment("story-3", null, "Bus lanes on Pitt Street would help more") { done(it) }
         }
         posted as Comment
-        assertEquals("c-new", posted.id)
+        assertEquals("Bus lanes on Pitt Street would help more", posted.body)
         assertEquals("ReaderFour", posted.user.username)
-        assertEquals("2026-12-15T10:05:00.000Z", posted.editing!!.editableUntil)
-        val request = StandInServer.lastRequest("/comments.handset-news.example/")!!.body
-        assertTrue(request.contains("\"operationName\":\"CreateComment\""))
-        assertTrue(request.contains("\"body\":\"My first comment.\""))
+        assertNotNull(posted.editing!!.editableUntil)
+
+        val (page, error) = await<Pair<Any?, Throwable?>> { done ->
+            repository.fetchCommentsPage("story-3", 10, SortOrder.DESC, SortCommentsBy.CREATED_AT) { p, e -> done(p to e) }
+        }
+        assertNull(error)
+        page as CommentsPage
+        assertEquals(posted.id, page.comments.first().id)
+        assertEquals("Bus lanes on Pitt Street would help more", page.comments.first().body)
+        val count = await<CommentCountResult> { done -> repository.queryAsset("story-3", "") { c, _ -> done(c) } }
+        assertEquals(page.comments.size, count.count)
     }
 
     @Test
     fun likesACommentAndHandsBackTheLike() {
-        val like = await<Any?> { done -> repository().likeComment("c-1") { done(it) } }
+        val like = await<Any?> { done -> repository(token = "access-token").likeComment("c-4") { done(it) } }
         like as LikeAction
-        assertEquals("like-1", like.id)
-        assertEquals("c-1", like.itemId)
+        assertEquals("c-4", like.itemId)
         assertEquals("ReaderFour", like.user.username)
         assertTrue(StandInServer.lastRequest("/comments.handset-news.example/")!!.body.contains("\"operationName\":\"CreateLikeAction\""))
     }

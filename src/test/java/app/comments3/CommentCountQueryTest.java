@@ -50,7 +50,7 @@ public class CommentCountQueryTest {
 
         assertTrue(done.await(10, TimeUnit.SECONDS));
         CommentCountQuery.Asset asset = ((CommentCountQuery.Data) result.get()).getAsset();
-        assertEquals(Integer.valueOf(12), asset.getTotalCommentCount());
+        assertEquals(Integer.valueOf(5), asset.getTotalCommentCount());
         assertTrue(asset.isClosed());
     }
 }

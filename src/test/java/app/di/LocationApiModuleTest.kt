@@ -5,6 +5,7 @@ import app.network.ApiFactory
 import app.network.LoggingInterceptorModule
 import app.network.OkHttpClientModule
 import com.sylavel.commonapi.model.location.Location
+import com.sylavel.commonapi.model.location.LocationDetail
 import com.sylavel.commonapi.service.LocationInfoAPI
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -34,5 +35,11 @@ class LocationApiModuleTest {
         val locations = (repository.getAllLocations().single() as ApiResult.Success<*>).value as List<Location>
         assertEquals(4, locations.size)
         assertEquals(Location("2000", "Harbourside"), locations[0])
+
+        // a picked place's local section, looked up by its suburb (My Local loads that section's stories)
+        @Suppress("UNCHECKED_CAST")
+        val details = (repository.getLocationsBySuburb("Riverbend").single() as ApiResult.Success<*>).value as List<LocationDetail>
+        assertEquals(listOf("2150"), details.map { it.postcode })
+        assertEquals("news/local/riverbend", details.single().sections.single().route)
     }
 }

@@ -65,6 +65,14 @@ public class HomeSectionsFragmentTest {
         preferences.set(null, null);
     }
 
+    /** A test that chose the test environment leaves it in AppPreferences' static preferences: back to production. */
+    @org.junit.After
+    public void backToProduction() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.shared_preferences_name), android.content.Context.MODE_PRIVATE)
+                .edit().putInt("env_mode", 0).commit();
+    }
+
     /** The app config, as the splash loads it before the home screen opens. */
     private static void loadAppConfig() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
@@ -111,6 +119,23 @@ public class HomeSectionsFragmentTest {
         assertEquals(4, pages.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, pages.getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** Each tapped tab is tracked (the tracker's names come from the application) and shows its page, the second tap too. */
+    @Test
+    public void tappedSectionTabsShowTheirPagesOneAfterAnother() throws Exception {
+        loadAppConfig();
+        View view = showHomeSections();
+        TabLayout tabs = view.findViewById(R.id.tablayout_sections);
+        ViewPager2 pages = view.findViewById(R.id.viewpager_sections);
+
+        tabs.getTabAt(2).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getTabAt(3).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, pages.getCurrentItem());
+        assertEquals(3, tabs.getSelectedTabPosition());
     }
 
     @Test

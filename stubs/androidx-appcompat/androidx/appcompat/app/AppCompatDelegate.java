@@ -16,4 +16,15 @@ public abstract class AppCompatDelegate {
     public static int getDefaultNightMode() {
         return sDefaultNightMode;
     }
+
+    private static boolean sCompatVectorFromResourcesEnabled;
+
+    // The platform inflates vector drawables itself (API 24+): the flag is only kept.
+    public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
+        sCompatVectorFromResourcesEnabled = enabled;
+    }
+
+    public static boolean isCompatVectorFromResourcesEnabled() {
+        return sCompatVectorFromResourcesEnabled;
+    }
 }

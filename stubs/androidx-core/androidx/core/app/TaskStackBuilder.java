@@ -82,4 +82,15 @@ public final class TaskStackBuilder {
                 | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         return PendingIntent.getActivities(context, requestCode, stack, flags);
     }
+
+    /** Starts the collected back stack as a new task, as getPendingIntent's intents would. */
+    public void startActivities() {
+        if (intents.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+        }
+        Intent[] stack = intents.toArray(new Intent[0]);
+        stack[0] = new Intent(stack[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        context.startActivities(stack);
+    }
 }

@@ -79,4 +79,8 @@ public class ViewCompat {
     public static boolean isPaddingRelative(View view) {
         return view.isPaddingRelative();
     }
+
+    public static int getLayoutDirection(View view) {
+        return view.getLayoutDirection();
+    }
 }

@@ -220,6 +220,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // ---- callbacks ----
 
+    /** Called with the layout tag's attributes when the fragment is created from a layout. */
+    public void onInflate(Context context, android.util.AttributeSet attrs, Bundle savedInstanceState) {
+    }
+
     public void onAttach(Context context) {
         Activity activity = getActivity();
         if (activity != null) {

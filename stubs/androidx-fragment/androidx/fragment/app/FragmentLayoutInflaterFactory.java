@@ -31,6 +31,7 @@ class FragmentLayoutInflaterFactory implements LayoutInflater.Factory2 {
             Fragment fragment = Fragment.instantiate(context, className, null);
             fragment.fromLayout = true;
             fragment.containerView = container;
+            fragment.onInflate(context, attrs, null);
             fragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
                     .add(container.getId(), fragment, attrs.getAttributeValue(ANDROID_NS, "tag"))

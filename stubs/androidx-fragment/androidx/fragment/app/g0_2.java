@@ -5,4 +5,8 @@ public abstract class g0_2 extends FragmentStatePagerAdapter {
     public g0_2(FragmentManager fm) {
         super(fm);
     }
+
+    public g0_2(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
 }

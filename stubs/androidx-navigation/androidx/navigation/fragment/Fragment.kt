@@ -1,5 +1,6 @@
 // Stand-in for androidx.navigation.fragment's Fragment.findNavController extension (facade FragmentKt): the
-// controller of the NavHostFragment that holds the fragment, else the one kept on its view or a parent view.
+// controller of the NavHostFragment that holds the fragment, else the one kept on its view or a parent view;
+// and navArgs, the fragment's navigation arguments.
 @file:JvmName("FragmentKt")
 package androidx.navigation.fragment
 
@@ -14,4 +15,10 @@ fun Fragment.findNavController(): NavController {
         host = host.parentFragment
     }
     return Navigation.findNavController(requireView())
+}
+
+/** The fragment's navigation arguments, read once from its arguments through the class's static fromBundle. */
+inline fun <reified Args : androidx.navigation.NavArgs> Fragment.navArgs(): Lazy<Args> = lazy {
+    Args::class.java.getMethod("fromBundle", android.os.Bundle::class.java).invoke(null,
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")) as Args
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove Cast plugin's GoogleCastComponent (Cast is a Google device service not rebuilt here, see the
 // play-services-cast stand-in): with no cast device it adds no route button and casts nothing. Builder: i = setAutoPlay,
-// h = build (the renamed names the app calls).
+// h = build (the renamed names the app calls), with their real names and the custom-data settings NewsVideoView calls.
 package com.brightcove.cast;
 
 import android.content.Context;
@@ -38,6 +38,27 @@ public class GoogleCastComponent {
 
         public GoogleCastComponent h() {
             return new GoogleCastComponent(this);
+        }
+
+        public Builder setAutoPlay(boolean autoPlay) {
+            return i(autoPlay);
+        }
+
+        /** The receiver's custom data (account, policy key) would go with each cast load; no device loads anything here. */
+        public Builder setCustomData(com.brightcove.cast.model.BrightcoveCastCustomData customData) {
+            return this;
+        }
+
+        public Builder setEnableQueueing(boolean enableQueueing) {
+            return this;
+        }
+
+        public Builder setEnableCustomData(boolean enableCustomData) {
+            return this;
+        }
+
+        public GoogleCastComponent build() {
+            return h();
         }
     }
 }

@@ -7,8 +7,9 @@ import com.brightcove.player.ads.AdAsset;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 
-public class GoogleIMAVideoAdPlayer {
+public class GoogleIMAVideoAdPlayer implements VideoAdPlayer {
     /** The ad that plays: none, as the stand-in plays no ad. */
     public Ad getCurrentAd() {
         return null;

@@ -20,7 +20,7 @@ public class o_2 {
     private final boolean debugMode;
     private final boolean useAdRules;
 
-    private o_2(b_2 builder) {
+    protected o_2(b_2 builder) {
         videoView = builder.videoView;
         debugMode = builder.debugMode;
         useAdRules = builder.useAdRules;

@@ -36,6 +36,8 @@ public class RequestBuilder<T> implements rf.a_2 {
 
     private final Context context;
     private final boolean asBitmap;
+    /** asFile(): submit() hands back the fetched bytes saved in a file of the cache folder. */
+    boolean asFile;
     private String url;
     private int placeholderId;
     private int errorId;
@@ -304,6 +306,9 @@ public class RequestBuilder<T> implements rf.a_2 {
         final byte[] bytesSource = sourceBytes;
         final Bitmap bitmapSource = sourceBitmap;
         final String model = url;
+        if (asFile) {
+            return LOADER.submit(() -> (T) saveToFile(source));
+        }
         return LOADER.submit(() -> {
             Bitmap bitmap = fetch(source, bytesSource, bitmapSource);
             if (bitmap == null) {
@@ -311,5 +316,19 @@ public class RequestBuilder<T> implements rf.a_2 {
             }
             return asBitmap ? (T) bitmap : (T) new BitmapDrawable(context.getResources(), bitmap);
         });
+    }
+
+    private java.io.File saveToFile(String source) throws Exception {
+        if (source == null || source.isEmpty()) {
+            throw new com.bumptech.glide.load.engine.GlideException("Failed to load " + source);
+        }
+        try (Response response = CLIENT.newCall(new Request.Builder().url(source).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new com.bumptech.glide.load.engine.GlideException("Failed to load " + source);
+            }
+            java.io.File file = java.io.File.createTempFile("glide", null, context.getCacheDir());
+            java.nio.file.Files.write(file.toPath(), response.body().bytes());
+            return file;
+        }
     }
 }

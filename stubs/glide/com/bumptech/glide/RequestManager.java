@@ -34,6 +34,13 @@ public class RequestManager {
         return asBitmap();
     }
 
+    /** The fetched bytes as a file (see RequestBuilder.asFile). */
+    public RequestBuilder<java.io.File> asFile() {
+        RequestBuilder<java.io.File> request = new i_2<>(context, false);
+        request.asFile = true;
+        return request;
+    }
+
     /** asDrawable. */
     public RequestBuilder<Drawable> d() {
         return new i_2<>(context, false);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.MynewsAddtopicsListItemBinding;
 import app.databinding.MynewsAddtopicsListTitleBinding;
@@ -41,7 +41,7 @@ public class TopicsExpandableAdapter extends AnimatedExpandableListView.Animated
     /**
      * Inflates the binding that matches the group type of the row.
      */
-    private o_2 newGroupBinding(
+    private ViewDataBinding newGroupBinding(
         int groupPosition,
         ViewGroup parent
     ) {
@@ -193,20 +193,20 @@ public class TopicsExpandableAdapter extends AnimatedExpandableListView.Animated
         View convertView,
         ViewGroup parent
     ) {
-        o_2 binding;
+        ViewDataBinding binding;
         // A placeholder view is never reused as a row; a fresh binding is inflated in its place.
         if (convertView == null || convertView instanceof AnimatedExpandableListView.PlaceholderView) {
             binding = newGroupBinding(groupPosition, parent);
-            convertView = binding.o();
+            convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             // The tag holds the binding stored at inflation. This relies on the list handing back
             // views of the same group type.
-            binding = (o_2) convertView.getTag();
+            binding = (ViewDataBinding) convertView.getTag();
         }
 
         Section item = (Section) getGroup(groupPosition);
-        binding.H(19, item);
+        binding.setVariable(19, item);
 
         // Only item rows carry selected and expanded state; header rows just get the section.
         if (binding instanceof MynewsAddtopicsListItemBinding) {
@@ -215,7 +215,7 @@ public class TopicsExpandableAdapter extends AnimatedExpandableListView.Animated
             binding2.setExpanded(isExpanded);
         }
 
-        binding.j();
+        binding.executePendingBindings();
         return convertView;
     }
 

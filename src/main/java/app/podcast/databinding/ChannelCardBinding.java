@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindingids.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import podcast.BR;
 import app.podcast.player.ImageViews;
 import podcast.ui.HtmlUtils;
 
@@ -148,9 +148,9 @@ public class ChannelCardBinding extends ChannelBinding  {
                 channelInfoDescriptionFromHtml = HtmlUtils.fromHtml(channelInfoDescription);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.description, channelInfoDescriptionFromHtml);
+            TextViewBindingAdapter.setText(this.description, channelInfoDescriptionFromHtml);
             ImageViews.loadImage(this.artwork, channelInfoImageUrl);
-            TextBindingAdapter.setText(this.title, channelInfoTitleFromHtml);
+            TextViewBindingAdapter.setText(this.title, channelInfoTitleFromHtml);
         }
     }
     // dirty flag: 0x1L channelInfo changed, 0x2L rebind everything

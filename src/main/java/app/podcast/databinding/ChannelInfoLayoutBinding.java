@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindingids.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import podcast.BR;
 import app.podcast.player.ImageViews;
 import podcast.ui.HtmlUtils;
 
@@ -138,9 +138,9 @@ public class ChannelInfoLayoutBinding extends ChannelInfoBinding2 {
                 channelInfoDescriptionFromHtml = HtmlUtils.fromHtml(channelInfoDescription);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.description, channelInfoDescriptionFromHtml);
+            TextViewBindingAdapter.setText(this.description, channelInfoDescriptionFromHtml);
             ImageViews.loadImage(this.artwork, channelInfoImageUrl);
-            TextBindingAdapter.setText(this.title, channelInfoTitleFromHtml);
+            TextViewBindingAdapter.setText(this.title, channelInfoTitleFromHtml);
         }
     }
     // dirty flag: 0x1L channelInfo changed, 0x2L rebind everything

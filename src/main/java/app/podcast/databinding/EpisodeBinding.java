@@ -23,12 +23,12 @@ public final class EpisodeBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ComponentRow errorLayout;
+  public final LoadingWithErrorBinding errorLayout;
 
   @NonNull
   public final ViewEpisodeInfoBinding episodeInfo;
 
-  private EpisodeBinding(@NonNull FrameLayout rootView, @NonNull ComponentRow errorLayout,
+  private EpisodeBinding(@NonNull FrameLayout rootView, @NonNull LoadingWithErrorBinding errorLayout,
       @NonNull FrameLayout container, @NonNull ViewEpisodeInfoBinding episodeInfo) {
     this.rootView = rootView;
     this.container = container;
@@ -63,7 +63,7 @@ public final class EpisodeBinding {
       if (errorLayout == null) {
         break missingId;
       }
-      ComponentRow binding_errorLayout = ComponentRow.bind(errorLayout);
+      LoadingWithErrorBinding binding_errorLayout = LoadingWithErrorBinding.bind(errorLayout);
 
       FrameLayout container = (FrameLayout) rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,21 +54,21 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
         this.browseList.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x4 alone forces the first pass through g, since any bit in 0x7 rebinds.
                 mDirtyFlags = 0x4L;
         }
-            C();
+            requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending flag means the views are out of date.
             if (mDirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.C();
+        super.requestRebind();
     }
 
     @SuppressWarnings("deprecation")
@@ -124,7 +124,7 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
         DownloadViewModel viewModel = mViewModel;
         int viewModelLoadingViewGON = 0;
         boolean viewModelLoading = false;
-        f0_2 viewModelStatusLiveType = null;
+        LiveData viewModelStatusLiveType = null;
         java.lang.Boolean viewModelStatusLiveTypeGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -148,12 +148,12 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
                 }
                 // Registers the current live data in slot 0, replacing the old one; a null clears
                 // the slot.
-                J(0, viewModelStatusLiveType);
+                updateLiveDataRegistration(0, viewModelStatusLiveType);
 
 
                 if (viewModelStatusLiveType != null) {
                     // read viewModel.statusLiveData.value
-                    viewModelStatusLiveTypeGet = (java.lang.Boolean) viewModelStatusLiveType.f();
+                    viewModelStatusLiveTypeGet = (java.lang.Boolean) viewModelStatusLiveType.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.statusLiveData.value)
                 viewModelLoading = ViewDataBinding.safeUnbox(viewModelStatusLiveTypeGet);

@@ -90,6 +90,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         viewPager.setCurrentItem(1);
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate fragments.
         viewPager.setOffscreenPageLimit(2);
+        // The issues come from the edition service
+        AppConstants.getInstance().bindService(this);
     }
 
     @Override

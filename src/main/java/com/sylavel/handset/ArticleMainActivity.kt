@@ -1015,6 +1015,10 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
         startActivity(CoralCommentsActivity.newIntent(this, event.articleId, endpoint, event.isLocked))
     }
 
+    /** A signed-out reader's comment action (the comments row, the Coral comments screen) asks for the login screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginRequest(event: events.LoginRequest) = onLoginRequested()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftEvent (pGiftingEvent: GiftingEvent) {
         val sectionAnalytics = AnalyticsMapper.toAnalyticsSection(section)

@@ -13,6 +13,7 @@ import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.subscription.AppReceiptService;
 import com.sylavel.handset.utils.ApiKeyUtilsKt;
+import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.utils.AppUtils;
 import com.sylavel.handset.utils.SubscriptionSkus;
 
@@ -25,6 +26,15 @@ import java.util.List;
 import featureflags.FeatureFlagStore;
 import torvitec.utils.PreferenceManager;
 
+import analytics.AnalyticsHelpersKt;
+import app.auth.AuthModule;
+import app.push.MarketingCloudManager;
+import app.tracking.ScreenLifecycle;
+import authmodel.AuthState;
+import com.sylavel.android_analytics.BrandConfig;
+import com.sylavel.thedailytelegraph.R;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * The handset app's Application (Hilt's application class, on its generated base). startLoading
  * fetches the app config and hands the result to the registered screens that wait for it.
@@ -32,8 +42,10 @@ import torvitec.utils.PreferenceManager;
 public class BaseApplication extends BaseApplicationBase implements ConfigCallback {
     private static BaseApplication instance;
 
+    AuthModule authModule;
     FeatureFlagStore featureFlags;
     PreferenceManager ratingPrompt;
+    ScreenLifecycle screenLifecycle;
 
     private final List<Activity> activities = new ArrayList<>();
     private boolean appStarted = false;
@@ -100,6 +112,20 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         super.onCreate();
         // The content API (article pages, route feeds) reads its base URL and key from here.
         ContentService.configure(StandInUrl.rebase(AppUtils.getBaseDomain(this)), ApiKeyUtilsKt.getApiKey(this));
+        // (HB10) The sign-in session is set up first: the push registration reads the signed-in user (UserManager), and
+        // an auth manager made before its configuration keeps none (lq.AuthManager.configure).
+        authModule.getRepository();
+        // Push registration (the notification settings wait for the SDK), then the analytics: the tracker's context
+        // and names (BrandConfig registers this application on the event bus) and its own event-bus registration.
+        MarketingCloudManager.INSTANCE.initialize(this, AppPreferences.getEnvMode(this) == 0);
+        BrandConfig.INSTANCE.init(this, getString(R.string.analytics_brand_name), getString(R.string.analytics_site_name));
+        AnalyticsHelpersKt.initAnalytics(this);
+    }
+
+    /** The signed-in state that the splash posts (AppUtils.postAuthState): push registration follows the reader. */
+    @Subscribe
+    public void onAuthState(AuthState authState) {
+        MarketingCloudManager.INSTANCE.requestContactKeySync(AppPreferences.isUserNotificationsPreferencesUpdated(this));
     }
 
     /** The app's receipt service (com.news.receipt); MESubscribeActivity rebuilds it per plan. */

@@ -207,10 +207,15 @@ public final class DaggerAppComponent {
                     new app.approval.ApiClientFactory(application().getResources().getStringArray(R.array.comment_endpoints)[
                             com.sylavel.handset.utils.AppPreferences.getEnvMode(application())])
                             .createApiClient(new OkHttpClient())));
-            this.c3poPreferenceRepositoryProvider = DoubleCheck.provider(() -> new app.preference.C3poPreferenceRepository(
-                    new com.news.c3po.api.model.C3poHost(StandInUrl.rebase("https://c3po-api.handset-news.example/"), null, null,
-                            "android." + application().getString(R.string.short_app_name).toLowerCase(java.util.Locale.ROOT)),
-                    application(), application().getString(R.string.analytics_site_name)));
+            this.c3poPreferenceRepositoryProvider = DoubleCheck.provider(() -> {
+                app.preference.C3poPreferenceRepository repository = new app.preference.C3poPreferenceRepository(
+                        new com.news.c3po.api.model.C3poHost(StandInUrl.rebase("https://c3po-api.handset-news.example/"), null, null,
+                                "android." + application().getString(R.string.short_app_name).toLowerCase(java.util.Locale.ROOT)),
+                        application(), application().getString(R.string.analytics_site_name));
+                // the stored preference is the preference cache's first value (a section page's Follow button waits for it)
+                repository.publishPreference();
+                return repository;
+            });
             this.videoConfigBuilderProvider = DoubleCheck.provider(() -> {
                 int env = com.sylavel.handset.utils.AppPreferences.getEnvMode(application());
                 return new app.brightcove.player.VideoConfig.ConfigBuilder().withCredentials(
@@ -261,7 +266,9 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(BaseApplication baseApplication) {
-            // BaseApplication's members injector (BaseApplicationInjector) joins with app.auth.AuthModule.
+            BaseApplicationInjector.injectAuthModule(baseApplication, authModuleProvider.get());
+            BaseApplicationInjector.injectFeatureFlags(baseApplication, featureFlagStoreProvider.get());
+            BaseApplicationInjector.injectRatingPrompt(baseApplication, preferenceManagerProvider.get());
         }
 
         @Override
@@ -366,6 +373,7 @@ public final class DaggerAppComponent {
             app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector,
             app.torvitec.injection.RecipesActivityInjector, app.push.MyNewsEditInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
+            app.whatsnew.WhatsNewListener, app.torvitec.injection.RecipeSearchResultInjector, app.push.MESubscribeInjector,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -484,6 +492,8 @@ public final class DaggerAppComponent {
             keys.add(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName());
             keys.add(com.sylavel.handset.viewmodel.SearchViewModel.class.getName());
             keys.add(viewmodel.names.SavedViewModelType.getName());
+            keys.add(viewmodel.names.SearchResultViewModelType.getName());
+            keys.add(app.whatsnew.WhatsNewViewModelName.getViewModelClassName());
             // -- P30 My News page and its edit screen
             keys.add(app.lanlanix.EditMyNewsViewModelName.getClassName());
             keys.add(app.lanlanix.MyNewsViewModelName.getClassName());
@@ -517,12 +527,12 @@ public final class DaggerAppComponent {
         // -- P27 login
         /**
          * The login screen reads the session through the app's auth module. Its trackingContextV2 is the app's
-         * PlayerEventFlows (tracking.factory.CommentsManagerProvider) once that is bound here; only a successful
-         * sign-in tracks, and the sign-in stand-in refuses every one.
+         * PlayerEventFlows; a successful sign-in tracks through it.
          */
         @Override
         public void inject(LoginActivity loginActivity) {
             loginActivity.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
+            loginActivity.trackingContextV2 = singletonC.trackingContextProvider.get();
         }
 
         // -- P10 main activity (its podcast host's fields too, as Hilt injects a subclass's inherited fields)
@@ -652,6 +662,29 @@ public final class DaggerAppComponent {
             app.torvitec.injection.RecipesActivityMembersInjector.injectDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
             app.torvitec.injection.RecipesActivityMembersInjector.injectFontSizes(a, singletonC.torviTecFontSizesProvider.get());
             app.torvitec.injection.RecipesActivityMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
+        }
+
+        // -- P10 what's new (the splash opens it after an update): no injected members; its view model comes through the factory
+        @Override
+        public void show(com.sylavel.handset.whatsnew.WhatsNewActivity a) {
+        }
+
+        // -- P22 recipe search results (the search screen's recipe tab opens them)
+        @Override
+        public void injectRecipeSearchResultActivity(com.sylavel.torvitec.RecipeSearchResultActivity a) {
+            app.torvitec.injection.RecipeSearchResultMembersInjector.injectCommunicator(a, new com.sylavel.handset.utils.NavigationCommunicator());
+            app.torvitec.injection.RecipeSearchResultMembersInjector.injectSearchListener(a, new torvitec.utils.AppInfo(
+                    singletonC.application().getString(R.string.analytics_brand_name), singletonC.application().getString(R.string.analytics_site_name)));
+            app.torvitec.injection.RecipeSearchResultMembersInjector.injectDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
+            app.torvitec.injection.RecipeSearchResultMembersInjector.injectFontSizes(a, singletonC.torviTecFontSizesProvider.get());
+            app.torvitec.injection.RecipeSearchResultMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
+        }
+
+        // -- P28 subscribe screen (the roadblock and My News open it)
+        @Override
+        public void inject(com.sylavel.handset.subscription.MESubscribeActivity a) {
+            app.subscription.SubscribeActivityInjectors.injectFactory(a, singletonC.trackingContextProvider.get());
+            a.sharedPreferencesManager = new preferences.SharedPreferencesManager(singletonC.application());
         }
 
         // -- P30 My News edit screen (no injected members; EditMyNewsViewModel comes through the factory)
@@ -1245,6 +1278,12 @@ public final class DaggerAppComponent {
             map.put(com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel.class.getName(), () -> new com.sylavel.torvitec
                     .viewmodel.RecipeRecentSearchViewModel(singletonC.preferenceManagerProvider.get(), singletonC.fapiRepoProvider.get(),
                     appInfo(), recipeTracker()));
+            // the recipe search results
+            map.put(viewmodel.names.SearchResultViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel.SearchResultViewModel(
+                    singletonC.fapiRepoProvider.get(), singletonC.preferenceManagerProvider.get(), appInfo(), recipeTracker()));
+            // -- P10 what's new: the features of this version from the what's-new file
+            map.put(app.whatsnew.WhatsNewViewModelName.getViewModelClassName(), () -> new com.sylavel.handset.whatsnew.WhatsNewViewModel(
+                    singletonC.application(), singletonC.whatsNewRepositoryProvider.get()));
             // the search screen's news tab: query suggestions and articles from the search service (AlgoliaModule's indices)
             map.put(com.sylavel.handset.viewmodel.SearchViewModel.class.getName(), () -> {
                 searchclient.SearchClient client = app.di.AlgoliaModule.INSTANCE.createSearchClient();

@@ -239,6 +239,7 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         // Observe the authentication state
         observeAuthentication()
         authenticationApiHelper.getClient().initialize(this)
@@ -646,6 +647,22 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
         super.onStop()
         (applicationContext as BaseApplication).receiptService.removeSubscriptionListener(this)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+    }
+
+    /** The article's comments button (CommentsRow) asks for the story's comments, as in ArticleMainActivity. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onOpenComments(event: events.OpenComments) {
+        val endpoint = resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(this)]
+        startActivity(CoralCommentsActivity.newIntent(this, event.articleId, endpoint, event.isLocked))
+    }
+
+    /** A signed-out reader's comment action asks for the login screen. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onLoginRequest(event: events.LoginRequest) = onLoginRequested()
 
     /**
      * Both connected and not-connected subscriptions unlock the content.

@@ -32,6 +32,12 @@ public final class GamesActivity extends GamesActivityBase implements GamesFragm
 
     @Override
     public void onSectionSelected(Section section) {
-        startActivity(SectionActivity.Companion.createIntent(section, this));
+        // A game card is the game's page (a URL, no route): the puzzle web view shows it
+        if (section.isGames()) {
+            startActivity(new android.content.Intent(this, com.sylavel.puzzles.ui.PuzzleWebViewActivity.class)
+                    .putExtra("EXTRA_URL", section.url).putExtra("EXTRA_TITLE", section.title));
+        } else {
+            startActivity(SectionActivity.Companion.createIntent(section, this));
+        }
     }
 }

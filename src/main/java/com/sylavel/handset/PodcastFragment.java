@@ -312,6 +312,11 @@ public final class PodcastFragment extends androidx.fragment.app.Fragment implem
             }
         }
 
+        // The index (the graph's start destination) is shown with the directory and link slug.
+        if (navHostFragment != null) {
+            navHostFragment.getNavController().setGraph(navHostFragment.getNavController().getGraph(), topicGridArgs);
+        }
+
         this.registerBackStackListener();
     }
 

@@ -209,7 +209,9 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
 
                 // An article id alone is enough to open the deep-linked article, even without a
                 // URI.
-                if ((((dataUri == null) || (!dataUri.toString().contains(getString(R.string.app_action_article)))) && (articleId == null))) {
+                // A gallery link goes there too: the deep-linked screen takes both (and sends its links back here until the config is loaded).
+                if ((((dataUri == null) || (!dataUri.toString().contains(getString(R.string.app_action_article))
+                        && !dataUri.toString().contains(getString(R.string.app_action_gallery)))) && (articleId == null))) {
                     actionClazz = MainActivity.class;
                 } else {
                     actionClazz = DeepLinkedArticleActivity.class;

@@ -89,7 +89,7 @@ open class NKAppConfig(builder: Builder<*>) : SKAppConfig(builder) {
      * Self-typed builder so subclass builders keep their own type through chained calls; each
      * setter returns this cast to T, which only holds if T is the concrete builder class.
      */
-    open class Builder<T : Builder<T>?> : SKAppConfig.Builder<T>() {
+    open class Builder<T : Builder<T>> : SKAppConfig.Builder<T>() {
         internal var recentlyViewedArticlesLimit: Int? = null
         internal var pagingEnabled: Boolean? = null
         internal var adManager: AdManager? = null

@@ -164,7 +164,7 @@ abstract class NewsKitApplication :
         componentBuilder.appConfig(newConfig)
 
         val newApp = initializeScreenKitApp(newConfig, componentBuilder)
-        val extensions = newskitExtensions.filterIsInstance<DINewskitExtension>()
+        val extensions = newskitExtensions.filterIsInstance<DINewskitExtension<*>>()
         extensions.forEach {
             it.initSubcomponent(newApp)
         }

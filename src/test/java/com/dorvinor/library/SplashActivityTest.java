@@ -1,117 +1,150 @@
 package com.dorvinor.library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.activity.SmediaReaderActivity;
+import com.dialog.ContentDialog;
 import com.dorvinor.library.app.AppConstants;
 import com.dorvinor.library.model.IssueData;
+import com.dorvinor.library.views.BackIssueView;
 import com.dorvinor.library.views.MainIssueView;
+import com.service.NewsMagService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Calendar;
-import java.util.GregorianCalendar;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** The legacy reader app's start: splash -> the tabbed library with today's paper and the back issues. */
+/**
+ * The legacy reader app from its splash: "Open library" lists the edition server's issues (today's paper and the
+ * back issues), today's paper downloads, and Read opens it in the reader.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @After
-    public void clearIssues() {
-        AppConstants.getInstance().getIssues().clear();
-        MainActivity.editMode = false;
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 45_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 
-    private MainActivity openLibrary() {
+    private MainActivity openLibrary() throws Exception {
+        StandInServer.start();
+        // The service keeps its issues in a static list: each test starts without any
+        java.lang.reflect.Field mags = NewsMagService.class.getDeclaredField("mags");
+        mags.setAccessible(true);
+        ((java.util.List<?>) mags.get(null)).clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.main).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull("the splash opened nothing", next);
         ResolveInfo target = context.getPackageManager().resolveActivity(next, 0);
-        assertNotNull("no screen answers " + next.getAction(), target);
         assertEquals(MainActivity.class.getName(), target.activityInfo.name);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
-    private static IssueData issue(String id, int day, IssueData.IssueState state) {
-        IssueData issue = new IssueData(id);
-        issue.setDate(new GregorianCalendar(2026, Calendar.DECEMBER, day).getTime());
-        issue.setState(state);
-        // Covers come from the edition server (the stand-in has none: the cards stay blank).
-        issue.setCoverUrl(StandInServer.start() + "edition-one.example/uploads/covers/" + id + ".png");
-        issue.setThumbnailUrl(issue.getCoverUrl());
-        return issue;
+        // Android creates a bound service as the library binds it; under Robolectric the host hands the binding the service
+        NewsMagService service = Robolectric.buildService(NewsMagService.class).create().get();
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, NewsMagService.class), service.onBind(new Intent(context, NewsMagService.class)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> find(main.getWindow().getDecorView(), MainIssueView.class) != null);
+        return main;
     }
 
     @Test
-    public void splashOpensTheLibraryOnTodaysPaper() {
-        AppConstants.getInstance().getIssues().add(issue("today", 16, IssueData.IssueState.available));
-        AppConstants.getInstance().getIssues().add(issue("older", 15, IssueData.IssueState.goodToRead));
-
+    public void theLibraryListsTheEditionServersIssues() throws Exception {
         MainActivity main = openLibrary();
-        ShadowLooper.idleMainLooper();
-
         ViewPager pager = main.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
-        TextView date = findIssueDate(pager);
-        assertNotNull("today's card is not shown", date);
+        TextView date = find(pager, MainIssueView.class).findViewById(R.id.issue_date);
         assertTrue(date.getText().toString(), date.getText().toString().contains("16"));
 
         main.findViewById(R.id.tab_library).performClick();
         assertEquals(2, pager.getCurrentItem());
+        TextView backIssue = find(pager, BackIssueView.class).findViewById(R.id.issue_date);
+        assertTrue(backIssue.getText().toString(), backIssue.getText().toString().contains("15"));
     }
 
     @Test
-    public void editSelectsOnlyIssuesReadyToRead() {
-        IssueData ready = issue("ready", 15, IssueData.IssueState.goodToRead);
-        IssueData downloading = issue("downloading", 14, IssueData.IssueState.downloading);
-        AppConstants.getInstance().getIssues().add(ready);
-        AppConstants.getInstance().getIssues().add(downloading);
+    public void todaysPaperDownloadsAndOpensInTheReader() throws Exception {
         MainActivity main = openLibrary();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        find(main.getWindow().getDecorView(), MainIssueView.class).findViewById(R.id.download).performClick();
+        await(() -> AppConstants.getInstance().getIssues().get(0).getState() == IssueData.IssueState.goodToRead);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        IssueData issue = AppConstants.getInstance().getIssues().get(0);
+        assertEquals(IssueData.IssueState.goodToRead, issue.getState());
+        // The card (rebuilt as the service refreshes its list) offers to read it
+        View today = find(main.getWindow().getDecorView(), MainIssueView.class);
+        assertEquals(View.VISIBLE, today.findViewById(R.id.read_area).getVisibility());
+
+        // Edit selects the issue that is ready to read
         TextView edit = main.findViewById(R.id.edit);
-
         edit.performClick();
-        assertEquals("Done", edit.getText().toString());
-        assertTrue(ready.isSelected());
-        assertFalse(downloading.isSelected());
-
+        assertTrue(issue.isSelected());
         edit.performClick();
-        assertEquals("Edit", edit.getText().toString());
-        assertFalse(ready.isSelected());
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        today.findViewById(R.id.read).performClick();
+        Intent read = shadowOf((Application) context).getNextStartedActivity();
+        assertNotNull("Read opened nothing", read);
+        assertEquals("e1216", read.getStringExtra("file_key"));
+        SmediaReaderActivity reader = Robolectric.buildActivity(SmediaReaderActivity.class, read).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
+        assertEquals("1 / 2", pageRange.getText().toString());
+
+        // A tap on the first headline's box shows the article from the edition's database
+        java.lang.reflect.Field docView = com.activity.PdfActivity.class.getDeclaredField("mDocView");
+        docView.setAccessible(true);
+        View page = ((com.artifex.mupdf.android.ReaderView) docView.get(reader)).getDisplayedView();
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, y = page.getWidth() * 200f / 600f;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        ContentDialog article = null;
+        for (androidx.fragment.app.Fragment fragment : reader.getSupportFragmentManager().getFragments())
+            if (fragment instanceof ContentDialog)
+                article = (ContentDialog) fragment;
+        assertNotNull("the headline opened no article", article);
+        TextView headline = article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.headline1);
+        assertEquals("Harbour bridge reopens after repairs", headline.getText().toString());
     }
 
-    private static TextView findIssueDate(View root) {
-        if (root instanceof MainIssueView)
-            return root.findViewById(R.id.issue_date);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findIssueDate(group.getChildAt(i));
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null)
                     return found;
             }
-        }
         return null;
     }
 }

@@ -65,7 +65,8 @@ class CommentsPageViewModelTest {
             RuntimeEnvironment.getApplication() as Application,
         )
 
-        // What CommentsLayout sends once the article is known, then the Comments tab's page view.
+        // The screen's encoded arguments (the story), what CommentsLayout sends once the article is known, then the page view.
+        model.setInitialArgs(android.net.Uri.encode(com.google.gson.Gson().toJson(com.sylavel.comments.models.CommentsArgs("story-1", null, "", ""))))
         model.onEvent(CommentScreenEvent.RetryComments("story-1", "https://www.handset-news.example/story-1"))
         model.trackPageView()
         val deadline = System.currentTimeMillis() + 10_000
@@ -74,8 +75,8 @@ class CommentsPageViewModelTest {
             Thread.sleep(10)
         }
 
-        assertEquals(12, model.getPageCounterFlow().value)
-        assertEquals(listOf("c-1", "c-2"), model.getUiStateFlow().value.commentList.value.map { it.id })
+        assertEquals(5, model.getPageCounterFlow().value)
+        assertEquals(listOf("c-1", "c-2", "c-3"), model.getUiStateFlow().value.commentList.value.map { it.id })
         assertEquals(false, model.getUiStateFlow().value.isLoading)
         assertEquals(listOf(CommentEvent.ALL_COMMENTS_PAGE_VIEW), tracked)
     }

@@ -63,6 +63,6 @@ class CommentsViewDiscussionViewModelTest {
         val state = model.state.value
         assertFalse(state.isLoading)
         assertTrue(state.loadViewAllCommentsScreen)
-        assertEquals(listOf("c-1", "c-2"), state.commentList.value.map { it.id })
+        assertEquals(listOf("c-1", "c-2", "c-3"), state.commentList.value.map { it.id })
     }
 }

@@ -33,7 +33,7 @@ class MyActivityViewModelTest {
 
     /** The reader's session (the sign-in service is not rebuilt). */
     private object Reader : CommentsAuthenticator {
-        override fun getToken() = ""
+        override fun getToken() = "reader-one-token"
         override fun isValidToken(userId: String) = userId == "u-1"
         override fun getUserId() = "u-1"
         override fun getUserName() = "ReaderOne"
@@ -46,7 +46,10 @@ class MyActivityViewModelTest {
         val model = MyActivityViewModel(
             CommentRepository(
                 ApiClientFactory(StandInUrl.rebase("https://comments.handset-news.example/api/graphql"))
-                    .createApiClient(OkHttpClient())
+                    .createApiClient(OkHttpClient.Builder().addInterceptor { chain ->
+                        // the reader's token on each request, as the comments screens' client adds it
+                        chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer ${Reader.getToken()}").build())
+                    }.build())
             ),
             Reader,
             null,

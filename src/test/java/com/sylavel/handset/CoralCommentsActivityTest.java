@@ -45,6 +45,42 @@ public class CoralCommentsActivityTest {
 
     @Test
     public void theArticlesCommentsButtonOpensTheStorysComments() throws Exception {
+        ArticleMainActivity pager = articleScreen();
+
+        EventBus.getDefault().post(new OpenComments("story-1", false, "Story one"));
+
+        Intent opened = shadowOf(pager).getNextStartedActivity();
+        assertEquals(CoralCommentsActivity.class.getName(), opened.getComponent().getClassName());
+        CoralCommentsActivity comments = Robolectric.buildActivity(CoralCommentsActivity.class, opened).setup().get();
+        RecyclerView list = comments.findViewById(R.id.list);
+        waitForRows(list, 5);
+        assertEquals(5, list.getChildCount());
+        assertEquals("ReaderOne", text(list, 0, R.id.coral_comment_author));
+        assertEquals("A fair point well made.", text(list, 0, R.id.coral_comment_body));
+        assertEquals("Like (3)", text(list, 0, R.id.coral_comment_like));
+        assertEquals("Not so sure about that.", text(list, 1, R.id.coral_comment_body));
+        assertEquals("Agreed.", text(list, 2, R.id.coral_comment_body));
+        assertEquals("Thanks for the story.", text(list, 3, R.id.coral_comment_body));
+        assertEquals("An older comment.", text(list, 4, R.id.coral_comment_body));
+    }
+
+    /** A signed-out reader's post asks the article screen under the comments for the login screen. */
+    @Test
+    public void aSignedOutReadersPostOpensTheLogin() throws Exception {
+        ArticleMainActivity pager = articleScreen();
+        EventBus.getDefault().post(new OpenComments("story-1", false, "Story one"));
+        CoralCommentsActivity comments = Robolectric.buildActivity(CoralCommentsActivity.class,
+                shadowOf(pager).getNextStartedActivity()).setup().get();
+
+        ((TextView) comments.findViewById(R.id.input)).setText("My first comment.");
+        comments.findViewById(R.id.post).performClick();
+
+        Intent login = shadowOf(pager).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** The article pager on the News section, once the splash has loaded the config. */
+    private ArticleMainActivity articleScreen() throws Exception {
         Field preferences = AppPreferences.class.getDeclaredField("preferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
@@ -57,55 +93,54 @@ public class CoralCommentsActivityTest {
             Thread.sleep(20);
         }
         Intent story = ArticleMainActivity.Companion.newIntent(context, new Section("News", "news", null), 0, false, false);
-        ArticleMainActivity pager = Robolectric.buildActivity(ArticleMainActivity.class, story).setup().get();
-
-        EventBus.getDefault().post(new OpenComments("story-1", false, "Story one"));
-
-        Intent opened = shadowOf(pager).getNextStartedActivity();
-        assertEquals(CoralCommentsActivity.class.getName(), opened.getComponent().getClassName());
-        CoralCommentsActivity comments = Robolectric.buildActivity(CoralCommentsActivity.class, opened).setup().get();
-        RecyclerView list = comments.findViewById(R.id.list);
-        waitForRows(list, 4);
-        assertEquals(4, list.getChildCount());
-        assertEquals("ReaderOne", text(list, 0, R.id.coral_comment_author));
-        assertEquals("A fair point well made.", text(list, 0, R.id.coral_comment_body));
-        assertEquals("Like (3)", text(list, 0, R.id.coral_comment_like));
-        assertEquals("Not so sure about that.", text(list, 1, R.id.coral_comment_body));
-        assertEquals("Agreed.", text(list, 2, R.id.coral_comment_body));
-        assertEquals("Thanks for the story.", text(list, 3, R.id.coral_comment_body));
+        return Robolectric.buildActivity(ArticleMainActivity.class, story).setup().get();
     }
 
     @Test
     public void aSignedInReadersCommentIsPostedOnTopOfTheList() throws Exception {
-        CoralCommentsActivity comments = signedInScreen();
+        CoralCommentsActivity comments = signedInScreen("story-2");
         RecyclerView list = comments.findViewById(R.id.list);
-        waitForRows(list, 4);
+        waitForRows(list, 1);
+        int before = list.getChildCount();
 
-        ((TextView) comments.findViewById(R.id.input)).setText("My first comment.");
+        ((TextView) comments.findViewById(R.id.input)).setText("Bus lanes on Pitt Street would help more");
         comments.findViewById(R.id.post).performClick();
-        waitForRows(list, 5);
+        waitForRows(list, before + 1);
 
         assertEquals("ReaderFour", text(list, 0, R.id.coral_comment_author));
-        assertEquals("My first comment.", text(list, 0, R.id.coral_comment_body));
-        assertEquals("A fair point well made.", text(list, 1, R.id.coral_comment_body));
+        assertEquals("Bus lanes on Pitt Street would help more", text(list, 0, R.id.coral_comment_body));
+        // the comments server keeps it: the story's list, loaded again, holds it too
+        CoralCommentsActivity again = signedInScreen("story-2");
+        RecyclerView reloaded = again.findViewById(R.id.list);
+        waitForRows(reloaded, before + 1);
+        assertEquals("Bus lanes on Pitt Street would help more", text(reloaded, 0, R.id.coral_comment_body));
         assertEquals("the box is emptied for the next comment", "", ((TextView) comments.findViewById(R.id.input)).getText().toString());
     }
 
     @Test
     public void aReplyGoesRightBelowTheCommentItAnswers() throws Exception {
-        CoralCommentsActivity comments = signedInScreen();
+        CoralCommentsActivity comments = signedInScreen("story-3");
         RecyclerView list = comments.findViewById(R.id.list);
-        waitForRows(list, 4);
+        ((TextView) comments.findViewById(R.id.input)).setText("The storm took our fence.");
+        comments.findViewById(R.id.post).performClick();
+        // the story may hold comments of earlier tests on the run's comments server: wait for this one on top
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline
+                && (list.getChildCount() == 0 || !"The storm took our fence.".equals(text(list, 0, R.id.coral_comment_body)))) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        int before = list.getChildCount();
 
         list.getChildAt(0).findViewById(R.id.coral_comment_reply).performClick();
         android.app.AlertDialog reply = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Reply to ReaderOne", shadowOf(reply).getTitle().toString());
+        assertEquals("Reply to ReaderFour", shadowOf(reply).getTitle().toString());
+        ((TextView) shadowOf(reply).getView()).setText("Ours too.");
         reply.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        waitForRows(list, 5);
+        waitForRows(list, before + 1);
 
-        assertEquals("A fair point well made.", text(list, 0, R.id.coral_comment_body));
-        assertEquals("My first comment.", text(list, 1, R.id.coral_comment_body));
-        assertEquals("Not so sure about that.", text(list, 2, R.id.coral_comment_body));
+        assertEquals("The storm took our fence.", text(list, 0, R.id.coral_comment_body));
+        assertEquals("Ours too.", text(list, 1, R.id.coral_comment_body));
     }
 
     /** The sign-in kept by the auth manager's static instance would outlive this test: sign out again. */
@@ -114,15 +149,15 @@ public class CoralCommentsActivityTest {
         lq.AuthManager.getSharedInstance(context).getSessionStore().clearCredentials();
     }
 
-    /** The screen on story-1 for a reader with a stored, unexpired sign-in. */
-    private CoralCommentsActivity signedInScreen() {
+    /** The screen on a story for a reader with a stored, unexpired sign-in. */
+    private CoralCommentsActivity signedInScreen(String story) {
         // The app's auth module sets the sign-in session up, as the start does before any article is opened.
         ((BaseApplication) context).getComponent().getAuthManager();
         lq.AuthManager.getSharedInstance(context).getSessionStore().saveCredentials(new com.auth0.android.result.Credentials(
                 "id-token", "access-token", "Bearer", "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
         String endpoint = context.getResources().getStringArray(R.array.comment_endpoints)[0];
         return Robolectric.buildActivity(CoralCommentsActivity.class,
-                CoralCommentsActivity.newIntent(context, "story-1", endpoint, false)).setup().get();
+                CoralCommentsActivity.newIntent(context, story, endpoint, false)).setup().get();
     }
 
     private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {

@@ -60,7 +60,10 @@ public class DeepLinkedArticleActivityTest {
 
     /** The splash's route for a notification's article id: it loads the config first, as the app does. */
     private Intent linkFromSplash(String articleId) throws InterruptedException {
-        Intent launch = new Intent(context, SplashScreenActivity.class).putExtra("capi_article_id", articleId);
+        return routedFromSplash(new Intent(context, SplashScreenActivity.class).putExtra("capi_article_id", articleId));
+    }
+
+    private Intent routedFromSplash(Intent launch) throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         Intent next = null;
         long deadline = System.currentTimeMillis() + 20_000;
@@ -94,14 +97,35 @@ public class DeepLinkedArticleActivityTest {
         assertEquals("story-3", ((ArticleFragment) shown).articleId);
     }
 
+    /** A gallery link opened from outside the app reaches the deep-linked screen, which shows the gallery. */
+    @Test
+    public void galleryLinkShowsTheGallery() throws Exception {
+        Intent link = new Intent(context, SplashScreenActivity.class).setData(android.net.Uri.parse("handset://gallery/gallery-1"));
+        assertTrue(shownFragment(routedFromSplash(link)) instanceof app.article.ArticleGalleryFragment);
+    }
+
+    /** The linked story's comments button (its row posts OpenComments) opens the story's Coral comments. */
+    @Test
+    public void linkedStorysCommentsButtonOpensItsComments() throws Exception {
+        Intent link = linkFromSplash("story-3");
+        Fragment shown = shownFragment(link);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.OpenComments("story-3", false, "Story three"));
+        Intent opened = shadowOf(shown.getActivity()).getNextStartedActivity();
+        while (opened != null && opened.getComponent() != null && !opened.getComponent().getClassName().equals(CoralCommentsActivity.class.getName())) {
+            opened = shadowOf(shown.getActivity()).getNextStartedActivity();
+        }
+        assertNotNull("the comments were not opened", opened);
+    }
+
     @Test
     public void premiumStoryShowsTheRoadblockToNonSubscribers() throws Exception {
         assertTrue(shownFragment(linkFromSplash("story-2")) instanceof RoadblockFragment);
     }
 
     /**
-     * (HF5) A live-coverage story (blog version 2) opens the live blog with its key event from the blog service. (The
-     * headline row is a TextView in an AndroidView, outside the Compose texts.)
+     * (HF5) A live-coverage story (blog version 2) opens the live blog. Its header rows (headline, stand-first, byline,
+     * date: text views in AndroidViews, outside the Compose texts) stand one under another; its posts follow below
+     * (SelriTiaScreenTest).
      */
     @Test
     public void liveCoverageLinkShowsTheLiveBlog() throws Exception {
@@ -110,11 +134,17 @@ public class DeepLinkedArticleActivityTest {
         ComposeView screen = (ComposeView) shown.getView();
         long deadline = System.currentTimeMillis() + 20_000;
         // The host draws no frames: each round draws one, as the display would, so the list lays out its rows.
-        while (!screen.texts().contains("Bridge reopens") && System.currentTimeMillis() < deadline) {
+        while (screen.getChildCount() < 4 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             screen.renderToBitmap(screen.getWidth(), screen.getHeight());
             Thread.sleep(20);
         }
-        assertTrue(screen.texts().toString(), screen.texts().contains("Bridge reopens"));
+        assertEquals("Bridge live", ((android.widget.TextView) screen.getChildAt(0)).getText().toString());
+        int bottom = 0;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            android.view.View row = screen.getChildAt(i);
+            assertTrue("row " + i + " at " + row.getTop() + ", under " + bottom, row.getHeight() > 0 && row.getTop() >= bottom);
+            bottom = row.getBottom();
+        }
     }
 }

@@ -32,8 +32,8 @@ class MainActivityTest {
         }
     }
 
-    @Test
-    fun eachTabOfTheBottomBarShowsItsPage() {
+    /** The main screen of a returning start, as the splash opens it. */
+    private fun startMain(): MainActivity {
         StandInServer.start()
         // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
         for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
@@ -48,7 +48,12 @@ class MainActivityTest {
         val podcasts = Robolectric.buildService(PodcastService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, podcasts.javaClass),
             podcasts.onBind(android.content.Intent(app, podcasts.javaClass)))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun eachTabOfTheBottomBarShowsItsPage() {
+        val main = startMain()
         fun page() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.javaClass
         assertEquals(HomeFragment::class.java, page())
 
@@ -59,5 +64,36 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(shown, page())
         }
+    }
+
+    /** The home page's Today's Paper banner (the served widget) opens the digital edition in the nav host. */
+    @Test
+    fun theHomeBannerOpensTheDigitalEdition() {
+        val main = startMain()
+        fun banner(view: View): View? = if (view.findViewById<View>(R.id.imageView) != null && view.findViewById<View>(R.id.container)?.isShown == true
+                && view.parent is androidx.recyclerview.widget.RecyclerView) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { banner(group.getChildAt(it)) } }
+        idleUntil { banner(main.window.decorView) != null }
+
+        banner(main.window.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.sylavel.metroregional.todayspaper.fragment.DigitalEditionFragment::class.java,
+            main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.javaClass)
+    }
+
+    /** A card of the Games tab (a game's URL) opens the puzzle's web page. */
+    @Test
+    fun aPuzzleCardOpensThePuzzle() {
+        val main = startMain()
+        main.findViewById<View>(R.id.navigation_games).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.findViewById<android.view.ViewGroup>(R.id.layout_games_container)).getChildAt(0).performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(com.sylavel.puzzles.ui.PuzzleWebViewActivity::class.java.name, opened.component!!.className)
+        val puzzle = Robolectric.buildActivity(com.sylavel.puzzles.ui.PuzzleWebViewActivity::class.java, opened).setup().get()
+        assertEquals("Crossword", puzzle.findViewById<android.widget.TextView>(R.id.puzzle_title).text.toString())
+        val page = puzzle.findViewById<android.view.ViewGroup>(R.id.puzzle_web_container).getChildAt(0) as android.webkit.WebView
+        assertEquals(true, shadowOf(page).lastLoadedUrl.endsWith("/puzzles/crossword.html"))
     }
 }

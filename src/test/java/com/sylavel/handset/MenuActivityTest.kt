@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,15 +58,14 @@ class MenuActivityTest {
         throw AssertionError("nothing clickable at \"$text\" in ${view.texts()}")
     }
 
-    @Test
-    fun showsTheServedSectionsAndOpensATappedOne() {
+    /** The menu as the user reaches it: the splash has stored the served config and sitemap the menu is built from. */
+    private fun openMenu(): Pair<MenuActivity, ComposeView> {
         StandInServer.start()
         // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
         for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
             holder.getDeclaredField(if (holder == AppPreferences::class.java) "preferences" else "instance")
                 .apply { isAccessible = true }.set(null, null)
         }
-        // The splash stores the served config and sitemap the menu is built from
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         AppPreferences.setOnboardingShown(app)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
@@ -74,9 +74,53 @@ class MenuActivityTest {
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
         val view = menu.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         idleUntil { view.shown().containsAll(listOf("Top Stories", "News", "Sport")) }
+        return menu to view
+    }
+
+    @Test
+    fun showsTheServedSectionsAndOpensATappedOne() {
+        val (menu, view) = openMenu()
 
         clickableAt(view, "Sport").config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SectionActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    /** The served explore menu and sitemap reach the podcasts, the sports scores and the recipes screens. */
+    @Test
+    fun theMenuReachesPodcastsSportsAndRecipes() {
+        val (menu, view) = openMenu()
+
+        clickableAt(view, "Podcasts").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ONRPodcastActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+
+        clickableAt(view, "AFL scores").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sports = shadowOf(menu).nextStartedActivity
+        assertEquals(SportsActivity::class.java.name, sports.component!!.className)
+        assertEquals("afl", sports.getStringExtra("SECTION_PATH"))
+
+        clickableAt(view, "Recipes").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recipes = shadowOf(menu).nextStartedActivity
+        assertEquals(com.sylavel.torvitec.RecipeIndexActivity::class.java.name, recipes.component!!.className)
+        assertEquals("trending_recipes", recipes.getStringExtra("section_type_key"))
+    }
+
+    /** Settings lists the visible push alerts once the push service (started by the application) is ready. */
+    @Test
+    fun settingsListsTheNotificationAlerts() {
+        val (menu, view) = openMenu()
+
+        clickableAt(view, "Settings").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = Robolectric.buildActivity(SettingsActivityV2::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(android.view.View.GONE, settings.findViewById<android.view.View>(R.id.notification_fragment_progress).visibility)
+        val alerts = settings.findViewById<ViewGroup>(R.id.notification_fragment_container)
+        val names = (0 until alerts.childCount).mapNotNull { (alerts.getChildAt(it) as? android.widget.Switch)?.text?.toString() }
+        assertEquals(listOf("Breaking news", "Politics", "Sport", "Business"), names)
     }
 }

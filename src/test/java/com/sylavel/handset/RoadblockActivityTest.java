@@ -56,6 +56,23 @@ public class RoadblockActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
+    /** The offer's Subscribe opens the subscribe screen with its plans' page. */
+    @Test
+    public void subscribeOpensTheSubscribeScreen() {
+        RoadblockActivity roadblock = open(0);
+        roadblock.findViewById(R.id.button1).performClick();
+        Intent subscribe = shadowOf(roadblock).getNextStartedActivityForResult().intent;
+
+        MESubscribeActivity activity = Robolectric.buildActivity(MESubscribeActivity.class, subscribe).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        androidx.compose.ui.platform.ComposeView screen = (androidx.compose.ui.platform.ComposeView)
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        screen.renderToBitmap(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
+        assertTrue(screen.texts().toString(), screen.texts().contains(context.getString(R.string.paywall_title)));
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void rewardsRoadblockOffersACallInstead() {
         RoadblockActivity activity = open(2);

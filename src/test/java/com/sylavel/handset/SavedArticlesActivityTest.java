@@ -121,6 +121,6 @@ public class SavedArticlesActivityTest {
         idleUntil(() -> recipesPage(activity).contains("Lemon chicken traybake"));
         java.util.List<String> texts = recipesPage(activity);
         assertTrue(texts.toString(), texts.contains("15m prep \u2022 40m cook"));
-        assertTrue(texts.toString(), texts.contains("Pea and mint soup"));
+        assertTrue(texts.toString(), texts.contains("Pea soup")); // its card takes the short custom title
     }
 }

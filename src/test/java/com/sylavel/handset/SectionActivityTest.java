@@ -32,8 +32,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SectionActivityTest {
 
-    @Test
-    public void showsTheSectionWithATabPerSubSectionThatIsNoLink() throws Exception {
+    private static SectionActivity openSport() throws Exception {
         StandInServer.start();
         // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
         for (Class<?> holder : new Class<?>[]{ConfigFetcher.class, ConfigManager.class, AppPreferences.class}) {
@@ -56,9 +55,23 @@ public class SectionActivityTest {
         Intent launch = SectionActivity.Companion.createIntent(sport, app);
         SectionActivity activity = Robolectric.buildActivity(SectionActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void showsTheSectionWithATabPerSubSectionThatIsNoLink() throws Exception {
+        SectionActivity activity = openSport();
 
         assertEquals("Sport", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabLayoutSection)).getTabCount());
         assertNotNull("the section's page is in the container", activity.getSupportFragmentManager().findFragmentByTag("Sport"));
+    }
+
+    /** The Follow button shows on a first visit (before My News was ever opened). */
+    @Test
+    public void followShowsOnAFirstVisit() throws Exception {
+        SectionActivity activity = openSport();
+
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.follow).getVisibility());
     }
 }

@@ -2,10 +2,14 @@ package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
 
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.handset.whatsnew.WhatsNewActivity;
@@ -75,6 +79,17 @@ public class SplashScreenActivityTest {
         assertEquals(WhatsNewActivity.class.getName(), next.getComponent().getClassName());
         Intent after = next.getParcelableExtra("NEXT_SCREEN_INTENT");
         assertEquals(MainActivity.class.getName(), after.getComponent().getClassName());
+
+        // What's new shows this version's features from the what's-new file
+        WhatsNewActivity whatsNew = Robolectric.buildActivity(WhatsNewActivity.class, next).setup().get();
+        ComposeView screen = (ComposeView) ((ViewGroup) whatsNew.findViewById(android.R.id.content)).getChildAt(0);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!screen.texts().contains("Saved articles") && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            screen.renderToBitmap(whatsNew.getResources().getDisplayMetrics().widthPixels, whatsNew.getResources().getDisplayMetrics().heightPixels);
+            Thread.sleep(20);
+        }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(java.util.List.of("What's New", "Saved articles")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +27,7 @@ import standin.StandInServer;
 
 /**
  * The sports screen as the menu opens it (the section's endpoint and path): a tab per round of the served
- * series on the current round, whose fixtures are listed; a tapped fixture opens the match centre.
+ * series on the current round, whose fixtures are listed; a tapped fixture opens the match centre on its score and stats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportsActivityTest {
@@ -79,5 +80,24 @@ public class SportsActivityTest {
         assertEquals(PeltaVioActivity.class.getName(), matchCentre.getComponent().getClassName());
         assertEquals("20260301", matchCentre.getStringExtra("extra_fixture_id"));
         assertEquals("afl", matchCentre.getStringExtra("extra_sport"));
+
+        // the match centre loads the tapped fixture, then its team stats page the match's stats
+        PeltaVioActivity centre = Robolectric.buildActivity(PeltaVioActivity.class, matchCentre).setup().get();
+        deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && !texts(centre.getWindow().getDecorView()).contains("372")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        java.util.List<String> shown = texts(centre.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("FINAL", "CARL", "90", "COLL", "78", "372", "351")));
+    }
+
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }

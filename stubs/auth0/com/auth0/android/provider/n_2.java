@@ -1,41 +1,136 @@
 // Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): renamed WebAuthProvider; d(account) starts the browser login builder (d = scheme,
-// e = scope, b = audience, c = parameters, a = start). The stand-in refuses every login.
+// e = scope, b = audience, c = parameters, a = start). a() opens the service's log-in page (the stand-in page AuthenticationActivity) on the
+// account's authorize address; the page redirects back to the app (<scheme>://<domain>/android/<package>/callback?code=..&state=..), whose
+// redirect activity hands the intent to resume(), which completes the waiting login with the stand-in user's credentials, as the service's
+// code exchange would. A page closed without logging in cancels its login.
 package com.auth0.android.provider;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 
 import com.auth0.android.authentication.AuthenticationException;
 import com.auth0.android.result.Credentials;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class n_2 {
+    /** The logins waiting for their page's redirect, by the state sent with each. */
+    private static final Map<String, ce.a_2<Credentials, AuthenticationException>> PENDING = new ConcurrentHashMap<>();
+
     private n_2() {
     }
 
     public static Builder d(zd.a_2 account) {
-        return new Builder();
+        return new Builder(account);
+    }
+
+    /** The redirect back to the app: completes the login that sent the redirect's state; false when none waits for it. */
+    public static boolean resume(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        ce.a_2<Credentials, AuthenticationException> callback = data == null ? null : PENDING.remove(String.valueOf(data.getQueryParameter("state")));
+        if (callback == null) {
+            return false;
+        }
+        String code = data.getQueryParameter("code");
+        if (code == null) {
+            callback.a(new AuthenticationException(String.valueOf(data.getQueryParameter("error_description"))));
+        } else {
+            long now = System.currentTimeMillis();
+            callback.onSuccess(new Credentials(standInIdToken(now), "access-" + code, "Bearer", "refresh-" + code,
+                    new Date(now + 86_400_000L), "openid profile email offline_access"));
+        }
+        return true;
+    }
+
+    /** The log-in page of that state was closed without logging in. */
+    static void cancel(String state) {
+        ce.a_2<Credentials, AuthenticationException> callback = PENDING.remove(state);
+        if (callback != null) {
+            callback.a(new AuthenticationException("The user closed the browser app and the authentication was canceled."));
+        }
+    }
+
+    /** The stand-in user's id token: an unsigned JWT (header, claims, empty signature). */
+    private static String standInIdToken(long now) {
+        String claims = "{\"sub\":\"auth0|" + StandInUser.ID + "\",\"name\":\"" + StandInUser.NAME + "\",\"email\":\"" + StandInUser.EMAIL
+                + "\",\"iat\":" + now / 1000 + ",\"exp\":" + (now / 1000 + 86_400) + "}";
+        return base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(claims) + ".";
+    }
+
+    private static String base64(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    /** The user whom the stand-in log-in page signs in. */
+    static final class StandInUser {
+        static final String ID = "reader-1";
+        static final String NAME = "Stand-in Reader";
+        static final String EMAIL = "reader@handset-news.example";
     }
 
     public static final class Builder {
+        private final zd.a_2 account;
+        private String scheme = "https";
+        private String scope = "openid profile email";
+        private String audience;
+        private Map<String, ?> parameters;
+
+        Builder(zd.a_2 account) {
+            this.account = account;
+        }
+
         public Builder d(String scheme) {
+            this.scheme = scheme;
             return this;
         }
 
         public Builder e(String scope) {
+            this.scope = scope;
             return this;
         }
 
         public Builder b(String audience) {
+            this.audience = audience;
             return this;
         }
 
         public Builder c(Map<String, ?> parameters) {
+            this.parameters = parameters;
             return this;
         }
 
         public void a(Context context, ce.a_2<Credentials, AuthenticationException> callback) {
-            callback.a(new AuthenticationException("Sign-in is not available"));
+            String state = UUID.randomUUID().toString();
+            PENDING.put(state, callback);
+            String redirect = scheme + "://" + account.getDomain() + "/android/" + context.getPackageName() + "/callback";
+            Uri.Builder authorize = new Uri.Builder().scheme("https").authority(account.getDomain()).appendPath("authorize")
+                    .appendQueryParameter("client_id", account.getClientId())
+                    .appendQueryParameter("response_type", "code")
+                    .appendQueryParameter("redirect_uri", redirect)
+                    .appendQueryParameter("state", state)
+                    .appendQueryParameter("scope", scope);
+            if (audience != null) {
+                authorize.appendQueryParameter("audience", audience);
+            }
+            if (parameters != null) {
+                for (Map.Entry<String, ?> parameter : parameters.entrySet()) {
+                    if (parameter.getValue() != null) {
+                        authorize.appendQueryParameter(parameter.getKey(), String.valueOf(parameter.getValue()));
+                    }
+                }
+            }
+            Intent page = new Intent(context, AuthenticationActivity.class).setData(authorize.build());
+            if (!(context instanceof Activity)) {
+                page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(page);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
 import com.brightcove.player.event.EventEmitter;
+import com.brightcove.player.model.Playlist;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.network.HttpRequestConfig;
 
@@ -46,6 +47,11 @@ public class Catalog {
         policy = builder.policy;
     }
 
+    /** The emitter would carry the SDK's catalogue events; the stand-in sends none. */
+    public Catalog(EventEmitter eventEmitter, String accountId, String policy) {
+        this(accountId, policy);
+    }
+
     protected Catalog(String accountId, String policy) {
         this.accountId = accountId;
         this.policy = policy;
@@ -80,8 +86,42 @@ public class Catalog {
         findVideoByID("ref:" + referenceId, null, listener);
     }
 
+    /** A playlist by its id, with its videos in order (the Playback API's playlists call). */
+    public void findPlaylistByID(String playlistId, PlaylistListener listener) {
+        EXECUTOR.execute(() -> {
+            List<CatalogError> errors = new ArrayList<>();
+            Playlist playlist = null;
+            try {
+                JSONObject json = fetchJson("/playlists/" + URLEncoder.encode(playlistId, "UTF-8"), null, errors);
+                if (json != null) {
+                    List<Video> videos = new ArrayList<>();
+                    JSONArray array = json.optJSONArray("videos");
+                    for (int i = 0; array != null && i < array.length(); i++) {
+                        videos.add(toVideo(array.getJSONObject(i)));
+                    }
+                    playlist = new Playlist(videos);
+                }
+            } catch (IOException | JSONException e) {
+                errors.add(new CatalogError("CLIENT_ERROR", null, e.toString()));
+            }
+            Playlist found = playlist;
+            mainHandler.post(() -> {
+                if (found != null) {
+                    listener.onPlaylist(found);
+                } else {
+                    listener.onError(errors);
+                }
+            });
+        });
+    }
+
     private Video fetchVideo(String videoId, String authToken, List<CatalogError> errors) throws IOException, JSONException {
-        String url = StandInUrl.rebase(BASE_URL + accountId + "/videos/" + URLEncoder.encode(videoId, "UTF-8"));
+        JSONObject json = fetchJson("/videos/" + URLEncoder.encode(videoId, "UTF-8"), authToken, errors);
+        return json == null ? null : toVideo(json);
+    }
+
+    private JSONObject fetchJson(String path, String authToken, List<CatalogError> errors) throws IOException, JSONException {
+        String url = StandInUrl.rebase(BASE_URL + accountId + path);
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (authToken != null && !authToken.isEmpty()) {
@@ -96,7 +136,7 @@ public class Catalog {
                 errors.addAll(parseErrors(body, status));
                 return null;
             }
-            return toVideo(new JSONObject(body));
+            return new JSONObject(body);
         } finally {
             connection.disconnect();
         }

@@ -8,6 +8,11 @@ import java.util.List;
 public abstract class VideoListener {
     public abstract void onVideo(Video video);
 
+    /** Hands the errors on to onError(String), as one message. */
     public void onError(List<CatalogError> errors) {
+        onError(String.valueOf(errors));
+    }
+
+    public void onError(String error) {
     }
 }

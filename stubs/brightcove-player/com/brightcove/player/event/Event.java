@@ -5,6 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Event {
+    /** Property keys: the cue point of SET_CUE_POINT, the cue points of an ads request, the source of DID_SET_SOURCE. */
+    public static final String CUE_POINT = "cue_point";
+    public static final String CUE_POINTS = "cue_points";
+    public static final String SOURCE = "source";
+
     private final String type;
     public final Map<String, Object> properties;
 

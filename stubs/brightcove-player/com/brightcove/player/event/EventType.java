@@ -3,6 +3,8 @@ package com.brightcove.player.event;
 
 public final class EventType {
     public static final String ANY = "*";
+    /** The same as ANY: every event. */
+    public static final String WILDCARD = ANY;
     public static final String AD_BREAK_COMPLETED = "adBreakCompleted";
     public static final String AD_BREAK_STARTED = "adBreakStarted";
     public static final String AD_COMPLETED = "adCompleted";
@@ -25,8 +27,11 @@ public final class EventType {
     public static final String PAUSE = "pause";
     public static final String PLAY = "play";
     public static final String PROGRESS = "progress";
+    public static final String READY_TO_PLAY = "readyToPlay";
     public static final String REMOVE_VIDEO_STILL = "removeVideoStill";
     public static final String SEEK_TO = "seekTo";
+    /** Asks the player's plug-ins to act at the cue point in the event's CUE_POINT property. */
+    public static final String SET_CUE_POINT = "setCuePoint";
     public static final String SET_VOLUME = "setVolume";
     public static final String VIDEO_DURATION_CHANGED = "videoDurationChanged";
     public static final String VIDEO_SIZE_KNOWN = "videoSizeKnown";

@@ -129,10 +129,21 @@ public class BaseVideoView extends FrameLayout {
         positionAtAnchorMs = 0;
         Map<String, Object> properties = new HashMap<>();
         properties.put("video", getCurrentVideo());
+        properties.put(com.brightcove.player.event.Event.SOURCE, firstSource(getCurrentVideo()));
         eventEmitter.emit(EventType.DID_SET_SOURCE, properties);
         eventEmitter.emit(EventType.DID_SET_VIDEO, properties);
         properties.put("duration", getDuration());
         eventEmitter.emit(EventType.VIDEO_DURATION_CHANGED, properties);
+    }
+
+    /** The source the player plays: the video's first. */
+    private static com.brightcove.player.model.Source firstSource(Video video) {
+        for (com.brightcove.player.model.SourceCollection collection : video.getSourceCollections().values()) {
+            for (com.brightcove.player.model.Source source : collection.getSources()) {
+                return source;
+            }
+        }
+        return null;
     }
 
     public Video getCurrentVideo() {
@@ -273,6 +284,11 @@ public class BaseVideoView extends FrameLayout {
 
     public void setMediaController(BrightcoveMediaController mediaController) {
         this.mediaController = mediaController;
+    }
+
+    /** An Android media controller in place of the Brightcove one; null turns the view's controls off. */
+    public void setMediaController(android.widget.MediaController mediaController) {
+        this.mediaController = null;
     }
 
     private Map<String, Object> positionProperties() {

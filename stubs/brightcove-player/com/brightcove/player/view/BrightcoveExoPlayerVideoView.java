@@ -4,7 +4,7 @@ package com.brightcove.player.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class BrightcoveExoPlayerVideoView extends BaseVideoView {
+public class BrightcoveExoPlayerVideoView extends BrightcoveVideoView {
     public BrightcoveExoPlayerVideoView(Context context) {
         super(context);
     }

@@ -174,6 +174,12 @@ open class ComposeView @JvmOverloads constructor(
         return true
     }
 
+    /** Android views of the composition (AndroidView) keep the places the composition gave them. */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        for (i in 0 until childCount) androidx.compose.ui.viewinterop.AndroidViewFrames.layout(getChildAt(i))
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (w > 0 && h > 0) scene?.constraints = Constraints.fixed(w, h)

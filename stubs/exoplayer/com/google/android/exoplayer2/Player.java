@@ -42,6 +42,10 @@ public interface Player {
         }
     }
 
+    /** ExoPlayer 2's older name of the player listener. */
+    interface EventListener extends Listener {
+    }
+
     final class PositionInfo {
         public final MediaItem mediaItem;
         public final int mediaItemIndex;

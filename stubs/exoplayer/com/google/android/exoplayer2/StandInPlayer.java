@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class StandInPlayer implements ExoPlayer {
+class StandInPlayer implements ExoPlayer {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final long seekBackIncrementMs;
     private final long seekForwardIncrementMs;

@@ -16,6 +16,13 @@ import com.dorvinor.library.model.IssueData;
 import com.dorvinor.library.views.BackIssueView;
 import com.dorvinor.library.views.MainIssueView;
 
+import com.melviza.zhao.event.SearchEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Observer;
 
@@ -49,12 +56,36 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             return page;
         }
 
+        private LinearLayout cards;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            int tab = requireArguments().getInt(TAB);
-            LinearLayout cards = new LinearLayout(requireActivity());
+            cards = new LinearLayout(requireActivity());
             cards.setOrientation(LinearLayout.VERTICAL);
-            List<IssueData> issues = AppConstants.getInstance().getIssues();
+            showIssues();
+            EventBus.getDefault().register(this);
+            ScrollView scroll = new ScrollView(requireActivity());
+            scroll.addView(cards);
+            return scroll;
+        }
+
+        @Override
+        public void onDestroyView() {
+            EventBus.getDefault().unregister(this);
+            super.onDestroyView();
+        }
+
+        /** The library's issues changed (the edition service refreshed them, or one was removed). */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onLibraryChanged(SearchEvent event) {
+            if (event.type == SearchEvent.SearchEventType.RRESH_DATA_NEW_STAND)
+                showIssues();
+        }
+
+        private void showIssues() {
+            int tab = requireArguments().getInt(TAB);
+            cards.removeAllViews();
+            List<IssueData> issues = new ArrayList<>(AppConstants.getInstance().getIssues());
             for (int i = 0; i < issues.size(); i++) {
                 if (tab == 0 || (tab == 1) != (i == 0))
                     continue;
@@ -64,9 +95,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
                 ((Observer) card).update(issue, null);
                 cards.addView(card);
             }
-            ScrollView scroll = new ScrollView(requireActivity());
-            scroll.addView(cards);
-            return scroll;
         }
     }
 }

@@ -1,16 +1,22 @@
 package com.dorvinor.library.model;
 
+import com.model.NewsFeedObj;
+
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Observable;
 
 /**
  * One issue of the reader app's library: where its cover and file are, its download state and
- * progress, and whether it is selected for editing. Its views observe it.
+ * progress, and whether it is selected for editing. Its views observe it. An issue of the reader
+ * SDK's edition service (a NewsFeedObj) is shown through one: it follows the service's state and
+ * progress, and a state the views set goes back to the service's issue.
  */
 public class IssueData extends Observable implements Serializable {
     public enum IssueState {
-        notAvailable, available, queuedDownload, downloading, pauseDownload, unzipping, goodToRead
+        notAvailable, available, queuedDownload, downloading, pauseDownload, unzipping, goodToRead, authenticating, checking
     }
 
     private final String id;
@@ -24,9 +30,34 @@ public class IssueData extends Observable implements Serializable {
     private boolean downloaded;
     private boolean selected;
     public IssueState state = IssueState.available;
+    private NewsFeedObj feed;
 
     public IssueData(String id) {
         this.id = id;
+    }
+
+    /** The library's issue for one of the edition service's issues (its date is yyyy-MM-dd). */
+    public IssueData(final NewsFeedObj feed) {
+        this(feed.getId());
+        this.feed = feed;
+        try {
+            date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(feed.getDate());
+        } catch (Exception e) {
+            date = null;
+        }
+        coverUrl = feed.getItemThumbPathBig();
+        thumbnailUrl = feed.getSmallItemThumbPath();
+        follow();
+        feed.addObserver((observable, arg) -> {
+            follow();
+            notifyChanged();
+        });
+    }
+
+    private void follow() {
+        state = IssueState.valueOf(feed.getNewsFeedState().name());
+        progress = feed.getDownloadProgress();
+        downloaded = state == IssueState.goodToRead;
     }
 
     public String getId() {
@@ -113,6 +144,8 @@ public class IssueData extends Observable implements Serializable {
     public void setState(IssueState state) {
         this.state = state;
         setChanged();
+        if (feed != null && !feed.getNewsFeedState().name().equals(state.name()))
+            feed.setNewsFeedState(NewsFeedObj.NewsFeedState.valueOf(state.name()));
     }
 
     public void notifyChanged() {

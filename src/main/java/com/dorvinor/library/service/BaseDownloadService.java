@@ -2,30 +2,14 @@ package com.dorvinor.library.service;
 
 import android.app.Service;
 
-import com.dorvinor.library.app.AppConstants;
-import com.dorvinor.library.model.IssueData;
-
 /**
- * Base of the reader app's download service: it takes the actions the issue views ask for
- * through AppConstants while it runs.
+ * Base of the reader app's download service. The library's own service (NewsMagService here) is another
+ * generation of the reader SDK's com.service.NewsMagService and stays out of the build (build/exclude.txt):
+ * the actions the issue views ask for go to the SDK's edition service through AppConstants.
  */
 public abstract class BaseDownloadService extends Service {
+    /** What the issue views ask of an issue: a click downloads, pauses, resumes or opens it; delete drops its files. */
     public enum ActionType {
         click, delete
     }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        AppConstants.getInstance().setService(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        AppConstants.getInstance().setService(null);
-        super.onDestroy();
-    }
-
-    /** Moves the issue on: a click downloads, pauses, resumes or opens it; delete drops its files. */
-    public abstract void handleIssueAction(IssueData issue, ActionType action);
 }

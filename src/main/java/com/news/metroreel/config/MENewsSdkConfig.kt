@@ -1,6 +1,7 @@
 package com.news.metroreel.config
 
 import com.google.gson.annotations.SerializedName
+import com.sylavel.handset.config.UpdateConfig as MEUpdateConfig
 
 class MENewsSdkConfig {
     @SerializedName("appVersion")

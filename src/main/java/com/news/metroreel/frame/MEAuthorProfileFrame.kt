@@ -18,7 +18,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry.FrameViewHolder
 import com.news.screens.models.styles.FrameTextStyle
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 /**
  * Shows an author's image, name, title, bio, email and Twitter links, and a follow button keyed by
@@ -131,10 +131,7 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
                         // from dp to pixels, so icon and text line up; with no style or inset the
                         // margin is 0.
                         topMargin =
-                            ContextExtension.dpToPx(
-                                itemView.context,
-                                (frame.textStyles[emailText.textStyleID] as FrameTextStyle?)?.textInset?.top ?: 0
-                            )
+                            itemView.context.dpToPx((frame.textStyles[emailText.textStyleID] as FrameTextStyle?)?.textInset?.top ?: 0)
                     }
                 }
                 // The row is shown whenever email info exists, even when its text is null and the
@@ -167,10 +164,7 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
                     bindTextView(twitterUrlTextView, twitterText)
                     (twitterImageView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         topMargin =
-                            ContextExtension.dpToPx(
-                                itemView.context,
-                                (frame.textStyles[twitterText.textStyleID] as FrameTextStyle?)?.textInset?.top ?: 0
-                            )
+                            itemView.context.dpToPx((frame.textStyles[twitterText.textStyleID] as FrameTextStyle?)?.textInset?.top ?: 0)
                     }
                 }
 

@@ -22,7 +22,7 @@ import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 
@@ -171,7 +171,7 @@ class MEBylineInfoFrame(
                     val textStyle = frame.textStyles[name.textStyleID] as? FrameTextStyle
                     // The inset is in dp and converted to px. It is 0 when the name's text style
                     // is missing or has no inset.
-                    params.leftMargin = ContextExtension.dpToPx(itemView.context, textStyle?.textInset?.left ?: 0)
+                    params.leftMargin = itemView.context.dpToPx(textStyle?.textInset?.left ?: 0)
                 }
                 followButtonLayout.addView(followButton, params)
                 authorsNameListTextView.gone()

@@ -23,7 +23,7 @@ import com.news.screens.models.Image
 import com.news.screens.ui.NCImageView
 import com.news.screens.ui.transform.DataTransforms
 import com.news.screens.util.DeviceUtils
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newscomau.app.extensions.show
 import com.sylavel.newscomau.app.utils.GeneralUtils
@@ -232,10 +232,10 @@ class MEDefconFrame(context: Context, params: MEDefconFrameParams) : ContainerFr
             // The frame's margins are given in dp and are converted per device. The child always
             // fills the container's width and wraps its height.
             val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            lp.leftMargin = ContextExtension.dpToPx(childVH.itemView.context, childFrame.leftMargin)
-            lp.topMargin = ContextExtension.dpToPx(childVH.itemView.context, childFrame.topMargin)
-            lp.rightMargin = ContextExtension.dpToPx(childVH.itemView.context, childFrame.rightMargin)
-            lp.bottomMargin = ContextExtension.dpToPx(childVH.itemView.context, childFrame.bottomMargin)
+            lp.leftMargin = childVH.itemView.context.dpToPx(childFrame.leftMargin)
+            lp.topMargin = childVH.itemView.context.dpToPx(childFrame.topMargin)
+            lp.rightMargin = childVH.itemView.context.dpToPx(childFrame.rightMargin)
+            lp.bottomMargin = childVH.itemView.context.dpToPx(childFrame.bottomMargin)
 
             // The view is attached before bind, so the child is bound inside its final parent and
             // layout params.

@@ -153,7 +153,7 @@ class MEHomeSectionFrame(context: Context, params: MEHomeSectionFrameParams) :
             wasUnfollowed: Boolean = false
         ) {
             // Nothing happens until the ThinkId is ready; the follow button then stays as it is.
-            if (!isThinkIdReady(meApp.authAPI)) return
+            if (!meApp.authAPI.isThinkIdReady()) return
             // The analytics instance is created lazily, so it is only fetched if the tracking
             // action runs.
             val firebaseAnalytics = lazy { FirebaseAnalytics.getInstance(itemView.context.applicationContext) }

@@ -18,7 +18,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.models.styles.EffectType
 import com.news.screens.ui.theater.TheaterActivity
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.data.api.model.ArticleFrameParams
 import com.sylavel.newskit.frame.BaseArticleFrame
 import com.sylavel.newskit.frame.DebouncedOnClickListener
@@ -135,7 +135,7 @@ open class MEImagePreviewFrame(
             if (parentView != null) {
                 if (params.imageCornerRadius != null) {
                     parentView.radius =
-                        ContextExtension.dpToPx(itemView.context, params.imageCornerRadius)
+                        itemView.context.dpToPx(params.imageCornerRadius)
                             .toFloat()
                 }
             }
@@ -144,7 +144,7 @@ open class MEImagePreviewFrame(
                 val config = params.dividerConfiguration
                 if (config != null) {
                     divider.layoutParams.height =
-                        ContextExtension.dpToPx(itemView.context, config.width)
+                        itemView.context.dpToPx(config.width)
                 } else {
                     // With no divider configuration the divider collapses to zero height instead
                     // of keeping the height set in the layout.

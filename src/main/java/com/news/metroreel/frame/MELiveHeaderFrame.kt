@@ -14,7 +14,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 class MELiveHeaderFrame(context: Context, params: MELiveHeaderFrameParams) :
     Frame<MELiveHeaderFrameParams>(context, params) {
@@ -65,10 +65,7 @@ class MELiveHeaderFrame(context: Context, params: MELiveHeaderFrameParams) :
                 bindTextView(liveBadgeTextView, this)
                 val backgroundShape = GradientDrawable()
                 backgroundShape.cornerRadius =
-                    ContextExtension.dpToPx(
-                        liveBadgeTextView.context,
-                        frame.params.badge.cornerRadius
-                    )
+                    liveBadgeTextView.context.dpToPx(frame.params.badge.cornerRadius)
                         .toFloat()
                 // Both gradient stops are the same color, giving a solid fill; a badge color that
                 // Color.parseColor cannot read throws during bind.

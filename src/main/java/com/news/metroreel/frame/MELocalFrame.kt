@@ -31,7 +31,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.util.color.ColorParserImpl
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.data.api.model.DividerFrameParams
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.sylavel.newskit.frame.DividerView
@@ -129,8 +129,8 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                         }
                         MELocalFrameParams.STYLE.CENTER -> {
                             (labelTextView.layoutParams as ConstraintLayout.LayoutParams).endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                            (titleTextView.layoutParams as ConstraintLayout.LayoutParams).width = ContextExtension.dpToPx(searchLayout.context, 440)
-                            (searchLayout.layoutParams as ConstraintLayout.LayoutParams).width = ContextExtension.dpToPx(searchLayout.context, 338)
+                            (titleTextView.layoutParams as ConstraintLayout.LayoutParams).width = searchLayout.context.dpToPx(440)
+                            (searchLayout.layoutParams as ConstraintLayout.LayoutParams).width = searchLayout.context.dpToPx(338)
                         }
                         else -> {}
                     }
@@ -189,7 +189,7 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                 // Falls back to black when the divider colour is missing.
                 dividerPaint.color = ColorParserImpl.parse(dividerParam.color ?: "#000")
                 dividerPaint.style = Paint.Style.STROKE
-                dividerPaint.strokeWidth = ContextExtension.dpToPx(itemView.context,dividerParam.width).toFloat()
+                dividerPaint.strokeWidth = itemView.context.dpToPx(dividerParam.width).toFloat()
                 when (dividerParam.style) {
                     // Dashed divider uses 32px dashes with 32px gaps, starting 16px into the
                     // pattern.
@@ -223,18 +223,18 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                         // Collapsed state uses one radius for all four corners; GradientDrawable
                         // takes eight values, an x and y radius per corner in order top-left,
                         // top-right, bottom-right, bottom-left.
-                        cornerRadii = floatArrayOf(ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(),
-                            ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(),
-                            ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(),
-                            ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.topAndBottom).toFloat()
+                        cornerRadii = floatArrayOf(context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(), context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(),
+                            context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(), context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(),
+                            context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(), context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(),
+                            context.dpToPx(cornerRadiusParams.topAndBottom).toFloat(), context.dpToPx(cornerRadiusParams.topAndBottom).toFloat()
                         )
                     } else {
                         // Expanded state rounds the top two corners with top and the bottom two
                         // with bottom, so the first four values are top and the last four bottom.
-                        cornerRadii = floatArrayOf(ContextExtension.dpToPx(context, expandedCornerRadiusParams.top).toFloat(), ContextExtension.dpToPx(context, expandedCornerRadiusParams.top).toFloat(),
-                            ContextExtension.dpToPx(context, expandedCornerRadiusParams.top).toFloat(), ContextExtension.dpToPx(context, expandedCornerRadiusParams.top).toFloat(),
-                            ContextExtension.dpToPx(context, expandedCornerRadiusParams.bottom).toFloat(), ContextExtension.dpToPx(context, expandedCornerRadiusParams.bottom).toFloat(),
-                            ContextExtension.dpToPx(context, expandedCornerRadiusParams.bottom).toFloat(), ContextExtension.dpToPx(context, expandedCornerRadiusParams.bottom).toFloat()
+                        cornerRadii = floatArrayOf(context.dpToPx(expandedCornerRadiusParams.top).toFloat(), context.dpToPx(expandedCornerRadiusParams.top).toFloat(),
+                            context.dpToPx(expandedCornerRadiusParams.top).toFloat(), context.dpToPx(expandedCornerRadiusParams.top).toFloat(),
+                            context.dpToPx(expandedCornerRadiusParams.bottom).toFloat(), context.dpToPx(expandedCornerRadiusParams.bottom).toFloat(),
+                            context.dpToPx(expandedCornerRadiusParams.bottom).toFloat(), context.dpToPx(expandedCornerRadiusParams.bottom).toFloat()
                         )
                     }
 
@@ -244,10 +244,10 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
         private fun setCollapsibleFrameBackground(gradientBgParams: MELocalFrameParams.GradientBg, cornerRadiusParams: MELocalFrameParams.CornerRadius, context: Context) {
             layout.background = GradientDrawable(if(gradientBgParams.isHorizontal) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM, IntArray(gradientBgParams.colors.size) { index -> Color.parseColor(gradientBgParams.colors[index]) })
                 .apply {
-                    cornerRadii = floatArrayOf(ContextExtension.dpToPx(context, cornerRadiusParams.top).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.top).toFloat(),
-                        ContextExtension.dpToPx(context, cornerRadiusParams.top).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.top).toFloat(),
-                        ContextExtension.dpToPx(context, cornerRadiusParams.bottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.bottom).toFloat(),
-                        ContextExtension.dpToPx(context, cornerRadiusParams.bottom).toFloat(), ContextExtension.dpToPx(context, cornerRadiusParams.bottom).toFloat()
+                    cornerRadii = floatArrayOf(context.dpToPx(cornerRadiusParams.top).toFloat(), context.dpToPx(cornerRadiusParams.top).toFloat(),
+                        context.dpToPx(cornerRadiusParams.top).toFloat(), context.dpToPx(cornerRadiusParams.top).toFloat(),
+                        context.dpToPx(cornerRadiusParams.bottom).toFloat(), context.dpToPx(cornerRadiusParams.bottom).toFloat(),
+                        context.dpToPx(cornerRadiusParams.bottom).toFloat(), context.dpToPx(cornerRadiusParams.bottom).toFloat()
                     )
                 }
         }

@@ -24,7 +24,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -115,7 +115,7 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
 
             params.cornerRadius?.let {
                 // The radius is given in dp and turned into pixels for this display.
-                countdownCardView.radius = ContextExtension.dpToPx(itemView.context, it).toFloat()
+                countdownCardView.radius = itemView.context.dpToPx(it).toFloat()
             }
 
             params.innerBackgroundColor?.let {
@@ -164,10 +164,10 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
                 // padding value is in dp and becomes a pixel margin.
                 val layoutParams = countdownCardView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(
-                        ContextExtension.dpToPx(frame.context, it.left),
-                        ContextExtension.dpToPx(frame.context, it.top),
-                        ContextExtension.dpToPx(frame.context, it.right),
-                        ContextExtension.dpToPx(frame.context, it.bottom)
+                        frame.context.dpToPx(it.left),
+                        frame.context.dpToPx(it.top),
+                        frame.context.dpToPx(it.right),
+                        frame.context.dpToPx(it.bottom)
                 )
                 // Setting layoutParams again makes the new margins trigger a fresh layout.
                 countdownCardView.layoutParams = layoutParams

@@ -31,7 +31,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.TheaterRepository
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.reel.common.models.event.data.sport.Competitor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -404,20 +404,20 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                 strokeWidth?.let { strokeWidthNonNull ->
                     strokeColor?.let { strokeColorNonNull ->
                         if (strokeWidthNonNull > 0) {
-                            paddingInPX = ContextExtension.dpToPx(scorecardSummaryView.context, strokeWidthNonNull).toInt()
-                            bgDrawable.setStroke(ContextExtension.dpToPx(scorecardSummaryView.context, strokeWidthNonNull).toInt(), Color.parseColor(strokeColorNonNull))
+                            paddingInPX = scorecardSummaryView.context.dpToPx(strokeWidthNonNull).toInt()
+                            bgDrawable.setStroke(scorecardSummaryView.context.dpToPx(strokeWidthNonNull).toInt(), Color.parseColor(strokeColorNonNull))
                             scorecardSummaryView.setPadding(paddingInPX.times(4), paddingInPX, paddingInPX.times(4), paddingInPX)
                         }
                     }
                 }
 
-                summaryStyle.getCornerRadius()?.let { radius -> bgDrawable.cornerRadius = ContextExtension.dpToPx(scorecardSummaryView.context, radius).toFloat() }
+                summaryStyle.getCornerRadius()?.let { radius -> bgDrawable.cornerRadius = scorecardSummaryView.context.dpToPx(radius).toFloat() }
                 summaryStyle.getMargins().let { margin ->
                     val lp = scorecardSummaryView.layoutParams as ViewGroup.MarginLayoutParams
-                    lp.leftMargin = ContextExtension.dpToPx(itemView.context, margin.left.toDouble())
-                    lp.topMargin = ContextExtension.dpToPx(itemView.context, margin.top.toDouble())
-                    lp.rightMargin = ContextExtension.dpToPx(itemView.context, margin.right.toDouble())
-                    lp.bottomMargin = ContextExtension.dpToPx(itemView.context, margin.bottom.toDouble())
+                    lp.leftMargin = itemView.context.dpToPx(margin.left.toDouble())
+                    lp.topMargin = itemView.context.dpToPx(margin.top.toDouble())
+                    lp.rightMargin = itemView.context.dpToPx(margin.right.toDouble())
+                    lp.bottomMargin = itemView.context.dpToPx(margin.bottom.toDouble())
                 }
                 summaryStyle.getBackgroundColor()?.let {
                     // The same colour is used for both gradient stops, which gives a solid fill.

@@ -17,7 +17,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.ui.NCImageView
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 class METabsFilterFrame(
     screenContext: Context, params: METabsFilterFrameParams
@@ -167,12 +167,12 @@ class METabsFilterFrame(
                             layoutParams = (layoutParams as? LinearLayout.LayoutParams)?.apply {
                                 // The icon's start margin is taken from the unselected label's
                                 // right inset, applied in dp.
-                                marginStart = ContextExtension.dpToPx(this@with, textInset.right)
+                                marginStart = (this@with).dpToPx(textInset.right)
                             }
                         }
                     tab.iconUrl?.let { icon ->
-                        minimumWidth = ContextExtension.dpToPx(this@with, icon.width)
-                        minimumHeight = ContextExtension.dpToPx(this@with, icon.height)
+                        minimumWidth = (this@with).dpToPx(icon.width)
+                        minimumHeight = (this@with).dpToPx(icon.height)
                         frame.imageLoader.loadInto(icon, this)
                     }
                 }.run {
@@ -193,14 +193,14 @@ class METabsFilterFrame(
                         // the last four both bottom corners. Example: top 8 dp at density 2 gives
                         // 16 px on each top corner.
                         cornerRadii = floatArrayOf(
-                            ContextExtension.dpToPx(this, it.top).toFloat(),
-                            ContextExtension.dpToPx(this, it.top).toFloat(),
-                            ContextExtension.dpToPx(this, it.top).toFloat(),
-                            ContextExtension.dpToPx(this, it.top).toFloat(),
-                            ContextExtension.dpToPx(this, it.bottom).toFloat(),
-                            ContextExtension.dpToPx(this, it.bottom).toFloat(),
-                            ContextExtension.dpToPx(this, it.bottom).toFloat(),
-                            ContextExtension.dpToPx(this, it.bottom).toFloat()
+                            this.dpToPx(it.top).toFloat(),
+                            this.dpToPx(it.top).toFloat(),
+                            this.dpToPx(it.top).toFloat(),
+                            this.dpToPx(it.top).toFloat(),
+                            this.dpToPx(it.bottom).toFloat(),
+                            this.dpToPx(it.bottom).toFloat(),
+                            this.dpToPx(it.bottom).toFloat(),
+                            this.dpToPx(it.bottom).toFloat()
                         )
                     }
                 }

@@ -17,7 +17,7 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.util.extensions.ContextExtension.dpToPx
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 
 class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButtonFrameParams) :

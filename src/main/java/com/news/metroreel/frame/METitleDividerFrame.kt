@@ -17,7 +17,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry.FrameViewHolder
 import com.news.screens.util.color.ColorParserImpl
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.data.api.model.DividerFrameParams.StrokeStyle.DASHED
 import com.sylavel.newskit.data.api.model.DividerFrameParams.StrokeStyle.DOTTED
 import com.sylavel.newskit.frame.DividerView
@@ -75,7 +75,7 @@ class METitleDividerFrame(context: Context, params: METitleDividerFrameParams) :
                 // A missing divider colour falls back to black.
                 paint.color = ColorParserImpl.parse(divider.color ?: "#000")
                 paint.style = STROKE
-                paint.strokeWidth = ContextExtension.dpToPx(frame.context, divider.width).toFloat()
+                paint.strokeWidth = frame.context.dpToPx(divider.width).toFloat()
 
                 // A null style, or any style besides dashed and dotted, leaves a plain solid
                 // stroke.

@@ -16,7 +16,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.frames.FrameViewHolderRegistry.FrameViewHolder
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.frame.DebouncedOnClickListener
 
 class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFrameParams) : Frame<METitleIconFrameParams>(context, meTitleIconFrameParams) {
@@ -96,8 +96,8 @@ class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFram
                 params.cornerRadius?.let {
                     // A positive topAndBottom value overrides the separate top and bottom radii,
                     // so both edges get the same rounding.
-                    val topRadius = if (it.topAndBottom > 0) ContextExtension.dpToPx(itemView.context, it.topAndBottom).toFloat() else ContextExtension.dpToPx(itemView.context, it.top).toFloat()
-                    val bottomRadius = if (it.topAndBottom > 0) ContextExtension.dpToPx(itemView.context, it.topAndBottom).toFloat() else ContextExtension.dpToPx(itemView.context, it.bottom).toFloat()
+                    val topRadius = if (it.topAndBottom > 0) itemView.context.dpToPx(it.topAndBottom).toFloat() else itemView.context.dpToPx(it.top).toFloat()
+                    val bottomRadius = if (it.topAndBottom > 0) itemView.context.dpToPx(it.topAndBottom).toFloat() else itemView.context.dpToPx(it.bottom).toFloat()
                     // Radii are x,y pairs in the order top-left, top-right, bottom-right,
                     // bottom-left, so the first four values round the top edge and the last four
                     // the bottom edge.
@@ -113,13 +113,13 @@ class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFram
                 params.border?.let {
                     // A border with uneven sides is drawn as one stroke at their mean width; sides
                     // 1, 1, 2, 0 dp give a 1 dp stroke.
-                    setStroke(ContextExtension.dpToPx(itemView.context, (it.side.left + it.side.top + it.side.right + it.side.bottom) / 4.0), Color.parseColor(it.style.color))
+                    setStroke(itemView.context.dpToPx((it.side.left + it.side.top + it.side.right + it.side.bottom) / 4.0), Color.parseColor(it.style.color))
 
                     // A bordered container gets 5dp top and bottom margins. Margins are never
                     // reset when there is no border, so a recycled holder can keep them.
                     val layoutParams = linearContainer.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.apply {
-                        topMargin = ContextExtension.dpToPx(itemView.context, 5)
+                        topMargin = itemView.context.dpToPx(5)
                         bottomMargin = topMargin
                     }
                 }

@@ -16,7 +16,7 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 class MEUtilityCarouselFrame(
   context: Context,
@@ -75,13 +75,13 @@ class MEUtilityCarouselFrame(
       // Values stay zero when itemStyle or any field is absent, so unstyled items get square, flat
       // cards with no margins.
       frame.params.itemStyle?.apply {
-        radius = cornerRadius?.let { ContextExtension.dpToPx(itemView.context, it).toFloat() } ?: 0f
-        elevation = this.elevation?.let { ContextExtension.dpToPx(itemView.context, it).toFloat() } ?: 0f
+        radius = cornerRadius?.let { itemView.context.dpToPx(it).toFloat() } ?: 0f
+        elevation = this.elevation?.let { itemView.context.dpToPx(it).toFloat() } ?: 0f
         margins?.let {
-          leftMargin = ContextExtension.dpToPx(itemView.context, it.left)
-          topMargin = ContextExtension.dpToPx(itemView.context, it.top)
-          rightMargin = ContextExtension.dpToPx(itemView.context, it.right)
-          bottomMargin = ContextExtension.dpToPx(itemView.context, it.bottom)
+          leftMargin = itemView.context.dpToPx(it.left)
+          topMargin = itemView.context.dpToPx(it.top)
+          rightMargin = itemView.context.dpToPx(it.right)
+          bottomMargin = itemView.context.dpToPx(it.bottom)
         }
       }
 

@@ -28,7 +28,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.weather.WeatherRepository
 import com.news.weather.WeatherUtil
 import com.news.weather.model.WeatherLocation
@@ -158,17 +158,15 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
       val sizeDp = frame.params.iconSize
       sizeDp?.let { sizeDpNotNull ->
         val layoutParams = containerView.weatherStateIcon.layoutParams
-        layoutParams.width = ContextExtension.dpToPx(containerView.weatherStateIcon.context,
-          sizeDpNotNull.width)
-        layoutParams.height = ContextExtension.dpToPx(containerView.weatherStateIcon.context,
-          sizeDpNotNull.height)
+        layoutParams.width = containerView.weatherStateIcon.context.dpToPx(sizeDpNotNull.width)
+        layoutParams.height = containerView.weatherStateIcon.context.dpToPx(sizeDpNotNull.height)
       }
       val horizontalSpacing: Float? = frame.params.currentMinMaxHorizontalSpacing
       horizontalSpacing?.let { horizontalSpacingNotNull ->
         val spacing = horizontalSpacingNotNull.toFloat()
         val layoutParams = containerView.minTemp.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.marginEnd =
-          ContextExtension.dpToPx(containerView.minTemp.context, spacing)
+          containerView.minTemp.context.dpToPx(spacing)
       }
       val fullForecastText: Text? = frame.params.fullForecastText
       fullForecastText?.let {
@@ -180,17 +178,13 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
         val margins = it.margins
         margins?.let { marginsNotNull ->
           val layoutParams = containerView.fullForecast.layoutParams as ConstraintLayout.LayoutParams
-          layoutParams.leftMargin = ContextExtension.dpToPx(
-            containerView.fullForecast.context, marginsNotNull.left)
+          layoutParams.leftMargin = containerView.fullForecast.context.dpToPx(marginsNotNull.left)
 
-          layoutParams.topMargin = ContextExtension.dpToPx(
-            containerView.fullForecast.context, marginsNotNull.top)
+          layoutParams.topMargin = containerView.fullForecast.context.dpToPx(marginsNotNull.top)
 
-          layoutParams.rightMargin = ContextExtension.dpToPx(
-            containerView.fullForecast.context, marginsNotNull.right)
+          layoutParams.rightMargin = containerView.fullForecast.context.dpToPx(marginsNotNull.right)
 
-          layoutParams.bottomMargin = ContextExtension.dpToPx(
-            containerView.fullForecast.context, marginsNotNull.bottom)
+          layoutParams.bottomMargin = containerView.fullForecast.context.dpToPx(marginsNotNull.bottom)
         }
         val gradientDrawable = GradientDrawable()
         val backgroundColorHex = it.backgroundColor
@@ -204,13 +198,13 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
         // A stroke is drawn only when both its color and its width are given.
         if (strokeColorHex != null && strokeWidth != null) {
           gradientDrawable.setStroke(
-            ContextExtension.dpToPx(containerView.fullForecast.context, strokeWidth.toInt()),
+            containerView.fullForecast.context.dpToPx(strokeWidth.toInt()),
             Color.parseColor(strokeColorHex))
         }
         val cornerRadius = it.cornerRadius
         cornerRadius?.let {
           val cornerRadiusPx =
-            ContextExtension.dpToPx(containerView.fullForecast.context, cornerRadius.toInt())
+            containerView.fullForecast.context.dpToPx(cornerRadius.toInt())
           // The height is twice the corner radius, so the rounded ends meet and the button takes a
           // pill shape. For example, an 8dp radius gives a 16dp height in pixels.
           containerView.fullForecast.layoutParams.height = cornerRadiusPx *2

@@ -24,7 +24,7 @@ abstract class MEBaseActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // default to static orientation based on boolean flag
         // either portrait or landscape
-        setStaticOrientation(this, resources.getBoolean(R.bool.portrait_only))
+        setStaticOrientation(resources.getBoolean(R.bool.portrait_only))
         // Orientation is locked before super.onCreate so the window is not first laid out in the
         // other orientation.
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ abstract class MEBaseArticleActivity : ArticleTheaterActivity(), ScreenShowingCa
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStaticOrientation(this, resources.getBoolean(R.bool.portrait_only))
+        setStaticOrientation(resources.getBoolean(R.bool.portrait_only))
         super.onCreate(savedInstanceState)
         meApp = application as MEApp
     }

@@ -19,7 +19,7 @@ import com.news.metroreel.MERouter
 import com.news.metroreel.R
 import com.news.metroreel.config.MEAppConfig
 import com.news.metroreel.config.MENewsSdkConfig
-import com.news.metroreel.config.MEUpdateConfig
+import com.sylavel.handset.config.UpdateConfig as MEUpdateConfig
 import com.news.metroreel.pref.AppPreferences
 import com.news.metroreel.ui.home.MEBaseHomeActivity
 import com.news.metroreel.ui.home.MEPodcastsActivity
@@ -294,8 +294,8 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
             return
         }
         val builder = AlertDialog.Builder(this)
-        builder.setTitle(config.getTitle())
-        builder.setMessage(config.getDescription())
+        builder.setTitle(config.title)
+        builder.setMessage(config.description)
         builder.setPositiveButton(R.string.dialog_button_update) { dialog, which ->
 
             val marketUri: Uri = Uri.parse("market://details?id=$packageName")
@@ -305,7 +305,7 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
         }
         // A forced update has no cancel button, and dismissing it finishes the activity, so the
         // user cannot get past it.
-        if (config.isForce()!!) {
+        if (config.isForce) {
             // For forced update, user should not cancel or press back
             builder.setOnCancelListener { dialog -> finish() }
         } else {

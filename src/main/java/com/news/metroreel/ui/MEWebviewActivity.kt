@@ -17,7 +17,7 @@ class MEWebviewActivity : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // lock the orientation when the portrait_only flag is set
-        setStaticOrientation(this, resources.getBoolean(R.bool.portrait_only))
+        setStaticOrientation(resources.getBoolean(R.bool.portrait_only))
         // Orientation is locked before super.onCreate builds the views.
         super.onCreate(savedInstanceState)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 
 import com.news.screens.models.styles.Margin
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 
 /**
  * Margin values are dp and converted to pixels here. The cast throws ClassCastException if the
@@ -12,9 +12,9 @@ import com.news.screens.util.extensions.ContextExtension
  */
 fun <T : ViewGroup.LayoutParams> Margin.applyFromScreenKit(appContext: Context, viewGroupLayoutParams: T) {
     (viewGroupLayoutParams as ViewGroup.MarginLayoutParams).setMargins(
-        ContextExtension.dpToPx(appContext, left),
-        ContextExtension.dpToPx(appContext, top),
-        ContextExtension.dpToPx(appContext, right),
-        ContextExtension.dpToPx(appContext, bottom)
+        appContext.dpToPx(left),
+        appContext.dpToPx(top),
+        appContext.dpToPx(right),
+        appContext.dpToPx(bottom)
     )
 }

@@ -15,7 +15,7 @@ import com.news.screens.ui.NCImageView
 import com.news.screens.ui.tools.GlideImageLoader
 import com.news.screens.ui.tools.GlideImageRequest
 import com.news.screens.ui.tools.ImageLoader
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import timber.log.Timber
 
 class MEGlideImageLoader(private val imageUriTransformer: ImageUriTransformer) : GlideImageLoader(imageUriTransformer) {
@@ -37,7 +37,7 @@ class MEGlideImageLoader(private val imageUriTransformer: ImageUriTransformer) :
             if ((image.width == image.height) && cornerRadius == (image.width / 2)) {
                 requestBuilder.circleCrop()
             } else {
-                requestBuilder.transform(RoundedCorners(ContextExtension.dpToPx(imageView.context, cornerRadius)))
+                requestBuilder.transform(RoundedCorners(imageView.context.dpToPx(cornerRadius)))
             }
         }
 

@@ -23,7 +23,7 @@ import com.brightcove.player.view.BrightcoveVideoView;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.android.gms.cast.framework.CastButtonFactory;
-import com.sylavel.commonui.R$styleable;
+import com.sylavel.commonui.R;
 
 import app.config.AppEnvironment;
 import app.config.VideoVolumeUtils;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import windowutils.ComponentRow;
+import app.ui.ViewUtils;
 
 /**
  * Brightcove player view configured from layout attributes. The account id and public key arrays
@@ -249,33 +249,33 @@ public final class NewsVideoView extends LinearLayout {
     }
 
     private final void readAttributes() {
-        TypedArray attributes = getContext().obtainStyledAttributes(this.attrs, R$styleable.NewsVideoView);
-        this.mediaControlsEnabled = attributes.getBoolean(R$styleable.NewsVideoView_enableMediaControls, true);
-        this.autoPlay = attributes.getBoolean(R$styleable.NewsVideoView_enableAutoPlay, false);
-        this.muteAudio = attributes.getBoolean(R$styleable.NewsVideoView_muteAudio, false);
+        TypedArray attributes = getContext().obtainStyledAttributes(this.attrs, R.styleable.NewsVideoView);
+        this.mediaControlsEnabled = attributes.getBoolean(R.styleable.NewsVideoView_enableMediaControls, true);
+        this.autoPlay = attributes.getBoolean(R.styleable.NewsVideoView_enableAutoPlay, false);
+        this.muteAudio = attributes.getBoolean(R.styleable.NewsVideoView_muteAudio, false);
         // Reads the same attribute again; the value stays the same.
-        this.muteAudio = attributes.getBoolean(R$styleable.NewsVideoView_muteAudio, false);
-        String adUrlAttribute = attributes.getString(R$styleable.NewsVideoView_adUrl);
+        this.muteAudio = attributes.getBoolean(R.styleable.NewsVideoView_muteAudio, false);
+        String adUrlAttribute = attributes.getString(R.styleable.NewsVideoView_adUrl);
         if (adUrlAttribute == null) {
             // With no attribute, any adUrl already held is kept.
             adUrlAttribute = this.adUrl;
         }
         this.adUrl = adUrlAttribute;
-        String videoIdAttribute = attributes.getString(R$styleable.NewsVideoView_videoId);
+        String videoIdAttribute = attributes.getString(R.styleable.NewsVideoView_videoId);
         if (videoIdAttribute == null) {
             videoIdAttribute = "";
         } else {
             Intrinsics.checkNotNull(videoIdAttribute);
         }
         this.videoId = videoIdAttribute;
-        this.googleCastingEnabled = attributes.getBoolean(R$styleable.NewsVideoView_enableGoogleCasting, false);
-        this.showCastButton = attributes.getBoolean(R$styleable.NewsVideoView_showCastButtonInPlayer, false);
+        this.googleCastingEnabled = attributes.getBoolean(R.styleable.NewsVideoView_enableGoogleCasting, false);
+        this.showCastButton = attributes.getBoolean(R.styleable.NewsVideoView_showCastButtonInPlayer, false);
         // With no array attribute the resource id is 0, which getStringArray cannot resolve, so
         // the attribute is effectively required.
-        String[] accountIdArray = getContext().getResources().getStringArray(attributes.getResourceId(R$styleable.NewsVideoView_envAccountsIds, 0));
+        String[] accountIdArray = getContext().getResources().getStringArray(attributes.getResourceId(R.styleable.NewsVideoView_envAccountsIds, 0));
         Intrinsics.checkNotNullExpressionValue(accountIdArray, "getStringArray(...)");
         this.accountIds = accountIdArray;
-        String[] publicKeyArray = getContext().getResources().getStringArray(attributes.getResourceId(R$styleable.NewsVideoView_envPublicKeys, 0));
+        String[] publicKeyArray = getContext().getResources().getStringArray(attributes.getResourceId(R.styleable.NewsVideoView_envPublicKeys, 0));
         Intrinsics.checkNotNullExpressionValue(publicKeyArray, "getStringArray(...)");
         this.publicKeys = publicKeyArray;
         // Recycled before the checks, so the checks only use the copied arrays.
@@ -317,7 +317,7 @@ public final class NewsVideoView extends LinearLayout {
             FrameLayout frameLayout = this.binding.mediaRouteButtonContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "mediaRouteButtonContainer");
             // The cast button row is shown only when the layout asks for it.
-            ComponentRow.setVisible(frameLayout, this.showCastButton);
+            ViewUtils.setViewVisible(frameLayout, this.showCastButton);
         }
     }
 

@@ -11,19 +11,19 @@ import app.videoplayer.VideoPlayerBinding
 import e40.c_2
 import org.greenrobot.eventbus.Subscribe as l_2
 import app.config.PlaceholderBase
-import player.PlaybackController
+import com.sylavel.videos.util.AudioFocusManager as PlaybackController
 import app.config.SerializableBase
 import windowutils.hideSystemBars
-import zy.d_2
-import zy.g_2
+import subscriptions.SubscriptionStoreFactory as d_2
+import subscriptions.SubscriptionStore as g_2
 
 class VideoPlayerActivity : PictureInPictureActivity() {
     private lateinit var binding: VideoPlayerBinding
     private var isPremiumUser: Boolean = false
-    private var subscriptions: g_2? = d_2.t()
+    private var subscriptions: g_2? = d_2.create()
     private var playbackController: PlaybackController? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = VideoPlayerBinding.inflate(layoutInflater)
@@ -52,7 +52,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
         // The action bar is hidden only when entering picture-in-picture, where the window is too
         // small for it.
         if (isInPictureInPictureMode) {
-            supportActionBar?.k()
+            supportActionBar?.hide()
         }
     }
 
@@ -62,9 +62,9 @@ class VideoPlayerActivity : PictureInPictureActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions?.b()
+        subscriptions?.clear()
         c_2.c().u(this)
-        playbackController?.release()
+        playbackController?.abandonAudioFocus()
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
                 this,
                 baseVideoView as BrightcoveExoPlayerVideoView
             ).apply {
-                initialize()
+                requestAudioFocus()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -84,9 +85,9 @@ class GiftingBottomSheetFragment : HiltBottomSheetFragment() {
                 CompositionLocalProvider() {
                     SheetContainer {
                         // With no story, the link argument is null, but ContentLinkInfo gets empty
-                        // strings in its place.
+                        // strings in its place. The gift link is the one the gifting service made.
                         GiftingSheet(
-                            null,
+                            viewModel.giftDetailsFlow.collectAsState().value?.pathWithToken,
                             viewModel.newsStory?.link,
                             giftingTitle = "Gift an Article",
                             freeArticleCount = "10 free articles",

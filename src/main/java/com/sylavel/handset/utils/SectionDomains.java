@@ -16,7 +16,8 @@ public final class SectionDomains {
 
     static {
         Map<String, String> domains = new LinkedHashMap<>();
-        domains.put("www.handset-news.example", "YOUR_PROD_API_KEY");
+        // The bare domain: requests add the "www." (ContentService.createApi, RecipeConfigHelper)
+        domains.put("handset-news.example", "YOUR_PROD_API_KEY");
         DOMAINS = Collections.unmodifiableMap(domains);
     }
 

@@ -11,8 +11,8 @@ class MENewskitAudioExtension : NewskitAudioExtension() {
     override fun registerFrames(registry: FrameRegistry) {
         // The base frames are registered first, then MEAudioFrame is added alongside them.
         super.registerFrames(registry)
-        registry.registerFrame(MEAudioFrame.Factory() as FrameFactory,
-            MEAudioFrame.ViewHolderFactory() as FrameViewHolderFactory
+        registry.registerFrame(MEAudioFrame.Factory() as FrameFactory<*>,
+            MEAudioFrame.ViewHolderFactory() as FrameViewHolderFactory<*>
         )
     }
 }

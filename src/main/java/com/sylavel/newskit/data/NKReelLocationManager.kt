@@ -26,7 +26,7 @@ open class NKReelLocationManager(
             return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || networkEnabled
         }
 
-    override fun getCriteria(): Criteria {
+    override val criteria: Criteria get() {
         val criteria = Criteria()
         criteria.accuracy = Criteria.ACCURACY_FINE
         criteria.isAltitudeRequired = false
@@ -43,7 +43,7 @@ open class NKReelLocationManager(
     @SuppressLint("MissingPermission")
     override suspend fun obtainCurrentLocation(): Location {
         return suspendCancellableCoroutine { continuation ->
-            val provider = locationManager.getBestProvider(getCriteria(), true)
+            val provider = locationManager.getBestProvider(criteria, true)
 
             val locationListener = object : SimpleLocationListener() {
                 override fun onLocationChanged(location: Location) {
@@ -71,18 +71,18 @@ open class NKReelLocationManager(
         return callbackFlow {
             // With enabledOnly set to true, disabled providers are skipped, and the result is null
             // when none match.
-            val provider = locationManager.getBestProvider(getCriteria(), true)
+            val provider = locationManager.getBestProvider(criteria, true)
             val lastKnownLocation = provider?.let {
                 locationManager.getLastKnownLocation(provider)
             }
             // The last known fix, when there is one, is emitted first, so collectors get a value
             // before any fresh update arrives.
             lastKnownLocation?.let { location ->
-                offer(location)
+                trySend(location)
             }
             val locationListener = object : SimpleLocationListener() {
                 override fun onLocationChanged(location: Location) {
-                    offer(location)
+                    trySend(location)
                 }
             }
             provider?.let {

@@ -76,11 +76,11 @@ open class OfflineManagerImpl(
         TimeUnit.MINUTES.toMillis(offlineModeConfig.offlineModeRefreshMinutes)
     }
 
-    protected open val collectionParams: Map<String, String> by lazy {
+    internal open val collectionParams: Map<String, String> by lazy {
         requestParamsBuilder.buildParams(COLLECTIONS_ID)
     }
 
-    protected open val defaultArticleParams: Map<String, String> by lazy {
+    internal open val defaultArticleParams: Map<String, String> by lazy {
         requestParamsBuilder.buildParams(DEFAULT_ARTICLE_ID)
     }
 
@@ -130,7 +130,7 @@ open class OfflineManagerImpl(
     }
 
     @Suppress("CompileTimeConstant")
-    protected open fun applicationLoaded(app: App<*>) {
+    internal open fun applicationLoaded(app: App<*>) {
         Timber.d("Publication loaded: ${app.id}")
     }
 
@@ -139,12 +139,12 @@ open class OfflineManagerImpl(
             // Set before the coroutine launches, so a second network event arriving before the
             // first prefetch ends sees syncing as true and is skipped.
             syncing = true
-            prefetchAll(appConfig.applicationId) { }
+            prefetchAll(appConfig.applicationId, OfflineManagerImplCheckAndPrefetchClosure)
         }
     }
 
     @Suppress("CompileTimeConstant")
-    protected open fun collectionLoaded(collection: Collection) {
+    internal open fun collectionLoaded(collection: Collection) {
         // Every offline media URL is warmed in the image loader, so those images can load later
         // without a network.
         collection.offlineMedia?.forEach {
@@ -158,17 +158,17 @@ open class OfflineManagerImpl(
     override fun checkAndPrefetchManifest(data: NetworkData) {
         if (shouldRefresh(data)) {
             syncing = true
-            prefetchManifest { }
+            prefetchManifest(OfflineManagerImplCheckAndPrefetchManifestClosure)
         }
     }
 
     /**
      * This is an open hook; by default every menu item is prefetched.
      */
-    protected open fun shouldPrefetchMenuItem(menuItemId: String?): Boolean = true
+    internal open fun shouldPrefetchMenuItem(menuItemId: String?): Boolean = true
 
     @Suppress("CompileTimeConstant")
-    protected open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
+    internal open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
         // Frames from all screens are flattened into one list before prefetching. The flattened
         // list is a plain list, so prefetchImages skips it unless it is an ImagesOwner.
         collection.screens?.let { screens ->
@@ -190,7 +190,7 @@ open class OfflineManagerImpl(
     }
 
     @Suppress("CompileTimeConstant")
-    protected open fun articleLoaded(article: Article) {
+    internal open fun articleLoaded(article: Article) {
         article.offlineMedia?.forEach {
             imageLoader.prefetchImage(context, it, null)
         }
@@ -224,7 +224,7 @@ open class OfflineManagerImpl(
     }
 
     @Suppress("CompileTimeConstant")
-    protected open fun articleLoaded(article: BaseArticleTheater<*, *>) {
+    internal open fun articleLoaded(article: BaseArticleTheater<*, *>) {
         article.screens?.forEach { screen ->
             prefetchThumbnail(screen)
             prefetchImages(screen.frames)
@@ -241,6 +241,7 @@ open class OfflineManagerImpl(
 
     override suspend fun prefetchTheaters(publicationId: String) {
         withContext(backgroundDispatcher) {
+            OfflineManagerImplPrefetchTheatersClosure2(this@OfflineManagerImpl, publicationId).invoke(this)
         }
     }
 
@@ -269,6 +270,7 @@ open class OfflineManagerImpl(
 
     override suspend fun prefetch(publicationId: String) {
         withContext(backgroundDispatcher) {
+            OfflineManagerImplPrefetchClosure3(this@OfflineManagerImpl, publicationId).invoke(this)
         }
     }
 
@@ -293,6 +295,7 @@ open class OfflineManagerImpl(
 
     override suspend fun prefetchManifest() {
         withContext(backgroundDispatcher) {
+            OfflineManagerImplPrefetchManifestClosure3(this@OfflineManagerImpl).invoke(this)
         }
     }
 
@@ -321,6 +324,7 @@ open class OfflineManagerImpl(
         domain: String
     ) {
         withContext(backgroundDispatcher) {
+            OfflineManagerImplPrefetchTheaterClosure3(this@OfflineManagerImpl, screens, theater, domain).invoke(this)
         }
     }
 

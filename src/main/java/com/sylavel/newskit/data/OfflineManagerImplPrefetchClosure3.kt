@@ -7,7 +7,7 @@ import timber.log.Timber
 internal class OfflineManagerImplPrefetchClosure3(
     private val offlineManager: OfflineManagerImpl,
     private val publicationId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null app ends the prefetch with nothing loaded; exceptions from this call are not

@@ -13,10 +13,10 @@ internal class OfflineManagerImplPrefetchManifestClosure3(
         val manifest = offlineManager.manifestRepository.obtainForceFetch("") ?: return
 
         val publications = manifest.publications?.map {
-            scope.async(block = OfflineManagerImplPrefetchManifestInvokeSuspendInlinedMapLambda3x1(it, this, scope))
+            scope.async(block = OfflineManagerImplPrefetchManifestInvokeSuspendInlinedMapLambda3x1(it, offlineManager, scope))
         }
         val issues = manifest.issues?.map {
-            scope.async(block = OfflineManagerImplPrefetchManifestInvokeSuspendInlinedMapLambda3x2(it, this, scope))
+            scope.async(block = OfflineManagerImplPrefetchManifestInvokeSuspendInlinedMapLambda3x2(it, offlineManager, scope))
         }
 
         val collections = scope.async {

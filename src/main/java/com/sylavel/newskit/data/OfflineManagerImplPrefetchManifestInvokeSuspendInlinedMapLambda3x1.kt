@@ -8,7 +8,7 @@ internal class OfflineManagerImplPrefetchManifestInvokeSuspendInlinedMapLambda3x
     private val item: ManifestItem,
     private val offlineManager: OfflineManagerImpl,
     withContextScope: CoroutineScope
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!offlineManager.isValidManifestItem(item)) {

@@ -32,7 +32,7 @@ internal class OfflineManagerImplPrefetchTheatersClosure2(
             // A failed theater list is logged and treated as empty, so the run ends without
             // prefetching articles.
             Timber.e(error, "Failed to load theaters: ${error.message}")
-            emptyList<Theater>()
+            emptyList<Theater<*, *>>()
         }
 
         theaters.map { theater ->

@@ -92,7 +92,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
 
             // A null name is looked up as an empty string, and a result that is not an AdProvider
             // becomes null, so both paths fall through to the validation below.
-            val provider = (frame.appConfig as NKAppConfig).adManager.getProvider(providerName ?: "") as? AdProvider<*>
+            val provider = (frame.appConfig as NKAppConfig).adManager.getProvider(providerName ?: "") as? AdProvider<AdUnit>
             // Any invalid unit is handled like a failed load, so the fallback moves on to the next
             // unit instead of stopping.
             if (providerName.isNullOrBlank() || adSize.isNullOrBlank() || provider == null) {

@@ -215,7 +215,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             // from the previously bound frame would stay in the gallery.
             imageData.clear();
 
-            List<GalleryContentEntry> entries = params.getEntries();
+            List<GalleryContentEntry.GalleryEntry> entries = params.getEntries();
             // With null entries the list stays empty even if a thumbnail exists, so subclasses
             // then show no image and set no click listener.
             if (entries != null) {

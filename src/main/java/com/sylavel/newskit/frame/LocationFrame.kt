@@ -15,7 +15,7 @@ import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.checkSelfPermissionGranted
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.ReelLocationManager
 import com.sylavel.newskit.data.api.model.LocationFrameParams
@@ -120,8 +120,7 @@ open class LocationFrame(
 
             val context = itemView.context
 
-            val permission = ContextExtension.checkSelfPermissionGranted(
-                context = context,
+            val permission = context.checkSelfPermissionGranted(
                 permission = android.Manifest.permission.ACCESS_FINE_LOCATION
             )
 

@@ -178,7 +178,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
             }
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 

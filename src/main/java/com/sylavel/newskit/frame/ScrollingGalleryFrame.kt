@@ -25,7 +25,7 @@ import com.news.screens.ui.tools.FrameLifeCycleManager
 import com.news.screens.ui.tools.ParallaxManager
 import com.news.screens.ui.tools.VisibilityObserver
 import com.news.screens.ui.transform.DataTransforms
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.R
 import com.sylavel.newskit.data.api.model.ScrollingGalleryBehavior
 import com.sylavel.newskit.data.api.model.ScrollingGalleryFrameParams
@@ -166,7 +166,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
             val scrollableItemCount =
                 if (framesPerPage > 1) {
                     val pageCount = ceil(frame.frames.size / frame.params.framesPerPage.toDouble()).toInt()
-                    val gutterPx = ContextExtension.dpToPx(context, frame.params.gutter)
+                    val gutterPx = context.dpToPx(frame.params.gutter)
                     adapterToUse = createScrollingFramesPageAdapter(adapter, frame.params.framesPerPage, pageCount, gutterPx)
                     pageCount
                 } else {

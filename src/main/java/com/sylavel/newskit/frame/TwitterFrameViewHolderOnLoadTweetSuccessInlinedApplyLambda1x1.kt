@@ -10,7 +10,7 @@ internal class TwitterFrameViewHolderOnLoadTweetSuccessInlinedApplyLambda1x1(
 
     // Hides the progress bar and shows the web view once the load delay has passed
     override suspend fun invoke(scope: CoroutineScope) {
-        val holder = webViewClient.viewHolder
+        val holder = webViewClient.holder
         // The delay comes from the holder's overridable value, 3000 ms by default, so subclasses
         // can shorten or remove the wait.
         delay(holder.delayLoadWeView)

@@ -32,13 +32,13 @@ import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
-import kotlinx.coroutines.launch
 import selritia.ui.ActivityResultHandler
 import selritia.ui.DelayedRefreshAction
 import selritia.ui.IndexProviderLambda
 import selritia.ui.PollingRefreshAction
 import selritia.ui.ScrollToIndexAction
 import selritia.ui.SelriTiaLazyColumnContent
+import selritia.ui.SendEventAction
 import selritia.ui.component.SelriTiaUpdateFabKt
 
 /**
@@ -92,14 +92,19 @@ fun SelriTiaScreen(
                 onHyperlinkClick, scope, viewModel, listState, expandedState, launcher, onJoinConversationClick,
             ),
         )
-        if (viewModel.isUpdateButtonVisible) {
+        // The poll found new posts (UpdateFlagCollector): the button asks for them (Refresh).
+        if (uiState.value.showUpdateButton) {
             Box(Modifier.align(Alignment.TopCenter)) {
                 SelriTiaUpdateFabKt.SelriTiaUpdateFab(
                     0, Color(0xFF0A4AA1).value.toLong(), TextStyle(color = Color.White),
-                    { scope.launch { PollingRefreshAction(viewModel, listState).invoke(this) } },
+                    { SendEventAction(viewModel).invoke() },
                     currentComposer, 0, 0,
                 )
             }
+        }
+        // Once the refreshed posts are in (UpdateCollector), the list moves to them.
+        if (viewModel.isUpdateButtonVisible) {
+            LaunchedEffect(Unit) { PollingRefreshAction(viewModel, listState).invoke(this) }
         }
     }
 }

@@ -275,7 +275,7 @@ class VideosListActivity : BaseVideosActivity() {
                 onFetchCommentsCount = onFetchCommentsCount,
                 onCtaLinkClick = onCtaLinkClick,
                 isDTTVVideo = showCommentsAndCc,
-                fromScreen = getFromScreenName(intent.getStringExtra("videoSource").toString()),
+                fromScreen = getFromScreenName(intent.getStringExtra("videoSource")),
                 videoCommentsHelper = videoCommentsHelper,
                 onCommentsButtonClicked = openComments
             )

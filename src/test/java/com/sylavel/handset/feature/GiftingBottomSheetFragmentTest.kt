@@ -3,7 +3,12 @@ package com.sylavel.handset.feature
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.handset.DeepLinkedArticleActivity
@@ -32,9 +37,25 @@ class GiftingBottomSheetFragmentTest {
         return find(dialog.window!!.decorView)!!
     }
 
+    /** The story's screen as the started app opens it (its splash loads the config and sets up the sign-in first). */
+    private fun article(): DeepLinkedArticleActivity {
+        standin.StandInServer.start()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(context)
+        val splash = Robolectric.buildActivity(com.sylavel.handset.SplashScreenActivity::class.java,
+            android.content.Intent(context, com.sylavel.handset.SplashScreenActivity::class.java).putExtra("capi_article_id", "story-3")).setup().get()
+        var next: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+            next = org.robolectric.Shadows.shadowOf(splash).nextStartedActivity
+        }
+        return Robolectric.buildActivity(DeepLinkedArticleActivity::class.java, next).setup().get()
+    }
+
     @Test
     fun sheetShowsTheGiftOfferForTheStory() {
-        val activity = Robolectric.buildActivity(DeepLinkedArticleActivity::class.java).setup().get()
+        val activity = article()
         val story = Gson().fromJson("""{"id":"story-3","link":"https://news.example/story-3"}""", NewsStory::class.java)
         val sheet = GiftingBottomSheetFragment.newInstance(story, "news")
         sheet.show(activity.supportFragmentManager, null)
@@ -45,5 +66,34 @@ class GiftingBottomSheetFragmentTest {
         val viewModel = sheet.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(sheet)
             as com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
         assertEquals("https://news.example/story-3", viewModel.newsStory?.link)
+    }
+
+    /** A signed-in reader's "Generate link" shows the link the gifting service made (stand-in), not the story's plain link. */
+    @Test
+    fun generateLinkShowsTheGiftLink() {
+        val activity = article()
+        // The test's own sign-in: the session store keeps the account's tokens
+        lq.AuthManager.getSharedInstance().getSessionStore()!!.saveCredentials(com.auth0.android.result.Credentials(
+            "id-1", "token-1", "Bearer", null, java.util.Date(System.currentTimeMillis() + 3_600_000), null))
+        val story = Gson().fromJson("""{"id":"story-3","link":"https://news.example/story-3"}""", NewsStory::class.java)
+        val sheet = GiftingBottomSheetFragment.newInstance(story, "news")
+        sheet.show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val view = composeViewOf(sheet.requireDialog())
+        view.renderToBitmap(view.resources.displayMetrics.widthPixels, view.resources.displayMetrics.heightPixels)
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
+        fun button(node: SemanticsNode): SemanticsNode? = node.takeIf { n -> SemanticsActions.OnClick in n.config &&
+            n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Generate link" } } }
+            ?: node.children.firstNotNullOfOrNull { button(it) }
+        button(scene.semanticsOwners.first().unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val gift = "https://news.example/story-3?gift=e5b1c2d4"
+        val deadline = System.currentTimeMillis() + 15_000
+        while (gift !in view.texts() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            view.renderToBitmap(view.resources.displayMetrics.widthPixels, view.resources.displayMetrics.heightPixels)
+        }
+        assertTrue(view.texts().toString(), gift in view.texts())
     }
 }

@@ -146,5 +146,7 @@ class MyNewsFragmentTest {
         assertEquals(listOf("sport"), followed.map { it.facetId })
         idleUntil { "Sport" in textViews(find(main.supportFragmentManager, SectionHolderFragment::class.java)?.view) }
         assertTrue(textViews(find(main.supportFragmentManager, SectionHolderFragment::class.java)?.view).contains("Sport"))
+        // The page shows what its state says: the header over the followed sections, none of the empty page's texts
+        assertEquals(listOf("My News", "Edit"), page()!!.shown())
     }
 }

@@ -123,7 +123,7 @@ class NavigationDrawerFragmentTest {
         assertTrue(drawer.isDrawerOpen)
 
         val list = host.activity.findViewById<ExpandableListView>(R.id.expandable_listview_sections)
-        assertEquals(listOf("Log in", "Top Stories", "News", "Sport", "Puzzles"), list.rows().keys.toList())
+        assertEquals(listOf("Log in", "Top Stories", "News", "Sport", "Recipes", "Puzzles"), list.rows().keys.toList())
         list.tap("Sport")
         assertEquals(listOf(R.id.nav_item_section to "Sport"), picked)
         assertFalse(drawer.isDrawerOpen)
@@ -141,7 +141,7 @@ class NavigationDrawerFragmentTest {
 
         val list = host.activity.findViewById<ExpandableListView>(R.id.expandable_listview_sections)
         list.tap("News")
-        assertEquals(listOf("Log in", "Top Stories", "News", "National", "World", "Sport", "Puzzles"), list.rows().keys.toList())
+        assertEquals(listOf("Log in", "Top Stories", "News", "National", "World", "Sport", "Recipes", "Puzzles"), list.rows().keys.toList())
         assertTrue(drawer.isDrawerOpen)
 
         list.tap("World")

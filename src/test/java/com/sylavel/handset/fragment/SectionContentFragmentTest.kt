@@ -1,5 +1,6 @@
 package com.sylavel.handset.fragment
 
+import app.preference.PreferenceSourceHolder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -186,5 +187,36 @@ class SectionContentFragmentTest {
         val games = shadowOf(activity).nextStartedActivity
         assertEquals(GamesActivity::class.java.name, games.component?.className)
         assertEquals("Puzzles", games.getStringExtra(GamesActivity.EXTRA_PAGE_TITLE))
+    }
+
+    /** My Local's page for the reader's saved place: it finds the place's local section and asks that site for its stories. */
+    @Test
+    fun myLocalsPageAsksThePlacesSiteForItsStories() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.startLoading()
+        idleUntil { ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) != null }
+        PreferenceSourceHolder.publish(com.news.c3po.models.UserPreference(
+            "", mutableSetOf(), "reader-1", "2000", "Harbourside", "", true))
+        val local = Section("Harbourside", "", false).apply {
+            suburb = "harbourside"
+            setMyLocalSection(true)
+        }
+        val activity = Robolectric.buildActivity(HomeSectionsFragmentTest.HostActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, SectionContentFragment.newInstance(local)).commitNow()
+
+        fun asked() = StandInServer.lastRequest("/www.handset-news.example/wp-json/content/v1/newscorpau_get_content_by_route")
+        idleUntil { asked()?.query?.contains("news/local/harbourside") == true || asked()?.query?.contains("news%2Flocal%2Fharbourside") == true }
+        assertTrue(asked()?.query.toString(), asked()?.query.orEmpty().replace("%2F", "/").contains("route=news/local/harbourside"))
+
+        // the tab lists the place's own stories
+        var list: RecyclerView? = null
+        idleUntil {
+            list = find(activity.supportFragmentManager)?.view?.findViewById(R.id.section_recycler)
+            list?.let { texts(it).contains("Harbourside markets move to the wharf") } == true
+        }
+        val shown = list?.let { texts(it) }.orEmpty()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Harbourside markets move to the wharf", "New playground opens at Harbourside park")))
     }
 }

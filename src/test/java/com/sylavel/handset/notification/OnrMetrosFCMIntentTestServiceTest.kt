@@ -5,10 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.sylavel.handset.MainActivity
 import com.sylavel.handset.v2.ArticlePagerActivityV2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,6 +83,20 @@ class OnrMetrosFCMIntentTestServiceTest {
         val screen = reader.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         idleUntil(screen) { screen.texts().contains("Harbour ferry timetable changes from Monday") }
         assertTrue(screen.texts().toString(), screen.texts().contains("Harbour ferry timetable changes from Monday"))
+        // The reader's own top row (no action bar over it) holds the masthead on one line.
+        assertNull(reader.actionBar)
+        assertEquals(1, screen.lineCount("Handset News"))
+    }
+
+    private fun ComposeView.lineCount(text: String): Int {
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(this) as ImageComposeScene
+        fun shows(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: node.children.firstNotNullOfOrNull { shows(it) }
+        val layout = mutableListOf<TextLayoutResult>()
+        scene.semanticsOwners.firstNotNullOf { shows(it.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        return layout.first().lineCount
     }
 
     @Test

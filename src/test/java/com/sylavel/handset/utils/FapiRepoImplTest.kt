@@ -58,8 +58,9 @@ class FapiRepoImplTest {
     @Test
     fun searchCardsPreferCustomTitlesAndCarryTheTotal() = runBlocking {
         val data = repo().getRecipeSearch(app.recipe.model.RecipesRequestParam("soup", null, 5, 0, null, null, true, true, false, false, 2)).toList().single()
-        assertEquals(2, data.totalHits)
-        assertEquals(listOf("Lemon chicken traybake", "Pea soup"), data.recipes.map { (it as app.recipe.model.Recipe).title })
+        // only the pea and mint soup matches the term; its card takes the short custom title
+        assertEquals(1, data.totalHits)
+        assertEquals(listOf("Pea soup"), data.recipes.map { (it as app.recipe.model.Recipe).title })
     }
 
     @Test

@@ -103,6 +103,7 @@ public class HealthCarouselViewModelTest {
         for (JsonElement video : arguments.getAsJsonArray("videoList")) {
             videoIds.add(video.getAsJsonObject().get("videoId").getAsString());
         }
-        assertEquals(List.of("1700000000003", "1700000000004", "1700000000005"), videoIds);
+        // the player gets each story's origin id as served, in the loader's "<account>-<video>" form
+        assertEquals(List.of("6000000000001-1700000000003", "6000000000001-1700000000004", "6000000000001-1700000000005"), videoIds);
     }
 }

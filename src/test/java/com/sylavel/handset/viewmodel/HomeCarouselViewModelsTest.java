@@ -115,7 +115,8 @@ public class HomeCarouselViewModelsTest {
         for (JsonElement video : arguments.getAsJsonArray("videoList")) {
             videoIds.add(video.getAsJsonObject().get("videoId").getAsString());
         }
-        assertEquals(List.of("1700000000001", "1700000000002", "1700000000003", "1700000000004", "1700000000005"), videoIds);
+        assertEquals(List.of("6000000000001-1700000000001", "6000000000001-1700000000002", "6000000000001-1700000000003",
+                "6000000000001-1700000000004", "6000000000001-1700000000005"), videoIds);
     }
 
     @Test

@@ -82,6 +82,26 @@ public class SearchViewModelTest {
         assertEquals(0, ((SearchState.Topics) viewModel.getState().getValue()).getRecentSearches().size());
     }
 
+    /** Two different words find different stories: each the one whose headline holds the word, and no other. */
+    @Test
+    public void eachWordFindsTheStoriesThatHoldIt() throws Exception {
+        assertEquals(java.util.List.of("Harbour ferry timetable changes from Monday"), headlinesFor("ferry"));
+        assertEquals(java.util.List.of("Storm front crosses the coast overnight"), headlinesFor("storm"));
+        assertEquals(java.util.List.of(), headlinesFor("zeppelin"));
+    }
+
+    private java.util.List<String> headlinesFor(String word) throws Exception {
+        SearchViewModel viewModel = newViewModel();
+        viewModel.sendEvent(new SearchAction.SuggestionSearch(word));
+        viewModel.sendEvent(SearchAction.Clear.INSTANCE);
+        await(() -> newsSearcher.getResults().getValue() != null && word.equals(newsSearcher.getResults().getValue().getQuery()));
+        java.util.List<String> headlines = new java.util.ArrayList<>();
+        for (Object hit : newsSearcher.getResults().getValue().g()) {
+            headlines.add(((SearchItem.Story) ((searcher.SearchResponse.Hit) hit).deserialize(SearchItem.Story.Companion.serializer())).getHeadline());
+        }
+        return headlines;
+    }
+
     /** A news search the service can't answer shows the error state. */
     @Test
     public void unreachableSearchServiceShowsTheErrorState() throws Exception {

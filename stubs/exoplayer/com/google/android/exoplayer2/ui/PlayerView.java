@@ -6,7 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 
 public class PlayerView extends FrameLayout {
     private Player player;
@@ -15,6 +17,7 @@ public class PlayerView extends FrameLayout {
     private boolean controllerHideOnTouch = true;
     private int controllerShowTimeoutMs = 5000;
     private boolean useArtwork = true;
+    private PlayerControlView.VisibilityListener visibilityListener;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -72,11 +75,33 @@ public class PlayerView extends FrameLayout {
         this.useArtwork = useArtwork;
     }
 
-    /** No controller bar is drawn, so there is nothing to hide. */
+    /** No controller bar is drawn: hiding it only tells the visibility listener. */
     public void hideController() {
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityChange(GONE);
+        }
     }
 
     /** D = showController: no controller bar is drawn, so there is nothing to show. */
     public void D() {
+    }
+
+    /** No controller bar is drawn: showing it only tells the visibility listener. */
+    public void showController() {
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityChange(VISIBLE);
+        }
+    }
+
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
+        this.visibilityListener = listener;
+    }
+
+    /** No ad is played by the stand-in player. */
+    public void setControllerHideDuringAds(boolean controllerHideDuringAds) {
+    }
+
+    /** The stand-in player reports no playback error, so no message is ever asked for. */
+    public void setErrorMessageProvider(ErrorMessageProvider<? super ExoPlaybackException> errorMessageProvider) {
     }
 }

@@ -18,7 +18,7 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newscomau.app.extensions.show
 import kotlinx.android.extensions.LayoutContainer
@@ -117,10 +117,10 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
                     // Elevation and corner radius are given in dp and converted to pixels for the
                     // card.
                     frame.params.elevation?.let {
-                        cardView.cardElevation = ContextExtension.dpToPx(cardView.context, it).toFloat()
+                        cardView.cardElevation = cardView.context.dpToPx(it).toFloat()
                     }
                     frame.params.cornerRadius?.let {
-                        cardView.radius = ContextExtension.dpToPx(cardView.context, it).toFloat()
+                        cardView.radius = cardView.context.dpToPx(it).toFloat()
                     }
 
                     // bind action
@@ -144,7 +144,7 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
                                 // The icon button is made twice as wide as the icon image, once
                                 // converted from dp, so the tap area covers the icon with room
                                 // around it.
-                                iconButtonParams.width = ContextExtension.dpToPx(itemView.context, image.image.width) * 2
+                                iconButtonParams.width = itemView.context.dpToPx(image.image.width) * 2
                                 containerView.findViewById<Button>(R.id.icon_button).setOnClickListener {
                                     try {
                                         // the parent keeps its expand/collapse action in a private field

@@ -23,7 +23,7 @@ import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.FrameLayout
 import com.news.screens.ui.theater.TheaterActivity
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.isInPortraitOrientation
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newscomau.app.extensions.show
@@ -79,7 +79,7 @@ class BreachFrame(context: Context, params: BreachFrameParams) : Frame<BreachFra
         // The span comes from the current orientation only and is applied to both layouts, so both
         // carry that span until setLayouts runs again. A missing layout or column count gives a
         // span of 1.
-        val columns = if (ContextExtension.isInPortraitOrientation(context)) {
+        val columns = if (context.isInPortraitOrientation) {
             params?.screen?.layouts?.portraitLayout?.columns ?: DEFAULT_COLUMN_SPAN
         } else {
             params?.screen?.layouts?.landscapeLayout?.columns ?: DEFAULT_COLUMN_SPAN

@@ -46,7 +46,7 @@ class MEMyNewsSetupActivitySaveMyNewsUnfollowToC3poInlinedLetLambda1 constructor
                 }
             }
             //my-local skipped: mark onboarding done
-            if (activity.meApp.isMyLocalSkipped) {
+            if (activity.meApp.myLocalSkipped) {
                 activity.meApp.userPreference.value?.apply {
                     if (!onboarded) {
                         activity.setOnboardedToC3po()
@@ -56,7 +56,7 @@ class MEMyNewsSetupActivitySaveMyNewsUnfollowToC3poInlinedLetLambda1 constructor
         }
         // Stays open only when my-local was skipped and preference reports onboarded as false; a
         // null preference also closes.
-        if (!activity.meApp.isMyLocalSkipped || activity.meApp.userPreference.value?.onboarded != false) {
+        if (!activity.meApp.myLocalSkipped || activity.meApp.userPreference.value?.onboarded != false) {
             activity.finish()
             // Slide animation is on unless the intent passes false.
             if (activity.intent.getBooleanExtra("KEY_DO_POP_ANIMATION", true)) {

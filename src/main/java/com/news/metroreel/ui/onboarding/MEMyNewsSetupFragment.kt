@@ -20,7 +20,7 @@ import com.news.metroreel.model.MyNewsSection
 import com.news.metroreel.model.Section
 import com.news.metroreel.ui.MEBaseFragment
 import com.news.metroreel.ui.weather.SearchViewChangesObservable
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newscomau.app.utils.GeneralUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -71,7 +71,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
 
         val deviceWidth = GeneralUtils.getDeviceWidth(activity as AppCompatActivity)
         // The expand indicator is placed in the rightmost 50dp of the device width.
-        myNewsListView.setIndicatorBoundsRelative(deviceWidth - (activity?.let { activity ->  ContextExtension.dpToPx(activity,50)} ?: 0), deviceWidth)
+        myNewsListView.setIndicatorBoundsRelative(deviceWidth - (activity?.let { activity ->  activity.dpToPx(50)} ?: 0), deviceWidth)
         // Touching the list hides the keyboard. Returning false lets the list still handle scrolls
         // and clicks.
         myNewsListView.setOnTouchListener{ view, _ ->

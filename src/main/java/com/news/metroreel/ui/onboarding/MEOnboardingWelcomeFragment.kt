@@ -53,13 +53,13 @@ class MEOnboardingWelcomeFragment: MEBaseFragment() {
 
         // The user's name is only read when isThinkIdReady holds; userProfile may still be null,
         // so the name argument can be null.
-        requireView().findViewById<TextView>(R.id.title).text = if (isThinkIdReady(meApp.authAPI)) {
+        requireView().findViewById<TextView>(R.id.title).text = if (meApp.authAPI.isThinkIdReady()) {
             getString(R.string.onboarding_user_welcome_title, meApp.authAPI.userProfile?.name, getString(R.string.onboarding_app_name))
         } else {
             getString(R.string.onboarding_anonymous_welcome_title,getString(R.string.onboarding_app_name))
         }
 
-        requireView().findViewById<TextView>(R.id.description).text = if (isThinkIdReady(meApp.authAPI)) {
+        requireView().findViewById<TextView>(R.id.description).text = if (meApp.authAPI.isThinkIdReady()) {
             getString(R.string.onboarding_welcome_description_subscribed, getString(R.string.onboarding_app_location))
         } else {
             getString(R.string.onboarding_welcome_description, getString(R.string.onboarding_app_location))

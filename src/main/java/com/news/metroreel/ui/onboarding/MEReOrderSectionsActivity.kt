@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.news.metroreel.R
 import com.news.metroreel.ui.MEBaseActivity
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import java.util.Collections
 
 /**
@@ -218,8 +218,8 @@ class MEReOrderSectionsActivity : MEBaseActivity() {
             holder.handler.isSelected = true
             // Posted so that the elevation change runs after the current layout and drag work.
             holder.cardView.post {
-                holder.cardView.cardElevation = ContextExtension.dpToPx((holder.cardView.context), 8).toFloat()
-                holder.cardView.radius = ContextExtension.dpToPx((holder.cardView.context), 8).toFloat()
+                holder.cardView.cardElevation = ((holder.cardView.context)).dpToPx(8).toFloat()
+                holder.cardView.radius = ((holder.cardView.context)).dpToPx(8).toFloat()
             }
         }
 

@@ -25,7 +25,7 @@ import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.misc.BetterViewAnimator
 import com.news.screens.ui.tools.ImageLoader
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.data.api.model.ArticleFrameParams
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
 import com.sylavel.newskit.ui.ArticleShareIcon
@@ -204,13 +204,13 @@ class MEPhotoGalleryCollectionActivity : MEBaseCollectionActivity() {
                             // 0.
                             frameStyle.textInset?.let { inset ->
                                 setPadding(
-                                        inset.left?.let { ContextExtension.dpToPx(this@MEPhotoGalleryCollectionActivity, it)
+                                        inset.left?.let { (this@MEPhotoGalleryCollectionActivity).dpToPx(it)
                                         } ?: 0,
-                                        inset.top?.let { ContextExtension.dpToPx(this@MEPhotoGalleryCollectionActivity, it) }
+                                        inset.top?.let { (this@MEPhotoGalleryCollectionActivity).dpToPx(it) }
                                                 ?: 0,
-                                        inset.right?.let { ContextExtension.dpToPx(this@MEPhotoGalleryCollectionActivity, it)
+                                        inset.right?.let { (this@MEPhotoGalleryCollectionActivity).dpToPx(it)
                                         } ?: 0,
-                                        inset.bottom?.let { ContextExtension.dpToPx(this@MEPhotoGalleryCollectionActivity, it)
+                                        inset.bottom?.let { (this@MEPhotoGalleryCollectionActivity).dpToPx(it)
                                         } ?: 0)
                             }
                         }

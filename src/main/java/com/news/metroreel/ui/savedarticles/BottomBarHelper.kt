@@ -18,7 +18,7 @@ import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.FrameTextStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.Router
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newskit.ui.ArticleShareIcon
 import javax.inject.Inject
 import timber.log.Timber
@@ -185,7 +185,7 @@ class BottomBarHelper(val activity: AppCompatActivity, val view: ViewGroup, val 
                 padding.left
                 // The insets are in dp and are converted to pixels for the current screen density,
                 // so a 4dp inset becomes 8px at density 2.0.
-                commentsCountTextView?.setPadding(ContextExtension.dpToPx(activity, padding.left), ContextExtension.dpToPx(activity, padding.top), ContextExtension.dpToPx(activity, padding.right), ContextExtension.dpToPx(activity, padding.bottom))
+                commentsCountTextView?.setPadding(activity.dpToPx(padding.left), activity.dpToPx(padding.top), activity.dpToPx(padding.right), activity.dpToPx(padding.bottom))
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
 import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions
 import com.news.metroreel.R
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.checkSelfPermissionGranted
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -22,8 +22,7 @@ import kotlinx.coroutines.launch
 internal class MESetLocationActivityInitLocateBtnClosure(private val activity: MESetLocationActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.meSetLocationInjection.locationManager.isLocationEnabled) {
-            if (ContextExtension.checkSelfPermissionGranted(
-                    activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (activity.checkSelfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Tied to the activity's lifecycle, so the coroutine is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {

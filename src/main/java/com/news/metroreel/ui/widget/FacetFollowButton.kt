@@ -25,7 +25,7 @@ import com.news.metroreel.ui.MEDefaultCollectionActivity
 import com.news.metroreel.ui.onboarding.MEMyNewsSetupActivity
 import com.news.metroreel.util.forceAdd
 import com.news.metroreel.util.getThinkId
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newscomau.app.extensions.show
@@ -69,7 +69,7 @@ class FacetFollowButton @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         meApp.component.inject(this)
 
-        noFontPaddingTextView.height = ContextExtension.dpToPx(context, 24)
+        noFontPaddingTextView.height = context.dpToPx(24)
         noFontPaddingTextView.background= if(!isAuthorProfileFrame) ContextCompat.getDrawable(
                 context,
                 R.drawable.bg_home_section_follow_bg

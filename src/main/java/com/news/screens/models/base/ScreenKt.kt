@@ -1,3 +1,5 @@
+@file:JvmName("ScreenKt")
+
 package com.news.screens.models.base
 
 import com.news.screens.models.styles.merge

@@ -117,8 +117,8 @@ open class GlideImageLoader(private val imageUriTransformer: ImageUriTransformer
     }
 
     @Deprecated(message = "Since 0.19.26. Use prefetchImage(context, imageUrl, onSuccess(), onFailure()")
-    override fun prefetchImage(context: Context, imageUrl: String, callback: ImageLoader.CallBack) =
-        prefetchImage(context, imageUrl, { callback.onSuccess() }, { callback.onFailure() })
+    override fun prefetchImage(context: Context, imageUrl: String, callback: ImageLoader.CallBack?) =
+        prefetchImage(context, imageUrl, { callback?.onSuccess() }, { callback?.onFailure() })
 
     override fun prefetchImage(
         context: Context,

@@ -55,7 +55,7 @@ interface ImageLoader {
     suspend fun prefetch(context: Context, imageUrl: String)
 
     @Deprecated(message = "Since 0.19.26. Use prefetchImage(context, imageUrl, onSuccess(), onFailure()")
-    fun prefetchImage(context: Context, imageUrl: String, callback: CallBack)
+    fun prefetchImage(context: Context, imageUrl: String, callback: CallBack?)
 
     fun prefetchImage(
         context: Context,

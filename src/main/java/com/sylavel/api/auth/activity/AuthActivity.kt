@@ -3,9 +3,10 @@ package com.sylavel.api.auth.activity
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import auth.AuthApi
+import lq.AuthManager as AuthApi
+import lq.AuthMode
 import com.sylavel.api.auth.R
-import credentials.AuthCredentials
+import com.auth0.android.result.Credentials as AuthCredentials
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ open class AuthActivity : AppCompatActivity() {
      * the first is still running.
      */
     private var authStarted = false
-    protected lateinit var authMode : AuthApi.AuthMode
+    protected lateinit var authMode : AuthMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,8 +28,8 @@ open class AuthActivity : AppCompatActivity() {
         setFinishOnTouchOutside(false)
         setTitle(null)
         // Missing intent or extra defaults to LOGIN; only an explicit true selects SIGN_UP.
-        authMode = if (intent?.getBooleanExtra(KEY_AUTH_MODE_SIGN_UP, false) == true) AuthApi.AuthMode.SIGN_UP
-            else AuthApi.AuthMode.LOGIN
+        authMode = if (intent?.getBooleanExtra(KEY_AUTH_MODE_SIGN_UP, false) == true) AuthMode.SIGN_UP
+            else AuthMode.LOGIN
     }
 
     override fun onResume() {
@@ -36,9 +37,7 @@ open class AuthActivity : AppCompatActivity() {
 
          // Checked on every resume, so a login completed elsewhere closes this screen without
          // starting a flow.
-         if (AuthApi.getInstance(applicationContext).isLoggedIn()) {
-            AuthApi.requireInstance().refreshLoginState()
-
+         if (AuthApi.getSharedInstance(applicationContext).isLoggedIn) {
             finishAuth()
         } else if (!authStarted) {
             launchAuthFlow()
@@ -49,10 +48,10 @@ open class AuthActivity : AppCompatActivity() {
         authStarted = true
         GlobalScope.launch {
             handleAuthResult(
-                AuthApi.getInstance(applicationContext)
-                .authenticate( this@AuthActivity,
-                    authMode,
-                    intent?.getStringExtra(KEY_AUTH_HINT)))
+                AuthApi.getSharedInstance(applicationContext)
+                .login( this@AuthActivity,
+                    authMode.mode,
+                    intent?.getStringExtra(KEY_AUTH_HINT)).credential)
         }
     }
 

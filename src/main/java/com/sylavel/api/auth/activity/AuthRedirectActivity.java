@@ -2,7 +2,7 @@ package com.sylavel.api.auth.activity;
 
 import android.os.Bundle;
 
-import auth.AuthApi;
+import lq.AuthManager;
 
 import com.auth0.android.provider.RedirectActivity;
 
@@ -16,7 +16,7 @@ public final class AuthRedirectActivity extends RedirectActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The redirect is reported to AuthApi before the superclass handles the intent, so AuthApi
         // learns of it before RedirectActivity acts on the result.
-        AuthApi.Companion.getInstance(getApplicationContext()).handleRedirect();
+        AuthManager.Companion.getSharedInstance(getApplicationContext()).handleRedirect();
         super.onCreate(savedInstanceState);
     }
 }

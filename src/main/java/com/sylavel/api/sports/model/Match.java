@@ -1,5 +1,7 @@
 package com.sylavel.api.sports.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,9 @@ import java.io.Serializable;
  */
 public class Match implements Serializable {
 
+    @SerializedName("team_A")
     private Team teamA;
+    @SerializedName("team_B")
     private Team teamB;
 
     public Team getTeamA() {

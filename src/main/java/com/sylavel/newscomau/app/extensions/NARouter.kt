@@ -48,7 +48,7 @@ fun RouterImpl.goToScreenStartActivityForResult(
             colorStyles = colorStyles,
             screenId = screenId,
             theaterId = theaterId,
-            defaultTitle = title,
+            title = title,
             extras = extras
         )
         if (intent != null) {

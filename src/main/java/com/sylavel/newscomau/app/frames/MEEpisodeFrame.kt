@@ -94,7 +94,7 @@ class MEEpisodeFrame (
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ) = inflater.inflate(R.layout.episode_audio_frame, parent, false).let {
             FrameViewHolder(it)
         }

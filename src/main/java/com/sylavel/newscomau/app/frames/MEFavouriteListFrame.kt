@@ -66,7 +66,7 @@ class MEFavouriteListFrame(context: Context, params: MEFavouriteListFrameParams)
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String
+                viewTypeId: String?
         ): FrameViewHolder {
             val view = inflater.inflate(R.layout.me_favourite_frame, parent, false)
 

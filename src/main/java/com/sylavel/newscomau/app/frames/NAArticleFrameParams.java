@@ -1,7 +1,7 @@
 package com.sylavel.newscomau.app.frames;
 
 import com.news.screens.models.styles.Text;
-import com.sylavel.newscomau.app.models.Sponsor;
+import com.sylavel.newscomau.app.models.styles.Sponsor;
 import com.sylavel.newskit.data.api.model.ArticleFrameParams;
 
 import java.io.Serializable;

@@ -51,7 +51,7 @@ class NACategoryBodyFrame constructor(context: Context, params: NACategoryBodyFr
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): NACategoryBodyFrameViewHolder {
             val view = inflater.inflate(R.layout.na_podcast_body_frame, parent, false)
 

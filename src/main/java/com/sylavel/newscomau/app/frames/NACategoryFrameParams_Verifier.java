@@ -20,7 +20,7 @@ public final class NACategoryFrameParams_Verifier implements Verifier {
     NACategoryFrameParams object = (NACategoryFrameParams) verifiableObj;
     String backgroundColor;
     backgroundColor = object.getBackgroundColor();
-    FieldValidator<String> _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
+    FieldValidator _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
     // A missing ColorString validator is a setup error, so it throws even when the colour itself
     // is null.
     if(_v_backgroundColorfieldValidator == null) {

@@ -21,7 +21,7 @@ public final class NACategoryHeaderFrameParams_Verifier implements Verifier {
     NACategoryHeaderFrameParams object = (NACategoryHeaderFrameParams) verifiableObj;
     String backgroundColor;
     backgroundColor = object.getBackgroundColor();
-    FieldValidator<String> _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
+    FieldValidator _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
     // Throws whenever the map has no ColorString validator, whatever the colour value is.
     if(_v_backgroundColorfieldValidator == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");

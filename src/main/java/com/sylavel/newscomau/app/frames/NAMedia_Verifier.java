@@ -20,9 +20,9 @@ public final class NAMedia_Verifier implements Verifier {
     NAMedia object = (NAMedia) verifiableObj;
     java.lang.String contentUrl;
     contentUrl = object.getContentUrl();
-    java.lang.String title;
+    com.news.screens.models.styles.Text title;
     title = object.getTitle();
     // field NAMedia.contentUrl (java.lang.String) 
-    // field NAMedia.title (java.lang.String) 
+    // field NAMedia.title (com.news.screens.models.styles.Text) 
     }
   }

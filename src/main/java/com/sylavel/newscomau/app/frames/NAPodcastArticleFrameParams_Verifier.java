@@ -21,7 +21,7 @@ public final class NAPodcastArticleFrameParams_Verifier implements Verifier {
     NAPodcastArticleFrameParams object = (NAPodcastArticleFrameParams) verifiableObj;
     String backgroundColor;
     backgroundColor = object.getBackgroundColor();
-    FieldValidator<String> _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
+    FieldValidator _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
     // A missing ColorString validator throws RuntimeException before any value is checked.
     if(_v_backgroundColorfieldValidator == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");

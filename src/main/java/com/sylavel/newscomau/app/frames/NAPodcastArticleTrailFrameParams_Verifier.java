@@ -21,7 +21,7 @@ public final class NAPodcastArticleTrailFrameParams_Verifier implements Verifier
     NAPodcastArticleTrailFrameParams object = (NAPodcastArticleTrailFrameParams) verifiableObj;
     String backgroundColor;
     backgroundColor = object.getBackgroundColor();
-    FieldValidator<String> _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
+    FieldValidator _v_backgroundColorfieldValidator = validatorsMap.get(ColorString.class);
     // A missing ColorString validator throws RuntimeException even when the colour is null.
     if(_v_backgroundColorfieldValidator == null) {
       throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");

@@ -16,15 +16,15 @@ class PodcastSharePreferenceManager(context: Context) {
     private var sharedPreferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
 
-    fun getLastPlayedMedia(): MEMedia? {
+    var lastPlayedMedia: MEMedia?
+        get() {
         val json = sharedPreferences.getString(LAST_PLAYED_MEDIA, "")
         // A missing key and a stored empty string both read as no media; malformed JSON is not
         // caught and throws from Gson.
         return if (json.isNullOrEmpty()) null else Gson()
             .fromJson(json, MEMedia::class.java)
     }
-
-    fun setLastPlayedMedia(mediaBeingPlayed: MEMedia) {
+        set(mediaBeingPlayed) {
         val editor = sharedPreferences.edit()
         editor.putString(LAST_PLAYED_MEDIA, Gson().toJson(mediaBeingPlayed))
         // apply() writes asynchronously, so a read straight after sees the in-memory value, but
@@ -41,9 +41,11 @@ class PodcastSharePreferenceManager(context: Context) {
      * Reports only the last stored flag, false when never set; it does not query the audio service
      * itself.
      */
-    fun isPlayingMedia(): Boolean {
+    var isPlayingMedia: Boolean
+        get() {
         return sharedPreferences.getBoolean(IS_AUDIO_SERVICE_RUNNING, false)
     }
+        set(isPlaying) = setIsPlayingMedia(isPlaying)
 
     fun setIsPlayingMedia(isPlaying: Boolean) {
         sharedPreferences.edit().putBoolean(IS_AUDIO_SERVICE_RUNNING, isPlaying).apply()

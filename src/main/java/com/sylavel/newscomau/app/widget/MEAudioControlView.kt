@@ -57,7 +57,7 @@ class MEAudioControlView : AudioControlView {
     }
 
     private val onPlayPause = object : DebouncedOnClickListener() {
-        override fun onDebouncedClick(v: View?) {
+        override fun onDebouncedClick(v: View) {
             mediaController?.let {
                 val controls = it.transportControls
                 // Reads the controller's current state, not the cached one, so a tap acts on the

@@ -32,7 +32,7 @@ class AudioDynamicProviderDefaultsModule {
     fun providePlayerManager(application: Application,
                              eventBus: EventBus) : PlayerManager
             = ExoPlayerManagerImpl(
-            application = application,
+            context = application,
             eventBus = eventBus)
 
     @Provides
@@ -52,7 +52,7 @@ class AudioDynamicProviderDefaultsModule {
                                        versionChecker: VersionChecker,
                                        audioIntentHelper: AudioIntentHelper,
                                        imageLoader: ImageLoader): MediaNotificationHelper = ExoPlayerNotificationHelper(
-            application = application,
+            context = application,
             audioConfig = audioConfig,
             versionChecker = versionChecker,
             audioIntentHelper = audioIntentHelper,
@@ -62,12 +62,12 @@ class AudioDynamicProviderDefaultsModule {
     @NewsKit
     fun provideMediaBrowserHelper(application: Application): MediaBrowserHelper
             = MediaBrowserHelperImpl(
-            application = application)
+            context = application)
 
     @Provides
     @NewsKit
     fun provideAudioIntentHelper(application: Application): AudioIntentHelper
             = AudioIntentHelperImpl(
-            application = application)
+            context = application)
 
 }

@@ -70,7 +70,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): ViewHolder {
             // Inflated with attachToRoot false; the list adds the view itself.
             val view = inflater.inflate(layoutId(), parent, false)

@@ -16,12 +16,12 @@ class CommentsDynamicProviderModule : DynamicProviderModule<CommentsDynamicProvi
     @CommentsScope
     fun providesCommentService(): CommentService {
         // Throws if the dynamic provider was never assigned to this module.
-        return dynamicProviderOrThrow.providesCommentService()
+        return getDynamicProviderOrThrow().providesCommentService()
     }
 
     @Provides
     @CommentsScope
     fun providesCommentFrameFactory(): CommentFrameFactory {
-        return dynamicProviderOrThrow.providesCommentFrameFactory()
+        return getDynamicProviderOrThrow().providesCommentFrameFactory()
     }
 }

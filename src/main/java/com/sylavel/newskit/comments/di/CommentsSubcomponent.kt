@@ -22,7 +22,7 @@ abstract class CommentsSubcomponent {
             // Build first: the provider comes from the finished component.
             val commentsComponent = setCommentsDynamicProviderModule(commentsDynamicProviderModule)._build()
             // The module only gets its provider once the subcomponent that creates it exists
-            commentsDynamicProviderModule.dynamicProvider = commentsComponent.dynamicProvider()
+            commentsDynamicProviderModule.setDynamicProvider(commentsComponent.dynamicProvider())
             return commentsComponent
         }
 

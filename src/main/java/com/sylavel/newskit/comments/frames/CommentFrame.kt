@@ -196,7 +196,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
 
             tvShowReplies?.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    getFrame()?.let {
+                    frame?.let {
                         // The current isShowingReplies decides the action, so the same view
                         // toggles between showing and hiding replies.
                         if (it.params.isShowingReplies) {
@@ -210,7 +210,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
             tvLikes?.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
 
-                    getFrame()?.let { frame ->
+                    frame?.let { frame ->
                         frame.params?.let {
                             // A null isLiked means the state is unknown, so a tap on likes does
                             // nothing rather than guessing between like and unlike.
@@ -228,12 +228,12 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
             })
             tvReply?.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    getFrame()?.let { reply(it) }
+                    frame?.let { reply(it) }
                 }
             })
             viewFlag?.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    getFrame()?.let { frame ->
+                    frame?.let { frame ->
                         frame.params?.let {
                             flagComment(it)
                         }
@@ -347,7 +347,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
          */
         open fun findCommentsList(): CommentsListFrame.BaseViewHolder? {
 
-            getFrame()?.container?.let { container ->
+            frame?.container?.let { container ->
                 (container.layoutManager as? FramesLayoutManager)?.let { layoutManager ->
                     val firstVisibleItemPosition = layoutManager.findFirstVisiblePosition(true)
                     val lastVisibleItemPosition = layoutManager.findLastVisiblePosition(true)
@@ -415,7 +415,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
 
             // Added to the frame holder's composite so the request is disposed with it rather than
             // outliving the view.
-            getDisposable().add(disposable)
+            this.disposable.add(disposable)
             // Assigned after subscribe returns; the callback runs on the main thread via
             // observeOn, so it cannot clear the field before this assignment on the same thread.
             flagDisposable = disposable
@@ -455,7 +455,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
                     likeDisposable = null
                 })
 
-            getDisposable().add(disposable)
+            this.disposable.add(disposable)
             likeDisposable = disposable
 
         }
@@ -465,7 +465,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
          * visible list the result is dropped and the view keeps its old state.
          */
         protected open fun onLiked(likedFrameParams: CommentFrameParams) {
-            getFrame()?.let { frame ->
+            frame?.let { frame ->
                 findCommentsList()?.updateComment(frame, likedFrameParams)
             }
         }
@@ -502,13 +502,13 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
                     unlikeDisposable = null
                 })
 
-            getDisposable().add(disposable)
+            this.disposable.add(disposable)
             unlikeDisposable = disposable
 
         }
 
         protected open fun onUnlike(unlikedFrameParams: CommentFrameParams) {
-            getFrame()?.let { frame ->
+            frame?.let { frame ->
                 findCommentsList()?.updateComment(frame, unlikedFrameParams)
             }
         }
@@ -523,7 +523,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
             // The list frame's params must be a BaseCommentsListFrameParams, otherwise the cast
             // throws.
             findCommentsList()?.let { commentsListViewHolder ->
-                commentsListViewHolder.getFrame()?.let { commentsListFrame ->
+                commentsListViewHolder.frame?.let { commentsListFrame ->
                     commentsListFrame.params?.let { params ->
                         commentsListViewHolder.loadCommentReplies(
                             params as BaseCommentsListFrameParams<*>,
@@ -538,7 +538,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
             frame: CommentFrame
         ) {
             findCommentsList()?.let { commentsListViewHolder ->
-                commentsListViewHolder.getFrame()?.let { commentsListFrame ->
+                commentsListViewHolder.frame?.let { commentsListFrame ->
                     commentsListFrame.params?.let { params ->
                         commentsListViewHolder.hideCommentReplies(
                             params as BaseCommentsListFrameParams<*>,

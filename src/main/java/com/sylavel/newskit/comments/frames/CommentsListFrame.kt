@@ -41,9 +41,6 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
         const val VIEW_TYPE_COMMENTS_LIST = "CommentsListFrame.VIEW_TYPE_COMMENTS_LIST"
     }
 
-    // Child frames are taken once from the parent and reused on every access.
-    override val childFramesIterable: Iterable<Frame<*>> = super.childFramesIterable
-
     override fun getViewType(): String {
         return VIEW_TYPE_COMMENTS_LIST
     }
@@ -69,13 +66,13 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
             return arrayOf(VIEW_TYPE_COMMENTS_LIST)
         }
 
-        open fun makeView(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): View {
+        open fun makeView(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): View {
             return inflater.inflate(R.layout.frame_comments_list, parent, false)
         }
     }
 
     class ViewHolderFactory : BaseViewHolderFactory<ViewHolder>() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             return ViewHolder(makeView(inflater, parent, viewTypeId))
         }
     }
@@ -133,7 +130,7 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
          */
         open fun updateComment(commentFrame: CommentFrame, newParams: CommentFrameParams) {
             frame?.let { frame ->
-                val childFrameParams = (frame as CommentsListFrame).childFramesIterable.map { it.params }
+                val childFrameParams = (frame as CommentsListFrame).getChildFramesIterable().map { it.params }
                 setChildFrames(childFrameParams.map {
                     when (it) {
                         commentFrame.params -> newParams
@@ -244,7 +241,7 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
                 return
             }
             this.frame?.let { frame ->
-                val newFrames = (frame as CommentsListFrame).childFramesIterable
+                val newFrames = (frame as CommentsListFrame).getChildFramesIterable()
                         .flatMap {
                             // The match is by frame identity, so only the exact frame that was
                             // tapped gets the replies inserted after it.
@@ -269,7 +266,7 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
                         }
                 // The flag is set before the list is rebuilt, so the rebuilt frames see the new
                 // state.
-                commentFrame.params.showingReplies = true
+                commentFrame.params.isShowingReplies = true
                 setChildFrames(newFrames)
             }
         }
@@ -284,7 +281,7 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
          */
         open fun hideCommentReplies(params: BaseCommentsListFrameParams<*>, commentFrame: CommentFrame) {
             (this.frame as? CommentsListFrame)?.let { frame ->
-                val children = frame.childFramesIterable.map { it.params }
+                val children = frame.getChildFramesIterable().map { it.params }
                 val rootIndex = children.indexOfFirst { it is CommentFrameParams && it.rootCommentId == commentFrame.params.commentId }
                 val lastIndex = children.indexOfLast { it is CommentFrameParams && it.rootCommentId == commentFrame.params.commentId }
                 // If no reply is showing, nothing changes and showingReplies is left as it was.
@@ -302,7 +299,7 @@ open class CommentsListFrame(context: Context, params: BaseCommentsListFramePara
                 }
                 val rangeToHide = rootIndex..removeRangeEndIndex
 
-                commentFrame.params.showingReplies = false
+                commentFrame.params.isShowingReplies = false
 
                 setChildFrames(children
                         .filterIndexed { index, _ -> index !in rangeToHide })

@@ -60,12 +60,12 @@ open class NewCommentFrame(context: Context, params: NewCommentFrameParams) : Fr
 
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE_NEW_COMMENT)
 
-        open fun makeView(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): View =
+        open fun makeView(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): View =
                 inflater.inflate(R.layout.frame_new_comment, parent, false)
     }
 
     class ViewHolderFactory : BaseViewHolderFactory<ViewHolder>() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             return ViewHolder(makeView(inflater, parent, viewTypeId))
         }
     }
@@ -107,7 +107,7 @@ open class NewCommentFrame(context: Context, params: NewCommentFrameParams) : Fr
             // tvPost may be absent from the layout, hence the safe calls; the debounced listener
             // also filters out rapid double taps.
             tvPost?.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     frame?.let {
                         postNewComment(it.params)
                     }

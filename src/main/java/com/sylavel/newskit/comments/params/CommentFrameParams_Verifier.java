@@ -34,7 +34,7 @@ public final class CommentFrameParams_Verifier implements Verifier {
 
     // One ColorString validator serves every colour field; without one in the map, verification
     // stops.
-    FieldValidator<String> backgroundcolorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+    FieldValidator backgroundcolorValidator = (FieldValidator) validatorMap.get(ColorString.class);
 
     if (backgroundcolorValidator == null) {
       throw new RuntimeException(

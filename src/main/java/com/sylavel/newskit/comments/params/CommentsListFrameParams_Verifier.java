@@ -29,7 +29,7 @@ public final class CommentsListFrameParams_Verifier implements Verifier {
 
     // Without a ColorString entry in the map, a RuntimeException is thrown instead of any colour
     // being checked.
-    FieldValidator<String> backgroundcolorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+    FieldValidator backgroundcolorValidator = (FieldValidator) validatorMap.get(ColorString.class);
 
     if (backgroundcolorValidator == null) {
       throw new RuntimeException(

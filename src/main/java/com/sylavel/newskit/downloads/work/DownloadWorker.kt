@@ -56,8 +56,8 @@ open class DownloadWorker(
             null,
             true,
             true,
-            shouldStopOnSyncRequest = { isStopped },
-            progress = { size, done -> publisher.onNext(size to done) }
+            isStopped = { isStopped },
+            onProgress = { size, done -> publisher.onNext(size to done) }
         ).singleOrError()
             .map {
                 // The progress subscription is disposed on every outcome so no update is posted

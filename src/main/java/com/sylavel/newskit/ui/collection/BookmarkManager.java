@@ -112,7 +112,7 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         }
 
         // An empty store still yields a valid screen with no frames.
-        CollectionScreen<?> collectionScreen = new CollectionScreen<>("bookmark", frames);
+        CollectionScreen<CollectionScreenMetadata> collectionScreen = new CollectionScreen<>("bookmark", frames);
         FramesDivider framesDivider = new FramesDivider();
         framesDivider.setEnable(true);
         framesDivider.setColor("#FFE5E7E9");

@@ -53,7 +53,7 @@ public class CommentsRowTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("[story-1 12 locked]", counts.toString());
+        assertEquals("[story-1 5 locked]", counts.toString());
         assertNotNull(StandInServer.lastRequest("/comments.handset-news.example/api/story/story-1"));
     }
 }

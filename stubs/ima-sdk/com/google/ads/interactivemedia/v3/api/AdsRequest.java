@@ -5,4 +5,6 @@ public interface AdsRequest {
     void setAdTagUrl(String adTagUrl);
 
     String getAdTagUrl();
+
+    void setAdDisplayContainer(AdDisplayContainer adDisplayContainer);
 }

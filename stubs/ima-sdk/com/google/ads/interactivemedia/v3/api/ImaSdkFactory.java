@@ -24,6 +24,29 @@ public class ImaSdkFactory {
             public String getAdTagUrl() {
                 return adTagUrl;
             }
+
+            @Override
+            public void setAdDisplayContainer(AdDisplayContainer adDisplayContainer) {
+                this.adDisplayContainer = adDisplayContainer;
+            }
+
+            private AdDisplayContainer adDisplayContainer;
         };
+    }
+
+    public AdDisplayContainer createAdDisplayContainer() {
+        return new AdDisplayContainer();
+    }
+
+    public CompanionAdSlot createCompanionAdSlot() {
+        return new CompanionAdSlot();
+    }
+
+    public ImaSdkSettings createImaSdkSettings() {
+        return new ImaSdkSettings();
+    }
+
+    public AdsLoader createAdsLoader(android.content.Context context, ImaSdkSettings settings) {
+        return new AdsLoader();
     }
 }

@@ -11,31 +11,30 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import com.sylavel.android_analytics.AnalyticsConstants.ContextDataKey
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.model.AnalyticsEventType
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
-import com.sylavel.handset.podcast.ui.service.PlaybackConnector
-import ev.ChannelInfoViewModel
-import ev.ChannelScreenViewModel
-import ev.ChannelViewModelFactory
-import fv.ChannelAnalytics
-import fv.ContentLoadingHelper
-import fv.DownloadStatus
-import fv.FeatureFlags
-import fv.PlayerErrorHandler
-import fv.PlayerState
-import fv.TextFormatter
-import wu.EpisodeContentBinding
-import wu.EpisodeInfoBinding
-import wu.ErrorLayoutBinding
-import wu.FragmentEpisodeBinding
-import xu.ImageLoader
-import zd0.o_2
-import of0.c_2
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection as PlaybackConnector
+import podcast2.ChannelViewModel as ChannelInfoViewModel
+import podcast2.PodcastStateViewModel as ChannelScreenViewModel
+import podcast2.ChannelViewModelFactory
+import podcast.ui.PodcastUtils as ChannelAnalytics
+import podcast.ui.ContentStateSwitcher as ContentLoadingHelper
+import podcast.ui.DownloadStatus
+import podcast.ui.FeatureFlags
+import podcast.ui.ErrorDialogs as PlayerErrorHandler
+import podcast.ui.PlaybackState as PlayerState
+import podcast.ui.HtmlUtils as TextFormatter
+import app.podcast.databinding.ViewEpisodeInfoBinding as EpisodeContentBinding
+import app.podcast.databinding.ViewEpisodeInfoControlsBinding as EpisodeInfoBinding
+import app.podcast.databinding.LoadingWithErrorBinding as ErrorLayoutBinding
+import app.podcast.databinding.EpisodeBinding as FragmentEpisodeBinding
+import app.podcast.player.ImageViews as ImageLoader
+import org.greenrobot.eventbus.EventBus as c_2
+import com.sylavel.handset.podcast.ui.fragment.EpisodeFragmentArgs as EpisodeArgs
 
 class EpisodeFragment : Fragment() {
 
@@ -78,7 +77,7 @@ class EpisodeFragment : Fragment() {
      */
     init {
         sectionLevel2 = arguments?.let {
-            EpisodeArgs.fromBundle(it).sectionLevel2
+            EpisodeArgs.fromBundle(it).category
         }
     }
 
@@ -87,20 +86,20 @@ class EpisodeFragment : Fragment() {
         // lifecycle observer per attach.
         if (playerService == null) {
             playerService = PlaybackConnector(activity,
-                    object : PlaybackConnector.PodcastPlayerListener {
-                        override fun onProgress(
+                    object : PlaybackConnector.PlaybackListener {
+                        override fun onMediaItemTransition(
                                 playerWindowIndex: Int?,
                                 playerPos: Int
                         ) {
                             syncPlaybackState()
                         }
-                        override fun onPlayerStateChanged(playerState: PlayerState) {
+                        override fun onPlaybackStateChanged(playerState: PlayerState) {
                             if (playerState == PlayerState.ERROR) {
-                                PlayerErrorHandler.showError(activity)
+                                PlayerErrorHandler.INSTANCE.showPlaybackError(activity)
                             }
                             syncPlaybackState()
                         }
-                        override fun onPlaybackFinished() {
+                        override fun onServiceReady() {
                             syncPlaybackState()
                         }
                     })
@@ -119,9 +118,9 @@ class EpisodeFragment : Fragment() {
         // Read again in onViewCreated with intent fallbacks, which overwrite this value.
         episodeId = arguments?.let { EpisodeArgs.fromBundle(it).episodeId }
         binding = FragmentEpisodeBinding.inflate(inflater, container, false)
-        contentBinding = Binding.layoutContent
-        infoBinding = contentBinding_.layoutInfo
-        controlsBinding = Binding.layoutControl
+        contentBinding = Binding.episodeInfo
+        infoBinding = contentBinding_.controls
+        controlsBinding = Binding.errorLayout
         return Binding.root
     }
 
@@ -153,11 +152,11 @@ class EpisodeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val views = listOf(contentBinding_.particleField)
+        val views = listOf(contentBinding_.infoRoot)
         val screenLoadingStatusViews = controlsBinding_
 
         contentLoadingHelper = ContentLoadingHelper(views, screenLoadingStatusViews)
-        contentLoadingHelper.start()
+        contentLoadingHelper.showLoading()
         downloadStatusText = view.findViewById(R.id.download_status_text)
         blurredBackground = view.findViewById(R.id.blurred_bg)
         channelTitle = view.findViewById(R.id.channel_title)
@@ -186,7 +185,7 @@ class EpisodeFragment : Fragment() {
             }
         }
         channelId?.run {
-            viewModel.setChannelId(this)
+            viewModel.initSourceId(this)
 
             activity?.let { hostActivity ->
                 ViewModelProvider(
@@ -200,7 +199,7 @@ class EpisodeFragment : Fragment() {
                         // Each non-null emission re-binds the UI and tracks a page view again.
                         applyChannelInfo(channelInfo)
                         initPlayerService()
-                        channelInfo.jsonCategory = viewModel.getSectionLevel2()
+                        channelInfo.jsonCategory = viewModel.channelName
                         channelInfo.findEpisodeByEpisodeId(episodeId)?.also {
                             trackPageView(it)
                         }
@@ -235,7 +234,7 @@ class EpisodeFragment : Fragment() {
 
         // backText is lateinit and assigned only under this flag. Reading it with the flag off
         // throws.
-        if (FeatureFlags.isNewNavEnabled) {
+        if (FeatureFlags.INSTANCE.isEnabled()) {
             backText = view.findViewById<TextView>(R.id.back_button).apply {
                 setOnClickListener {
                     onBackClick(it)
@@ -255,27 +254,27 @@ class EpisodeFragment : Fragment() {
         val section = "audio"
         stringBuffer.append(getString(R.string.analytics_page_name_prefix))
         stringBuffer.append("|$section")
-        data[ContextDataKey.SECTION.toString()] = section
+        data[AnalyticsManager.AnalyticsKey.SECTION.toString()] = section
         // The fragment's own section level 2 wins over the view model's.
         if (sectionLevel2 != null) {
-            data[ContextDataKey.SECTION_LEVEL_2.toString()] = sectionLevel2
+            data[AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString()] = sectionLevel2
             stringBuffer.append("|")
             stringBuffer.append(sectionLevel2)
         } else {
-            val categoryName = viewModel.getSectionLevel2()
+            val categoryName = viewModel.channelName
             if (categoryName != null) {
-                data[ContextDataKey.SECTION_LEVEL_2.toString()] = categoryName
+                data[AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString()] = categoryName
                 stringBuffer.append("|")
                 stringBuffer.append(categoryName)
             }
         }
-        val channel = viewModel.getChannelAndCategory()?.first
+        val channel = viewModel.podcastDetails?.first as String?
         if (channel != null) {
             data["audio.channel"] = channel
             stringBuffer.append("|")
             stringBuffer.append(channel)
         }
-        val category = viewModel.getChannelAndCategory()?.second
+        val category = viewModel.podcastDetails?.second as String?
         if (category != null) {
             data["audio.category"] = category
         }
@@ -287,19 +286,19 @@ class EpisodeFragment : Fragment() {
             stringBuffer.append(title)
         }
         // Argument order is section level 2, then category (second), then channel (first).
-        channelListener?.onEpisodeViewed(
-                sectionLevel2 ?: viewModel.getSectionLevel2(),
-                viewModel.getChannelAndCategory()?.second,
-                viewModel.getChannelAndCategory()?.first,
+        channelListener?.onEpisodeClick(
+                sectionLevel2 ?: viewModel.channelName,
+                viewModel.podcastDetails?.second as String?,
+                viewModel.podcastDetails?.first as String?,
                 episodeInfo
         )
         // The two flags are independent, so one view can be reported through both paths.
-        if (FeatureFlags.isAnalyticsEnabled) {
-            AnalyticsManager.getInstance().trackState(stringBuffer.toString(), data)
+        if (FeatureFlags.isAnalyticsEnabled()) {
+            AnalyticsManager.getInstance().trackState(stringBuffer.toString(), data as Map<String, String>)
         }
-        if (FeatureFlags.isNewNavEnabled) {
-            val analyticsEvent: PodcastAnalyticsEvent = PodcastAnalyticsEvent(AnalyticsEventType.PAGE_VIEW, stringBuffer.toString(), data)
-            c_2.c().m(analyticsEvent)
+        if (FeatureFlags.INSTANCE.isEnabled()) {
+            val analyticsEvent: PodcastAnalyticsEvent = PodcastAnalyticsEvent(AnalyticsEventType.PAGE_VIEW, stringBuffer.toString(), data as Map<String, String>)
+            c_2.getDefault().post(analyticsEvent)
         }
     }
 
@@ -316,13 +315,13 @@ class EpisodeFragment : Fragment() {
         // The lookup uses the field this.episodeId. The parameter is only forwarded to the play
         // click.
         channelInfo?.findEpisodeByEpisodeId(this.episodeId)?.also {
-            channelViewModel?.setEpisode(it)
+            channelViewModel?.setSelectedEpisode(it)
             bindEpisodeInfo(it)
-            infoBinding_.exoPause.setOnClickListener { v -> onPauseClick(v) }
-            infoBinding_.exoPlay.setOnClickListener { v -> onPlayClick(channelInfo, episodeId, v) }
-        } ?: if (ChannelAnalytics.isValidChannel(channelInfo) && channelViewModel?.getEpisode() != null) {
-            channelViewModel?.getEpisode()?.downloadStatus = DownloadStatus.NOT_DOWNLOADED
-            bindEpisodeInfo(channelViewModel?.getEpisode()!!)
+            infoBinding_.pause.setOnClickListener { v -> onPauseClick(v) }
+            infoBinding_.play.setOnClickListener { v -> onPlayClick(channelInfo, episodeId, v) }
+        } ?: if (ChannelAnalytics.INSTANCE.isDownloadsChannel(channelInfo) && channelViewModel?.selectedEpisode != null) {
+            channelViewModel?.selectedEpisode?.downloadStatus = DownloadStatus.NOT_DOWNLOADED
+            bindEpisodeInfo(channelViewModel?.selectedEpisode!!)
         } else {
             contentLoadingHelper.showError()
         }
@@ -333,7 +332,7 @@ class EpisodeFragment : Fragment() {
     }
 
     private fun onPlayClick(info: ChannelInfo?, episodeId: String?, v: View) {
-        playerService?.play(info, episodeId)
+        playerService?.playEpisode(info, episodeId)
     }
 
     /**
@@ -348,8 +347,8 @@ class EpisodeFragment : Fragment() {
         if (channelViewModel?.getChannelLiveData()?.value?.showId != null &&
                 currentEpisodeKey?.episodeId == episodeId &&
                 (currentEpisodeKey?.channelId == currentEpisodeInChannel?.showId ||
-                        ChannelAnalytics.isValidChannel(channelViewModel?.getChannelLiveData()?.value))) {
-            channelViewModel?.setEpisodeId(playerService?.getCurrentEpisodeId())
+                        ChannelAnalytics.INSTANCE.isDownloadsChannel(channelViewModel?.getChannelLiveData()?.value))) {
+            channelViewModel?.updateCurrentEpisode(playerService?.getCurrentEpisodeId())
             applyChannelInfo(channelViewModel?.getChannelLiveData()?.value)
         }
     }
@@ -358,35 +357,35 @@ class EpisodeFragment : Fragment() {
      * Exactly one of play and pause is visible at a time.
      */
     private fun updatePlayButtons(isPlaying: Boolean) {
-        infoBinding_.exoPlay.visibility = if (!isPlaying) View.VISIBLE else View.GONE
-        infoBinding_.exoPause.visibility = if (isPlaying) View.VISIBLE else View.GONE
+        infoBinding_.play.visibility = if (!isPlaying) View.VISIBLE else View.GONE
+        infoBinding_.pause.visibility = if (isPlaying) View.VISIBLE else View.GONE
     }
 
     private fun bindEpisodeInfo(episodeInfo: PodcastEpisodeInfo) {
-        val episodePubDate = ChannelAnalytics.formatPublishDate(context, episodeInfo.publishDate)
-        val durationstring = ChannelAnalytics.formatDuration(context, episodeInfo.duration)
+        val episodePubDate = ChannelAnalytics.INSTANCE.formatPublishDate(context, episodeInfo.publishDate)
+        val durationstring = ChannelAnalytics.formatDurationWithDefaults(ChannelAnalytics.INSTANCE, context, episodeInfo.duration, 0, 0, 0, 28, null)
 
-        contentBinding_.categoryTitle.text = episodePubDate
+        contentBinding_.datePublished.text = episodePubDate
 
         // With either flag on, duration and publish date are joined by a middle dot, e.g.
         // "<duration> · <date>".
-        infoBinding_.episodeDuration.text = if (FeatureFlags.isAnalyticsEnabled || FeatureFlags.isNewNavEnabled) "$durationstring \u00B7 $episodePubDate" else durationstring
+        infoBinding_.duration.text = if (FeatureFlags.isAnalyticsEnabled() || FeatureFlags.INSTANCE.isEnabled()) "$durationstring \u00B7 $episodePubDate" else durationstring
 
-        contentBinding_.episodeInfo.movementMethod = LinkMovementMethod.getInstance()
-        contentBinding_.episodeInfo.text = o_2.g1(TextFormatter.toDescription(episodeInfo.description ?: ""))
-        contentBinding_.episodeTitle.text = o_2.g1(TextFormatter.toTitle(episodeInfo.title ?: ""))
+        contentBinding_.description.movementMethod = LinkMovementMethod.getInstance()
+        contentBinding_.description.text = TextFormatter.fromHtml(episodeInfo.description ?: "").trim()
+        contentBinding_.title.text = TextFormatter.fromHtml(episodeInfo.title ?: "").trim()
         if (channelTitle != null) {
-            channelTitle!!.text = TextFormatter.toTitle(channelViewModel?.getChannelLiveData()?.value?.title)
+            channelTitle!!.text = TextFormatter.fromHtml(channelViewModel?.getChannelLiveData()?.value?.title)
         }
         context?.let { it ->
-            val placeHolderId = if (FeatureFlags.isNewNavEnabled) R.drawable.channel_image_placeholder else 0
-            ChannelAnalytics.loadImage(context as Context, episodeInfo.imageUrl, contentBinding_.episodeImage, placeHolderId)
+            val placeHolderId = if (FeatureFlags.INSTANCE.isEnabled()) R.drawable.channel_image_placeholder else 0
+            ChannelAnalytics.INSTANCE.loadImage(context as Context, episodeInfo.imageUrl, contentBinding_.artWork, placeHolderId)
             if (blurredBackground != null) {
-                ImageLoader.loadWithImageSrc(blurredBackground!!, episodeInfo.imageUrl)
+                ImageLoader.loadImage(blurredBackground!!, episodeInfo.imageUrl)
             }
         }
 
-        contentBinding_.viewEpisodeInfoIsExplicit.visibility = if (episodeInfo.isExplicit == true) View.VISIBLE else View.GONE
+        contentBinding_.isExplicit.visibility = if (episodeInfo.isExplicit == true) View.VISIBLE else View.GONE
 
         infoBinding_.downloadButton.setEpisodeToDownload(episodeInfo)
         // Pause shows when the connector's current episode id equals this episode's mediaId.

@@ -13,9 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.PodcastIndexAdapter
+import app.podcast.player.PodcastIndexAdapter
 
-import com.sylavel.android_analytics.AnalyticsConstants
 import com.sylavel.android_analytics.AnalyticsManager
 import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.api.model.Category
@@ -24,34 +23,34 @@ import com.sylavel.handset.podcast.model.AnalyticsEventType
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo
-import com.sylavel.handset.podcast.ui.service.PlaybackConnector
+import com.sylavel.handset.podcast.ui.service.PlaybackConnection as PlaybackConnector
 
 import config.PodcastConfig
 
-import databinding.PodcastBrowseBinding
+import app.podcast.databinding.PodcastBrowseBinding
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
-import imaging.ImageLoader
+import app.podcast.player.ImageViews as ImageLoader
 
-import result.PodcastIndexError
-import result.PodcastIndexResult
-import result.PodcastIndexSuccess
+import app.podcast.network.ApiErrorResponse as PodcastIndexError
+import app.podcast.network.ApiResponse as PodcastIndexResult
+import app.podcast.network.ApiSuccessResponse as PodcastIndexSuccess
 
-import tracking.PodcastChannelAdapter
-import tracking.PodcastIndexAnalyticsAdapter
+import app.podcast.index.PodcastIndexAdapter as PodcastChannelAdapter
+import app.podcast.index.PodcastIndexAdapter as PodcastIndexAnalyticsAdapter
 
-import ui.PodcastAEPEventTrackingCallbacks
-import ui.PodcastIndexItemClickListener
-import ui.PodcastNavArgs
+import app.podcast4.PodcastSelectionListener as PodcastAEPEventTrackingCallbacks
+import app.podcast4.ChannelListener as PodcastIndexItemClickListener
+import com.sylavel.handset.podcast.ui.fragment.PodcastBrowseFragmentArgs as PodcastNavArgs
 
-import util.DownloadStatus
-import util.FeatureFlags
-import util.PlayerErrorHandler
-import util.PlayerState
+import podcast.ui.DownloadStatus
+import podcast.ui.FeatureFlags
+import podcast.ui.ErrorDialogs as PlayerErrorHandler
+import podcast.ui.PlaybackState as PlayerState
 
-import viewmodel.ChannelScreenViewModel
-import viewmodel.PodcastIndexViewModel
+import podcast2.DownloadViewModel as ChannelScreenViewModel
+import podcast2.PodcastStateViewModel as PodcastIndexViewModel
 
 import java.util.Date
 
@@ -84,7 +83,7 @@ class PodcastBrowseFragment : Fragment() {
     /* adjusts the horizontal padding of the channel list */
     private fun applyListPadding() {
         val padding = resources.getDimensionPixelSize(R.dimen.adjusted_padding_for_fav_rv)
-        binding!!.recyclerView.run {
+        binding!!.browseList.run {
             setPadding(
                 padding,
                 paddingTop,
@@ -182,7 +181,7 @@ class PodcastBrowseFragment : Fragment() {
                 // The channel is tagged with its enclosing category's slug before the click is
                 // forwarded; the host context must implement PodcastIndexItemClickListener.
                 it.jsonCategory = findCategorySlugBefore(foundPosition)
-                (context as PodcastIndexItemClickListener).onChannelClicked(it)
+                (context as PodcastIndexItemClickListener).onChannelSelected(it)
             }
         }
     }
@@ -190,7 +189,7 @@ class PodcastBrowseFragment : Fragment() {
     /**
      * The argument keys written here must match those read in onActivityCreated.
      */
-    companion object {
+    companion object FragmentFactory {
         fun newInstance(directory: String, linkSlug: String, category: String = "index") =
             PodcastBrowseFragment().apply {
                 arguments = Bundle().apply {
@@ -268,17 +267,17 @@ class PodcastBrowseFragment : Fragment() {
     private fun ensurePlayerController() {
         if (playerController == null) {
             playerController = PlaybackConnector(activity,
-                    object : PlaybackConnector.PodcastPlayerListener {
-                        override fun onConnected() {
+                    object : PlaybackConnector.PlaybackListener {
+                        override fun onServiceReady() {
                         }
 
-                        override fun onPlayerStateChanged(playerState: PlayerState) {
+                        override fun onPlaybackStateChanged(playerState: PlayerState) {
                             if (playerState == PlayerState.ERROR) {
-                                PlayerErrorHandler.showError(activity)
+                                PlayerErrorHandler.INSTANCE.showPlaybackError(activity)
                             }
                         }
 
-                        override fun onProgress(current: Int?, total: Int) {
+                        override fun onMediaItemTransition(current: Int?, total: Int) {
 
                         }
                     })
@@ -289,11 +288,11 @@ class PodcastBrowseFragment : Fragment() {
     private fun onBannerClick(view: View) = playUri(PodcastConfig.liveStreamUrl())
 
     private fun playUri(mediaUri: String) {
-        val channelInfo = playerController?.currentChannel()
+        val channelInfo = playerController?.channelInfo
         // Playback starts only when the current channel's showId differs from the live station
         // title, so tapping the banner again does not restart the stream.
         if(channelInfo?.showId != getString(R.string.sky_news_radio)) {
-            playerController?.play(createPlaceholderChannel(mediaUri))
+            playerController?.playChannel(createPlaceholderChannel(mediaUri))
         }
     }
 
@@ -307,7 +306,7 @@ class PodcastBrowseFragment : Fragment() {
                                 null, "", Date(), false, 0L,
                                 DownloadStatus.NOT_DOWNLOADED, 0L, "", 0L)
                 ),
-                0, false, null)
+                0, false, null, null, null)
     }
 
     /**
@@ -328,7 +327,7 @@ class PodcastBrowseFragment : Fragment() {
         // Category is taken from the nav arguments first, then the "podcast_category" key set by
         // newInstance, and falls back to "index".
         category = arguments?.let {
-            PodcastBrowseFragmentArgs.fromBundle(it).category
+            PodcastNavArgs.fromBundle(it).category
                 ?: it.getString("podcast_category") ?: "index"
         } ?: "index"
         // A missing argument becomes the text "null" through toString(), which is why linkSlug is
@@ -339,31 +338,31 @@ class PodcastBrowseFragment : Fragment() {
 
         // A view model that has already loaded, for example one kept across a view rebuild, does
         // not show the loading state again.
-        browseViewModel.loading().value =
-                browseViewModel.isLoaded().not()
+        browseViewModel.statusLiveData.value =
+                browseViewModel.isDownloadDisabled().not()
 
         if (category == "saved") {
-            browseViewModel.loadSavedChannels()
+            browseViewModel.loadCategory()
         } else {
             PodcastConfig.run {
                 if (isBannerEnabled()) {
                     val image = binding!!.bannerImage
                     ImageLoader.loadImage(image, bannerImageUrl())
                     binding!!.bannerImage.setOnClickListener { onBannerClick(it) }
-                    binding!!.bannerLayout.visibility = View.VISIBLE
+                    binding!!.bannerImageCard.visibility = View.VISIBLE
                 }
             }
 
-            browseViewModel.loadIndex(directory, category)
+            browseViewModel.loadDirectory(directory, category)
         }
 
         ensurePlayerController()
 
-        browseViewModel.podcastIndex()?.observe(viewLifecycleOwner,
-                { podcastIndex -> onIndexResult(podcastIndex) })
+        browseViewModel.directoryLiveData?.observe(viewLifecycleOwner,
+                { podcastIndex -> onIndexResult(podcastIndex as PodcastIndexResult) })
 
-        browseViewModel.channels()?.observe(viewLifecycleOwner,
-        {list -> onChannelsResult(list)})
+        browseViewModel.categoryLiveData?.observe(viewLifecycleOwner,
+        {list -> onChannelsResult(list as List<ChannelInfo>?)})
     }
 
     /**
@@ -382,7 +381,7 @@ class PodcastBrowseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        podcastViewModel.updatePageName(getPageName())
+        podcastViewModel.setChannelName(getPageName())
         trackPageView()
     }
 
@@ -410,8 +409,8 @@ class PodcastBrowseFragment : Fragment() {
         val pageName = getPageName()
         val audioCategory = getAudioPageName()
         val properties = mapOf(
-                AnalyticsConstants.ContextKey.SECTION.toString() to "audio",
-                AnalyticsConstants.ContextKey.SECTION_LEVEL_2.toString() to pageName
+                AnalyticsManager.AnalyticsKey.SECTION.toString() to "audio",
+                AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString() to pageName
         )
 
         // Only the first enabled tracker reports. The host callback is used only when both flags
@@ -421,7 +420,7 @@ class PodcastBrowseFragment : Fragment() {
                 // For "saved" this gives "<prefix>|audio|library".
                 val analyticsPageName = "${getString(R.string.analytics_page_name_prefix)}|audio|$pageName"
 
-                AnalyticsManager.getInstance().trackPage(analyticsPageName, properties)
+                AnalyticsManager.getInstance().trackState(analyticsPageName, properties)
             }
             FeatureFlags.isFirebaseAnalyticsEnabled() -> {
                 val analyticsEvent = PodcastAnalyticsEvent(AnalyticsEventType.PAGE_VIEW, "${getString(R.string.analytics_page_name_prefix)}|audio|$pageName", properties)
@@ -433,19 +432,19 @@ class PodcastBrowseFragment : Fragment() {
                     "saved",
                     -> {
                         (context as PodcastAEPEventTrackingCallbacks)
-                                .onPageView(pageName, audioCategory, linkSlug)
+                                .onPodcastSelected(pageName, audioCategory, linkSlug)
                     }
                 }
             }
         }
     }
 
-    private fun onIndexResult(it: PodcastIndexResult<*>) {
-        browseViewModel.loading().value = false
+    private fun onIndexResult(it: PodcastIndexResult) {
+        browseViewModel.statusLiveData.value = false
 
         when (it) {
-            is PodcastIndexSuccess -> {
-                var podcastIndex = it.data as PodcastIndexResponse
+            is PodcastIndexSuccess<*> -> {
+                var podcastIndex = it.body as PodcastIndexResponse
                 val featured = podcastIndex.featured
                 // a featured item without a show id is replaced by the first channel of the first category
                 if (featured != null) {
@@ -463,9 +462,9 @@ class PodcastBrowseFragment : Fragment() {
                 }
                 // The first result creates the adapter and runs the deep link once; later results
                 // only hand the new index to the existing adapter.
-                if (binding!!.recyclerView.adapter == null) {
-                    binding!!.recyclerView.adapter = createIndexAdapter(podcastIndex)
-                    binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                if (binding!!.browseList.adapter == null) {
+                    binding!!.browseList.adapter = createIndexAdapter(podcastIndex)
+                    binding!!.browseList.layoutManager = LinearLayoutManager(requireContext())
                     // The deep link needs the flat item list, so flattenItems must run before
                     // navigateToLink.
                     if (linkSlug != "index" && linkSlug != "" && linkSlug != "null") {
@@ -473,7 +472,7 @@ class PodcastBrowseFragment : Fragment() {
                         navigateToLink(linkSlug)
                     }
                 } else {
-                    (binding!!.recyclerView.adapter as? PodcastIndexAdapter)?.setPodcastIndex(podcastIndex)
+                    (binding!!.browseList.adapter as? PodcastIndexAdapter)?.updatePodcastIndex(podcastIndex)
                 }
             }
             is PodcastIndexError -> {
@@ -486,10 +485,10 @@ class PodcastBrowseFragment : Fragment() {
      * The list must be non-null; it is dereferenced with !! on both paths.
      */
     private fun onChannelsResult(list: List<ChannelInfo>?) {
-        browseViewModel.loading().value = false
-        if (binding!!.recyclerView.adapter == null) {
-            binding!!.recyclerView.adapter = createChannelAdapter(list!!)
-            binding!!.recyclerView.layoutManager = createLayoutManager()
+        browseViewModel.statusLiveData.value = false
+        if (binding!!.browseList.adapter == null) {
+            binding!!.browseList.adapter = createChannelAdapter(list!!)
+            binding!!.browseList.layoutManager = createLayoutManager()
             if(FeatureFlags.isAnalyticsEnabled() ||
                 FeatureFlags.isFirebaseAnalyticsEnabled() ) {
                 applyListPadding()
@@ -515,12 +514,12 @@ class PodcastBrowseFragment : Fragment() {
         (if (FeatureFlags.isAnalyticsEnabled() || FeatureFlags.isFirebaseAnalyticsEnabled()
         ) {
             if(category == "saved")
-                binding!!.recyclerView.adapter as? PodcastChannelAdapter
+                binding!!.browseList.adapter as? PodcastChannelAdapter
             else
-                binding!!.recyclerView.adapter as? PodcastIndexAdapter
+                binding!!.browseList.adapter as? PodcastIndexAdapter
         }
         else {
-            binding!!.recyclerView.adapter as? PodcastIndexAdapter
-        })?.setChannels(channels)
+            binding!!.browseList.adapter as? PodcastIndexAdapter
+        })?.updateChannels(channels)
     }
 }

@@ -29,6 +29,10 @@ public final class PodcastBrowseFragmentArgs implements NavArgs {
         return companion.fromBundle(bundle);
     }
 
+    public final String getCategory() {
+        return this.category;
+    }
+
     public final String getSlug() {
         return this.slug;
     }

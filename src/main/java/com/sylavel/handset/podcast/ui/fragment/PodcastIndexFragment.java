@@ -113,7 +113,7 @@ public final class PodcastIndexFragment extends Fragment {
                 if (supportActionBar != null) {
                     // Only when the flag is available is the support action bar changed, and only
                     // on an AppCompatActivity that has one.
-                    supportActionBar.k();
+                    supportActionBar.hide();
                 }
             }
         }
@@ -159,7 +159,7 @@ public final class PodcastIndexFragment extends Fragment {
         }
         this.directory = getViewModel().getDirectory();
         this.linkSlug = getViewModel().getLinkSlug();
-        PodcastBrowseFragment.FragmentFactory fragmentFactory = PodcastBrowseFragment.factory;
+        PodcastBrowseFragment.FragmentFactory fragmentFactory = PodcastBrowseFragment.FragmentFactory;
         String str = this.directory;
         ViewPager viewPager2 = null;
         // The null checks throw through Intrinsics.x, so the assignment that follows them never
@@ -176,7 +176,7 @@ public final class PodcastIndexFragment extends Fragment {
         // The order here must match getPageTitle: index 0 is browse, 1 is saved, and 2 is
         // downloads.
         Fragment[] fragmentArr = new Fragment[3];
-        fragmentArr[0] = PodcastBrowseFragment.FragmentFactory.newInstance$default(fragmentFactory, str, str2, null, 4, null);
+        fragmentArr[0] = fragmentFactory.newInstance(str, str2, "index");
         String str3 = this.directory;
         if (str3 == null) {
             Intrinsics.x("directory");

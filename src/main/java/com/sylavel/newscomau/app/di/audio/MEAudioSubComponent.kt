@@ -37,5 +37,5 @@ abstract class MEAudioSubComponent : AudioSubcomponent() {
      * Exposes the app's provider so the base subcomponent hands out the app's browser helper and
      * player manager rather than defaults.
      */
-    protected abstract fun dynamicProvider(): MEAudioDynamicProvider
+    abstract override fun dynamicProvider(): MEAudioDynamicProvider
 }

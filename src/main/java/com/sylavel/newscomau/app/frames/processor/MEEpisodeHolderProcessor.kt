@@ -51,7 +51,7 @@ class MEEpisodeHolderProcessor(
                 frame.sharedPreferencesManager.lastPlayedMedia?.contentUrl
 
             val isPlayingEpisode = isEpisodeContentUrlSame &&
-                frame.sharedPreferencesManager.isPlayingMedia()
+                frame.sharedPreferencesManager.isPlayingMedia
 
             if (isPlayingEpisode) {
                 episodeFrameViewListener.onPlay()

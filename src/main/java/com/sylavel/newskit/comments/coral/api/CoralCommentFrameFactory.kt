@@ -13,5 +13,5 @@ interface CoralCommentFrameFactory : CommentFrameFactory {
      * given argument.
      * @param commentFrameParams Source object to be copied to the new one.
      */
-    fun copy(commentFrameParams: CommentFrameParams): CoralCommentFrameParams
+    override fun copy(commentFrameParams: CommentFrameParams): CoralCommentFrameParams
 }

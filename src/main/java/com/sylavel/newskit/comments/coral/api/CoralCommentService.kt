@@ -1,9 +1,9 @@
 package com.sylavel.newskit.comments.coral.api
 
-import com.sylavel.api.content.comments.DonotAgreeMutation
-import com.sylavel.api.content.comments.PostFlagMutation
-import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
-import com.sylavel.api.content.comments.type.SORT_ORDER
+import app.comments3.DonotAgreeMutation
+import app.comments3.PostFlagMutation
+import com.sylavel.api.content.comments.type.SortCommentsBy as SORT_COMMENTS_BY
+import com.sylavel.api.content.comments.type.SortOrder as SORT_ORDER
 import com.sylavel.coraltalk.model.ActionSummaryType
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.LikeAction
@@ -21,8 +21,8 @@ import com.sylavel.newskit.comments.params.CommentFrameParams
 import io.reactivex.Single
 
 open class CoralCommentService(
-        protected val factory: CoralCommentFrameFactory,
-        protected val commentRepository: CommentRepository) : CommentService {
+        internal val factory: CoralCommentFrameFactory,
+        internal val commentRepository: CommentRepository) : CommentService {
 
     protected fun flatMapReplies(comment: Comment): List<Comment> {
         // Works depth-first, so each comment comes right before its own replies. This assigns
@@ -68,7 +68,7 @@ open class CoralCommentService(
                     unlikeId = likeSummary?.currentUser?.id
                     // liked follows whether the current user appears in the like summary, and
                     // unlikeId takes that user's id.
-                    liked = likeSummary != null && likeSummary.currentUser != null
+                    isLiked = likeSummary != null && likeSummary.currentUser != null
                 }
             }
 
@@ -82,12 +82,12 @@ open class CoralCommentService(
         // first.
         return Single.create { emitter ->
             commentRepository.loadMoreComments(
-                    sourceId = args.articleId,
+                    assetId = args.articleId,
                     parentId = null,
-                    first  = args.limit,
-                    after = null,
+                    limit = args.limit,
+                    cursor = null,
                     sortOrder = SORT_ORDER.DESC,
-                    sortBy = SORT_COMMENTS_BY.CREATED_AT) { t, u ->
+                    sortedBy = SORT_COMMENTS_BY.CREATED_AT) { t, u ->
                 when {
                     // Errors that are not Exceptions are wrapped, so onError always receives an
                     // Exception.
@@ -106,12 +106,12 @@ open class CoralCommentService(
         // Replies come oldest first, so threads read in posting order.
         return Single.create { emitter ->
             commentRepository.loadMoreComments(
-                    sourceId = args.articleId,
+                    assetId = args.articleId,
                     parentId = args.commentId,
-                    first  = args.limit,
-                    after = null,
+                    limit = args.limit,
+                    cursor = null,
                     sortOrder = SORT_ORDER.ASC,
-                    sortBy = SORT_COMMENTS_BY.CREATED_AT) { t, u ->
+                    sortedBy = SORT_COMMENTS_BY.CREATED_AT) { t, u ->
                 when {
                     u != null -> emitter.onError(u as? Exception ?: UnknownCoralException(u))
                     else -> emitter.onSuccess(
@@ -162,7 +162,7 @@ open class CoralCommentService(
                                 // reloaded, so it assumes the like was not already counted.
                                 likesCount = params.likesCount + 1
                                 unlikeId = it.user.id
-                                liked = true
+                                isLiked = true
                             })
                     else -> emitter.onError(it as? Exception ?: UnknownCoralException(it))
                 }

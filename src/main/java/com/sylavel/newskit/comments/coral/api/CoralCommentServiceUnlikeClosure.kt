@@ -21,14 +21,14 @@ internal class CoralCommentServiceUnlikeClosure(
         } else {
             // The callback receives either the echoed unlikeId on success or an error value, so
             // equality with the requested id is the success test.
-            service.commentRepository.unlikeComment(args.unlikeId) { nodeOrException ->
+            service.commentRepository.unlikeComment(unlikeId) { nodeOrException ->
                 if (nodeOrException == args.unlikeId) {
                     // A copy is updated so the caller's params stay unchanged; for example 5 likes
                     // becomes 4 with liked false.
                     with(service.factory.copy(params)) {
                         likesCount = params.likesCount - 1
                         this.unlikeId = null
-                        liked = false
+                        isLiked = false
                         emitter.onSuccess(this)
                     }
                 } else {

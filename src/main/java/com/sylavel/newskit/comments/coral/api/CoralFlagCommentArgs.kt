@@ -1,7 +1,7 @@
 package com.sylavel.newskit.comments.coral.api
 
-import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
-import com.sylavel.api.content.comments.type.FLAG_REASON
+import com.sylavel.api.content.comments.type.ActionItemType as ACTION_ITEM_TYPE
+import com.sylavel.api.content.comments.type.FlagReason as FLAG_REASON
 import com.sylavel.newskit.comments.api.FlagCommentArgs
 
 /**

@@ -17,16 +17,16 @@ class CoralCommentsDynamicProviderModule : DynamicProviderModule<CoralCommentsDy
 
     @Provides
     fun provideCoralCommentFrameFactory(): CoralCommentFrameFactory {
-        return dynamicProviderOrThrow.providesCommentFrameFactory()
+        return getDynamicProviderOrThrow().providesCommentFrameFactory()
     }
 
     @Provides
     fun provideCoralCommentService(): CoralCommentService {
-        return dynamicProviderOrThrow.providesCommentService()
+        return getDynamicProviderOrThrow().providesCommentService()
     }
 
     @Provides
     fun provideCoralCommentRepository(): CommentRepository {
-        return dynamicProviderOrThrow.providesCoralCommentRepository()
+        return getDynamicProviderOrThrow().providesCoralCommentRepository()
     }
 }

@@ -6,5 +6,5 @@ interface HasCoralCommentsSubcomponentBuilder : HasCommentsSubcomponentBuilder {
     /**
      * Narrows the builder type so callers get a Coral-capable subcomponent builder.
      */
-    fun commentsSubcomponentBuilder(): CoralCommentsSubcomponent.Builder<*, *>
+    override fun commentsSubcomponentBuilder(): CoralCommentsSubcomponent.Builder<*, *>
 }

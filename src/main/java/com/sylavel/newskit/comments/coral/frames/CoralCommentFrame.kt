@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
-import com.sylavel.api.content.comments.type.FLAG_REASON
+import com.sylavel.api.content.comments.type.ActionItemType as ACTION_ITEM_TYPE
+import com.sylavel.api.content.comments.type.FlagReason as FLAG_REASON
 import com.sylavel.newskit.comments.coral.api.CoralFlagCommentArgs
 import com.sylavel.newskit.comments.coral.api.CoralLikeCommentArgs
 import com.sylavel.newskit.comments.coral.api.CoralUnlikeCommentArgs

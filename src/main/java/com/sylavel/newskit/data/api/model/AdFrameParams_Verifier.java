@@ -24,7 +24,7 @@ public final class AdFrameParams_Verifier implements Verifier {
 
     // Without a ColorString entry in the map, a RuntimeException is thrown before the colour is
     // read.
-    FieldValidator<String> backgroundcolorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+    FieldValidator backgroundcolorValidator = (FieldValidator) validatorMap.get(ColorString.class);
 
     if (backgroundcolorValidator == null) {
       throw new RuntimeException(

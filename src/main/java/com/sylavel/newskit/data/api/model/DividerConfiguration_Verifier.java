@@ -24,7 +24,7 @@ public final class DividerConfiguration_Verifier implements Verifier {
 
     // Without a ColorString entry in the map, a RuntimeException is thrown before the colour is
     // read.
-    FieldValidator<String> colorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+    FieldValidator colorValidator = (FieldValidator) validatorMap.get(ColorString.class);
 
     if (colorValidator == null) {
       throw new RuntimeException(

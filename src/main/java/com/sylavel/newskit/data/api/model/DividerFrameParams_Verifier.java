@@ -23,7 +23,7 @@ public final class DividerFrameParams_Verifier implements Verifier {
     DividerFrameParams instance = (DividerFrameParams) verifiableObj;
 
     // One validator serves both colours; without one in the map, neither colour is checked.
-    FieldValidator<String> backgroundcolorValidator = (FieldValidator<String>) validatorMap.get(ColorString.class);
+    FieldValidator backgroundcolorValidator = (FieldValidator) validatorMap.get(ColorString.class);
 
     if (backgroundcolorValidator == null) {
       throw new RuntimeException(

@@ -22,7 +22,7 @@ interface FileRepository : Repository<SavedFile> {
         domain: String? = null,
         isStopped: () -> Boolean = { false },
         onProgress: (count: Long, total: Long) -> Unit = { _, _ -> }
-    ): SavedFile
+    ): SavedFile?
 
     /**
      * Rx bridge over obtainNetworkFetch; the same defaults apply, so both entry points behave

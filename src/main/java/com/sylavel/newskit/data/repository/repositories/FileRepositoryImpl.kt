@@ -45,7 +45,7 @@ open class FileRepositoryImpl(
     protected open val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
     protected open val defaultMaxAgeSeconds = 100L
 
-    override val endpointType = EndpointType.FILE
+    override fun getEndpointType() = EndpointType.FILE
 
     // URLs pointing at a file (with an extension) are keyed by the Base64 of the file name, without padding
     override fun getFileId(url: String): String {
@@ -107,11 +107,11 @@ open class FileRepositoryImpl(
         return super.diskFetch(getFileId(id), acceptExpired, params, domain)
     }
 
-    protected override suspend fun networkFetch(id: String, params: Map<String, String>, ignoreCached: Boolean, forceNetwork: Boolean, domain: String): SavedFile? {
+    protected override suspend fun networkFetch(id: String, params: Map<String, String>?, ignoreCached: Boolean, forceNetwork: Boolean, domain: String): SavedFile? {
         return obtainNetworkFetch(id, params, ignoreCached, forceNetwork, domain)
     }
 
-    override suspend fun obtainNetworkFetch(id: String, params: Map<String, String>, ignoreCached: Boolean, forceNetwork: Boolean, domain: String?, isStopped: () -> Boolean, onProgress: (Long, Long) -> Unit): SavedFile? {
+    override suspend fun obtainNetworkFetch(id: String, params: Map<String, String>?, ignoreCached: Boolean, forceNetwork: Boolean, domain: String?, isStopped: () -> Boolean, onProgress: (Long, Long) -> Unit): SavedFile? {
 
         val persistenceDomain = domain ?: this.domain
         // Disk and memory entries are keyed by this derived id, while the network request still
@@ -120,7 +120,7 @@ open class FileRepositoryImpl(
 
         val response =
             if (!forceNetwork) {
-                val etag = persistenceManager.readEtag(persistenceDomain, endpointType, friendlyFileId)
+                val etag = persistenceManager.readEtag(persistenceDomain, getEndpointType(), friendlyFileId)
                 network.getHttpResponse(id, etag)
             } else {
                 network.getHttpResponse(id)
@@ -155,7 +155,7 @@ open class FileRepositoryImpl(
                 savedFile.onlineURL = id
                 savedFile.localFile = saveTempFile(id, destFile)
 
-                val etagExpiration = getEtagExpiration(response.headers, defaultMaxAgeSeconds = defaultMaxAgeSeconds)
+                val etagExpiration = getEtagExpiration(response.headers, defaultMaxAge = defaultMaxAgeSeconds)
                 store(savedFile, etagExpiration.first, etagExpiration.second, params, persistenceDomain)
                 return savedFile
             }
@@ -205,7 +205,7 @@ open class FileRepositoryImpl(
 
     protected override suspend fun networkListFetch(
         ids: List<String>,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         forceNetwork: Boolean,
         domain: String
     ): List<SavedFile> {

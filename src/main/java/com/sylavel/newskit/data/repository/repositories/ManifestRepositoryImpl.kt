@@ -40,7 +40,7 @@ open class ManifestRepositoryImpl(
     override fun createUrl(id: String, params: Map<String, String>?): String {
         // The endpoint is resolved with no params, and params are applied to the URL afterwards by
         // applyParams.
-        return appConfig.getManifestEndpointConfig().endpointForId(id, emptyMap()).let {
+        return appConfig.manifestEndpointConfig.endpointForId(id, emptyMap()).let {
             applyParams(it, params)
         }
     }
@@ -53,7 +53,7 @@ open class ManifestRepositoryImpl(
         return "${getEndpointType()}/$id"
     }
 
-    override fun getEndpointType(): EndpointType = appConfig.getManifestEndpointConfig().endpointConfig
+    override fun getEndpointType(): EndpointType = appConfig.manifestEndpointConfig.endpointConfig
 
 
     override fun store(

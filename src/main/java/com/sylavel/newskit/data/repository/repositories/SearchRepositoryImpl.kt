@@ -38,7 +38,7 @@ open class SearchRepositoryImpl(
 ), SearchRepository {
 
     override fun createUrl(id: String, params: Map<String, String>?): String {
-        val url = appConfig.getSearchEndpointConfig().endpointForId(id, emptyMap())
+        val url = appConfig.searchEndpointConfig.endpointForId(id, emptyMap())
         // The endpoint is rebuilt part by part so params can be appended as encoded query
         // parameters after any existing query.
         val host = Uri.parse(url)
@@ -77,7 +77,7 @@ open class SearchRepositoryImpl(
         return "${getEndpointType()}/$id"
     }
 
-    override fun getEndpointType(): EndpointType = appConfig.getSearchEndpointConfig().endpointConfig
+    override fun getEndpointType(): EndpointType = appConfig.searchEndpointConfig.endpointConfig
 
     /**
      * Search results are neither persisted nor written to the memory cache.

@@ -228,7 +228,7 @@ public class ArticleTheaterActivity extends TheaterActivity
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(R.menu_2.article_menu, menu);
+        getMenuInflater().inflate(R.menu.article_menu, menu);
         this.menu = menu;
         setupBookmark();
 

@@ -73,7 +73,7 @@ public class CollectionTheaterActivity extends TheaterActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu_2.collection_menu, menu);
+        menuInflater.inflate(R.menu.collection_menu, menu);
         return true;
     }
 

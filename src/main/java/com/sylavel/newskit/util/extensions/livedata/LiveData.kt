@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe
  * Emits every LiveData value and never completes; disposing removes the forever-observer,
  * otherwise it would leak.
  */
-fun <T> LiveData<T>.toObservable(): Observable<T> {
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> {
     return Observable
         .create(ObservableOnSubscribe<T> {
             val observer = Observer<T> { result ->

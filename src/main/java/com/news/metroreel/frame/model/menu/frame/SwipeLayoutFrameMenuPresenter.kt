@@ -14,7 +14,7 @@ import com.news.metroreel.frame.model.menu.MenuOptionActionHandler
 import com.news.metroreel.frame.model.menu.SwipeMenuContract
 import com.news.screens.frames.Frame
 import com.news.screens.models.styles.Text
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import kotlin.math.max
 import timber.log.Timber
 
@@ -43,7 +43,7 @@ class SwipeLayoutFrameMenuPresenter(
                 // paddings are kept as they are.
                 it.setPadding(
                     it.paddingLeft,
-                    (-ContextExtension.dpToPx(v.context, frame.topMargin)) - (ContextExtension.dpToPx(v.context, frame.bottomMargin)),
+                    (-v.context.dpToPx(frame.topMargin)) - (v.context.dpToPx(frame.bottomMargin)),
                     it.paddingRight,
                     it.paddingBottom
                 )
@@ -208,8 +208,8 @@ class SwipeLayoutFrameMenuPresenter(
             }.sum()
 
             val leftRightMargin: Int =
-                (ContextExtension.dpToPx(context, frame.leftMargin) +
-                        ContextExtension.dpToPx(context, frame.rightMargin) +
+                (context.dpToPx(frame.leftMargin) +
+                        context.dpToPx(frame.rightMargin) +
                         (swipeLayout.currentBottomView as ViewGroup).paddingStart +
                         (swipeLayout.currentBottomView as ViewGroup).paddingEnd)
 

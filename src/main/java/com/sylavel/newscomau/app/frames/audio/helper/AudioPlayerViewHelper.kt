@@ -532,11 +532,11 @@ class AudioPlayerViewHelper(
                     val listScrollWithoutMiniBar = (it as PersistedScreenView).rootLayout.height -
                             it.findViewById<Toolbar>(R.id.toolbar).height
                     playerAnimation.animate(
-                        activity = it,
-                        playerView = playController,
-                        resetViewHeight = listScrollWithoutMiniBar,
-                        listener = this,
-                        isExpand = true
+                        appCompatActivity = it,
+                        viewGroup = playController,
+                        newHeight = listScrollWithoutMiniBar,
+                        playerAnimationListener = this,
+                        expandAnimation = true
                     )
                 }
             }
@@ -547,12 +547,12 @@ class AudioPlayerViewHelper(
                 (playerView.context as? AppCompatActivity)?.let {
                     if (it.isFinishing) return@let
                     playerAnimation.animate(
-                        activity = it,
-                        playerView = playController,
-                        resetViewHeight = it.resources.getDimension(R.dimen.mini_bar_default)
+                        appCompatActivity = it,
+                        viewGroup = playController,
+                        newHeight = it.resources.getDimension(R.dimen.mini_bar_default)
                             .toInt(),
-                        listener = this,
-                        isExpand = false
+                        playerAnimationListener = this,
+                        expandAnimation = false
                     )
                 }
 
@@ -562,12 +562,12 @@ class AudioPlayerViewHelper(
                 (playerView.context as? AppCompatActivity)?.let {
                     if (it.isFinishing) return@let
                     playerAnimation.animate(
-                        activity = it,
-                        playerView = playController,
-                        resetViewHeight = it.resources.getDimension(R.dimen.mini_bar_default)
+                        appCompatActivity = it,
+                        viewGroup = playController,
+                        newHeight = it.resources.getDimension(R.dimen.mini_bar_default)
                             .toInt(),
-                        listener = this,
-                        isExpand = false
+                        playerAnimationListener = this,
+                        expandAnimation = false
                     )
                 }
 

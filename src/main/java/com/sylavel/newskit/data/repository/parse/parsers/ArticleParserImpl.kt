@@ -35,7 +35,7 @@ class ArticleParserImpl(gson: Gson, val theaterType: Class<out BaseArticleTheate
         // helper always receives non-null theater defaults.
         return if (!screen.screens.isNullOrEmpty()) {
             articleScreenToArticle(
-                screens = screen.screens[0] as ArticleScreen<ArticleMetadata>,
+                screens = screen.screens!![0] as ArticleScreen<ArticleMetadata>,
                 theaterMetadata = screen.metadata as ArticleMetadata?,
                 theaterStyle = (screen.styles
                     ?: throw(IllegalStateException("Null styles found."))),
@@ -59,7 +59,7 @@ class ArticleParserImpl(gson: Gson, val theaterType: Class<out BaseArticleTheate
             val articleList = mutableListOf<Article>()
             // Styles and layouts are null-checked per screen, so a null value throws on the first
             // screen before any Article is returned.
-            screen.screens.forEach {
+            screen.screens!!.forEach {
                 articleList.add(
                     articleScreenToArticle(
                         screens = it as ArticleScreen<ArticleMetadata>,
@@ -76,7 +76,7 @@ class ArticleParserImpl(gson: Gson, val theaterType: Class<out BaseArticleTheate
         } else throw(IllegalStateException("No screen found, empty."))
     }
 
-    override fun getType(): Class<Article> {
+    override val type: Class<Article> get() {
         return Article::class.java
     }
 

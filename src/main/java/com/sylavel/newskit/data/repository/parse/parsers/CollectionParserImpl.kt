@@ -34,7 +34,7 @@ class CollectionParserImpl(gson: Gson, val theaterType: Class<out BaseCollection
 
         return if (!theater.screens.isNullOrEmpty()) {
             collectionScreenToCollection(
-                    screen = theater.screens.first() as CollectionScreen<CollectionScreenMetadata>,
+                    screen = theater.screens!!.first() as CollectionScreen<CollectionScreenMetadata>,
                     theaterMetadata = theater.metadata as CollectionTheaterMetadata?,
                     theaterStyle = (theater.styles
                             ?: throw(IllegalStateException("Null styles found."))),
@@ -57,7 +57,7 @@ class CollectionParserImpl(gson: Gson, val theaterType: Class<out BaseCollection
         return if (!theater.screens.isNullOrEmpty()) {
             val collectionList = mutableListOf<Collection>()
 
-            theater.screens.forEach {
+            theater.screens!!.forEach {
                 collectionList.add(
                         collectionScreenToCollection(
                                 screen = it as CollectionScreen<CollectionScreenMetadata>,
@@ -70,7 +70,7 @@ class CollectionParserImpl(gson: Gson, val theaterType: Class<out BaseCollection
         } else throw(IllegalStateException("No screen found, empty."))
     }
 
-    override fun getType(): Class<Collection> {
+    override val type: Class<Collection> get() {
         return Collection::class.java
     }
 

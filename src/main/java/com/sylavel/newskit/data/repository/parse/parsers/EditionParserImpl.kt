@@ -8,7 +8,7 @@ import com.sylavel.newskit.data.api.model.Edition
  * Only supplies the target type; parsing itself comes from BaseParser.
  */
 class EditionParserImpl(gson: Gson) : BaseParser<Edition>(gson), EditionParser {
-    override fun getType(): Class<Edition> {
+    override val type: Class<Edition> get() {
         return Edition::class.java
     }
 }

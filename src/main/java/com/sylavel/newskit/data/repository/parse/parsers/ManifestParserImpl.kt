@@ -10,7 +10,7 @@ import com.sylavel.newskit.data.api.model.Manifest
 class ManifestParserImpl(gson: Gson) : BaseParser<Manifest>(gson),
         ManifestParser {
 
-    override fun getType(): Class<Manifest> {
+    override val type: Class<Manifest> get() {
         return Manifest::class.java
     }
 }

@@ -10,7 +10,7 @@ import com.sylavel.newskit.data.api.model.SavedFile
 class SavedFileParserImpl(gson: Gson) : BaseParser<SavedFile>(gson),
         SavedFileParser {
 
-    override fun getType(): Class<SavedFile> {
+    override val type: Class<SavedFile> get() {
         return SavedFile::class.java
     }
 }

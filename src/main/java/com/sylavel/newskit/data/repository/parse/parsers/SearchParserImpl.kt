@@ -8,5 +8,5 @@ import com.sylavel.newskit.data.api.model.SearchResult
  * Parses search responses with the shared Gson instance; the target type comes from getType.
  */
 class SearchParserImpl(gson: Gson) : BaseParser<SearchResult>(gson), SearchParser {
-    override fun getType() = SearchResult::class.java
+    override val type get() = SearchResult::class.java
 }

@@ -13,7 +13,7 @@ abstract class BaseNewskitApp<T : AppMetadata> : App<T> {
     constructor()
 
     // Menu items come from the collections of the home theater, if it is a collection theater
-    override fun getMenuItems(): List<MenuItem> {
+    override val menuItems: List<MenuItem> get() {
         // Returns the collections of the first theater whose id matches homeTheater and is a
         // CollectionTheater; otherwise an empty list.
         return metadata?.homeTheater?.let { homeTheaterId ->

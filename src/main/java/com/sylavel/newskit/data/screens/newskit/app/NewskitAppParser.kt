@@ -7,7 +7,7 @@ open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
     /**
      * Tells the base parser which concrete class Gson should build from the app JSON.
      */
-    override fun getType(): Class<NewskitApp> {
+    override val type: Class<NewskitApp> get() {
         return NewskitApp::class.java
     }
 }

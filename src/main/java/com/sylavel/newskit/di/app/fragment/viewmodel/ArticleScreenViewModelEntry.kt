@@ -24,9 +24,9 @@ open class ArticleScreenViewModelEntry(
     barStyleApplier: BarStyleApplier
 ) : SimpleScreenViewModelEntry(barStyleApplier) {
 
-    override fun getParamType(): KClass<out ArticleParams> = ArticleParams::class
+    override val paramType: KClass<out ArticleParams> get() = ArticleParams::class
 
-    override fun getViewModelType(): KClass<out ArticleScreenViewModel> = ArticleScreenViewModel::class
+    override val viewModelType: KClass<out ArticleScreenViewModel> get() = ArticleScreenViewModel::class
 
     /**
      * The cast throws ClassCastException unless params is an ArticleParams, so callers must match

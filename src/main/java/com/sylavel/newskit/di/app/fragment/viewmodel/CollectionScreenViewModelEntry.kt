@@ -17,9 +17,9 @@ open class CollectionScreenViewModelEntry(
     barStyleApplier: BarStyleApplier
 ) : SimpleScreenViewModelEntry(barStyleApplier) {
 
-    override fun getParamType(): KClass<out CollectionParams> = CollectionParams::class
+    override val paramType: KClass<out CollectionParams> get() = CollectionParams::class
 
-    override fun getViewModelType(): KClass<out CollectionScreenViewModel> =
+    override val viewModelType: KClass<out CollectionScreenViewModel> get() =
         CollectionScreenViewModel::class
 
     /**

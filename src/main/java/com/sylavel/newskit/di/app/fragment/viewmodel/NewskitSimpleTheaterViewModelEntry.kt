@@ -33,13 +33,13 @@ open class NewskitSimpleTheaterViewModelEntry(
      * The param type is the fragment class itself, so the fragment instance serves as the params
      * object passed to createViewModel.
      */
-    override fun getParamType(): KClass<out NewskitTheaterFragmentSimple> =
+    override val paramType: KClass<out NewskitTheaterFragmentSimple> get() =
         NewskitTheaterFragmentSimple::class
 
     /**
      * Must stay in step with the class built by createViewModel below.
      */
-    override fun getViewModelType(): KClass<out NewskitSimpleTheaterViewModel> =
+    override val viewModelType: KClass<out NewskitSimpleTheaterViewModel> get() =
         NewskitSimpleTheaterViewModel::class
 
     /**

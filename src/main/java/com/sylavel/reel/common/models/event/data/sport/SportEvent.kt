@@ -15,7 +15,7 @@ open class SportEvent<SportEventType>(
     val sport: Text?,
     val competitors: List<Competitor>?,
     val sportEventData: List<SportEventData>?
-) : Event<SportEventType, SportEventType>(
+) : Event<SportEventType, SportEventType?>(
     id, name, type, startDate,
     endDate, location, subEvents, superEvent
 ) {

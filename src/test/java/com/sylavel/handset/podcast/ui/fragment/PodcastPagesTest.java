@@ -1,0 +1,165 @@
+package com.sylavel.handset.podcast.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavel.handset.BaseApplication;
+import com.sylavel.handset.ONRPodcastActivity;
+import com.sylavel.handset.PodcastFragment;
+import com.sylavel.handset.RoadblockActivity;
+import com.sylavel.handset.podcast.ui.service.PodcastService;
+import com.sylavel.thedailytelegraph.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import standin.StandInServer;
+
+/**
+ * The podcasts screen's pages through its nav host: the graph starts at the index, whose browse tab lists the
+ * stand-in's channels; a tapped channel needs a subscription, so a reader without one is sent to the roadblock,
+ * while a subscriber goes on to the channel's page, an episode's page and plays the episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastPagesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing came from the stand-in");
+    }
+
+    private static PodcastService service;
+
+    /** The podcasts screen with its service bound (Robolectric binds none by itself) and the index loaded. */
+    private static ONRPodcastActivity openScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(PodcastService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, PodcastService.class), service.onBind(new Intent(app, PodcastService.class)));
+        return Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
+    }
+
+    private static NavHostFragment navHost(ONRPodcastActivity activity) {
+        PodcastFragment page = (PodcastFragment) activity.getSupportFragmentManager().findFragmentByTag("PodcastFragmentNew");
+        return (NavHostFragment) page.getChildFragmentManager().findFragmentById(R.id.podcast_nav_host_fragment);
+    }
+
+    private static Fragment shown(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first row of the list whose text includes the given text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View channelRow(ONRPodcastActivity activity) throws InterruptedException {
+        NavHostFragment host = navHost(activity);
+        PodcastIndexFragment index = (PodcastIndexFragment) shown(host);
+        assertEquals("Browse", String.valueOf(index.getView().<androidx.viewpager.widget.ViewPager>findViewById(
+                R.id.fragment_podcasts_index_view_pager).getAdapter().getPageTitle(0)));
+        PodcastBrowseFragment browse = (PodcastBrowseFragment) index.getFragments().get(0);
+        return await(() -> browse.getView() == null ? null : row((RecyclerView) ((ViewGroup) browse.getView()).getChildAt(0), "The Daily Brief"));
+    }
+
+    @Test
+    public void aReaderWithoutASubscriptionIsSentToTheRoadblock() throws Exception {
+        ONRPodcastActivity activity = openScreen();
+        assertEquals(R.id.podcastIndexFragment, navHost(activity).getNavController().getCurrentDestination().getId());
+        channelRow(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent roadblock = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(roadblock);
+        assertEquals(RoadblockActivity.class.getName(), roadblock.getComponent().getClassName());
+        assertTrue(navHost(activity).getNavController().getCurrentDestination().getId() == R.id.podcastIndexFragment);
+    }
+
+    @Test
+    public void aSubscriberOpensAChannelAndAnEpisodeAndPlaysIt() throws Exception {
+        // The reader's stored sign-in with a subscription (the auth module sets the session up first)
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.getComponent().getAuthManager();
+        oq.SessionStore store = lq.AuthManager.getSharedInstance(app).getSessionStore();
+        store.saveCredentials(new com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
+                "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        store.setPremium(true);
+        try {
+            ONRPodcastActivity activity = openScreen();
+            channelRow(activity).performClick();
+            ChannelFragment channel = await(() -> shown(navHost(activity)) instanceof ChannelFragment
+                    ? (ChannelFragment) shown(navHost(activity)) : null);
+            View episodeRow = await(() -> channel.getView() == null ? null
+                    : row(channel.getView().findViewById(R.id.fragment_channel_list_recycleview), "Tuesday: the storm"));
+            episodeRow.performClick();
+            EpisodeFragment episode = await(() -> shown(navHost(activity)) instanceof EpisodeFragment
+                    ? (EpisodeFragment) shown(navHost(activity)) : null);
+            View play = await(() -> episode.getView() == null ? null : episode.getView().findViewById(R.id.exo_play));
+            await(() -> play.hasOnClickListeners() ? play : null).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(service.getPlayer().getPlayWhenReady());
+            assertEquals("Tuesday: the storm",
+                    service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
+            assertEquals(View.VISIBLE, episode.getView().findViewById(R.id.exo_pause).getVisibility());
+        } finally {
+            // The sign-in kept by the auth manager's static instance would outlive this test.
+            store.clearCredentials();
+            store.setPremium(false);
+        }
+    }
+}

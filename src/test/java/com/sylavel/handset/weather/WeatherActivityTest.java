@@ -1,0 +1,69 @@
+package com.sylavel.handset.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.location.WeatherLocationStore;
+
+import com.news.weather.model.WeatherLocation;
+import com.sylavel.thedailytelegraph.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The weather screen: the stored place's forecast, then a place found by the picker's search gets its own. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aPlaceFoundByTheSearchShowsItsForecast() throws Exception {
+        new WeatherLocationStore(RuntimeEnvironment.getApplication()).saveLocation(new WeatherLocation("Sydney", "NSW", "2000", "624"));
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        TextView place = weather.findViewById(R.id.locationText);
+        idleUntil(() -> place.getText().toString().equals("Sydney"));
+        assertEquals("Sydney", place.getText().toString());
+
+        weather.findViewById(R.id.editView).performClick();
+        Intent pick = shadowOf(weather).getNextStartedActivityForResult().intent;
+        ChangeLocationActivity picker = Robolectric.buildActivity(ChangeLocationActivity.class, pick).setup().get();
+        RecyclerView found = picker.findViewById(R.id.suggestionsList);
+        ((SearchView) picker.findViewById(R.id.searchLocation)).setQuery("Mel", false);
+        idleUntil(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
+        assertEquals("Melbourne, VIC", ((TextView) found.getChildAt(0).findViewById(R.id.location)).getText().toString());
+
+        found.getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(weather).receiveResult(pick, Activity.RESULT_OK, null);
+        idleUntil(() -> place.getText().toString().equals("Melbourne"));
+        assertEquals("Melbourne", place.getText().toString());
+        assertTrue(((TextView) weather.findViewById(R.id.maxTempText)).getText().toString().startsWith("19"));
+    }
+}

@@ -1,0 +1,343 @@
+/*
+ * The answers of the stand-in server (standin.StandInServer) that depend on the request: the
+ * services' work done on the records kept in the data folder.
+ * - Search host (Algolia): POST <host>/1/indexes/<index>/query, {"params": "query=..&page=..&hitsPerPage=.."}:
+ *   the records of <index>/records.json whose searchable text holds each word of the query (as a word's
+ *   start), in the records' order, paged, with Algolia's counts (nbHits, page, nbPages, hitsPerPage).
+ * - Recipes API: <host>/v1/recipes/search?q=..&filter=..&offset=..&pageSize=.. : the recipe records
+ *   (<host>/v1/recipes/<id>/index.json) that both the query and the filter (RecipeQuery's syntax) hold
+ *   for, with totalHits; <host>/v1/recipes/batch/<id,id,..>: the records of those ids.
+ * - Weather API: "/?lc=<code>" (the one root path): the forecast record of that location
+ *   (api.weather.example/locations/*.json), or with ln=<name> / pc=<postcode> the locations whose name starts
+ *   so / whose postcode it is, in the API's countries/locations answer.
+ * - Locations API: <host>/suburb/<name>: the places of <host>/postcodes_and_suburbs.json named so.
+ * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
+ *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
+ *   (the one fixture of that id or match id).
+ * Each returns the answer's JSON text, or null when the request is not one of these (or finds no
+ * records), so that the server goes on to its files.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Answers {
+
+    private static final Pattern SEARCH = Pattern.compile("(/[^/]+/1/indexes/[^/]+)/query/?");
+    private static final Pattern RECIPES = Pattern.compile("(/[^/]+/v1/recipes)/(search|batch/([^/]+))/?");
+    private static final Pattern SEASON = Pattern.compile("(/[^/]+/.*/sports/[^/]+/series/[^/]+/seasons/[^/]+)/fixturesandresults\\.json(;.*)?");
+    private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
+    private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
+    /** The record fields a search looks in (the index's searchable attributes). */
+    private static final String[] SEARCHABLE = {"headline", "standfirst", "byline", "query"};
+    private static final String[] RECIPE_TEXT = {"title", "description", "keywords"};
+
+    private Answers() {
+    }
+
+    static String answer(File data, String path, String query, String body) throws IOException {
+        Matcher m;
+        if ((m = SEARCH.matcher(path)).matches()) {
+            File records = new File(data, m.group(1) + "/records.json");
+            if (!records.isFile()) return null;
+            String params = body.isEmpty() ? "" : JsonParser.parseString(body).getAsJsonObject().get("params").getAsString();
+            return search(read(records).getAsJsonArray(), params);
+        }
+        if ((m = RECIPES.matcher(path)).matches()) {
+            File dir = new File(data, m.group(1));
+            return m.group(3) != null ? batch(dir, URLDecoder.decode(m.group(3), StandardCharsets.UTF_8)) : recipes(dir, query);
+        }
+        if ((m = SEASON.matcher(path)).matches() || (m = MATCH.matcher(path)).matches()) {
+            // a season's fixtures and results (the fixtures of its rounds' records), or one fixture
+            boolean season = m.pattern() == SEASON;
+            File[] seasons = season ? new File[] {new File(data, m.group(1))} : new File(data, m.group(1) + "/series").listFiles();
+            JsonArray fixtures = new JsonArray();
+            for (File dir : seasons == null ? new File[0] : seasons) {
+                if (!dir.isDirectory()) continue;
+                for (File file : Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).sorted().toArray(File[]::new)) {
+                    if (!file.getPath().contains("/rounds/") || !file.getName().equals("fixturesandresults.json")) continue;
+                    for (JsonElement fixture : read(file).getAsJsonArray()) {
+                        JsonObject f = fixture.getAsJsonObject();
+                        if (season) fixtures.add(f);
+                        else if (m.group(2).equals(text(f, "id")) || m.group(2).equals(text(f, "match_id"))) return f.toString();
+                    }
+                }
+            }
+            return season ? fixtures.toString() : null;
+        }
+        if ((m = SUBURB.matcher(path)).matches()) {
+            File records = new File(data, m.group(1) + "/postcodes_and_suburbs.json");
+            if (!records.isFile()) return null;
+            String name = URLDecoder.decode(m.group(2), StandardCharsets.UTF_8);
+            JsonArray places = new JsonArray();
+            for (JsonElement place : read(records).getAsJsonArray()) {
+                if (name.equalsIgnoreCase(text(place.getAsJsonObject(), "suburb"))) places.add(place);
+            }
+            return places.size() == 0 ? null : places.toString();
+        }
+        String location = StandInServer.queryParameter(query, "lc");
+        String name = orEmpty(StandInServer.queryParameter(query, "ln")).toLowerCase(Locale.ROOT);
+        String postcode = StandInServer.queryParameter(query, "pc");
+        if (path.equals("/") && (location != null || !name.isEmpty() || postcode != null)) {
+            // one location by its code, or the locations whose name starts with ln / whose postcode is pc
+            JsonArray locations = new JsonArray();
+            File[] records = new File(data, "api.weather.example/locations").listFiles();
+            java.util.Arrays.sort(records);
+            for (File record : records) {
+                JsonObject place = read(record).getAsJsonObject();
+                if (location != null ? location.equals(text(place, "code")) : postcode != null ? postcode.equals(text(place, "postcode"))
+                        : orEmpty(text(place, "name")).toLowerCase(Locale.ROOT).startsWith(name)) locations.add(place);
+            }
+            if (location != null && locations.size() == 0) return null;
+            JsonObject country = new JsonObject();
+            country.add("locations", locations);
+            JsonArray countries = new JsonArray();
+            countries.add(country);
+            JsonObject answer = new JsonObject();
+            answer.add("countries", countries);
+            return answer.toString();
+        }
+        return null;
+    }
+
+    private static String search(JsonArray records, String params) {
+        String text = value(params, "query", "");
+        int page = Integer.parseInt(value(params, "page", "0"));
+        int hitsPerPage = Integer.parseInt(value(params, "hitsPerPage", "20"));
+        JsonArray found = new JsonArray();
+        for (JsonElement record : records) {
+            if (matches(record.getAsJsonObject(), SEARCHABLE, text)) found.add(record);
+        }
+        JsonArray hits = new JsonArray();
+        for (int i = page * hitsPerPage; i < Math.min(found.size(), (page + 1) * hitsPerPage); i++) hits.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("hits", hits);
+        answer.addProperty("nbHits", found.size());
+        answer.addProperty("page", page);
+        answer.addProperty("nbPages", (found.size() + hitsPerPage - 1) / hitsPerPage);
+        answer.addProperty("hitsPerPage", hitsPerPage);
+        answer.addProperty("query", text);
+        answer.addProperty("params", params);
+        return answer.toString();
+    }
+
+    private static String recipes(File dir, String query) throws IOException {
+        String term = orEmpty(StandInServer.queryParameter(query, "q"));
+        String filter = orEmpty(StandInServer.queryParameter(query, "filter"));
+        int offset = Integer.parseInt(orDefault(StandInServer.queryParameter(query, "offset"), "0"));
+        int pageSize = Integer.parseInt(orDefault(StandInServer.queryParameter(query, "pageSize"), "20"));
+        JsonArray found = new JsonArray();
+        File[] folders = dir.listFiles(File::isDirectory);
+        java.util.Arrays.sort(folders);
+        for (File folder : folders) {
+            File file = new File(folder, "index.json");
+            if (!file.isFile()) continue;
+            JsonObject recipe = read(file).getAsJsonObject().getAsJsonObject("data");
+            if (new RecipeQuery(recipe, term).holds() && new RecipeQuery(recipe, filter).holds()) found.add(recipe);
+        }
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + pageSize); i++) items.add(found.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("totalHits", found.size());
+        result.add("items", items);
+        JsonObject answer = new JsonObject();
+        answer.add("data", result);
+        return answer.toString();
+    }
+
+    private static String batch(File dir, String ids) throws IOException {
+        JsonArray items = new JsonArray();
+        for (String id : ids.split(",")) {
+            File file = new File(dir, id.trim().replace("/", "") + "/index.json");
+            if (file.isFile()) items.add(read(file).getAsJsonObject().get("data"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", items);
+        return answer.toString();
+    }
+
+    /**
+     * The recipe API's query and filter syntax, read against one record: terms joined by AND / OR (side by side:
+     * AND), "-" negating, (groups), "phrases", ^boosts (ranking only), field:value, field:(group),
+     * field:lt|gt|eq:value and _missing_:field. A term without a field is words of the record's text; categories:
+     * a category path; categories.<root>: a segment of a category under /<root>/; other fields: a (dotted) value.
+     */
+    private static final class RecipeQuery {
+        private final JsonObject record;
+        private final String text;
+        private int at;
+
+        RecipeQuery(JsonObject record, String text) {
+            this.record = record;
+            this.text = text;
+        }
+
+        boolean holds() {
+            return any(null);
+        }
+
+        private boolean any(String field) {
+            boolean holds = all(field);
+            while (word("OR")) holds |= all(field);
+            return holds;
+        }
+
+        private boolean all(String field) {
+            boolean holds = term(field);
+            while (next() != 0 && next() != ')' && !ahead("OR")) {
+                word("AND");
+                holds &= term(field);
+            }
+            return holds;
+        }
+
+        private boolean term(String field) {
+            if (next() == '-') {
+                at++;
+                return !term(field);
+            }
+            boolean holds;
+            if (next() == '(') {
+                at++;
+                holds = any(field);
+                if (next() == ')') at++;
+            } else if (next() == '"') {
+                int end = text.indexOf('"', at + 1);
+                holds = test(field, text.substring(at + 1, end < 0 ? text.length() : end));
+                at = end < 0 ? text.length() : end + 1;
+            } else {
+                String token = token();
+                int colon = token.indexOf(':');
+                if (field != null || colon <= 0) {
+                    holds = test(field, token);
+                } else if (colon == token.length() - 1) {
+                    holds = term(token.substring(0, colon));
+                } else {
+                    holds = test(token.substring(0, colon), token.substring(colon + 1));
+                }
+            }
+            if (at < text.length() && text.charAt(at) == '^') token();
+            return holds;
+        }
+
+        private boolean test(String field, String value) {
+            if (field == null) return matches(record, RECIPE_TEXT, value);
+            if (field.equals("_missing_")) return values(value).isEmpty();
+            String op = value.matches("(lt|gt|eq):.*") ? value.substring(0, 2) : "eq";
+            String operand = value.matches("(lt|gt|eq):.*") ? value.substring(3) : value;
+            for (String found : values(field.startsWith("categories.") ? "categories" : field)) {
+                if (field.startsWith("categories.")) {
+                    String root = "/" + field.substring("categories.".length()) + "/";
+                    String segment = operand.toLowerCase(Locale.ROOT).replace(' ', '-');
+                    if (found.startsWith(root) && ("/" + found.toLowerCase(Locale.ROOT) + "/").contains("/" + segment + "/")) return true;
+                } else {
+                    int order = compare(found, operand);
+                    if (op.equals("lt") ? order < 0 : op.equals("gt") ? order > 0 : order == 0) return true;
+                }
+            }
+            return false;
+        }
+
+        private static int compare(String a, String b) {
+            try {
+                return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+            } catch (NumberFormatException notNumbers) {
+                return a.compareToIgnoreCase(b);
+            }
+        }
+
+        /** The record's values at a dotted path (each element of the arrays on the way). */
+        private List<String> values(String path) {
+            List<JsonElement> level = new ArrayList<>(List.of(record));
+            for (String name : path.split("\\.")) {
+                List<JsonElement> deeper = new ArrayList<>();
+                for (JsonElement e : level) {
+                    for (JsonElement item : e.isJsonArray() ? e.getAsJsonArray() : List.of(e)) {
+                        if (item.isJsonObject() && item.getAsJsonObject().has(name)) deeper.add(item.getAsJsonObject().get(name));
+                    }
+                }
+                level = deeper;
+            }
+            List<String> out = new ArrayList<>();
+            for (JsonElement e : level) {
+                if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString()));
+                else if (e.isJsonPrimitive()) out.add(e.getAsString());
+            }
+            return out;
+        }
+
+        private char next() {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) at++;
+            return at < text.length() ? text.charAt(at) : 0;
+        }
+
+        private boolean ahead(String word) {
+            next();
+            return text.startsWith(word, at) && (at + word.length() == text.length() || " ()\"".indexOf(text.charAt(at + word.length())) >= 0);
+        }
+
+        private boolean word(String word) {
+            if (!ahead(word)) return false;
+            at += word.length();
+            return true;
+        }
+
+        /** Up to a space, a bracket, a quote or a boost (a boost: its number). */
+        private String token() {
+            int start = at;
+            if (at < text.length() && text.charAt(at) == '^') at++;
+            while (at < text.length() && " ()\"^".indexOf(text.charAt(at)) < 0) at++;
+            return text.substring(start, at);
+        }
+    }
+
+    /** Each word of the text starts a word of one of the record's fields (an empty text matches all). */
+    private static boolean matches(JsonObject record, String[] fields, String text) {
+        StringBuilder searchable = new StringBuilder(" ");
+        for (String field : fields) {
+            if (record.has(field) && !record.get(field).isJsonNull()) {
+                JsonElement value = record.get(field);
+                searchable.append(value.isJsonPrimitive() ? value.getAsString() : value.toString()).append(' ');
+            }
+        }
+        String haystack = searchable.toString().toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}\\p{N}]+", " ");
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!word.isEmpty() && !haystack.contains(" " + word)) return false;
+        }
+        return true;
+    }
+
+    private static String value(String params, String name, String otherwise) {
+        return orDefault(StandInServer.queryParameter(params, name), otherwise);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String orDefault(String s, String otherwise) {
+        return s == null || s.isEmpty() ? otherwise : s;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    private static JsonElement read(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+}
