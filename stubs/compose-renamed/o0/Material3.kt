@@ -3,7 +3,9 @@
 // o0.m2_2), Button (o0.ButtonKt), ButtonDefaults and ButtonColors. The composables are real
 // composables with the parameter lists of the decompiled calls; each calls the library's own.
 // Renamed getters whose names could not be read from the calls follow the alphabetical order of the
-// library's names; the colour scheme's are read from their uses (e.g. a button's container is primary).
+// library's names; the colour scheme's are read from their uses (e.g. a dialog's background is a()).
+// I(), the filled buttons' container that takes F() (primary) labels, is secondary, where that order
+// puts it (F primary, G primaryContainer, H scrim, I secondary, K surface).
 @file:Suppress("ClassName", "FunctionName")
 package o0
 
@@ -36,7 +38,7 @@ class ColorScheme(@JvmField val real: RealColorScheme) {
     fun E(): Long = real.surfaceVariant.packed
     fun F(): Long = real.primary.packed
     fun G(): Long = real.surface.packed
-    fun I(): Long = real.primary.packed
+    fun I(): Long = real.secondary.packed
     fun K(): Long = real.surface.packed
 }
 

@@ -11,6 +11,7 @@ import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.provider.n_2
 import com.auth0.android.result.Credentials
 import com.google.gson.Gson
+import com.sylavel.api.auth.AuthAPI
 import com.sylavel.au.newsauthapi.auth.model.AuthState
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationResponse
@@ -32,7 +33,7 @@ import pq.ZephrApiWrapper
  * Single shared holder of the sign-in session. Most members need `authConfig` set through
  * `configure` before `initialize` can run; until then the getters return their fallbacks.
  */
-class AuthManager {
+class AuthManager : AuthAPI {
 
     private var auth0: zd.a_2? = null
     private var credentialsManager: SessionStore? = null
@@ -55,8 +56,7 @@ class AuthManager {
         get() = credentialsManager?.getAccessToken()
     val sessionToken: String?
         get() = credentialsManager?.getSessionToken()
-    val idToken: String?
-        get() = credentialsManager?.getIdToken()
+    override fun getIdToken(): String? = credentialsManager?.getIdToken()
     val profile: NewsAuProfile?
         get() = credentialsManager?.getProfile()
     val isLoggedIn: Boolean
@@ -65,6 +65,11 @@ class AuthManager {
         get() = credentialsManager?.isPremium() ?: false
     val isTokenExpired: Boolean
         get() = credentialsManager?.isTokenExpired() ?: true
+
+    /** The ME app's names (AuthAPI) for the same session: signed in, premium, the profile. */
+    override fun isAuthenticated(): Boolean = isLoggedIn
+    override fun isSubscriber(): Boolean = isPremium
+    override fun getUserProfile(): NewsAuProfile? = profile
 
     companion object {
         @Volatile
@@ -124,7 +129,7 @@ class AuthManager {
         cancelRequests()
     }
 
-    fun logout(context: Context?) {
+    override fun logout(context: Context?) {
         context?.let { openLogoutPage(it) }
         cancelRequests()
         credentialsManager?.setProfile(null)

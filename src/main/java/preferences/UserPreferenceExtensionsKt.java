@@ -1,7 +1,7 @@
 package preferences;
 
 import com.news.c3po.data.C3poPreference;
-import com.news.c3po.models.UserPreference;
+import com.news.c3po.UserPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.preference.PreferenceSource;

@@ -16,14 +16,15 @@ val AppFontFamily: FontFamily = FontFamily.SansSerif
 
 /**
  * The app's Compose theme: Material 3 with the brand colour as primary, in the dark or the light
- * scheme (the system's setting unless the caller picks one).
+ * scheme (the system's setting unless the caller picks one). The light scheme's secondary (the
+ * filled buttons, labelled in the page's text colour or primary) is a light tone of the brand colour.
  */
 @Composable
 fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     val colorScheme = if (darkTheme) {
         darkColorScheme(primary = PrimaryColor)
     } else {
-        lightColorScheme(primary = PrimaryColor)
+        lightColorScheme(primary = PrimaryColor, secondary = Color(0xFF748FB4))
     }
     MaterialTheme(colorScheme = colorScheme, content = content)
 }

@@ -1,6 +1,6 @@
 package app.preference
 
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserPreference
 
 /**
  * Where the user's saved preference (suburb, followed facets) stands for the screens that read it.

@@ -1,6 +1,6 @@
 package app.preference
 
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserPreference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -2,8 +2,8 @@ package app.preference
 
 import android.app.Application
 import com.news.c3po.api.model.C3poHost
-import com.news.c3po.models.FacetType
-import com.news.c3po.models.UserFacetInput
+import com.news.c3po.FacetType
+import com.news.c3po.UserFacetInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

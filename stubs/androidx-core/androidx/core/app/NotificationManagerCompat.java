@@ -2,10 +2,14 @@
 // forwards to the platform NotificationManager.
 package androidx.core.app;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
 public final class NotificationManagerCompat {
+    public static final int IMPORTANCE_LOW = NotificationManager.IMPORTANCE_LOW;
+
     private final NotificationManager manager;
 
     private NotificationManagerCompat(Context context) {
@@ -18,5 +22,17 @@ public final class NotificationManagerCompat {
 
     public boolean areNotificationsEnabled() {
         return manager.areNotificationsEnabled();
+    }
+
+    public void createNotificationChannel(NotificationChannel channel) {
+        manager.createNotificationChannel(channel);
+    }
+
+    public void notify(int id, Notification notification) {
+        manager.notify(id, notification);
+    }
+
+    public void cancel(int id) {
+        manager.cancel(id);
     }
 }

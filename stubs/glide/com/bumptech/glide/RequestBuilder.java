@@ -4,7 +4,7 @@
 // decode shows the error drawable. No disk or memory cache. Renamed members: S0 = load,
 // g = diskCacheStrategy, Y0 = transition, o = centerCrop, e0 = placeholder, l = error,
 // H0 = into(target), K0 = into(view), d = circleCrop, d0/c0 = override, j = downsample. Bytes, a bitmap or a
-// drawable can be loaded instead of a URL.
+// drawable can be loaded instead of a URL; transform(RoundedCorners) rounds the image, listener hears a load into a view.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -43,6 +43,8 @@ public class RequestBuilder<T> implements rf.a_2 {
     private int errorId;
     private boolean centerCrop;
     private boolean circleCrop;
+    private com.bumptech.glide.load.resource.bitmap.RoundedCorners roundedCorners;
+    private com.bumptech.glide.request.RequestListener<T> viewListener;
     private byte[] sourceBytes;
     private Bitmap sourceBitmap;
 
@@ -185,6 +187,18 @@ public class RequestBuilder<T> implements rf.a_2 {
         return circleCrop();
     }
 
+    /** The decoded image's corners are rounded. */
+    public RequestBuilder<T> transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners transformation) {
+        roundedCorners = transformation;
+        return this;
+    }
+
+    /** Told of a load into a view (into(ImageView)); when it handles the result, the view is left alone. */
+    public RequestBuilder<T> listener(com.bumptech.glide.request.RequestListener<T> requestListener) {
+        viewListener = requestListener;
+        return this;
+    }
+
     private static Bitmap circle(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -215,20 +229,30 @@ public class RequestBuilder<T> implements rf.a_2 {
         return transition(options);
     }
 
-    public Target<T> into(ImageView view) {
+    @SuppressWarnings("unchecked")
+    public com.bumptech.glide.request.target.ViewTarget<ImageView, T> into(ImageView view) {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         Drawable placeholder = drawable(placeholderId);
         view.setImageDrawable(placeholder);
         view.setTag(this);
+        final com.bumptech.glide.request.target.ViewTarget<ImageView, T> target = new com.bumptech.glide.request.target.ViewTarget<>(view);
+        final com.bumptech.glide.request.RequestListener<T> requestListener = viewListener;
+        final String model = url;
         start(bitmap -> {
             if (view.getTag() != this) {
                 return; // a later request took over this view
             }
-            view.setImageDrawable(bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : drawable(errorId));
+            Drawable result = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
+            boolean handled = requestListener != null && (result == null
+                    ? requestListener.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("Failed to load " + model), model, target, true)
+                    : requestListener.onResourceReady(asBitmap ? (T) bitmap : (T) result, model, target, com.bumptech.glide.load.DataSource.REMOTE, true));
+            if (!handled) {
+                view.setImageDrawable(result != null ? result : drawable(errorId));
+            }
         });
-        return null;
+        return target;
     }
 
     public Target<T> K0(ImageView view) {
@@ -288,6 +312,9 @@ public class RequestBuilder<T> implements rf.a_2 {
             } catch (Exception e) {
                 bitmap = null;
             }
+        }
+        if (roundedCorners != null && bitmap != null) {
+            bitmap = roundedCorners.transform(bitmap);
         }
         return circleCrop && bitmap != null ? circle(bitmap) : bitmap;
     }

@@ -41,6 +41,10 @@ public class RequestManager {
         return request;
     }
 
+    public RequestBuilder<Drawable> asDrawable() {
+        return d();
+    }
+
     /** asDrawable. */
     public RequestBuilder<Drawable> d() {
         return new i_2<>(context, false);

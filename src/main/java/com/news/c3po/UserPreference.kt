@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 data class UserPreference(
     val createdDate: String,
-    val facets: Set<Facet>,
+    val facets: MutableSet<Facet>,
     val id: String,
     var postcode: String?,
     var suburb: String?,

@@ -1,6 +1,7 @@
 package com.news.metroreel
 
 import androidx.lifecycle.MutableLiveData
+import app.auth.AuthModule
 import com.news.c3po.C3poRepo
 import com.news.c3po.UserPreference
 import com.news.metroreel.comments.MECoralCommentsExtension
@@ -65,9 +66,16 @@ import com.news.screens.repository.config.EndpointConfig
 import com.news.screens.repository.config.EndpointType
 import com.news.screens.util.TypeRegistry
 import com.sylavel.api.auth.AuthAPI
+import com.sylavel.handset.utils.AuthConfigs
 import com.sylavel.newskit.AppConfig
 import com.sylavel.newskit.NewsKitApplication
+import com.sylavel.newskit.audio.audioSubcomponent
 import com.sylavel.newskit.extensions.NewskitExtension
+import com.sylavel.newscomau.app.AudioServicesApp
+import com.sylavel.newscomau.app.MENewskitAudioExtension
+import com.sylavel.newscomau.app.NAApp
+import com.sylavel.newscomau.app.di.audio.MEAudioSubComponent
+import com.sylavel.newscomau.app.di.components.NAComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +88,15 @@ import timber.log.Timber
  * The ME app's application: builds its component on NewsKit (and so ScreenKit), registers the ME
  * theaters and frames, and keeps the user's C3PO preferences for the screens that read them.
  */
-class MEApp : NewsKitApplication(), HostProvider {
+class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
 
     lateinit var component: ApplicationComponent
         private set
+
+    // The NA podcast part's component and the audio subcomponent (built by MENewskitAudioExtension).
+    override val naComponent: NAComponent by lazy { component.naComponentBuilder().build() }
+
+    override lateinit var meAudioSubComponent: MEAudioSubComponent
 
     @Inject
     lateinit var authAPI: AuthAPI
@@ -110,7 +123,10 @@ class MEApp : NewsKitApplication(), HostProvider {
         super.onCreate()
         AppPreferences.init(this)
         HostUtil.init(this, this)
+        // The sign-in session that AuthAPI hands out (lq.AuthManager) keeps none until it is configured.
+        AuthModule(AuthConfigs.factory.buildAuthConfig(this), this).repository
         component = initializeNewsKitApp(buildAppConfig(), DaggerApplicationComponent.builder())
+        meAudioSubComponent = audioSubcomponent() as MEAudioSubComponent
         // NewsKit injects the NewsKitApplication members; MEApp's own (authAPI, c3poRepo) come from here.
         component.inject(this)
     }
@@ -126,7 +142,7 @@ class MEApp : NewsKitApplication(), HostProvider {
             .build()
     }
 
-    override fun extensions(): List<NewskitExtension> = listOf(MECoralCommentsExtension())
+    override fun extensions(): List<NewskitExtension> = listOf(MECoralCommentsExtension(), MENewskitAudioExtension())
 
     override fun registerTheaters(registry: TypeRegistry<Theater<*, *>>) {
         super.registerTheaters(registry)

@@ -25,13 +25,13 @@ import com.sylavel.newskit.ui.misc.intent.IntentHelperImpl
 class MEIntentHelper(val context: Context, videoUriTransformer: VideoUriTransformer) :
     IntentHelperImpl(context,videoUriTransformer) {
 
-    override fun getWebViewActivity(): Class<out WebViewActivity>? = MEWebviewActivity::class.java
+    override val webViewActivity: Class<out WebViewActivity> = MEWebviewActivity::class.java
 
     /**
      * Maps a theater type name to the activity that shows it; any name not listed here falls
      * through to the parent helper, which may return null.
      */
-    override fun createTheaterTypeIntent(type: String): Intent? {
+    override fun createTheaterTypeIntent(type: String): Intent {
         return when (type) {
             "sportStatisticsCollection" -> Intent(
                 context,
@@ -113,7 +113,7 @@ class MEIntentHelper(val context: Context, videoUriTransformer: VideoUriTransfor
         isMultipleWindowsSupported: Boolean,
         isDomStorageEnabled: Boolean,
         bundle: Bundle?
-    ): Intent? {
+    ): Intent {
         // Special links take priority; the parent web view intent is built only when no special
         // intent applies, so its script and settings are ignored for those links.
         return createSpecialUrlIntent(url)?: super.createWebViewIntent(

@@ -37,7 +37,7 @@ class MERouter @Inject constructor(intentHelper: IntentHelper) : RouterImpl(inte
     /**
      * Returns true only when the route was handled in place or an activity was started.
      */
-    override fun goToScreenStartActivityForResult(
+    fun goToScreenStartActivityForResult(
         context: Activity, screenIds: List<String>, screenId: String,
         colorStyles: Map<String, ColorStyle>, theaterId: String, type: String, title: String?,
         extras: Bundle?
@@ -54,7 +54,7 @@ class MERouter @Inject constructor(intentHelper: IntentHelper) : RouterImpl(inte
         // A screenId absent from screenIds is never routed, and the method returns false so the
         // caller can try something else.
         if (screenIds.contains(screenId)) {
-            val screenIntent: Intent? = getIntentHelper().createScreenIntent(
+            val screenIntent: Intent? = intentHelper.createScreenIntent(
                 type, screenIds, colorStyles, screenId, theaterId, title, extras
             )
             if (screenIntent != null) {

@@ -106,6 +106,11 @@ class MenuActivityTest {
         val recipes = shadowOf(menu).nextStartedActivity
         assertEquals(com.sylavel.torvitec.RecipeIndexActivity::class.java.name, recipes.component!!.className)
         assertEquals("trending_recipes", recipes.getStringExtra("section_type_key"))
+        // The recipe index lists the sitemap's recipe sections and the served trending recipes.
+        val index = Robolectric.buildActivity(com.sylavel.torvitec.RecipeIndexActivity::class.java, recipes).setup().get()
+        val indexView = index.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        idleUntil { "Lemon chicken traybake" in indexView.shown() }
+        assertEquals(listOf("Trending", "Weeknight dinners", "Lemon chicken traybake"), indexView.shown().filter { it != "Back" && it != "Recipes" }.take(3))
     }
 
     /** Settings lists the visible push alerts once the push service (started by the application) is ready. */

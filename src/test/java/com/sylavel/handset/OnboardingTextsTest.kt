@@ -25,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The onboarding's offer and notification pages, reached as a first-run reader does: their texts stand out from the page. */
+/**
+ * The onboarding's offer and notification pages, reached as a first-run reader does: their texts stand out from the page,
+ * the buttons' labels from their buttons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTextsTest {
 
@@ -47,6 +50,14 @@ class OnboardingTextsTest {
         val layout = mutableListOf<TextLayoutResult>()
         node(text).config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
         return layout.first().layoutInput.style.color.toArgb()
+    }
+
+    /** The colour the button that holds the text draws at its left end, clear of the label. */
+    private fun ComposeView.container(text: String): Int {
+        var node: SemanticsNode? = node(text)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        val bounds = node!!.boundsInRoot
+        return renderToBitmap(width, height)!!.getPixel(bounds.left.toInt() + 4, bounds.center.y.toInt())
     }
 
     private fun ComposeView.click(text: String) {
@@ -76,10 +87,16 @@ class OnboardingTextsTest {
 
         val offer = page(activity)!!.requireView() as ComposeView
         assertReadable("offer title", offer.colour(activity.getString(R.string.subscribe_unlimited)), background)
+        val plans = activity.getString(R.string.choose_your_plan)
+        assertReadable("offer's filled button", offer.colour(plans), offer.container(plans))
+        // the outlined button's container is clear: its label stands on the page
+        assertReadable("offer's outlined button", offer.colour(activity.getString(R.string.already_a_subscriber)), background)
         offer.click(activity.getString(R.string.skip))
 
         val notifications = page(activity)!!.requireView() as ComposeView
         assertReadable("notification summary", notifications.colour(activity.getString(R.string.onboarding_notification_summary)), background)
+        val enable = activity.getString(R.string.onboarding_enable_notifications)
+        assertReadable("notification button", notifications.colour(enable), notifications.container(enable))
         // the topics' switches (the embedded settings page) come in once their list is loaded
         var topic: Switch? = null
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,6 +1,7 @@
 // Stand-in for androidx.media's MediaDescriptionCompat: an immutable description of one playable item.
 package android.support.v4.media;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -9,6 +10,7 @@ public final class MediaDescriptionCompat {
     private final CharSequence title;
     private final CharSequence subtitle;
     private final CharSequence description;
+    private final Bitmap iconBitmap;
     private final Uri iconUri;
     private final Uri mediaUri;
     private final Bundle extras;
@@ -18,6 +20,7 @@ public final class MediaDescriptionCompat {
         title = builder.title;
         subtitle = builder.subtitle;
         description = builder.description;
+        iconBitmap = builder.iconBitmap;
         iconUri = builder.iconUri;
         mediaUri = builder.mediaUri;
         extras = builder.extras;
@@ -39,6 +42,10 @@ public final class MediaDescriptionCompat {
         return description;
     }
 
+    public Bitmap getIconBitmap() {
+        return iconBitmap;
+    }
+
     public Uri getIconUri() {
         return iconUri;
     }
@@ -56,6 +63,7 @@ public final class MediaDescriptionCompat {
         private CharSequence title;
         private CharSequence subtitle;
         private CharSequence description;
+        private Bitmap iconBitmap;
         private Uri iconUri;
         private Uri mediaUri;
         private Bundle extras;
@@ -77,6 +85,11 @@ public final class MediaDescriptionCompat {
 
         public Builder setDescription(CharSequence description) {
             this.description = description;
+            return this;
+        }
+
+        public Builder setIconBitmap(Bitmap iconBitmap) {
+            this.iconBitmap = iconBitmap;
             return this;
         }
 

@@ -10,6 +10,11 @@ import com.google.android.exoplayer2.source.MediaSource;
 public interface ExoPlayer extends Player {
     void f(MediaSource mediaSource, boolean resetPosition, boolean resetState);
 
+    /** The real name of f(). */
+    default void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+        f(mediaSource, resetPosition, resetState);
+    }
+
     void e(AudioAttributes audioAttributes, boolean handleAudioFocus);
 
     /** The real name of e(). */

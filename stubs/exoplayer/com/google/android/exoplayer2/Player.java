@@ -106,6 +106,11 @@ public interface Player {
     /** Drops the playlist. */
     void clearMediaItems();
 
+    /** The current item from its start (the stand-in's streams have no live default position). */
+    default void seekToDefaultPosition() {
+        seekTo(getCurrentMediaItemIndex(), 0);
+    }
+
     default void pause() {
         setPlayWhenReady(false);
     }

@@ -1,8 +1,13 @@
 // Stand-in for ExoPlayer 2's SimpleExoPlayer: the stand-in player (see StandInPlayer) with a volume and video listeners.
-// Nothing is decoded: when a prepared playlist becomes ready, the video listeners hear that its first frame is shown.
+// Nothing is decoded: when a prepared playlist becomes ready, the video listeners hear that its first frame is shown; analytics
+// listeners hear of each item's load (when it becomes current), each seek and each change of playing.
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.source.MediaSource;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.List;
@@ -10,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer extends StandInPlayer {
     private final List<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
+    private final List<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
     private float volume = 1f;
     private boolean firstFrameShown;
 
@@ -25,11 +31,41 @@ public class SimpleExoPlayer extends StandInPlayer {
                     }
                 }
             }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                for (AnalyticsListener listener : analyticsListeners) {
+                    listener.onIsPlayingChanged(eventTime(), isPlaying);
+                }
+            }
+
+            @Override
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                if (mediaItem == null || mediaItem.localConfiguration == null) {
+                    return;
+                }
+                for (AnalyticsListener listener : analyticsListeners) {
+                    listener.onLoadStarted(eventTime(), new MediaSourceEventListener.LoadEventInfo(mediaItem.localConfiguration.uri),
+                            new MediaSourceEventListener.MediaLoadData(C.DATA_TYPE_MEDIA));
+                }
+            }
         });
     }
 
-    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
-        f(mediaSource, resetPosition, resetState);
+    private AnalyticsListener.EventTime eventTime() {
+        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), getCurrentPosition());
+    }
+
+    public void addAnalyticsListener(AnalyticsListener listener) {
+        analyticsListeners.add(listener);
+    }
+
+    @Override
+    public void seekTo(int mediaItemIndex, long positionMs) {
+        for (AnalyticsListener listener : analyticsListeners) {
+            listener.onSeekStarted(eventTime());
+        }
+        super.seekTo(mediaItemIndex, positionMs);
     }
 
     public float getVolume() {
@@ -48,5 +84,20 @@ public class SimpleExoPlayer extends StandInPlayer {
     public void release() {
         super.release();
         videoListeners.clear();
+        analyticsListeners.clear();
+    }
+
+    public static final class Builder {
+        public Builder(Context context) {
+        }
+
+        /** The stand-in prepares nothing ahead, so lazy preparation is how it always plays. */
+        public Builder setUseLazyPreparation(boolean useLazyPreparation) {
+            return this;
+        }
+
+        public SimpleExoPlayer build() {
+            return new SimpleExoPlayer();
+        }
     }
 }

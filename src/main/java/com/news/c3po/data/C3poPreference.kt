@@ -2,7 +2,7 @@ package com.news.c3po.data
 
 import android.content.Context
 import com.google.gson.Gson
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserPreference
 
 /**
  * The user's preference (suburb, postcode, followed facets) kept on the device as JSON, so screens

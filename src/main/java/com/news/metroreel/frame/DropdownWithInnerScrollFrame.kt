@@ -63,7 +63,7 @@ class DropdownWithInnerScrollFrame(
     }
 
     object ViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             val itemView = inflater.inflate(R.layout.dropdown_with_inner_scroll_frame_layout, parent, false)
             return ViewHolder(itemView)
         }
@@ -498,7 +498,7 @@ class DropdownWithInnerScrollFrame(
         }
     }
 
-    override val viewType: String = VIEW_TYPE
+    override fun getViewType(): String = VIEW_TYPE
 
     /**
      * Evaluated once, at construction. It depends on the init block having filled

@@ -248,7 +248,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
         private val labelFlash: FlashDotView? = itemView.findViewById(R.id.label_flash)
         private val bulletTv: TextView? = itemView.findViewById(R.id.bullet_text_view)
         private val summaryTv: TextView? = itemView.findViewById(R.id.summary)
-        private val dateTv: TextView? = itemView.findViewById(com.news.weather.R.id.date_text_view)
+        private val dateTv: TextView? = itemView.findViewById(com.news.metroreel.R.id.date_text_view)
         /**
          * This is the tablet layout if present, otherwise the alternative left-thumbnail layout;
          * the overlap fix only runs when one of them exists.
@@ -284,11 +284,11 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                                         ConstraintSet.END, 0)
                                 set.connect(R.id.commentsCount, ConstraintSet.TOP, R.id.summary,
                                         ConstraintSet.BOTTOM, 0)
-                                set.connect(com.news.weather.R.id.date_text_view, ConstraintSet.BOTTOM, it.id,
+                                set.connect(com.news.metroreel.R.id.date_text_view, ConstraintSet.BOTTOM, it.id,
                                         ConstraintSet.BOTTOM, 0)
-                                set.connect(com.news.weather.R.id.date_text_view, ConstraintSet.END, it.id,
+                                set.connect(com.news.metroreel.R.id.date_text_view, ConstraintSet.END, it.id,
                                         ConstraintSet.END, 0)
-                                set.connect(com.news.weather.R.id.date_text_view, ConstraintSet.TOP, R.id.summary,
+                                set.connect(com.news.metroreel.R.id.date_text_view, ConstraintSet.TOP, R.id.summary,
                                         ConstraintSet.BOTTOM, 0)
                                 set.applyTo(it)
                             }
@@ -350,7 +350,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                 KotlinUtil.run {
                     if (it.icon != null && footmarkImg != null) {
                         KotlinUtil.run {
-                            val style = it.icon.style
+                            val style = it.icon!!.style
                             if (footmark != null && style != null) {
                                 style.backgroundColor?.let {
                                     // Color.parseColor throws on a string it cannot parse, so
@@ -367,7 +367,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                             }
                             // The icon image loads even when the footmark container is missing or
                             // has no style.
-                            frame.imageLoader.loadInto(it.icon.image, footmarkImg)
+                            frame.imageLoader.loadInto(it.icon!!.image, footmarkImg)
                         }
                     }
                 }
@@ -426,14 +426,14 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
 
                 KotlinUtil.run {
                     if (commentsTv != null && it.commentsCount != null) {
-                        val commentsCountTextStyle = frame.textStyles[it.commentsCount.textStyleID] as? FrameTextStyle
+                        val commentsCountTextStyle = frame.textStyles[it.commentsCount!!.textStyleID] as? FrameTextStyle
                         commentsCountTextStyle?.textStyle?.textColor?.let {
                             // The white comment icon is used only for the exact lowercase string
                             // "#ffffff"; any other spelling of white keeps the layout's default
                             // icon.
                             if (it == "#ffffff") commentsTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_hero_comment_white, 0, 0, 0)
                         }
-                        bindTextView(commentsTv, it.commentsCount)
+                        bindTextView(commentsTv, it.commentsCount!!)
                         commentsTv.show()
                     }
                 }
@@ -443,8 +443,8 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
 
                         // A bullet is bound only when its text contains the "•" character;
                         // otherwise the view keeps its previous content.
-                        if ((it.bullet.text.contains("•"))) {
-                            bindTextView(bulletTv, it.bullet)
+                        if ((it.bullet!!.text.contains("•"))) {
+                            bindTextView(bulletTv, it.bullet!!)
                         }
                     }
                 }
@@ -470,26 +470,26 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                                 if (headlineView != null && it.title != null) {
                                     // Leading blanks keep the headline text clear of the label laid over it
                                     val styledStringBuilder = StringBuilder()
-                                    it.metrosLabel.text.text.forEach {
+                                    it.metrosLabel!!.text.text.forEach {
                                         if (it.isUpperCase() && it != 'I') {
                                             styledStringBuilder.append("  ")
                                         } else {
                                             styledStringBuilder.append(" ")
                                         }
                                     }
-                                    if (it.metrosLabel.circleDiameter > 0) {
+                                    if (it.metrosLabel!!.circleDiameter > 0) {
                                         styledStringBuilder.append("   ")
                                     }
-                                    if (it.metrosLabel.style != null && it.metrosLabel.style.cornerRadius >= 0) {
+                                    if (it.metrosLabel!!.style != null && it.metrosLabel!!.style!!.cornerRadius >= 0) {
                                         styledStringBuilder.append(" ")
                                     }
 
-                                    val headline = Text(it.title)
+                                    val headline = Text(it.title!!)
                                     headline.text = styledStringBuilder.toString() + headline.text
                                     bindTextView(headlineView, headline)
                                     KotlinUtil.run {
-                                        val labelTextStyle = it.metrosLabel.text.textStyle
-                                        val titleTextStyle = it.title.textStyle
+                                        val labelTextStyle = it.metrosLabel!!.text.textStyle
+                                        val titleTextStyle = it.title!!.textStyle
                                         if (labelTextStyle != null && titleTextStyle != null) {
                                             // The label font is set 2 smaller than the title font.
                                             // This changes the label's style object after the
@@ -512,9 +512,9 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                             }
                         }
 
-                        bindTextView(labelView, it.metrosLabel.text)
+                        bindTextView(labelView, it.metrosLabel!!.text)
 
-                        (it.metrosLabel.style)?.let { style ->
+                        (it.metrosLabel!!.style)?.let { style ->
                             style.backgroundColor?.let {
                                 // The fill goes on the whole label layout rather than the text
                                 // view. Both gradient colours are the same, so it shows as a solid
@@ -541,7 +541,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
                             // text's left padding is cleared, so the dot sits where the text used
                             // to start.
                             labelView.setPadding(0, labelView.paddingTop, labelView.paddingRight, labelView.paddingBottom)
-                            flash.dotDiameter = flash.context.dpToPx(it.metrosLabel.circleDiameter)
+                            flash.dotDiameter = flash.context.dpToPx(it.metrosLabel!!.circleDiameter).toFloat()
 
                         }
                     }
@@ -566,7 +566,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
         override fun bindTextView(textView: TextView, text: Text) {
             // Every text bound through this holder is made non-selectable before the base binding
             // runs.
-            text.setSelectable(false)
+            text.selectable = false
             super.bindTextView(textView, text)
         }
 
@@ -623,7 +623,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
             var screenIds = ((frame as? BaseArticleFrame<ArticleFrameParams>)
                     ?.params as? MEArticleFrameParams)?.screensIds
             val articleFrames = (frame as? BaseArticleFrame<ArticleFrameParams>)?.container?.let {
-                getArticleFrames(it)
+                it.getArticleFrames()
             }
             val articleFrameParamsList = (articleFrames?.map { it.params as? MEArticleFrameParams }
                     ?.filterNotNull()

@@ -27,8 +27,8 @@ import com.news.screens.util.extensions.dpToPx
 class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams) :
     Frame<MEAuthorProfileFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE
+    override fun getViewType(): String =
+        VIEW_TYPE
 
     /**
      * The title is styled twice; the second call repeats the first.
@@ -67,7 +67,7 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolder<*> {
             return ViewHolder(inflater.inflate(R.layout.frame_metros_author_profile, parent, false))
         }
@@ -184,7 +184,7 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
             val followBtnView = FacetFollowButton(itemView.context, isAuthorView = true, facetTitle = frame.params.name?.text.toString())
             // A missing route gives an empty facet id, so the button is still built and added.
             val facetId = frame.params.route ?: ""
-            followBtnView.setFacetId(facetId)
+            followBtnView.facetId = facetId
             followButtonLayout.addView(followBtnView, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         }
     }

@@ -58,7 +58,7 @@ class  MEAvatarHeaderFrame(context: Context, params: MEAvatarHeaderFrameParams) 
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> {
             val view = inflater.inflate(R.layout.frame_metros_avatar_header, parent, false)
             return ViewHolder(view)

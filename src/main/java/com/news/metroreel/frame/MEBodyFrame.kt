@@ -39,7 +39,7 @@ class MEBodyFrame(context: Context, params: MEBodyFrameParams) : BodyFrame(conte
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): BodyFrame.ViewHolder {
             val view = inflater.inflate(R.layout.frame_metros_body, parent, false)
             return ViewHolder(view)

@@ -49,7 +49,7 @@ class MEBylineInfoFrame(
      * falls back to the class's simple name. Every value produced here must appear in
      * ViewHolderFactory.getViewTypes.
      */
-    override val viewType: String = when (params.style) {
+    override fun getViewType(): String = when (params.style) {
         STYLE_SINGLE_COLUMN, STYLE_DOUBLE_COLUMN -> params.style!!
         else -> STYLE_DEFAULT
     }
@@ -134,7 +134,7 @@ class MEBylineInfoFrame(
                     // Image and name clicks both lead to the author page. Debouncing keeps a quick
                     // double tap from navigating twice.
                     authorImageView.setOnClickListener(object : DebouncedOnClickListener() {
-                        override fun onDebouncedClick(v: View?) {
+                        override fun onDebouncedClick(v: View) {
                             navigateToAuthorPage(frame)
                         }
                     })
@@ -145,7 +145,7 @@ class MEBylineInfoFrame(
                     it
                 )
                     authorNameTextView.setOnClickListener(object : DebouncedOnClickListener() {
-                        override fun onDebouncedClick(v: View?) {
+                        override fun onDebouncedClick(v: View) {
                             navigateToAuthorPage(frame)
                         }
                     })
@@ -161,7 +161,7 @@ class MEBylineInfoFrame(
                     authorInfo.name?.text.toString()
                 )
                 // With no route the facet id is the empty string.
-                followButton.setFacetId(authorInfo.route ?: "")
+                followButton.facetId = authorInfo.route ?: ""
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

@@ -64,7 +64,7 @@ class MECommentsHeaderFrame(context: Context, meCommentsHeaderFrameParams: MECom
 
         override fun bind(frame: MECommentsHeaderFrame) {
             super.bind(frame)
-            val frameParams = (frame.getParams())
+            val frameParams = (frame.params)
 
             KotlinUtil.getTextViewIfValid(frameParams.guidelinesText, guidelinesTextView)?.let {
                 // The non-null assertion holds because getTextViewIfValid only returns a view when

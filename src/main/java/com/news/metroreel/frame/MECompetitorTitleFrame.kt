@@ -62,7 +62,7 @@ class MECompetitorTitleFrame(
             return arrayOf(VIEW_TYPE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*> {
             val viewItem =
                 inflater.inflate(R.layout.frame_metros_competitor_title, parent, false)
 

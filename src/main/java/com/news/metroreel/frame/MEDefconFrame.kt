@@ -110,13 +110,13 @@ class MEDefconFrame(context: Context, params: MEDefconFrameParams) : ContainerFr
 
             // A first estimate from the dimen, used until the global layout listener can use the
             // top bar's measured height.
-            val topPadding = frame.getParams().statusBarPadding -
+            val topPadding = frame.params.statusBarPadding -
                 itemView.resources.getDimensionPixelSize(R.dimen.defcon_top_bar_height)
             defconTopContainer.setPadding(0, topPadding, 0, 0)
 
-            val background = frame.getParams().background
+            val background = frame.params.background
 
-            defconBg.layoutParams.height = frame.getParams().defconHeight -
+            defconBg.layoutParams.height = frame.params.defconHeight -
                 itemView.resources.getDimensionPixelSize(R.dimen.defcon_top_bar_height)
 
             val portraitImage = background.portraitImage
@@ -219,7 +219,7 @@ class MEDefconFrame(context: Context, params: MEDefconFrameParams) : ContainerFr
         }
 
         private fun createAndBindChildFrameViewHolder(childFrame: Frame<*>, parentContainer: ViewGroup): FrameViewHolderRegistry.FrameViewHolder<*> {
-            val childViewType = childFrame.viewType
+            val childViewType = childFrame.getViewType()
             // A child with no view type cannot be matched to a view holder, so bind fails
             // immediately rather than leaving an empty slot.
             if (TextUtils.isEmpty(childViewType)) {
@@ -266,12 +266,12 @@ class MEDefconFrame(context: Context, params: MEDefconFrameParams) : ContainerFr
                 // layout; bind could only use the dimen. Example: padding 120 and a 40px bar give
                 // 80. With no frame bound, the dimen itself is used as the padding.
                 defconTopContainer.setPadding(0,
-                    frame?.getParams()?.let { it.statusBarPadding - defconBgTopBar.height }
+                    frame?.params?.let { it.statusBarPadding - defconBgTopBar.height }
                         ?: itemView.resources.getDimensionPixelSize(R.dimen.defcon_top_bar_height), 0, 0)
                 // The height comes from the params, or from the display height when no frame is
                 // bound, minus the measured top-bar height. Example: defconHeight 600 and a 40px
                 // bar give 560.
-                defconBg.layoutParams.height = (frame?.getParams()?.defconHeight
+                defconBg.layoutParams.height = (frame?.params?.defconHeight
                     ?: point.heightPixels) - defconBgTopBar.height
             }
         }

@@ -30,7 +30,7 @@ class MEDoubleDropdownFrame(
     params: MEDoubleDropdownFrameParams
 ) : Frame<MEDoubleDropdownFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE
+    override fun getViewType() = VIEW_TYPE
 
     companion object {
         private const val VIEW_TYPE = "MEDoubleDropdownFrame.VIEW_TYPE"

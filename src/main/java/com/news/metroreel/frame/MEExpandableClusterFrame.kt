@@ -35,7 +35,7 @@ class MEExpandableClusterFrame private constructor(
         params: MEExpandableClusterFrameParams
 ) : Frame<MEExpandableClusterFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE_EXPANDABLE_CLUSTER
+    override fun getViewType() = VIEW_TYPE_EXPANDABLE_CLUSTER
 
     class Factory : FrameFactory<MEExpandableClusterFrameParams> {
         override fun make(context: Context, params: MEExpandableClusterFrameParams) = MEExpandableClusterFrame(context, params)
@@ -49,7 +49,7 @@ class MEExpandableClusterFrame private constructor(
         override fun makeViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
-                viewTypeId: String
+                viewTypeId: String?
         ): ViewHolder {
             val view = inflater.inflate(getLayoutId(viewTypeId), parent, false)
             return ViewHolder(view)
@@ -58,7 +58,7 @@ class MEExpandableClusterFrame private constructor(
         override fun getViewTypes() = arrayOf(VIEW_TYPE_EXPANDABLE_CLUSTER)
 
         @LayoutRes
-        private fun getLayoutId(viewTypeId: String): Int
+        private fun getLayoutId(viewTypeId: String?): Int
                 = when(viewTypeId) {
             else -> R.layout.frame_expandable_cluster
         }

@@ -16,7 +16,7 @@ class MEExpandableFrame(context: Context, params: ExpandableFrameParams)
     : ExpandableFrame(context, params) {
 
     class ViewHolderFactory: ExpandableFrame.ViewHolderFactory() {
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
 
             val linearLayout: LinearLayout = object : LinearLayout(parent.context) {
                 private val gestureDetector: GestureDetector

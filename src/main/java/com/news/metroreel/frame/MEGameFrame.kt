@@ -43,7 +43,7 @@ class MEGameFrame(context: Context, params: MEGameFrameParams) : BaseArticleFram
             return arrayOf(STYLE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*> {
             // Inflated without attaching, since the parent attaches the holder's view itself.
             val view = LayoutInflater.from(parent.context).inflate(R.layout.frame_metros_game, parent, false)
             return MEGameFrame.ViewHolder(view)
@@ -57,11 +57,11 @@ class MEGameFrame(context: Context, params: MEGameFrameParams) : BaseArticleFram
             // Each part is bound only when present, so a missing title, description or image
             // leaves that view as it was inflated.
             params.title?.let {
-                containerView.findViewById<NoFontPaddingTextView>(R.id.game_text).bindTextView(it)
+                bindTextView(containerView.findViewById<NoFontPaddingTextView>(R.id.game_text), it)
             }
 
             params.description?.let {
-                containerView.findViewById<NoFontPaddingTextView>(R.id.game_description).bindTextView(it)
+                bindTextView(containerView.findViewById<NoFontPaddingTextView>(R.id.game_description), it)
             }
 
             params.image?.let {

@@ -61,7 +61,7 @@ class MEHomeSectionFrame(context: Context, params: MEHomeSectionFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> {
             val view = inflater.inflate(R.layout.frame_home_section, parent, false)
             return ViewHolder(view)

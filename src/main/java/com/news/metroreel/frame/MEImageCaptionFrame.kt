@@ -51,7 +51,7 @@ class MEImageCaptionFrame(context: Context, params: MEImageCaptionFrameParams) :
          */
         override fun getViewTypes() = arrayOf(STYLE_MEIMAGECAPTION)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): CaptionFrame.ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): CaptionFrame.ViewHolder {
             val view = inflater.inflate(R.layout.frame_meimage_caption, parent, false)
             return ViewHolder(view)
         }

@@ -38,8 +38,8 @@ import com.sylavel.newskit.frame.DividerView
 
 class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : Frame<MELocalFrameParams>(context, meLocalFrameParams) {
 
-    override val viewType: String
-        get() = STYLE_MELOCAL
+    override fun getViewType(): String =
+        STYLE_MELOCAL
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.label, textStyles)
@@ -148,7 +148,7 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
 
                     // Debounced so rapid taps do not open the navigation target more than once.
                     searchLayout.setOnClickListener(object : DebouncedOnClickListener() {
-                        override fun onDebouncedClick(v: View?) {
+                        override fun onDebouncedClick(v: View) {
                             frame.params.navigation?.let {
                                 (frame.router as MERouter).handleNavigation(frame.context, it, colorStyles)
                             }

@@ -85,7 +85,7 @@ class MELogoWeatherDateFrame(context: Context, params: MELogoWeatherDateFramePar
             return arrayOf(DEFAULT_VIEW_TYPE)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*> {
             // Built in code with no layout inflation, so the inflater and viewTypeId are unused.
             return ViewHolder(FrameLayout(parent.context).apply { addView(MEHomeHeaderView(parent.context)) })
         }

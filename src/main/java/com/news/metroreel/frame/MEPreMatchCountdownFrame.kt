@@ -31,8 +31,8 @@ import java.util.Locale
 
 class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFrameParams) : Frame<MEPreMatchCountdownFrameParams>(context, params) {
 
-    override val viewType: String
-        get() = VIEW_TYPE
+    override fun getViewType(): String =
+        VIEW_TYPE
 
     override fun setFrameTextStyle() {
         // The same textStyles are applied to all five text entries.
@@ -272,7 +272,7 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
 
         override fun getViewTypes(): Array<String> = arrayOf(VIEW_TYPE)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*> {
             val containerView = inflater.inflate(R.layout.frame_metros_prematch_countdown, parent, false)
             return ViewHolder(containerView)
         }

@@ -66,7 +66,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
             "MESportEventFrame.VIEW_TYPE_ME_SPORT_EVENT"
     }
 
-    override val viewType: String = VIEW_TYPE_ME_SPORT_EVENT
+    override fun getViewType(): String = VIEW_TYPE_ME_SPORT_EVENT
 
     override fun setFrameTextStyle() {
 
@@ -139,7 +139,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): MESportEventFrameViewHolder {
             val layoutId = getLayoutId(viewTypeId)
             val view = inflater.inflate(layoutId, parent, false)
@@ -153,7 +153,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
             )
         }
 
-        fun getLayoutId(viewTypeId: String): Int {
+        fun getLayoutId(viewTypeId: String?): Int {
             return when (viewTypeId) {
                 else -> R.layout.me_sport_event_frame
             }

@@ -43,9 +43,9 @@ class MEStatBarsFrame(context: Context, params: MEStatBarsFrameParams) :
     }
 
     override fun setFrameTextStyle() {
-        params.title?.applyTextStylesToText(textStyles)
-        params.leftValue?.applyTextStylesToText(textStyles)
-        params.rightValue?.applyTextStylesToText(textStyles)
+        applyTextStylesToText(params.title, textStyles)
+        applyTextStylesToText(params.leftValue, textStyles)
+        applyTextStylesToText(params.rightValue, textStyles)
     }
 
     class Factory : FrameFactory<MEStatBarsFrameParams> {

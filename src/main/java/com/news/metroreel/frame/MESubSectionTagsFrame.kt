@@ -53,7 +53,7 @@ class MESubSectionTagsFrame(context: Context, params: MESubSectionTagsFrameParam
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> {
             // The holder is built in code. bind expects the LinearLayout to be this scroll view's
             // only child.

@@ -22,7 +22,7 @@ class MESubscriberOnlyFrame(context: Context, params: MESubscriberOnlyFrameParam
 
     override fun getViewType(): String = VIEW_TYPE
 
-    override fun setFrameTextStyle() = applyTextStylesToText(params.text, getTextStyles())
+    override fun setFrameTextStyle() = applyTextStylesToText(params.text, textStyles)
 
     class Factory : FrameFactory<MESubscriberOnlyFrameParams> {
         override fun make(context: Context, params: MESubscriberOnlyFrameParams): MESubscriberOnlyFrame =
@@ -41,7 +41,7 @@ class MESubscriberOnlyFrame(context: Context, params: MESubscriberOnlyFrameParam
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> =
             ViewHolder(inflater.inflate(R.layout.frame_metros_subscriber_only, parent, false))
     }

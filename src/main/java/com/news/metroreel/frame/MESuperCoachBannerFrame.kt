@@ -40,10 +40,10 @@ class MESuperCoachBannerFrame(context: Context, meSuperCoachBannerFrameParams :M
             return MESuperCoachBannerFrame.ViewHolder(view)
         }
 
-        override fun getViewTypes(): Array<String?> {
+        override fun getViewTypes(): Array<String> {
             val arr = arrayOfNulls<String>(1)
             arr[0] = STYLE
-            return arr
+            return arr.requireNoNulls()
         }
     }
 
@@ -96,11 +96,11 @@ class MESuperCoachBannerFrame(context: Context, meSuperCoachBannerFrameParams :M
                 // of this binding.
                 addImageRequest(frame.imageLoader.loadInto(bannerImage, bannerImageView, object : ImageLoader.CallBack {
                     override fun onSuccess() {
-                        Timber.v("Successfully loaded image: %s", bannerImage.getUrl())
+                        Timber.v("Successfully loaded image: %s", bannerImage.url)
                     }
 
                     override fun onFailure() {
-                        Timber.e("Failed to load image: %s", bannerImage.getUrl())
+                        Timber.e("Failed to load image: %s", bannerImage.url)
                     }
                 }))
             }

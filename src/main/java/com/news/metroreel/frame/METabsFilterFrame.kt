@@ -51,7 +51,7 @@ class METabsFilterFrame(
         override fun getViewTypes() = arrayOf(VIEW_TYPE)
 
         override fun makeViewHolder(
-            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String
+            inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?
         ) = ViewHolder(
             inflater.inflate(R.layout.frame_tabs_container, parent, false)
         )

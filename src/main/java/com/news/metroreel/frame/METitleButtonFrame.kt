@@ -23,8 +23,8 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButtonFrameParams) :
     Frame<METitleButtonFrameParams>(context, meTitleButtonFrameParams) {
 
-    override val viewType: String
-        get() = STYLE_METITLEBUTTON
+    override fun getViewType(): String =
+        STYLE_METITLEBUTTON
 
     /**
      * Maps the "metrosTitleButton" key to these params so a frame can be built from its params.
@@ -114,7 +114,7 @@ class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButt
                     // earlier frame's click. The debounce keeps rapid taps from navigating twice.
                     setOnClickListener(object :
                         DebouncedOnClickListener() {
-                        override fun onDebouncedClick(v: View?) {
+                        override fun onDebouncedClick(v: View) {
                             // Navigation is read at click time, not bind time. A null navigation
                             // makes the tap do nothing.
                             frame.params.button?.navigation?.let {

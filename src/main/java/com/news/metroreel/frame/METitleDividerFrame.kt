@@ -30,7 +30,7 @@ class METitleDividerFrame(context: Context, params: METitleDividerFrameParams) :
     override fun getViewType() = this.viewType
 
     override fun setFrameTextStyle() {
-        applyTextStylesToText(params.title, getTextStyles())
+        applyTextStylesToText(params.title, textStyles)
     }
 
     class Factory : FrameFactory<METitleDividerFrameParams> {
@@ -46,7 +46,7 @@ class METitleDividerFrame(context: Context, params: METitleDividerFrameParams) :
 
         override fun getViewTypes() = arrayOf(STYLE)
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolder<out Frame<*>> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolder<out Frame<*>> {
             val view = inflater.inflate(R.layout.frame_title_divider, parent, false)
 
             return ViewHolder(view)
@@ -64,7 +64,7 @@ class METitleDividerFrame(context: Context, params: METitleDividerFrameParams) :
             if (titleParams != null) {
                 // The title is made non-selectable before binding so the binding picks up that
                 // setting.
-                titleParams.setSelectable(false)
+                titleParams.selectable = false
                 bindTextView(containerView.findViewById<NoFontPaddingTextView>(R.id.title), titleParams)
             }
 

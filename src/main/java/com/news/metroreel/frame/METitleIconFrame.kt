@@ -47,7 +47,7 @@ class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFram
         override fun getViewTypes(): Array<String> = arrayOf("metrosTitleIcon")
 
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<out Frame<*>> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<out Frame<*>> {
 
             val view = inflater.inflate(R.layout.frame_title_icon, parent, false)
             return ViewHolder(view)

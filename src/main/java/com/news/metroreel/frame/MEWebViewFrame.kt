@@ -55,11 +55,11 @@ class MEWebViewFrame(context: Context, meWebViewFrameParams: MEWebViewFrameParam
     }
 
     class ViewHolderFactory : FrameViewHolderFactory<FrameViewHolderRegistry.FrameViewHolder<*>> {
-        override fun getViewTypes(): Array<out String> {
+        override fun getViewTypes(): Array<String> {
             return arrayOf(VIEW_TYPE_WEB_VIEW)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): FrameViewHolderRegistry.FrameViewHolder<*> {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): FrameViewHolderRegistry.FrameViewHolder<*> {
             return ViewHolder(inflater.inflate(R.layout.frame_metros_webview, parent, false))
         }
     }

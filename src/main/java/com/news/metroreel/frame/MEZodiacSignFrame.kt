@@ -42,12 +42,12 @@ class MEZodiacSignFrame(context: Context, params: ArticleFrameParams) : BaseArti
             return arrayOf(VIEW_TYPE_ME_ZODIAC_SIGN)
         }
 
-        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String): ViewHolder {
+        override fun makeViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewTypeId: String?): ViewHolder {
             return ViewHolder(inflater.inflate(getLayoutId(viewTypeId), parent, false))
         }
 
         @LayoutRes
-        fun getLayoutId(viewTypeId: String): Int {
+        fun getLayoutId(viewTypeId: String?): Int {
             return R.layout.frame_metros_zodiac_sign
         }
     }

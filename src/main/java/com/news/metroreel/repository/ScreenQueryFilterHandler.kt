@@ -9,9 +9,5 @@ import io.reactivex.Observable
  */
 interface ScreenQueryFilterHandler {
     fun requestFilteredScreen(screenQueryFilters: Set<ScreenQuery.Filter>): Observable<CollectionScreen<*>>
-    /**
-     * Returns null when no filters have been set.
-     */
-    fun getCurrentScreenAPIFilters() : Set<ScreenQuery.Filter>?
-    fun setCurrentScreenAPIFilters(screenQueryFilters: Set<ScreenQuery.Filter>)
+    var currentScreenAPIFilters: MutableSet<ScreenQuery.Filter>
 }

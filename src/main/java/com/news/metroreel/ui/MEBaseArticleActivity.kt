@@ -80,12 +80,12 @@ abstract class MEBaseArticleActivity : ArticleTheaterActivity(), ScreenShowingCa
         val metadata = screen.metadata as? MEArticleScreenMetadata
         // Null when the metadata is not MEArticleScreenMetadata; a null title gives a path ending
         // in "null".
-        val analysisPath = metadata?.run { "$route/${title?.trim()?.toLowerCase()}" }
+        val analysisPath = metadata?.run { "$route/${title?.trim()?.lowercase()}" }
 
         val breachAnalysisParams = BreachAnalysisParams(screen.id, analysisPath, metadata?.contentType, true)
         // Decides whether the breach screen is shown; the result is kept for subclasses and gates
         // analytics below.
-        isBreachShowing = breachManager.checkBreach(meApp.authAPI, this, screen, getBreachType(), breachAnalysisParams)
+        isBreachShowing = breachManager.checkBreach(meApp.authAPI, this, screen, breachType, breachAnalysisParams)
         screen.frames.forEach {
             // handle setting article metadata for webview frames
             if (it is MEWebViewFrameParams) {
@@ -112,7 +112,7 @@ abstract class MEBaseArticleActivity : ArticleTheaterActivity(), ScreenShowingCa
     /**
      * Implement in subclasses to add custom checks to determine your breach type
      */
-    protected abstract fun getBreachType(): BreachManager.BreachType
+    protected abstract val breachType: BreachManager.BreachType
 
     override fun getAdapter(app: App<*>, startWithNetwork: Boolean): TheaterAdapter<out Screen<*>> {
         // Passes this activity as the load listener so onScreenLoaded feeds the showing-callback

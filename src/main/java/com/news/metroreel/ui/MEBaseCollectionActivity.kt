@@ -280,8 +280,8 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
             } ?: super.applyFilter(filter)
         }
 
-        override fun requestFilteredScreen(screenQueryFilters: MutableSet<ScreenQuery.Filter>): Observable<CollectionScreen<*>> {
-            currentScreenAPIFilters = screenQueryFilters
+        override fun requestFilteredScreen(screenQueryFilters: Set<ScreenQuery.Filter>): Observable<CollectionScreen<*>> {
+            currentScreenAPIFilters = screenQueryFilters.toMutableSet()
             return cachedAndNetwork()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -336,7 +336,7 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
             if (frame is MEPaginationLoaderFrameParams) {
                 // Paging is enabled only when that frame has a cursor and containerInfo has a
                 // theater; otherwise the container does not page.
-                frame.getCursor()?.let { cursor ->
+                frame.cursor?.let { cursor ->
                     containerInfo?.theater?.let { theater ->
                         val requestType = frame.requestType ?: "default"
                         c.enablePaging(
@@ -356,11 +356,11 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
                     .filter {
                         // Only article frames whose screen id list is non-empty count here; every
                         // other frame is filtered out before the map.
-                        !((it as? MEArticleFrameParams)?.getScreensIds().isNullOrEmpty())
+                        !((it as? MEArticleFrameParams)?.screensIds.isNullOrEmpty())
                     }
                     .map { frameParams ->
                         when (frameParams) {
-                            is MEArticleFrameParams -> frameParams.getArticleId()
+                            is MEArticleFrameParams -> frameParams.articleId
                             else -> null
                         }
                     }

@@ -17,7 +17,7 @@ internal class MEDefaultArticleActivityUpdateBottomBarInlinedIfNotNullLambda1(pr
                 host = activity.getString(R.string.app_link_host))
 
         activity.startActivity(
-                createArticleShareIntent(activity, ShareProperties
+                activity.createArticleShareIntent(ShareProperties
                 (subject, subject, text)))
     }
 }

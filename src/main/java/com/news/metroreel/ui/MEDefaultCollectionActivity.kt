@@ -117,7 +117,7 @@ open class MEDefaultCollectionActivity : MEBaseCollectionActivity(), NetworkChan
     override fun onResume() {
         super.onResume()
         analyticsRoute?.let {
-            TealiumManager.trackPageView(route = it, routeVar = "index")
+            TealiumManager.trackPageView(route = it, contentType = "index")
         }
     }
 
@@ -128,7 +128,7 @@ open class MEDefaultCollectionActivity : MEBaseCollectionActivity(), NetworkChan
         super.onScreenShowing(screen, index)
 
         (screen.metadata as? MECollectionScreenMetadata)?.route?.let { route ->
-            followButton.setFacetId(route)
+            followButton.facetId = route
             analyticsRoute = ""
             // Builds the analytics route by inserting "/index" after the first segment, e.g.
             // "news/local" becomes "news/index/local" and "news" becomes "news/index".
@@ -143,7 +143,7 @@ open class MEDefaultCollectionActivity : MEBaseCollectionActivity(), NetworkChan
             }
             // Stored in analyticsRoute so onResume can report the same page view again when the
             // user returns.
-            TealiumManager.trackPageView(route = analyticsRoute, routeVar = "index")
+            TealiumManager.trackPageView(route = analyticsRoute, contentType = "index")
         } ?: followButton.gone()
 
         // A missing flag defaults to followable; only an explicit false hides the button.

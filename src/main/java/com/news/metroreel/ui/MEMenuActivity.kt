@@ -25,7 +25,7 @@ class MEMenuActivity : MEBaseCollectionActivity() {
         val titleParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The title goes above the toolbar, which is hidden below, so it ends up at the top of the
         // drawer.
-        titleParams.addRule(RelativeLayout.ABOVE, com.news.weather.R.id.toolbar)
+        titleParams.addRule(RelativeLayout.ABOVE, com.news.metroreel.R.id.toolbar)
         drawerLayout.addView(menuTitleView, titleParams)
 
         val animatorParams = animator?.layoutParams as RelativeLayout.LayoutParams

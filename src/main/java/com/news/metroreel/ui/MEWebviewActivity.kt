@@ -23,7 +23,7 @@ class MEWebviewActivity : WebViewActivity() {
 
         val toolbar = Toolbar(this).apply {
             // Reuses an existing toolbar id so the WebView constraint below can refer to it.
-            id = com.news.weather.R.id.toolbar
+            id = com.news.metroreel.R.id.toolbar
         }
         val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // Assumes the root of the content view is a ConstraintLayout, or this cast throws.

@@ -79,14 +79,14 @@ object AppUtils {
             .show()
     }
 
-    fun showWarningSnackbar(activity: Activity, snackbar: Snackbar) {
-        if (!activity.isFinishing && !snackbar.isShown) {
+    fun showWarningSnackbar(activity: Activity, snackbar: Snackbar?) {
+        if (snackbar != null && !activity.isFinishing && !snackbar.isShown) {
             snackbar.show()
         }
     }
 
-    fun dismissWarningSnackbar(snackbar: Snackbar) {
-        if (snackbar.isShown) {
+    fun dismissWarningSnackbar(snackbar: Snackbar?) {
+        if (snackbar?.isShown == true) {
             snackbar.dismiss()
         }
     }

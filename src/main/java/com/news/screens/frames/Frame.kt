@@ -89,10 +89,10 @@ abstract class Frame<P : FrameParams>(
     var rightMargin: Int
     var portraitLayout: FrameLayout
     var landscapeLayout: FrameLayout
-    open lateinit var actions: Map<String, Action>
-    open lateinit var textStyles: Map<String, FrameTextStyle>
-    open lateinit var barStyles: List<BarStyle>
-    open lateinit var colorStyles: Map<String, ColorStyle>
+    open var actions: Map<String, Action> = mapOf()
+    open var textStyles: Map<String, FrameTextStyle> = mapOf()
+    open var barStyles: List<BarStyle> = emptyList()
+    open var colorStyles: Map<String, ColorStyle> = mapOf()
     open var containerInfo: ContainerInfo? = null
     open var container: Container? = null
 
@@ -148,10 +148,6 @@ abstract class Frame<P : FrameParams>(
         rightMargin = context.dpToPx(this.margin.right)
         portraitLayout = defaultLayout
         landscapeLayout = defaultLayout
-        this.actions = mapOf()
-        this.textStyles = mapOf()
-        this.barStyles = emptyList()
-        this.colorStyles = mapOf()
         // update injection after initialization object with initial values
         (context.applicationContext as HasScreenKitComponent).screenKitComponent.inject(injected)
         // Read only after injection, since the lateinit property would throw if accessed before

@@ -4,8 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.news.screens.SKAppConfig
 import com.news.weather.WeatherApi
-import com.news.weather.WeatherAuthInterceptor
-import com.news.weather.WeatherRepository
 import com.news.weather.deserializer.WeatherHourlyForecastDeserializer
 import com.news.weather.deserializer.WeatherTodayDeserializer
 import com.news.weather.deserializer.WeatherWeeklyForecastDeserializer
@@ -20,6 +18,9 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.StandInUrl
+import weather.SignatureInterceptor as WeatherAuthInterceptor
+import weather.WeatherRepository
 
 /**
  * Builds the weather networking stack. Every binding here is a singleton, so all injections share
@@ -69,7 +70,7 @@ class WeatherModule {
         // Takes the qualified client and Gson, so weather calls get the auth interceptor and
         // custom deserializers. The RxJava2 adapter lets WeatherApi methods return Rx types.
         return Retrofit.Builder()
-                .baseUrl("https://ws1.theweather.com.au")
+                .baseUrl(StandInUrl.rebase("https://ws1.theweather.com.au"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,6 @@
 package com.news.weather.di;
 
-import com.news.weather.WeatherAuthInterceptor;
+import weather.SignatureInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the auth interceptor; it has no dependencies, so only the module instance is held.
  */
-public final class WeatherModule_ProvideWeatherAuthInterceptorFactory implements Factory<WeatherAuthInterceptor> {
+public final class WeatherModule_ProvideWeatherAuthInterceptorFactory implements Factory<SignatureInterceptor> {
   private final WeatherModule module;
 
   public WeatherModule_ProvideWeatherAuthInterceptorFactory(WeatherModule module) {
@@ -16,7 +16,7 @@ public final class WeatherModule_ProvideWeatherAuthInterceptorFactory implements
   }
 
   @Override
-  public WeatherAuthInterceptor get() {
+  public SignatureInterceptor get() {
     return provideWeatherAuthInterceptor(module);
   }
 
@@ -27,7 +27,7 @@ public final class WeatherModule_ProvideWeatherAuthInterceptorFactory implements
   /**
    * A null from the module method throws here instead of reaching the HTTP client builder.
    */
-  public static WeatherAuthInterceptor provideWeatherAuthInterceptor(WeatherModule instance) {
+  public static SignatureInterceptor provideWeatherAuthInterceptor(WeatherModule instance) {
     return Preconditions.checkNotNull(
         instance.provideWeatherAuthInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");

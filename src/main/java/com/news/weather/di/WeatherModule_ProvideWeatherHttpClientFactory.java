@@ -1,7 +1,7 @@
 package com.news.weather.di;
 
 import com.news.screens.SKAppConfig;
-import com.news.weather.WeatherAuthInterceptor;
+import weather.SignatureInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,12 +18,12 @@ public final class WeatherModule_ProvideWeatherHttpClientFactory implements Fact
 
   private final Provider<SKAppConfig> appConfigProvider;
 
-  private final Provider<WeatherAuthInterceptor> weatherAuthInterceptorProvider;
+  private final Provider<SignatureInterceptor> weatherAuthInterceptorProvider;
 
   public WeatherModule_ProvideWeatherHttpClientFactory(
       WeatherModule module,
       Provider<SKAppConfig> appConfigProvider,
-      Provider<WeatherAuthInterceptor> weatherAuthInterceptorProvider) {
+      Provider<SignatureInterceptor> weatherAuthInterceptorProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
     this.weatherAuthInterceptorProvider = weatherAuthInterceptorProvider;
@@ -40,7 +40,7 @@ public final class WeatherModule_ProvideWeatherHttpClientFactory implements Fact
   public static WeatherModule_ProvideWeatherHttpClientFactory create(
       WeatherModule module,
       Provider<SKAppConfig> appConfigProvider,
-      Provider<WeatherAuthInterceptor> weatherAuthInterceptorProvider) {
+      Provider<SignatureInterceptor> weatherAuthInterceptorProvider) {
     return new WeatherModule_ProvideWeatherHttpClientFactory(
         module, appConfigProvider, weatherAuthInterceptorProvider);
   }
@@ -50,7 +50,7 @@ public final class WeatherModule_ProvideWeatherHttpClientFactory implements Fact
    * a null result throws NullPointerException.
    */
   public static OkHttpClient provideWeatherHttpClient(
-      WeatherModule instance, SKAppConfig appConfig, WeatherAuthInterceptor weatherAuthInterceptor) {
+      WeatherModule instance, SKAppConfig appConfig, SignatureInterceptor weatherAuthInterceptor) {
     return Preconditions.checkNotNull(
         instance.provideWeatherHttpClient(appConfig, weatherAuthInterceptor),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.news.weather.di;
 
 import com.news.weather.WeatherApi;
-import com.news.weather.WeatherRepository;
+import weather.WeatherRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -164,6 +164,37 @@ public class ConfigManager implements Callback {
         return fromCache;
     }
 
+    // The typed forms that the ME app's splash calls (ConfigFetchListener), on the ones above.
+    public void init(Context context, boolean debugMode, String configVariant) {
+        init2(context, debugMode, configVariant);
+    }
+
+    public <T> void fetchConfig(Class<T> configClass, ConfigFetchListener<T> listener) {
+        fetchConfig2(configClass, new ConfigCallback() {
+            @Override
+            public void onError2(Exception ex) {
+                listener.onConfigFetchError(ex);
+            }
+
+            @Override
+            public void onSuccess2(Object config) {
+                listener.onConfigFetchSuccess(configClass.cast(config));
+            }
+        });
+    }
+
+    public <T> T getCachedConfig(Class<T> configClass) {
+        return configClass.cast(getConfigOrLoad(configClass));
+    }
+
+    public boolean isCachedConfig() {
+        return fromCache;
+    }
+
+    public void removeCachedConfig() {
+        reset();
+    }
+
     public void reset(){
         config = null;
         clearCache();

@@ -22,7 +22,7 @@ import analytics.AnalyticsMapper;
 import app.databinding.ClickableItemBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.news.c3po.models.UserPreference;
+import com.news.c3po.UserPreference;
 import com.sylavel.api.article.views.ScaledTextSizeTextView;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.api.config.model.Section;

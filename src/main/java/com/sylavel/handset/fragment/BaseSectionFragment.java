@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.news.c3po.models.UserPreference;
+import com.news.c3po.UserPreference;
 import com.sylavel.api.article.views.ScaledTextSizeTextView;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;

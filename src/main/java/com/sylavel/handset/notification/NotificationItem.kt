@@ -8,5 +8,6 @@ data class NotificationItem(
     val key: String,
     val group: Int = 1,
     val updatedVersion: Int = -1,
-    val hide: Boolean = false
+    val hide: Boolean = false,
+    val blurb: String = ""
 )

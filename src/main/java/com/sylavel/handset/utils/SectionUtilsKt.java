@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import com.news.c3po.models.Facet;
+import com.news.c3po.Facet;
 import com.news.c3po.models.LocalAccess;
 import com.news.c3po.models.PreferenceAccess;
 import com.news.c3po.models.RemoteAccess;

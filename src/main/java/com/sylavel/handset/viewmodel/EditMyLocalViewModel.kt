@@ -8,9 +8,9 @@ import app.preference.C3poPreferenceRepository
 import app.preference.PreferenceSourceHolder as PreferenceFlows
 import app.preference.PreferenceSource as SiteUserPreferenceEntity
 import com.news.c3po.models.LocalAccess
-import com.news.c3po.models.LocalSettingsInput
+import com.news.c3po.LocalSettingsInput
 import com.news.c3po.models.RemoteAccess
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserPreference
 import com.news.receipt.TAG
 import com.sylavel.commonapi.model.location.Location
 import com.sylavel.handset.ui.states.Failure

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthModule
-import com.news.c3po.models.FacetType
+import com.news.c3po.FacetType
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
-import com.news.c3po.models.UserFacetInput
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserFacetInput
+import com.news.c3po.UserPreference
 import com.sylavel.api.config.SectionsKt
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.authors.Author
@@ -29,7 +29,7 @@ import windowutils.CategoryTreeKt
 import app.preference.C3poPreferenceRepository
 import app.recipe2.SitemapHelpersKt
 import c40.d_2
-import com.news.c3po.models.Facet
+import com.news.c3po.Facet
 
 class EditMyNewsViewModel(
     private val app: Application,

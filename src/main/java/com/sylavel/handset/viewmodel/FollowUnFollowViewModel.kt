@@ -20,10 +20,10 @@ import app.preference.PreferenceNotReady as CacheNotReady
 import app.preference.UserPreferenceSource as CacheReady
 import app.preference.PreferenceSourceHolder as PreferenceCache
 import app.recipe2.SitemapHelpersKt as RecipeAuthors
-import com.news.c3po.models.FacetType
+import com.news.c3po.FacetType
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
-import com.news.c3po.models.UserFacetInput
+import com.news.c3po.UserFacetInput
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.model.authors.Author
 import com.sylavel.handset.utils.EntitlementStatusHolder

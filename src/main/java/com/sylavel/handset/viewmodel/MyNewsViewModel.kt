@@ -17,7 +17,7 @@ import app.preference.UserPreferenceSource
 import billing.BillingManager
 import com.news.c3po.models.LocalAccess
 import com.news.c3po.models.RemoteAccess
-import com.news.c3po.models.UserPreference
+import com.news.c3po.UserPreference
 import com.sylavel.api.config.model.Section
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.ui.states.AnonymousUserState

@@ -204,7 +204,7 @@ class RecipeIndexViewModel(
         val properties = HashMap<String, Any>()
         properties["galleryId"] = galleryId
         properties["galleryTotal"] = galleryTitle.lowercase(Locale.ROOT)
-        torviTecAnalytics.trackClickEvent("recipes", "index", null, properties)
+        torviTecAnalytics.trackClickEvent("recipes", "index", "", properties)
     }
 
     private fun trackRecipeCardClick(position: Int, label: String, pageName: String) {

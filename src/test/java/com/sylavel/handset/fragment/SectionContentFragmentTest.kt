@@ -195,7 +195,7 @@ class SectionContentFragmentTest {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         app.startLoading()
         idleUntil { ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) != null }
-        PreferenceSourceHolder.publish(com.news.c3po.models.UserPreference(
+        PreferenceSourceHolder.publish(com.news.c3po.UserPreference(
             "", mutableSetOf(), "reader-1", "2000", "Harbourside", "", true))
         val local = Section("Harbourside", "", false).apply {
             suburb = "harbourside"

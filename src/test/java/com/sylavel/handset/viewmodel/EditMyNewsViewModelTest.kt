@@ -6,8 +6,8 @@ import app.preference.C3poPreferenceRepository
 import com.sylavel.handset.utils.AuthConfigs
 import c40.d_2
 import com.news.c3po.api.model.C3poHost
-import com.news.c3po.models.FacetType
-import com.news.c3po.models.UserFacetInput
+import com.news.c3po.FacetType
+import com.news.c3po.UserFacetInput
 import com.sylavel.handset.ui.states.Successful
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

@@ -1,6 +1,7 @@
-// Stand-in for ExoPlayer 2's Util: the content type of a stream, from its file extension (or the one given).
+// Stand-in for ExoPlayer 2's Util: the content type of a stream, from its file extension (or the one given); a user agent.
 package com.google.android.exoplayer2.util;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.C;
@@ -9,6 +10,14 @@ import java.util.Locale;
 
 public final class Util {
     private Util() {
+    }
+
+    public static int inferContentType(Uri uri) {
+        return inferContentType(uri, null);
+    }
+
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux;Android " + android.os.Build.VERSION.RELEASE + ") ExoPlayerLib";
     }
 
     public static int inferContentType(Uri uri, String overrideExtension) {

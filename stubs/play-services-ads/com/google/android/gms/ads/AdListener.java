@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdListener.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdListener, with both failure callbacks that
+// the project overrides: the error object, and the older form that hears only its code (the first hands on to it).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -6,6 +7,10 @@ public abstract class AdListener {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
+        onAdFailedToLoad(error.getCode());
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public void onAdClosed() {

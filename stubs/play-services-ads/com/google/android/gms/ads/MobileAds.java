@@ -12,6 +12,11 @@ public class MobileAds {
         sInitialized = true;
     }
 
+    /** The older start-up, with the app's AdMob id. */
+    public static void initialize(Context context, String applicationId) {
+        initialize(context);
+    }
+
     public static void a(Context context) {
         initialize(context);
     }

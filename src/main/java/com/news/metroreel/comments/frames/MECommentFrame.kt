@@ -58,7 +58,7 @@ class MECommentFrame(context: Context, params: MECommentFrameParams)
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ) =
             ViewHolder(inflater.inflate(R.layout.frame_metros_comment, parent, false))
     }

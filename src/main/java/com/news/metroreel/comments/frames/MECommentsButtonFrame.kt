@@ -94,7 +94,7 @@ class MECommentsButtonFrame(
             buttonParams.rightMargin = frame.rightMargin
             // Debounced so a quick double tap opens the comments screen once.
             cvCommentsButton.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     val params = frame.params
                     val util = KotlinUtil
                     val screenId = params.screenId

@@ -129,7 +129,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
 
         override fun updateComment(commentFrame: CommentFrame, newParams: CommentFrameParams) {
             val commentsFrame = (frame as? CommentsListFrame) ?: return
-            val commentsList = getChildFrames(commentsFrame)?.map { childFrame ->
+            val commentsList = commentsFrame.getChildFrames()?.map { childFrame ->
                 if (childFrame.params is MECommentFrameParams &&
                         (childFrame.params as MECommentFrameParams).commentId ==
                         commentFrame.params.commentId) {
@@ -194,7 +194,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
 
         override fun hideCommentReplies(params: BaseCommentsListFrameParams<*>, commentFrame: CommentFrame) {
             val commentsFrame = frame as? CommentsListFrame ?: return
-            val commentParams = getChildFrames(commentsFrame)?.map { it.params } ?: return
+            val commentParams = commentsFrame.getChildFrames()?.map { it.params } ?: return
             // Replies are found as the first and last params whose rootCommentId is the tapped
             // comment's id, so the removal assumes they sit together in one contiguous run.
             val start = commentParams.indexOfFirst {

@@ -41,8 +41,8 @@ public class MEEmptyCommentsFrame extends Frame<MEEmptyCommentsFrameParams> {
             super(itemView);
             // Ids come from three different R classes, so the inflated layout must contain views
             // with exactly these ids or the fields are null.
-            title = itemView.findViewById(com.facebook.R.id.title);
-            description = itemView.findViewById(com.news.weather.R.id.description);
+            title = itemView.findViewById(com.news.metroreel.R.id.title);
+            description = itemView.findViewById(com.news.metroreel.R.id.description);
             image = itemView.findViewById(R.id.img);
         }
     }

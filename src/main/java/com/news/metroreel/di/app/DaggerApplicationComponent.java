@@ -309,8 +309,8 @@ import com.news.screens.util.styles.UiModeHelper;
 import com.news.screens.util.time.TimeProvider;
 import com.news.screens.util.versions.VersionChecker;
 import com.news.weather.WeatherApi;
-import com.news.weather.WeatherAuthInterceptor;
-import com.news.weather.WeatherRepository;
+import weather.SignatureInterceptor;
+import weather.WeatherRepository;
 import com.news.weather.di.WeatherModule;
 import com.news.weather.di.WeatherModule_ProvideRetrofitFactory;
 import com.news.weather.di.WeatherModule_ProvideWeatherApiFactory;
@@ -698,7 +698,7 @@ public final class DaggerApplicationComponent extends ApplicationComponent {
 
   private Provider<AppRepository> providesAppRepositoryProvider;
 
-  private Provider<WeatherAuthInterceptor> provideWeatherAuthInterceptorProvider;
+  private Provider<SignatureInterceptor> provideWeatherAuthInterceptorProvider;
 
   /**
    * This is one of two separate Set<Interceptor> providers; the other is
@@ -3408,7 +3408,7 @@ public final class DaggerApplicationComponent extends ApplicationComponent {
     }
 
     @Override
-    protected AudioDynamicProvider dynamicProvider() {
+    protected MEAudioDynamicProvider dynamicProvider() {
       // A new MEAudioDynamicProvider is built on every call, because dynamicProvider_2 has no
       // caching.
       return dynamicProvider_2();
@@ -3518,7 +3518,6 @@ public final class DaggerApplicationComponent extends ApplicationComponent {
       return meFavouriteListFrame;
     }
 
-    @Override
     protected MEAudioDynamicProvider dynamicProvider_2() {
       // The MEAudio-specific media browser and player manager providers are the primary sources.
       // The defaults injected afterwards serve as fallbacks, and they are set by member injection
@@ -3591,7 +3590,7 @@ public final class DaggerApplicationComponent extends ApplicationComponent {
     }
 
     @Override
-    protected CommentsDynamicProvider dynamicProvider() {
+    protected MECommentsDynamicProvider dynamicProvider() {
       return dynamicProvider_2();
     }
 
@@ -3642,7 +3641,6 @@ public final class DaggerApplicationComponent extends ApplicationComponent {
       injectInjected3(injected);
     }
 
-    @Override
     protected MECommentsDynamicProvider dynamicProvider_2() {
       // A new MECommentsDynamicProvider is built on every call; nothing here caches it. Its frame
       // factory comes straight from MECommentsModule, while the injected defaults come from the

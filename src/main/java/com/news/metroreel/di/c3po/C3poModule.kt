@@ -11,12 +11,13 @@ import com.sylavel.api.auth.AuthAPI
 
 import dagger.Module
 import dagger.Provides
+import standin.StandInUrl
 
 @Module
 class C3poModule constructor() {
 
     // Host ids 0-5 use the base domain without an API key; any other host uses the fallback endpoint and key
-    private val apiKey = when (HostUtil.getInstance().currentHostId) {
+    private val apiKey = when (HostUtil.instance.currentHostId) {
         0,
         1,
         2,
@@ -26,7 +27,7 @@ class C3poModule constructor() {
         else -> "YOUR_API_KEY"
     }
 
-    private fun getApiEndpoint(context: Context) = when (HostUtil.getInstance().currentHostId) {
+    private fun getApiEndpoint(context: Context) = when (HostUtil.instance.currentHostId) {
         // Each host id fills the base_domain format string with an environment segment; hosts 2
         // and 3 pass an empty segment.
         0 -> context.getString(R.string.base_domain, "sit")
@@ -47,7 +48,7 @@ class C3poModule constructor() {
     @Provides
     fun getRepo(appContext: Application, authAPI: AuthAPI): C3poRepo = C3poRepo(
         C3poHost(
-            getApiEndpoint(appContext),
+            StandInUrl.rebase(getApiEndpoint(appContext)),
             apiKey,
             authAPI.idToken,
             getProductId(appContext)

@@ -52,7 +52,7 @@ class MECommentsModule {
     fun providesCoralEndpoint(): String {
         // Host id 0 selects the test endpoint, 1 selects staging, and any other id falls back to
         // the default endpoint.
-        return when (HostUtil.getInstance().getCurrentHostId()) {
+        return when (HostUtil.instance.currentHostId) {
             0 -> "https://coral-test.example/api/v1/graph/ql"
             1 -> "https://coral-staging.example/api/v1/graph/ql"
             else -> "https://coral.example/api/v1/graph/ql"

@@ -16,7 +16,7 @@ abstract class MECommentsSubcomponent : CommentsSubcomponent() {
      * Exposes the metroreel provider so the subcomponent hands out its named bindings and not the
      * base ones.
      */
-    protected abstract fun dynamicProvider() : MECommentsDynamicProvider?
+    abstract override fun dynamicProvider() : MECommentsDynamicProvider
 
     @Subcomponent.Builder
     abstract class Builder : CommentsSubcomponent.Builder<MECommentsSubcomponent, Builder>()

@@ -31,7 +31,7 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
      * Unknown or null styles map to the default type, so every frame resolves to one of the four
      * types the view holder factory registers.
      */
-    override val viewType: String =
+    override fun getViewType(): String =
        when(params.style) {
            STYLE_SHORTCUT -> STYLE_SHORTCUT
            STYLE_SWITCH -> STYLE_SWITCH
@@ -40,7 +40,7 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
        }
 
     override fun setFrameTextStyle() {
-        params.title?.setSelectable(false)
+        params.title?.selectable = false
         applyTextStylesToText(params.title, textStyles)
     }
 
@@ -103,7 +103,7 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
                     frame.imageLoader.loadInto(it, containerView.findViewById<MEImageView>(R.id.icon))
                 }
                 frame.params.title?.let {
-                    containerView.findViewById<NoFontPaddingTextView>(R.id.title).bindTextView(it)
+                    bindTextView(containerView.findViewById<NoFontPaddingTextView>(R.id.title), it)
                 }
 
                 // Shortcut items bind their click to the card, not the whole row, and pass the

@@ -81,7 +81,7 @@ class MEMenuMyLocalFrame(context: Context, params: MEMenuMyLocalFrameParams) : F
             bindTextView(edit, frame.params.edit)
             // Debounced so a quick double tap does not start the setup activity twice.
             edit.setOnClickListener(object : DebouncedOnClickListener() {
-                override fun onDebouncedClick(v: View?) {
+                override fun onDebouncedClick(v: View) {
                     val intent = Intent(itemView.context, MEMyLocalSetupActivity::class.java)
                     intent.putExtra("INTENT_EXTRA_MODE", "EDIT_MODE")
                     intent.putExtra("KEY_DO_POP_ANIMATION", false)

@@ -100,10 +100,10 @@ class MEMenuNewsFeedFrame(
             itemView.findViewById<NoFontPaddingTextView>(R.id.edit).let { editTV ->
                 bindTextView(editTV, frame.params.edit)
                 editTV.setOnClickListener(object : DebouncedOnClickListener() {
-                    override fun onDebouncedClick(v: View?) {
+                    override fun onDebouncedClick(v: View) {
                         itemView.context.let { context ->
                             if(context is AppCompatActivity) {
-                                if(meApp.authAPI.isThinkIdReady) {
+                                if(meApp.authAPI.isThinkIdReady()) {
                                     MERouter.goToNewsSetup(context, false)
                                 } else {
                                     // Not signed in yet: offer to open the login screen
@@ -158,7 +158,7 @@ class MEMenuNewsFeedFrame(
          * Runs on every user preference emission. When the user is not signed in the whole frame
          * is hidden and the chevron disabled, so the list cannot be expanded until sign-in.
          */
-        private fun updateUI(userP: UserPreference) = if(meApp.authAPI.isThinkIdReady) {
+        private fun updateUI(userP: UserPreference) = if(meApp.authAPI.isThinkIdReady()) {
             // Facets ordered by their order value, ties broken by name
             feedsAdapter.facets = userP.facets
                 .toList()
@@ -218,7 +218,7 @@ class MEMenuNewsFeedFrame(
                            )
                        }
                        holder.textView.setOnClickListener(object : DebouncedOnClickListener() {
-                           override fun onDebouncedClick(v: View?) {
+                           override fun onDebouncedClick(v: View) {
                                // Every personalised navigation entry matching this facet with a
                                // non-null navigation is handled, so duplicate facet ids trigger
                                // more than one navigation.

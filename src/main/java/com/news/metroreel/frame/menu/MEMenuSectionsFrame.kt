@@ -49,7 +49,7 @@ class MEMenuSectionsFrame(context: Context, params: MEMenuSectionsFrameParams) :
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> {
             // The RecyclerView is the whole item view, and a new one is made per view holder.
             val recyclerView = RecyclerView(parent.context)

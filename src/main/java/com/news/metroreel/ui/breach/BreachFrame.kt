@@ -122,7 +122,7 @@ class BreachFrame(context: Context, params: BreachFrameParams) : Frame<BreachFra
         override fun makeViewHolder(
             inflater: LayoutInflater,
             parent: ViewGroup,
-            viewTypeId: String
+            viewTypeId: String?
         ): FrameViewHolderRegistry.FrameViewHolder<*> {
             // The ids are the enum names that getViewType returns. Any other id throws, so a new
             // BreachType needs a branch here and an entry in getViewTypes.
@@ -183,7 +183,7 @@ class BreachFrame(context: Context, params: BreachFrameParams) : Frame<BreachFra
             // holder would react to one login event several times.
             eventBusDisposable.add(
                 frame.eventBus.observable().subscribe { event ->
-                    if (event is AuthEvent && event.isLoggedInEvent()) {
+                    if (event is AuthEvent && event.isLoggedInEvent) {
                         // The app reloads only when the view's context is a TheaterActivity.
                         // Elsewhere a login event is ignored.
                         val activity = itemView.context as? TheaterActivity

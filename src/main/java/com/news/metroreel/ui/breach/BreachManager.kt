@@ -76,9 +76,9 @@ class BreachManager private constructor(private val localContext: Context) {
                                 // Missing values become empty strings, so every article key is
                                 // always present in the analytics map.
                                 put("article.id", id ?: "")
-                                put("article.name", title?.toLowerCase(Locale.US) ?: "")
-                                put("article.byline", byline?.toLowerCase(Locale.US) ?: "")
-                                put("article.source", originalSource?.toLowerCase(Locale.US) ?: "")
+                                put("article.name", title?.lowercase(Locale.US) ?: "")
+                                put("article.byline", byline?.lowercase(Locale.US) ?: "")
+                                put("article.source", originalSource?.lowercase(Locale.US) ?: "")
                                 put("article.date", dateLive ?: "")
                                 put("article.type", paidStatus ?: "")
                                 put("article.view", "articleview")

@@ -17,7 +17,7 @@ import com.news.screens.models.base.App
 import com.news.screens.models.base.Theater
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.newscomau.app.frames.audio.params.MEMedia
-import com.sylavel.newscomau.app.helpers.PodcastFrameHelper
+import com.sylavel.newscomau.app.utils.PodcastFrameHelper
 import com.sylavel.newscomau.app.ui.home.PodcastCollectionActivity
 import com.sylavel.newscomau.app.utils.PlayerState
 import com.sylavel.newscomau.app.utils.PlayerUtils

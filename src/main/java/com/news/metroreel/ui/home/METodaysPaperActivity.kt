@@ -137,7 +137,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 	 * newsSdk, selects NewsStand.
 	 */
 	private val useSollaRio: Boolean
-		get() = (ConfigManager.getInstance(applicationContext).config as MEAppConfig).newsSdk?.useSollaRio == true
+		get() = (ConfigManager.getInstance(applicationContext).currentConfig as MEAppConfig).newsSdk?.useSollaRio == true
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
     private var myNewsData: List<MyNewsSection>? = null
     private val searchDisposables = CompositeDisposable()
     private lateinit var adapter: MyNewsPagerExpandableAdapter
-    private var listener: MEOnboardingMyNewsListener? = null
+    internal var listener: MEOnboardingMyNewsListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
                     for (subSection in section.subSections!!) {
                         // The query is not lowercased, so the lowercase comparison only helps
                         // lowercase queries; the second test keeps exact-case matches.
-                        if (subSection.name?.toLowerCase()?.contains(sectionName) == true || subSection.name?.contains(sectionName) == true) {
+                        if (subSection.name?.lowercase()?.contains(sectionName) == true || subSection.name?.contains(sectionName) == true) {
                             subSections.add(subSection)
                         }
                     }
@@ -132,7 +132,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
                 // A group is kept if its main name matches or if any sub section matched. When
                 // only sub sections matched, the group keeps just those. A group whose main
                 // section has no name is always dropped.
-                if (section.mainSection?.name != null && (section.mainSection?.name?.toLowerCase()?.contains(sectionName) == true || section.mainSection?.name?.contains(sectionName) == true || subSections.size > 0)) {
+                if (section.mainSection?.name != null && (section.mainSection?.name?.lowercase()?.contains(sectionName) == true || section.mainSection?.name?.contains(sectionName) == true || subSections.size > 0)) {
                     sections.add(MyNewsSection(section.mainSection, subSections))
                 }
             }
@@ -166,6 +166,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
     }
 
     inner class MyNewsPagerExpandableAdapter(private val context: Context?, var data: List<MyNewsSection>?) : BaseExpandableListAdapter() {
+        internal val fragment get() = this@MEMyNewsSetupFragment
 
         override fun getChild(groupPosition: Int, childPosition: Int): Any{
             // The bounds check covers the paired lookup in getChildView, where childPosition * 2 +

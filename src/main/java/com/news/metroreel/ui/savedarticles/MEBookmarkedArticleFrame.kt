@@ -71,7 +71,7 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
     open class ViewHolder(itemView: View) : BookmarkedArticleFrame.ViewHolder(itemView) {
 
         protected val dateTextView: AsyncTextView =
-            itemView.findViewById(com.news.weather.R.id.date_text_view) as AsyncTextView
+            itemView.findViewById(com.news.metroreel.R.id.date_text_view) as AsyncTextView
         protected val dateImageImageView: AppCompatImageView =
             itemView.findViewById(R.id.date_image) as AppCompatImageView
         protected val videoDurationImageView: AppCompatImageView =

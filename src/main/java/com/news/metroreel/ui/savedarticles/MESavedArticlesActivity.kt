@@ -109,11 +109,11 @@ class MESavedArticlesActivity : MEDefaultCollectionActivity() {
                 app: App<*>,
                 sourceInitiation: ContainerInfo.SourceInitiation,
                 startWithNetwork: Boolean,
-                loadCallback: Consumer<CollectionScreen<*>?>?,
-                errorCallback: Consumer<Throwable?>?,
+                loadCallback: Consumer<CollectionScreen<*>>?,
+                errorCallback: Consumer<Throwable>?,
                 applicationHandler: ApplicationHandler?,
                 screenState: Bundle?
-            ): View? {
+            ): View {
                 // Every page is a bookmark view whatever id or position is asked for. loadCallback
                 // and errorCallback are never called, and the cast throws unless app is an
                 // MENewskitApp.

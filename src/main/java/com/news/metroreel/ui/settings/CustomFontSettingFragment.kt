@@ -40,7 +40,7 @@ class CustomFontSettingFragment : Fragment() {
      * Fixed 16 size sample; only the scale changes, so the preview shows the effect of the scale
      * alone.
      */
-    private val sampleText = Text().apply { setTextStyle(TextStyle().apply { setFontSize(16) }) }
+    private val sampleText = Text().apply { textStyle = TextStyle().apply { fontSize = 16 } }
     private lateinit var seekTips: List<TextView>
     private lateinit var availableTextScales: List<Pair<Float, String>>
 
@@ -96,7 +96,7 @@ class CustomFontSettingFragment : Fragment() {
             requireView().findViewById(R.id.sample),
             sampleText,
             textScale = textScaleCycler.getTextScale(),
-            dynamicValues = mapOf()
+            colorStyles = mapOf()
         )
         // Must run after seekTips and progress are set so the current scale's label is visible
         // before any change.
@@ -109,7 +109,7 @@ class CustomFontSettingFragment : Fragment() {
                     requireView().findViewById(R.id.sample),
                     sampleText,
                     textScale = textScaleCycler.getTextScale(),
-                    dynamicValues = mapOf()
+                    colorStyles = mapOf()
                 )
 
                 // Only the label at the new position stays visible.

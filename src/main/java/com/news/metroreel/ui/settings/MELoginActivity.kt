@@ -27,7 +27,7 @@ class MELoginActivity : AuthActivity() {
         (applicationContext as MEApp).component.inject(this)
     }
 
-    override fun onAuthFinished(credentials: Credentials?) {
+    override fun handleAuthResult(credentials: Credentials?) {
         if (credentials != null) {
             // Result is set before the token and preferences update, so callers see success even
             // if the lock screen is then shown.

@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import com.news.analytics.NielsenManager
 import com.news.analytics.TealiumManager
 import com.news.metroreel.R
-import com.news.metroreel.notification.LocalConfig
-import com.news.metroreel.notification.NotificationItem
+import com.sylavel.handset.notification.LocalConfig
+import com.sylavel.handset.notification.NotificationItem
 import com.news.metroreel.util.AppUtils
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.registration.RegistrationManager

@@ -38,9 +38,9 @@ import com.sylavel.newscomau.app.extensions.gone
 
 import javax.inject.Inject
 
-import library.SmediaSettings
+import com.renrofen.SmediaSettings
 
-import model.SettingsInfo
+import com.model.SettingsInfo
 
 /**
  * Settings screen; the hosting activity must implement OnFragmentInteractionListener, and page
@@ -73,7 +73,7 @@ class SettingsFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
      * all see the current config; a missing newsSdk counts as not using SollaRio.
      */
     private val useSollaRio: Boolean get() {
-        val config = ConfigManager.getInstance(requireContext()).config as MEAppConfig
+        val config = ConfigManager.getInstance(requireContext()).currentConfig as MEAppConfig
         val newsSdk = config.newsSdk
         return newsSdk != null && newsSdk.useSollaRio
     }

@@ -17,9 +17,9 @@ import com.news.analytics.NielsenManager
 import com.news.analytics.TealiumManager
 import com.news.metroreel.R
 
-import library.SmediaSettings
+import com.renrofen.SmediaSettings
 
-import model.SettingsInfo
+import com.model.SettingsInfo
 
 class SettingsPaperDownloadFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
 

@@ -58,7 +58,7 @@ class WebViewFragment : Fragment() {
             }
             webView!!.webViewClient = MESKWebViewClient(this)
             // initialScale is a percentage, so 250 shows the page at 2.5 times its size.
-            webView!!.initialScale = WEBVIEW_SCALE_FACTOR
+            webView!!.setInitialScale(WEBVIEW_SCALE_FACTOR)
         }
         // url is set only through newInstance; without it the WebView is set up but never loads
         // anything.
@@ -79,7 +79,7 @@ class WebViewFragment : Fragment() {
         title?.let {
             // The title becomes the metadata key, e.g. " Privacy Policy " gives
             // "settings/privacy-policy".
-            NielsenManager.getInstance(context).loadMetadataJson("settings/" + it.trim().toLowerCase(Locale.getDefault()).replace(" ", "-"))
+            NielsenManager.getInstance(context).loadMetadataJson("settings/" + it.trim().lowercase(Locale.getDefault()).replace(" ", "-"))
         }
     }
 

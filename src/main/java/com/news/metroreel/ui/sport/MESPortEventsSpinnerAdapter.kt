@@ -64,8 +64,8 @@ open class MESPortEventsSpinnerAdapter(context: Context, private val dropdownOpt
                     // Text styles are applied and the view is bound only when the title has a
                     // textStyleID; otherwise the row keeps just the plain text set above.
                     it.textStyleID?.let { id ->
-                        holder.frame?.getTextStyles()?.get(id)?.textStyle
-                        frame?.applyTextStylesToText(it, frame.getTextStyles())
+                        holder.frame?.textStyles?.get(id)?.textStyle
+                        frame?.applyTextStylesToText(it, frame.textStyles)
 
                         bindTextView(dropdownTextView, it)
                     }

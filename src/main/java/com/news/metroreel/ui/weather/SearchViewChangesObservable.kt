@@ -20,7 +20,7 @@ class SearchViewChangesObservable private constructor(
      * touched on the main thread.
      */
     override fun subscribeActual(observer: Observer<in String>) {
-        if (checkMainThread(observer)) {
+        if (observer.checkMainThread()) {
             val listener = Listener(observer, searchView)
             // SearchView holds one query listener, so a second subscription replaces the first
             // one's listener.

@@ -25,9 +25,9 @@ open class AdMobBannerAdProvider(context: Context, isDevMode: Boolean, adMobAppI
     override fun paramClass(): Class<AdMobBannerAdUnit> = AdMobBannerAdUnit::class.java
 
     /**
-     * The listener is optional. It hears success or failure of this single load.
+     * The listener hears success or failure of this single load.
      */
-    override fun loadAd(context: Context, adUnit: AdMobBannerAdUnit, listener: AdLoadListener?): View {
+    override fun loadAd(context: Context, adUnit: AdMobBannerAdUnit, listener: AdLoadListener): View {
         val adView = AdView(context)
 
         adView.adUnitId = adUnit.unitId
@@ -67,7 +67,7 @@ open class AdMobBannerAdProvider(context: Context, isDevMode: Boolean, adMobAppI
      * Loading starts immediately. The listener reports every load, including the reloads that
      * follow each close.
      */
-    override fun prepareInterstitialAd(adUnit: AdMobBannerAdUnit, listener: AdLoadListener?): AdProvider.Interstitial<*> {
+    override fun prepareInterstitialAd(adUnit: AdMobBannerAdUnit, listener: AdLoadListener): AdProvider.Interstitial<*> {
         Timber.d("AdMobBannerAdProvider %s", adUnit)
 
         val ad = InterstitialAd(context)

@@ -27,7 +27,7 @@ open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppI
         return AdMobNativeAdUnit::class.java
     }
 
-    override fun loadAd(context: Context, adUnit: AdMobNativeAdUnit, listener: AdLoadListener?): View {
+    override fun loadAd(context: Context, adUnit: AdMobNativeAdUnit, listener: AdLoadListener): View {
         val adView = NativeExpressAdView(context)
         adView.adUnitId = adUnit.unitId
         adView.adSize = GoogleAdUtils.adSizeForAdUnit(adUnit)
@@ -35,8 +35,7 @@ open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppI
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(errorCode: Int) {
                 super.onAdFailedToLoad(errorCode)
-                // Both outcomes reach the listener only through these callbacks, so a null
-                // listener simply ignores the result.
+                // Both outcomes reach the listener only through these callbacks.
                 listener?.onError();
             }
 
@@ -63,7 +62,7 @@ open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppI
      * The ad starts loading immediately; showInterstitialAd later shows whatever has loaded by
      * then.
      */
-    override fun prepareInterstitialAd(adUnit: AdMobNativeAdUnit, listener: AdLoadListener?): AdProvider.Interstitial<*> {
+    override fun prepareInterstitialAd(adUnit: AdMobNativeAdUnit, listener: AdLoadListener): AdProvider.Interstitial<*> {
         Timber.d("AdMobNativeAdProvider %s", adUnit)
 
         val interstitialAd = InterstitialAd(context)

@@ -27,7 +27,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
         return DFPAdUnit::class.java
     }
 
-    override fun loadAd(context: Context, adUnit: DFPAdUnit, listener: AdLoadListener?): View {
+    override fun loadAd(context: Context, adUnit: DFPAdUnit, listener: AdLoadListener): View {
         val adView = PublisherAdView(context)
         adView.adUnitId = adUnit.unitId
         // A single size is passed, although setAdSizes accepts several.
@@ -58,7 +58,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
         (adView as? PublisherAdView)?.adListener = null
     }
 
-    override fun prepareInterstitialAd(adUnit: DFPAdUnit, listener: AdLoadListener?): AdProvider.Interstitial<*> {
+    override fun prepareInterstitialAd(adUnit: DFPAdUnit, listener: AdLoadListener): AdProvider.Interstitial<*> {
         Timber.d("DFPAdProvider Interstitial ad %s", adUnit)
         val interstitialAd = PublisherInterstitialAd(context)
         interstitialAd.adUnitId = adUnit.unitId
@@ -124,7 +124,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
         // The test device id is the MD5 of ANDROID_ID, upper-cased with Locale.US so the result
         // does not change with the device locale.
         val deviceId = Util.md5(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
-        val upperCaseDeviceId = deviceId.toUpperCase(Locale.US)
+        val upperCaseDeviceId = deviceId.uppercase(Locale.US)
 
         Timber.d("Debug Mode - Adding this device as a test device for ad request: $upperCaseDeviceId");
         builder

@@ -113,13 +113,9 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
          */
         private val audioControls: MEAudioControlView? by lazy(MEAudioFrameViewHolderPlayerViewAudioControlsClosure2(itemView))
 
-        private val connectionCallback: MediaBrowserCompat.ConnectionCallback = MEConnectionCallback()
+        override val connectionCallback: MediaBrowserCompat.ConnectionCallback = MEConnectionCallback()
 
-        private val controllerCallback: MediaControllerCompat.Callback = MEMediaControllerCallback()
-
-        override fun getConnectionCallback() = connectionCallback
-
-        override fun getControllerCallback() = controllerCallback
+        override val controllerCallback: MediaControllerCompat.Callback = MEMediaControllerCallback()
 
         /**
          * Order matters. The helper and processor must exist before super.bind and initViews,
@@ -132,7 +128,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
                     frame as MEAudioFrame,
                     itemView.context as? com.sylavel.newscomau.app.utils.PlayerActionListener,
                     itemView.context as? TheaterActivity,
-                    rootView = this)
+                    playerViewActionListener = this)
             // The action listener must be registered before holderProcessor.bind() so the
             // processor can query playback state during binding.
             holderProcessor.registerForPlayerActionCallback(MEPlayerAction())
@@ -148,11 +144,11 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
          */
         override fun updateControls(currentMediaInSession: Boolean) {
             Timber.d("updateControls:")
-            getMediaController()?.let {
+            mediaController?.let {
                 if (currentMediaInSession) {
-                    audioControls?.setMediaController(it)
+                    audioControls?.mediaController = it
                 } else {
-                    audioControls?.setMediaController(null)
+                    audioControls?.mediaController = null
                 }
             }
         }
@@ -183,7 +179,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
         override fun reAttach() {
             val mediaBrowser = mediaBrowserHelper.getMediaBrowser(connectionCallback)
             mediaBrowser.connect()
-            setMediaBrowser(mediaBrowser)
+            this.mediaBrowser = mediaBrowser
         }
 
         override fun needsEvents(): Boolean {
@@ -369,9 +365,9 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
                         it.transportControls.stop()
                         // Without clearing, the new item would be appended after earlier episodes
                         // instead of replacing them.
-                        clearQueue(it)
+                        it.clearQueue()
                         //add to queue
-                        it.addQueueItem(mediaDescription(media))
+                        it.addQueueItem(media.mediaDescription())
                         //Prepare new file
                         it.transportControls.prepare()
                         //Start playing
@@ -397,8 +393,8 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
             /**
              * Reports 0 when the control view is absent.
              */
-            override fun getGetContentPosition(): Long {
-                return audioControls?.contentPosition ?: 0L
+            override val getContentPosition: Long get() {
+                return audioControls?.getContentPosition() ?: 0L
             }
 
 
@@ -406,7 +402,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
              * Returns 0 when there is no controller or no duration metadata; seekToOffset relies
              * on this.
              */
-            override fun getGetDuration(): Long {
+            override val getDuration: Long get() {
                 mediaController?.let {
                     return it.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: 0L
                 }
@@ -436,9 +432,9 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
                         // metadata is present. In that case any positive offset seeks to 0.
                         // Example: position 50000 and duration 60000 with +15000 gives 65000, so
                         // the seek goes to 60000.
-                        it.playbackState.position + offsetMillis > getGetDuration() ->
+                        it.playbackState.position + offsetMillis > getDuration ->
                             //seeekTO(duration)
-                            it.transportControls.seekTo(getGetDuration())
+                            it.transportControls.seekTo(getDuration)
 
                         else -> it.transportControls
                                 .seekTo(it.playbackState.position + offsetMillis)
@@ -479,7 +475,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
                 // Resumes in place only when this frame's media is already in the session and
                 // paused. Otherwise it sets the media on the params and restarts through play(),
                 // which rebuilds the queue.
-                if (isCurrentMediaInSession && !isCurrentMediaPlaying()) {
+                if (isCurrentMediaInSession() && !isCurrentMediaPlaying()) {
                     mediaController?.let {
                         it.transportControls?.let {
                             it.play()
@@ -490,7 +486,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
                         it.media = media
                         // The returned description is discarded here; play() builds its own from
                         // the same media.
-                        mediaDescription(it.media)
+                        it.media.mediaDescription()
                         play()
                     }
                 }

@@ -210,7 +210,7 @@ class MEEpisodeFrame (
                             "podcasts",
                             "subCategoryCollectionTheaterPodcast",
                             null,
-                            bundle = bundle
+                            extras = bundle
                         )
                     }
                 }

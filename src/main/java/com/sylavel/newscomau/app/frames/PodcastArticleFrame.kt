@@ -156,11 +156,11 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
                 frame.params as NAPodcastArticleFrameParams
             if (articleFrameParams.summary != null) {
                 bindTextView(itemView.findViewById<View>(R.id.description_text_view) as TextView,
-                        articleFrameParams.summary)
+                        articleFrameParams.summary!!)
             }
             if (articleFrameParams.totalEpisodes != null) {
                 bindTextView(itemView.findViewById<View>(R.id.episode_text_view) as TextView,
-                        articleFrameParams.totalEpisodes)
+                        articleFrameParams.totalEpisodes!!)
             }
             itemView.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
@@ -179,8 +179,7 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
                             // Opens a one-item collection holding only this article, starting on
                             // it, under the "podcasts" section with the podcast theater screen
                             // type.
-                            goToScreenStartActivityForResult(
-                                currentFrame.router as RouterImpl,
+                            (currentFrame.router as RouterImpl).goToScreenStartActivityForResult(
                                 itemView.context as Activity,
                                 listOf(articleId),
                                 articleId,
@@ -219,11 +218,11 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
 
             if (articleFrameParams.title != null) {
                 bindTextView(itemView.findViewById<View>(R.id.headline_text_view) as TextView,
-                        articleFrameParams.title)
+                        articleFrameParams.title!!)
             }
             if (articleFrameParams.summary != null) {
                 bindTextView(itemView.findViewById<View>(R.id.description_text_view) as TextView,
-                        articleFrameParams.summary)
+                        articleFrameParams.summary!!)
             }
             tvBtnPlay.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -271,8 +270,7 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
 
                             // Same navigation as the image-trail holder: a single-article
                             // collection opened under the podcast theater screen type.
-                            goToScreenStartActivityForResult(
-                                currentFrame.router as RouterImpl,
+                            (currentFrame.router as RouterImpl).goToScreenStartActivityForResult(
                                 itemView.context as Activity,
                                 listOf(articleId),
                                 articleId,

@@ -10,7 +10,7 @@ import com.news.screens.events.Event
 import com.news.screens.frames.FrameFactory
 import com.news.screens.ui.NCImageView
 import com.news.screens.util.DeviceUtils
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.sylavel.newscomau.app.AudioServicesApp
 import com.sylavel.newscomau.app.NAApp
 import com.sylavel.newscomau.app.PodcastDatabase
@@ -230,7 +230,7 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
             setPlayButtonStateWithMediaCheck(frame as PodcastArticleTrailFrame)
             // Subscribes to the frame's event bus so the button follows player changes after bind;
             // the subscription is kept so unbind can dispose it.
-            frameDisposable = getFrame<BaseArticleFrame<ArticleFrameParams>>()?.eventBus?.observable()?.subscribe(Consumer(this::onEvent))
+            frameDisposable = frame.eventBus?.observable()?.subscribe(Consumer(this::onEvent))
         }
 
         override fun unbind() {
@@ -257,8 +257,8 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
         override fun onEvent(event: Event) {
             super.onEvent(event)
 
-            val frame = getFrame<BaseArticleFrame<ArticleFrameParams>>() as PodcastArticleTrailFrame
-            val params = getFrame<BaseArticleFrame<ArticleFrameParams>>()?.params as NAPodcastArticleTrailFrameParams
+            val frame = this.frame as PodcastArticleTrailFrame
+            val params = frame.params as NAPodcastArticleTrailFrameParams
             if (event is PlayerStateEvent) {
                 // Same rule as at bind time, but driven by the event's playing flag instead of the
                 // stored one.
@@ -283,14 +283,14 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
             // left unchanged.
             if (podcastFrame.containerInfo?.id == "favourites") {
                 val paddingView: View = itemView.findViewById(R.id.padding_view)
-                paddingView.layoutParams.height = ContextExtension.dpToPx(itemView.context, 16)
+                paddingView.layoutParams.height = itemView.context.dpToPx(16)
             }
             _params.summary?.let { bindTextView(itemView.findViewById(R.id.description_text_view), it) }
             _params.totalEpisodes?.let { bindTextView(itemView.findViewById(R.id.episode_text_view), it) }
 
             itemView.setOnClickListener(object : DebouncedOnClickListener() {
                 override fun onDebouncedClick(v: View) {
-                    (getFrame<BaseArticleFrame<ArticleFrameParams>>())?.run {
+                    frame?.run {
                         // A null articleId becomes the text "null" here and is still used as the
                         // screen id.
                         val itemId = _params.articleId.toString()

@@ -39,7 +39,7 @@ internal class PodcastArticleTrailFramePodCastImageTrailBindInlinedLetLambda3(pr
                 frame.eventBus.send(EpisodeStateEvent(PlayerState.SAVE, null))
                 // Without a stored favourite list frame no AddFavouriteEvent is sent, though the
                 // save event above still goes out.
-                val favouriteListFrame = podcastArticleFrame.sharedPreferencesManager.favouriteListFrame
+                val favouriteListFrame = podcastArticleFrame.sharedPreferencesManager.getFavouriteListFrame()
                 if (favouriteListFrame != null) {
                     frame.eventBus.send(AddFavouriteEvent(listOf(PodcastFavouriteHelper.favouriteToArticleTrailFrame(favouriteListFrame, favourite))))
                 }

@@ -20,18 +20,6 @@ class MEAudioControlView : AudioControlView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getOnPlayPause(): DebouncedOnClickListener {
-        return onPlayPause
-    }
-
-    override fun getOnRewind(): OnClickListener {
-        return onRewind
-    }
-
-    override fun getOnFastForward(): OnClickListener {
-        return onFastForward
-    }
-
     /**
      * The base class updates first, then the state is cached so getContentPosition reads the same
      * value shown by the icon.
@@ -56,7 +44,7 @@ class MEAudioControlView : AudioControlView {
                 || state.state == PlaybackStateCompat.STATE_CONNECTING)
     }
 
-    private val onPlayPause = object : DebouncedOnClickListener() {
+    override val onPlayPause: OnClickListener = object : DebouncedOnClickListener() {
         override fun onDebouncedClick(v: View) {
             mediaController?.let {
                 val controls = it.transportControls
@@ -73,7 +61,7 @@ class MEAudioControlView : AudioControlView {
         }
     }
 
-    private val onRewind = object : DebouncedOnClickListener() {
+    override val onRewind: OnClickListener = object : DebouncedOnClickListener() {
         override fun onDebouncedClick(v: View) {
             mediaController?.let {
                 val controls = it.transportControls
@@ -88,7 +76,7 @@ class MEAudioControlView : AudioControlView {
         }
     }
 
-    private val onFastForward = object : DebouncedOnClickListener() {
+    override val onFastForward: OnClickListener = object : DebouncedOnClickListener() {
         override fun onDebouncedClick(v: View) {
             mediaController?.let {
                 val controls = it.transportControls

@@ -6,6 +6,6 @@ import android.support.v4.media.session.MediaSessionCompat
  * Owns the media session; cleanup releases what the manager holds.
  */
 interface MediaSessionManager {
-    fun getMediaSession(): MediaSessionCompat
+    val mediaSession: MediaSessionCompat
     fun cleanup()
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioFrameParams>(context, params) {
 
-    override val viewType = VIEW_TYPE_AUDIO_FRAME
+    override fun getViewType() = VIEW_TYPE_AUDIO_FRAME
 
     override fun setFrameTextStyle() {
         // no-op
@@ -269,10 +269,10 @@ open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioF
                     // isCurrentMediaInSession.
                     if (isCurrentMediaInSession()) {
                         visibility = View.VISIBLE
-                        setMediaController(controller)
+                        mediaController = controller
                     } else {
                         visibility = View.GONE
-                        setMediaController(null)
+                        mediaController = null
                     }
                 }
             }
@@ -282,7 +282,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioF
             super.cleanup()
             // Detaching the controller stops the view from reacting to a session it no longer
             // follows.
-            controls.setMediaController(null)
+            controls.mediaController = null
         }
     }
 

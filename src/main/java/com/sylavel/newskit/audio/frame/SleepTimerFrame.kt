@@ -25,8 +25,7 @@ import javax.inject.Inject
 
 open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) :
     RadioListFrame(context, params) {
-    override val viewType: String
-        get() = VIEW_TYPE_SLEEP_TIMER
+    override fun getViewType(): String = VIEW_TYPE_SLEEP_TIMER
     //
     // Styles
     //
@@ -151,7 +150,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) :
             } else {
                 // An expired or absent deadline clears the selection and the stored pref before
                 // super.bind, so the list is drawn with nothing selected.
-                setSelectedPosition(-1)
+                selectedPosition = -1
                 currentDelay = -1
                 false
             }
@@ -217,7 +216,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) :
                     // Deselect timer
                     //
                     currentDelay = -1
-                    setSelectedPosition(-1)
+                    selectedPosition = -1
                     updateSelection(selectedPosition)
                     stopCountDown()
                 }

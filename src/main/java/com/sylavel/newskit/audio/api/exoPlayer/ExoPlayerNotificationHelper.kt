@@ -76,7 +76,7 @@ open class ExoPlayerNotificationHelper(
         adapter: PlayerNotificationManager.MediaDescriptionAdapter,
         listener: PlayerNotificationManager.NotificationListener?
     ): PlayerNotificationManager {
-        return PlayerNotificationManager(context, channelId, notificationId, adapter, listener)
+        return PlayerNotificationManager(context, getChannelId(), notificationId, adapter, listener)
             .apply {
                 setVisibility(notificationVisibility)
                 setSmallIcon(iconRes)
@@ -160,8 +160,8 @@ open class ExoPlayerNotificationHelper(
                         }
                         imageLoader.loadBitmapAsync(
                             context = context,
-                            url = imageUrl,
-                            bitmapCallback = object : ImageLoader.BitmapCallback {
+                            imageUrl = imageUrl,
+                            callback = object : ImageLoader.BitmapCallback {
                                 override fun onSuccess(bitmap: Bitmap) {
                                     // Cached before delivery so the next refresh for the same uri
                                     // returns at once instead of loading again.

@@ -577,11 +577,11 @@ class AudioPlayerViewHelper(
 
     interface AudioViewApplierCallback {
         fun getAudioFrameParams(): MEAudioFrameParams?
-        fun bindBackground(url: String?, itemView: View?)
+        fun bindBackground(url: String, itemView: View)
         fun bindImageView(image: Image?, imageView: ImageView)
         fun bindPlayerTextView(
-            textView: TextView?,
-            text: Text?
+            textView: TextView,
+            text: Text
         )
 
     }

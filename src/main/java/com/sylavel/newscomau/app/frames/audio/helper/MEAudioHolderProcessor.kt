@@ -101,7 +101,7 @@ class MEAudioHolderProcessor(
         val media = frame.injected.sharedPreferencesManager.lastPlayedMedia
         media?.also {
             // Only resumes position when the player reports the current media as already playing.
-            if (mePlayerAction?.isCurrentMediaPlaying == true) {
+            if (mePlayerAction?.isCurrentMediaPlaying() == true) {
                 seekTo(media)
             }
         }
@@ -181,7 +181,7 @@ class MEAudioHolderProcessor(
         spManager.lastPlayedMedia?.let { lastPlayedMedia ->
             if (lastPlayedMedia.contentUrl == media.contentUrl) {
 
-                if (mePlayerAction?.isCurrentMediaPlaying == true) {
+                if (mePlayerAction?.isCurrentMediaPlaying() == true) {
                     mePlayerAction?.pauseEpisode(lastPlayedMedia)
                     sendEpisodeStateEvent(PlayerState.PAUSE)
                 }
@@ -260,7 +260,7 @@ class MEAudioHolderProcessor(
     fun resetPlayer(event: MediaDownLoadStateEvent) {
         frame.eventBus.send(PlayerStateEvent(false))
         frame.injected.sharedPreferencesManager.isPlayingMedia = false
-        mePlayerAction?.currentMediaUrl?.let {
+        mePlayerAction?.getCurrentMediaUrl()?.let {
             frame.eventBus.send(
                 EpisodeStateEvent(
                     PlayerState.PAUSE,
@@ -329,7 +329,7 @@ class MEAudioHolderProcessor(
      * Episode events are dropped entirely while the player has no current media URL.
      */
     private fun sendEpisodeStateEvent(playerState: PlayerState, errorMessage: String? = null) {
-        mePlayerAction?.currentMediaUrl?.let {
+        mePlayerAction?.getCurrentMediaUrl()?.let {
             frame.eventBus.send(
                 EpisodeStateEvent(
                     playerState,
