@@ -12,5 +12,5 @@ interface MECommentFrameFactory : CommentFrameFactory{
      * This method will create a deep copy of commentFrameParams and any values
      * that need to be updated in the subsequent copies can also be done here
      */
-    fun copy(commentFrameParams: CommentFrameParams): MECommentFrameParams
+    override fun copy(commentFrameParams: CommentFrameParams): MECommentFrameParams
 }

@@ -1,10 +1,10 @@
 package com.news.metroreel.comments
 
 import com.news.metroreel.comments.frames.MECommentFrameParams
-import com.sylavel.api.content.comments.DonotAgreeMutation
-import com.sylavel.api.content.comments.PostFlagMutation
-import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
-import com.sylavel.api.content.comments.type.SORT_ORDER
+import app.comments3.DonotAgreeMutation
+import app.comments3.PostFlagMutation
+import com.sylavel.api.content.comments.type.SortCommentsBy as SORT_COMMENTS_BY
+import com.sylavel.api.content.comments.type.SortOrder as SORT_ORDER
 import com.sylavel.coraltalk.model.ActionSummaryType
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.service.CommentRepository
@@ -28,8 +28,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 open class MECommentService(
-        protected val factory: MECommentFrameFactory,
-        protected val commentRepository: CommentRepository
+        internal val factory: MECommentFrameFactory,
+        internal val commentRepository: CommentRepository
 ) : CommentService {
 
     override fun comments(
@@ -42,9 +42,8 @@ open class MECommentService(
                     argsProcessed.articleId,
                     cursor = null,
                     limit = argsProcessed.limit,
-                    queryStringLastIndex = null,
                     sortOrder = SORT_ORDER.DESC,
-                    sortBy = SORT_COMMENTS_BY.CREATED_AT
+                    sortedBy = SORT_COMMENTS_BY.CREATED_AT
             ) { data, throwable ->
                 when {
                     // Throwables that are not Exceptions are wrapped so the Single always fails
@@ -79,9 +78,8 @@ open class MECommentService(
                     argsProcessed.articleId,
                     cursor = args.commentId,
                     limit = argsProcessed.limit,
-                    queryStringLastIndex = null,
                     sortOrder = SORT_ORDER.ASC,
-                    sortBy = SORT_COMMENTS_BY.CREATED_AT
+                    sortedBy = SORT_COMMENTS_BY.CREATED_AT
             ) { data, throwable ->
                 when {
                     throwable != null ->
@@ -132,7 +130,7 @@ open class MECommentService(
             when (argsProcessed.reason) {
                 null -> {
                     commentRepository.doNotAgree(
-                            id = argsProcessed.commentId,
+                            commentId = argsProcessed.commentId,
                             message = argsProcessed.message,
                             itemType = argsProcessed.itemType,
                             callback = itemHandler
@@ -140,7 +138,7 @@ open class MECommentService(
                 }
                 else -> {
                     commentRepository.postFlag(
-                            id = argsProcessed.commentId,
+                            commentId = argsProcessed.commentId,
                             message = argsProcessed.message,
                             reason = argsProcessed.reason!!,
                             itemType = argsProcessed.itemType,
@@ -156,7 +154,7 @@ open class MECommentService(
             args: LikeCommentArgs
     ): Single<CommentFrameParams> {
         val argsProcessed = args as CoralLikeCommentArgs
-        return Single.create(MECommentServiceLikeClosure(this, args, params))
+        return Single.create(MECommentServiceLikeSubscriber(this, args, params))
     }
 
     override fun unlike(
@@ -164,17 +162,17 @@ open class MECommentService(
             args: UnlikeCommentArgs
     ): Single<CommentFrameParams> {
         val argsProcessed = args as CoralUnlikeCommentArgs
-        return Single.create(MECommentServiceUnlikeClosure(this, args, params))
+        return Single.create(MECommentServiceUnlikeSubscriber(this, args, params))
     }
     override fun newComment(args: NewCommentArgs): Single<Unit> {
         val argsProcessed = args as CoralNewCommentArgs
         return Single.create(object : SingleOnSubscribe<Unit> {
             override fun subscribe(emitter: SingleEmitter<Unit>) {
                 commentRepository.createComment(
-                        articleId = argsProcessed.articleId,
-                        rootCommentId = argsProcessed.parentCommentId,
+                        assetId = argsProcessed.articleId,
+                        parentId = argsProcessed.parentCommentId,
                         body = args.body,
-                        callback = MECommentServiceNewCommentClosure1x1(emitter)
+                        callback = MECommentServiceNewCommentCallback(emitter)
                 )
             }
         })
@@ -231,7 +229,7 @@ open class MECommentService(
                 comment.actionSummaries?.find { it.typename == ActionSummaryType.LikeActionSummary.name }
         likesCount = summary?.count ?: 0
         unlikeId = summary?.currentUser?.id
-        liked = summary?.currentUser != null
+        isLiked = summary?.currentUser != null
         return this
     }
     companion object {

@@ -6,7 +6,7 @@ import com.sylavel.newskit.comments.params.CommentFrameParams
 import io.reactivex.SingleEmitter
 
 internal class MECommentServiceLikeClosure1x1(
-        private val closure: MECommentServiceLikeClosure,
+        private val closure: MECommentServiceLikeSubscriber,
         private val emitter: SingleEmitter<CommentFrameParams>
 ) : (Any?) -> Unit {
 
@@ -19,7 +19,7 @@ internal class MECommentServiceLikeClosure1x1(
             newParams.likesCount = closure.params.likesCount + 1
             // The id of the new like action's user is kept so a later unlike can refer to it.
             newParams.unlikeId = data.user.id
-            newParams.liked = true
+            newParams.isLiked = true
             emitter.onSuccess(newParams)
         } else {
             emitter.onError((data as? Exception) ?: UnknownCoralException(data))

@@ -7,14 +7,14 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 internal class MECommentServiceLikeSubscriber(
-        private val service: MECommentService,
+        val service: MECommentService,
         private val args: LikeCommentArgs,
-        private val params: CommentFrameParams
+        val params: CommentFrameParams
 ) : SingleOnSubscribe<CommentFrameParams> {
 
     override fun subscribe(emitter: SingleEmitter<CommentFrameParams>) {
         // The cast throws ClassCastException on subscribe for any LikeCommentArgs that is not
         // Coral; the callback gets this subscriber and the emitter.
-        service.commentRepository.likeComment((args as CoralLikeCommentArgs).commentId, MECommentServiceLikeCallback(this, emitter))
+        service.commentRepository.likeComment((args as CoralLikeCommentArgs).commentId, MECommentServiceLikeClosure1x1(this, emitter))
     }
 }

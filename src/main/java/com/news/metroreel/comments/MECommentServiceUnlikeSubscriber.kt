@@ -28,7 +28,7 @@ internal class MECommentServiceUnlikeSubscriber(
                     emitter.onSuccess(service.factory.copy(params).apply {
                         likesCount = params.likesCount - 1
                         this.unlikeId = null
-                        liked = false
+                        isLiked = false
                     })
                 } else {
                     emitter.onError(it as? Exception ?: UnknownCoralException(it))

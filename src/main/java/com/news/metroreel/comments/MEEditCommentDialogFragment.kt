@@ -90,7 +90,7 @@ class MEEditCommentDialogFragment(
             editDoneButton?.setOnClickListener{
                 val editedBody = commentEditText?.text?.toString()
 
-                KotlinUtil.let(params.commentId, params.articleId, editedBody) { commentId, articleId, body ->
+                KotlinUtil.ifNotNull(params.commentId, params.articleId, editedBody) { commentId, articleId, body ->
                     disposable = (commentService as MECommentService)
                         .editComment(MEEditCommentArgs(commentId, articleId, body))
                         .subscribeOn(scheduler)

@@ -504,7 +504,8 @@ class DropdownWithInnerScrollFrame(
      * Evaluated once, at construction. It depends on the init block having filled
      * dropdownOptionFrames already, so this declaration must stay below that block.
      */
-    override val childFramesIterable: Iterable<Frame<*>> = getChildFrames()
+    private val childFramesIterable: Iterable<Frame<*>> = getChildFrames()
+    override fun getChildFramesIterable() = childFramesIterable
 
     private fun getChildFrames(): Iterable<Frame<*>> {
         // Exposes the frames of every option, not only the displayed one, as this container's

@@ -563,7 +563,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
         }
 
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             // Every text bound through this holder is made non-selectable before the base binding
             // runs.
             text.selectable = false
@@ -682,11 +682,11 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
             // No presenter is created when the params have no menu list.
             getMenus()?.let {
                 menuPresenter = SwipeLayoutFrameMenuPresenter(
-                        context = itemView.context.applicationContext as Application,
-                        menuView = this,
-                        optionActionHandler = MEFrameMenuOptionActionHandler(this),
+                        application = itemView.context.applicationContext as Application,
+                        view = this,
+                        menuOptionActionHandler = MEFrameMenuOptionActionHandler(this),
                         frame = frame,
-                        frameContainerView = itemView as SwipeLayout).apply {
+                        swipeLayout = itemView as SwipeLayout).apply {
                     onCreateMenus()
                 }
             }
@@ -707,7 +707,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
 
 
         override fun onRequestTakeSwipeGesture() {
-            FrameUtils.takeSwipeGestureFromParent(itemView)
+            takeSwipeGestureFromParent(itemView)
         }
 
 

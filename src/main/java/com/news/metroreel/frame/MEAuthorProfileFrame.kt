@@ -181,7 +181,7 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
             followButtonLayout.removeAllViews()
             // A null name yields the string "null" as facetTitle, because toString() is called on
             // the nullable text.
-            val followBtnView = FacetFollowButton(itemView.context, isAuthorView = true, facetTitle = frame.params.name?.text.toString())
+            val followBtnView = FacetFollowButton(itemView.context, isAuthorProfileFrame = true, authorName = frame.params.name?.text.toString())
             // A missing route gives an empty facet id, so the button is still built and added.
             val facetId = frame.params.route ?: ""
             followBtnView.facetId = facetId

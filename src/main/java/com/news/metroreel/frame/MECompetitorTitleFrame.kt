@@ -138,8 +138,7 @@ class MECompetitorTitleFrame(
 
             // Runs after the padding fallback above, so the padding passed here is never null
             // unless the margins were too.
-            FrameUtils.setBorders(
-                frame,
+            frame.setBorders(
                 border,
                 borderLeftView,
                 borderTopView,
@@ -154,11 +153,10 @@ class MECompetitorTitleFrame(
     }
 
     /**
-     * VIEW_TYPE refers to STYLE declared after it; as compile-time constants the order does not
-     * matter.
+     * VIEW_TYPE refers to STYLE, so STYLE is declared first.
      */
     companion object {
-        private const val VIEW_TYPE = STYLE
         private const val STYLE = "metrosCompetitorTitle"
+        private const val VIEW_TYPE = STYLE
     }
 }

@@ -181,7 +181,7 @@ class MEDoubleDropdownFrame(
             spinnerView.background = gradientDrawable
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 
@@ -233,9 +233,9 @@ class MEDoubleDropdownFrame(
         @SuppressLint("CheckResult")
         private fun processDropdownSelection(filters: Set<ScreenQuery.Filter?>) {
             frame?.let {
-                FrameUtils.getScreenView(it)?.let { screenView ->
+                it.getScreenView()?.let { screenView ->
                     val screenQueryFilterHandler = screenView as ScreenQueryFilterHandler
-                    screenQueryFilterHandler.requestFilteredScreen(filters)
+                    screenQueryFilterHandler.requestFilteredScreen(filters.filterNotNull().toSet())
                         .observeOn(it.schedulersProvider.lowPriorityScheduler())
                         .doOnComplete {
                             Timber.d("Filter screen request completed")

@@ -20,7 +20,7 @@ class MEGameItemFrame(context: Context, params: MEGameItemFrameParams) : ImageFr
     class Factory : FrameFactory<MEGameItemFrameParams> {
 
         override fun paramClass(): Class<MEGameItemFrameParams> = MEGameItemFrameParams::class.java
-        override fun make(context: Context, params: MEGameItemFrameParams): MEGameItemFrame? =
+        override fun make(context: Context, params: MEGameItemFrameParams): MEGameItemFrame =
                 MEGameItemFrame(context, params)
 
         /**

@@ -159,7 +159,7 @@ class MEHomeSectionFrame(context: Context, params: MEHomeSectionFrameParams) :
             val firebaseAnalytics = lazy { FirebaseAnalytics.getInstance(itemView.context.applicationContext) }
             val trackingAction = MEHomeSectionFrameViewHolderExecuteFollowOrUnfollowClosure(this@ViewHolder, firebaseAnalytics)
             val reloadCallback = MEHomeSectionFrameViewHolderExecuteFollowOrUnfollowClosure2(this@ViewHolder)
-            getThinkId(meApp.authAPI)?.also { thinkId ->
+            meApp.authAPI.getThinkId()?.also { thinkId ->
                 if (toFollow) {
                     meApp.userPreference.value?.facets?.run {
                         // With more than 50 followed facets a plain follow is refused with a

@@ -11,14 +11,13 @@ import kotlin.reflect.KProperty
 
 internal class MEHomeSectionFrameViewHolderExecuteFollowOrUnfollowClosure(
     private val holder: MEHomeSectionFrame.ViewHolder,
-    private val firebaseAnalytics: Lazy<FirebaseAnalytics>,
-    private val firebaseAnalyticsMetadata: KProperty<*>
+    private val firebaseAnalytics: Lazy<FirebaseAnalytics>
 ) : (String) -> Unit {
 
     override fun invoke(eventKey: String) {
         val bundle = Bundle().apply {
             // An empty string is sent when the frame or its key is missing.
-            putString("facet_id", holder.frame?.params?.key?.toLowerCase(Locale.ROOT) ?: "")
+            putString("facet_id", holder.frame?.params?.key?.lowercase(Locale.ROOT) ?: "")
             putString("domain", holder.itemView.context.getString(R.string.label_my_account))
             // The timestamp is formatted in UTC, for example "05-03-2024 14:07:09", so events line
             // up regardless of device zone.

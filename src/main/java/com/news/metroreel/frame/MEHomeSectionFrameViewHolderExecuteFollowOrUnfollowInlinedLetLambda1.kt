@@ -26,16 +26,16 @@ internal class MEHomeSectionFrameViewHolderExecuteFollowOrUnfollowInlinedLetLamb
 
         val newFacet = UserFacetInput(
             facetId = params.key,
-            facetType = params.facetType,
-            title = params.title?.text ?: "",
-            domainName = holder.itemView.context.getString(R.string.label_my_account),
+            type = params.facetType,
+            name = params.title?.text ?: "",
+            followedFromDomain = holder.itemView.context.getString(R.string.label_my_account),
             order = matchedFacet?.order ?: params.preference?.newFacetOrder() ?: 0,
             layoutId = matchedFacet?.layoutId,
             followedFacetUrl = matchedFacet?.followedFacetUrl
         ).apply {
             // A non-null options map replaces the layout copied from the existing entry.
             if (newLayoutOptins != null) {
-                layoutId = newLayoutOptins
+                setLayoutId(newLayoutOptins)
             }
         }
 

@@ -42,7 +42,7 @@ internal class MEHomeSectionFrameViewHolderExecuteFollowOrUnfollowInlinedLetLamb
         p.lifecycleScope?.launch {
             val newPrefs = holder.meApp.c3poRepo.unfollowFacets(
                 userId = userId,
-                facets = listOf(removedId)
+                facetIds = listOf(removedId)
             )
             if (newPrefs == null) {
                 trackFailed("c3po_unfollow_failed")

@@ -29,21 +29,21 @@ internal class MEHomeSectionFrameViewHolderPopupWindowClosure2(
             }
         })
         val compactSwitch: SwitchCompat = popupView.findViewById(R.id.compactSwitch)
-        compactSwitch.setOnCheckedChangeListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x1(this))
+        compactSwitch.setOnCheckedChangeListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x1(holder))
         // The holder keeps references to the switch, adapter, unfollow group and update button so
         // it can reach them after the popup is built.
         holder.compactSwitch = compactSwitch
         val options = holder.frame?.params?.widgetsOptions
         val adapter = MEHomeSectionFrame.ViewHolder.PopupListAdapter(
             options,
-            holder.layoutOptionsMap,
+            holder.getLayoutOptionsMap(),
             { holder.onListOptionsChange() }
         )
         holder.adapter = adapter
         val list: RecyclerView = popupView.findViewById(R.id.moreOptionsList)
         list.adapter = adapter
         val unfollow: Group = popupView.findViewById(R.id.unfollowGroup)
-        unfollow.setAllOnClickListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x2(this))
+        unfollow.setAllOnClickListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x2(holder))
         holder.unfollow = unfollow
         popupView.findViewById<View>(R.id.editMyNewsFeed)
             .setOnClickListener(object : View.OnClickListener {
@@ -59,7 +59,7 @@ internal class MEHomeSectionFrameViewHolderPopupWindowClosure2(
         val updateBtn: View = popupView.findViewById(R.id.updateBtn)
         // The update button starts disabled on every new popup.
         updateBtn.setEnabled(false)
-        updateBtn.setOnClickListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x3(this))
+        updateBtn.setOnClickListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x3(holder))
         holder.updateBtn = updateBtn
         val ctx = itemView.context
         val fullHeight = ctx.resources.getDimensionPixelSize(R.dimen.home_section_popup_height)
@@ -69,7 +69,7 @@ internal class MEHomeSectionFrameViewHolderPopupWindowClosure2(
         val popupWidth = ctx.resources.getDimensionPixelSize(R.dimen.home_section_popup_width)
 
         // With few options the popup takes only a share (in sevenths) of the full height
-        val extra = if (holder.matchedFacet == null) 4 else 5
+        val extra = if (holder.getMatchedFacet() == null) 4 else 5
         val popupHeight: Int
         // Three or more options always get the full dimension height, so the list scrolls inside
         // it.
@@ -86,7 +86,7 @@ internal class MEHomeSectionFrameViewHolderPopupWindowClosure2(
             popupWidth,
             popupHeight, true
         )
-        popupWindow.setOnDismissListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x4(this))
+        popupWindow.setOnDismissListener(MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2x4(holder))
         return popupWindow
     }
 

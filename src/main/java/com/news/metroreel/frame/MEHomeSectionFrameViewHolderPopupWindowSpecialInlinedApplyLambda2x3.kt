@@ -9,7 +9,7 @@ internal class MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2
             toFollow = true,
             newLayoutOptins = holder.adapter?.listOptionsMap,
             wasUnfollowed = true,
-            needReload = holder.matchedFacet == null
+            needReload = holder.getMatchedFacet() == null
         )
     }
 }

@@ -6,6 +6,6 @@ internal class MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2
 
     override fun onDismiss() {
         // Dismissing the popup restores the saved options, discarding unsaved compact toggles.
-        holder.adapter?.resetListOptionsMap(holder.layoutOptionsMap)
+        holder.adapter?.resetListOptionsMap(holder.getLayoutOptionsMap())
     }
 }

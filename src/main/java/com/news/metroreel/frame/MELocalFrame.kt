@@ -106,7 +106,7 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                 layout.isVisible = true
             }
 
-            frame.params.title?.let { titleTextView.bindTextView(it) }
+            frame.params.title?.let { bindTextView(titleTextView, it) }
 
             when {
                 // The search field, expander and their listeners are only set up when label,
@@ -135,14 +135,14 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                         else -> {}
                     }
 
-                    label?.let { labelTextView.bindTextView(it) }
+                    label?.let { bindTextView(labelTextView, it) }
                     searchLayout.isVisible = true
                     searchField?.let {
                         // Icon and title are bound only when both are set; if either is null the
                         // views keep whatever they showed before.
                         if (it.icon != null && it.title != null) {
                             frame.imageLoader.loadInto(it.icon, searchImageView)
-                            searchFieldTextView.bindTextView(it.title)
+                            bindTextView(searchFieldTextView, it.title)
                         }
                     }
 
@@ -158,7 +158,7 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                     expander?.let {
                         if (it.icon != null && it.title != null) {
                             frame.imageLoader.loadInto(it.icon, expanderImageView)
-                            expanderTextView.bindTextView(it.title)
+                            bindTextView(expanderTextView, it.title)
                         }
                     }
 

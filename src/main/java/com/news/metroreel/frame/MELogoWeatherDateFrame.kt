@@ -61,12 +61,12 @@ class MELogoWeatherDateFrame(context: Context, params: MELogoWeatherDateFramePar
             val paddingHorizontal = headerView.context.resources.getDimensionPixelSize(R.dimen.toolbar_padding_horizontal)
             val paddingVertical = headerView.context.resources.getDimensionPixelSize(R.dimen.toolbar_padding_vertical)
             headerView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-            headerView.setStyle(frame.params.style)
+            headerView.style = frame.params.style
             // On every bind the menu is hidden and the title cleared; only the style and theme
             // come from params.
-            headerView.setHideMenu(true)
-            headerView.setTitle(null)
-            headerView.setTheme(frame.params.theme)
+            headerView.hideMenu = true
+            headerView.title = null
+            headerView.theme = frame.params.theme
 
         }
 

@@ -25,7 +25,7 @@ import com.news.screens.models.styles.FrameStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.ui.misc.AsyncTextView
 import com.news.screens.util.extensions.dpToPx
-import com.news.screens.util.extensions.getOrientation
+import com.news.screens.util.extensions.orientation
 import com.sylavel.reel.common.models.event.data.sport.Athlete
 
 open class MEPlayerStatsDetailsFrame(context: Context, val playerStatsDetailsFrameParams: MEPlayerStatsDetailsFrameParams) :
@@ -71,17 +71,17 @@ open class MEPlayerStatsDetailsFrame(context: Context, val playerStatsDetailsFra
             val adjustedStyle = FrameStyle(it)
             // Each side is converted from dp to px for the current orientation, and the source is
             // read from the unconverted style. For example, 8dp at density 2 becomes 16px.
-            adjustedStyle.getMargins(context.getOrientation()).top = (context.dpToPx(it.getMargins(
-                    context.getOrientation()
+            adjustedStyle.getMargins(context.orientation).top = (context.dpToPx(it.getMargins(
+                    context.orientation
             ).top))
-            adjustedStyle.getMargins(context.getOrientation()).right = (context.dpToPx(it.getMargins(
-                    context.getOrientation()
+            adjustedStyle.getMargins(context.orientation).right = (context.dpToPx(it.getMargins(
+                    context.orientation
             ).right))
-            adjustedStyle.getMargins(context.getOrientation()).bottom = (context.dpToPx(it.getMargins(
-                    context.getOrientation()
+            adjustedStyle.getMargins(context.orientation).bottom = (context.dpToPx(it.getMargins(
+                    context.orientation
             ).bottom))
-            adjustedStyle.getMargins(context.getOrientation()).left = (context.dpToPx(it.getMargins(
-                    context.getOrientation()
+            adjustedStyle.getMargins(context.orientation).left = (context.dpToPx(it.getMargins(
+                    context.orientation
             ).left))
             playerStatsDetailsFrameStyle = adjustedStyle
         }
@@ -322,7 +322,7 @@ open class MEPlayerStatsDetailsFrame(context: Context, val playerStatsDetailsFra
             containerWithMaxHeight?.let {
                 val maxContainer = it.key
 
-                frame?.playerStatsDetailsFrameStyle?.getMargins(itemView.context.getOrientation())?.let { margins ->
+                frame?.playerStatsDetailsFrameStyle?.getMargins(itemView.context.orientation)?.let { margins ->
                     maxContainer.layoutParams.height = maxContainer.measuredHeight + margins.top + margins.bottom
                 }
             }

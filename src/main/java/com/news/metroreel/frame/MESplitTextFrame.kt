@@ -71,7 +71,7 @@ open class MESplitTextFrame(context: Context, params: MESplitTextFrameParams) : 
                     bottom = splitTextFrame.bottomMargin
                 }
 
-            FrameUtils.setBorders(splitTextFrame, border, borderLeftView, borderTopView, borderRightView, borderBottomView, container,
+            splitTextFrame.setBorders(border, borderLeftView, borderTopView, borderRightView, borderBottomView, container,
                 itemView.context, splitTextFrame.params.padding)
         }
     }

@@ -212,7 +212,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
             mApp.component.inject(this)
         }
 
-        override fun bindTextView(
+        public override fun bindTextView(
             textView: TextView,
             text: Text
         ) {
@@ -236,7 +236,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
 
             val meSportEventFrameParams = item.params as MESportEventFrameParams
             val theaterId = item.params.statisticsTheaterID
-            val screenIds = meSportEventFrameParams.getScreenIds()
+            val screenIds = meSportEventFrameParams.screenIds
             val compareLeagueTheaterClickListener =
                 if (theaterId != null && screenIds != null && screenIds.isNotEmpty()) {
                     MESportEventFrameMESportEventFrameViewHolderBindInlinedLetLambda1(screenIds, theaterId, this, item)
@@ -272,7 +272,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
             val refresh = metrosSportEventFrameParams.refresh
             if(refresh != null) {
                 if(currentEvent.startDate != null) {
-                    val eventStartTime = parseDateStringToCalendar(frame, currentEvent.startDate.text)
+                    val eventStartTime = frame.parseDateStringToCalendar(currentEvent.startDate.text)
                     if(eventStartTime != null) {
                         // Started events begin polling at once; future events wait until their
                         // start time so no requests are made before play begins.
@@ -399,8 +399,8 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
         private fun setupSummaryStyle(scorecardSummaryView: View, summaryStyle: StrokeableRadiusFrameStyle) {
                 val bgDrawable = GradientDrawable()
                 var paddingInPX = 0
-                val strokeWidth = summaryStyle.getStrokeWidth()
-                val strokeColor = summaryStyle.getStrokeColor()
+                val strokeWidth = summaryStyle.strokeWidth
+                val strokeColor = summaryStyle.strokeColor
                 strokeWidth?.let { strokeWidthNonNull ->
                     strokeColor?.let { strokeColorNonNull ->
                         if (strokeWidthNonNull > 0) {
@@ -411,15 +411,15 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                     }
                 }
 
-                summaryStyle.getCornerRadius()?.let { radius -> bgDrawable.cornerRadius = scorecardSummaryView.context.dpToPx(radius).toFloat() }
-                summaryStyle.getMargins().let { margin ->
+                summaryStyle.cornerRadius?.let { radius -> bgDrawable.cornerRadius = scorecardSummaryView.context.dpToPx(radius).toFloat() }
+                summaryStyle.margins.let { margin ->
                     val lp = scorecardSummaryView.layoutParams as ViewGroup.MarginLayoutParams
                     lp.leftMargin = itemView.context.dpToPx(margin.left.toDouble())
                     lp.topMargin = itemView.context.dpToPx(margin.top.toDouble())
                     lp.rightMargin = itemView.context.dpToPx(margin.right.toDouble())
                     lp.bottomMargin = itemView.context.dpToPx(margin.bottom.toDouble())
                 }
-                summaryStyle.getBackgroundColor()?.let {
+                summaryStyle.backgroundColor?.let {
                     // The same colour is used for both gradient stops, which gives a solid fill.
                     bgDrawable.setColors(intArrayOf(Color.parseColor(it), Color.parseColor(it)))
                 }
@@ -647,11 +647,11 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                 when (style) {
                     STYLE_ME_SPORT_EVENT_DATE_LOCATION -> {
                         if (textToBind != null) {
-                            parseDateStringToCalendar(frame, textToBind.text)?.let { startTime ->
-                                val simpleFormat = getSimpleDateFormat(frame)
+                            frame.parseDateStringToCalendar(textToBind.text)?.let { startTime ->
+                                val simpleFormat = frame.simpleDateFormat
 
                                 simpleFormat.applyPattern(holder.eventInfoTextView.context.getString(R.string.date_time_format_month_day))
-                                val month_day = simpleFormat.format(startTime.time).toUpperCase(Locale.getDefault())
+                                val month_day = simpleFormat.format(startTime.time).uppercase(Locale.getDefault())
                                 simpleFormat.applyPattern(holder.eventInfoTextView.context.getString(R.string.date_time_format_time_am_pm))
                                 val time = simpleFormat.format(startTime.time)
                                 // The middle text becomes three lines: upper-case month and day,

@@ -14,10 +14,10 @@ internal class MESportEventFrameMESportEventFrameViewHolderBindInlinedLetLambda1
     override fun onClick(v: View) {
         frame.router.goToScreen(
             context = holder.itemView.context,
-            screenIdentifiers = screenIds,
-            colorStyle = holder.colorStyles,
-            selectedScreenIdentifier = screenIds[0],
-            theaterIdentifier = statisticsTheaterId,
-            theaterCollectionName = "sportStatisticsCollection")
+            screenIds = screenIds,
+            colorStyles = holder.colorStyles,
+            screenId = screenIds[0],
+            theaterId = statisticsTheaterId,
+            type = "sportStatisticsCollection")
     }
 }

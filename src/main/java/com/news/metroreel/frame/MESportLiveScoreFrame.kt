@@ -264,8 +264,8 @@ class MESportLiveScoreFrame(context: Context, liveScoreFrameParams: MESportLiveS
 
                 if(params.style == STYLE_ME_PRE_MATCH) {
                     frame?.let {
-                        FrameUtils.parseDateStringToCalendar(it, contentText.text)?.let { calendar ->
-                            frame?.let { FrameUtils.getSimpleDateFormat(it) }?.apply {
+                        it.parseDateStringToCalendar(contentText.text)?.let { calendar ->
+                            frame?.simpleDateFormat?.apply {
                                 applyPattern(itemView.context.getString(R.string.date_time_format_time_am_pm))
                             }?.format(calendar.time)?.replace("AM", "am")?.replace("PM", "pm")?.let { dateText ->
                                 contentText.text = dateText

@@ -66,7 +66,7 @@ class METabsFilterFrame(
             // without this, tabs would accumulate on every bind.
             tabsContainer.removeAllViews()
             // The current filter's value is the id of the selected tab
-            FrameUtils.getScreenView(frame)?.currentFilter?.let {
+            frame.getScreenView()?.currentFilter?.let {
                 // Throws NumberFormatException if the current filter's value is not an integer
                 // string, so filters used with this frame must carry numeric tab ids.
                 frame.params.selectedTabId = it.value.toInt()
@@ -86,7 +86,7 @@ class METabsFilterFrame(
                         if (!isSelected) {
                             itemView.post {
                                 tab.filter?.let { feedFilter ->
-                                    FrameUtils.getScreenView(frame)?.currentFilter =
+                                    frame.getScreenView()?.currentFilter =
                                         feedFilter
                                     // The filter is stored on the screen view first and applied in
                                     // a later post, so the container reads the new current filter

@@ -88,7 +88,7 @@ class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButt
                             buttonStyle.cornerRadius.let {
                                 // cornerRadius defaults to 0, so this always runs once a
                                 // background color is set; 0 gives square corners.
-                                gradientDrawable.cornerRadius = dpToPx(context, it).toFloat()
+                                gradientDrawable.cornerRadius = context.dpToPx(it).toFloat()
                             }
 
                             //set background color
@@ -102,10 +102,10 @@ class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButt
                         //set margins
                         buttonStyle.margins?.let {
                             (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                                leftMargin = dpToPx(context, it.left)
-                                topMargin = dpToPx(context, it.top)
-                                rightMargin = dpToPx(context, it.right)
-                                bottomMargin = dpToPx(context, it.bottom)
+                                leftMargin = context.dpToPx(it.left)
+                                topMargin = context.dpToPx(it.top)
+                                rightMargin = context.dpToPx(it.right)
+                                bottomMargin = context.dpToPx(it.bottom)
                             }
                         }
                     }
@@ -154,14 +154,14 @@ class METitleButtonFrame(context: Context, meTitleButtonFrameParams: METitleButt
 
                 //radii in the order of top left, top right, bottom right, bottom left
                 gradientDrawable.cornerRadii = floatArrayOf(
-                    dpToPx(context, cornerRadiusParam.top).toFloat(),
-                    dpToPx(context, cornerRadiusParam.top).toFloat(),
-                    dpToPx(context, cornerRadiusParam.top).toFloat(),
-                    dpToPx(context, cornerRadiusParam.top).toFloat(),
-                    dpToPx(context, cornerRadiusParam.bottom).toFloat(),
-                    dpToPx(context, cornerRadiusParam.bottom).toFloat(),
-                    dpToPx(context, cornerRadiusParam.bottom).toFloat(),
-                    dpToPx(context, cornerRadiusParam.bottom).toFloat()
+                    context.dpToPx(cornerRadiusParam.top).toFloat(),
+                    context.dpToPx(cornerRadiusParam.top).toFloat(),
+                    context.dpToPx(cornerRadiusParam.top).toFloat(),
+                    context.dpToPx(cornerRadiusParam.top).toFloat(),
+                    context.dpToPx(cornerRadiusParam.bottom).toFloat(),
+                    context.dpToPx(cornerRadiusParam.bottom).toFloat(),
+                    context.dpToPx(cornerRadiusParam.bottom).toFloat(),
+                    context.dpToPx(cornerRadiusParam.bottom).toFloat()
                 )
 
                 //set background color

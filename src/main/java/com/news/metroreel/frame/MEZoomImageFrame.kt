@@ -91,7 +91,7 @@ class MEZoomImageFrame(context: Context, frameParams: MEZoomImageFrameParams) :
                 bindTextView(this.zoomImageLabel, zoomImageLabel)
                 this.zoomImageLabel.visibility = View.VISIBLE
             } ?: this.zoomImageLabel.run {
-                this.zoomImageLabel.visibility = View.GONE
+                visibility = View.GONE
             }
         }
 
@@ -124,7 +124,7 @@ class MEZoomImageFrame(context: Context, frameParams: MEZoomImageFrameParams) :
 
         protected fun toggleZoomTouchListener(zoomImageView: SubsamplingScaleImageView, enable: Boolean) {
             // Passing false clears any touch listener on the view, not only one set here.
-            if (enable) FrameUtils.takeSwipeGestureFromParent(zoomImageView)
+            if (enable) takeSwipeGestureFromParent(zoomImageView)
             else zoomImageView.setOnTouchListener(null)
         }
     }

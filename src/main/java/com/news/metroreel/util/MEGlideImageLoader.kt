@@ -60,6 +60,6 @@ class MEGlideImageLoader(private val imageUriTransformer: ImageUriTransformer) :
                 .into(imageView)
                 .clearOnDetach()
 
-        return GlideImageRequest<Any>(imageView.context, request)
+        return GlideImageRequest(imageView.context, request)
     }
 }

@@ -27,9 +27,9 @@ import com.news.metroreel.ui.comments.MECommentsCollectionActivity
 import com.news.metroreel.util.KotlinUtil
 import com.news.screens.models.styles.Text
 import com.sylavel.api.auth.AuthAPI
-import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
-import com.sylavel.api.content.comments.type.COMMENT_STATUS
-import com.sylavel.api.content.comments.type.FLAG_REASON
+import com.sylavel.api.content.comments.type.ActionItemType as ACTION_ITEM_TYPE
+import com.sylavel.api.content.comments.type.CommentStatus as COMMENT_STATUS
+import com.sylavel.api.content.comments.type.FlagReason as FLAG_REASON
 import com.sylavel.newskit.comments.coral.api.CoralFlagCommentArgs
 import com.sylavel.newskit.comments.coral.api.CoralLikeCommentArgs
 import com.sylavel.newskit.comments.coral.api.CoralUnlikeCommentArgs

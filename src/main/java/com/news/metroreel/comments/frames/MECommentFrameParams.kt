@@ -1,6 +1,6 @@
 package com.news.metroreel.comments.frames
 
-import com.sylavel.api.content.comments.type.COMMENT_STATUS
+import com.sylavel.api.content.comments.type.CommentStatus as COMMENT_STATUS
 import com.sylavel.newskit.comments.params.CommentFrameParams
 
 import java.util.Objects

@@ -102,7 +102,7 @@ class MECommentsButtonFrame(
                     // Without both a screen id and a theater id the tap does nothing.
                     if (screenId != null && theaterId != null) {
                         // Open the comments screen in the given theater
-                        frame.getRouter().goToScreen(itemView.context, listOf(screenId), colorStyles, screenId, theaterId, "comments", null, null)
+                        frame.router.goToScreen(itemView.context, listOf(screenId), colorStyles, screenId, theaterId, "comments", null, null)
                     }
                 }
             })

@@ -180,7 +180,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
                 // comment at index 2, the result is items 0–1, the copy, the replies, then the
                 // last 2 items.
                 commentParams = commentParams.take(index) +
-                        MECommentFrameParams(commentFrame.params as MECommentFrameParams).also { it.showingReplies = true } + replies +
+                        MECommentFrameParams(commentFrame.params as MECommentFrameParams).also { it.isShowingReplies = true } + replies +
                         commentParams.takeLast(commentParams.size - index - 1)
             }
             setChildFrames(commentParams)
@@ -213,7 +213,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
                     // of being changed in place, so the diff sees changed contents.
                     if (it == commentFrame.params) {
                         MECommentFrameParams(it as MECommentFrameParams).also {
-                            it.showingReplies = false
+                            it.isShowingReplies = false
                         }
                     } else {
                         it
@@ -230,7 +230,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
 
         override fun commentRepliesArgs(params: BaseCommentsListFrameParams<*>, commentFrame: CommentFrame) =
                 commentFrame.params.let { it as MECommentFrameParams }.let {
-                    CoralCommentRepliesArgs(articleId = it.articleId, rootCommentId = commentFrame.params.commentId)
+                    CoralCommentRepliesArgs(articleId = it.articleId, commentId = commentFrame.params.commentId)
                 }
 
         /**
@@ -245,7 +245,7 @@ class MECommentsListFrame(context: Context, params: MECommentsListFrameParams) :
             private const val HEIGHT = "438dp"
 
             private fun noCommentsFrame(): FrameParams {
-                return MEEmptyCommentsFrameParams().also {
+                return MEEmptyCommentsFrameParams(MEEmptyCommentsFrameParams.TYPE_COMMENTS).also {
                     it.height = Height(HEIGHT)
                 }
             }

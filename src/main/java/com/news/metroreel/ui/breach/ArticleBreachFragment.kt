@@ -59,9 +59,9 @@ class ArticleBreachFragment private constructor() : Fragment() {
 
         // The same URL is loaded twice. Here BreachLayout acts as a Picasso Target and turns the
         // image into its own blurred background.
-        Picasso.get().load(imageUrl).into(requireView().findViewById<BreachLayout>(R.id.article_breach_layout))
+        Picasso.with(requireContext()).load(imageUrl).into(requireView().findViewById<BreachLayout>(R.id.article_breach_layout))
         // The second load fills the card image view, cropped to the view's size.
-        val picassoCreator = Picasso.get().load(imageUrl).centerCrop().fit()
+        val picassoCreator = Picasso.with(requireContext()).load(imageUrl).centerCrop().fit()
         picassoCreator.into(requireView()
                 .findViewById(R.id.breach_article_image_view), object: Callback {
             override fun onSuccess() {
@@ -70,7 +70,7 @@ class ArticleBreachFragment private constructor() : Fragment() {
 
             // With no image, hide the image card and drop the padding that left room for it on the
             // title and comment icon.
-            override fun onError(e: java.lang.Exception?) {
+            override fun onError() {
                 requireView().findViewById<CardView>(R.id.breach_article_image_holder)
                         .visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.breach_article_title_text_view)

@@ -18,14 +18,14 @@ import com.squareup.picasso.Target
  * image arrives or when loading fails.
  */
 class BreachLayout(context: Context, attributeSet: AttributeSet?) : NestedScrollView(context, attributeSet), Target {
-    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         this.setBackgroundResource(R.drawable.masthead_bg)
     }
 
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
         // Crop to the full screen size, height first, before blurring, so the background fills the
         // screen.
-        val scaledBitmap = ImageUtil.bitmapScaleCenterCrop(bitmap, AppUtils.screenHeight, AppUtils.screenWidth)
+        val scaledBitmap = ImageUtil.bitmapScaleCenterCrop(bitmap, AppUtils.getScreenHeight(), AppUtils.getScreenWidth())
         val blurredBitmap = ImageUtil.bitmapBlur(context, scaledBitmap)
 
         // Layers draw in array order, so the gradient sits on top of the blurred image.

@@ -306,7 +306,7 @@ class MECommentsCollectionActivity : MEBaseCollectionActivity() {
         /**
          * Exposes the screen's container to findNewCommentFrame.
          */
-        override fun getContainer(): Optional<Container> {
+        public override fun getContainer(): Optional<Container> {
             return super.getContainer()
         }
     }

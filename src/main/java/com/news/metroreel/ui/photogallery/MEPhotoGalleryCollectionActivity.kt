@@ -152,11 +152,11 @@ class MEPhotoGalleryCollectionActivity : MEBaseCollectionActivity() {
                         // Share, bookmark and comment state is rebuilt only when the screen
                         // changes.
                         if (it != lastUpdatedScreen) {
-                            bottomBarHelper?.setArticleShareIcon(ArticleShareIcon(this).apply {
+                            bottomBarHelper?.articleShareIcon = ArticleShareIcon(this).apply {
                                 // Share text is "<title>: <url>". With a null title it reads
                                 // "null: <url>".
-                                target = ArticleShareContentBuilder(this@MEPhotoGalleryCollectionActivity, info, articleData.title.toString() + ": " + url, articleData.thumbnailUrl).articleShareContent
-                            })
+                                setTarget(ArticleShareContentBuilder(this@MEPhotoGalleryCollectionActivity, info, articleData.title.toString() + ": " + url, articleData.thumbnailUrl).articleShareContent)
+                            }
 
                             bottomBarHelper?.currentStoredArticleMetadata = articleData
 
@@ -198,7 +198,7 @@ class MEPhotoGalleryCollectionActivity : MEBaseCollectionActivity() {
                                 setTextColor(Color.parseColor(it))
                             }
                             frameStyle?.textStyle?.let {
-                                setTextSize(it.fontSize)
+                                setTextSize(it.fontSize.toFloat())
                             }
                             // Insets are given in dp and converted to px. A missing side becomes
                             // 0.

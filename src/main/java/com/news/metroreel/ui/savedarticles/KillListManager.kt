@@ -26,7 +26,7 @@ class KillListManager @Inject constructor(
     private var disposable: Disposable? = null
 
     fun processKillList(app: MENewskitApp) {
-        val ids = bookmarkManager.localDataIds()
+        val ids = bookmarkManager.localDataIds() as List<String>
 
         val metadata = app.metadata
         if (metadata != null) {

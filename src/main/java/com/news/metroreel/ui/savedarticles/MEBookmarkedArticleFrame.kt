@@ -198,7 +198,7 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
             val articleId = mEBookmarkedArticleFrameParams.articleId.orEmpty()
             // The container's theater wins over the one in the params; both missing gives an empty
             // id, and navigation is skipped.
-            var theaterId = frame.getContainerInfo()?.theater ?: mEBookmarkedArticleFrameParams.theaterId ?: ""
+            var theaterId = frame.containerInfo?.theater ?: mEBookmarkedArticleFrameParams.theaterId ?: ""
             if (articleId.isNotBlank() && theaterId.isNotBlank()) {
                 // The cast assumes the frame always lives in a TheaterActivity; any other host
                 // throws ClassCastException.
@@ -220,11 +220,11 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     itemView.context.startActivity(intent)
                 } else {
-                    val title = frame.getContainerInfo()?.title
+                    val title = frame.containerInfo?.title
                     // Screen ids come from the frame's own params, which may differ from the
                     // params argument passed in.
                     val screenIds = (frame.params as BookmarkedArticleFrameParams).screenIds.toList()
-                    frame.getRouter().goToScreen(itemView.context, screenIds, colorStyles, articleId, theaterId, "article", title, null)
+                    frame.router.goToScreen(itemView.context, screenIds, colorStyles, articleId, theaterId, "article", title, null)
                 }
             } else {
                 Timber.w("Could not navigate to article")

@@ -60,7 +60,7 @@ class MESportsStatisticsActivity: MEBaseCollectionActivity() {
      * Tab titles are stored before the base handling runs, which may read them through getTitles.
      */
     override fun onTheaterLoaded(app: App<*>, theater: Theater<*, *>, startWithNetwork: Boolean) {
-        (theater as? MECollectionTheater)?.metadata?.tabsTitles?.let {
+        (theater as? MECollectionTheater)?.metadata?.getTabsTitles()?.let {
             tabTitles = it
         }
         super.onTheaterLoaded(app, theater, startWithNetwork)

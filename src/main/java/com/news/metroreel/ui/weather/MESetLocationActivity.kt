@@ -22,7 +22,7 @@ import com.news.metroreel.R
 import com.news.metroreel.pref.MEWeatherSharedPreferences
 import com.news.metroreel.ui.MEBaseActivity
 import com.news.screens.events.EventBus
-import com.news.weather.WeatherRepository
+import weather.WeatherRepository
 import com.news.weather.model.Country
 import com.news.weather.model.WeatherLocation
 import com.news.weather.model.WeatherLocationUpdateEvent
@@ -154,10 +154,10 @@ class MESetLocationActivity : MEBaseActivity() {
                 // "2000 Sydney" searches by name.
                 val maybeLocations = if (TextUtils.isDigitsOnly(query)) {
                     // postcode
-                    meSetLocationInjection.weatherRepo.getLocationsByPostCode(query.toString())
+                    meSetLocationInjection.weatherRepo.getWeatherByPostCode(query.toString())
                 } else {
                     // name
-                    meSetLocationInjection.weatherRepo.getLocationsByName(query.toString())
+                    meSetLocationInjection.weatherRepo.getWeatherByLocation(query.toString())
                 }
 
                 val observableLocations = maybeLocations

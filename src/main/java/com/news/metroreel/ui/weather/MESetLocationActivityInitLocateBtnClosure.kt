@@ -30,7 +30,7 @@ internal class MESetLocationActivityInitLocateBtnClosure(private val activity: M
                     // The lookup runs on the io scheduler and its result is delivered on the main
                     // thread, because the adapter may only be touched there.
                     activity.meSetLocationInjection.weatherRepo
-                            .getLocationsByLatLng(location.latitude,
+                            .getWeatherByCoords(location.latitude,
                                     location.longitude)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

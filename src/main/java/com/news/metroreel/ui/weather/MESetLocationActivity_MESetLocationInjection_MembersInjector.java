@@ -2,7 +2,7 @@ package com.news.metroreel.ui.weather;
 
 import com.news.metroreel.pref.MEWeatherSharedPreferences;
 import com.news.screens.events.EventBus;
-import com.news.weather.WeatherRepository;
+import weather.WeatherRepository;
 import com.sylavel.newskit.data.NKPermissionsManager;
 import com.sylavel.newskit.data.ReelLocationManager;
 

@@ -17,8 +17,8 @@ import com.news.metroreel.R
 import com.news.metroreel.pref.MEWeatherSharedPreferences
 import com.news.metroreel.ui.MEBaseActivity
 import com.news.metroreel.ui.widget.NoFontPaddingTextView
-import com.news.weather.WeatherRepository
-import com.news.weather.WeatherUtil
+import weather.WeatherRepository
+import app.location.WeatherIconMapper
 import com.news.weather.model.WeatherForecast
 import com.news.weather.model.WeatherToday
 import com.news.weather.model.WeatherWeeklyDay
@@ -95,9 +95,9 @@ class MEWeatherActivity : MEBaseActivity() {
         // zip emits only once all three requests succeed; if any one fails, nothing is shown and
         // the other results are discarded.
         val disposableAll = Observable.zip(
-            meWeatherActivityInjection.weatherRepo.getWeatherDetailsForToday(code).toObservable(),
-            meWeatherActivityInjection.weatherRepo.getWeatherHourlyForecast(code).toObservable(),
-            meWeatherActivityInjection.weatherRepo.getWeatherWeeklyForecast(code).toObservable(),
+            meWeatherActivityInjection.weatherRepo.getTodayWeather(code).toObservable(),
+            meWeatherActivityInjection.weatherRepo.getHourlyForecast(code).toObservable() as Observable<List<WeatherForecast>>,
+            meWeatherActivityInjection.weatherRepo.getWeeklyForecast(code).toObservable() as Observable<List<WeatherWeeklyDay>>,
             Function3<WeatherToday, List<WeatherForecast>, List<WeatherWeeklyDay>, Triple<WeatherToday, List<WeatherForecast>, List<WeatherWeeklyDay>>> { weatherToday, hourFocast, dayForecast ->
                 Triple(
                     weatherToday,
@@ -139,7 +139,7 @@ class MEWeatherActivity : MEBaseActivity() {
             )
             findViewById<NoFontPaddingTextView>(R.id.placeName).text = it.locationName
             findViewById<ImageView>(R.id.weatherStateIcon).setImageResource(
-                WeatherUtil.getWeatherIconIdByState(
+                WeatherIconMapper.iconForDescription(
                     it.weatherStatus, 0
                 )
             )
@@ -234,7 +234,7 @@ class MEWeatherActivity : MEBaseActivity() {
                 containerView.findViewById<TextView>(R.id.weatherHourlyTime).text =
                     HOURLY_DATE_FORMAT.format(SERVER_DATE_FORMAT.parse(data.localTime))
                 containerView.findViewById<ImageView>(R.id.weatherHourlyStateIcon).setImageResource(
-                    WeatherUtil.getWeatherIconIdByState(
+                    WeatherIconMapper.iconForDescription(
                         data.state, 0
                     )
                 )
@@ -277,7 +277,7 @@ class MEWeatherActivity : MEBaseActivity() {
             fun bind(data: WeatherWeeklyDay) {
                 containerView.findViewById<TextView>(R.id.forecastDay).text = data.dayName
                 containerView.findViewById<ImageView>(R.id.weatherWeeklyStateIcon).setImageResource(
-                    WeatherUtil.getWeatherIconIdByState(
+                    WeatherIconMapper.iconForDescription(
                         data.weatherStatus, 0
                     )
                 )

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty
 internal class FacetFollowButtonExecuteFollowOrUnfollowClosure(
     private val button: FacetFollowButton,
     private val firebaseAnalytics: Lazy<FirebaseAnalytics>,
-    val firebaseAnalyticsMetadata: KProperty<*>
+    val firebaseAnalyticsMetadata: KProperty<*>?
 ) : (String) -> Unit {
     override fun invoke(eventKey: String) {
         Bundle().apply {

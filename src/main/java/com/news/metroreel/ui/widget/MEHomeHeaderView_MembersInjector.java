@@ -3,7 +3,7 @@ package com.news.metroreel.ui.widget;
 import com.news.metroreel.MERouter;
 import com.news.metroreel.pref.MEWeatherSharedPreferences;
 import com.news.screens.events.EventBus;
-import com.news.weather.WeatherRepository;
+import weather.WeatherRepository;
 
 import dagger.MembersInjector;
 

@@ -2,6 +2,7 @@ package com.sylavel.newscomau.app.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -34,12 +35,30 @@ public final class GeneralUtils {
     }
 
     /**
-     * Colours the status bar and draws its icons dark, for a light colour.
+     * Colours the status bar (a null colour keeps the current one) and draws its icons dark, for a light colour.
      */
-    public static void setLightStatusBar(Activity activity, @ColorInt int color) {
+    public static void setLightStatusBar(Activity activity, @ColorInt Integer color) {
+        Window window = activity.getWindow();
+        if (color != null) window.setStatusBarColor(color);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * Colours the status bar and draws its icons light, for a dark colour.
+     */
+    public static void clearLightStatusBar(Activity activity, @ColorInt int color) {
         Window window = activity.getWindow();
         window.setStatusBarColor(color);
         View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static boolean isDeviceInPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static boolean isDeviceInLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

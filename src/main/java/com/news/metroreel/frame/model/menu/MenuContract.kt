@@ -23,7 +23,7 @@ open class MenuContract {
 	}
 
 	interface MenuMaker {
-		var menu: List<Menu>
+		var menu: List<Menu>?
 	}
 
 	interface MenuPresenter {
@@ -50,7 +50,7 @@ open class MenuContract {
 		 * Builds the action run when the option is selected. MenuOptionActionHandler.onAction
 		 * receives actions of this type.
 		 */
-		fun onCreateMenuOptionAction(menuOption: Menu.Option): Action
+		fun onCreateMenuOptionAction(menuOption: Menu.Option): Action?
 
 		/**
 		 * determines the number of pixels wide/tall this menu option should be.
@@ -59,12 +59,12 @@ open class MenuContract {
 									  menuOptionViewParent: ViewGroup): ViewGroup.LayoutParams
 
 		fun getMenuOptionText(appContext: Context,
-							  menuOption: Menu.Option): Text
+							  menuOption: Menu.Option): Text?
 
 		fun updateMenuOptionText(appContext: Context, menuOption: Menu.Option)
 
 		fun getMenuOptionIcon(appContext: Context,
-							  menuOption: Menu.Option): Drawable
+							  menuOption: Menu.Option): Drawable?
 
 		fun updateMenuOptionIcon(appContext: Context, menuOption: Menu.Option)
 
@@ -88,6 +88,6 @@ open class MenuContract {
 		fun bindTextView(textView: TextView,
 						 text: Text)
 
-		fun getMenus(): List<Menu>
+		fun getMenus(): List<Menu>?
 	}
 }

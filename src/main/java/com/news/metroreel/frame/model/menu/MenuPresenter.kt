@@ -23,8 +23,8 @@ abstract class MenuPresenter<T : MenuContract.MenuView>(
 
     override fun onCreateMenus() {
         // A null view or null menus list falls to the else branch, the same as an empty list.
-        when (view?.menus?.isEmpty()?.not()) {
-            true -> view?.menus?.forEach { menu ->
+        when (view?.getMenus()?.isEmpty()?.not()) {
+            true -> view?.getMenus()?.forEach { menu ->
                 val viewGroupMenuParent = view?.getMenuViewGroupParentForType(menu)
                 val viewGroupMenuOptionParent = viewGroupMenuParent
 
@@ -75,7 +75,7 @@ abstract class MenuPresenter<T : MenuContract.MenuView>(
         view = null
     }
 
-    override fun getMenuOptionText(appContext: Context, menuOption: Menu.Option): Text {
+    override fun getMenuOptionText(appContext: Context, menuOption: Menu.Option): Text? {
         return menuOption.defaultStateText
     }
 

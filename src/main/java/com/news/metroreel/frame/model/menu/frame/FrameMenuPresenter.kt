@@ -194,7 +194,7 @@ open class FrameMenuPresenter(application: Application, view: MenuContract.MenuV
     override fun updateMenuOptionIcon(appContext: Context, menuOption: Menu.Option) {
         // The update finds the menu that contains this option and its parent group, then looks up
         // the container by the type-hash id. If any step is missing, nothing is updated.
-        val menuViewGroup = view?.menus?.firstOrNull { it.options.contains(menuOption) }?.run {
+        val menuViewGroup = view?.getMenus()?.firstOrNull { it.options.contains(menuOption) }?.run {
             view?.getMenuViewGroupParentForType(this)?.findViewById<ViewGroup>(menuOption.type.hashCode())
         }
 
@@ -205,7 +205,7 @@ open class FrameMenuPresenter(application: Application, view: MenuContract.MenuV
     }
 
     override fun updateMenuOptionText(appContext: Context, menuOption: Menu.Option) {
-        val menuViewGroup = view?.menus?.firstOrNull { it.options.contains(menuOption) }?.run {
+        val menuViewGroup = view?.getMenus()?.firstOrNull { it.options.contains(menuOption) }?.run {
             view?.getMenuViewGroupParentForType(this)?.findViewById<ViewGroup>(menuOption.type.hashCode())
         }
 
@@ -239,7 +239,7 @@ open class FrameMenuPresenter(application: Application, view: MenuContract.MenuV
 
     override fun onDestroy() {
         // remove children
-        view?.menus?.forEach { view?.getMenuViewGroupParentForType(it)?.removeAllViews() }
+        view?.getMenus()?.forEach { view?.getMenuViewGroupParentForType(it)?.removeAllViews() }
         super.onDestroy()
     }
 
