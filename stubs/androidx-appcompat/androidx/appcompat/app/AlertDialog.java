@@ -5,6 +5,8 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
@@ -16,6 +18,8 @@ public class AlertDialog extends android.app.AlertDialog {
         private CharSequence title;
         private CharSequence message;
         private View view;
+        private CharSequence[] items;
+        private DialogInterface.OnClickListener itemsListener;
         private CharSequence positiveText, negativeText, neutralText;
         private DialogInterface.OnClickListener positive, negative, neutral;
         private DialogInterface.OnCancelListener onCancel;
@@ -54,6 +58,13 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setView(View view) {
             this.view = view;
+            return this;
+        }
+
+        /** A list of the array's texts; a tap tells the listener its position and closes the dialog. */
+        public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
+            items = context.getResources().getTextArray(itemsId);
+            itemsListener = listener;
             return this;
         }
 
@@ -106,6 +117,15 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = new AlertDialog(context);
             if (title != null) dialog.setTitle(title);
             if (message != null) dialog.setMessage(message);
+            if (items != null) {
+                ListView list = new ListView(context);
+                list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+                list.setOnItemClickListener((parent, item, position, id) -> {
+                    if (itemsListener != null) itemsListener.onClick(dialog, position);
+                    dialog.dismiss();
+                });
+                dialog.setView(list);
+            }
             if (view != null) dialog.setView(view);
             if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positive);
             if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negative);

@@ -12,4 +12,10 @@ public class LinearLayoutCompat extends android.widget.LinearLayout {
     public LinearLayoutCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public static class LayoutParams extends android.widget.LinearLayout.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
 }

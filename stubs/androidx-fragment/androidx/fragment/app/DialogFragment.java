@@ -20,6 +20,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private int theme;
     private int style = STYLE_NORMAL;
     private boolean dismissed;
+    private boolean showsDialog = true;
 
     public DialogFragment() {
         super();
@@ -81,6 +82,11 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         this.theme = theme;
     }
 
+    /** False makes this an ordinary fragment: no dialog is made, and its view goes into its container. */
+    public void setShowsDialog(boolean showsDialog) {
+        this.showsDialog = showsDialog;
+    }
+
     public int getTheme() {
         return theme;
     }
@@ -110,6 +116,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        if (!showsDialog) {
+            return inflater;
+        }
         if (dialog == null) {
             dialog = onCreateDialog(savedInstanceState);
             setupDialog(dialog, style);

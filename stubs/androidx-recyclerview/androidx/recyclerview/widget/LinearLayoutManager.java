@@ -13,6 +13,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int orientation;
     private boolean reverseLayout;
     private boolean stackFromEnd;
+    private int initialPrefetchItemCount = 2;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -44,7 +45,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
+    /** Kept only: the stand-in lays out every item, so there is nothing to prefetch. */
     public void setInitialPrefetchItemCount(int itemCount) {
+        initialPrefetchItemCount = itemCount;
+    }
+
+    public int getInitialPrefetchItemCount() {
+        return initialPrefetchItemCount;
     }
 
     public void setSmoothScrollbarEnabled(boolean enabled) {

@@ -41,6 +41,7 @@ public class RequestBuilder<T> implements rf.a_2 {
     private String url;
     private int placeholderId;
     private int errorId;
+    private Drawable errorDrawable;
     private boolean centerCrop;
     private boolean circleCrop;
     private com.bumptech.glide.load.resource.bitmap.RoundedCorners roundedCorners;
@@ -164,6 +165,11 @@ public class RequestBuilder<T> implements rf.a_2 {
         return this;
     }
 
+    public RequestBuilder<T> error(Drawable drawable) {
+        errorDrawable = drawable;
+        return this;
+    }
+
     public RequestBuilder<T> l(int resourceId) {
         return error(resourceId);
     }
@@ -249,7 +255,7 @@ public class RequestBuilder<T> implements rf.a_2 {
                     ? requestListener.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("Failed to load " + model), model, target, true)
                     : requestListener.onResourceReady(asBitmap ? (T) bitmap : (T) result, model, target, com.bumptech.glide.load.DataSource.REMOTE, true));
             if (!handled) {
-                view.setImageDrawable(result != null ? result : drawable(errorId));
+                view.setImageDrawable(result != null ? result : (errorDrawable != null ? errorDrawable : drawable(errorId)));
             }
         });
         return target;
@@ -264,7 +270,7 @@ public class RequestBuilder<T> implements rf.a_2 {
         target.onLoadStarted(drawable(placeholderId));
         start(bitmap -> {
             if (bitmap == null) {
-                target.onLoadFailed(drawable(errorId));
+                target.onLoadFailed(errorDrawable != null ? errorDrawable : drawable(errorId));
             } else if (asBitmap) {
                 target.onResourceReady((T) bitmap, null);
             } else {

@@ -23,4 +23,15 @@ public class MarketingCloudSdk {
     public RegistrationManager getRegistrationManager() {
         return registrationManager;
     }
+
+    /** Hands the SDK over once it is ready; it is never initialised here, so such a request goes unanswered. */
+    public static void requestSdk(WhenReadyListener listener) {
+        if (instance != null) {
+            listener.ready(instance);
+        }
+    }
+
+    public interface WhenReadyListener {
+        void ready(MarketingCloudSdk marketingCloudSdk);
+    }
 }

@@ -3,6 +3,7 @@
 // list, in order; nothing is sent to any server.
 package com.google.firebase.analytics;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -15,6 +16,10 @@ public final class FirebaseAnalytics {
     private final List<Object[]> events = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {

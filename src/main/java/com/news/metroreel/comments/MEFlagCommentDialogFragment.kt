@@ -41,7 +41,7 @@ class MEFlagCommentDialogFragment(eventBus: EventBus?) : DialogFragment() {
     private var etInput: EditText? = null
     private var tvIndicator: TextView? = null
     private var btnNext: TextView? = null
-    val flagStatusLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val flagStatusLiveData: MutableLiveData<FlagStatus> = MutableLiveData()
     private val eventBusInstance = eventBus
 
     private fun changePage(page: FlagCommentPage) {
@@ -88,10 +88,10 @@ class MEFlagCommentDialogFragment(eventBus: EventBus?) : DialogFragment() {
         // is -1 when none is checked.
         if (currentPage.optionsId != null && selectedIndex < 0) return
 
-        val observer = Observer<Boolean> {
+        val observer = Observer<FlagStatus> {
             flagBundle.message = etInput!!.text.toString()
             btnNext?.isEnabled = true
-            if (it) changePage(FlagCommentPage.ThirdSuccess) else changePage(FlagCommentPage.ThirdError)
+            if (it == FlagStatus.SUCCESS) changePage(FlagCommentPage.ThirdSuccess) else changePage(FlagCommentPage.ThirdError)
         }
 
         when (page) {
@@ -228,7 +228,7 @@ class MEFlagCommentDialogFragment(eventBus: EventBus?) : DialogFragment() {
     }
 
     companion object {
-        val Tag: String = MEFlagCommentDialogFragment::class.java.simpleName
+        val tag: String = MEFlagCommentDialogFragment::class.java.simpleName
         /**
          * Shown in the page indicator as the total, next to each page's own index.
          */

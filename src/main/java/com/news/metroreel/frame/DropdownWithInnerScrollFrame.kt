@@ -101,7 +101,7 @@ class DropdownWithInnerScrollFrame(
         }
     }
 
-    override fun applyTextStylesToText(text: Text?, styles: Map<String, FrameTextStyle>) {
+    public override fun applyTextStylesToText(text: Text?, styles: Map<String, FrameTextStyle>) {
         super.applyTextStylesToText(text, styles)
     }
 
@@ -356,7 +356,7 @@ class DropdownWithInnerScrollFrame(
 
         }
 
-        override fun bindTextView(textView: android.widget.TextView, text: Text) {
+        public override fun bindTextView(textView: android.widget.TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 

@@ -104,12 +104,12 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
             params.leftCompetitorImage?.let {
                 // Each image view is made visible only after its image is set; with a null image
                 // it keeps the visibility from the layout or from an earlier bind.
-                load(frame.imageLoader, it, competitorLeftImageView as ImageView)
+                frame.imageLoader.load(it, competitorLeftImageView as ImageView)
                 competitorLeftImageView.visibility = View.VISIBLE
             }
 
             params.rightCompetitorImage?.let {
-                load(frame.imageLoader, it, competitorRightImageView as ImageView)
+                frame.imageLoader.load(it, competitorRightImageView as ImageView)
                 competitorRightImageView.visibility = View.VISIBLE
             }
 

@@ -10,6 +10,7 @@ import com.news.metroreel.R
 import com.news.screens.frames.FrameFactory
 import com.news.screens.models.styles.FrameStyle
 import com.sylavel.newskit.frame.ScrollingGalleryFrame
+import com.sylavel.newskit.frame.scroll.ScrollingGalleryLayoutManager
 
 class MEScrollingGalleryFrame(context: Context, params: MEScrollingGalleryFrameParams) : ScrollingGalleryFrame(context, params) {
 
@@ -37,7 +38,7 @@ class MEScrollingGalleryFrame(context: Context, params: MEScrollingGalleryFrameP
     class Factory : FrameFactory<MEScrollingGalleryFrameParams> {
         override fun typeKey() = TYPE_KEY
 
-        override fun paramClass(): Class<out MEScrollingGalleryFrameParams> = MEScrollingGalleryFrameParams::class.java
+        override fun paramClass(): Class<MEScrollingGalleryFrameParams> = MEScrollingGalleryFrameParams::class.java
 
         override fun make(context: Context, params: MEScrollingGalleryFrameParams): MEScrollingGalleryFrame {
             return MEScrollingGalleryFrame(context, params)
@@ -73,7 +74,7 @@ class MEScrollingGalleryFrame(context: Context, params: MEScrollingGalleryFrameP
             snapHelper.attachToRecyclerView(null)
         }
 
-        override fun createLayoutManager(): RecyclerView.LayoutManager {
+        override fun createLayoutManager(): ScrollingGalleryLayoutManager {
             // Horizontal, non-reversed layout using the base class's LayoutManager type.
             return LayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         }

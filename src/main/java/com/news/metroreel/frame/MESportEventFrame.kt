@@ -28,6 +28,7 @@ import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
+import com.news.screens.models.base.Theater
 import com.news.screens.models.styles.Text
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.TheaterRepository
@@ -459,7 +460,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                 // immediately.
                 if (delayInSec >= 0) {
                     autoRefresh = Observable.timer(delayInSec, TimeUnit.SECONDS)
-                        .flatMap (MESportEventFrameMESportEventFrameViewHolderStartAutoRefreshInlinedIfNotNullLambda1(screenId, theaterId, this, refresh))
+                        .flatMap (MESportEventFrameMESportEventFrameViewHolderStartAutoRefreshInlinedIfNotNullLambda1<Long, Theater<*, *>>(screenId, theaterId, this, refresh))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

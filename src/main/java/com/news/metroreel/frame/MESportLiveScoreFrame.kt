@@ -354,7 +354,7 @@ class MESportLiveScoreFrame(context: Context, liveScoreFrameParams: MESportLiveS
                 val interval = refresh.interval
                 if (theaterId != null && screenId != null && interval != null && interval >= 0) {
                     autoRefresh = Observable.timer(interval, TimeUnit.SECONDS)
-                        .flatMap(MESportLiveScoreFrameMESportLiveScoreFrameViewHolderStartAutoRefreshInlinedIfNotNullLambda1(
+                        .flatMap(MESportLiveScoreFrameMESportLiveScoreFrameViewHolderStartAutoRefreshInlinedIfNotNullLambda1<Long, Theater<*, *>>(
                             screenId,
                             theaterId,
                             this@MESportLiveScoreFrameViewHolder,

@@ -29,8 +29,8 @@ import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.models.styles.Text
 import com.news.screens.util.extensions.dpToPx
-import com.news.weather.WeatherRepository
-import com.news.weather.WeatherUtil
+import weather.WeatherRepository
+import app.location.WeatherIconMapper
 import com.news.weather.model.WeatherLocation
 import com.news.weather.model.WeatherToday
 import com.sylavel.newskit.util.Utils
@@ -230,7 +230,7 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
      * A style ID with no entry in the frame's text styles leaves the view unstyled. Nothing is
      * done before a frame is bound.
      */
-    private fun bindTextView(textView: TextView, styleId: String) {
+    private fun bindTextView(textView: TextView, styleId: String?) {
       frame?.let {
         val frameTextStyle = it.textStyles[styleId]
         frameTextStyle?.let { frameTextStyleNotNull ->
@@ -271,9 +271,9 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
             .getString(R.string.weather_degree_format_i,
               weatherToday!!.maxTemperature)
         val weatherState = weatherToday!!.weatherStatus
-        // The 0 is the second argument that WeatherUtil.getWeatherIconIdByState takes alongside
+        // The 0 is the second argument that WeatherIconMapper.iconForDescription takes alongside
         // the state.
-        val weatherResId: Int = WeatherUtil.getWeatherIconIdByState(weatherState, 0)
+        val weatherResId: Int = WeatherIconMapper.iconForDescription(weatherState, 0)
         containerView.weatherStateIcon.setImageResource(weatherResId)
         containerView.fullForecast.visibility = View.VISIBLE
       } else {
@@ -357,7 +357,7 @@ class MEWeatherFrame(context: Context, params: MEWeatherFrameParams) :
       val weatherZoneLocation: WeatherLocation =
         meWeatherFrameInjection.meWeatherSharedPreferences.weatherZoneLocation
       val disposable = meWeatherFrameInjection.weatherRepo
-        .getWeatherForToday(weatherZoneLocation.code)
+        .getTodayWeatherSummary(weatherZoneLocation.code)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer {

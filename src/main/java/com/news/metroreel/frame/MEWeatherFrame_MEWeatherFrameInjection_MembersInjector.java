@@ -1,7 +1,7 @@
 package com.news.metroreel.frame;
 
 import com.news.metroreel.pref.MEWeatherSharedPreferences;
-import com.news.weather.WeatherRepository;
+import weather.WeatherRepository;
 
 import dagger.MembersInjector;
 

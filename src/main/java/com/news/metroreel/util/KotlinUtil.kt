@@ -6,10 +6,12 @@ import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.annimon.stream.Optional
 import com.news.screens.frames.Frame
 import com.news.screens.models.styles.ContainerLayout
+import com.news.screens.models.styles.Text
 import com.news.screens.repository.repositories.TheaterRepository
 import com.news.screens.ui.BaseContainerView
 import com.news.screens.ui.container.Container
@@ -52,6 +54,12 @@ object KotlinUtil {
         }
         return colorInt
     }
+
+    /**
+     * Returns [textView] when [text] has something to show, otherwise null.
+     */
+    fun getTextViewIfValid(text: Text?, textView: TextView?): TextView? =
+        if (text == null || text.text.isBlank()) null else textView
 }
 
 /**

@@ -184,7 +184,7 @@ class MECommentFrame(context: Context, params: MECommentFrameParams)
             frameDisposable?.dispose()
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
             // Padding on the likes view is moved into margins and then zeroed, so the view keeps
             // its spacing without padding inside its own bounds.

@@ -18,7 +18,7 @@ internal class MECommentFrameViewHolderBindInlinedLetLambda1(val holder: MEComme
     View.OnClickListener {
     override fun onClick(v: View) {
         val dialogFragment =
-            MEEditCommentDialogFragment(holder.commentService, holder.scheduler, frame.eventBus)
+            MEEditCommentDialogFragment(holder.getCommentService(), holder.getScheduler(), frame.eventBus)
         val bundle = Bundle()
         // The dialog reads the params back under the key COMMENT_PARAMS, so the cast must succeed
         // at runtime.

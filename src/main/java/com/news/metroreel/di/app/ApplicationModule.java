@@ -3,6 +3,7 @@ package com.news.metroreel.di.app;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.news.metroreel.MEIntentHelper;
 import com.news.metroreel.MENewskitApp;
 import com.news.metroreel.MERouter;
@@ -75,6 +76,11 @@ interface ApplicationModule {
                 return MENewskitApp.class;
             }
         };
+    }
+
+    @Provides
+    static GsonBuilder provideGsonBuilder() {
+        return new GsonBuilder();
     }
 
     @Provides

@@ -100,6 +100,13 @@ class BreachManager private constructor(private val localContext: Context) {
     }
 
     /**
+     * Releases what the manager holds once its screen (onDestroy) or activity goes; it keeps nothing
+     * between checks, since each breach is posted straight onto the activity's content view.
+     */
+    fun cleanUp(onDestroy: Boolean = false) {
+    }
+
+    /**
      * To fire the breach analytics
      */
     private fun trackBreachEvent(analysisParams: BreachAnalysisParams?, articleParams: HashMap<String, Any>?) {

@@ -45,7 +45,7 @@ class MEPodcastsActivity : MEBaseHomeActivity(), PodcastCollectionActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<MEHomeHeaderView>(R.id.headerView).setTitle(getString(R.string.main_tab_podcasts))
+        findViewById<MEHomeHeaderView>(R.id.headerView).title = getString(R.string.main_tab_podcasts)
         (application as MEApp).component.inject(this)
 
         disposable = eventBus.observable().subscribe { event ->
@@ -55,8 +55,8 @@ class MEPodcastsActivity : MEBaseHomeActivity(), PodcastCollectionActivity {
                 if (!event.onDestroy) {
                     // Nielsen metadata is only loaded when checkBreach returns false.
                     if (!subBreachManager.checkBreach(
-                            event.context, eventBus,
-                            BreachManager.BreachType.CONTENT, event.screen
+                            authApi, event.context,
+                            event.screen, BreachManager.BreachType.CONTENT
                         )
                     ) {
                         // The screen's route is preferred as the Nielsen key, falling back to the
@@ -138,7 +138,7 @@ class MEPodcastsActivity : MEBaseHomeActivity(), PodcastCollectionActivity {
         podcastFrameHelper.attachAudioFrameListener(audioFrameListener)
     }
 
-    override fun <T : Any> frameAction(value: T?, playerState: PlayerState) {
+    override fun <T> frameAction(value: T, playerState: PlayerState) {
         // Only MEMedia values open the player; other value types are ignored.
         if (value is MEMedia) {
             podcastFrameHelper.showPodcastPlayer()
@@ -146,8 +146,8 @@ class MEPodcastsActivity : MEBaseHomeActivity(), PodcastCollectionActivity {
         }
     }
 
-    override fun getBottomTabsContainer(): BottomNavigationView =
-        findViewById(com.sylavel.thedailytelegraph.R.id.bottom_navigation)
+    override val bottomTabsContainer: BottomNavigationView
+        get() = findViewById(com.sylavel.thedailytelegraph.R.id.bottom_navigation)
 
     private fun handleIntent(intent: Intent) {
         intent.getStringExtra(KEY_PODCAST_PAYLOAD)?.let { payload ->

@@ -25,8 +25,9 @@ import com.sylavel.api.config.ConfigManager
 import com.sollario.readerui.fragment.TodaysPaperFragment
 import com.sollario.reader_sdk.component.action.Action
 
-import fragment.FragmentHandler
-import fragment.NewsStand
+import com.melviza.zhao.util.Analytics
+import com.quarevex.FragmentHandler
+import com.quarevex.NewsStandUpdated as NewsStand
 
 class METodaysPaperActivity : MEBaseHomeActivity() {
 
@@ -40,7 +41,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 	 * Chosen once on first use, so a config change after that does not swap the fragment type.
 	 */
 	private val newsStandFragment: Fragment by lazy {
-		if (useSollaRio) TodaysPaperFragment() else NewsStand.newInstance()
+		if (useSollaRio) TodaysPaperFragment() else NewsStand.newInstance(Analytics())
 	}
 
 	private val psMsgReceiver: BroadcastReceiver by lazy {
@@ -71,15 +72,15 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 							if (title == null) {
 
 								TealiumManager.trackPageView(
-										pageTitle = "digitaledition/$publication/$section",
-										siteSubsections = "digitaleditions")
+										route = "digitaledition/$publication/$section",
+										contentType = "digitaleditions")
 							}
 							else {
 								TealiumManager.trackEvent(
-										pageTitle = "digitaledition/$publication/$section",
-										eventName = "article.view",
-										siteSubsections = "digitaleditions+story",
-										extraData = mapOf("article.name" to title,
+										route = "digitaledition/$publication/$section",
+										event = "article.view",
+										contentType = "digitaleditions+story",
+										kv = mapOf("article.name" to title,
 												"article.view" to "article.view"))
 							}
 						}
@@ -88,8 +89,8 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 
 							val section = action.params[Action.ActionParam.SECTION_NAME] as String?
 							TealiumManager.trackPageView(
-									pageTitle = "digitaledition/digitaledition/$publication/$section",
-									siteSubsections = "digitaleditions")
+									route = "digitaledition/digitaledition/$publication/$section",
+									contentType = "digitaleditions")
 						}
 						Action.ActionName.PAGE_CHANGED -> {
 
@@ -105,9 +106,9 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 							val title = action.params[Action.ActionParam.TITLE] as String?
 
 							TealiumManager.trackPageView(
-									pageTitle = "digitaledition/digitaledition/$publication/$section",
-									siteSubsections = "digitaleditions",
-									extraData =
+									route = "digitaledition/digitaledition/$publication/$section",
+									contentType = "digitaleditions",
+									kv =
 									if (title != null) {
 										mapOf("article.name" to title)
 									}
@@ -270,7 +271,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 							.commit()
 				}
 				NielsenManager.getInstance(this@METodaysPaperActivity).loadMetadataJson("todayspaper")
-				TealiumManager.trackPageView("today's paper/index", siteSubsections = "index")
+				TealiumManager.trackPageView("today's paper/index", contentType = "index")
 			}
 		}
 	}

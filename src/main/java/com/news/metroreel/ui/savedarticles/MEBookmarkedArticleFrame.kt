@@ -21,7 +21,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.news.metroreel.MEApp
 import com.news.metroreel.MENewskitAppMetaData
 import com.news.metroreel.R
-import com.news.metroreel.frame.FrameUtils
+import com.news.metroreel.frame.takeSwipeGestureFromParent
 import com.news.metroreel.frame.model.menu.Menu
 import com.news.metroreel.frame.model.menu.MenuContract
 import com.news.metroreel.frame.model.menu.SwipeMenuContract
@@ -331,7 +331,7 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
         protected fun createMenuPresenter(frame: Frame<*>) {
             // No presenter is created when the params carry no menu, leaving any earlier presenter
             // reference unchanged.
-            menus?.let {
+            getMenus()?.let {
                 menuPresenter = SwipeLayoutFrameMenuPresenter(application, this,
                         MEFrameMenuOptionActionHandler(this),
                         frame, itemView as SwipeLayout)
@@ -353,7 +353,7 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
         override fun getMenus() = (frame?.params as MEBookmarkedArticleFrameParams).menu
 
         override fun onRequestTakeSwipeGesture() {
-            FrameUtils.takeSwipeGestureFromParent(itemView)
+            takeSwipeGestureFromParent(itemView)
         }
 
         override fun getMenuViewGroupParentForType(menu: Menu): ViewGroup? {

@@ -97,7 +97,7 @@ class MESetLocationActivity : MEBaseActivity() {
             override fun onItemClick(item: LocationAdapter.LocationAdapterItem) {
                 // Selection is saved and announced on the event bus before the activity finishes
                 // with RESULT_OK, so listeners read the new location.
-                meSetLocationInjection.meWeatherSharedPreferences.setWeatherZoneLocation(item.location)
+                meSetLocationInjection.meWeatherSharedPreferences.weatherZoneLocation = item.location
                 meSetLocationInjection.eventBus.send(WeatherLocationUpdateEvent())
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -204,7 +204,7 @@ class MESetLocationActivity : MEBaseActivity() {
      * RecyclerView adapter for rendering [WeatherLocation] list
      */
     internal class LocationAdapter(private val onItemClickListener: OnItemClickListener) :
-        ListAdapter<LocationAdapterItem, LocationAdapter.LocationVH>(object : DiffUtil.ItemCallback<LocationAdapterItem>() {
+        ListAdapter<LocationAdapter.LocationAdapterItem, LocationAdapter.LocationVH>(object : DiffUtil.ItemCallback<LocationAdapterItem>() {
             /**
              * Both identity and content compare only the location, so a change in isChecked alone
              * does not rebind a row.

@@ -15,8 +15,8 @@ import com.news.metroreel.ui.weather.MEWeatherActivity
 import com.news.metroreel.util.AppUtils
 import com.news.metroreel.util.getActivity
 import com.news.screens.events.EventBus
-import com.news.weather.WeatherRepository
-import com.news.weather.WeatherUtil
+import weather.WeatherRepository
+import app.location.WeatherIconMapper
 import com.news.weather.model.WeatherLocationUpdateEvent
 import com.sylavel.newscomau.app.extensions.gone
 import com.sylavel.newscomau.app.extensions.show
@@ -218,7 +218,7 @@ class MEHomeHeaderView @JvmOverloads constructor(
         // the views with stale weather. The cancelled disposable stays in weatherDisposables,
         // where disposing it again in destroy() has no effect.
         weatherRequestDisposable?.dispose()
-        val disposable = weatherRepo.getWeatherForToday(
+        val disposable = weatherRepo.getTodayWeatherSummary(
                 meWeatherSharedPreferences.weatherZoneLocation.code
         )
                 .subscribeOn(Schedulers.io())
@@ -231,7 +231,7 @@ class MEHomeHeaderView @JvmOverloads constructor(
                         weather_current_text_view.text = currentTemp
                         weather_down_text_view.text = weatherToday.minTemperature.toString()
                         weather_up_text_view.text = weatherToday.maxTemperature.toString()
-                        weather_image_view.setImageResource(WeatherUtil.getWeatherIconIdByState(weatherToday.weatherStatus, 0))
+                        weather_image_view.setImageResource(WeatherIconMapper.iconForDescription(weatherToday.weatherStatus, 0))
                         weather_layout.setOnClickListener {
                             // Passes the loaded forecast along so the weather screen does not need
                             // to fetch it again.

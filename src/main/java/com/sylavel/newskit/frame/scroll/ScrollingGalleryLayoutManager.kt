@@ -1,6 +1,7 @@
 package com.sylavel.newskit.frame.scroll
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
@@ -13,12 +14,16 @@ open class ScrollingGalleryLayoutManager(context: Context, orientation: Int, rev
 
     var peekRatio: Float = 1f
 
-    private var peekDisablePositions: List<Int> = emptyList()
+    protected var peekDisablePositions: List<Int> = emptyList()
+        private set
 
     fun setPeekDisablePositions(positions: List<Int>) {
         peekDisablePositions = positions
     }
 
-    /** The part of the list's width the item at the position takes. */
-    fun widthRatioAt(position: Int): Float = if (position in peekDisablePositions) 1f else peekRatio
+    /** The width the item takes: [peekRatio] of the list's width, or the whole width where peek is off. */
+    open fun getDesiredChildWidth(child: View): Int =
+        if (peekRatio < 1 && isPeekEnabledForChild(child)) (width * peekRatio + 0.5).toInt() else width
+
+    open fun isPeekEnabledForChild(child: View): Boolean = getPosition(child) !in peekDisablePositions
 }
