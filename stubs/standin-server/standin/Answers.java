@@ -11,6 +11,8 @@
  *   (api.weather.example/locations/*.json), or with ln=<name> / pc=<postcode> the locations whose name starts
  *   so / whose postcode it is, in the API's countries/locations answer.
  * - Locations API: <host>/suburb/<name>: the places of <host>/postcodes_and_suburbs.json named so.
+ * - ScreenKit theaters: <host>/v1/theaters/<id>?screen_ids=a,b (or a POST's {"screens": [{"id": ..}]}): the theater
+ *   record (its index.json) with only the screens asked for, in the order asked; none of them there: the file as is.
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
  *   (the one fixture of that id or match id).
@@ -42,6 +44,7 @@ final class Answers {
     private static final Pattern SEASON = Pattern.compile("(/[^/]+/.*/sports/[^/]+/series/[^/]+/seasons/[^/]+)/fixturesandresults\\.json(;.*)?");
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
+    private static final Pattern THEATER = Pattern.compile("/[^/]+/v1/theaters/[^/]+/?");
     /** The record fields a search looks in (the index's searchable attributes). */
     private static final String[] SEARCHABLE = {"headline", "standfirst", "byline", "query"};
     private static final String[] RECIPE_TEXT = {"title", "description", "keywords"};
@@ -88,6 +91,31 @@ final class Answers {
                 if (name.equalsIgnoreCase(text(place.getAsJsonObject(), "suburb"))) places.add(place);
             }
             return places.size() == 0 ? null : places.toString();
+        }
+        if (THEATER.matcher(path).matches() && new File(data, path + "/index.json").isFile()) {
+            List<String> asked = new ArrayList<>();
+            String screenIds = StandInServer.queryParameter(query, "screen_ids");
+            if (screenIds != null) {
+                asked.addAll(java.util.Arrays.asList(screenIds.split(",")));
+            } else if (body.trim().startsWith("{") && JsonParser.parseString(body).getAsJsonObject().has("screens")) {
+                for (JsonElement screen : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("screens")) asked.add(text(screen.getAsJsonObject(), "id"));
+            }
+            JsonObject theater = read(new File(data, path + "/index.json")).getAsJsonObject();
+            if (!theater.has("screens")) return null;
+            JsonArray screens = new JsonArray();
+            JsonArray ids = new JsonArray();
+            for (String id : asked) {
+                for (JsonElement screen : theater.getAsJsonArray("screens")) {
+                    if (id.equals(text(screen.getAsJsonObject(), "id"))) {
+                        screens.add(screen);
+                        ids.add(id);
+                    }
+                }
+            }
+            if (screens.size() == 0) return null;
+            theater.add("screens", screens);
+            theater.add("screenIds", ids);
+            return theater.toString();
         }
         String location = StandInServer.queryParameter(query, "lc");
         String name = orEmpty(StandInServer.queryParameter(query, "ln")).toLowerCase(Locale.ROOT);

@@ -14,7 +14,7 @@
  * request with a route parameter (?route=R, a content route) with <path>/route/R (its index.json) when that exists.
  * Before the files, the answers that depend on the request are computed from records (standin.Answers:
  * search, recipe search and batches, weather by location, suburbs; standin.Comments: the comments host's
- * GraphQL operations (at its .../graphql path) on the comments it keeps for the run). A live blog's entries carry a
+ * GraphQL operations (at its .../graphql or .../graph/ql path) on the comments it keeps for the run). A live blog's entries carry a
  * "Latest-Post-Hash" header, a hash of the served file, so that a changed blog is seen as changed.
  * In a served file, the text {{standin}} is replaced by this server's base URL
  * (http://127.0.0.1:<port>/), so data can link to other stand-in hosts: {{standin}}<host>/<path>.
@@ -208,7 +208,7 @@ public final class StandInServer {
         File records = path.indexOf('/', 1) > 0 ? new File(dataDir, path.substring(1, path.indexOf('/', 1)) + "/records") : null;
         boolean comments = records != null && new File(records, "comments.json").isFile();
         Matcher story = STORY.matcher(path);
-        String computed = comments && operation.find() && path.matches(".*/graphql/?")
+        String computed = comments && operation.find() && path.matches(".*/graph/?ql/?")
                 ? Comments.answer(records, requestBody, exchange.getRequestHeaders().getFirst("Authorization"))
                 : comments && story.matches() ? Comments.story(records, story.group(1))
                 : Answers.answer(dataDir, path, query, requestBody);

@@ -204,9 +204,11 @@ class AuthManager : AuthAPI {
     }
 
     /**
-     * The profile is fetched before the access check, so the premium flag is updated last.
+     * The credentials are kept first, then the profile is fetched before the access check, so the
+     * premium flag is updated last.
      */
     private suspend fun saveCredentials(context: Context, credentials: Credentials) {
+        credentialsManager?.saveCredentials(credentials)
         requestTokenInfo(context, credentials.a())
         checkZephrAccess(credentials)
     }

@@ -1,13 +1,16 @@
 package start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -36,6 +39,11 @@ public class StartMEProgram {
         if (!data.isEmpty()) {
             intent.setData(Uri.parse(data));
         }
+        // the task the launch opens, as a device lists it (Robolectric lists none; MEBaseHomeActivity reads it)
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = intent.getComponent();
+        Shadows.shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
         Activity activity = StartProgram.follow(intent, 8);
         if (activity == null) {
             return;

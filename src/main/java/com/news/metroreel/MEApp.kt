@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.AuthModule
 import com.news.c3po.C3poRepo
 import com.news.c3po.UserPreference
+import com.news.analytics.TealiumManager
 import com.news.metroreel.comments.MECoralCommentsExtension
 import com.news.metroreel.comments.frames.MEEmptyCommentsFrame
 import com.news.metroreel.di.app.ApplicationComponent
@@ -46,6 +47,7 @@ import com.news.metroreel.frame.MEWeatherFrame
 import com.news.metroreel.frame.MEWebViewFrame
 import com.news.metroreel.frame.MEZodiacSignFrame
 import com.news.metroreel.frame.MEZoomImageFrame
+import com.news.metroreel.frame.MEImageFrame
 import com.news.metroreel.frame.menu.MEMenuItemFrame
 import com.news.metroreel.frame.menu.MEMenuMyLocalFrame
 import com.news.metroreel.frame.menu.MEMenuNewsFeedFrame
@@ -65,6 +67,7 @@ import com.news.screens.models.base.Theater
 import com.news.screens.repository.config.EndpointConfig
 import com.news.screens.repository.config.EndpointType
 import com.news.screens.util.TypeRegistry
+import com.sylavel.newskit.frame.ImageFrame
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.handset.utils.AuthConfigs
 import com.sylavel.newskit.AppConfig
@@ -122,6 +125,9 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
     override fun onCreate() {
         super.onCreate()
         AppPreferences.init(this)
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        TealiumManager.initializeTealium(this, getString(R.string.base_domain, ""), getString(R.string.app_name),
+            getString(R.string.screenkit_app_id), packageInfo.versionName, packageInfo.longVersionCode.toString())
         HostUtil.init(this, this)
         // The sign-in session that AuthAPI hands out (lq.AuthManager) keeps none until it is configured.
         AuthModule(AuthConfigs.factory.buildAuthConfig(this), this).repository
@@ -139,6 +145,7 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
             .theaterEndpoint(EndpointConfig(baseUrl, "theaters/{id}", EndpointType.THEATER, null))
             .manifestEndpoint(EndpointConfig(baseUrl, "manifests/{id}", EndpointType.MANIFEST, null))
             .searchEndpoint(EndpointConfig(baseUrl, "search/{id}", EndpointType.SEARCH, null))
+            .persistedScreensEnabled(true)
             .build()
     }
 
@@ -152,7 +159,7 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
 
     override fun registerFrames(registry: FrameRegistry) {
         super.registerFrames(registry)
-        registry.registerFrame(MEArticleFrame.Factory(), MEArticleFrame.ViewHolderFactory())
+        registry.registerFrame(MEArticleFrame.Factory(), MEArticleFrame.MenuFrameViewHolderFactory())
         registry.registerFrame(MEAuthorProfileFrame.Factory(), MEAuthorProfileFrame.ViewHolderFactory())
         registry.registerFrame(MEAvatarHeaderFrame.Factory(), MEAvatarHeaderFrame.ViewHolderFactory())
         registry.registerFrame(MEBodyFrame.Factory(), MEBodyFrame.ViewHolderFactory())
@@ -190,13 +197,14 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
         registry.registerFrame(MEWebViewFrame.Factory(), MEWebViewFrame.ViewHolderFactory())
         registry.registerFrame(MEZodiacSignFrame.Factory(), MEZodiacSignFrame.ViewHolderFactory())
         registry.registerFrame(MEZoomImageFrame.Factory(), MEZoomImageFrame.ViewHolderFactory())
+        registry.registerFrame(ImageFrame.Factory(), MEImageFrame.ViewHolderFactory())
         registry.registerFrame(MEMenuItemFrame.Factory(), MEMenuItemFrame.ViewHolderFactory())
         registry.registerFrame(MEMenuMyLocalFrame.Factory(), MEMenuMyLocalFrame.ViewHolderFactory())
         registry.registerFrame(MEMenuNewsFeedFrame.Factory(), MEMenuNewsFeedFrame.ViewHolderFactory())
         registry.registerFrame(MEMenuSectionsFrame.Factory(), MEMenuSectionsFrame.ViewHolderFactory())
         registry.registerFrame(MEEmptyCommentsFrame.Factory(), MEEmptyCommentsFrame.ViewHolderFactory())
         registry.registerFrame(BreachFrame.Factory(), BreachFrame.ViewHolderFactory())
-        registry.registerFrame(MEBookmarkedArticleFrame.Factory(), MEBookmarkedArticleFrame.ViewHolderFactory())
+        registry.registerFrame(MEBookmarkedArticleFrame.Factory(), MEBookmarkedArticleFrame.MenuFrameViewHolderFactory())
         registry.registerFrame(MEEmptyContentFrame.Factory(), MEEmptyContentFrame.ViewHolderFactory())
     }
 

@@ -87,9 +87,9 @@ class MEFlagCommentDialogFragment(eventBus: EventBus?) : DialogFragment() {
         // A page with options needs a checked button before it can advance; checkedRadioButtonId
         // is -1 when none is checked.
         if (currentPage.optionsId != null && selectedIndex < 0) return
+        flagBundle.message = etInput!!.text.toString()
 
         val observer = Observer<FlagStatus> {
-            flagBundle.message = etInput!!.text.toString()
             btnNext?.isEnabled = true
             if (it == FlagStatus.SUCCESS) changePage(FlagCommentPage.ThirdSuccess) else changePage(FlagCommentPage.ThirdError)
         }

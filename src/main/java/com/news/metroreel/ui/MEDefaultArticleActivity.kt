@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.news.metroreel.MEApp
+import com.news.metroreel.MENewskitApp
+import com.news.metroreel.MENewskitAppMetaData
 import com.news.metroreel.R
 import com.news.metroreel.frame.model.MEArticleScreenMetadata
 import com.news.metroreel.ui.breach.BreachManager
 import com.news.metroreel.ui.savedarticles.BottomBarHelper
 import com.news.metroreel.ui.savedarticles.MEStoredArticleMetadata
+import com.news.screens.models.base.App
 import com.news.screens.models.base.Screen
 import com.news.screens.repository.network.RequestParamsBuilder
 import com.news.screens.repository.repositories.TheaterRepository
@@ -46,6 +49,15 @@ class MEDefaultArticleActivity : MEBaseArticleActivity() {
 
     override fun inject() {
         (application as MEApp).component.inject(this)
+    }
+
+    override fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
+        // A link or push from the splash names only the article: it opens in the app's deep-linking theater.
+        intent.getStringExtra(MESplashActivity.KEY_SCREEN_ID)?.takeIf { theaterId == null }?.let {
+            theaterId = ((app as? MENewskitApp)?.metadata as? MENewskitAppMetaData)?.deepLinkingTheater
+            screenIds = listOf(it)
+        }
+        super.onAppLoaded(app, fromExplicitNetworkRequest)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -104,7 +104,7 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                 image.setVisibility(articleImage != null ? View.VISIBLE : View.GONE);
                 if (articleImage != null) {
                     image.applyImageParams(articleImage);
-                    addImageRequest(frame.getImageLoader().loadInto(articleImage, image, null));
+                    addImageRequest(frame.getImageLoader().loadInto(articleImage, image));
                 }
             }
 

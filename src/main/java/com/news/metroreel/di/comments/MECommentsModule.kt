@@ -17,6 +17,8 @@ import javax.inject.Named
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
+import standin.StandInUrl
+
 import timber.log.Timber
 
 @Module(includes = [CommentsModule::class])
@@ -52,11 +54,11 @@ class MECommentsModule {
     fun providesCoralEndpoint(): String {
         // Host id 0 selects the test endpoint, 1 selects staging, and any other id falls back to
         // the default endpoint.
-        return when (HostUtil.instance.currentHostId) {
+        return StandInUrl.rebase(when (HostUtil.instance.currentHostId) {
             0 -> "https://coral-test.example/api/v1/graph/ql"
             1 -> "https://coral-staging.example/api/v1/graph/ql"
             else -> "https://coral.example/api/v1/graph/ql"
-        }
+        })
     }
 
     @Provides

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * First-run onboarding: the welcome page, then the account page (sign in or subscribe). Leaving
- * the last page marks the onboarding completed and opens the home screen.
+ * the last page marks the onboarding completed and opens the home screen with the My Local set-up over it.
  */
 class MEOnboardingActivity : MEBaseActivity(), MEOnboardingListener {
 
@@ -50,6 +50,8 @@ class MEOnboardingActivity : MEBaseActivity(), MEOnboardingListener {
         } else {
             AppPreferences.setIsOnboardingCompleted(true)
             router.goToHome(this)
+            // The first-run set-up over the home: My Local (its skip leads on to My News).
+            startActivity(Intent(this, MEMyLocalSetupActivity::class.java))
             finish()
         }
     }

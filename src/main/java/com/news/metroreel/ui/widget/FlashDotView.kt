@@ -89,7 +89,7 @@ class FlashDotView : View {
             dotColor
         )
         dotDiameterValue = typedAttributeArray.getDimension(R.styleable.FlashDotView_dotDiameter, dotDiameter)
-        flashIntervalValue = typedAttributeArray.getInt(R.styleable.FlashDotView_dotDiameter, flashInterval)
+        flashIntervalValue = typedAttributeArray.getInt(R.styleable.FlashDotView_flashInterval, flashInterval)
         typedAttributeArray.recycle()
         // Makes sure onDraw is called for this view.
         setWillNotDraw(false)

@@ -126,6 +126,7 @@ class MEHomeHeaderView @JvmOverloads constructor(
         toolbar_menu.setOnClickListener {
             getActivity()?.let { router.showMenu(it) }
         }
+        setHeader()
     }
 
     /**

@@ -62,7 +62,7 @@ open class FullscreenImageGalleryActivity : Activity() {
         val currentIndex = state?.getInt(EXTRA_CURRENT_INDEX) ?: 0
 
         if (intent.hasExtra(EXTRA_CONTAINER_INFO)) {
-            containerInfo = intent.getSerializableExtra(EXTRA_CONTAINER_INFO) as ContainerInfo
+            containerInfo = intent.getSerializableExtra(EXTRA_CONTAINER_INFO) as ContainerInfo?
         }
 
         setContentView(R.layout.activity_fullscreen_dismissable)

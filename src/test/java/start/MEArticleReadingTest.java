@@ -1,0 +1,117 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import com.news.metroreel.R;
+import com.news.screens.ui.container.Container;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Reading an article in the ME app: from the home (a later run) a tapped story opens the article theater with the
+ * stand-in's article frames (me-article); a body link opens the web view and the lead image the image view; the
+ * bookmark saves the article, the saved articles list shows it, and its swipe menu's delete removes it.
+ */
+@RunWith(MERunner.class)
+public class MEArticleReadingTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    private static Activity home;
+
+    private static Activity openFirstStory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        com.news.metroreel.pref.AppPreferences.INSTANCE.setIsOnboardingCompleted(true);
+        home = StartProgram.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 8);
+        Container stories = find(home.getWindow().getDecorView(), Container.class, null);
+        stories.getChildAt(1).performClick();
+        return StartProgram.follow(StartProgram.settle(home), 1);
+    }
+
+    /** The home's menu (its header's menu button). */
+    private static Activity openMenu() throws Exception {
+        home.findViewById(R.id.toolbar_menu).performClick();
+        return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+    }
+
+    /** Taps the menu item with the title. */
+    private static Activity tap(Activity menu, String title) {
+        View item = find(menu.getWindow().getDecorView(), TextView.class, title);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        return menu;
+    }
+
+    /** The first shown view of the type (and text, when given) under the view. */
+    static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && view.isShown()
+                && (text == null || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aTappedStoryShowsItsArticle() throws Exception {
+        Activity article = openFirstStory();
+        assertEquals("com.news.metroreel.ui.MEDefaultArticleActivity", article.getClass().getName());
+        View page = find(article.getWindow().getDecorView(), Container.class, null);
+        assertTrue(find(page, TextView.class, "Sam Reporter") != null);
+        assertTrue(find(page, TextView.class, "The harbour bridge reopened to traffic on Thursday morning after eight "
+                + "weeks of repairs to its deck and railings.") != null);
+    }
+
+    @Test
+    public void aBodyLinkOpensTheWebViewTheImageTheImageViewAndTheMenuTheHoroscopes() throws Exception {
+        Activity article = openFirstStory();
+        TextView link = find(article.getWindow().getDecorView(), TextView.class, "Read more on the top stories page.");
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Intent web = shadowOf(article).getNextStartedActivity();
+        assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://www.me-news.example/top-stories"));
+        ((View) find(article.getWindow().getDecorView(), Container.class, null).getChildAt(0)).performClick();
+        assertEquals("com.news.metroreel.ui.MEImageViewActivity", StartProgram.follow(shadowOf(article).getNextStartedActivity(), 1).getClass().getName());
+        Activity horoscopes = StartProgram.follow(StartProgram.settle(tap(openMenu(), "Horoscopes")), 1);
+        find(horoscopes.getWindow().getDecorView(), Container.class, null).getChildAt(0).performClick();
+        Activity aries = StartProgram.follow(StartProgram.settle(horoscopes), 1);
+        assertEquals("com.news.metroreel.ui.horoscopes.MEHoroscopeArticleActivity", aries.getClass().getName());
+        assertTrue(find(aries.getWindow().getDecorView(), TextView.class, "A bold start to the week: say yes to the new project.") != null);
+    }
+
+    @Test
+    public void anArticleIsSharedAndBookmarkedAndTheSavedListsMenuDeletesIt() throws Exception {
+        Activity article = openFirstStory();
+        article.findViewById(R.id.share_image_view).performClick();
+        Intent share = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbour bridge reopens"));
+        article.findViewById(R.id.bookmark_image_view).performClick();
+        article.finish();
+        Activity saved = StartProgram.follow(StartProgram.settle(tap(openMenu(), "Saved articles")), 1);
+        View list = saved.getWindow().getDecorView();
+        assertTrue(find(list, TextView.class, "Harbour bridge reopens after repairs") != null);
+        find(find(list, Container.class, null), ImageButton.class, null).performClick();
+        StartProgram.settle(saved);
+        assertTrue(find(list, TextView.class, "Harbour bridge reopens after repairs") == null);
+    }
+}

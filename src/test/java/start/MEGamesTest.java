@@ -1,0 +1,38 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.news.metroreel.R;
+import com.news.metroreel.frame.menu.TheaterType;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Games from the ME app's home: the menu's Games item opens MEGamesActivity on the stand-in's me-games theater (a free
+ * screen: no breach for an unpaid reader) with its games frame, and a game's picture opens that game in the app's web view.
+ */
+@RunWith(MERunner.class)
+public class MEGamesTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    @Test
+    public void theGamesItemShowsTheGamesAndAGameOpensInTheWebView() throws Exception {
+        Activity games = MESportTest.open(METaps.home(), TheaterType.GAMES, "me-games", "me-games", "Games");
+        assertEquals("com.news.metroreel.ui.MEGamesActivity", games.getClass().getName());
+        METaps.view(games, "Games");
+        StartProgram.settle(games);
+        METaps.view(games, "Puzzles every day");
+        games.findViewById(R.id.image_frame_view).performClick();
+        Intent web = shadowOf(games).getNextStartedActivity();
+        assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());
+        assertEquals("https://games.me-news.example/crossword", web.getStringExtra("Web Url"));
+    }
+}

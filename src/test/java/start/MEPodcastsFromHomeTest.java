@@ -1,0 +1,140 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.news.metroreel.R;
+import com.sylavel.newscomau.app.frames.audio.service.MEAudioPlayerService;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The NA podcast part from the ME app's start (a later run, on the home screen): the bottom bar's Podcasts tab opens
+ * the podcasts theater (the stand-in's me-podcasts), a podcast opens its episodes (theater podcasts), an episode's play
+ * button plays it through the persisted player and MEAudioPlayerService, and a podcast's favourite button
+ * keeps it in the podcast database, so that the podcasts screen shows it saved when opened again.
+ */
+@RunWith(MERunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MEPodcastsFromHomeTest {
+
+    private MEAudioPlayerService service;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    /** Android starts the bound audio service when the player's media browser binds it; here the host hands it over. */
+    @Before
+    public void bindAudioService() {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(MEAudioPlayerService.class).create().get();
+        Intent bind = new Intent("android.media.browse.MediaBrowserService").setClass(app, MEAudioPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MEAudioPlayerService.class), service.onBind(bind));
+        com.news.metroreel.pref.AppPreferences.INSTANCE.setIsOnboardingCompleted(true);
+        // the device's SIM is ready with its carrier's name (the analytics report it)
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperatorName("ME Mobile");
+    }
+
+    private static Activity podcasts() throws Exception {
+        Activity home = StartProgram.follow(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()), 8);
+        assertEquals("com.news.metroreel.ui.home.METopStoriesActivity", home.getClass().getName());
+        home.findViewById(R.id.section_podcast).performClick();
+        return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+    }
+
+    private static void find(View view, String text, int id, List<View> out) {
+        if ((text != null && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (id != 0 && view.getId() == id)) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), text, id, out);
+        }
+    }
+
+    private static View view(Activity activity, String text, int id) {
+        List<View> out = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, id, out);
+        assertTrue("no view " + text + "/" + id + " on " + activity.getClass().getSimpleName(), !out.isEmpty());
+        return out.get(0);
+    }
+
+    /** The list item (a RecyclerView's child) that holds the view. */
+    private static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void thePodcastsTabShowsThePodcastsAndAPodcastItsEpisodes() throws Exception {
+        Activity podcasts = podcasts();
+        assertEquals("com.news.metroreel.ui.home.MEPodcastsActivity", podcasts.getClass().getName());
+        view(podcasts, "News", 0);
+        item(view(podcasts, "The weekend's sport talked through.", 0)).performClick();
+        Activity episodes = StartProgram.follow(StartProgram.settle(podcasts), 1);
+        assertEquals("com.sylavel.newscomau.app.ui.collection.SubCategoryCollectionActivityPodcast", episodes.getClass().getName());
+        view(episodes, "Derby day", 0);
+        view(episodes, "Season review", 0);
+    }
+
+    @Test
+    public void anEpisodesPlayButtonPlaysItInThePlayerWhichOpensFullScreenAndPauses() throws Exception {
+        Activity podcasts = podcasts();
+        item(view(podcasts, "The weekend's sport talked through.", 0)).performClick();
+        Activity episodes = StartProgram.follow(StartProgram.settle(podcasts), 1);
+        item(view(episodes, "Derby day", 0)).findViewById(com.sylavel.newscomau.app.R.id.imgPlay).performClick();
+        StartProgram.settle(episodes);
+        MediaControllerCompat session = new MediaControllerCompat(episodes, service.getSessionToken());
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
+        assertTrue(session.getPlaybackState().getPosition() > 0);
+        assertEquals("https://audio.podcasts.example/me/sport-001.mp3",
+                session.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI));
+        view(episodes, null, com.sylavel.newscomau.app.R.id.minibar).performClick();
+        StartProgram.settle(episodes);
+        assertEquals(View.VISIBLE, view(episodes, null, com.sylavel.newscomau.app.R.id.minibar_fullscreen).getVisibility());
+        assertEquals("Derby day", ((TextView) view(episodes, null, com.sylavel.newscomau.app.R.id.fullScreenEpisodeTitle)).getText().toString());
+        view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause).performClick();
+        StartProgram.settle(episodes);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
+    }
+
+    @Test
+    public void aFavouritePodcastStaysSavedWhenThePodcastsAreOpenedAgain() throws Exception {
+        Activity podcasts = podcasts();
+        item(view(podcasts, "The weekend's sport talked through.", 0))
+                .findViewById(com.sylavel.newscomau.app.R.id.favourite_image_button).performClick();
+        StartProgram.settle(podcasts);
+        podcasts.finish();
+        Activity again = podcasts();
+        View saved = item(view(again, "The weekend's sport talked through.", 0))
+                .findViewById(com.sylavel.newscomau.app.R.id.favourite_image_button);
+        assertNotNull(saved.getBackground());
+        assertEquals(com.sylavel.newscomau.app.R.drawable.ic_favourite_filled, shadowOf(saved.getBackground()).getCreatedFromResId());
+    }
+}

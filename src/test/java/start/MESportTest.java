@@ -1,0 +1,51 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.news.metroreel.MEIntentHelper;
+import com.news.metroreel.MERouter;
+import com.news.metroreel.frame.menu.ItemType;
+import com.news.metroreel.frame.menu.MENavigation;
+import com.news.metroreel.frame.menu.TheaterType;
+import com.news.screens.transformer.VideoUriTransformer;
+import java.util.Collections;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Sport from the ME app's home: the menu's AFL item (the navigation a menu item carries, handled by the app's router)
+ * opens the live scores (stand-in theater me-sport-afl); a tapped match opens its statistics (me-sport-stats) with
+ * the theater's tab titles and the match's stat bars.
+ */
+@RunWith(MERunner.class)
+public class MESportTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    /** The menu item's tap: MERouter.handleNavigation with its navigation. */
+    static Activity open(Activity home, TheaterType type, String theaterId, String screenId, String title) throws Exception {
+        new MERouter(new MEIntentHelper(home, new VideoUriTransformer())).handleNavigation(home,
+                new MENavigation(ItemType.THEATER, title, theaterId, type, screenId, null, null), Collections.emptyMap(), true, null);
+        return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+    }
+
+    @Test
+    public void theAflItemShowsLiveScoresAndAMatchItsStatistics() throws Exception {
+        Activity scores = open(METaps.home(), TheaterType.AFL, "me-sport-afl", null, "AFL");
+        assertEquals("com.news.metroreel.ui.sport.MESportsLiveScoresActivity", scores.getClass().getName());
+        METaps.view(scores, "AFL");
+        METaps.view(scores, "84");
+        METaps.row(METaps.view(scores, "Swans")).performClick();
+        Activity stats = StartProgram.follow(StartProgram.settle(scores), 1);
+        assertEquals("com.news.metroreel.ui.sport.MESportsStatisticsActivity", stats.getClass().getName());
+        METaps.view(stats, "Team stats");
+        METaps.view(stats, "Disposals");
+        METaps.view(stats, "352");
+    }
+}
