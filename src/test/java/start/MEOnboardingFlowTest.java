@@ -83,6 +83,9 @@ public class MEOnboardingFlowTest {
         Activity myNews = open(myNewsIntent);
         assertEquals("News", ((TextView) myNews.findViewById(R.id.group_title)).getText().toString());
         assertEquals(View.GONE, myNews.findViewById(R.id.loading_indicator).getVisibility());
+        Intent reorder = tap(myNews, R.id.reorder_button).get(0);
+        assertEquals("com.news.metroreel.ui.onboarding.MEReOrderSectionsActivity", classOf(reorder));
+        assertFalse(open(reorder).isFinishing());
         tap(myNews, R.id.save_btn);
         assertTrue(myNews.isFinishing());
         assertFalse(com.sylavel.api.auth.AuthAPI.getInstance(myNews).isSubscriber());
