@@ -16,6 +16,7 @@
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
  *   (the one fixture of that id or match id).
+ * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
  * Each returns the answer's JSON text, or null when the request is not one of these (or finds no
  * records), so that the server goes on to its files.
  */
@@ -54,6 +55,9 @@ final class Answers {
 
     static String answer(File data, String path, String query, String body) throws IOException {
         Matcher m;
+        if (path.matches("/[^/]+/zephr/decision-engine/?")) return Zephr.decision(body);
+        String c3po = path.matches("/[^/]+/graphql/?") ? C3po.answer(body) : null;
+        if (c3po != null) return c3po;
         if ((m = SEARCH.matcher(path)).matches()) {
             File records = new File(data, m.group(1) + "/records.json");
             if (!records.isFile()) return null;

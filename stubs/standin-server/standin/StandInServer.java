@@ -235,7 +235,7 @@ public final class StandInServer {
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         String type = contentType(file.getName());
-        if (!type.startsWith("image/") && !type.equals("application/zip")) {
+        if (!type.startsWith("image/") && !type.startsWith("audio/") && !type.equals("application/zip")) {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
@@ -278,6 +278,7 @@ public final class StandInServer {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".zip")) return "application/zip";
+        if (name.endsWith(".mp3")) return "audio/mpeg";
         return "text/plain; charset=utf-8";
     }
 

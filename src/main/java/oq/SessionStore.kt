@@ -6,6 +6,7 @@ import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.result.Credentials
 import com.google.gson.Gson
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
+import com.sylavel.au.newsauthapi.auth.pojo.Profile
 import java.util.Date
 
 /**
@@ -89,8 +90,9 @@ class SessionStore(context: Context, private val auth0: zd.a_2) {
         }
     }
 
-    /** The profile of the token-info request carries nothing that is kept here. */
+    /** Keeps the token-info request's profile as the sign-in layer's Profile (its fields and the think id) reads it. */
     fun saveUserProfile(userProfile: ee.a_2?) {
+        preferences.edit().putString(KEY_PROFILE, userProfile?.let { Gson().toJson(Profile(it)) }).apply()
     }
 
     /** No request of this store is ever left pending. */

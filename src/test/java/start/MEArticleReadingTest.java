@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Reading an article in the ME app: from the home (a later run) a tapped story opens the article theater with the
- * stand-in's article frames (me-article); a body link opens the web view and the lead image the image view; the
+ * stand-in's article frames (me-article) and is kept as recently viewed; a body link opens the web view and the lead image the image view; the
  * bookmark saves the article, the saved articles list shows it, and its swipe menu's delete removes it.
  */
 @RunWith(MERunner.class)
@@ -79,6 +79,10 @@ public class MEArticleReadingTest {
         assertTrue(find(page, TextView.class, "Sam Reporter") != null);
         assertTrue(find(page, TextView.class, "The harbour bridge reopened to traffic on Thursday morning after eight "
                 + "weeks of repairs to its deck and railings.") != null);
+        java.lang.reflect.Field viewed = com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity.class
+                .getDeclaredField("recentlyViewedManager");
+        viewed.setAccessible(true);
+        assertEquals("me-article-1", ((com.sylavel.newskit.data.RecentlyViewedManager) viewed.get(article)).getItems().get(0).getId());
     }
 
     @Test

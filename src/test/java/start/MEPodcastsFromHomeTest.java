@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.news.metroreel.R;
 import com.sylavel.newscomau.app.frames.audio.service.MEAudioPlayerService;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -32,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The NA podcast part from the ME app's start (a later run, on the home screen): the bottom bar's Podcasts tab opens
  * the podcasts theater (the stand-in's me-podcasts), a podcast opens its episodes (theater podcasts), an episode's play
- * button plays it through the persisted player and MEAudioPlayerService, and a podcast's favourite button
+ * button plays it through the persisted player and MEAudioPlayerService (whose player reads the episode's length from its
+ * served media: 2778 MPEG audio frames of 36 ms, 100 008 ms), and a podcast's favourite button
  * keeps it in the podcast database, so that the podcasts screen shows it saved when opened again.
  */
 @RunWith(MERunner.class)
@@ -104,7 +107,7 @@ public class MEPodcastsFromHomeTest {
     }
 
     @Test
-    public void anEpisodesPlayButtonPlaysItInThePlayerWhichOpensFullScreenAndPauses() throws Exception {
+    public void anEpisodesPlayButtonPlaysItInThePlayerWhichOpensFullScreenPausesAndFastForwardsWithinItsLength() throws Exception {
         Activity podcasts = podcasts();
         item(view(podcasts, "The weekend's sport talked through.", 0)).performClick();
         Activity episodes = StartProgram.follow(StartProgram.settle(podcasts), 1);
@@ -122,6 +125,15 @@ public class MEPodcastsFromHomeTest {
         view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause).performClick();
         StartProgram.settle(episodes);
         assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
+        assertEquals("01:40", ((TextView) view(episodes, null, com.sylavel.newscomau.app.R.id.time_total)).getText().toString());
+        // fast-forward moves by the app's 15 s step, and stops at the episode's end
+        long paused = session.getPlaybackState().getPosition();
+        View forward = view(episodes, null, com.sylavel.newscomau.app.R.id.exo_ffwd);
+        for (int tap = 1; tap <= 6; tap++) {
+            forward.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(Math.min(paused + tap * 15000L, 100008L), session.getPlaybackState().getPosition());
+        }
     }
 
     @Test

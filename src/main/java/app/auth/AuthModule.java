@@ -88,7 +88,7 @@ public final class AuthModule {
 
     private ZephrApiService createZephrService(String zephrUrl) {
         ZephrApiService zephrService = new Retrofit.Builder()
-            .baseUrl(zephrUrl)
+            .baseUrl(standin.StandInUrl.rebase(zephrUrl))
             .client(getHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -28,6 +28,7 @@ public class ScrollingPagerIndicator extends View {
                 invalidate();
             }
         });
+        requestLayout();
         invalidate();
     }
 
@@ -37,6 +38,13 @@ public class ScrollingPagerIndicator extends View {
 
     public int getDotCount() {
         return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content: one row of dots 8dp high, a dot and its gap per page
+        int dot = Math.round(8 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(dot * Math.max(1, getDotCount()), widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
     }
 
     @Override

@@ -68,11 +68,18 @@ public final class n_2 {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }
 
-    /** The user whom the stand-in log-in page signs in. */
-    static final class StandInUser {
-        static final String ID = "reader-1";
+    /** The user whom the stand-in log-in page signs in, a registered reader with an account (think) id. */
+    public static final class StandInUser {
+        public static final String ID = "reader-1";
         static final String NAME = "Stand-in Reader";
         static final String EMAIL = "reader@handset-news.example";
+        static final String THINK_ID = "think-reader-1";
+
+        /** The user-info request's answer: the profile claims, with the account's think id under the URL-shaped profile key. */
+        public static ee.a_2 profile(String domain) {
+            return new ee.a_2("auth0|" + ID, NAME, NAME, null, EMAIL, "Stand-in", "Reader", java.util.Collections.<String, Object>singletonMap(
+                    "https://" + domain + "/profile", java.util.Collections.singletonMap("think_id", THINK_ID)));
+        }
     }
 
     public static final class Builder {

@@ -15,6 +15,7 @@ public interface Player {
     int MEDIA_ITEM_TRANSITION_REASON_AUTO = 1;
     int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
     int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+    int TIMELINE_CHANGE_REASON_SOURCE_UPDATE = 1;
 
     /** The stand-in plays on no device, so there is no device volume to mute. */
     default boolean isDeviceMuted() {
@@ -39,6 +40,10 @@ public interface Player {
         }
 
         default void onMediaItemTransition(MediaItem mediaItem, @MediaItemTransitionReason int reason) {
+        }
+
+        /** The player learned more of its media, such as an item's length. */
+        default void onTimelineChanged(Timeline timeline, int reason) {
         }
     }
 

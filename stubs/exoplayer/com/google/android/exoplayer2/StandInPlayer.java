@@ -1,14 +1,19 @@
 // Stand-in player behind ExoPlayer.Builder: no audio device or decoder is rebuilt. It keeps a real playlist, play state and
-// position; while playing, the position advances with the main looper's clock. Listeners are told of every change.
+// position; while playing, the position advances with the main looper's clock. Each item's length is learned from its media
+// (StandInMediaLoader); once known, the position stops there and the player ends. Listeners are told of every change.
 package com.google.android.exoplayer2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 class StandInPlayer implements ExoPlayer {
@@ -23,6 +28,9 @@ class StandInPlayer implements ExoPlayer {
     private int playbackState = STATE_IDLE;
     private int repeatMode = REPEAT_MODE_OFF;
     private AudioAttributes audioAttributes;
+    private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
+    private final Map<MediaItem, Long> durations = new HashMap<>();
+    private final Runnable end = () -> changeState(playWhenReady, STATE_ENDED);
 
     StandInPlayer(long seekBackIncrementMs, long seekForwardIncrementMs) {
         this.seekBackIncrementMs = seekBackIncrementMs;
@@ -46,12 +54,37 @@ class StandInPlayer implements ExoPlayer {
         anchor();
         playWhenReady = newPlayWhenReady;
         playbackState = newState;
+        scheduleEnd();
         for (Listener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, playbackState);
             if (wasPlaying != isPlaying()) {
                 listener.onIsPlayingChanged(isPlaying());
             }
         }
+    }
+
+    /** While playing an item of known length, the player ends when the position reaches it. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(end);
+        if (isPlaying() && getDuration() != C.TIME_UNSET) {
+            handler.postDelayed(end, getDuration() - getCurrentPosition());
+        }
+    }
+
+    private void load(MediaItem item) {
+        if (item.localConfiguration == null || durations.containsKey(item)) {
+            return;
+        }
+        durations.put(item, C.TIME_UNSET);
+        StandInMediaLoader.load(item.localConfiguration.uri, durationMs -> handler.post(() -> {
+            durations.put(item, durationMs);
+            if (durationMs != C.TIME_UNSET && item == getCurrentMediaItem()) {
+                scheduleEnd();
+                for (Listener listener : listeners) {
+                    listener.onTimelineChanged(new Timeline(), TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
+                }
+            }
+        }));
     }
 
     @Override
@@ -69,6 +102,9 @@ class StandInPlayer implements ExoPlayer {
     @Override
     public void f(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         items = new ArrayList<>(mediaSource.getMediaItems());
+        for (MediaItem item : items) {
+            load(item);
+        }
         if (resetPosition || index >= items.size()) {
             index = 0;
             positionAtAnchorMs = 0;
@@ -78,6 +114,7 @@ class StandInPlayer implements ExoPlayer {
             listener.onMediaItemTransition(getCurrentMediaItem(), MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED);
         }
         prepare();
+        scheduleEnd();
     }
 
     @Override
@@ -136,13 +173,17 @@ class StandInPlayer implements ExoPlayer {
         index = mediaItemIndex;
         positionAtAnchorMs = Math.max(0, positionMs);
         anchorUptimeMs = SystemClock.uptimeMillis();
-        PositionInfo newPosition = new PositionInfo(getCurrentMediaItem(), index, positionAtAnchorMs);
+        PositionInfo newPosition = new PositionInfo(getCurrentMediaItem(), index, getCurrentPosition());
         for (Listener listener : listeners) {
             listener.onPositionDiscontinuity(oldPosition, newPosition, DISCONTINUITY_REASON_SEEK);
             if (itemChanged) {
                 listener.onMediaItemTransition(getCurrentMediaItem(), MEDIA_ITEM_TRANSITION_REASON_SEEK);
             }
         }
+        if ((playbackState == STATE_READY || playbackState == STATE_ENDED) && !items.isEmpty()) {
+            changeState(playWhenReady, getDuration() != C.TIME_UNSET && getCurrentPosition() >= getDuration() ? STATE_ENDED : STATE_READY);
+        }
+        scheduleEnd();
     }
 
     @Override
@@ -156,6 +197,7 @@ class StandInPlayer implements ExoPlayer {
         index = 0;
         positionAtAnchorMs = 0;
         anchorUptimeMs = SystemClock.uptimeMillis();
+        scheduleEnd();
     }
 
     /** Keeps the playlist and position; prepare() makes it ready again. */
@@ -166,7 +208,8 @@ class StandInPlayer implements ExoPlayer {
 
     @Override
     public long getCurrentPosition() {
-        return isPlaying() ? positionAtAnchorMs + SystemClock.uptimeMillis() - anchorUptimeMs : positionAtAnchorMs;
+        long position = isPlaying() ? positionAtAnchorMs + SystemClock.uptimeMillis() - anchorUptimeMs : positionAtAnchorMs;
+        return getDuration() != C.TIME_UNSET ? Math.min(position, getDuration()) : position;
     }
 
     @Override
@@ -174,10 +217,11 @@ class StandInPlayer implements ExoPlayer {
         return getCurrentPosition();
     }
 
-    /** No decoder reads the stream, so the length stays unknown (the library's TIME_UNSET). */
+    /** The current item's length as read from its media; C.TIME_UNSET until it is known, or when it can't be. */
     @Override
     public long getDuration() {
-        return Long.MIN_VALUE + 1;
+        Long duration = getCurrentMediaItem() == null ? null : durations.get(getCurrentMediaItem());
+        return duration == null ? C.TIME_UNSET : duration;
     }
 
     @Override

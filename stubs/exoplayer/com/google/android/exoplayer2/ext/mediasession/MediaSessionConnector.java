@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ControlDispatcher;
 import com.google.android.exoplayer2.DefaultControlDispatcher;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.List;
 
@@ -41,6 +42,12 @@ public final class MediaSessionConnector {
         public void onMediaItemTransition(MediaItem mediaItem, int reason) {
             invalidateMediaSessionQueue();
             invalidateMediaSessionPlaybackState();
+            invalidateMediaSessionMetadata();
+        }
+
+        @Override
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            invalidateMediaSessionQueue();
             invalidateMediaSessionMetadata();
         }
     };

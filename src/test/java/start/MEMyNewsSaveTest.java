@@ -1,0 +1,112 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.MEOnboardingFlowTest.launch;
+import static start.MEOnboardingFlowTest.open;
+import static start.MEOnboardingFlowTest.tap;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import androidx.appcompat.widget.SearchView;
+import com.auth0.android.provider.n_2;
+import com.news.metroreel.R;
+import com.sylavel.api.auth.AuthAPI;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInServer;
+import standin.Zephr;
+
+/**
+ * The set-up's saves to C3PO after signing in on the onboarding's account page: an unpaid reader's My Local save sends
+ * nothing (C3PO needs the think id of a signed-in subscriber); a reader whom the entitlement service allows saves My
+ * Local and (from the menu's My News Feed) My News to C3PO, and the menu shows what C3PO keeps.
+ */
+@RunWith(MERunner.class)
+public class MEMyNewsSaveTest {
+
+    private static final String C3PO = "/www.metroreel-news.example/graphql";
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    @Before
+    public void device() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("Carrier");
+    }
+
+    @After
+    public void signOut() {
+        Zephr.grant("auth0|" + n_2.StandInUser.ID, false);
+        lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).clearCredentials();
+    }
+
+    /** Logs in from the first run's account page; the My Local set-up it goes on to, with "Parramatta 2150" checked. */
+    private static Activity signInToMyLocal() throws Exception {
+        Activity onboarding = launch();
+        tap(onboarding, R.id.next_button);
+        Intent loginIntent = tap(onboarding, R.id.login_button).get(0);
+        shadowOf(onboarding).receiveResult(loginIntent, MESignInSettingsTest.logIn(loginIntent), null);
+        Intent myLocalIntent = StartProgram.settle(onboarding);
+        while (shadowOf(onboarding).getNextStartedActivity() != null) {
+            // the home, under the set-up
+        }
+        Activity myLocal = open(myLocalIntent);
+        ((SearchView) myLocal.findViewById(R.id.my_local_search_view)).setQuery("Par", false);
+        StartProgram.settle(myLocal);
+        tap(myLocal, R.id.location_radio_button);
+        return myLocal;
+    }
+
+    private static long c3poRequests() {
+        return StandInServer.requests().stream().filter(r -> r.path.equals(C3PO)).count();
+    }
+
+    @Test
+    public void anUnpaidReadersSaveSendsNothingToC3po() throws Exception {
+        long before = c3poRequests();
+        Activity myLocal = signInToMyLocal();
+        assertTrue(AuthAPI.getInstance(myLocal).isAuthenticated());
+        assertFalse(AuthAPI.getInstance(myLocal).isSubscriber());
+        tap(myLocal, R.id.save_btn);
+        assertEquals(before, c3poRequests());
+        assertFalse(myLocal.isFinishing());
+    }
+
+    @Test
+    public void anAllowedReadersSavesReachC3poAndTheMenuShowsThem() throws Exception {
+        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Activity myLocal = signInToMyLocal();
+        assertTrue(AuthAPI.getInstance(myLocal).isSubscriber());
+        tap(myLocal, R.id.save_btn);
+        assertTrue(myLocal.isFinishing());
+        assertTrue(StandInServer.lastRequest(C3PO).body.contains("Parramatta"));
+
+        // A later run (the splash reads the reader's preferences from C3PO): the menu's My News Feed opens My News.
+        Activity home = METaps.home();
+        home.findViewById(R.id.toolbar_menu).performClick();
+        Activity menu = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        // The menu shows the local area that C3PO keeps.
+        METaps.view(menu, "Parramatta");
+        METaps.view(menu, "Edit").performClick();
+        Activity myNews = open(StartProgram.settle(menu));
+        tap(myNews, R.id.group_checkbox);
+        tap(myNews, R.id.save_btn);
+        assertTrue(myNews.isFinishing());
+        assertTrue(StandInServer.lastRequest(C3PO).body.contains("follow"));
+        // The menu shows the followed section.
+        StartProgram.settle(menu);
+        METaps.view(menu, "News");
+    }
+}
