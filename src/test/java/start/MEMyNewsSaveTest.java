@@ -9,13 +9,17 @@ import static start.MEOnboardingFlowTest.open;
 import static start.MEOnboardingFlowTest.tap;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import androidx.appcompat.widget.SearchView;
+import app.auth.AuthModule;
 import com.auth0.android.provider.n_2;
 import com.news.metroreel.R;
 import com.sylavel.api.auth.AuthAPI;
+import com.sylavel.handset.utils.AuthConfigs;
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,9 +45,14 @@ public class MEMyNewsSaveTest {
     }
 
     @Before
-    public void device() {
-        Context app = RuntimeEnvironment.getApplication();
+    public void device() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("Carrier");
+        // The JVM's one sign-in session keeps the entitlement service of the first app that configured it, perhaps
+        // before the stand-in server was up: this app's AuthModule points it at the server.
+        Field zephr = lq.AuthManager.class.getDeclaredField("zephrApiService");
+        zephr.setAccessible(true);
+        zephr.set(null, new AuthModule(AuthConfigs.factory.buildAuthConfig(app), app).getZephrService());
     }
 
     @After
