@@ -9,16 +9,21 @@
  *   for, with totalHits; <host>/v1/recipes/batch/<id,id,..>: the records of those ids.
  * - Weather API: "/?lc=<code>" (the one root path): the forecast record of that location
  *   (api.weather.example/locations/*.json), or with ln=<name> / pc=<postcode> the locations whose name starts
- *   so / whose postcode it is, in the API's countries/locations answer.
+ *   so / whose postcode it is, in the API's countries/locations answer; with days=N, N days' local forecasts.
  * - Locations API: <host>/suburb/<name>: the places of <host>/postcodes_and_suburbs.json named so.
  * - ScreenKit theaters: <host>/v1/theaters/<id>?screen_ids=a,b (or a POST's {"screens": [{"id": ..}]}): the theater
- *   record (its index.json) with only the screens asked for, in the order asked; none of them there: the file as is.
+ *   record (its index.json) with only the screens asked for, in the order asked; "_" (a paginated theater's
+ *   placeholder): the theater with no screens; none of them there: not found; none asked: the file as is.
+ * - Content by route: <host>/wp-json/content/v1/newscorpau_get_content_by_route/?route=R with no route/R file beside
+ *   it: the stories of its records.json whose primary section is R or under R/; none: not found.
+ * - Recipe collections: <host>/v1/collections/<id>?offset=..&pageSize=.. : the collection record with the page of its
+ *   related recipes from offset.
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
  *   (the one fixture of that id or match id).
  * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
  * Each returns the answer's JSON text, or null when the request is not one of these (or finds no
- * records), so that the server goes on to its files.
+ * records), so that the server goes on to its files; a request for what the records don't hold throws NotFound.
  */
 package standin;
 
@@ -42,6 +47,7 @@ final class Answers {
 
     private static final Pattern SEARCH = Pattern.compile("(/[^/]+/1/indexes/[^/]+)/query/?");
     private static final Pattern RECIPES = Pattern.compile("(/[^/]+/v1/recipes)/(search|batch/([^/]+))/?");
+    private static final Pattern COLLECTION = Pattern.compile("/[^/]+/v1/collections/(?!search/?$)[^/]+/?");
     private static final Pattern SEASON = Pattern.compile("(/[^/]+/.*/sports/[^/]+/series/[^/]+/seasons/[^/]+)/fixturesandresults\\.json(;.*)?");
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
@@ -51,6 +57,13 @@ final class Answers {
     private static final String[] RECIPE_TEXT = {"title", "description", "keywords"};
 
     private Answers() {
+    }
+
+    /** The service's not-found answer (HTTP 404) for a request naming what the records don't hold. */
+    static final class NotFound extends RuntimeException {
+        NotFound(String message) {
+            super(message);
+        }
     }
 
     static String answer(File data, String path, String query, String body) throws IOException {
@@ -67,6 +80,18 @@ final class Answers {
         if ((m = RECIPES.matcher(path)).matches()) {
             File dir = new File(data, m.group(1));
             return m.group(3) != null ? batch(dir, URLDecoder.decode(m.group(3), StandardCharsets.UTF_8)) : recipes(dir, query);
+        }
+        if (COLLECTION.matcher(path).matches() && new File(data, path + "/index.json").isFile()) {
+            // a recipe collection's gallery: its related recipes from offset, pageSize of them
+            JsonObject collection = read(new File(data, path + "/index.json")).getAsJsonObject();
+            JsonObject related = collection.getAsJsonObject("data").getAsJsonObject("related");
+            JsonArray all = related.getAsJsonArray("recipes");
+            int offset = Integer.parseInt(orDefault(StandInServer.queryParameter(query, "offset"), "0"));
+            int pageSize = Integer.parseInt(orDefault(StandInServer.queryParameter(query, "pageSize"), "20"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + pageSize); i++) page.add(all.get(i));
+            related.add("recipes", page);
+            return collection.toString();
         }
         if ((m = SEASON.matcher(path)).matches() || (m = MATCH.matcher(path)).matches()) {
             // a season's fixtures and results (the fixtures of its rounds' records), or one fixture
@@ -105,7 +130,7 @@ final class Answers {
                 for (JsonElement screen : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("screens")) asked.add(text(screen.getAsJsonObject(), "id"));
             }
             JsonObject theater = read(new File(data, path + "/index.json")).getAsJsonObject();
-            if (!theater.has("screens")) return null;
+            if (!theater.has("screens") || asked.isEmpty()) return null;
             JsonArray screens = new JsonArray();
             JsonArray ids = new JsonArray();
             for (String id : asked) {
@@ -116,10 +141,29 @@ final class Answers {
                     }
                 }
             }
-            if (screens.size() == 0) return null;
+            // "_" (a paginated theater's placeholder) asks for the theater alone; an unknown screen is not found
+            if (screens.size() == 0 && !asked.equals(List.of("_"))) throw new NotFound("no screen " + asked + " in " + path);
             theater.add("screens", screens);
             theater.add("screenIds", ids);
             return theater.toString();
+        }
+        String route = StandInServer.queryParameter(query, "route");
+        String routes = path.replaceAll("/+$", "");
+        if (route != null && new File(data, routes + "/route").isDirectory()) {
+            // a route without its own answer: the section's stories among the records
+            File own = new File(data, routes + "/route/" + route);
+            if (own.isFile() || new File(own, "index.json").isFile()) return null;
+            File records = new File(data, routes + "/records.json");
+            JsonArray stories = new JsonArray();
+            for (JsonElement story : records.isFile() ? read(records).getAsJsonObject().getAsJsonArray("results") : new JsonArray()) {
+                JsonObject section = story.getAsJsonObject().getAsJsonObject("primary_section");
+                String of = section == null ? null : text(section, "route");
+                if (of != null && (of.equals(route) || of.startsWith(route + "/"))) stories.add(story);
+            }
+            if (stories.size() == 0) throw new NotFound("no stories of route " + route);
+            JsonObject answer = new JsonObject();
+            answer.add("results", stories);
+            return answer.toString();
         }
         String location = StandInServer.queryParameter(query, "lc");
         String name = orEmpty(StandInServer.queryParameter(query, "ln")).toLowerCase(Locale.ROOT);
@@ -133,6 +177,12 @@ final class Answers {
                 JsonObject place = read(record).getAsJsonObject();
                 if (location != null ? location.equals(text(place, "code")) : postcode != null ? postcode.equals(text(place, "postcode"))
                         : orEmpty(text(place, "name")).toLowerCase(Locale.ROOT).startsWith(name)) locations.add(place);
+            }
+            String days = StandInServer.queryParameter(query, "days");
+            for (JsonElement place : days == null ? new JsonArray() : locations) {
+                // the number of days' forecasts asked for
+                JsonArray forecasts = place.getAsJsonObject().getAsJsonObject("local_forecasts").getAsJsonArray("forecasts");
+                while (forecasts.size() > Math.max(1, Integer.parseInt(days))) forecasts.remove(forecasts.size() - 1);
             }
             if (location != null && locations.size() == 0) return null;
             JsonObject country = new JsonObject();

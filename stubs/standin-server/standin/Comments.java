@@ -6,8 +6,9 @@
  * sorted and paged by the created_at cursor, each with its replies three levels deep),
  * MyCommentsQuery / LoadMoreMyCommentsQuery (the signed-in user's), CommentCount, and the mutations
  * CreateComment, EditComment, CreateLikeAction, DeleteLikeAction, PostFlag and DonotAgree, which change
- * the stored comments, and the story check (<host>/api/story/<id>). The signed-in user is the one whose token the request's
- * "Authorization: Bearer <token>" carries; without one, a mutation answers NOT_AUTHORIZED.
+ * the stored comments, and the story check (<host>/api/story/<id>). The signed-in user is the reader whom the sign-in
+ * service's token in the request's "Authorization: Bearer <token>" names (a JWT: id and name in its claims); without one,
+ * a mutation answers NOT_AUTHORIZED.
  */
 package standin;
 
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -92,13 +94,28 @@ final class Comments {
         return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
     }
 
+    /**
+     * The reader whom the request's bearer token names: the sign-in service's token, a JWT whose claims give the reader's
+     * id ("sub") and name. A reader the host's records don't hold yet is added to them; a token that names none is no one.
+     */
     private JsonObject signedIn(String authorization) {
         if (authorization == null || !authorization.startsWith("Bearer ")) return null;
-        String token = authorization.substring("Bearer ".length()).trim();
-        for (JsonObject user : users.values()) {
-            if (token.equals(text(user, "token"))) return user;
+        String[] jwt = authorization.substring("Bearer ".length()).trim().split("\\.");
+        JsonObject claims;
+        try {
+            claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt.length > 1 ? jwt[1] : ""), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException notAToken) {
+            return null;
         }
-        return null;
+        String id = text(claims, "sub");
+        if (id == null) return null;
+        return users.computeIfAbsent(id, reader -> {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", reader);
+            user.addProperty("username", text(claims, "name"));
+            user.addProperty("displayName", text(claims, "name"));
+            return user;
+        });
     }
 
     private JsonObject run(String operation, JsonObject v, JsonObject me) {

@@ -13,7 +13,8 @@
  * (a body naming "operationName": "X") is answered with <path>/X.json when that file exists, and a
  * request with a route parameter (?route=R, a content route) with <path>/route/R (its index.json) when that exists.
  * Before the files, the answers that depend on the request are computed from records (standin.Answers:
- * search, recipe search and batches, weather by location, suburbs; standin.Comments: the comments host's
+ * search, recipe search and batches, weather by location, suburbs, a content route's section stories, the screens a
+ * theater request names; a request for what the records don't hold gets 404; standin.Comments: the comments host's
  * GraphQL operations (at its .../graphql or .../graph/ql path) on the comments it keeps for the run). A live blog's entries carry a
  * "Latest-Post-Hash" header, a hash of the served file, so that a changed blog is seen as changed.
  * In a served file, the text {{standin}} is replaced by this server's base URL
@@ -208,10 +209,16 @@ public final class StandInServer {
         File records = path.indexOf('/', 1) > 0 ? new File(dataDir, path.substring(1, path.indexOf('/', 1)) + "/records") : null;
         boolean comments = records != null && new File(records, "comments.json").isFile();
         Matcher story = STORY.matcher(path);
-        String computed = comments && operation.find() && path.matches(".*/graph/?ql/?")
-                ? Comments.answer(records, requestBody, exchange.getRequestHeaders().getFirst("Authorization"))
-                : comments && story.matches() ? Comments.story(records, story.group(1))
-                : Answers.answer(dataDir, path, query, requestBody);
+        String computed;
+        try {
+            computed = comments && operation.find() && path.matches(".*/graph/?ql/?")
+                    ? Comments.answer(records, requestBody, exchange.getRequestHeaders().getFirst("Authorization"))
+                    : comments && story.matches() ? Comments.story(records, story.group(1))
+                    : Answers.answer(dataDir, path, query, requestBody);
+        } catch (Answers.NotFound notFound) {
+            send(exchange, 404, "text/plain", notFound.getMessage().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (computed != null) {
             send(exchange, 200, "application/json; charset=utf-8", computed.replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8));
             return;

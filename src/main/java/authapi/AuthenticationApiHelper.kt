@@ -5,6 +5,7 @@ import app.auth.AuthModule
 import authevents.AuthEvent
 import authstate.AuthState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -18,7 +19,10 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
 
     fun user(): User = User(authModule.authManager.profile?.thinkId)
 
-    fun authSource(): AuthSource = AuthSource(authModule)
+    /** The session's one sign-in source: the login screen's two collections (its view model's and its own) share it. */
+    private val source by lazy { AuthSource(authModule) }
+
+    fun authSource(): AuthSource = source
 
     /** The auth session itself: its state flow, tokens and profile. */
     fun getClient(): lq.AuthManager = authModule.repository
@@ -34,17 +38,28 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
     }
 
     class AuthSource(private val authModule: AuthModule) {
-        /** Runs one sign-in through the auth manager and reports its steps. */
-        @Suppress("UNCHECKED_CAST")
-        fun authenticate(activity: FragmentActivity, signUp: Boolean, hint: String?): Flow<AuthState> = flow {
-            val events = authModule.authManager.performLogin(activity, signUp, hint, null) as Flow<AuthEvent>
-            emitAll(events.map { toAuthState(it) }.onEach { keep(it) })
-        }
+        /** The steps of the sign-in under way (the latest kept for a later collection), null while none runs. */
+        private var running: MutableSharedFlow<AuthState>? = null
 
         /**
-         * A completed sign-in goes to the auth manager's session store whichever screen collects it (the login screen runs
-         * two sign-ins, and the sign-in service completes only the one whose page the reader used).
+         * Runs one sign-in through the auth manager and reports its steps; a collection made while one runs follows that
+         * one, so the reader gets one log-in page.
          */
+        @Suppress("UNCHECKED_CAST")
+        fun authenticate(activity: FragmentActivity, signUp: Boolean, hint: String?): Flow<AuthState> =
+            running ?: MutableSharedFlow<AuthState>(replay = 1).let { steps ->
+                running = steps
+                flow {
+                    try {
+                        val events = authModule.authManager.performLogin(activity, signUp, hint, null) as Flow<AuthEvent>
+                        emitAll(events.map { toAuthState(it) }.onEach { keep(it); steps.emit(it) })
+                    } finally {
+                        running = null
+                    }
+                }
+            }
+
+        /** A completed sign-in goes to the auth manager's session store whichever screen collects it. */
         private fun keep(state: AuthState) {
             val data = (state as? AuthState.Success)?.data ?: return
             authModule.repository.getSessionStore()?.saveCredentials(

@@ -41,7 +41,9 @@ class SessionStore(context: Context, private val auth0: zd.a_2) {
     fun getProfile(): NewsAuProfile? =
         preferences.getString(KEY_PROFILE, null)?.let { Gson().fromJson(it, NewsAuProfile::class.java) }
 
+    /** No profile is no session: a log-out (AuthManager.logout) clears the profile, and the tokens and premium go with it. */
     fun setProfile(profile: NewsAuProfile?) {
+        if (profile == null) return clearCredentials()
         preferences.edit().putString(KEY_PROFILE, profile?.let { Gson().toJson(it) }).apply()
     }
 
@@ -59,6 +61,7 @@ class SessionStore(context: Context, private val auth0: zd.a_2) {
     fun saveCredentials(credentials: Credentials) {
         preferences.edit()
             .putString(KEY_ID_TOKEN, credentials.c())
+            .putString(KEY_SESSION_TOKEN, credentials.c()) // a sign-in's session: the reader's id token
             .putString(KEY_ACCESS_TOKEN, credentials.a())
             .putString(KEY_TOKEN_TYPE, credentials.f())
             .putString(KEY_REFRESH_TOKEN, credentials.d())

@@ -93,6 +93,7 @@ public class MEArticleReadingTest {
         Intent web = shadowOf(article).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://www.me-news.example/top-stories"));
+        assertEquals("com.news.metroreel.ui.MEWebviewActivity", StartProgram.follow(web, 1).getClass().getName());
         ((View) find(article.getWindow().getDecorView(), Container.class, null).getChildAt(0)).performClick();
         assertEquals("com.news.metroreel.ui.MEImageViewActivity", StartProgram.follow(shadowOf(article).getNextStartedActivity(), 1).getClass().getName());
         Activity horoscopes = StartProgram.follow(StartProgram.settle(tap(openMenu(), "Horoscopes")), 1);

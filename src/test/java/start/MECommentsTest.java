@@ -5,29 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.auth0.android.provider.AuthenticationActivity;
 import com.news.metroreel.R;
+import com.news.metroreel.ui.settings.MELoginActivity;
+import com.sylavel.api.auth.activity.AuthRedirectActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
  * The ME app's comments: from an article's comments button the story's comments, loaded from the Coral stand-in
- * (coral.example's records); a new comment (signed in; signed out it asks for the sign-in), an edit of the reader's pending
- * comment and a flag, each sent to it from the comments screen.
+ * (coral.example's records); a reader signed in through the app's log-in screen (which the signed-out Comment button opens)
+ * posts a new comment, listed under their name, edits their pending comment and flags another, each sent to it from the
+ * comments screen with the sign-in service's token.
  */
 @RunWith(MERunner.class)
 public class MECommentsTest {
@@ -41,17 +49,37 @@ public class MECommentsTest {
         StandInServers.start();
     }
 
-    @After
-    public void signOut() {
-        lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionStore().clearCredentials();
+    /** The device's SIM has a carrier name (Robolectric's has none; the log-in screen's page view reads it). */
+    @Before
+    public void device() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("Carrier");
     }
 
-    /** A reader with a stored sign-in (the sign-in service is a stand-in that issues none); the token is theirs. */
-    private static void signIn() {
-        oq.SessionStore store = lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionStore();
-        store.saveCredentials(new com.auth0.android.result.Credentials("me-id-token", "access-token", "Bearer", "refresh-token",
-                new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
-        store.setProfile(new com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile("me-u-3", null, "Sam Reader", null, null, null, null, null, null));
+    /** Tests share one sandbox: the next one starts signed out. */
+    @After
+    public void signOut() {
+        lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).clearCredentials();
+    }
+
+    /**
+     * A signed-out reader's Comment button on a story's comments opens the app's log-in screen; they log in on the
+     * sign-in service's page, and the comments screen goes on to the new-comment screen, whose intent this returns.
+     */
+    private static Intent signIn(Activity comments) throws Exception {
+        comments.findViewById(R.id.comment_button).performClick();
+        Intent loginIntent = shadowOf(comments).getNextStartedActivity();
+        assertEquals(MELoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(MELoginActivity.class, loginIntent).setup().get();
+        Activity page = Robolectric.buildActivity(AuthenticationActivity.class, StartProgram.settle(login)).setup().get();
+        ViewGroup content = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof android.widget.Button) content.getChildAt(i).performClick(); // Log in
+        }
+        Robolectric.buildActivity(AuthRedirectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        StartProgram.settle(login);
+        shadowOf(comments).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);
+        return shadowOf(comments).getNextStartedActivity();
     }
 
     /** From the home screen, the story with this title, then the comments button of its bottom bar. */
@@ -73,11 +101,9 @@ public class MECommentsTest {
     }
 
     @Test
-    public void aSignedInReadersNewCommentIsPostedAndListedFirst() throws Exception {
-        signIn();
+    public void aSignedOutReadersCommentSignsThemInThenIsPostedAndListedFirstUnderTheirName() throws Exception {
         Activity comments = comments(TRAINS);
-        comments.findViewById(R.id.comment_button).performClick();
-        Intent newCommentIntent = shadowOf(comments).getNextStartedActivity();
+        Intent newCommentIntent = signIn(comments);
         Activity newComment = StartProgram.follow(newCommentIntent, 1);
         waitFor(() -> newComment.findViewById(R.id.comment_new_body) != null);
         ((TextView) newComment.findViewById(R.id.comment_new_body)).setText("Trains every ten minutes now.");
@@ -87,19 +113,13 @@ public class MECommentsTest {
         shadowOf(comments).receiveResult(newCommentIntent, Activity.RESULT_OK, null);
         waitFor(() -> bodies(comments).contains("Trains every ten minutes now."));
         assertEquals(List.of("Trains every ten minutes now.", "More trains at last."), bodies(comments));
-    }
-
-    @Test
-    public void aSignedOutReadersCommentOpensTheSignIn() throws Exception {
-        Activity comments = comments(TRAINS);
-        comments.findViewById(R.id.comment_button).performClick();
-        assertEquals("com.news.metroreel.ui.settings.MELoginActivity",
-                shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Stand-in Reader",
+                ((TextView) row(comments, "Trains every ten minutes now.").findViewById(R.id.comment_author)).getText().toString());
     }
 
     @Test
     public void theReadersPendingCommentIsEdited() throws Exception {
-        signIn();
+        signIn(comments(PARK));
         Activity comments = comments(PARK);
         View edit = row(comments, "Will the park have a playground?").findViewById(R.id.comment_edit);
         assertTrue(edit.isShown() && !row(comments, "Good news for the waterfront.").findViewById(R.id.comment_edit).isShown());
@@ -114,7 +134,7 @@ public class MECommentsTest {
 
     @Test
     public void aFlaggedCommentIsReportedAsOffensiveWithTheReadersNote() throws Exception {
-        signIn();
+        signIn(comments(BRIDGE));
         Activity comments = comments(BRIDGE);
         row(comments, "Traffic was fine this morning.").findViewById(R.id.comment_flag).performClick();
         View flag = dialog(comments, com.news.metroreel.comments.MEFlagCommentDialogFragment.Companion.getTag());

@@ -1,10 +1,12 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import com.news.metroreel.R;
 import com.news.metroreel.frame.menu.TheaterType;
 import org.junit.BeforeClass;
@@ -13,7 +15,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Games from the ME app's home: the menu's Games item opens MEGamesActivity on the stand-in's me-games theater (a free
- * screen: no breach for an unpaid reader) with its games frame, and a game's picture opens that game in the app's web view.
+ * screen: no breach for an unpaid reader) with its games frame, and a game's picture opens that game in the app's web view,
+ * under its toolbar.
  */
 @RunWith(MERunner.class)
 public class MEGamesTest {
@@ -34,5 +37,12 @@ public class MEGamesTest {
         Intent web = shadowOf(games).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());
         assertEquals("https://games.me-news.example/crossword", web.getStringExtra("Web Url"));
+        // The game opens in the web view.
+        Activity game = StartProgram.follow(web, 1);
+        assertFalse(game.isFinishing());
+        assertEquals("https://games.me-news.example/crossword",
+                shadowOf((WebView) game.findViewById(R.id.webview)).getLastLoadedUrl());
+        // The screen's toolbar stands in the layout's root beside the page.
+        assertEquals(game.findViewById(R.id.webview).getParent(), game.findViewById(R.id.toolbar).getParent());
     }
 }

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import com.news.metroreel.R;
 import com.news.metroreel.pref.AppPreferences;
+import com.news.metroreel.ui.onboarding.MEMyNewsSetupActivity;
+import com.news.metroreel.ui.onboarding.MEReOrderSectionsActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -24,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The ME app's first run from its launcher: the onboarding's welcome and account pages (Next, Skip), then the set-up
  * over the home: My Local (a suburb searched in the preference theater's locations; Skip) and My News (the preference
- * theater's sections, teams and journalists; Save).
+ * theater's sections, teams and journalists: a tapped group shows its sub-sections, the followed ones are re-ordered by
+ * dragging their handles; Save).
  */
 @RunWith(MERunner.class)
 public class MEOnboardingFlowTest {
@@ -59,6 +64,21 @@ public class MEOnboardingFlowTest {
         return started;
     }
 
+    /** A finger put on the view's centre, moved down by dy in steps, and lifted. */
+    private static void touch(Activity activity, View view, int dy) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4 && dy != 0; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step / 4f, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        StartProgram.settle(activity);
+    }
+
     static String classOf(Intent intent) {
         return intent.getComponent().getClassName();
     }
@@ -83,11 +103,26 @@ public class MEOnboardingFlowTest {
         Activity myNews = open(myNewsIntent);
         assertEquals("News", ((TextView) myNews.findViewById(R.id.group_title)).getText().toString());
         assertEquals(View.GONE, myNews.findViewById(R.id.loading_indicator).getVisibility());
+        // Tapping the group's row shows its sub-sections; two of them are followed.
+        touch(myNews, METaps.view(myNews, "News"), 0);
+        ((View) METaps.view(myNews, "Local News").getParent()).findViewById(R.id.left_child_checkbox).performClick();
+        ((View) METaps.view(myNews, "World").getParent()).findViewById(R.id.right_child_checkbox).performClick();
         Intent reorder = tap(myNews, R.id.reorder_button).get(0);
         assertEquals("com.news.metroreel.ui.onboarding.MEReOrderSectionsActivity", classOf(reorder));
-        assertFalse(open(reorder).isFinishing());
+        // The re-order screen lists them under the locked top stories; dragging the first one's handle below the second
+        // swaps them, and Save hands the new order back to the set-up.
+        Activity reorderScreen = open(reorder);
+        View localNews = METaps.row(METaps.view(reorderScreen, "Local News"));
+        assertTrue(localNews.getHeight() > 0);
+        touch(reorderScreen, localNews.findViewById(R.id.handler), localNews.getHeight() + 1);
+        reorderScreen.findViewById(R.id.save_btn).performClick();
+        shadowOf(myNews).receiveResult(reorder, Activity.RESULT_OK, shadowOf(reorderScreen).getResultIntent());
+        List<MEReOrderSectionsActivity.OrderableSection> order = ((MEMyNewsSetupActivity) myNews).getOrderedSections();
+        assertEquals("World", order.get(0).getName());
+        assertEquals("Local News", order.get(1).getName());
+        // Saved follows go to C3PO, which needs a subscriber's think id: the unpaid reader's save sends nothing.
         tap(myNews, R.id.save_btn);
-        assertTrue(myNews.isFinishing());
+        assertFalse(myNews.isFinishing());
         assertFalse(com.sylavel.api.auth.AuthAPI.getInstance(myNews).isSubscriber());
     }
 }

@@ -38,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Signing in from the onboarding's account page (Log in): the sign-in stand-in's log-in page, its redirect back to
  * the app; the reader is signed in with no subscription, and the settings the menu's settings entry opens show it
- * (Log out, Subscribe) and open their pages.
+ * (Log out, Subscribe) and open their pages. Log out in the settings signs the reader out: the menu takes the
+ * anonymous reader's preferences, and the settings offer Log in again.
  */
 @RunWith(MERunner.class)
 public class MESignInSettingsTest {
@@ -100,5 +101,37 @@ public class MESignInSettingsTest {
         ((androidx.appcompat.app.AppCompatActivity) settings).getSupportFragmentManager().popBackStackImmediate();
         tap(settings, R.id.text_size);
         assertNotNull(settings.findViewById(R.id.textSizeSeekbar));
+    }
+
+    /** The menu that the home's menu button opens (a later run). */
+    static Activity menu() throws Exception {
+        Activity home = METaps.home();
+        home.findViewById(R.id.toolbar_menu).performClick();
+        return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+    }
+
+    /** The settings that the menu's Settings row opens. */
+    static Activity settingsFrom(Activity menu) throws Exception {
+        View row = METaps.view(menu, "Settings");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return open(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggingOutInSettingsLeavesTheMenuAndSettingsSignedOut() throws Exception {
+        Activity menu = menu();
+        Activity settings = settingsFrom(menu);
+        Intent loginIntent = tap(settings, R.id.sign_in).get(0);
+        shadowOf(settings).receiveResult(loginIntent, logIn(loginIntent), null);
+        assertEquals("Log out", ((TextView) settings.findViewById(R.id.sign_in)).getText().toString());
+
+        tap(settings, R.id.sign_in);
+        settings.finish();
+        StartProgram.settle(menu);
+        assertFalse("signed out", AuthAPI.getInstance(menu).isAuthenticated());
+        assertEquals("Log in / Register", ((TextView) settingsFrom(menu).findViewById(R.id.sign_in)).getText().toString());
     }
 }

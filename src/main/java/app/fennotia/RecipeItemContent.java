@@ -99,7 +99,7 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 			final Integer totalTime = item.getPreparationTime();
 			final int totalTimeValue = totalTime != null ? totalTime.intValue() : 0;
 			// 384 marks the icon modifier argument as static for the callee.
-			RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(itemModifier, imageModifier, iconModifier, isVideo, recipeId, imageUrl, isSaved, title, rating, ratingCount, cookTimeValue, totalTimeValue, new RecipeClickAction(this.onRecipeItemClicked, item, this.launcher, this.viewModel, index), s0.Composer.of(composer), 384, 0, 0);
+			RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(itemModifier, imageModifier, iconModifier, isVideo, recipeId, imageUrl, isSaved, title, rating, ratingCount, totalTimeValue, cookTimeValue, new RecipeClickAction(this.onRecipeItemClicked, item, this.launcher, this.viewModel, index), s0.Composer.of(composer), 384, 0, 0);
 			composer.Q();
 			if (ComposerKt.H()) {
 				ComposerKt.P();

@@ -330,8 +330,8 @@ fun RecipeResponse.getMethodSteps(): HashMap<String, Any> {
 }
 
 /**
- * Items without a created date pass null days to isExpandedWidth. The prep time fills cookingTime
- * and the cook time fills cookingTimeText.
+ * Items without a created date pass null days to isExpandedWidth. The prep time fills the recipe's
+ * preparationTime and the cook time its cookTime.
  */
 fun BatchRecipesApiResponse.toRecipeItems(): List<Recipe> {
     return this.items?.map { item ->
@@ -357,11 +357,11 @@ fun BatchRecipesApiResponse.toRecipeItems(): List<Recipe> {
             null,
             rating,
             totalRating,
-            totalTime,
+            cookingTime,
             title,
             description,
             image,
-            cookingTime,
+            totalTime,
             showVideoIcon,
             null
         )
@@ -396,11 +396,11 @@ fun FapiCollectionGalleryData.toGalleryItems(): List<Recipe> {
             null,
             rating,
             totalRating,
-            totalTime,
+            cookingTime,
             title,
             description,
             image,
-            cookingTime,
+            totalTime,
             showVideoIcon,
             item.categories
         )
@@ -529,11 +529,11 @@ fun RecipesApiResponse.toRecipeList(): List<Recipe> {
             recipeData?.totalHits,
             item.rating?.toDouble(),
             item.ratingCount,
-            item.cookingInfo?.prepTime,
+            item.cookingInfo?.cookTime,
             item.getItemTitle(),
             item.description,
             item.getItemImageUrl(),
-            item.cookingInfo?.cookTime,
+            item.cookingInfo?.prepTime,
             hasVideo,
             null
         )

@@ -84,7 +84,8 @@ fun CommentsParentScreen(
         // Despite its name, this shows the sheet.
         val onHideSheetFromError: () -> Unit = { scope.launch { scaffoldState.show() } }
         val openActivityComments = OpenActivityComments(context, model)
-        val showActivity = ShowActivityAction(context, activityViewModel)
+        // "Please log in" signs in through this page's model, whose success closes the sheet and names the reader.
+        val showActivity: () -> Unit = { model.onEvent(CommentScreenEvent.LoginButtonClicked(java.lang.ref.WeakReference(comments.design.findActivity(context)))) }
         val closeComments = CloseCommentsAction(model)
         val openComments = OpenCommentsAction(model)
 

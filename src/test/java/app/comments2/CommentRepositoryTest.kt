@@ -37,6 +37,9 @@ class CommentRepositoryTest {
     }
 
     /** The app's comments client; a signed-in reader's requests carry their token, as the comments screen adds it. */
+    /** ReaderFour's token from the sign-in service (a JWT naming reader u-4). */
+    private val readerFour = "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTQiLCJuYW1lIjoiUmVhZGVyRm91ciJ9."
+
     private fun repository(path: String = "api/graphql", token: String? = null) = CommentRepository(
         ApiClientFactory(StandInUrl.rebase("https://comments.handset-news.example/$path"))
             .createApiClient(OkHttpClient.Builder().addInterceptor { chain ->
@@ -116,7 +119,7 @@ class CommentRepositoryTest {
 
     @Test
     fun aSignedInReadersCommentIsKeptWithItsTextAndListedFirst() {
-        val repository = repository(token = "access-token")
+        val repository = repository(token = readerFour)
         val posted = await<Any?> { done ->
             repository.postComment("story-3", null, "Bus lanes on Pitt Street would help more") { done(it) }
         }
@@ -138,7 +141,7 @@ class CommentRepositoryTest {
 
     @Test
     fun likesACommentAndHandsBackTheLike() {
-        val like = await<Any?> { done -> repository(token = "access-token").likeComment("c-4") { done(it) } }
+        val like = await<Any?> { done -> repository(token = readerFour).likeComment("c-4") { done(it) } }
         like as LikeAction
         assertEquals("c-4", like.itemId)
         assertEquals("ReaderFour", like.user.username)

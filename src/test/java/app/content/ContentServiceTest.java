@@ -89,7 +89,7 @@ public class ContentServiceTest {
         Context context = RuntimeEnvironment.getApplication();
         ContentService.configure(StandInUrl.rebase("https://www.handset-news.example"), "test-key");
 
-        Object body = await(cb -> ContentService.requestRoute(context, "news", false, true, cb, false, null, null));
+        Object body = await(cb -> ContentService.requestRoute(context, "home", false, true, cb, false, null, null));
 
         TcogResponse response = (TcogResponse) body;
         assertEquals(3, response.results.size());

@@ -1,15 +1,16 @@
 // Stand-in for com.salesforce.marketingcloud.MarketingCloudSdk (Marketing Cloud push service; not
-// rebuilt): the SDK is never initialised here, so it is not ready and has no instance.
+// rebuilt): the push module that configuring the SDK (SFMCSdk.configure) starts; it is ready from then on.
 package com.salesforce.marketingcloud;
 
 import com.salesforce.marketingcloud.registration.RegistrationManager;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 
-public class MarketingCloudSdk {
+public abstract class MarketingCloudSdk {
     private static MarketingCloudSdk instance;
-    private final RegistrationManager registrationManager;
 
-    MarketingCloudSdk(RegistrationManager registrationManager) {
-        this.registrationManager = registrationManager;
+    /** The push module just configured is the SDK from now on. */
+    protected static void started(MarketingCloudSdk pushModule) {
+        instance = pushModule;
     }
 
     public static boolean isReady() {
@@ -20,15 +21,11 @@ public class MarketingCloudSdk {
         return instance;
     }
 
-    public RegistrationManager getRegistrationManager() {
-        return registrationManager;
-    }
+    public abstract RegistrationManager getRegistrationManager();
 
-    /** Hands the SDK over once it is ready; it is never initialised here, so such a request goes unanswered. */
+    /** Hands the SDK over once it is configured (at once when it is), as SFMCSdk does. */
     public static void requestSdk(WhenReadyListener listener) {
-        if (instance != null) {
-            listener.ready(instance);
-        }
+        SFMCSdk.requestSdk(sdk -> listener.ready(instance));
     }
 
     public interface WhenReadyListener {

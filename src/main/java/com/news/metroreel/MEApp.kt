@@ -67,6 +67,10 @@ import com.news.screens.models.base.Theater
 import com.news.screens.repository.config.EndpointConfig
 import com.news.screens.repository.config.EndpointType
 import com.news.screens.util.TypeRegistry
+import com.salesforce.marketingcloud.MarketingCloudConfig
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
+import com.sylavel.newskit.data.video.BrightcoveCredentials
 import com.sylavel.newskit.frame.ImageFrame
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.handset.utils.AuthConfigs
@@ -135,16 +139,30 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
         meAudioSubComponent = audioSubcomponent() as MEAudioSubComponent
         // NewsKit injects the NewsKitApplication members; MEApp's own (authAPI, c3poRepo) come from here.
         component.inject(this)
+        // Marketing Cloud's push module (the notification settings' alerts), with the push settings the handset reads.
+        SFMCSdk.configure(this, SFMCSdkModuleConfig.Builder().setPushModuleConfig(MarketingCloudConfig.builder()
+            .setApplicationId(getString(R.string.exact_target_app_id_prod))
+            .setAccessToken(getString(R.string.exact_target_access_token_prod))
+            .setSenderId(getString(R.string.fcm_sender_id))
+            .setMarketingCloudServerUrl(getString(R.string.exact_target_app_endpoint))
+            .setMid(getString(R.string.mc_mid))
+            .build(this)).build()) {}
     }
 
     private fun buildAppConfig(): AppConfig {
         val baseUrl = StandInUrl.rebase(HostUtil.instance.currentHostUrl)
+        val brightcove = BrightcoveCredentials(resources.getStringArray(R.array.brightcove_account)[0],
+            resources.getStringArray(R.array.brightcove_pk)[0])
         return AppConfig.Builder()
             .applicationId(getString(R.string.screenkit_app_id))
             .appEndpoint(EndpointConfig(baseUrl, "apps/{id}", EndpointType.APP, null))
             .theaterEndpoint(EndpointConfig(baseUrl, "theaters/{id}", EndpointType.THEATER, null))
             .manifestEndpoint(EndpointConfig(baseUrl, "manifests/{id}", EndpointType.MANIFEST, null))
             .searchEndpoint(EndpointConfig(baseUrl, "search/{id}", EndpointType.SEARCH, null))
+            // a screen of an app's theater as a collection (the home-screen widget's latest stories)
+            .collectionEndpoint(EndpointConfig(baseUrl, "apps/{app}/theaters/{theater}/collections/{id}", EndpointType.COLLECTION, null))
+            // the app's Brightcove account (its resources, as the handset reads its own): the Brightcove frames' publisher
+            .brightcoveCredentials(brightcove, mapOf(brightcove.accountId to brightcove))
             .persistedScreensEnabled(true)
             .build()
     }
@@ -243,13 +261,13 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
     }
 
     /**
-     * Forgets the user's preferences (on signing out).
+     * Forgets the user's preferences (on signing out): the observers get an anonymous reader's.
      */
     fun resetUserPreferences() {
         AppPreferences.setC3pocUserPreferenceString("")
         preferenceTheater = null
         myLocalSkipped = false
-        userPreference.postValue(null)
+        userPreference.postValue(UserPreference.mock4Anonymous())
     }
 
     companion object {

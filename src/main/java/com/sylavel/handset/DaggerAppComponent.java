@@ -203,10 +203,11 @@ public final class DaggerAppComponent {
             this.torviTecFontSizesProvider = DoubleCheck.provider(() -> new app.torvitec.design.TorviTecFontSizes(
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, null));
             this.torviTecPaddingProvider = DoubleCheck.provider(() -> new app.torvitec.design.TorviTecPadding(0f, 0f, 0f, 7, null));
-            this.commentRepositoryProvider = DoubleCheck.provider(() -> new app.comments2.CommentRepository(
-                    new app.approval.ApiClientFactory(application().getResources().getStringArray(R.array.comment_endpoints)[
-                            com.sylavel.handset.utils.AppPreferences.getEnvMode(application())])
-                            .createApiClient(new OkHttpClient())));
+            // The comments client signs its requests with the reader's token (ApiModule's re-auth interceptor).
+            this.commentRepositoryProvider = DoubleCheck.provider(() -> network.auth.RepositoryFactory.createRepository(
+                    network.auth.ServiceFactory.createService(application().getResources().getStringArray(R.array.comment_endpoints)[
+                            com.sylavel.handset.utils.AppPreferences.getEnvMode(application())],
+                            network.auth.InterceptorFactory.createInterceptor(application(), commentsAuthenticator()))));
             this.c3poPreferenceRepositoryProvider = DoubleCheck.provider(() -> {
                 app.preference.C3poPreferenceRepository repository = new app.preference.C3poPreferenceRepository(
                         new com.news.c3po.api.model.C3poHost(StandInUrl.rebase("https://c3po-api.handset-news.example/"), null, null,

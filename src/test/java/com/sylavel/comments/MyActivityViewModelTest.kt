@@ -33,7 +33,7 @@ class MyActivityViewModelTest {
 
     /** The reader's session (the sign-in service is not rebuilt). */
     private object Reader : CommentsAuthenticator {
-        override fun getToken() = "reader-one-token"
+        override fun getToken() = "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTEiLCJuYW1lIjoiUmVhZGVyT25lIn0." // the sign-in service's JWT naming u-1
         override fun isValidToken(userId: String) = userId == "u-1"
         override fun getUserId() = "u-1"
         override fun getUserName() = "ReaderOne"

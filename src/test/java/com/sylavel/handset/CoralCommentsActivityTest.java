@@ -154,7 +154,8 @@ public class CoralCommentsActivityTest {
         // The app's auth module sets the sign-in session up, as the start does before any article is opened.
         ((BaseApplication) context).getComponent().getAuthManager();
         lq.AuthManager.getSharedInstance(context).getSessionStore().saveCredentials(new com.auth0.android.result.Credentials(
-                "id-token", "access-token", "Bearer", "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+                "id-token", "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTQiLCJuYW1lIjoiUmVhZGVyRm91ciJ9.", "Bearer", "refresh-token", // ReaderFour's access token (a JWT naming u-4)
+                new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
         String endpoint = context.getResources().getStringArray(R.array.comment_endpoints)[0];
         return Robolectric.buildActivity(CoralCommentsActivity.class,
                 CoralCommentsActivity.newIntent(context, story, endpoint, false)).setup().get();

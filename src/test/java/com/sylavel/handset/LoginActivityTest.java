@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The login screen: it opens the sign-in service's log-in page; logging in there redirects back to the app, which
- * completes the sign-in; closing the page sends the screen down its error path.
+ * The login screen: it opens the sign-in service's log-in page (one); logging in there redirects back to the app, which
+ * completes the sign-in, and a later launch goes past the splash; closing the page sends the screen down its error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -50,6 +51,34 @@ public class LoginActivityTest {
         lq.AuthManager auth = lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication());
         assertTrue(auth.hasAccessToken());
         assertFalse("signing in grants no subscription", auth.isPremium());
+        assertNull("a second log-in page was left queued", shadowOf(login.get()).getNextStartedActivity());
+    }
+
+    /** A later launch after signing in: the splash's session check passes and the splash opens the main screen. */
+    @Test
+    public void aLaunchAfterSigningInReachesTheMainScreen() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        AuthenticationActivity page = logInPage(login.get()).setup().get();
+        clickLogIn(page);
+        Robolectric.buildActivity(com.sylavel.api.auth.activity.AuthRedirectActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        waitForFinish(login.get());
+
+        standin.StandInServer.start();
+        for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class, com.sylavel.api.config.ConfigManager.class,
+                com.sylavel.handset.utils.AppPreferences.class}) { // they keep the first application they saw
+            java.lang.reflect.Field instance = holder.getDeclaredField(holder == com.sylavel.handset.utils.AppPreferences.class ? "preferences" : "instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(RuntimeEnvironment.getApplication());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull("the launch stayed on the splash", shadowOf(splash).peekNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

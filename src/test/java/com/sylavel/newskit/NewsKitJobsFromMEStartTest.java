@@ -1,7 +1,6 @@
 package com.sylavel.newskit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebView;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import android.app.AlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -25,26 +24,28 @@ import com.news.screens.models.Image;
 import com.news.screens.models.ImageData;
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
-import com.sylavel.newskit.ui.video.HuluPlayerActivity;
-import com.sylavel.newskit.ui.video.VideoPlayerActivity;
+import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 import com.sylavel.newskit.ui.widget.LatestNewsWidget;
 import com.sylavel.newskit.ui.widget.UpdateWidgetService;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import start.MERunner;
 
 /**
  * NewsKit's jobs as the ME app reaches them from its launcher (MESplashActivity, the stand-in servers up, a returning
- * reader): a link opened in the app, the full-screen gallery and the video players that the app's own intent helper
- * opens, and the home-screen widget that the update alarm keeps current.
+ * reader): a link opened in the app, the full-screen gallery that the app's own intent helper opens (the video players:
+ * start.MEVideoArticleTest), and the home-screen widget that the update alarm keeps current, listing the app's latest stories.
  */
 @RunWith(MERunner.class)
 public class NewsKitJobsFromMEStartTest {
@@ -105,18 +106,7 @@ public class NewsKitJobsFromMEStartTest {
     }
 
     @Test
-    public void theVideoPlayersPlayWhatTheFrameHandsOn() {
-        IntentHelper helper = appIntentHelper();
-        Activity player = Robolectric.buildActivity(VideoPlayerActivity.class,
-                helper.createVideoIntent("https://cdn.example/videos/clip.mp4", null)).setup().get();
-        assertFalse(player.isFinishing());
-        Activity hulu = Robolectric.buildActivity(HuluPlayerActivity.class,
-                helper.createHuluPlayerIntent("https://cdn.example/hulu/clip", null)).setup().get();
-        assertEquals("https://cdn.example/hulu/clip", shadowOf((WebView) hulu.findViewById(R.id.web_view)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void theWidgetIsPlacedAndKeptUpdated() {
+    public void theWidgetIsPlacedKeptUpdatedAndListsTheLatestStories() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widgetId = shadowOf(manager).createWidget(LatestNewsWidget.class, R.layout.latest_news_widget);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
@@ -125,5 +115,22 @@ public class NewsKitJobsFromMEStartTest {
         Robolectric.buildService(UpdateWidgetService.class, update).create().startCommand(0, 1);
         TextView title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.title);
         assertEquals(app.getString(R.string.appwidget_text), title.getText().toString());
+        // The list's service, as the launcher binds it with the adapter intent of the widget's views (Robolectric's
+        // widget host binds none): the app's latest stories.
+        Object placed = ((Map<?, ?>) ReflectionHelpers.getField(shadowOf(manager), "widgetInfos")).get(widgetId);
+        List<?> actions = ReflectionHelpers.getField(ReflectionHelpers.getField(placed, "lastRemoteViews"), "mActions");
+        Intent adapter = actions.stream().filter(a -> a.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent"))
+                .map(a -> (Intent) ReflectionHelpers.getField(a, "mIntent")).findFirst().get();
+        RemoteViewsService.RemoteViewsFactory stories = Robolectric.buildService(LatestNewsRemoteViewService.class, adapter)
+                .create().get().onGetViewFactory(adapter);
+        stories.onDataSetChanged();
+        for (int i = 0; i < 200 && stories.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // the fetch ends after onDataSetChanged returns: the next update (the alarm's) shows what it loaded
+        stories.onDataSetChanged();
+        TextView first = stories.getViewAt(0).apply(app, null).findViewById(R.id.title);
+        assertEquals("Harbour bridge reopens after repairs", first.getText().toString());
     }
 }

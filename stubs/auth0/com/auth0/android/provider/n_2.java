@@ -43,7 +43,8 @@ public final class n_2 {
             callback.a(new AuthenticationException(String.valueOf(data.getQueryParameter("error_description"))));
         } else {
             long now = System.currentTimeMillis();
-            callback.onSuccess(new Credentials(standInIdToken(now), "access-" + code, "Bearer", "refresh-" + code,
+            callback.onSuccess(new Credentials(standInToken(now, "\"email\":\"" + StandInUser.EMAIL + "\""),
+                    standInToken(now, "\"scope\":\"openid profile email offline_access\""), "Bearer", "refresh-" + code,
                     new Date(now + 86_400_000L), "openid profile email offline_access"));
         }
         return true;
@@ -57,10 +58,13 @@ public final class n_2 {
         }
     }
 
-    /** The stand-in user's id token: an unsigned JWT (header, claims, empty signature). */
-    private static String standInIdToken(long now) {
-        String claims = "{\"sub\":\"auth0|" + StandInUser.ID + "\",\"name\":\"" + StandInUser.NAME + "\",\"email\":\"" + StandInUser.EMAIL
-                + "\",\"iat\":" + now / 1000 + ",\"exp\":" + (now / 1000 + 86_400) + "}";
+    /**
+     * A token of the stand-in user (the id token with their email, the access token with its scope): an unsigned JWT (header,
+     * claims, empty signature) whose claims name the user (id and name), as the services that read it expect.
+     */
+    private static String standInToken(long now, String claim) {
+        String claims = "{\"sub\":\"auth0|" + StandInUser.ID + "\",\"name\":\"" + StandInUser.NAME + "\"," + claim
+                + ",\"iat\":" + now / 1000 + ",\"exp\":" + (now / 1000 + 86_400) + "}";
         return base64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + base64(claims) + ".";
     }
 

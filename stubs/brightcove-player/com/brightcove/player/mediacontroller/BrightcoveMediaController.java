@@ -29,8 +29,7 @@ public class BrightcoveMediaController {
         this.videoView = videoView;
         this.layoutRes = layoutRes;
         videoView.setMediaController(this);
-        // Posted, as the SDK builds its bar after the constructor returns: listeners added right after see the event.
-        videoView.post(this::createControlBar);
+        createControlBar();
     }
 
     private void createControlBar() {
@@ -44,7 +43,9 @@ public class BrightcoveMediaController {
         }
         videoView.addView(controlBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        videoView.getEventEmitter().emit(CONTROL_BAR_CREATED);
+        // The bar is there once the controller is made (its callers set up its buttons right away); the event is posted,
+        // so listeners added right after the constructor see it.
+        videoView.post(() -> videoView.getEventEmitter().emit(CONTROL_BAR_CREATED));
     }
 
     public int addListener(String eventType, EventListener listener) {

@@ -1,8 +1,10 @@
-// Stand-in for the Marketing Cloud SDK's push module (Marketing Cloud push service; not rebuilt): the
-// registration (tags and contact key) is kept in memory for the configured app; nothing is sent.
+// Stand-in for the Marketing Cloud SDK's push module (Marketing Cloud push service; not rebuilt), the
+// MarketingCloudSdk once configured: the registration (tags and contact key) is kept in memory for the
+// configured app; nothing is sent.
 package com.salesforce.marketingcloud.sfmcsdk;
 
 import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.messages.RegionMessageManager;
 import com.salesforce.marketingcloud.registration.RegistrationManager;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
@@ -11,13 +13,14 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-class PushModule implements PushModuleInterface, RegistrationManager, RegionMessageManager {
+class PushModule extends MarketingCloudSdk implements PushModuleInterface, RegistrationManager, RegionMessageManager {
     final MarketingCloudConfig config;
     private final Set<String> tags = new LinkedHashSet<>();
     private String contactKey;
 
     PushModule(MarketingCloudConfig config) {
         this.config = config;
+        started(this);
     }
 
     @Override

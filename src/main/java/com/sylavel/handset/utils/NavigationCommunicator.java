@@ -72,9 +72,10 @@ public final class NavigationCommunicator implements Communicator {
     public void onSnackBarActionClickToNavigateSavedRecipe(final Context context, final int tabPosition, final boolean shouldFinish) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The cast requires the context to be an Activity whenever shouldFinish is true. Any other
-        // Context throws ClassCastException.
+        // Context throws ClassCastException. Going back (not a bare finish) hands the recipe screen's
+        // result to the saved list that opened it, as its back does.
         if (shouldFinish) {
-            ((Activity) context).finish();
+            ((Activity) context).onBackPressed();
         } else {
             Intent intent = new Intent(context, SavedArticlesActivity.class);
             intent.putExtra("selected_tab_position_key", tabPosition);

@@ -251,7 +251,7 @@ internal class SearchResultViewModel(
         dic["search.number"] = (data.number ?: 0)
 
 
-        torviTecAnalytics.trackClickEvent("search", "search results", null, dic)
+        torviTecAnalytics.trackClickEvent("search", "search results", "", dic)
 
     }
 

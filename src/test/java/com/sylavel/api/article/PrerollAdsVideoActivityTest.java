@@ -72,6 +72,6 @@ public class PrerollAdsVideoActivityTest {
             Thread.sleep(20);
         }
         assertTrue(videoView.isPlaying());
-        assertEquals("Stand-in vertical video", videoView.getCurrentVideo().getName());
+        assertEquals("Harbour lights after dark", videoView.getCurrentVideo().getName());
     }
 }

@@ -51,7 +51,7 @@ class NewsVideoViewTest {
         val view = newsVideoView()
         idleUntil { view.videoView.currentVideo != null }
 
-        assertEquals("Stand-in vertical video", view.videoView.currentVideo?.name)
+        assertEquals("Harbour lights after dark", view.videoView.currentVideo?.name)
         assertTrue(view.videoView.isPlaying)
     }
 

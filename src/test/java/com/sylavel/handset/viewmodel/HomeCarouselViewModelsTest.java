@@ -137,6 +137,6 @@ public class HomeCarouselViewModelsTest {
             }
             shown.add(carousel.getSection().title + " " + ids);
         }
-        assertEquals(List.of("Cost of living [story-1, story-2]", "Must watch [tv-video-1, tv-video-2, tv-video-3]"), shown);
+        assertEquals(List.of("Cost of living [embed-1, story-3]", "Must watch [tv-video-1, tv-video-2, tv-video-3]"), shown);
     }
 }

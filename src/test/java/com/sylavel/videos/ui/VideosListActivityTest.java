@@ -77,7 +77,7 @@ public class VideosListActivityTest {
 
         assertEquals(1, pager.getAdapter().getItemCount());
         BaseVideoView videoView = videoView(pager);
-        assertEquals("Stand-in vertical video", videoView.getCurrentVideo().getName());
+        assertEquals("Harbour lights after dark", videoView.getCurrentVideo().getName());
         assertTrue(videoView.isPlaying());
     }
 

@@ -72,8 +72,8 @@ open class GlideImageLoader(private val imageUriTransformer: ImageUriTransformer
     ): ImageLoader.ImageRequest = loadInto(image, imageView, null, onSuccess, onFailure)
 
     @Deprecated(message = "Since 0.19.26. Use loadInto(image, imageView, onSuccess(), onFailure()")
-    override fun loadInto(image: Image, imageView: ImageView, callback: ImageLoader.CallBack): ImageLoader.ImageRequest =
-        loadInto(image, imageView, null, { callback.onSuccess() }, { callback.onFailure() })
+    override fun loadInto(image: Image, imageView: ImageView, callback: ImageLoader.CallBack?): ImageLoader.ImageRequest =
+        loadInto(image, imageView, null, { callback?.onSuccess() }, { callback?.onFailure() })
 
     @Deprecated(message = "Since 0.19.26. Use loadInto(image, imageView, placeholderDrawable, onSuccess(), onFailure()")
     override fun loadInto(

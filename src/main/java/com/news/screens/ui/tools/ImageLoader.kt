@@ -35,7 +35,7 @@ interface ImageLoader {
     ): ImageRequest
 
     @Deprecated(message = "Since 0.19.26. Use loadInto(image, imageView, onSuccess(), onFailure()")
-    fun loadInto(image: Image, imageView: ImageView, callback: CallBack): ImageRequest
+    fun loadInto(image: Image, imageView: ImageView, callback: CallBack?): ImageRequest
 
     @Deprecated(message = "Since 0.19.26. Use loadInto(image, imageView, placeholderDrawable, onSuccess(), onFailure()")
     fun loadInto(image: Image, imageView: ImageView, callback: CallBack, placeholderDrawable: Drawable): ImageRequest
