@@ -16,6 +16,8 @@
  *   placeholder): the theater with no screens; none of them there: not found; none asked: the file as is.
  * - Content by route: <host>/wp-json/content/v1/newscorpau_get_content_by_route/?route=R with no route/R file beside
  *   it: the stories of its records.json whose primary section is R or under R/; none: not found.
+ * - An app theater's screen as a collection: <host>/v1/apps/<app>/theaters/<theater>/collections/<id>: the theater's
+ *   answer for screen <id>, with the (empty) styles and layouts a collection carries.
  * - Recipe collections: <host>/v1/collections/<id>?offset=..&pageSize=.. : the collection record with the page of its
  *   related recipes from offset.
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
@@ -52,6 +54,7 @@ final class Answers {
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
     private static final Pattern THEATER = Pattern.compile("/[^/]+/v1/theaters/[^/]+/?");
+    private static final Pattern APP_COLLECTION = Pattern.compile("(/[^/]+/v1)/apps/[^/]+/theaters/([^/]+)/collections/([^/]+)/?");
     /** The record fields a search looks in (the index's searchable attributes). */
     private static final String[] SEARCHABLE = {"headline", "standfirst", "byline", "query"};
     private static final String[] RECIPE_TEXT = {"title", "description", "keywords"};
@@ -121,6 +124,12 @@ final class Answers {
             }
             return places.size() == 0 ? null : places.toString();
         }
+        boolean collection = (m = APP_COLLECTION.matcher(path)).matches();
+        if (collection) {
+            // an app theater's screen as a collection (NewsKit's collection endpoint): the theater with that screen
+            path = m.group(1) + "/theaters/" + m.group(2);
+            query = "screen_ids=" + m.group(3);
+        }
         if (THEATER.matcher(path).matches() && new File(data, path + "/index.json").isFile()) {
             List<String> asked = new ArrayList<>();
             String screenIds = StandInServer.queryParameter(query, "screen_ids");
@@ -145,6 +154,8 @@ final class Answers {
             if (screens.size() == 0 && !asked.equals(List.of("_"))) throw new NotFound("no screen " + asked + " in " + path);
             theater.add("screens", screens);
             theater.add("screenIds", ids);
+            if (collection && !theater.has("styles")) theater.add("styles", new JsonObject());
+            if (collection && !theater.has("layouts")) theater.add("layouts", new JsonObject());
             return theater.toString();
         }
         String route = StandInServer.queryParameter(query, "route");
