@@ -201,8 +201,10 @@ final class Comments {
             }
             case "DeleteLikeAction": {
                 JsonObject result = result("DeleteLikeActionResponse", me);
-                JsonObject c = find(text(v, "comment_id"));
-                if (me != null && c != null) array(c, "likes").remove(me.get("id"));
+                // The variable is the like's id that CreateLikeAction answered: like-<comment>-<reader>.
+                for (JsonObject c : comments) {
+                    if (me != null && ("like-" + id(c) + "-" + id(me)).equals(text(v, "comment_id"))) array(c, "likes").remove(me.get("id"));
+                }
                 data.add("deleteLikeAction", result);
                 return data;
             }

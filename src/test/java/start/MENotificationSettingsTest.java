@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The menu's Settings -> Notifications: the push service that the app's start sets up lists the alerts, and a
- * toggle registers its tag with it (and keeps it on the device).
+ * The menu's Settings -> Notifications: the push service that the app's start sets up lists the alerts, each
+ * with its line beneath its name, and a toggle registers its tag with it (and keeps it on the device).
  */
 @RunWith(MERunner.class)
 public class MENotificationSettingsTest {
@@ -42,6 +42,7 @@ public class MENotificationSettingsTest {
             }
         }
         assertEquals(List.of("Breaking news", "Politics", "Sport", "Business"), names);
+        assertEquals("Breaking news\n\nMajor stories as they happen", toggles.get(0).getText().toString());
 
         toggles.get(2).performClick();
         assertTrue(MarketingCloudSdk.getInstance().getRegistrationManager().getTags().contains("h3o_sport"));

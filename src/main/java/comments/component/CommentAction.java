@@ -197,8 +197,9 @@ public abstract class CommentAction {
       Object likeCountValue = $composer.B();
       s0.Composer.Empty composerCompanion = s0.l_2.a;
       if (likeCountValue == composerCompanion.a()) {
-         // The like count is remembered from the first composition only, so later changes to the
-         // comment's summaries do not reset it; taps adjust it locally instead.
+         // The like count is remembered from the comment's first composition only (the list keys
+         // its rows by comment), so later changes to its summaries do not reset it; taps adjust it
+         // locally instead.
          likeCountValue = g3_2.i(likeSummary != null ? likeSummary.getCount() : 0, null, 2, null);
          $composer.t(likeCountValue);
       }

@@ -124,9 +124,7 @@ fun CommentList(
             CommentListItemContent(userName, onCommentGuidelineClick, onCommentTermsConditionClick)(w.c_2(this), s0.Composer.of(currentComposer), 0)
         }
         val comments = commentListState.value
-        // Items are not given keys, so they are tracked by position; inserting at the top shifts
-        // remembered per-item state.
-        items(comments) { comment ->
+        items(comments, key = { it.id }) { comment ->
             // The Java composable (callbacks as the renamed function types; modifier, depth and reply-count state defaulted: mask 448).
             CommentItemKt.CommentItem(
                 comment,

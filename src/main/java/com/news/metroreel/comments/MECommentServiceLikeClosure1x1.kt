@@ -17,8 +17,8 @@ internal class MECommentServiceLikeClosure1x1(
             // The count is raised locally by one instead of being reloaded. For example, a comment
             // at 4 likes shows 5.
             newParams.likesCount = closure.params.likesCount + 1
-            // The id of the new like action's user is kept so a later unlike can refer to it.
-            newParams.unlikeId = data.user.id
+            // The new like action's id is kept so a later unlike can refer to it.
+            newParams.unlikeId = data.id
             newParams.isLiked = true
             emitter.onSuccess(newParams)
         } else {

@@ -128,22 +128,23 @@ fun Container.getArticleFrames(): List<ArticleFrame> {
 }
 
 fun ContainerFrame<*>.getChildFrames(): List<Frame<*>> {
-    // getDeclaredField only sees one class, so the search climbs superclasses until found or the
+    // The children are those ContainerFrame hands on through its protected getChildFramesIterable();
+    // getDeclaredMethod only sees one class, so the search climbs superclasses until found or the
     // hierarchy ends, giving an empty list.
-    fun findChildFramesField(clz: Class<*>) : Field? {
+    fun findChildFramesMethod(clz: Class<*>) : Method? {
         try {
-            return clz.getDeclaredField("childFramesIterable")
-        } catch (ignore: NoSuchFieldException) {}
+            return clz.getDeclaredMethod("getChildFramesIterable")
+        } catch (ignore: NoSuchMethodException) {}
 
         // try superclass
-        clz.superclass?.let { return findChildFramesField(it) }
+        clz.superclass?.let { return findChildFramesMethod(it) }
 
         return null
     }
 
-    return findChildFramesField(javaClass)
+    return findChildFramesMethod(javaClass)
         ?.also { it.isAccessible = true }
-        ?.let { it.get(this) as Iterable<Frame<*>> }
+        ?.let { it.invoke(this) as Iterable<Frame<*>> }
         ?.toList()?: listOf()
 
 }

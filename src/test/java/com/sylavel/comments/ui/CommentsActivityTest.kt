@@ -90,6 +90,14 @@ class CommentsActivityTest {
         node.config[SemanticsActions.OnClick].action!!()
     }
 
+    /** The like count in the row of the comment that reads [body] (the first number after it); with [tap], its like is tapped first. */
+    private fun CommentsActivity.likes(body: String, tap: Boolean = false): String {
+        val nodes = nodes()
+        val count = nodes.indexOfFirst { it.text().contains(body) }.let { at -> (at + 1 until nodes.size).first { nodes[it].text().matches(Regex("\\d+")) } }
+        if (tap) nodes.subList(0, count).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        return nodes[count].text()
+    }
+
     /** Types the comment into the page's box and taps Post. */
     private fun CommentsActivity.post(comment: String) {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(comment))
@@ -122,6 +130,7 @@ class CommentsActivityTest {
         assertTrue(comments.waitFor("commenting as Stand-in Reader").toString(), comments.page().texts().any { it.endsWith("commenting as Stand-in Reader") })
 
         val sent = StandInServer.requests().size
+        val likes = comments.likes("The new timetable suits me.").toInt()
         comments.tap("The new timetable suits me.", next = true) // Like
         fun liked() = StandInServer.requests().drop(sent).any { it.body.contains("\"operationName\":\"CreateLikeAction\"") }
         comments.idleUntil(::liked)
@@ -130,6 +139,13 @@ class CommentsActivityTest {
         comments.post("Late trains again today.")
         val texts = comments.waitFor("Late trains again today.")
         assertEquals(texts.toString(), listOf("Stand-in Reader", "Late trains again today."), texts.filter { it == "Stand-in Reader" || it.startsWith("Late trains") })
+
+        // After the post, listed first, each row shows its own comment's likes, and a like adds one to that comment's alone.
+        fun rows() = listOf(comments.likes("Late trains again today."), comments.likes("The new timetable suits me."))
+        assertEquals(listOf("0", "${likes + 1}"), rows())
+        comments.likes("Late trains again today.", tap = true)
+        comments.idleUntil { rows()[0] != "0" }
+        assertEquals(listOf("1", "${likes + 1}"), rows())
     }
 
     @After

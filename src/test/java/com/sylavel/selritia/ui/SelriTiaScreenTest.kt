@@ -143,7 +143,7 @@ class SelriTiaScreenTest {
         until({ "Bridge live" in screen.shown() })
         val entries = File(data, "wp-json/content/v2/live-blog/live-2/entries/index.json")
         entries.writeText(entries.readText().replaceFirst("\"entries\": [", """"entries": [
-            {"id": 103, "timestamp": 1765875600, "headline": "Third update: ferries resume",
+            {"id": 103, "timestamp": 1797411600, "headline": "Third update: ferries resume",
              "itemized_content": [{"type": "html", "html": "<p>The ferries run again.</p>"}],
              "authors": [{"byline": "Sam Reporter"}], "pinned_post": false, "key_event": true,
              "key_event_headline": "Ferries resume", "display_style": "default"},"""))
