@@ -3,7 +3,7 @@ package app.push;
 import com.sylavel.handset.subscription.MEConnectActivity;
 
 /**
- * AppInjectionTarget implements this, so its component offers inject for MEConnectActivity.
+ * The activity component (DaggerAppComponent) implements this, so it offers inject for MEConnectActivity.
  */
 public interface MEConnectInjector {
     void inject(MEConnectActivity meConnectActivity);

@@ -374,7 +374,7 @@ public final class DaggerAppComponent {
             app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector,
             app.torvitec.injection.RecipesActivityInjector, app.push.MyNewsEditInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
-            app.whatsnew.WhatsNewListener, app.torvitec.injection.RecipeSearchResultInjector, app.push.MESubscribeInjector,
+            app.whatsnew.WhatsNewListener, app.torvitec.injection.RecipeSearchResultInjector, app.push.MESubscribeInjector, app.push.MEConnectInjector,
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
@@ -686,6 +686,12 @@ public final class DaggerAppComponent {
         public void inject(com.sylavel.handset.subscription.MESubscribeActivity a) {
             app.subscription.SubscribeActivityInjectors.injectFactory(a, singletonC.trackingContextProvider.get());
             a.sharedPreferencesManager = new preferences.SharedPreferencesManager(singletonC.application());
+        }
+
+        // -- P28 connect screen (the menu's rewards item and My News open it)
+        @Override
+        public void inject(com.sylavel.handset.subscription.MEConnectActivity a) {
+            a.setTrackingContextV2(singletonC.trackingContextProvider.get());
         }
 
         // -- P30 My News edit screen (no injected members; EditMyNewsViewModel comes through the factory)

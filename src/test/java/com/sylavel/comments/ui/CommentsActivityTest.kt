@@ -90,10 +90,21 @@ class CommentsActivityTest {
         node.config[SemanticsActions.OnClick].action!!()
     }
 
-    /** The like count in the row of the comment that reads [body] (the first number after it); with [tap], its like is tapped first. */
+    /**
+     * The like count in the row of the comment that reads [body] (the first number after it), the list scrolled to it when
+     * earlier tests' comments on the story push it out of sight; with [tap], its like is tapped first.
+     */
     private fun CommentsActivity.likes(body: String, tap: Boolean = false): String {
+        for (item in 0..10) {
+            if (nodes().any { it.text().contains(body) }) break
+            val list = nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            list.config[SemanticsActions.ScrollToIndex].action!!(item)
+            repeat(3) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); resources.displayMetrics.run { page().renderToBitmap(widthPixels, heightPixels) } }
+        }
         val nodes = nodes()
-        val count = nodes.indexOfFirst { it.text().contains(body) }.let { at -> (at + 1 until nodes.size).first { nodes[it].text().matches(Regex("\\d+")) } }
+        val at = nodes.indexOfFirst { it.text().contains(body) }
+        assertTrue("$body is not shown", at >= 0)
+        val count = (at + 1 until nodes.size).first { nodes[it].text().matches(Regex("\\d+")) }
         if (tap) nodes.subList(0, count).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         return nodes[count].text()
     }
@@ -136,11 +147,18 @@ class CommentsActivityTest {
         comments.idleUntil(::liked)
         assertTrue("no like was sent", liked())
 
+        // The numbers the rows show, in list order (earlier tests may have left other comments on the story).
+        fun numbers() = comments.nodes().map { it.text() }.filter { it.matches(Regex("\\d+")) }
+        comments.idleUntil { comments.likes("The new timetable suits me.") == "${likes + 1}" }
+        val before = numbers()
         comments.post("Late trains again today.")
         val texts = comments.waitFor("Late trains again today.")
         assertEquals(texts.toString(), listOf("Stand-in Reader", "Late trains again today."), texts.filter { it == "Stand-in Reader" || it.startsWith("Late trains") })
 
-        // After the post, listed first, each row shows its own comment's likes, and a like adds one to that comment's alone.
+        // After the post, listed first, each row shows its own comment's likes (those shown before move down a row with
+        // their comments), and a like adds one to that comment's alone.
+        val after = numbers()
+        assertEquals(before.toString(), (listOf("0") + before).take(after.size), after)
         fun rows() = listOf(comments.likes("Late trains again today."), comments.likes("The new timetable suits me."))
         assertEquals(listOf("0", "${likes + 1}"), rows())
         comments.likes("Late trains again today.", tap = true)
