@@ -24,6 +24,7 @@
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
  *   (the one fixture of that id or match id).
  * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
+ * - The digital edition reader's servers (standin.Reader): its groups, editions, articles, overlays and search.
  * Each returns the answer's JSON text, or null when the request is not one of these (or finds no
  * records), so that the server goes on to its files; a request for what the records don't hold throws NotFound.
  */
@@ -72,6 +73,7 @@ final class Answers {
     static String answer(File data, String path, String query, String body) throws IOException {
         Matcher m;
         if (path.matches("/[^/]+/zephr/decision-engine/?")) return Zephr.decision(body);
+        String reader = Reader.answer(data, path, query); if (reader != null) return reader;
         String c3po = path.matches("/[^/]+/graphql/?") ? C3po.answer(body) : null;
         if (c3po != null) return c3po;
         if ((m = SEARCH.matcher(path)).matches()) {

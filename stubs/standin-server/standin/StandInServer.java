@@ -211,6 +211,8 @@ public final class StandInServer {
         Matcher story = STORY.matcher(path);
         String computed;
         try {
+            File image = Reader.image(dataDir, path, query);
+            if (image != null) file = image;
             computed = comments && operation.find() && path.matches(".*/graph/?ql/?")
                     ? Comments.answer(records, requestBody, exchange.getRequestHeaders().getFirst("Authorization"))
                     : comments && story.matches() ? Comments.story(records, story.group(1))
@@ -245,11 +247,42 @@ public final class StandInServer {
         if (!type.startsWith("image/") && !type.startsWith("audio/") && !type.equals("application/zip")) {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8);
         }
+        if (type.equals("application/zip")) bytes = zipNamedForThisServer(bytes);
         exchange.getResponseHeaders().set("Cache-Control", "max-age=60");
         if (path.contains("/live-blog/")) {
             exchange.getResponseHeaders().set("Latest-Post-Hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
         }
         send(exchange, 200, type, bytes);
+    }
+
+    /**
+     * A zip whose entries stand for addresses on this server ("{{standin}}host/path"), as the reader SDK's edition zips
+     * are kept: each such entry is named by the SHA-1 of its address here (the SDK's cache key), and the addresses in
+     * its text are this server's.
+     */
+    private static byte[] zipNamedForThisServer(byte[] zip) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip));
+             java.util.zip.ZipOutputStream named = new java.util.zip.ZipOutputStream(out)) {
+            for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                String name = entry.getName();
+                byte[] content = in.readAllBytes();
+                if (name.startsWith("{{standin}}")) {
+                    byte[] sha1 = java.security.MessageDigest.getInstance("SHA-1")
+                            .digest(name.replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8));
+                    name = String.format("%040x", new java.math.BigInteger(1, sha1));
+                    if (!entry.getName().endsWith(".pdf")) {
+                        content = new String(content, StandardCharsets.UTF_8).replace("{{standin}}", baseUrl).getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+                named.putNextEntry(new java.util.zip.ZipEntry(name));
+                named.write(content);
+                named.closeEntry();
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The decoded value of a query parameter, or null. */

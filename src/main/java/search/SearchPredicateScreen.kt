@@ -67,14 +67,14 @@ private fun PredicateSearchRow(
                         query,
                         suggestion,
                         primaryUiTypography,
-                        Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault())
+                        Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault().toULong())
                     )
                 ),
                 modifier =
                 Modifier
                     .padding(start = 12.dp)
                     .align(Alignment.CenterVertically),
-                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary()),
+                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary().toULong()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraLight,
                 fontFamily = primaryUiTypography

@@ -51,7 +51,7 @@ private fun RecentSearchRow(
                 Icon(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     painter = painterResource(R.drawable.ic_time),
-                    tint = Color(ThemeColors.getJet()),
+                    tint = Color(ThemeColors.getJet().toULong()),
                     contentDescription = null,
                 )
                 Text(
@@ -59,7 +59,7 @@ private fun RecentSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()),
+                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault().toULong()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary().real,
@@ -90,7 +90,7 @@ private fun RecentViewedItemSearchRow(
                 Icon(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     painter = painterResource(R.drawable.ic_fork_spoon),
-                    tint = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getImageTintColor(s0.l_2.of(currentComposer), 0)),
+                    tint = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getImageTintColor(s0.l_2.of(currentComposer), 0).toULong()),
                     contentDescription = null,
                 )
                 Text(
@@ -98,7 +98,7 @@ private fun RecentViewedItemSearchRow(
                         .padding(start = 12.dp)
                         .align(Alignment.CenterVertically),
                     text = text,
-                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault()),
+                    color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorDefault().toULong()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilyPrimary().real,
@@ -118,7 +118,7 @@ fun SectionTitle(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = title,
-                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary()),
+                color = Color((AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getTextColorSecondary().toULong()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = (AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken).getFontFamilySecondary().real,

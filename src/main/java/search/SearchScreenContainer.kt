@@ -10,6 +10,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -27,6 +28,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.sylavel.torvitec.R
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel
 import ui.component.TorviTecTopAppBarKt
+import app.torvitec.design.AppThemeLocals
 import androidx.compose.runtime.currentComposer
 import s0.l_2
 
@@ -68,10 +70,12 @@ fun SearchScreenContainer(
     Scaffold(
         topBar = {
             // TorviTecTopAppBar is Java: title, navigationIconClick and enabled (the title shows) given,
-            // the other 20 parameters at their defaults (the back chevron shows).
+            // and the bar on the design token's surface, under the token's text colours as the TorviTec
+            // theme sets it; the other 19 parameters at their defaults (the back chevron shows).
             TorviTecTopAppBarKt.TorviTecTopAppBar(
                 null, stringResource(R.string.search), null, 0L, null, null, 0L, 0L, null, null, null, 0L, 0, null, 0L,
-                null, onBack, false, true, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8060925
+                TopAppBarDefaults.topAppBarColors(containerColor = Color(AppThemeLocals.LocalDesignToken.current.surfaceColor.toULong())),
+                onBack, false, true, 0L, false, null, false, l_2.of(currentComposer), 0, 0, 0, 8028157
             )
         }
     ) { innerPadding ->

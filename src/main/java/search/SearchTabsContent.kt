@@ -35,7 +35,8 @@ fun SearchTabsContent(
     onRecentlyViewedRecipeClicked: (String, ManagedActivityResultLauncher<Intent, ActivityResult>) -> Unit,
     scope: CoroutineScope
 ) {
-    // The tab colours are the design token's primary and secondary text colours.
+    // The tab colours are the design token's: the selected tab in its default text colour (the dark one in
+    // light mode: the row stands on the page), the others in its secondary text colour.
     val token = AppThemeLocals.LocalDesignToken.current as TorviTecDesignToken
     Column {
 
@@ -46,8 +47,8 @@ fun SearchTabsContent(
                 .padding(start = if (ExtensionsKt2.isTablet(currentComposer, 0)) 26.dp else 10.dp),
             tabModifier = Modifier,
             containerColor = Color.Transparent,
-            selectedTabColor = Color(token.getTextColorPrimary()),
-            unselectedTabColor = Color(token.getTextColorSecondary()),
+            selectedTabColor = Color(token.getTextColorDefault(s0.Composer.of(currentComposer), 0).toULong()),
+            unselectedTabColor = Color(token.getTextColorSecondary(s0.Composer.of(currentComposer), 0).toULong()),
             indicatorWidth = 4.dp,
             spaceBetween = 8.dp,
             onTabSelected = PagerPageChangeHandler(scope, pagerState),

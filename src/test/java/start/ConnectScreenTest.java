@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The connect screen from the README's start (a later run): My News of a reader with no topics offers to connect the account. */
+/** The connect screen from the README's start (a later run): My News of a reader with no topics offers to connect the account, and the menu's Rewards does for a reader whose account isn't connected. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectScreenTest {
 
@@ -40,20 +40,7 @@ public class ConnectScreenTest {
     /** A valid e-mail opens the sign-up for it (the e-mail is unknown); back from it, the unpaid store has no subscription to connect. */
     @Test
     public void myNewsConnectOpensTheConnectScreen() throws Exception {
-        StandInServers.start();
-        // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
-        for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class,
-                com.sylavel.api.config.ConfigManager.class, com.sylavel.handset.utils.AppPreferences.class}) {
-            Field field = holder.getDeclaredField(holder == com.sylavel.handset.utils.AppPreferences.class ? "preferences" : "instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(context);
-        com.sylavel.handset.podcast.ui.service.PodcastService podcasts =
-                Robolectric.buildService(com.sylavel.handset.podcast.ui.service.PodcastService.class).create().get();
-        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(context, podcasts.getClass()), podcasts.onBind(new Intent(context, podcasts.getClass())));
-        Activity main = StartProgram.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 8);
+        Activity main = startLater();
         main.findViewById(R.id.navigation_my_news).performClick();
         tap(find(main.getWindow().getDecorView()), context.getString(R.string.connect_your_account));
 
@@ -81,6 +68,39 @@ public class ConnectScreenTest {
         assertEquals(context.getString(R.string.connect_not_subscribed), ShadowToast.getTextOfLatestToast());
         connect.findViewById(R.id.close_button).performClick();
         assertTrue(connect.isFinishing());
+    }
+
+    /**
+     * The menu's Rewards entry (the served explore menu's browser entry predefined_rewards) opens the connect screen
+     * while the reader's account isn't connected. Nothing opens the menu, so it is opened as the README's start does.
+     */
+    @Test
+    public void menuRewardsOpensTheConnectScreen() throws Exception {
+        startLater();
+        Activity menu = StartProgram.follow(new Intent(context, com.sylavel.handset.MenuActivity.class), 1);
+        tap(find(menu.getWindow().getDecorView()), "Rewards");
+
+        Activity connect = StartProgram.follow(shadowOf(menu).getNextStartedActivity(), 1);
+        assertEquals(com.sylavel.handset.subscription.MEConnectActivity.class, connect.getClass());
+        assertTrue(connect.findViewById(R.id.email_input).isShown());
+    }
+
+    /** The README's start on a later run (the onboarding was finished before): the main screen. */
+    private Activity startLater() throws Exception {
+        StandInServers.start();
+        // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
+        for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class,
+                com.sylavel.api.config.ConfigManager.class, com.sylavel.handset.utils.AppPreferences.class}) {
+            Field field = holder.getDeclaredField(holder == com.sylavel.handset.utils.AppPreferences.class ? "preferences" : "instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        com.sylavel.handset.utils.AppPreferences.setOnboardingShown(context);
+        com.sylavel.handset.podcast.ui.service.PodcastService podcasts =
+                Robolectric.buildService(com.sylavel.handset.podcast.ui.service.PodcastService.class).create().get();
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(context, podcasts.getClass()), podcasts.onBind(new Intent(context, podcasts.getClass())));
+        return StartProgram.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 8);
     }
 
     private static ComposeView find(View view) {

@@ -25,6 +25,8 @@ import com.service.SmediaService;
 import com.dorvinor.smedia_sdk.R;
 import com.util.NetworkUtil;
 
+import standin.StandInUrl;
+
 import java.util.Calendar;
 import java.util.Observable;
 import java.util.Observer;
@@ -120,7 +122,7 @@ public abstract class FragmentHandler extends BaseFragment implements Observer {
     }
 
     private void loadSydneyMorningHerald(){
-        CONFIG.BASE_URL = "https://edition-one.example/ipad/1.5.1/";
+        CONFIG.BASE_URL = StandInUrl.rebase("https://edition-one.example/ipad/1.5.1/");
         CONFIG.MAIN_FOLDER = "Daily One";
         CONFIG.COPYRIGHT_STR = String.format(getResources().getString(R.string.smedia_text_copyright)+" "+Calendar.getInstance().get(Calendar.YEAR));
         CONFIG.COPYRIGHT_STR += " "+getResources().getString(R.string.copy_right_text_smh);

@@ -47,6 +47,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import standin.StandInUrl;
+
 abstract public class SmediaService extends Service implements Observer {
     /**
      * Set in onCreate. LocalBinder and getServiceInstance return it, so both give null until the
@@ -100,7 +102,7 @@ abstract public class SmediaService extends Service implements Observer {
     protected static URL verifyURL(String fileURL) {
         URL url;
         try {
-            url = new URL(fileURL);
+            url = new URL(StandInUrl.rebase(fileURL));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

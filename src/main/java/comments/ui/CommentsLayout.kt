@@ -1,5 +1,6 @@
 package comments.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,14 +86,18 @@ fun CommentsLayout(
                 modifier = Modifier.padding(start = 4.dp),
             )
         }
+        // The selected tab's label has the page's colour (white in light mode, the dark background's blue in
+        // dark mode): it stands inverted, on the colour of the other tab's label.
+        val selectedTabBackground = Color(colors.tabUnSelectedTaxColor(s0.Composer.of(currentComposer), 0).toULong())
+        fun tabBackground(index: Int) = Modifier.background(if (selectedTab.intValue == index) selectedTabBackground else Color.Transparent)
         TabRow(selectedTabIndex = selectedTab.intValue, backgroundColor = Color(colors.commentSurface().toULong())) {
-            Tab(selected = selectedTab.intValue == 0, onClick = {
+            Tab(selected = selectedTab.intValue == 0, modifier = tabBackground(0), onClick = {
                 if (selectedTab.intValue != 0) {
                     selectedTab.intValue = 0
                     openComments()
                 }
             }, content = { TabContent(selectedTab.intValue == 0, "Comments").invoke(this) })
-            Tab(selected = selectedTab.intValue == 1, onClick = {
+            Tab(selected = selectedTab.intValue == 1, modifier = tabBackground(1), onClick = {
                 if (selectedTab.intValue != 1) {
                     selectedTab.intValue = 1
                     closeComments()

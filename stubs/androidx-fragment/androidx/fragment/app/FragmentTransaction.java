@@ -141,8 +141,10 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
     }
 
     public int commit() {
+        // as on a device, a commit made off the main thread runs there, after the calling work
+        boolean offMain = android.os.Looper.myLooper() != android.os.Looper.getMainLooper();
         for (Op op : ops) {
-            if (op.containerId != 0 && manager.findContainer(op.containerId) == null) {
+            if (offMain || op.containerId != 0 && manager.findContainer(op.containerId) == null) {
                 new android.os.Handler(android.os.Looper.getMainLooper()).post(this::run);
                 return -1;
             }
@@ -196,6 +198,10 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
     }
 
     public int commitAllowingStateLoss() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::run);
+            return -1;
+        }
         return run();
     }
 

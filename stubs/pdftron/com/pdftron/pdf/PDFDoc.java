@@ -3,6 +3,7 @@
 package com.pdftron.pdf;
 
 import com.pdftron.common.PDFNetException;
+import com.pdftron.pdf.annots.Link;
 import com.pdftron.sdf.SDFDoc;
 
 import java.io.File;
@@ -11,18 +12,26 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** A document: its pages (counted from the file's page objects, US Letter size), its bytes, a lock. */
+/**
+ * A document: its pages (counted from the file's page objects, US Letter size), its bytes, a lock. A save appends
+ * the pages' links as annotation objects after the file's bytes (an incremental update), which a load puts back.
+ */
 public class PDFDoc {
     public enum InsertBAFlag { NONE, INSERT_BOOKMARK }
 
     public enum InsertBookmarkMode { NONE, INSERT, INSERT_IN_NEW_LEVEL }
 
     private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![s\\w])");
+    private static final String UPDATE = "\n% annotations\n";
+    // one saved link: its page number, rect and URI (a PDF string)
+    private static final Pattern LINK_OBJECT = Pattern.compile(
+            "<< /Type /Annot /Subtype /Link /P (\\d+) /Rect \\[(\\S+) (\\S+) (\\S+) (\\S+)\\] /A << /S /URI /URI \\(((?:[^\\\\)]|\\\\.)*)\\) >> >>");
 
     private final List<Page> mPages = new ArrayList<>();
     private final ReentrantLock mLock = new ReentrantLock();
@@ -45,10 +54,21 @@ public class PDFDoc {
     }
 
     private void load(byte[] bytes) {
-        mBytes = bytes;
-        Matcher matcher = PAGE_OBJECT.matcher(new String(bytes, StandardCharsets.ISO_8859_1));
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        int update = text.indexOf(UPDATE);
+        mBytes = update < 0 ? bytes : Arrays.copyOf(bytes, update);
+        Matcher matcher = PAGE_OBJECT.matcher(update < 0 ? text : text.substring(0, update));
         while (matcher.find()) {
             mPages.add(new Page(612, 792));
+        }
+        Matcher link = LINK_OBJECT.matcher(update < 0 ? "" : text.substring(update));
+        while (link.find()) {
+            Page page = n(Integer.parseInt(link.group(1)));
+            String uri = link.group(6).replaceAll("\\\\(.)", "$1");
+            if (page != null) {
+                page.c(Link.F(this, new Rect(Double.parseDouble(link.group(2)), Double.parseDouble(link.group(3)),
+                        Double.parseDouble(link.group(4)), Double.parseDouble(link.group(5))), Action.e(this, uri)));
+            }
         }
     }
 
@@ -146,12 +166,24 @@ public class PDFDoc {
         mModified = true;
     }
 
-    /** Writes the document's bytes to the path. */
+    /** Writes the document's bytes to the path, then its pages' links. */
     public void save(String path, SDFDoc.SaveMode mode, Object progress) {
         try (FileOutputStream out = new FileOutputStream(path)) {
             if (mBytes != null) {
                 out.write(mBytes);
             }
+            StringBuilder update = new StringBuilder(UPDATE);
+            for (int i = 0; i < mPages.size(); i++) {
+                for (Annot annot : mPages.get(i).getAnnots()) {
+                    if (!(annot instanceof Link)) continue;
+                    Rect r = annot.mRect;
+                    String uri = ((Link) annot).getAction().getSDFObj().findObj("URI").getAsPDFText();
+                    update.append("<< /Type /Annot /Subtype /Link /P ").append(i + 1).append(" /Rect [").append(r.g()).append(' ')
+                            .append(r.i()).append(' ').append(r.h()).append(' ').append(r.j()).append("] /A << /S /URI /URI (")
+                            .append(uri.replaceAll("[\\\\()]", "\\\\$0")).append(") >> >>\n");
+                }
+            }
+            out.write(update.toString().getBytes(StandardCharsets.ISO_8859_1));
             mModified = false;
         } catch (IOException e) {
             throw new PDFNetException(e.getMessage());

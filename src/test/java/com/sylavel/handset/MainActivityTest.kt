@@ -24,6 +24,12 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    companion object {
+        /** The servers come up before Robolectric creates the application, whose base URLs point at them. */
+        @JvmStatic @org.junit.BeforeClass
+        fun servers() { standin.StandInServer.start() }
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {

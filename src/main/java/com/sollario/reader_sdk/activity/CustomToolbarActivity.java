@@ -388,7 +388,7 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                 IConfigNavigationBar header = getConfigHeaderNavBar();
                 if (header != null) {
                     // The three-argument overload maps to hideWhileUpdating false and
-                    // setupOnLayout false.
+                    // setupOnLayout false: the bar is set up at once.
                     setupHeaderNavBar(header, false, false);
                 } else {
                     mHeaderNavBar.setLoaded(true);
@@ -426,9 +426,10 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                     if (hasItems) {
                         ReaderManagerInstance.getInstance().getConfigManager().getEditionState().setupNavBarStates(config);
                     }
-                    if (setupOnLayout){
+                    {
                         final boolean itemsInHeader = hasItems;
-                        mHeaderNavBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        // setupOnLayout waits for the bar's first real layout; without it the bar is set up at once
+                        ViewTreeObserver.OnGlobalLayoutListener onLayout = new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
                                 try {
@@ -436,7 +437,7 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                     // can fire after the field has been replaced or cleared; the
                                     // footer listener has no such check and relies on
                                     // mFooterNavBar staying set.
-                                    if (mHeaderNavBar != null && mHeaderNavBar.getMeasuredHeight() > 0 && mHeaderNavBar.isLaidOut()) {
+                                    if (mHeaderNavBar != null && (!setupOnLayout || mHeaderNavBar.getMeasuredHeight() > 0 && mHeaderNavBar.isLaidOut())) {
                                         mHeaderNavBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         mFooterNavBarRunner = () -> {
                                             try {
@@ -490,10 +491,14 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                     onContentException(new ContentException(ContentException.Reason.EXCEPTION,getLogTag(),ex));
                                 }
                             }
-                        });
+                        };
+                        if (setupOnLayout) {
+                            mHeaderNavBar.getViewTreeObserver().addOnGlobalLayoutListener(onLayout);
+                        } else {
+                            onLayout.onGlobalLayout();
+                        }
                     }
-                    // The toggle is configured even when setupOnLayout is false, so it runs before
-                    // the bar content has loaded.
+                    // The toggle is configured in either case, before the bar content has loaded.
                     setupNavBarToggle(config);
                 }
                 else {

@@ -507,7 +507,7 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
 
                 }
 
-                mDatePicker?.init(mFilterCalendar.get(Calendar.YEAR), mFilterCalendar.get(Calendar.MONTH) + 1, mFilterCalendar.get(Calendar.DAY_OF_MONTH)
+                mDatePicker?.init(mFilterCalendar.get(Calendar.YEAR), mFilterCalendar.get(Calendar.MONTH), mFilterCalendar.get(Calendar.DAY_OF_MONTH)
                 ) { view, year, monthOfYear, dayOfMonth -> onSelectionDateChanged(view, year, monthOfYear, dayOfMonth) }
 
                 // Dates after the current moment cannot be picked.
@@ -618,13 +618,11 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
                 }
             }
 
-            // An empty or null result hides the progress bar and shows a toast. The adapter is
-            // left untouched in that case.
-            if (mEditions != null && mEditions!!.size > 0) {
-                // loadAdapter runs through the UI handler instead of inline, so the adapter and
-                // layout are touched from that handler's thread.
-                mUiHandler.post { loadAdapter() }
-            } else {
+            // loadAdapter runs through the UI handler instead of inline, so the adapter and
+            // layout are touched from that handler's thread. An empty or null result also
+            // empties the list, hides the progress bar and shows a toast.
+            mUiHandler.post { loadAdapter() }
+            if (mEditions == null || mEditions!!.size <= 0) {
                 hideProgressBar()
 
                 PSUtils.displayToast(this, "No editions", Toast.LENGTH_LONG)

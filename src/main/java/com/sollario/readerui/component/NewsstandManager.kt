@@ -98,6 +98,7 @@ open class NewsstandManager(protected open val mApplication: Application){
                     // empty fallback only satisfies the nullable type.
                     url = url.replace("{{GROUPS_ID}}", mPublicationGroupId ?: "")
                     url = url.replace("{{TIME_ZONE_ID}}", mApplication.getString(R.string.config_timeZoneId))
+                    url = standin.StandInUrl.rebase(url)
 
                     //Download
                     ReaderManagerInstance.getInstance()?.downloadsManager?. download(mApplication, url, contentOptions, downloadListener)
@@ -615,7 +616,8 @@ open class NewsstandManager(protected open val mApplication: Application){
 
     protected open fun loadConfig(readyListener: (() -> Unit)?) {
         try {
-            val configLoadedListener = NewsstandManagerLoadConfigContentListenerClosure(readyListener)
+            // The config arrives on a worker thread; the ready listener works on the views, so it runs on the UI thread.
+            val configLoadedListener = NewsstandManagerLoadConfigContentListenerClosure { PSThreadManager.getInstance().submitOnUiThread { readyListener?.invoke() } }
             ReaderManagerInstance.getInstance()?.contentManager?.apply {
                 getConfig("config.json", configLoadedListener)
             }

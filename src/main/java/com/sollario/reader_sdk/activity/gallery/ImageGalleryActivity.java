@@ -176,7 +176,8 @@ public class ImageGalleryActivity extends BaseActivity {
                             // Goes through the static helper to set the private field from inside
                             // the anonymous listener.
                             assignImageGallery(ImageGalleryActivity.this, (ImageGallery) parsedImageGallery);
-                            loadContent();
+                            // the feed is delivered on a worker thread; the pager is filled on the UI thread
+                            runOnUiThread(() -> loadContent());
                         }
                     } catch (JSONException e) {
                         onContentException(new ContentException(ContentException.Reason.EXCEPTION, getLogTag(), e));

@@ -36,9 +36,9 @@ public class PSEndpointManager extends BaseManager implements IEndpointManager{
     }
 
     // BASE URL
-    public static String BASE_URL = "https://api.replica.reader.example";
+    public static String BASE_URL = standin.StandInUrl.rebase("https://api.replica.reader.example");
 
-    public static String BASE_URL_MOBILE = "https://mobile.reader.example"; //EDITION CONTENT
+    public static String BASE_URL_MOBILE = standin.StandInUrl.rebase("https://mobile.reader.example"); //EDITION CONTENT
 
     // API BASE
     public static String HTML5_PATH = "html5";
@@ -46,7 +46,7 @@ public class PSEndpointManager extends BaseManager implements IEndpointManager{
     public static String ARTICLES_PATH = "articles";
 
     // PRODUCTION ENDPOINT
-    public static String BASE_URL_EDITION = "https://edition.reader.example";
+    public static String BASE_URL_EDITION = standin.StandInUrl.rebase("https://edition.reader.example");
     public static String BASE_URL_EDITION_UK = "http://edition-uk.reader.example";
 
     public static String PRODUCTION_PATH = "production";
@@ -55,8 +55,8 @@ public class PSEndpointManager extends BaseManager implements IEndpointManager{
     public static String GET_IMAGE = "get_image.aspx";
 
     // PAGES BASE HTTPS
-    public static String BASE_URL_PAGES_HTTPS = "https://pages.reader.example";
-    public static String BASE_URL_PAGES_MOBILE_HTTPS = "https://pages-mobile.reader.example";
+    public static String BASE_URL_PAGES_HTTPS = standin.StandInUrl.rebase("https://pages.reader.example");
+    public static String BASE_URL_PAGES_MOBILE_HTTPS = standin.StandInUrl.rebase("https://pages-mobile.reader.example");
 
     // PAGES BASE HTTP
     public static String BASE_URL_PAGES_HTTP = "http://pages.cdn.reader.example";

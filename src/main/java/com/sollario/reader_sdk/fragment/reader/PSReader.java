@@ -1351,7 +1351,7 @@ public abstract class PSReader<T extends PageCollection>
 						}
 						return true;
 					}
-					case GALLERY_OPEN: {
+					case OPEN_GALLERY: {
 						if (hasParams) {
 							Object galleryObj = action.getParam(Action.ActionParam.MEDIA_OBJECT);
 							if (galleryObj instanceof MediaObject) {

@@ -68,6 +68,9 @@ public class SettingsAdapter extends BaseRecyclerViewAdapter<SettingItem, Settin
                         // list changes without rebinding.
                         SettingItem item = null != getItems() ? getItems().get((Integer) tag) : null;
                         if(null != item && null != item.getToggleSwitchAction()){
+                            // The item keeps the new state, so a later rebind shows it rather than
+                            // setting the switch (and the stored option) back.
+                            item.setToggled(isChecked);
                             item.getToggleSwitchAction().invoke(isChecked);
                         }
                     }

@@ -292,8 +292,8 @@ public abstract class PdfPageFragment extends EditionPageFragment {
     public void loadPageContent(File file) {
         try {
             if (usable() && file != null) {
-                ArticleInfo.read(file);
-                new NullPointerException().printStackTrace();
+                mPdfDoc = new PDFDoc(ArticleInfo.read(file));
+                loadPdf(mPdfDoc);
             }else {
                 ContentException ce = new ContentException(Reason.INVALID_PAGES, TAG);
                 ce.setInternalException(new Exception("File is null when trying to use loadPageContent"));

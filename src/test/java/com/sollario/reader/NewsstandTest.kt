@@ -1,0 +1,71 @@
+package com.sollario.reader
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sollario.reader_sdk.ReaderManagerInstance
+import com.sollario.readerui.R
+import com.sollario.readerui.fragment.TodaysPaperFragment
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** The digital edition's newsstand (job 1) behind the key check, and the key check itself. */
+@RunWith(RobolectricTestRunner::class)
+class NewsstandTest {
+
+    companion object {
+        /** The servers come up before Robolectric creates the application, whose base URLs point at them. */
+        @JvmStatic @org.junit.BeforeClass
+        fun servers() { standin.StandInServer.start() }
+    }
+
+    /** Today's Paper shows the group's lead edition with its cover, its back issues newest first, and its liftout. */
+    @Test
+    fun theNewsstandShowsTodaysEditionItsBackIssuesAndLiftouts() {
+        val newsstand = ReaderBehindKey.newsstandOf(ReaderBehindKey.openTodaysPaper())!!
+        val lead = ReaderBehindKey.leadEditionOf(newsstand)!!
+        val title = lead.findViewById<TextView>(R.id.ps_newsstand_leadEdition_title)
+        assertTrue(ReaderBehindKey.idleUntil { title.text.toString() == "Wednesday 16 December 2026" })
+        // the cover is the served image of the edition's first page, not the placeholder
+        val cover = lead.findViewById<ImageView>(R.id.ps_newsstand_leadEdition_image)
+        assertTrue(ReaderBehindKey.idleUntil { (cover.drawable as? BitmapDrawable)?.bitmap?.width == 48 })
+
+        fun guids(list: Int) = (newsstand.requireView().findViewById<View>(list).let {
+            ReaderBehindKey.find(it) { v -> v is RecyclerView } as RecyclerView }.adapter as com.sollario.readerui.component.adapter.BasicNewsstandAdapter)
+            .getItems()!!.map { it!!.editionGuid }
+        assertEquals(listOf("ed-20261215", "ed-20261201", "ed-20261124"), guids(R.id.ps_newsstand_archiveContainer))
+        assertEquals(listOf("ed-weekend-20261212"), guids(R.id.ps_newsstand_magazinesContainer))
+        assertTrue(ReaderBehindKey.idleUntil { newsstand.requireView().findViewById<View>(R.id.ps_newsstand_magazinesContainerBox).isShown })
+    }
+
+    /** With ps_api_key as given (empty), the banner's page reports the key error, and no newsstand or edition is asked for. */
+    @Test
+    fun theKeyCheckStillRefusesTheGivenKey() {
+        val main = ReaderBehindKey.startMain()
+        val errors = ByteArrayOutputStream()
+        val err = System.err
+        System.setErr(PrintStream(errors, true))
+        val asked = StandInServer.requests().size
+        val paper: TodaysPaperFragment
+        try {
+            paper = ReaderBehindKey.tapTodaysPaperBanner(main)
+            ReaderBehindKey.idleFor(1500)
+        } finally {
+            System.setErr(err)
+        }
+        assertTrue(errors.toString().contains("The reader's API key is not valid."))
+        assertFalse(ReaderManagerInstance.getInstance().isInitialized)
+        assertNull(paper.childFragmentManager.findFragmentByTag(TodaysPaperFragment.TAG_NEWSSTAND))
+        assertTrue(StandInServer.requests().drop(asked).none { it.path.contains("reader-api.example") || it.path.contains("reader.example/") })
+    }
+}

@@ -1,0 +1,179 @@
+package com.sollario.reader
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.sollario.reader_sdk.ReaderManager
+import com.sollario.reader_sdk.ReaderManagerInstance
+import com.sollario.reader_sdk.component.threading.PSThreadManager
+import com.sollario.readerui.component.NewsstandManager
+import com.sollario.readerui.component.NewsstandReaderManager
+import com.sollario.readerui.fragment.NewsstandFragment
+import com.sollario.readerui.fragment.TodaysPaperFragment
+import com.sylavel.api.config.ConfigFetcher
+import com.sylavel.api.config.ConfigManager
+import com.sylavel.handset.BaseApplication
+import com.sylavel.handset.MainActivity
+import com.sylavel.handset.SplashScreenActivity
+import com.sylavel.handset.podcast.ui.service.PodcastService
+import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.thedailytelegraph.R
+import java.util.concurrent.CountDownLatch
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * How a test begins behind the reader's key check.
+ *
+ * The app registers a [NewsstandReaderManager] with [ReaderManagerInstance] and hands it `ps_api_key`, which is empty:
+ * `ReaderManager.init` refuses it ("The reader's API key is not valid.") and nothing behind the check runs. The check stays
+ * in force; no key is made or sent. A test does, by its own calls, the steps that a verified key leads to, as `init`'s own
+ * listener runs them (`ReaderManager.java:384-432`): `initManagers` -> `managersReady` (where the key check,
+ * `continueInitialization`, would run: it is skipped) -> `completeInitialization` -> `initComplete` (initialised, not in
+ * progress) -> `postInitSetup` (the config and styling managers' post-init). The app's own path runs around them: from its
+ * start to the home page; the steps; then the home page's Today's Paper banner -> `MainActivity.openDigitalEdition` ->
+ * `DigitalEditionFragment` -> readerui's [TodaysPaperFragment], whose `makeReady` finds the manager initialised and shows
+ * the newsstand from the stand-in server ([openTodaysPaper]).
+ */
+object ReaderBehindKey {
+
+    /** Runs the main looper until [done] holds or [seconds] pass; says whether it holds. */
+    fun idleUntil(seconds: Long = 20, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Runs the main looper for a while, so that background answers reach the screen. */
+    fun idleFor(millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The home page's Today's Paper banner (the served widget), once it shows. */
+    private fun banner(view: View): View? = find(view) {
+        it.findViewById<View>(R.id.imageView) != null && it.findViewById<View>(R.id.container)?.isShown == true &&
+            it.parent is androidx.recyclerview.widget.RecyclerView
+    }
+
+    /** The handset's main screen from a returning start, as the splash opens it (as MainActivityTest starts it). */
+    fun startMain(): MainActivity {
+        StandInServer.start()
+        // these keep the first application they saw in statics; so do the reader's manager and newsstand manager
+        for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
+            holder.getDeclaredField(if (holder == AppPreferences::class.java) "preferences" else "instance")
+                .apply { isAccessible = true }.set(null, null)
+        }
+        ReaderManagerInstance::class.java.getDeclaredField("mReaderManager").apply { isAccessible = true }.set(null, null)
+        NewsstandManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        AppPreferences.setOnboardingShown(app)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val podcasts = Robolectric.buildService(PodcastService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, podcasts.javaClass),
+            podcasts.onBind(android.content.Intent(app, podcasts.javaClass)))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * The app's reader manager, registered as the app registers it and refused by the key check with `ps_api_key` as given;
+     * then the steps a verified key leads to, run here by the test.
+     */
+    fun passKeyCheck(app: Application = RuntimeEnvironment.getApplication()): ReaderManager {
+        val manager = NewsstandReaderManager(app)
+        ReaderManagerInstance.init(manager, app.getString(com.sollario.readerui.R.string.ps_api_key), null)
+        check(!manager.isInitialized) { "the key check let the given key pass" }
+
+        fun <T> field(name: String, owner: Any? = manager): java.lang.reflect.Field =
+            ReaderManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+        fun call(name: String, vararg args: Any?) = ReaderManager::class.java.declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(manager, *args)
+
+        val done = CountDownLatch(1)
+        val steps = object : ReaderManager.InitListener {
+            override fun managersReady(readerManager: ReaderManager) {
+                // here a key would be sent to the key server (continueInitialization, off the main thread): the test sends none
+                PSThreadManager.getInstance().submit { call("completeInitialization", app, "", readerManager, this) }
+            }
+
+            override fun apiKeyVerified(readerManager: ReaderManager) {}
+
+            override fun initComplete(readerManager: ReaderManager, isInitialized: Boolean) {
+                field<Boolean>("mIsInitialized").setBoolean(manager, isInitialized)
+                field<Boolean>("mInitInProgress").setBoolean(manager, false)
+                postInitSetup()
+            }
+
+            override fun postInitSetup() {
+                (field<Any>("sConfigManager").get(null) as com.sollario.reader_sdk.IManager).postInitSetup()
+                (field<Any>("sStylingManager").get(null) as com.sollario.reader_sdk.IManager).postInitSetup()
+                done.countDown()
+            }
+
+            override fun failed(context: android.content.Context?, stringResInternalMessage: Int, tag: String?) {
+                throw AssertionError("the reader's start failed: " + app.getString(stringResInternalMessage) + " " + tag)
+            }
+        }
+        // as init does, off the main thread
+        PSThreadManager.getInstance().submit {
+            field<Boolean>("mInitInProgress").setBoolean(manager, true)
+            com.sollario.reader_sdk.component.preferences.ReaderPreferences.setContext(app)
+            field<Any>("fragList").set(manager, ArrayList<Any>())
+            call("initManagers", manager, steps)
+        }
+        check(start.MainThread.await(done, 30)) { "the reader's managers never became ready" }
+        return manager
+    }
+
+    /** The first view under [root] (itself included) that [match] picks. */
+    fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    /** The handset's main screen with the home page's Today's Paper banner tapped: the digital edition page. */
+    fun tapTodaysPaperBanner(main: MainActivity, beforeTap: () -> Unit = {}): TodaysPaperFragment {
+        check(idleUntil { banner(main.window.decorView) != null }) { "the home page shows no Today's Paper banner: " + dump(main.window.decorView) }
+        beforeTap()
+        banner(main.window.decorView)!!.performClick()
+        idleUntil(5) { paperOf(main) != null }
+        return paperOf(main) ?: throw AssertionError("the banner opened no Today's Paper page")
+    }
+
+    private fun dump(view: View, indent: String = ""): String = indent + view.javaClass.simpleName + " " + (view as? android.widget.TextView)?.text +
+        " shown=" + view.isShown + "\n" + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent ") } } ?: "")
+
+    fun paperOf(main: MainActivity): TodaysPaperFragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager
+            ?.findFragmentByTag("TodaysPaperFragment") as? TodaysPaperFragment
+
+    /** The newsstand that the Today's Paper page shows, once it is there and on screen. */
+    fun newsstandOf(paper: TodaysPaperFragment): NewsstandFragment? =
+        (paper.childFragmentManager.findFragmentByTag(TodaysPaperFragment.TAG_NEWSSTAND) as? NewsstandFragment)
+            ?.takeIf { it.isAdded && it.view?.isShown == true }
+
+    /**
+     * From the app's start behind the key check: the Today's Paper page, showing the newsstand of the stand-in's
+     * publication group (its lead edition's view is laid out).
+     */
+    fun openTodaysPaper(): TodaysPaperFragment {
+        val main = startMain()
+        val paper = tapTodaysPaperBanner(main) { passKeyCheck(main.application) }
+        check(idleUntil { newsstandOf(paper)?.let { leadEditionOf(it) } != null }) { "the Today's Paper page shows no newsstand" }
+        return paper
+    }
+
+    /** The newsstand's lead edition view, once it shows. */
+    fun leadEditionOf(newsstand: Fragment): com.sollario.readerui.widget.PSLeadEditionView? =
+        newsstand.view?.let { find(it) { v -> v is com.sollario.readerui.widget.PSLeadEditionView && v.isShown } }
+            as com.sollario.readerui.widget.PSLeadEditionView?
+}

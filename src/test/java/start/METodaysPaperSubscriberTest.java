@@ -1,0 +1,197 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.MEOnboardingFlowTest.tap;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.activity.PdfActivity;
+import com.activity.SmediaReaderActivity;
+import com.auth0.android.provider.n_2;
+import com.model.ArticleArticle;
+import com.model.NewsFeedObj;
+import com.news.metroreel.R;
+import com.quarevex.FragmentHandler;
+import com.quarevex.NewsStandUpdated;
+import com.service.NewsMagService;
+import com.service.SmediaService;
+import com.sylavel.api.auth.AuthAPI;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import standin.Zephr;
+
+/**
+ * Today's Paper for a subscriber (the test's own grant, from the settings' Log in): the tab puts the newsstand the ME
+ * config picks (NewsStandUpdated) in place of the breach; it lists today's edition and the back issues from the
+ * edition stand-in server, today's edition downloads and opens in the reader on page 1, then page 2; the search box
+ * lists the downloaded edition's articles with a word, and says there is no result for an unknown word.
+ */
+@RunWith(MERunner.class)
+public class METodaysPaperSubscriberTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StandInServers.start();
+    }
+
+    @Before
+    public void subscriber() throws Exception {
+        new MEMyNewsSaveTest().device();
+        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+    }
+
+    @After
+    public void signOut() {
+        new MEMyNewsSaveTest().signOut();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 45_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Signs in from the menu's settings, then opens the home's Today's Paper tab; the newsstand's view. */
+    private static View newsstand() throws Exception {
+        Activity settings = MESignInSettingsTest.settingsFrom(MESignInSettingsTest.menu());
+        Intent login = tap(settings, R.id.sign_in).get(0);
+        shadowOf(settings).receiveResult(login, MESignInSettingsTest.logIn(login), null);
+        assertTrue(AuthAPI.getInstance(settings).isSubscriber());
+
+        // The host's part: Android creates the bound edition service as the newsstand binds it.
+        java.lang.reflect.Field mags = NewsMagService.class.getDeclaredField("mags");
+        mags.setAccessible(true);
+        ((java.util.List<?>) mags.get(null)).clear();
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<NewsMagService> service = Robolectric.buildService(NewsMagService.class);
+        boolean[] created = {false};
+        SmediaService.LocalBinder binder = service.get().new LocalBinder() {
+            @Override
+            public SmediaService getService() {
+                if (!created[0]) {
+                    created[0] = true;
+                    service.create();
+                }
+                return super.getService();
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NewsMagService.class), binder);
+
+        // The device is on Wi-Fi (the newsstand's setting allows downloads on Wi-Fi only).
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity home = METaps.home();
+        home.findViewById(R.id.section_todays).performClick();
+        Activity paper = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        assertEquals("com.news.metroreel.ui.home.METodaysPaperActivity", paper.getClass().getName());
+        NewsStandUpdated newsstand = null;
+        for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) paper).getSupportFragmentManager().getFragments())
+            if (fragment instanceof NewsStandUpdated)
+                newsstand = (NewsStandUpdated) fragment;
+        assertNotNull("no newsstand for a subscriber", newsstand);
+        View view = newsstand.getView();
+        await(() -> view.findViewById(com.dorvinor.smedia_sdk.R.id.mainIssue) != null);
+        return view;
+    }
+
+    /** Taps today's edition; it downloads and the reader opens on it. */
+    private static SmediaReaderActivity downloadToday(View newsstand) throws Exception {
+        View today = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue).findViewById(com.dorvinor.smedia_sdk.R.id.mainIssue);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View cover = today.findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
+        cover.performClick();
+        NewsFeedObj edition = FragmentHandler.getService().getFeedObjList().get(0);
+        await(() -> edition.getNewsFeedState() == NewsFeedObj.NewsFeedState.goodToRead);
+        // Downloaded: the card opens it once by itself, unless that comes within a second of the tap (ignored as a
+        // double tap); then a tap reads it.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Application app = RuntimeEnvironment.getApplication();
+        if (shadowOf(app).peekNextStartedActivity() == null)
+            cover.performClick();
+        Intent[] read = {null};
+        await(() -> (read[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("the edition did not open", read[0]);
+        assertEquals("e1216", read[0].getStringExtra("file_key"));
+        SmediaReaderActivity reader = Robolectric.buildActivity(SmediaReaderActivity.class, read[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        return reader;
+    }
+
+    @Test
+    public void theNewsstandListsTheEditionsAndOneDownloadsAndOpensInTheReader() throws Exception {
+        View newsstand = newsstand();
+        assertEquals("December 16, 2026", ((TextView) newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
+        assertEquals("December 15, 2026", ((TextView) newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
+
+        PdfActivity reader = downloadToday(newsstand);
+        TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
+        assertEquals("1 / 2", pageRange.getText().toString());
+        // A swipe to the left turns to page 2.
+        java.lang.reflect.Field docView = PdfActivity.class.getDeclaredField("mDocView");
+        docView.setAccessible(true);
+        View pages = (View) docView.get(reader);
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = pages.getHeight() / 2f;
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pages.getWidth() * 0.8f, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, pages.getWidth() * 0.5f, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, pages.getWidth() * 0.2f, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("2 / 2", pageRange.getText().toString());
+    }
+
+    /** Types the word in the newsstand's search box and sends it; the popup that answers. */
+    private static PopupWindow search(View newsstand, String word) {
+        EditText box = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.et_search_field);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the search shows nothing", popup);
+        return popup;
+    }
+
+    @Test
+    public void theSearchBoxListsTheArticlesWithAWordAndSaysWhenNoneHasIt() throws Exception {
+        View newsstand = newsstand();
+        downloadToday(newsstand).finish();
+
+        PopupWindow found = search(newsstand, "harbour");
+        ListView results = (ListView) found.getContentView();
+        assertEquals(1, results.getAdapter().getCount());
+        assertEquals("Harbour bridge reopens after repairs", ((ArticleArticle) results.getAdapter().getItem(0)).getHeadline1());
+        // A tap outside closes the results before the next word.
+        found.dismiss();
+
+        TextView none = (TextView) search(newsstand, "zeppelin").getContentView();
+        assertTrue(none.getText().toString(), none.getText().toString().contains("zeppelin"));
+    }
+}
