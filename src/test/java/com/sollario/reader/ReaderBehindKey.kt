@@ -69,13 +69,15 @@ object ReaderBehindKey {
     /** The handset's main screen from a returning start, as the splash opens it (as MainActivityTest starts it). */
     fun startMain(): MainActivity {
         StandInServer.start()
-        // these keep the first application they saw in statics; so do the reader's manager and newsstand manager
+        // these keep the first application they saw in statics; so do the reader's manager, newsstand manager and cache database
         for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
             holder.getDeclaredField(if (holder == AppPreferences::class.java) "preferences" else "instance")
                 .apply { isAccessible = true }.set(null, null)
         }
         ReaderManagerInstance::class.java.getDeclaredField("mReaderManager").apply { isAccessible = true }.set(null, null)
         NewsstandManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        com.sollario.reader_sdk.component.`object`.db.CacheDatabase::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         AppPreferences.setOnboardingShown(app)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

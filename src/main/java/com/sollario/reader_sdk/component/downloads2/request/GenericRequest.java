@@ -49,6 +49,12 @@ public abstract class GenericRequest<T, L> extends Request<T> {
         return mHeaders;
     }
 
+    /** The url: the cache manager keeps and looks up a response by it (the served Volley 1.0.19 puts the method first). */
+    @Override
+    public String getCacheKey() {
+        return getUrl();
+    }
+
     public ContentOptions getContentOptions() {
         return mContentOptions;
     }
