@@ -151,6 +151,10 @@ public class METodaysPaperSubscriberTest {
                 .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
         assertEquals("December 15, 2026", ((TextView) newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
                 .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
+        android.widget.ImageView cover = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
+        await(() -> cover.getDrawable() != null);
+        assertNotNull("today's cover does not show", cover.getDrawable());
 
         PdfActivity reader = downloadToday(newsstand);
         TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);

@@ -77,7 +77,7 @@ public class RefreshFeed extends BaseTask {
 				if(!FragmentHandler.BASE_URL.isEmpty()){
 					itm.setItemThumbPath(FragmentHandler.BASE_URL + "/uploads/" + itemObject.getString("cover"));
 				}else if(FragmentHandler.SDK == 1001){
-					itm.setItemThumbPath(itemObject.getString("cover").replace("http","https"));
+					itm.setItemThumbPath(standin.StandInUrl.rebase(itemObject.getString("cover").replace("http","https")));
 				}else if(FragmentHandler.SDK == 1002){
 					itm.setItemThumbPath(itemObject.getString("cover"));
 				}else if(FragmentHandler.SDK == 1003){

@@ -351,6 +351,7 @@ public class TabLayout extends HorizontalScrollView {
     public final class TabView extends LinearLayout {
         private final Tab tab;
         private final TextView textView;
+        private final android.widget.ImageView iconView;
 
         TabView(Context context, Tab tab) {
             super(context);
@@ -359,6 +360,10 @@ public class TabLayout extends HorizontalScrollView {
             int pad = Math.round(12 * context.getResources().getDisplayMetrics().density);
             setPadding(pad, 0, pad, 0);
             setClickable(true);
+            // as Material's tab: the icon first (none is set here, so it stays gone), then the label
+            iconView = new android.widget.ImageView(context);
+            iconView.setVisibility(View.GONE);
+            addView(iconView);
             textView = new TextView(context);
             textView.setGravity(Gravity.CENTER);
             addView(textView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -382,6 +387,7 @@ public class TabLayout extends HorizontalScrollView {
             } else {
                 if (textView.getParent() != this) {
                     removeAllViews();
+                    addView(iconView);
                     addView(textView);
                 }
                 textView.setText(tab.getText());
