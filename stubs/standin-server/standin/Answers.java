@@ -25,6 +25,8 @@
  *   (the one fixture of that id or match id).
  * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
  * - The digital edition reader's servers (standin.Reader): its groups, editions, articles, overlays and search.
+ * - The reader SDK's edition server: POST <host>/ipad/<version>/download, {"id": ..}: the file of that edition listed in
+ *   <host>/ipad/<version>/issues, <host>/uploads/<id>.zip, named as that list names the covers; no such zip: not found.
  * Each returns the answer's JSON text, or null when the request is not one of these (or finds no
  * records), so that the server goes on to its files; a request for what the records don't hold throws NotFound.
  */
@@ -55,6 +57,7 @@ final class Answers {
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
     private static final Pattern THEATER = Pattern.compile("/[^/]+/v1/theaters/[^/]+/?");
+    private static final Pattern EDITION_DOWNLOAD = Pattern.compile("(/[^/]+)(/ipad/[^/]+)/download/?");
     private static final Pattern APP_COLLECTION = Pattern.compile("(/[^/]+/v1)/apps/[^/]+/theaters/([^/]+)/collections/([^/]+)/?");
     /** The record fields a search looks in (the index's searchable attributes). */
     private static final String[] SEARCHABLE = {"headline", "standfirst", "byline", "query"};
@@ -115,6 +118,20 @@ final class Answers {
                 }
             }
             return season ? fixtures.toString() : null;
+        }
+        if ((m = EDITION_DOWNLOAD.matcher(path)).matches() && new File(data, m.group(1) + m.group(2) + "/issues").isFile()) {
+            String id = body.trim().startsWith("{") ? text(JsonParser.parseString(body).getAsJsonObject(), "id") : null;
+            for (JsonElement listed : read(new File(data, m.group(1) + m.group(2) + "/issues")).getAsJsonObject().getAsJsonArray("issues")) {
+                JsonObject issue = listed.getAsJsonObject().getAsJsonObject("issue");
+                String cover = text(issue, "cover");
+                if (id != null && id.equals(text(issue, "id")) && new File(data, m.group(1) + "/uploads/" + id + ".zip").isFile()) {
+                    JsonObject file = new JsonObject();
+                    file.addProperty("result", 1);
+                    file.addProperty("file", cover.substring(0, cover.lastIndexOf("covers/")) + id + ".zip");
+                    return file.toString();
+                }
+            }
+            throw new NotFound("no edition file for " + id);
         }
         if ((m = SUBURB.matcher(path)).matches()) {
             File records = new File(data, m.group(1) + "/postcodes_and_suburbs.json");

@@ -9,7 +9,8 @@
  *   back issues (that publication's other editions, newest first) and its liftouts (the newest edition of each
  *   other publication).
  * - <replica host>/publication/<pub>/editions/list[?maxnumber=n][&month=MM-yyyy][&year=yyyy]: the publication's
- *   editions, newest first, of that month or year, at most n.
+ *   editions, newest first, of that month or year, at most n, without their pages (an edition opened from the list
+ *   is asked for them at .../pages, as the group's lead edition is).
  * - <replica host>/edition/<edition>/pages: the edition with its sections and pages; .../articles: its articles
  *   (popovers); .../articles/<id>: one article's text.
  * - <edition host>/reader6/get_pxml.aspx?edid=&pnum=: that page's overlays (media objects) as items XML.
@@ -134,7 +135,7 @@ final class Reader {
             if (month != null && !month.isEmpty() && !(date.substring(5, 7) + "-" + date.substring(0, 4)).equals(month)) continue;
             if (year != null && !year.equals("0") && !date.startsWith(year + "-")) continue;
             if (max != null && Integer.parseInt(max) > 0 && answer.size() >= Integer.parseInt(max)) break;
-            answer.add(editionJson(data, edition, true));
+            answer.add(editionJson(data, edition, false));
         }
         return answer.toString();
     }

@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,6 +29,7 @@ import com.quarevex.FragmentHandler;
 import com.quarevex.NewsStandUpdated;
 import com.service.NewsMagService;
 import com.service.SmediaService;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.auth.AuthAPI;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -43,13 +43,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import standin.StandInServer;
 import standin.Zephr;
 
 /**
  * Today's Paper for a subscriber (the test's own grant, from the settings' Log in): the tab puts the newsstand the ME
  * config picks (NewsStandUpdated) in place of the breach; it lists today's edition and the back issues from the
- * edition stand-in server, today's edition downloads and opens in the reader on page 1, then page 2; the search box
- * lists the downloaded edition's articles with a word, and says there is no result for an unknown word.
+ * edition stand-in server, each edition downloads its own file and opens in the reader on its own pages, turned by a
+ * swipe; the library's search box lists the downloaded edition's articles with a word, and says there is no result for
+ * an unknown word. The controls are touched at their place in the window.
  */
 @RunWith(MERunner.class)
 public class METodaysPaperSubscriberTest {
@@ -121,60 +123,96 @@ public class METodaysPaperSubscriberTest {
         return view;
     }
 
-    /** Taps today's edition; it downloads and the reader opens on it. */
-    private static SmediaReaderActivity downloadToday(View newsstand) throws Exception {
-        View today = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue).findViewById(com.dorvinor.smedia_sdk.R.id.mainIssue);
+    /** Taps the cover of the edition's card in the list; it downloads and the reader opens on it. */
+    private static SmediaReaderActivity download(View newsstand, int list, int index, String fileKey) throws Exception {
+        View card = newsstand.findViewById(list).findViewById(list == com.dorvinor.smedia_sdk.R.id.recyclerMainIssue
+                ? com.dorvinor.smedia_sdk.R.id.mainIssue : com.dorvinor.smedia_sdk.R.id.backissue);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        View cover = today.findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
-        cover.performClick();
-        NewsFeedObj edition = FragmentHandler.getService().getFeedObjList().get(0);
+        View cover = card.findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
+        TextView hint = card.findViewById(com.dorvinor.smedia_sdk.R.id.tv_hint_download);
+        ReaderBehindKey.placeInWindow(hint);
+        assertEquals("Tap to download", hint.getText().toString());
+        ReaderBehindKey.tap(cover);
+        NewsFeedObj edition = FragmentHandler.getService().getFeedObjList().get(index);
         await(() -> edition.getNewsFeedState() == NewsFeedObj.NewsFeedState.goodToRead);
         // Downloaded: the card opens it once by itself, unless that comes within a second of the tap (ignored as a
         // double tap); then a tap reads it.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Application app = RuntimeEnvironment.getApplication();
         if (shadowOf(app).peekNextStartedActivity() == null)
-            cover.performClick();
+            ReaderBehindKey.tap(cover);
         Intent[] read = {null};
         await(() -> (read[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the edition did not open", read[0]);
-        assertEquals("e1216", read[0].getStringExtra("file_key"));
+        assertEquals(fileKey, read[0].getStringExtra("file_key"));
         SmediaReaderActivity reader = Robolectric.buildActivity(SmediaReaderActivity.class, read[0]).setup().get();
         ShadowLooper.idleMainLooper();
         return reader;
     }
 
+    private static SmediaReaderActivity downloadToday(View newsstand) throws Exception {
+        return download(newsstand, com.dorvinor.smedia_sdk.R.id.recyclerMainIssue, 0, "e1216");
+    }
+
+    /** The reader's page, swiped to the left by a finger across its place on the screen: the next page. */
+    private static void swipeToNextPage(PdfActivity reader) throws Exception {
+        java.lang.reflect.Field docView = PdfActivity.class.getDeclaredField("mDocView");
+        docView.setAccessible(true);
+        ReaderBehindKey.swipe((View) docView.get(reader), 0.8f, 0.2f);
+    }
+
     @Test
     public void theNewsstandListsTheEditionsAndOneDownloadsAndOpensInTheReader() throws Exception {
         View newsstand = newsstand();
-        assertEquals("December 16, 2026", ((TextView) newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
-                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
-        assertEquals("December 15, 2026", ((TextView) newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
-                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info)).getText().toString());
+        TextView today = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info);
+        TextView backIssue = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info);
+        assertEquals("December 16, 2026", today.getText().toString());
+        assertEquals("December 15, 2026", backIssue.getText().toString());
+        for (View shown : new View[] {today, backIssue, newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
+                .findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb)})
+            ReaderBehindKey.placeInWindow(shown);
         android.widget.ImageView cover = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
                 .findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
         await(() -> cover.getDrawable() != null);
         assertNotNull("today's cover does not show", cover.getDrawable());
 
+        // Settings shows its panel in place of the newsstand's, and Newsstand brings the editions back.
+        View editions = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.newsstand_layout);
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.setting_btn));
+        assertEquals(View.GONE, editions.getVisibility());
+        ReaderBehindKey.placeInWindow(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.settings_layout));
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.newsstand_btn));
+        ReaderBehindKey.placeInWindow(today);
+        // Refresh asks the edition server for the issue list again.
+        int asked = StandInServer.requests().size();
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.btnRefresh));
+        BooleanSupplier listAskedAgain = () -> StandInServer.requests().subList(asked, StandInServer.requests().size()).stream()
+                .anyMatch(request -> request.path.endsWith("/ipad/1.5.1/issues"));
+        await(listAskedAgain);
+        assertTrue("Refresh did not ask for the issue list", listAskedAgain.getAsBoolean());
+
         PdfActivity reader = downloadToday(newsstand);
         TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
         assertEquals("1 / 2", pageRange.getText().toString());
-        // A swipe to the left turns to page 2.
-        java.lang.reflect.Field docView = PdfActivity.class.getDeclaredField("mDocView");
-        docView.setAccessible(true);
-        View pages = (View) docView.get(reader);
-        long now = android.os.SystemClock.uptimeMillis();
-        float y = pages.getHeight() / 2f;
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pages.getWidth() * 0.8f, y, 0));
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, pages.getWidth() * 0.5f, y, 0));
-        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, pages.getWidth() * 0.2f, y, 0));
-        ShadowLooper.idleMainLooper();
+        swipeToNextPage(reader);
         assertEquals("2 / 2", pageRange.getText().toString());
     }
 
-    /** Types the word in the newsstand's search box and sends it; the popup that answers. */
+    @Test
+    public void theBackIssueDownloadsItsOwnEditionAndOpensOnItsOwnPages() throws Exception {
+        PdfActivity reader = download(newsstand(), com.dorvinor.smedia_sdk.R.id.recyclerPhone, 1, "e1215");
+        TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
+        assertEquals("1 / 3", pageRange.getText().toString());
+        swipeToNextPage(reader);
+        assertEquals("2 / 3", pageRange.getText().toString());
+    }
+
+    /** Types the word in the library's search box and sends it; the popup that answers. */
     private static PopupWindow search(View newsstand, String word) {
         EditText box = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.et_search_field);
+        ReaderBehindKey.tap(box);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
@@ -187,6 +225,7 @@ public class METodaysPaperSubscriberTest {
     public void theSearchBoxListsTheArticlesWithAWordAndSaysWhenNoneHasIt() throws Exception {
         View newsstand = newsstand();
         downloadToday(newsstand).finish();
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.library_btn));
 
         PopupWindow found = search(newsstand, "harbour");
         ListView results = (ListView) found.getContentView();

@@ -5,16 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
  * Weather from the ME app's start: the home header shows today's weather of the saved location (the stand-in's
- * Sydney), a tap on it opens the forecast, "edit" opens the location list, and a picked city is saved and shown back
- * on the home header.
+ * Sydney), a tap on it opens the forecast, whose week, scrolled to, shows each day's labels apart, "edit" opens the
+ * location list, and a picked city is saved and shown back on the home header.
  */
 @RunWith(MERunner.class)
 public class MEWeatherTest {
@@ -40,6 +46,19 @@ public class MEWeatherTest {
         Activity weather = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
         assertEquals("Sydney", text(weather, R.id.placeName));
         assertEquals("Mostly sunny.", text(weather, R.id.weatherDescription));
+        RecyclerView week = weather.findViewById(R.id.weeklyList);
+        ((ScrollView) week.getParent().getParent()).scrollTo(0, week.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        View day = week.getChildAt(0);
+        assertFalse(((TextView) day.findViewById(R.id.forecastDay)).getText().toString().isEmpty());
+        Rect[] places = new Rect[4];
+        int[] labels = {R.id.forecastDay, R.id.weatherWeeklyStateIcon, R.id.minTemperature, R.id.maxTemperature};
+        for (int i = 0; i < labels.length; i++) {
+            places[i] = ReaderBehindKey.placeInWindow(day.findViewById(labels[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(places[j] + " and " + places[i] + " overlap", Rect.intersects(places[j], places[i]));
+            }
+        }
 
         weather.findViewById(R.id.edit).performClick();
         Activity locations = StartProgram.follow(shadowOf(weather).getNextStartedActivity(), 1);

@@ -5,7 +5,6 @@ import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -16,13 +15,15 @@ import java.util.List;
 
 /**
  * A grid whose first rows are header views spanning all columns; the adapter it is given holds
- * the items below them (getRealAdapter).
+ * the items below them (getRealAdapter). As a GridView, it hands its listeners the grid's own
+ * positions: each header's row takes as many cells as the grid has columns.
  */
 public class HeaderGridView extends GridView {
     private final List<View> headers = new ArrayList<>();
     private ListAdapter realAdapter;
     private HeaderAdapter headerAdapter;
     private boolean firstHeaderSelectable = true;
+    private int requestedColumns;
 
     public HeaderGridView(Context context) {
         super(context);
@@ -70,18 +71,17 @@ public class HeaderGridView extends GridView {
         super.setAdapter(headerAdapter);
     }
 
+    /** The column count asked for (numColumns): the grid's own count is known only once it is measured. */
     @Override
-    public void setOnItemClickListener(final OnItemClickListener listener) {
-        // Positions handed on count the items only, as the real adapter does.
-        super.setOnItemClickListener(listener == null ? null : (AdapterView.OnItemClickListener) (parent, view, position, id) -> {
-            int item = position - headerCells();
-            if (item >= 0)
-                listener.onItemClick(parent, view, item, id);
-        });
+    public void setNumColumns(int numColumns) {
+        requestedColumns = numColumns;
+        super.setNumColumns(numColumns);
+        updateHeaders();
     }
 
     private int columns() {
-        return Math.max(1, getNumColumns());
+        int measured = getNumColumns();
+        return Math.max(1, measured > 0 ? measured : requestedColumns);
     }
 
     private int headerCells() {
@@ -130,10 +130,22 @@ public class HeaderGridView extends GridView {
             int item = position - headerCells();
             if (item >= 0)
                 return realAdapter.getView(item, convertView, parent);
-            // A header fills the first cell of its row; the other cells of the row stay empty.
-            FrameLayout cell = new FrameLayout(parent.getContext());
-            if (position % columns() == 0) {
-                View header = headers.get(position / columns());
+            // A header's cell spans its row; the other cells of the row stay empty, as high as it.
+            final View header = headers.get(position / columns());
+            final boolean first = position % columns() == 0;
+            FrameLayout cell = new FrameLayout(parent.getContext()) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    if (first) {
+                        int width = HeaderGridView.this.getMeasuredWidth() - HeaderGridView.this.getPaddingLeft() - HeaderGridView.this.getPaddingRight();
+                        super.onMeasure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : widthMeasureSpec, heightMeasureSpec);
+                    } else {
+                        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                        setMeasuredDimension(getMeasuredWidth(), header.getMeasuredHeight());
+                    }
+                }
+            };
+            if (first) {
                 if (header.getParent() instanceof ViewGroup)
                     ((ViewGroup) header.getParent()).removeView(header);
                 cell.addView(header);

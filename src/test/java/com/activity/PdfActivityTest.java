@@ -2,11 +2,11 @@ package com.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dialog.ContentDialog;
 import com.dorvinor.smedia_sdk.R;
+import com.sollario.reader.ReaderBehindKey;
 import com.util.FileManager;
 
 import org.junit.Test;
@@ -81,13 +82,22 @@ public class PdfActivityTest {
         TextView pageRange = reader.findViewById(R.id.tv_page_range);
         assertEquals("1 / 2", pageRange.getText().toString());
 
+        // The page takes the screen below the toolbars; a finger's swipe across it turns the page
+        View container = reader.findViewById(R.id.page_container);
+        ReaderBehindKey.swipe(container, 0.9f, 0.1f);
+        assertEquals("2 / 2", pageRange.getText().toString());
+        ReaderBehindKey.swipe(container, 0.1f, 0.9f);
+        assertEquals("1 / 2", pageRange.getText().toString());
+
+        // A tap on the headline's box at its place in the window
         View page = reader.mDocView.getDisplayedView();
         assertNotNull("no page shown", page);
-        assertTrue("the page is not laid out", page.getWidth() > 0);
+        Rect place = ReaderBehindKey.placeInWindow(page);
         long now = SystemClock.uptimeMillis();
-        float x = page.getWidth() / 2f, y = page.getWidth() * 200f / 600f;
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        float x = place.left + page.getWidth() / 2f, y = place.top + page.getWidth() * 200f / 600f;
+        View root = page.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
 
         ContentDialog article = null;

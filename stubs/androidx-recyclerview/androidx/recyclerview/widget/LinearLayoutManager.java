@@ -24,8 +24,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.reverseLayout = reverseLayout;
     }
 
+    /** From a layout's app:layoutManager: its android:orientation, vertical by default. */
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        this(context, VERTICAL, false);
+        this(context, attrs == null ? VERTICAL
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL), false);
     }
 
     /** Extra space to lay out beyond each edge; the stand-in lays out every item, so none is added. */

@@ -23,6 +23,7 @@ import com.dorvinor.library.model.IssueData;
 import com.dorvinor.library.views.BackIssueView;
 import com.dorvinor.library.views.MainIssueView;
 import com.service.NewsMagService;
+import com.sollario.reader.ReaderBehindKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,17 +117,38 @@ public class SplashActivityTest {
         SmediaReaderActivity reader = Robolectric.buildActivity(SmediaReaderActivity.class, read).setup().get();
         ShadowLooper.idleMainLooper();
         TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
+        ReaderBehindKey.placeInWindow(pageRange);
         assertEquals("1 / 2", pageRange.getText().toString());
 
-        // A tap on the first headline's box shows the article from the edition's database
+        // The page takes the screen below the toolbars, the panels stay closed; a finger's swipe turns the page
+        View page = reader.findViewById(com.dorvinor.smedia_sdk.R.id.page_container);
+        for (int panel : new int[]{com.dorvinor.smedia_sdk.R.id.reader_menu, com.dorvinor.smedia_sdk.R.id.thumbnail_menu,
+                com.dorvinor.smedia_sdk.R.id.clipping_menu})
+            assertEquals(View.GONE, reader.findViewById(panel).getVisibility());
+        assertTrue(ReaderBehindKey.placeInWindow(page).height() > reader.getWindow().getDecorView().getHeight() / 2);
+        ReaderBehindKey.swipe(page, 0.9f, 0.1f);
+        assertEquals("2 / 2", pageRange.getText().toString());
+        ReaderBehindKey.swipe(page, 0.1f, 0.9f);
+        assertEquals("1 / 2", pageRange.getText().toString());
+
+        // Clips opens the clippings' bubble: its labels stand apart inside it
+        ReaderBehindKey.tap(reader.findViewById(com.dorvinor.smedia_sdk.R.id.btn_to_clippings));
+        android.app.Dialog bubble = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("Clips opened no bubble", bubble != null && bubble.isShowing());
+        View bubbleRoot = bubble.getWindow().getDecorView();
+        android.graphics.Rect add = ReaderBehindKey.placeInWindow(withText(bubbleRoot, "Add clipping"));
+        android.graphics.Rect select = ReaderBehindKey.placeInWindow(bubble.findViewById(com.dorvinor.smedia_sdk.R.id.tv_select));
+        android.graphics.Rect none = ReaderBehindKey.placeInWindow(withText(bubbleRoot, "No clippings yet"));
+        assertTrue(!android.graphics.Rect.intersects(add, select) && !android.graphics.Rect.intersects(add, none)
+                && !android.graphics.Rect.intersects(select, none));
+        bubble.dismiss();
+
+        // A tap on the first headline's box, at its place in the window, shows the article from the edition's database
         java.lang.reflect.Field docView = com.activity.PdfActivity.class.getDeclaredField("mDocView");
         docView.setAccessible(true);
-        View page = ((com.artifex.mupdf.android.ReaderView) docView.get(reader)).getDisplayedView();
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = page.getWidth() / 2f, y = page.getWidth() * 200f / 600f;
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        View shown = ((com.artifex.mupdf.android.ReaderView) docView.get(reader)).getDisplayedView();
+        android.graphics.Rect place = ReaderBehindKey.placeInWindow(shown);
+        tapAt(shown.getRootView(), place.left + shown.getWidth() / 2f, place.top + shown.getWidth() * 200f / 600f);
         ContentDialog article = null;
         for (androidx.fragment.app.Fragment fragment : reader.getSupportFragmentManager().getFragments())
             if (fragment instanceof ContentDialog)
@@ -134,6 +156,65 @@ public class SplashActivityTest {
         assertNotNull("the headline opened no article", article);
         TextView headline = article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.headline1);
         assertEquals("Harbour bridge reopens after repairs", headline.getText().toString());
+    }
+
+    @Test
+    public void aThumbnailsTapOpensItsPage() throws Exception {
+        SmediaReaderActivity reader = openTodaysPaper();
+        TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
+        View root = reader.getWindow().getDecorView();
+        // Menu, then Pages: the thumbnails' panel covers the page
+        ReaderBehindKey.tap(withText(root, "Menu"));
+        View menu = reader.findViewById(com.dorvinor.smedia_sdk.R.id.reader_menu);
+        ReaderBehindKey.tap(withText(menu, "Pages"));
+        View thumbnails = reader.findViewById(com.dorvinor.smedia_sdk.R.id.thumbnail_menu);
+        ReaderBehindKey.placeInWindow(thumbnails);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // The header's row takes the grid's four first cells, the blank cover cell the fifth: page 2 is the seventh cell
+        android.widget.GridView grid = reader.findViewById(com.dorvinor.smedia_sdk.R.id.thumbnails_phone);
+        View pageTwo = grid.getChildAt(6 - grid.getFirstVisiblePosition());
+        assertEquals("2", ((TextView) pageTwo.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_thumbnail_num)).getText().toString());
+        ReaderBehindKey.tap(pageTwo);
+        // A grid performs its click once the pressed state has shown
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("2 / 2", pageRange.getText().toString());
+        assertEquals(View.GONE, thumbnails.getVisibility());
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    /** The library, today's paper downloaded, and Read: the reader on its pages. */
+    private SmediaReaderActivity openTodaysPaper() throws Exception {
+        MainActivity main = openLibrary();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        find(main.getWindow().getDecorView(), MainIssueView.class).findViewById(R.id.download).performClick();
+        await(() -> AppConstants.getInstance().getIssues().get(0).getState() == IssueData.IssueState.goodToRead);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        find(main.getWindow().getDecorView(), MainIssueView.class).findViewById(R.id.read).performClick();
+        Intent read = shadowOf((Application) context).getNextStartedActivity();
+        SmediaReaderActivity reader = Robolectric.buildActivity(SmediaReaderActivity.class, read).setup().get();
+        ShadowLooper.idleMainLooper();
+        return reader;
+    }
+
+    /** A finger's tap at a point of the window. */
+    private static void tapAt(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -17,10 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /** The digital edition's newsstand (job 1) behind the key check, and the key check itself. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class NewsstandTest {
 
     companion object {
@@ -39,12 +41,21 @@ class NewsstandTest {
         // the cover is the served image of the edition's first page, not the placeholder
         val cover = lead.findViewById<ImageView>(R.id.ps_newsstand_leadEdition_image)
         assertTrue(ReaderBehindKey.idleUntil { (cover.drawable as? BitmapDrawable)?.bitmap?.width == 48 })
+        // the cover and its download button show inside the window, where a finger can reach them
+        ReaderBehindKey.placeInWindow(cover)
+        ReaderBehindKey.placeInWindow(lead.findViewById(R.id.ps_downloadButton_image))
 
         fun guids(list: Int) = (newsstand.requireView().findViewById<View>(list).let {
             ReaderBehindKey.find(it) { v -> v is RecyclerView } as RecyclerView }.adapter as com.sollario.readerui.component.adapter.BasicNewsstandAdapter)
             .getItems()!!.map { it!!.editionGuid }
         assertEquals(listOf("ed-20261215", "ed-20261201", "ed-20261124"), guids(R.id.ps_newsstand_archiveContainer))
         assertEquals(listOf("ed-weekend-20261212"), guids(R.id.ps_newsstand_magazinesContainer))
+        // a back issue shows its download button, once the newsstand is scrolled to it
+        val row = ReaderBehindKey.find(newsstand.requireView().findViewById(R.id.ps_newsstand_archiveContainer)) {
+            it.getTag(R.id.tag_metaPosition) == 0 }!!
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        assertTrue(ReaderBehindKey.idleUntil(5) { row.findViewById<ImageView>(R.id.ps_downloadButton_image).drawable != null })
+        ReaderBehindKey.placeInWindow(row.findViewById(R.id.ps_downloadButton_image))
         assertTrue(ReaderBehindKey.idleUntil { newsstand.requireView().findViewById<View>(R.id.ps_newsstand_magazinesContainerBox).isShown })
     }
 

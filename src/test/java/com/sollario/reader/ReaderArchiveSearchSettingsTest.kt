@@ -2,16 +2,22 @@ package com.sollario.reader
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
+import com.sollario.reader.ReaderBehindKey.placeInWindow
+import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.readerui.R
 import com.sollario.readerui.activity.PSArchiveActivity
@@ -23,14 +29,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The digital edition's archive, search and settings, begun behind the key check (ReaderBehindKey) and reached from the
  * Today's Paper page as a user taps them, on the reader stand-in's editions (12-2026: three daily editions, 11-2026: one).
+ * Each control is touched at its place in the window (ReaderBehindKey.tap).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderArchiveSearchSettingsTest {
 
     companion object {
@@ -39,18 +50,38 @@ class ReaderArchiveSearchSettingsTest {
         fun servers() { standin.StandInServer.start() }
     }
 
-    /** The newsstand's Archive button; the archive's Month item opens the date picker: a month with editions lists them, an empty month none. */
+    /**
+     * The newsstand's Archive button; the archive's Month item opens the date picker: a month with editions lists them, an
+     * empty month none; a listed edition opens in the reader on its first page.
+     */
     @Test
     fun archiveListsTheEditionsOfThePickedMonth() {
         val paper = ReaderBehindKey.openTodaysPaper()
         val newsstand = ReaderBehindKey.newsstandOf(paper)!!
-        newsstand.requireView().findViewById<View>(R.id.ps_newsstand_archiveButton).performClick()
+        val archiveButton = newsstand.requireView().findViewById<View>(R.id.ps_newsstand_archiveButton)
+        // the button lies below the lead edition: the newsstand is scrolled to it, as a finger would
+        newsstand.requireView().findViewById<ScrollView>(R.id.ps_newsstand_scrollContainer).scrollTo(0, archiveButton.top)
+        ReaderBehindKey.idleFor(300)
+        tap(archiveButton)
         val archive = open(paper.requireActivity(), PSArchiveActivity::class.java)
 
         assertEquals(listOf("Tuesday 24 November 2026"), pickMonth(archive, 2026, 10) { it.size == 1 })
+        assertEquals(emptyList<String>(), pickMonth(archive, 2026, 9) { it.isEmpty() })
         assertEquals(listOf("Wednesday 16 December 2026", "Tuesday 15 December 2026", "Tuesday 1 December 2026"),
             pickMonth(archive, 2026, 11) { it.size == 3 })
-        assertEquals(emptyList<String>(), pickMonth(archive, 2026, 9) { it.isEmpty() })
+
+        val list = archive.findViewById<RecyclerView>(R.id.recyclerView)
+        tap(rows(list)[1].findViewById(R.id.timeStamp))
+        val reader = open(archive, Activity::class.java)
+        val pdf = { (reader as com.sollario.reader_sdk.activity.IReaderContainer).getReader<Nothing>() as? com.sollario.reader_sdk.fragment.reader.PSPdfReader }
+        check(idleUntil(30) { pdf()?.viewPager?.let { (it.adapter?.count ?: 0) > 0 && it.isShown && it.height > 0 } == true }) { "the archive's edition shows no pages" }
+        val pager = pdf()!!.viewPager
+        placeInWindow(pager)
+        assertTrue("the archive's edition shows its first page", idleUntil(20) {
+            (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
+                ?.let { page -> find(page) { it is com.pdftron.pdf.PDFViewCtrl && it.doc != null && it.doc.o() > 0 } } != null
+        })
+        assertEquals(1, pdf()!!.currentPageNum)
     }
 
     /** The reader's Search item: a word in two articles lists both pages, a word in none says so, an empty search does nothing. */
@@ -58,10 +89,10 @@ class ReaderArchiveSearchSettingsTest {
     fun searchInAnEditionListsThePagesOfTheWord() {
         val paper = ReaderBehindKey.openTodaysPaper()
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-        lead.findViewById<View>(R.id.ps_newsstand_leadEdition_image).performClick()
+        tap(lead.findViewById(R.id.ps_newsstand_leadEdition_image))
         val reader = open(paper.requireActivity(), Activity::class.java)
         check(idleUntil { labelled(reader, "Search") != null }) { "the reader shows no Search item" }
-        labelled(reader, "Search")!!.performClick()
+        tap(labelled(reader, "Search")!!)
         val search = open(reader, PSSearchActivity::class.java)
         val query = search.findViewById<EditText>(R.id.ps_search_queryText)
         val results = search.findViewById<RecyclerView>(R.id.ps_search_results)
@@ -69,20 +100,21 @@ class ReaderArchiveSearchSettingsTest {
         val searchIcon = search.findViewById<View>(R.id.ps_search_icon)
 
         // the harmless mistake: nothing is asked, nothing changes
-        searchIcon.performClick()
+        tap(searchIcon)
         ReaderBehindKey.idleFor(500)
         assertEquals(0, results.adapter!!.itemCount)
         assertTrue(!noResults.isShown)
 
         query.setText("harbour")
-        searchIcon.performClick()
+        tap(searchIcon)
         assertTrue("both pages of 'harbour' are listed", idleUntil { rows(results).size == 2 && results.isShown })
+        assertTrue("the results lie below the bar", placeInWindow(rows(results)[1]).top >= placeInWindow(query).bottom)
         assertEquals(listOf("Page 1", "Page 2"), rows(results).map { it.findViewById<TextView>(R.id.textView).text.toString() })
         assertEquals(listOf("Harbour bridge reopens after repairs", "Ferries return to the water"),
             rows(results).map { it.findViewById<TextView>(R.id.ps_item_popupTitle).text.toString() })
 
         query.setText("volcano")
-        searchIcon.performClick()
+        tap(searchIcon)
         assertTrue("a word in no article says so", idleUntil { noResults.isShown && !results.isShown })
     }
 
@@ -92,25 +124,56 @@ class ReaderArchiveSearchSettingsTest {
         val paper = ReaderBehindKey.openTodaysPaper()
         val main = paper.requireActivity()
         val settingsButton = paper.requireView().findViewById<View>(R.id.ps_todaysPaper_settingsButton)
-        settingsButton.performClick()
+        tap(settingsButton)
         var settings = open(main, PSContainerActivity::class.java)
 
         val mobileData = row(settings, "Download over mobile data")
         assertTrue(!mobileData.findViewById<CompoundButton>(R.id.ps_settings_toggleSwitch).isChecked)
-        mobileData.findViewById<CompoundButton>(R.id.ps_settings_toggleSwitch).performClick()
-        row(settings, "Download clean-up").performClick()
+        tap(mobileData.findViewById<CompoundButton>(R.id.ps_settings_toggleSwitch))
+        tap(row(settings, "Download clean-up"))
         val cleanUp = ShadowAlertDialog.getLatestAlertDialog()
-        (find(cleanUp.window!!.decorView) { it is RadioButton && it.text == "14 days" } as RadioButton).performClick()
-        cleanUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(find(cleanUp.window!!.decorView) { it is RadioButton && it.text == "14 days" } as RadioButton)
+        tap(cleanUp.getButton(DialogInterface.BUTTON_POSITIVE))
         idleUntil(3) { customText(settings, "Download clean-up") == "14 days" }
         assertEquals("14 days", customText(settings, "Download clean-up"))
 
         settings.finish()
-        settingsButton.performClick()
+        tap(settingsButton)
         settings = open(main, PSContainerActivity::class.java)
         assertTrue("the mobile-data option is kept",
             row(settings, "Download over mobile data").findViewById<CompoundButton>(R.id.ps_settings_toggleSwitch).isChecked)
         assertEquals("the clean-up option is kept", "14 days", customText(settings, "Download clean-up"))
+    }
+
+    /**
+     * On mobile data, "Download over mobile data" off (as it starts) refuses the lead edition's download and says why;
+     * turned on in the settings, the same tap starts the download.
+     */
+    @Test
+    fun downloadOverMobileDataFollowsItsSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        val paper = ReaderBehindKey.openTodaysPaper()
+        val main = paper.requireActivity()
+        val downloads = app.getSystemService(DownloadManager::class.java)
+        fun downloadButton() = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
+            .findViewById<View>(R.id.ps_newsstand_leadEdition_downloadButton).findViewById<View>(R.id.ps_downloadButton_image)
+
+        tap(downloadButton())
+        assertTrue("the refusal says why", idleUntil(5) {
+            find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Downloads over mobile data are turned off in settings." } != null
+        })
+        assertEquals("no download was started", 0, downloads.query(DownloadManager.Query()).use { it.count })
+
+        tap(paper.requireView().findViewById(R.id.ps_todaysPaper_settingsButton))
+        val settings = open(main, PSContainerActivity::class.java)
+        tap(row(settings, "Download over mobile data").findViewById<CompoundButton>(R.id.ps_settings_toggleSwitch))
+        settings.finish()
+        ReaderBehindKey.idleFor(300)
+
+        tap(downloadButton())
+        assertTrue("the download is started", idleUntil(10) { downloads.query(DownloadManager.Query()).use { it.count } > 0 })
     }
 
     private fun <T : Activity> open(from: Activity, type: Class<T>): T {
@@ -133,13 +196,14 @@ class ReaderArchiveSearchSettingsTest {
     /** The archive's Month item, a month picked in the date picker and OK: the listed editions' dates, once [listed] holds. */
     private fun pickMonth(archive: Activity, year: Int, month: Int, listed: (List<String>) -> Boolean): List<String> {
         check(idleUntil(5) { labelled(archive, "Month") != null }) { "the archive's bar shows no Month item" }
-        labelled(archive, "Month")!!.performClick()
+        tap(labelled(archive, "Month")!!)
         val dialog: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
         (find(dialog.window!!.decorView) { it is DatePicker } as DatePicker).updateDate(year, month, 1)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         val list = archive.findViewById<RecyclerView>(R.id.recyclerView)
         fun dates() = rows(list).map { it.findViewById<TextView>(R.id.timeStamp).text.toString() }
         idleUntil { listed(dates()) }
+        rows(list).firstOrNull()?.let { placeInWindow(it.findViewById(R.id.timeStamp)) }
         return dates()
     }
 

@@ -2,12 +2,9 @@ package com.sollario.reader
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.pdftron.pdf.ActionParameter
 import com.pdftron.pdf.PDFViewCtrl
@@ -21,7 +18,6 @@ import com.sollario.reader_sdk.activity.popups.PSPopupContainerActivity
 import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sollario.readerui.fragment.TodaysPaperFragment
 import com.sylavel.metroregional.todayspaper.activity.CustomReaderActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The digital edition's reader jobs around a page, begun behind the key check (ReaderBehindKey) and then through the app's
- * own screens from the Today's Paper page: an article's text, share, bookmarks, a page's gallery.
+ * own screens from the Today's Paper page: an article's text with its text size and listen panels, a page's gallery.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderArticlesTest {
 
     companion object {
@@ -56,17 +54,28 @@ class ReaderArticlesTest {
         assertTrue("the article's headline, author and body: ${shown()}", idleUntil {
             shown()?.let { html -> listOf("Harbour bridge reopens after repairs", "Mia Chen", "six weeks of repairs").all { it in html } } == true
         })
-        tapItem(popup, "Text size")
-        assertTrue("the text size panel", idleUntil(5) { popup.findViewById<View>(com.sollario.reader_sdk.R.id.fontadjusterView).isShown })
-        tapItem(popup, "Listen")
+        // the web view is given the whole page inside the window (Robolectric's web view takes no frame of its own: its
+        // stand-in engine ignores setFrame, so it stays 0x0 wherever it lies; its measure shows the room it is given)
+        val web = find(popup.window.decorView) { it is WebView && it.isShown }!!
+        val page = ReaderBehindKey.placeInWindow(web.parent as View)
+        assertTrue("the web view's room: ${web.measuredWidth}x${web.measuredHeight} of $page",
+            web.measuredWidth == page.width() && web.measuredHeight == page.height())
+        assertTrue("no error card over the article", find(popup.window.decorView) { it.id == com.sollario.reader_sdk.R.id.error_container && it.isShown } == null)
+        val textSize = popup.findViewById<View>(com.sollario.reader_sdk.R.id.fontadjusterView)
         val listen = popup.findViewById<View>(com.sollario.reader_sdk.R.id.textToSpeechView)
+        assertTrue("the panels wait for their actions", !textSize.isShown && !listen.isShown)
+        tapItem(popup, "Text size")
+        assertTrue("the text size panel", idleUntil(5) { textSize.isShown })
+        ReaderBehindKey.placeInWindow(textSize.findViewById(com.sollario.reader_sdk.R.id.fontadjuster_savebtn))
+        tapItem(popup, "Listen")
         assertTrue("the listen panel", idleUntil(5) { listen.isShown })
+        ReaderBehindKey.placeInWindow(listen.findViewById(com.sollario.reader_sdk.R.id.imgPlay))
         // it reads the article's two paragraphs, from the first
         assertNotNull(find(listen) { it is TextView && it.text.toString().endsWith(" 1/2") })
-        assertTrue("the text size panel closes for it", !popup.findViewById<View>(com.sollario.reader_sdk.R.id.fontadjusterView).isShown)
+        assertTrue("the text size panel closes for it", !textSize.isShown)
     }
 
-    /** Page 2's gallery opens the image gallery with its two images. */
+    /** Page 2's gallery opens the image gallery with its two images and their captions, swiped from one to the next. */
     @Test
     fun aPagesGalleryOpensWithItsImages() {
         val (_, reader) = openLeadEdition()
@@ -75,6 +84,15 @@ class ReaderArticlesTest {
         val gallery = open(reader) as ImageGalleryActivity
         val pager = gallery.findViewById<ViewPager>(com.sollario.reader_sdk.R.id.gallery_viewpager)
         assertTrue("the gallery's images", idleUntil { pager.adapter?.count == 2 })
+        fun caption(): TextView? = find(pager) { it.id == com.sollario.reader_sdk.R.id.image_description && it.isShown &&
+            it.getGlobalVisibleRect(android.graphics.Rect()) } as TextView?
+        check(idleUntil { caption()?.text?.isNotEmpty() == true }) { "the image shows no caption" }
+        val first = caption()!!.text.toString()
+        ReaderBehindKey.placeInWindow(caption()!!)
+        ReaderBehindKey.swipe(pager, 0.8f, 0.2f)
+        assertTrue("the swipe shows the next image", idleUntil { pager.currentItem == 1 && caption()?.text?.let { it.isNotEmpty() && it != first } == true })
+        assertTrue("no placeholder text: ${texts(gallery.window.decorView)}",
+            texts(gallery.window.decorView).none { it.startsWith("gallery toolbar title") || it.startsWith("image title") })
     }
 
     // --- the app's own path, as a user taps it
@@ -82,7 +100,7 @@ class ReaderArticlesTest {
     private fun openLeadEdition(): Pair<TodaysPaperFragment, CustomReaderActivity> {
         val paper = ReaderBehindKey.openTodaysPaper()
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-        lead.findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image).performClick()
+        ReaderBehindKey.tap(lead.findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image))
         return paper to openReader(paper.requireActivity())
     }
 
@@ -107,7 +125,7 @@ class ReaderArticlesTest {
     private fun tapItem(activity: Activity, label: String) {
         val root = activity.window.decorView
         check(idleUntil(10) { item(root, label) != null }) { "no toolbar item $label among ${texts(root)}" }
-        item(root, label)!!.performClick()
+        ReaderBehindKey.tap(item(root, label)!!)
         ReaderBehindKey.idleFor(300)
     }
 
@@ -135,31 +153,7 @@ class ReaderArticlesTest {
     }
 
     private fun swipeToNextPage(reader: Activity) {
-        val pager = pdfReader(reader)!!.viewPager
-        val y = pager.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to pager.width * 0.8f, MotionEvent.ACTION_MOVE to pager.width * 0.5f,
-                MotionEvent.ACTION_UP to pager.width * 0.2f)) {
-            val event = MotionEvent.obtain(t, t + 10, action, x, y, 0)
-            pager.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        ReaderBehindKey.swipe(pdfReader(reader)!!.viewPager, 0.8f, 0.2f)
         check(idleUntil { pdfReader(reader)!!.currentPageNum == 2 }) { "the swipe turned no page" }
-    }
-
-    /** The text that the share chooser [from] started offers. */
-    private fun sharedText(from: Activity): String {
-        check(idleUntil(5) { shadowOf(from).peekNextStartedActivity() != null }) { "no share chooser" }
-        val chooser = shadowOf(from).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
-        assertNotNull(send)
-        return send!!.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-    }
-
-    private fun bookmarkRows(paper: TodaysPaperFragment): List<View> {
-        val container = paper.view?.findViewById<View>(com.sollario.readerui.R.id.ps_library_bookmarksContainer) ?: return emptyList()
-        val list = find(container) { it is RecyclerView } as RecyclerView? ?: return emptyList()
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }
     }
 }

@@ -1,7 +1,10 @@
 package com.sollario.reader
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -178,4 +181,48 @@ object ReaderBehindKey {
     fun leadEditionOf(newsstand: Fragment): com.sollario.readerui.widget.PSLeadEditionView? =
         newsstand.view?.let { find(it) { v -> v is com.sollario.readerui.widget.PSLeadEditionView && v.isShown } }
             as com.sollario.readerui.widget.PSLeadEditionView?
+
+    /**
+     * The part of [view] that shows in its window, in the window's coordinates: where a finger can meet it. Fails when the
+     * view isn't shown, has no size or lies outside the window (a parent or the window cuts it off).
+     */
+    @JvmStatic
+    fun placeInWindow(view: View): Rect {
+        val rect = Rect()
+        val inside = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(rect) &&
+            rect.width() > 0 && rect.height() > 0 && rect.right <= view.rootView.width && rect.bottom <= view.rootView.height
+        check(inside) {
+            "${view.javaClass.simpleName} ${(view as? android.widget.TextView)?.text ?: ""} is not shown inside the window: " +
+                "${view.width}x${view.height}, seen $rect of ${view.rootView.width}x${view.rootView.height}, shown=${view.isShown}"
+        }
+        return rect
+    }
+
+    /** A finger's tap at the centre of [view]'s place in the window, sent through the window as the screen sends it. */
+    @JvmStatic
+    fun tap(view: View) {
+        val rect = placeInWindow(view)
+        touch(view.rootView, rect.exactCenterX(), rect.exactCenterY(), rect.exactCenterX(), rect.exactCenterY())
+    }
+
+    /** A finger drawn across [view] at its place in the window, at half its height, from [from] to [to] of its width. */
+    @JvmStatic
+    fun swipe(view: View, from: Float, to: Float) {
+        val rect = placeInWindow(view)
+        val y = rect.exactCenterY()
+        touch(view.rootView, rect.left + from * rect.width(), y, rect.left + to * rect.width(), y)
+    }
+
+    private fun touch(root: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        val steps = 5
+        for (i in 0..steps + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val f = minOf(i, steps).toFloat() / steps
+            val event = MotionEvent.obtain(t, t + i * 10L, action, fromX + (toX - fromX) * f, fromY + (toY - fromY) * f, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -2,13 +2,12 @@ package com.sollario.reader
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
+import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.activity.IReaderContainer
 import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sollario.readerui.fragment.TodaysPaperFragment
@@ -21,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The digital edition's bookmarks, begun behind the key check (ReaderBehindKey) and then through the app's own screens
  * from the Today's Paper page: the reader's "Bookmark" item, the Library's bookmarks list, its row and its remove button.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderBookmarksTest {
 
     companion object {
@@ -43,23 +44,23 @@ class ReaderBookmarksTest {
         tapItem(reader, "Bookmark")
         ReaderBehindKey.idleFor(500)
         reader.finish()
-        paper.requireView().findViewById<View>(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_library).performClick()
+        tap(paper.requireView().findViewById(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_library))
         check(idleUntil { bookmarkRows(paper).isNotEmpty() }) { "Library lists no bookmark" }
         assertEquals(1, bookmarkRows(paper).size)
 
-        bookmarkRows(paper)[0].performClick()
+        tap(bookmarkRows(paper)[0])
         val again = openReader(paper.requireActivity())
         assertTrue("the reader opens on the bookmarked page 2", idleUntil(5) { pdfReader(again)!!.currentPageNum == 2 })
         again.finish()
 
         // the row's button is the download button's image, which shows the bookmark
-        bookmarkRows(paper)[0].findViewById<View>(com.sollario.readerui.R.id.ps_item_downloadButton)
-            .findViewById<View>(com.sollario.readerui.R.id.ps_downloadButton_image).performClick()
+        tap(bookmarkRows(paper)[0].findViewById<View>(com.sollario.readerui.R.id.ps_item_downloadButton)
+            .findViewById(com.sollario.readerui.R.id.ps_downloadButton_image))
         assertTrue("the bookmark is removed", idleUntil(5) { bookmarkRows(paper).isEmpty() })
         // and stays removed when the Library is shown again
-        paper.requireView().findViewById<View>(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_newsstand).performClick()
+        tap(paper.requireView().findViewById(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_newsstand))
         check(idleUntil { ReaderBehindKey.newsstandOf(paper) != null }) { "the newsstand is not shown again" }
-        paper.requireView().findViewById<View>(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_library).performClick()
+        tap(paper.requireView().findViewById(com.sollario.readerui.R.id.ps_todaysPaper_radioGroup_library))
         assertFalse("the Library lists the removed bookmark again", idleUntil(3) { bookmarkRows(paper).isNotEmpty() })
     }
 
@@ -68,7 +69,7 @@ class ReaderBookmarksTest {
     private fun openLeadEdition(): Pair<TodaysPaperFragment, CustomReaderActivity> {
         val paper = ReaderBehindKey.openTodaysPaper()
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-        lead.findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image).performClick()
+        tap(lead.findViewById(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image))
         return paper to openReader(paper.requireActivity())
     }
 
@@ -93,7 +94,7 @@ class ReaderBookmarksTest {
     private fun tapItem(activity: Activity, label: String) {
         val root = activity.window.decorView
         check(idleUntil(10) { item(root, label) != null }) { "no toolbar item $label" }
-        item(root, label)!!.performClick()
+        tap(item(root, label)!!)
         ReaderBehindKey.idleFor(300)
     }
 
@@ -101,15 +102,7 @@ class ReaderBookmarksTest {
         find(root) { v -> v.hasOnClickListeners() && v.isShown && find(v) { it is TextView && it.text.toString() == label } != null }
 
     private fun swipeToNextPage(reader: Activity) {
-        val pager = pdfReader(reader)!!.viewPager
-        val y = pager.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to pager.width * 0.8f, MotionEvent.ACTION_MOVE to pager.width * 0.5f,
-                MotionEvent.ACTION_UP to pager.width * 0.2f)) {
-            val event = MotionEvent.obtain(t, t + 10, action, x, y, 0)
-            pager.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        ReaderBehindKey.swipe(pdfReader(reader)!!.viewPager, 0.8f, 0.2f)
         check(idleUntil { pdfReader(reader)!!.currentPageNum == 2 }) { "the swipe turned no page" }
     }
 

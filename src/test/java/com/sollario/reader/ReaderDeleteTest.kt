@@ -29,13 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Deleting a downloaded edition, begun behind the key check (ReaderBehindKey) and then through the app's own screens from the
+ * Downloading and deleting an edition, begun behind the key check (ReaderBehindKey) and then through the app's own screens from the
  * Today's Paper page. The download service's part of a download is done here, as in ReaderTest.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderDeleteTest {
 
     companion object {
@@ -44,20 +46,23 @@ class ReaderDeleteTest {
         fun servers() { standin.StandInServer.start() }
     }
 
-    /** A tap on a downloaded edition's download button deletes it: not downloaded, the download image again, not in Library. */
+    /**
+     * A tap on the lead edition's download button downloads it (the button shows it downloading, then downloaded; Library lists
+     * it); a second tap deletes it: not downloaded, the download image again, not in Library.
+     */
     @Test
-    fun theDownloadButtonDeletesADownloadedEdition() {
+    fun theDownloadButtonDownloadsTheLeadEditionAndThenDeletesIt() {
         val paper = ReaderBehindKey.openTodaysPaper()
         val edition = downloadLeadEdition(paper)
         check(libraryRow(paper) != null) { "the Library lists no downloaded edition" }
 
-        paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_newsstand).performClick()
+        ReaderBehindKey.tap(paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_newsstand))
         ReaderBehindKey.idleFor(500)
         val button = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
             .findViewById<PSDownloadButton>(R.id.ps_newsstand_leadEdition_downloadButton)
         val image = button.findViewById<ImageView>(R.id.ps_downloadButton_image)
         check(idleUntil { image.isShown && image.drawable === button.mDownloadCompleteImage }) { "the button does not show the edition downloaded" }
-        image.performClick()
+        ReaderBehindKey.tap(image)
         check(idleUntil { !ReaderManagerInstance.getInstance().editionManager.isDownloaded(edition) }) { "the edition was not deleted" }
         check(idleUntil { image.isShown && image.drawable === button.mDownloadImage }) { "the button does not show the download image" }
         check(libraryRow(paper, false) == null) { "the Library still lists the deleted edition" }
@@ -72,12 +77,14 @@ class ReaderDeleteTest {
         val archive = ReaderBehindKey.newsstandOf(paper)!!.requireView().findViewById<View>(R.id.ps_newsstand_archiveContainer)
         var backIssue: View? = null
         check(idleUntil { backIssue = find(archive) { it.isShown && it.getTag(R.id.tag_metaPosition) != null && it.hasOnClickListeners() }; backIssue != null }) { "no back issue" }
-        backIssue!!.performClick()
+        // the user scrolls the newsstand down to it
+        backIssue!!.requestRectangleOnScreen(android.graphics.Rect(0, 0, backIssue!!.width, backIssue!!.height), true)
+        ReaderBehindKey.tap(backIssue!!)
         val reader = open(main)
         check(idleUntil { editionsInDb(false).isNotEmpty() }) { "the back issue read is not kept as cache" }
         reader.finish()
         val edition = downloadLeadEdition(paper)
-        paper.requireView().findViewById<View>(R.id.ps_todaysPaper_settingsButton).performClick()
+        ReaderBehindKey.tap(paper.requireView().findViewById<View>(R.id.ps_todaysPaper_settingsButton))
         val settings = open(main)
         val list = settings.findViewById<RecyclerView>(R.id.ps_settings_recyclerView)
         var row: View? = null
@@ -87,8 +94,8 @@ class ReaderDeleteTest {
             row != null
         }) { "the settings show no Clear cache row" }
 
-        row!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ReaderBehindKey.tap(row!!)
+        ReaderBehindKey.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         check(idleUntil { editionsInDb(false).isEmpty() }) { "the cached editions were not removed" }
         assertTrue("the downloaded edition stays", ReaderManagerInstance.getInstance().editionManager.isDownloaded(edition))
         settings.finish()
@@ -118,7 +125,7 @@ class ReaderDeleteTest {
 
     /** The Library's list of downloaded editions, once it shows a row (or, [expected] false, for a while): the row. */
     private fun libraryRow(paper: TodaysPaperFragment, expected: Boolean = true): View? {
-        paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_library).performClick()
+        ReaderBehindKey.tap(paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_library))
         var row: View? = null
         idleUntil(if (expected) 20 else 3) {
             val library = paper.childFragmentManager.findFragmentByTag(TodaysPaperFragment.TAG_LIBRARY) as LibraryFragment?
@@ -134,7 +141,17 @@ class ReaderDeleteTest {
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
         val button = lead.findViewById<PSDownloadButton>(R.id.ps_newsstand_leadEdition_downloadButton)
         val image = button.findViewById<ImageView>(R.id.ps_downloadButton_image)
-        image.performClick()
+        // the device is on Wi-Fi, where a download goes ahead whatever the mobile data setting
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        check(idleUntil { image.isShown && image.drawable === button.mDownloadImage }) { "the button does not show the download image" }
+        // the user scrolls the newsstand back to it
+        button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
+        ReaderBehindKey.tap(image)
+        // while it downloads, the button shows its working image in place of the download image
+        val working = listOf(R.id.ps_downloadButton_spinner, R.id.ps_downloadButton_progress).map { button.findViewById<View>(it) }
+        check(idleUntil { !image.isShown && working.any { it.isShown && it.width > 0 } }) { "the button does not show the download going" }
 
         systemDownload()
         check(idleUntil(40) { ReaderManagerInstance.getInstance().editionManager.isDownloaded(lead.mLeadPublication) }) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pdftron.pdf.PDFViewCtrl
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
+import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.activity.IReaderContainer
 import com.sollario.reader_sdk.component.action.Action
 import com.sollario.reader_sdk.component.navigation.PSNavigationBarItemView
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The reader's page browser, begun behind the key check (ReaderBehindKey) and then through the app's own screens from the
  * Today's Paper page: the header bar's "Pages" item lists every page of the edition with its thumbnail; a tap opens that page.
+ * Each control is touched at its place in the window (ReaderBehindKey.tap).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderPageBrowserTest {
 
     companion object {
@@ -35,12 +39,14 @@ class ReaderPageBrowserTest {
         fun servers() { standin.StandInServer.start() }
     }
 
-    /** The page browser lists every page of the edition with its thumbnail; a tap on the last page opens it and closes the browser. */
+    /**
+     * The page browser lists every page of the edition with its thumbnail; a second "Pages" closes it, and a third opens
+     * it again; a tap on the last page opens it and closes the browser.
+     */
     @Test
     fun thePageBrowserListsEveryPageAndOpensTheOneTapped() {
         val paper = ReaderBehindKey.openTodaysPaper()
-        ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-            .findViewById<View>(R.id.ps_newsstand_leadEdition_image).performClick()
+        tap(ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!.findViewById(R.id.ps_newsstand_leadEdition_image))
         val reader = openReader(paper.requireActivity())
         assertEquals(1, shownPage(reader))
         val pages = pdfReader(reader)!!.pageCount
@@ -52,14 +58,23 @@ class ReaderPageBrowserTest {
             }
             item != null
         }) { "the reader shows no page browser button" }
-        item!!.performClick()
+        tap(item!!)
         var carousel: ImageCarouselView? = null
         check(idleUntil {
             carousel = find(reader.window.decorView) { it is ImageCarouselView && it.isShown } as ImageCarouselView?
             carousel?.adapter?.itemCount == pages && thumbnails(carousel!!).size == pages
         }) { "the page browser shows ${carousel?.adapter?.itemCount} pages, ${carousel?.let { thumbnails(it).size }} thumbnails" }
 
-        carousel!!.findViewHolderForAdapterPosition(pages - 1)!!.itemView.performClick()
+        tap(item!!)
+        check(idleUntil(5) { !carousel!!.isShown }) { "the second Pages left the page browser open" }
+        assertEquals("the reader stays open", false, reader.isFinishing)
+        tap(item!!)
+        check(idleUntil {
+            carousel = find(reader.window.decorView) { it is ImageCarouselView && it.isShown } as ImageCarouselView?
+            carousel?.findViewHolderForAdapterPosition(pages - 1) != null
+        }) { "the third Pages opened no page browser" }
+
+        tap(carousel!!.findViewHolderForAdapterPosition(pages - 1)!!.itemView)
         check(idleUntil { !carousel!!.isShown }) { "the page browser stayed open" }
         check(idleUntil { pdfReader(reader)!!.currentPageNum == pages }) { "the reader stayed on page ${pdfReader(reader)!!.currentPageNum}" }
         assertEquals(pages, shownPage(reader))

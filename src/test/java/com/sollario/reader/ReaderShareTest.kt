@@ -2,12 +2,11 @@ package com.sollario.reader
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
+import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.activity.IReaderContainer
 import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sylavel.metroregional.todayspaper.activity.CustomReaderActivity
@@ -19,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The digital edition's share job, begun behind the key check (ReaderBehindKey) and then through the app's own screens
  * from the Today's Paper page: the reader's "Share page" and "Share edition" items.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderShareTest {
 
     companion object {
@@ -51,7 +52,7 @@ class ReaderShareTest {
     private fun openLeadEdition(): CustomReaderActivity {
         val paper = ReaderBehindKey.openTodaysPaper()
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-        lead.findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image).performClick()
+        tap(lead.findViewById(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image))
         val from = paper.requireActivity()
         check(idleUntil { shadowOf(from).peekNextStartedActivity() != null }) { "the cover opened nothing" }
         val reader = Robolectric.buildActivity(CustomReaderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -62,15 +63,7 @@ class ReaderShareTest {
     private fun pdfReader(reader: Activity): PSPdfReader? = (reader as IReaderContainer).getReader<Nothing>() as? PSPdfReader
 
     private fun swipeToNextPage(reader: Activity) {
-        val pager = pdfReader(reader)!!.viewPager
-        val y = pager.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to pager.width * 0.8f, MotionEvent.ACTION_MOVE to pager.width * 0.5f,
-                MotionEvent.ACTION_UP to pager.width * 0.2f)) {
-            val event = MotionEvent.obtain(t, t + 10, action, x, y, 0)
-            pager.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        ReaderBehindKey.swipe(pdfReader(reader)!!.viewPager, 0.8f, 0.2f)
         check(idleUntil { pdfReader(reader)!!.currentPageNum == 2 }) { "the swipe turned no page" }
     }
 
@@ -79,7 +72,7 @@ class ReaderShareTest {
         val root = activity.window.decorView
         fun item(): View? = find(root) { v -> v.hasOnClickListeners() && v.isShown && find(v) { it is TextView && it.text.toString() == label } != null }
         check(idleUntil(10) { item() != null }) { "no toolbar item $label" }
-        item()!!.performClick()
+        tap(item()!!)
         ReaderBehindKey.idleFor(300)
     }
 

@@ -3,20 +3,20 @@ package com.sollario.reader
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.Spinner
+import android.widget.TextView
 import com.pdftron.pdf.PDFViewCtrl
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
+import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.reader_sdk.activity.IReaderContainer
-import com.sollario.reader_sdk.component.action.Action
-import com.sollario.reader_sdk.component.navigation.PSNavigationBarItemView
-import com.sollario.reader_sdk.widget.ImageCarouselView
 import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sollario.readerui.R
 import com.sollario.readerui.fragment.LibraryFragment
@@ -27,7 +27,6 @@ import java.io.File
 import java.net.URL
 import standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +34,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The digital edition's reader jobs, begun behind the key check (ReaderBehindKey) and then through the app's own screens
  * from the Today's Paper page: download an edition and delete it, read it, its page browser, the Library's downloads.
  * Where a download waits on Android's download service (which under Robolectric only records the request), the test does the
  * system's part: it fetches the request's address into a file, marks the download done and sends ACTION_DOWNLOAD_COMPLETE.
+ * Each control is touched at its place in the window (ReaderBehindKey.tap / swipe).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderTest {
 
     companion object {
@@ -51,19 +55,42 @@ class ReaderTest {
         fun servers() { standin.StandInServer.start() }
     }
 
-    /** The newsstand's lead edition opens in the reader on page 1; a swipe turns to page 2 and one back to page 1. */
+    /**
+     * The newsstand's lead edition opens in the reader on page 1, its page area below the bar; a swipe turns to page 2
+     * and one back to page 1; one "Back" leaves the reader.
+     */
     @Test
     fun anEditionOpensOnPageOneAndSwipesToPageTwoAndBack() {
-        val paper = ReaderBehindKey.openTodaysPaper()
-        val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-        lead.findViewById<View>(R.id.ps_newsstand_leadEdition_image).performClick()
-        val reader = openReader(paper.requireActivity())
+        val reader = openLeadEdition()
         assertEquals(1, shownPage(reader))
+        val back = labelled(reader, "Back")
+        val bar = reader.findViewById<View>(com.sollario.reader_sdk.R.id.navigationBar)
+        assertTrue("the page area lies below the bar", ReaderBehindKey.placeInWindow(pdfReader(reader)!!.viewPager).top >= ReaderBehindKey.placeInWindow(bar).bottom)
 
         swipe(reader, -1)
         assertEquals(2, shownPage(reader))
         swipe(reader, +1)
         assertEquals(1, shownPage(reader))
+
+        tap(back)
+        assertTrue("one Back leaves the reader", reader.isFinishing)
+    }
+
+    /** The bar's page number opens the page picker; the page picked there and its button show that page. */
+    @Test
+    fun thePagePickerOpensThePickedPage() {
+        val reader = openLeadEdition()
+        assertEquals(1, shownPage(reader))
+        tap(labelled(reader, "1 / 3"))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val spinner = dialog.findViewById<Spinner>(com.sollario.reader_sdk.R.id.spinnerView)
+        check(idleUntil(5) { spinner.adapter?.count == 3 }) { "the page picker lists no pages" }
+        spinner.setSelection(2)
+        val button = dialog.findViewById<Button>(com.sollario.reader_sdk.R.id.spinnerButton)
+        assertEquals("Go to page", button.text.toString())
+        tap(button)
+        check(idleUntil(5) { pdfReader(reader)!!.currentPageNum == 3 }) { "the reader shows page ${pdfReader(reader)!!.currentPageNum}" }
+        assertEquals(3, shownPage(reader))
     }
 
     /** A downloaded edition is listed under Library and opens there with the stand-in server gone (offline). */
@@ -73,7 +100,7 @@ class ReaderTest {
         downloadLeadEdition(paper)
         val title = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!.mLeadPublication.publicationName
 
-        paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_library).performClick()
+        tap(paper.requireView().findViewById<View>(R.id.ps_todaysPaper_radioGroup_library))
         var list: View? = null
         var row: View? = null
         check(idleUntil {
@@ -86,7 +113,7 @@ class ReaderTest {
 
         StandInServer.stop()
         try {
-            row!!.performClick()
+            tap(row!!)
             val reader = openReader(paper.requireActivity())
             assertEquals(1, shownPage(reader))
         } finally {
@@ -94,12 +121,17 @@ class ReaderTest {
         }
     }
 
-    /** The lead edition downloaded with its button, the download service's part done here; the button, once it shows done. */
+    /**
+     * The lead edition downloaded with its button on Wi-Fi (downloads over mobile data are off by default), the download
+     * service's part done here; the button, once it shows done.
+     */
     private fun downloadLeadEdition(paper: TodaysPaperFragment): PSDownloadButton {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
         val button = lead.findViewById<PSDownloadButton>(R.id.ps_newsstand_leadEdition_downloadButton)
         val image = button.findViewById<ImageView>(R.id.ps_downloadButton_image)
-        image.performClick()
+        tap(image)
 
         systemDownload()
         check(idleUntil(40) { ReaderManagerInstance.getInstance().editionManager.isDownloaded(lead.mLeadPublication) }) {
@@ -126,9 +158,19 @@ class ReaderTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }
 
-    /** The page browser's rows that show a loaded thumbnail. */
-    private fun thumbnails(carousel: RecyclerView): List<View> = (0 until carousel.childCount).map { carousel.getChildAt(it) }
-        .filter { row -> find(row) { it is ImageView && it.drawable != null && it.drawable.intrinsicWidth > 0 } != null }
+    /** The newsstand's lead edition, opened with a tap on its cover. */
+    private fun openLeadEdition(): CustomReaderActivity {
+        val paper = ReaderBehindKey.openTodaysPaper()
+        tap(ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!.findViewById(R.id.ps_newsstand_leadEdition_image))
+        return openReader(paper.requireActivity())
+    }
+
+    /** The bar's item that shows [label], once it shows. */
+    private fun labelled(reader: Activity, label: String): View {
+        fun item() = find(reader.window.decorView) { it is TextView && it.isShown && it.text.toString() == label }
+        check(idleUntil(10) { item() != null }) { "the reader's bar shows no $label" }
+        return item()!!
+    }
 
     /** The activity that [from] started, set up as the system would start it. */
     private fun open(from: Activity): Activity {
@@ -160,18 +202,9 @@ class ReaderTest {
         return pdf.currentPageNum
     }
 
-    /** A finger drawn across the reader's pager: [direction] -1 to the left (the next page), +1 to the right. */
+    /** A finger drawn across the reader's page area: [direction] -1 to the left (the next page), +1 to the right. */
     private fun swipe(reader: Activity, direction: Int) {
-        val pager = pdfReader(reader)!!.viewPager
-        val y = pager.height / 2f
-        val from = pager.width / 2f - direction * pager.width / 3f
-        val to = pager.width / 2f + direction * pager.width / 3f
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_UP to to)) {
-            val event = MotionEvent.obtain(t, t + 10, action, x, y, 0)
-            pager.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        ReaderBehindKey.swipe(pdfReader(reader)!!.viewPager, 0.5f - direction * 0.33f, 0.5f + direction * 0.33f)
         ReaderBehindKey.idleFor(300)
     }
 }

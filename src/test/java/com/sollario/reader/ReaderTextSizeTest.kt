@@ -23,12 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The popup article reader's text size (job 5), begun behind the key check (ReaderBehindKey) and then through the app's
  * own screens from the Today's Paper page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ReaderTextSizeTest {
 
     companion object {
@@ -41,8 +43,8 @@ class ReaderTextSizeTest {
     @Test
     fun theFontAdjusterResizesTheArticleAndTheNextArticleKeepsTheSize() {
         val paper = ReaderBehindKey.openTodaysPaper()
-        ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
-            .findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image).performClick()
+        ReaderBehindKey.tap(ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
+            .findViewById<View>(com.sollario.readerui.R.id.ps_newsstand_leadEdition_image))
         val reader = open(paper.requireActivity()) as CustomReaderActivity
         tapOverlay(reader, 1)
         val popup = open(reader) as PSPopupContainerActivity
@@ -58,13 +60,18 @@ class ReaderTextSizeTest {
         tapItem(popup, "Text size")
         val adjuster = popup.findViewById<View>(R.id.fontadjusterView)
         check(idleUntil(5) { adjuster.isShown }) { "no text size panel" }
+        // the middle of the slider's track is the middle of the sizes the reader steps through (100 to 160)
         val size = popup.resources.getInteger(R.integer.fontadjuster_fontsize_default) + 30
-        adjuster.findViewById<SeekBar>(R.id.fontadjuster_seekBar).progress = 3
+        ReaderBehindKey.tap(adjuster.findViewById<SeekBar>(R.id.fontadjuster_seekBar))
         assertTrue("the article's text zoom", idleUntil(5) { article("Harbour bridge reopens after repairs")!!.settings.textZoom == size })
-        adjuster.findViewById<View>(R.id.fontadjuster_savebtn).performClick()
+        ReaderBehindKey.tap(adjuster.findViewById<View>(R.id.fontadjuster_savebtn))
         assertTrue("the panel closes", idleUntil(5) { !adjuster.isShown })
 
-        articles.viewPager.currentItem = 2
+        while (articles.viewPager.currentItem < 2) {
+            val from = articles.viewPager.currentItem
+            ReaderBehindKey.swipe(articles.viewPager, 0.8f, 0.2f)
+            check(idleUntil(5) { articles.viewPager.currentItem > from }) { "the swipe turned no article" }
+        }
         assertTrue("the next article's text zoom", idleUntil { article("Local side wins the final")?.settings?.textZoom == size })
     }
 
@@ -84,7 +91,7 @@ class ReaderTextSizeTest {
         val root = activity.window.decorView
         fun item(): View? = find(root) { v -> v.hasOnClickListeners() && v.isShown && find(v) { it is TextView && it.text.toString() == label } != null }
         check(idleUntil(10) { item() != null }) { "no toolbar item $label" }
-        item()!!.performClick()
+        ReaderBehindKey.tap(item()!!)
         ReaderBehindKey.idleFor(300)
     }
 

@@ -543,14 +543,14 @@ open class NewsstandManager(protected open val mApplication: Application){
 
     open fun makeReady(alreadyReady : Boolean, readyListener : (()->Unit)?){
         try {
-            // isLimitDownloadsToWifi is read from the key named allowDownloadsOnCellular,
-            // defaulting to false. The value is then written back at once, so the key is sure to
-            // exist after the first start.
-            isLimitDownloadsToWifi = mApplication.getSharedPreferences(SETTINGS_FILE_NAME,
+            // isLimitDownloadsToWifi is the opposite of the key named allowDownloadsOnCellular,
+            // which defaults to false. The key's value is then written back at once, so the key is
+            // sure to exist after the first start.
+            isLimitDownloadsToWifi = !mApplication.getSharedPreferences(SETTINGS_FILE_NAME,
                 0).getBoolean(SETTINGS_ALLOW_CELLULAR,
                 false)
             mApplication.getSharedPreferences(SETTINGS_FILE_NAME, 0).edit().putBoolean(
-                SETTINGS_ALLOW_CELLULAR, isLimitDownloadsToWifi).apply()
+                SETTINGS_ALLOW_CELLULAR, !isLimitDownloadsToWifi).apply()
 
             // STYLE VALUES
             useTopCropImages = mApplication.resources.getBoolean(R.bool.ps_newsstand_topCropImages)
@@ -697,11 +697,11 @@ open class NewsstandManager(protected open val mApplication: Application){
             }
 
             //Check cellular download access
-            isLimitDownloadsToWifi = mApplication.getSharedPreferences(SETTINGS_FILE_NAME, 0).getBoolean(
+            isLimitDownloadsToWifi = !mApplication.getSharedPreferences(SETTINGS_FILE_NAME, 0).getBoolean(
                 SETTINGS_ALLOW_CELLULAR,
                 false)
-            // A stored true for allowDownloadsOnCellular blocks downloads whenever the device is
-            // not on Wi‑Fi. If an error occurs, the method falls through and returns true.
+            // Unless allowDownloadsOnCellular is stored true, downloads are blocked whenever the
+            // device is not on Wi‑Fi. If an error occurs, the method falls through and returns true.
             if (!NetworkUtils.isConnectedWifi(mApplication) && isLimitDownloadsToWifi) {
                 return false
             }

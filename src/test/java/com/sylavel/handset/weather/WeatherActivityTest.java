@@ -1,12 +1,16 @@
 package com.sylavel.handset.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -15,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.location.WeatherLocationStore;
 
 import com.news.weather.model.WeatherLocation;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.thedailytelegraph.R;
 
 import org.junit.BeforeClass;
@@ -26,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The weather screen: the stored place's forecast, then a place found by the picker's search gets its own. */
+/**
+ * The weather screen: the stored place's forecast, whose week, scrolled to, shows each day's labels apart, then a place
+ * found by the picker's search gets its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
 
@@ -50,6 +58,21 @@ public class WeatherActivityTest {
         TextView place = weather.findViewById(R.id.locationText);
         idleUntil(() -> place.getText().toString().equals("Sydney"));
         assertEquals("Sydney", place.getText().toString());
+
+        RecyclerView week = weather.findViewById(R.id.weeklyRecycler);
+        idleUntil(() -> week.getChildCount() > 0);
+        ((ScrollView) week.getParent().getParent()).scrollTo(0, week.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        View day = week.getChildAt(0);
+        assertTrue(((TextView) day.findViewById(R.id.forecastDay)).getText().length() > 0);
+        Rect[] places = new Rect[4];
+        int[] labels = {R.id.forecastDay, R.id.weatherWeeklyStateIcon, R.id.minTemperature, R.id.maxTemperature};
+        for (int i = 0; i < labels.length; i++) {
+            places[i] = ReaderBehindKey.placeInWindow(day.findViewById(labels[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(places[j] + " and " + places[i] + " overlap", Rect.intersects(places[j], places[i]));
+            }
+        }
 
         weather.findViewById(R.id.editView).performClick();
         Intent pick = shadowOf(weather).getNextStartedActivityForResult().intent;

@@ -1175,12 +1175,12 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
 
     /**
      * The spinner position is already a page-group index, since loadSpinnerAdapter() adds one
-     * label per group in order. It therefore goes to goToPage() without mapping.
+     * label per group in order. It therefore goes to goToIndex() without mapping.
      */
     protected void handleSpinnerClick(int position) {
         try {
             if (mReaderFragment != null) {
-                mReaderFragment.goToPage(position);
+                mReaderFragment.goToIndex(position);
             }
         } catch (Throwable e) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));

@@ -1518,7 +1518,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
     protected void handleSpinnerClick(int clickedPosition) {
         try {
             if (mReaderFragment != null) {
-                mReaderFragment.goToPage(clickedPosition);
+                mReaderFragment.goToIndex(clickedPosition);
             }
         } catch (Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
@@ -1719,7 +1719,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
         try {
             final List<String> pageNumbers = new ArrayList<>(pageGroups.size());
             // One label per page group, so spinner positions are group indexes. handleSpinnerClick
-            // passes them straight to goToPage.
+            // passes them straight to goToIndex.
             for (int i = 0, max = pageGroups.size(); i < max; i++) {
                 pageNumbers.add(mReaderFragment.getPageNumberString(i));
             }

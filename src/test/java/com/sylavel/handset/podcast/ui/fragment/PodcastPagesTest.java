@@ -1,6 +1,7 @@
 package com.sylavel.handset.podcast.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.ONRPodcastActivity;
 import com.sylavel.handset.PodcastFragment;
@@ -38,7 +41,7 @@ import standin.StandInServer;
 /**
  * The podcasts screen's pages through its nav host: the graph starts at the index, whose browse tab lists the
  * stand-in's channels; a tapped channel needs a subscription, so a reader without one is sent to the roadblock,
- * while a subscriber goes on to the channel's page, an episode's page and plays the episode.
+ * while a subscriber goes on to the channel's page, an episode's page, whose labels stand apart, and plays the episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPagesTest {
@@ -149,6 +152,17 @@ public class PodcastPagesTest {
             EpisodeFragment episode = await(() -> shown(navHost(activity)) instanceof EpisodeFragment
                     ? (EpisodeFragment) shown(navHost(activity)) : null);
             View play = await(() -> episode.getView() == null ? null : episode.getView().findViewById(R.id.exo_play));
+            View page = episode.getView();
+            await(() -> page.<TextView>findViewById(R.id.view_episode_info_title).getText().length() > 0 ? page : null);
+            Rect[] places = new Rect[5];
+            int[] labels = {R.id.channel_title, R.id.view_episode_info_art_work_container, R.id.view_episode_info_title,
+                    R.id.view_episode_info_title_date_published, R.id.view_episode_info_description};
+            for (int i = 0; i < labels.length; i++) {
+                places[i] = ReaderBehindKey.placeInWindow(page.findViewById(labels[i]));
+                for (int j = 0; j < i; j++) {
+                    assertFalse(places[j] + " and " + places[i] + " overlap", Rect.intersects(places[j], places[i]));
+                }
+            }
             await(() -> play.hasOnClickListeners() ? play : null).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
