@@ -1,8 +1,11 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, a page shows as a blank sheet. Members under the renamed names that the reader SDK calls.
 package com.pdftron.pdf;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -15,7 +18,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * The view that shows a document. The stand-in keeps the document, the zoom and the settings it is given, tells
- * its load listeners when a document is set, and draws no page; overlay views added to it are laid out as children.
+ * its load listeners when a document is set, and draws no page's content: its first page shows as a blank white sheet of
+ * the page's shape, fitted into the view; overlay views added to it are laid out as children.
  */
 public class PDFViewCtrl extends FrameLayout {
     public enum PageViewMode { FIT_PAGE, FIT_WIDTH, FIT_HEIGHT, ZOOM }
@@ -39,16 +43,35 @@ public class PDFViewCtrl extends FrameLayout {
     private PageViewMode mPageViewMode = PageViewMode.FIT_PAGE;
     private PagePresentationMode mPagePresentationMode = PagePresentationMode.SINGLE;
 
+    private final Paint mSheetPaint = new Paint();
+
     public PDFViewCtrl(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public PDFViewCtrl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Page page = mDoc == null ? null : mDoc.n(1);
+        if (page == null || page.n() <= 0 || page.m() <= 0) {
+            return;
+        }
+        float scale = (float) Math.min(getWidth() / page.n(), getHeight() / page.m());
+        float width = (float) (page.n() * scale);
+        float height = (float) (page.m() * scale);
+        mSheetPaint.setColor(Color.WHITE);
+        canvas.drawRect((getWidth() - width) / 2, (getHeight() - height) / 2, (getWidth() + width) / 2, (getHeight() + height) / 2, mSheetPaint);
     }
 
     public void setDoc(PDFDoc doc) {
         mDoc = doc;
+        postInvalidate();
         for (DocumentLoadListener listener : new ArrayList<>(mDocumentLoadListeners)) {
             listener.onDocumentLoaded();
         }
