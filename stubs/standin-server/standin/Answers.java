@@ -22,7 +22,8 @@
  *   related recipes from offset.
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
- *   (the one fixture of that id or match id).
+ *   (the one fixture of that id or match id); .../sports/<sport>/series/<s>/previousmeetingswithheadtohead.json;teamA=..;teamB=..
+ *   (each team's record in the finished fixtures between the two, team A's first; a series not kept, such as 0: all the sport's series).
  * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
  * - The digital edition reader's servers (standin.Reader): its groups, editions, articles, overlays and search.
  * - The reader SDK's edition server: POST <host>/ipad/<version>/download, {"id": ..}: the file of that edition listed in
@@ -55,6 +56,7 @@ final class Answers {
     private static final Pattern COLLECTION = Pattern.compile("/[^/]+/v1/collections/(?!search/?$)[^/]+/?");
     private static final Pattern SEASON = Pattern.compile("(/[^/]+/.*/sports/[^/]+/series/[^/]+/seasons/[^/]+)/fixturesandresults\\.json(;.*)?");
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
+    private static final Pattern HEAD_TO_HEAD = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/series/([^/]+)/previousmeetingswithheadtohead\\.json;teamA=([^;]+);teamB=([^;]+)");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
     private static final Pattern THEATER = Pattern.compile("/[^/]+/v1/theaters/[^/]+/?");
     private static final Pattern EDITION_DOWNLOAD = Pattern.compile("(/[^/]+)(/ipad/[^/]+)/download/?");
@@ -104,20 +106,51 @@ final class Answers {
         if ((m = SEASON.matcher(path)).matches() || (m = MATCH.matcher(path)).matches()) {
             // a season's fixtures and results (the fixtures of its rounds' records), or one fixture
             boolean season = m.pattern() == SEASON;
-            File[] seasons = season ? new File[] {new File(data, m.group(1))} : new File(data, m.group(1) + "/series").listFiles();
             JsonArray fixtures = new JsonArray();
-            for (File dir : seasons == null ? new File[0] : seasons) {
-                if (!dir.isDirectory()) continue;
-                for (File file : Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).sorted().toArray(File[]::new)) {
-                    if (!file.getPath().contains("/rounds/") || !file.getName().equals("fixturesandresults.json")) continue;
-                    for (JsonElement fixture : read(file).getAsJsonArray()) {
-                        JsonObject f = fixture.getAsJsonObject();
-                        if (season) fixtures.add(f);
-                        else if (m.group(2).equals(text(f, "id")) || m.group(2).equals(text(f, "match_id"))) return f.toString();
-                    }
-                }
+            for (JsonObject f : fixtures(season ? new File(data, m.group(1)) : new File(data, m.group(1) + "/series"))) {
+                if (season) fixtures.add(f);
+                else if (m.group(2).equals(text(f, "id")) || m.group(2).equals(text(f, "match_id"))) return f.toString();
             }
             return season ? fixtures.toString() : null;
+        }
+        if ((m = HEAD_TO_HEAD.matcher(path)).matches()) {
+            // each team's record in the finished fixtures between the two, in the order asked
+            File series = new File(data, m.group(1) + "/series/" + m.group(2));
+            List<JsonObject> all = fixtures(series.isDirectory() ? series : new File(data, m.group(1) + "/series"));
+            JsonArray records = new JsonArray();
+            for (String team : new String[] {m.group(3), m.group(4)}) {
+                String other = team.equals(m.group(3)) ? m.group(4) : m.group(3);
+                JsonObject record = new JsonObject();
+                int played = 0, won = 0, lost = 0;
+                for (JsonObject f : all) {
+                    for (String[] sides : new String[][] {{"team_A", "team_B"}, {"team_B", "team_A"}}) {
+                        JsonObject own = f.getAsJsonObject(sides[0]), rival = f.getAsJsonObject(sides[1]);
+                        if (!team.equals(text(own, "id"))) continue;
+                        if (!record.has("team")) {
+                            JsonObject about = own.deepCopy();
+                            about.remove("score");
+                            record.add("team", about);
+                        }
+                        String status = orEmpty(text(f, "match_status")).toLowerCase(Locale.ROOT);
+                        if (!other.equals(text(rival, "id")) || !status.matches("full time|complete|completed")) continue;
+                        played++;
+                        int score = own.get("score").getAsInt(), against = rival.get("score").getAsInt();
+                        if (score > against) won++;
+                        else if (score < against) lost++;
+                    }
+                }
+                if (!record.has("team")) throw new NotFound("no team " + team + " in " + path);
+                record.addProperty("played", played);
+                record.addProperty("won", won);
+                record.addProperty("lost", lost);
+                record.addProperty("drawn", played - won - lost);
+                record.addProperty("tied", 0);
+                record.addProperty("no_results", 0);
+                records.add(record);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("head_to_head_collection", records);
+            return answer.toString();
         }
         if ((m = EDITION_DOWNLOAD.matcher(path)).matches() && new File(data, m.group(1) + m.group(2) + "/issues").isFile()) {
             String id = body.trim().startsWith("{") ? text(JsonParser.parseString(body).getAsJsonObject(), "id") : null;
@@ -224,6 +257,17 @@ final class Answers {
             return answer.toString();
         }
         return null;
+    }
+
+    /** The fixtures of the rounds' records under dir (a season, or a sport's series), in the files' order. */
+    private static List<JsonObject> fixtures(File dir) throws IOException {
+        List<JsonObject> fixtures = new ArrayList<>();
+        if (!dir.isDirectory()) return fixtures;
+        for (File file : Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).sorted().toArray(File[]::new)) {
+            if (!file.getPath().contains("/rounds/") || !file.getName().equals("fixturesandresults.json")) continue;
+            for (JsonElement fixture : read(file).getAsJsonArray()) fixtures.add(fixture.getAsJsonObject());
+        }
+        return fixtures;
     }
 
     private static String search(JsonArray records, String params) {

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.newscomau.app.frames.audio.service.MEAudioPlayerService;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,10 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The NA podcast part from the ME app's start (a later run, on the home screen): the bottom bar's Podcasts tab opens
- * the podcasts theater (the stand-in's me-podcasts), a podcast opens its episodes (theater podcasts), an episode's play
- * button plays it through the persisted player and MEAudioPlayerService (whose player reads the episode's length from its
- * served media: 2778 MPEG audio frames of 36 ms, 100 008 ms), and a podcast's favourite button
- * keeps it in the podcast database, so that the podcasts screen shows it saved when opened again.
+ * the podcasts theater (the stand-in's me-podcasts), a podcast opens its episodes (theater podcasts), an episode's row
+ * opens its own page, an episode's play button plays it through the persisted player and MEAudioPlayerService (whose
+ * player reads the episode's length from its served media: 2778 MPEG audio frames of 36 ms, 100 008 ms), and a podcast's
+ * favourite button keeps it in the podcast database, so that the podcasts screen shows it saved when opened again.
  */
 @RunWith(MERunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,8 +103,15 @@ public class MEPodcastsFromHomeTest {
         item(view(podcasts, "The weekend's sport talked through.", 0)).performClick();
         Activity episodes = StartProgram.follow(StartProgram.settle(podcasts), 1);
         assertEquals("com.sylavel.newscomau.app.ui.collection.SubCategoryCollectionActivityPodcast", episodes.getClass().getName());
-        view(episodes, "Derby day", 0);
+        View row = item(view(episodes, "Derby day", 0));
         view(episodes, "Season review", 0);
+        // an episode's row shows its date and length apart, and a tap on it opens the episode's own page
+        assertTrue(ReaderBehindKey.placeInWindow(row.findViewById(com.sylavel.newscomau.app.R.id.tvPublishDate)).right
+                < ReaderBehindKey.placeInWindow(row.findViewById(com.sylavel.newscomau.app.R.id.tvDuration)).left);
+        ReaderBehindKey.tap(row);
+        Activity episode = StartProgram.follow(StartProgram.settle(episodes), 1);
+        assertEquals("com.sylavel.newscomau.app.ui.collection.SubCategoryCollectionActivityPodcast", episode.getClass().getName());
+        ReaderBehindKey.placeInWindow(view(episode, "Derby day from Full Time.", 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.activity.PdfActivity;
 import com.activity.SmediaReaderActivity;
 import com.auth0.android.provider.n_2;
+import com.dialog.ContentDialog;
+import com.dorvinor.library.SplashActivityTest;
 import com.model.ArticleArticle;
 import com.model.NewsFeedObj;
 import com.news.metroreel.R;
@@ -50,8 +53,9 @@ import standin.Zephr;
  * Today's Paper for a subscriber (the test's own grant, from the settings' Log in): the tab puts the newsstand the ME
  * config picks (NewsStandUpdated) in place of the breach; it lists today's edition and the back issues from the
  * edition stand-in server, each edition downloads its own file and opens in the reader on its own pages, turned by a
- * swipe; the library's search box lists the downloaded edition's articles with a word, and says there is no result for
- * an unknown word. The controls are touched at their place in the window.
+ * swipe; a headline opens its article, whose close brings the page back; the library's search box lists the downloaded
+ * edition's articles with a word, and says there is no result for an unknown word. The controls are touched at their
+ * place in the window.
  */
 @RunWith(MERunner.class)
 public class METodaysPaperSubscriberTest {
@@ -154,11 +158,35 @@ public class METodaysPaperSubscriberTest {
         return download(newsstand, com.dorvinor.smedia_sdk.R.id.recyclerMainIssue, 0, "e1216");
     }
 
-    /** The reader's page, swiped to the left by a finger across its place on the screen: the next page. */
-    private static void swipeToNextPage(PdfActivity reader) throws Exception {
+    private static com.artifex.mupdf.android.ReaderView docView(PdfActivity reader) throws Exception {
         java.lang.reflect.Field docView = PdfActivity.class.getDeclaredField("mDocView");
         docView.setAccessible(true);
-        ReaderBehindKey.swipe((View) docView.get(reader), 0.8f, 0.2f);
+        return (com.artifex.mupdf.android.ReaderView) docView.get(reader);
+    }
+
+    /** The reader's page, swiped to the left by a finger across its place on the screen: the next page. */
+    private static void swipeToNextPage(PdfActivity reader) throws Exception {
+        ReaderBehindKey.swipe(docView(reader), 0.8f, 0.2f);
+    }
+
+    /** A tap on the page's first headline opens its article; A+ enlarges its text, and its close brings the page back. */
+    private static void readTheFirstArticleAndClose(PdfActivity reader) throws Exception {
+        View shown = docView(reader).getDisplayedView();
+        android.graphics.Rect place = ReaderBehindKey.placeInWindow(shown);
+        SplashActivityTest.tapAt(shown.getRootView(), place.left + shown.getWidth() / 2f, place.top + shown.getWidth() / 3f);
+        ContentDialog article = null;
+        for (androidx.fragment.app.Fragment fragment : reader.getSupportFragmentManager().getFragments())
+            if (fragment instanceof ContentDialog)
+                article = (ContentDialog) fragment;
+        assertNotNull("the headline opened no article", article);
+        TextView headline = article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.headline1);
+        assertEquals("Harbour bridge reopens after repairs", headline.getText().toString());
+        float size = headline.getTextSize();
+        ReaderBehindKey.tap(article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.fontincrease));
+        assertTrue(headline.getTextSize() > size);
+        ReaderBehindKey.tap(article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.closecontent));
+        assertFalse("the article stays open", article.isAdded());
+        ReaderBehindKey.placeInWindow(shown);
     }
 
     @Test
@@ -196,6 +224,7 @@ public class METodaysPaperSubscriberTest {
         PdfActivity reader = downloadToday(newsstand);
         TextView pageRange = reader.findViewById(com.dorvinor.smedia_sdk.R.id.tv_page_range);
         assertEquals("1 / 2", pageRange.getText().toString());
+        readTheFirstArticleAndClose(reader);
         swipeToNextPage(reader);
         assertEquals("2 / 2", pageRange.getText().toString());
     }

@@ -2,12 +2,15 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +22,9 @@ import org.junit.runner.RunWith;
 
 /**
  * Weather from the ME app's start: the home header shows today's weather of the saved location (the stand-in's
- * Sydney), a tap on it opens the forecast, whose week, scrolled to, shows each day's labels apart, "edit" opens the
- * location list, and a picked city is saved and shown back on the home header.
+ * Sydney), a tap on it opens the forecast, whose week, scrolled to, shows each day's labels apart and an icon on each
+ * day, "edit" opens the location list, and a city found by its postcode, typed in the search box and touched in the list,
+ * is saved and shown back on the home header.
  */
 @RunWith(MERunner.class)
 public class MEWeatherTest {
@@ -60,9 +64,21 @@ public class MEWeatherTest {
             }
         }
 
+        for (int i = 0; i < week.getChildCount(); i++) {
+            assertNotNull("no icon on day " + i, ((ImageView) week.getChildAt(i).findViewById(R.id.weatherWeeklyStateIcon)).getDrawable());
+        }
+
         weather.findViewById(R.id.edit).performClick();
         Activity locations = StartProgram.follow(shadowOf(weather).getNextStartedActivity(), 1);
-        METaps.row(METaps.view(locations, "Melbourne, VIC")).performClick();
+        RecyclerView found = locations.findViewById(R.id.suggestionsList);
+        ReaderBehindKey.tap(locations.findViewById(R.id.searchLocation));
+        EditText box = (EditText) ReaderBehindKey.INSTANCE.find(locations.findViewById(R.id.searchLocation), v -> v instanceof EditText);
+        ReaderBehindKey.placeInWindow(box);
+        box.setText("3000");
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> found.getChildCount() == 1);
+        View melbourne = METaps.view(locations, "Melbourne, VIC");
+        ReaderBehindKey.placeInWindow(melbourne);
+        ReaderBehindKey.tap(METaps.row(melbourne));
         assertEquals(Activity.RESULT_OK, shadowOf(locations).getResultCode());
         StartProgram.settle(home);
         assertEquals("16.0\u00B0", text(home, R.id.weather_current_text_view));

@@ -98,6 +98,7 @@ public abstract class RoomDatabase {
 
     public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
+        invalidationTracker.noteStatement(sql);
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 

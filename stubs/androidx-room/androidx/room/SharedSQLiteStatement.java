@@ -20,6 +20,7 @@ public abstract class SharedSQLiteStatement {
     public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (lock.compareAndSet(false, true)) {
+            database.getInvalidationTracker().noteStatement(createQuery()); // a reused statement writes its table again
             if (statement == null) {
                 statement = database.compileStatement(createQuery());
             }

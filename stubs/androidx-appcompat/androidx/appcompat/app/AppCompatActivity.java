@@ -24,6 +24,15 @@ public class AppCompatActivity extends androidx.fragment.app.q_2 {
         supportActionBar = toolbar == null ? null : new ToolbarActionBar(toolbar, this);
     }
 
+    @Override
+    public void invalidateOptionsMenu() {
+        if (supportActionBar instanceof ToolbarActionBar) {
+            ((ToolbarActionBar) supportActionBar).invalidateOptionsMenu();
+        } else {
+            super.invalidateOptionsMenu();
+        }
+    }
+
     public ActionBar getSupportActionBar() {
         return supportActionBar;
     }

@@ -1,9 +1,14 @@
 // Part of the AndroidX AppCompat stand-in: the action bar of an activity, shown by its Toolbar. The
-// home-as-up button shows the Toolbar's navigation icon and goes back as onSupportNavigateUp does.
+// home-as-up button shows the Toolbar's navigation icon, whose tap (set once, as the library's bar sets it, so a
+// listener set on the Toolbar later stays) goes back as onSupportNavigateUp does. The
+// activity's options menu (onCreateOptionsMenu, onPrepareOptionsMenu) fills the Toolbar's menu, built
+// anew after each invalidateOptionsMenu, and a tapped item goes to the activity's onMenuItemSelected.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
+import android.view.Menu;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -13,12 +18,30 @@ class ToolbarActionBar extends ActionBar {
     private CharSequence title;
     private boolean showTitle = true;
     private Drawable upIndicator;
+    private final Runnable menuPopulator = this::populateOptionsMenu;
 
     ToolbarActionBar(Toolbar toolbar, AppCompatActivity activity) {
         this.toolbar = toolbar;
         this.activity = activity;
         this.title = activity.getTitle();
         toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(v -> activity.onSupportNavigateUp());
+        toolbar.setOnMenuItemClickListener(item -> activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item));
+        invalidateOptionsMenu();
+    }
+
+    private void populateOptionsMenu() {
+        Menu menu = toolbar.getMenu();
+        menu.clear();
+        if (!activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+                || !activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            menu.clear();
+        }
+    }
+
+    void invalidateOptionsMenu() {
+        toolbar.removeCallbacks(menuPopulator);
+        toolbar.post(menuPopulator);
     }
 
     @Override
@@ -39,14 +62,8 @@ class ToolbarActionBar extends ActionBar {
 
     @Override
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        if (showHomeAsUp) {
-            toolbar.setNavigationIcon(upIndicator != null ? upIndicator
-                    : activity.getDrawable(android.R.drawable.ic_menu_revert));
-            toolbar.setNavigationOnClickListener(v -> activity.onSupportNavigateUp());
-        } else {
-            toolbar.setNavigationIcon((Drawable) null);
-            toolbar.setNavigationOnClickListener(null);
-        }
+        toolbar.setNavigationIcon(!showHomeAsUp ? null : upIndicator != null ? upIndicator
+                : activity.getDrawable(android.R.drawable.ic_menu_revert));
     }
 
     @Override

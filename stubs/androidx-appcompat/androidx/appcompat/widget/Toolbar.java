@@ -1,5 +1,8 @@
 // Stand-in for androidx.appcompat.widget.Toolbar (AppCompat; not served): a horizontal bar with a
-// navigation button and a title (each shown once set), followed by the custom views put in it.
+// navigation button and a title (each shown once set), followed by the custom views put in it, and at its
+// end the menu's items: the platform's ActionMenuView draws each action item (its icon, else its title)
+// and puts the others behind an overflow button; a tap goes to the item's own listener, then to this
+// bar's OnMenuItemClickListener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -12,14 +15,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class Toolbar extends LinearLayout {
     private final ImageButton navButton;
     private final TextView titleView;
     private final TextView subtitleView;
-    private Menu menu;
+    private ActionMenuView menuView;
+    private View menuSpacer;
+    private int menuWidth;
     private OnMenuItemClickListener menuItemClickListener;
 
     public Toolbar(Context context) {
@@ -105,10 +109,45 @@ public class Toolbar extends LinearLayout {
     }
 
     public Menu getMenu() {
-        if (menu == null) {
-            menu = new PopupMenu(getContext(), this).getMenu();
+        if (menuView == null) {
+            // the spacer pushes the items to the bar's end; both show only while the menu shows an item
+            menuSpacer = new View(getContext());
+            menuSpacer.setVisibility(GONE);
+            addView(menuSpacer, new LayoutParams(0, 0, 1f));
+            menuView = new ActionMenuView(getContext());
+            menuView.setOnMenuItemClickListener(
+                    item -> menuItemClickListener != null && menuItemClickListener.onMenuItemClick(item));
+            menuView.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    menuSpacer.setVisibility(VISIBLE);
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                    menuSpacer.setVisibility(menuView.getChildCount() > (menuView.indexOfChild(child) < 0 ? 0 : 1) ? VISIBLE : GONE);
+                }
+            });
+            addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
-        return menu;
+        return menuView.getMenu();
+    }
+
+    /** The menu's items keep their width: the views before them get the room that is left, as in the library's bar. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        menuWidth = 0;
+        if (menuView != null && menuSpacer.getVisibility() == VISIBLE) {
+            measureChild(menuView, widthMeasureSpec, heightMeasureSpec);
+            menuWidth = menuView.getMeasuredWidth();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        super.measureChildWithMargins(child, widthSpec, child == menuView ? widthUsed : widthUsed + menuWidth,
+                heightSpec, heightUsed);
     }
 
     public void inflateMenu(int resId) {

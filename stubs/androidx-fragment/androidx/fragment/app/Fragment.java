@@ -53,6 +53,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     boolean hidden;
     boolean detached;
     boolean fromLayout;
+    boolean hasMenu;
+    boolean menuVisible = true;
     private Bundle arguments;
     private Bundle savedState;
     private int contentLayoutId;
@@ -317,9 +319,50 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     }
 
     public void setHasOptionsMenu(boolean hasMenu) {
+        if (this.hasMenu != hasMenu) {
+            this.hasMenu = hasMenu;
+            invalidateHostMenu(!hidden);
+        }
     }
 
     public void setMenuVisibility(boolean menuVisible) {
+        if (this.menuVisible != menuVisible) {
+            this.menuVisible = menuVisible;
+            invalidateHostMenu(hasMenu && !hidden);
+        }
+    }
+
+    // As the library's host does: the activity builds its options menu anew when a shown fragment's menu changes.
+    void invalidateHostMenu(boolean menuChanged) {
+        if (menuChanged && isAdded() && getActivity() != null) {
+            getActivity().supportInvalidateOptionsMenu();
+        }
+    }
+
+    // The panel calls of the host activity, handed to this fragment's menu and then to its child fragments.
+    boolean performCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (hidden) {
+            return false;
+        }
+        if (hasMenu && menuVisible) {
+            onCreateOptionsMenu(menu, inflater);
+        }
+        return (hasMenu && menuVisible) | (childFragmentManager != null && childFragmentManager.dispatchCreateOptionsMenu(menu, inflater));
+    }
+
+    boolean performPrepareOptionsMenu(Menu menu) {
+        if (hidden) {
+            return false;
+        }
+        if (hasMenu && menuVisible) {
+            onPrepareOptionsMenu(menu);
+        }
+        return (hasMenu && menuVisible) | (childFragmentManager != null && childFragmentManager.dispatchPrepareOptionsMenu(menu));
+    }
+
+    boolean performOptionsItemSelected(MenuItem item) {
+        return !hidden && (hasMenu && menuVisible && onOptionsItemSelected(item)
+                || childFragmentManager != null && childFragmentManager.dispatchOptionsItemSelected(item));
     }
 
     @Deprecated

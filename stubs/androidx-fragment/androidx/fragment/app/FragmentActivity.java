@@ -7,7 +7,10 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -66,6 +69,26 @@ public class FragmentActivity extends ComponentActivity {
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
+    }
+
+    // The options panel goes to the activity first, then to each added, shown fragment with a menu.
+    @Override
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
+        boolean show = super.onCreatePanelMenu(featureId, menu);
+        return featureId == Window.FEATURE_OPTIONS_PANEL
+                ? show | fragmentManager.dispatchCreateOptionsMenu(menu, getMenuInflater()) : show;
+    }
+
+    @Override
+    public boolean onPreparePanel(int featureId, View view, Menu menu) {
+        boolean show = super.onPreparePanel(featureId, view, menu);
+        return featureId == Window.FEATURE_OPTIONS_PANEL ? show | fragmentManager.dispatchPrepareOptionsMenu(menu) : show;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        return super.onMenuItemSelected(featureId, item)
+                || featureId == Window.FEATURE_OPTIONS_PANEL && fragmentManager.dispatchOptionsItemSelected(item);
     }
 
     public void onAttachFragment(Fragment fragment) {

@@ -7,10 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import com.pdftron.pdf.annots.Link;
 import com.pdftron.pdf.tools.ToolManager;
+import com.pdftron.pdf.utils.ActionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +22,9 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * The view that shows a document. The stand-in keeps the document, the zoom and the settings it is given, tells
  * its load listeners when a document is set, and draws no page's content: its first page shows as a blank white sheet of
- * the page's shape, fitted into the view; overlay views added to it are laid out as children.
+ * the page's shape, fitted into the view; overlay views added to it are laid out as children. A single tap on the sheet
+ * runs the action of the Link annotation under it (through ActionUtils, as the tool manager's pan tool does), then tells
+ * the tool manager.
  */
 public class PDFViewCtrl extends FrameLayout {
     public enum PageViewMode { FIT_PAGE, FIT_WIDTH, FIT_HEIGHT, ZOOM }
@@ -44,29 +49,79 @@ public class PDFViewCtrl extends FrameLayout {
     private PagePresentationMode mPagePresentationMode = PagePresentationMode.SINGLE;
 
     private final Paint mSheetPaint = new Paint();
+    private final GestureDetector mGestures;
 
     public PDFViewCtrl(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setWillNotDraw(false);
+        this(context, attrs, 0);
     }
 
     public PDFViewCtrl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setWillNotDraw(false);
+        mGestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return mToolManager != null;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (mToolManager == null) {
+                    return false;
+                }
+                Link link = linkAt(e.getX(), e.getY());
+                if (link != null) {
+                    ActionUtils.getInstance().executeAction(new ActionParameter(link.getAction()), PDFViewCtrl.this);
+                }
+                mToolManager.onPostSingleTapConfirmed();
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mGestures.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /** The first page's sheet, fitted into the view and centred: left, top, scale (view px per page unit); or null. */
+    private float[] sheet() {
+        Page page = mDoc == null ? null : mDoc.n(1);
+        if (page == null || page.n() <= 0 || page.m() <= 0) {
+            return null;
+        }
+        float scale = (float) Math.min(getWidth() / page.n(), getHeight() / page.m());
+        return new float[]{(float) (getWidth() - page.n() * scale) / 2, (float) (getHeight() - page.m() * scale) / 2, scale};
+    }
+
+    /** The Link of the sheet under a point of the view (page space's y runs up from the page's foot), or null. */
+    private Link linkAt(float x, float y) {
+        float[] sheet = sheet();
+        if (sheet == null) {
+            return null;
+        }
+        Page page = mDoc.n(1);
+        double pageX = (x - sheet[0]) / sheet[2];
+        double pageY = page.m() - (y - sheet[1]) / sheet[2];
+        for (Annot annot : page.getAnnots()) {
+            Rect r = annot.mRect;
+            if (annot instanceof Link && pageX >= Math.min(r.g(), r.h()) && pageX <= Math.max(r.g(), r.h())
+                    && pageY >= Math.min(r.i(), r.j()) && pageY <= Math.max(r.i(), r.j())) {
+                return (Link) annot;
+            }
+        }
+        return null;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Page page = mDoc == null ? null : mDoc.n(1);
-        if (page == null || page.n() <= 0 || page.m() <= 0) {
+        float[] sheet = sheet();
+        if (sheet == null) {
             return;
         }
-        float scale = (float) Math.min(getWidth() / page.n(), getHeight() / page.m());
-        float width = (float) (page.n() * scale);
-        float height = (float) (page.m() * scale);
         mSheetPaint.setColor(Color.WHITE);
-        canvas.drawRect((getWidth() - width) / 2, (getHeight() - height) / 2, (getWidth() + width) / 2, (getHeight() + height) / 2, mSheetPaint);
+        canvas.drawRect(sheet[0], sheet[1], getWidth() - sheet[0], getHeight() - sheet[1], mSheetPaint);
     }
 
     public void setDoc(PDFDoc doc) {

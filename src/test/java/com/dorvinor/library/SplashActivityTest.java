@@ -1,6 +1,7 @@
 package com.dorvinor.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,14 +95,19 @@ public class SplashActivityTest {
     public void todaysPaperDownloadsAndOpensInTheReader() throws Exception {
         MainActivity main = openLibrary();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        find(main.getWindow().getDecorView(), MainIssueView.class).findViewById(R.id.download).performClick();
+        // Today's card offers "Download", not "Read"
+        View card = find(main.getWindow().getDecorView(), MainIssueView.class);
+        assertFalse(card.findViewById(R.id.read).isShown());
+        ReaderBehindKey.tap(card.findViewById(R.id.download));
         await(() -> AppConstants.getInstance().getIssues().get(0).getState() == IssueData.IssueState.goodToRead);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         IssueData issue = AppConstants.getInstance().getIssues().get(0);
         assertEquals(IssueData.IssueState.goodToRead, issue.getState());
-        // The card (rebuilt as the service refreshes its list) offers to read it
+        // The card (rebuilt as the service refreshes its list) offers to read it or delete it, no more to download it
         View today = find(main.getWindow().getDecorView(), MainIssueView.class);
-        assertEquals(View.VISIBLE, today.findViewById(R.id.read_area).getVisibility());
+        ReaderBehindKey.placeInWindow(today.findViewById(R.id.read));
+        ReaderBehindKey.placeInWindow(today.findViewById(R.id.delete));
+        assertFalse(today.findViewById(R.id.download).isShown());
 
         // Edit selects the issue that is ready to read
         TextView edit = main.findViewById(R.id.edit);
@@ -198,7 +204,7 @@ public class SplashActivityTest {
     }
 
     /** A finger's tap at a point of the window. */
-    private static void tapAt(View root, float x, float y) {
+    public static void tapAt(View root, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

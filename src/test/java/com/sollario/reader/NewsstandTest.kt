@@ -41,6 +41,11 @@ class NewsstandTest {
         // the cover is the served image of the edition's first page, not the placeholder
         val cover = lead.findViewById<ImageView>(R.id.ps_newsstand_leadEdition_image)
         assertTrue(ReaderBehindKey.idleUntil { (cover.drawable as? BitmapDrawable)?.bitmap?.width == 48 })
+        // the cover is drawn across its view's width from its top (a top crop), not magnified past it
+        val drawn = android.graphics.RectF(0f, 0f, cover.drawable.intrinsicWidth.toFloat(), cover.drawable.intrinsicHeight.toFloat())
+        cover.imageMatrix.mapRect(drawn)
+        assertTrue("the cover drawn at $drawn in ${cover.width}x${cover.height}", Math.abs(drawn.left) < 1 && Math.abs(drawn.top) < 1 &&
+            Math.abs(drawn.right - cover.width) < 1 && drawn.bottom < 2 * cover.height)
         // the cover and its download button show inside the window, where a finger can reach them
         ReaderBehindKey.placeInWindow(cover)
         ReaderBehindKey.placeInWindow(lead.findViewById(R.id.ps_downloadButton_image))

@@ -6,10 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.pdftron.pdf.ActionParameter
 import com.pdftron.pdf.PDFViewCtrl
 import com.pdftron.pdf.annots.Link
-import com.pdftron.pdf.utils.ActionUtils
 import com.sollario.reader.ReaderBehindKey.find
 import com.sollario.reader.ReaderBehindKey.idleUntil
 import com.sollario.reader_sdk.activity.IReaderContainer
@@ -19,6 +17,7 @@ import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sollario.readerui.fragment.TodaysPaperFragment
 import com.sylavel.metroregional.todayspaper.activity.CustomReaderActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +44,11 @@ class ReaderArticlesTest {
     @Test
     fun anArticleOfThePageOpensWithItsTextAndItsTextSizeAndListenControls() {
         val (_, reader) = openLeadEdition()
-        tapOverlay(reader, 1)
+        // the article covers the page's upper half (10-90 % across, 10-50 % down): a tap below it opens nothing
+        tapPage(reader, 1, 0.5, 0.75)
+        ReaderBehindKey.idleFor(1000)
+        assertNull("a tap beside the article", shadowOf(reader).peekNextStartedActivity())
+        tapPage(reader, 1, 0.5, 0.3)
         val popup = open(reader) as PSPopupContainerActivity
         // the popup reader pages through the edition's three articles, on the tapped one
         check(idleUntil { (popup as IReaderContainer).getReader<Nothing>()?.pageGroups?.size == 3 }) { "the popup reader lists no articles" }
@@ -80,7 +83,8 @@ class ReaderArticlesTest {
     fun aPagesGalleryOpensWithItsImages() {
         val (_, reader) = openLeadEdition()
         swipeToNextPage(reader)
-        tapOverlay(reader, 2)
+        // the gallery covers the page's lower half (10-90 % across, 50-90 % down)
+        tapPage(reader, 2, 0.5, 0.7)
         val gallery = open(reader) as ImageGalleryActivity
         val pager = gallery.findViewById<ViewPager>(com.sollario.reader_sdk.R.id.gallery_viewpager)
         assertTrue("the gallery's images", idleUntil { pager.adapter?.count == 2 })
@@ -135,21 +139,26 @@ class ReaderArticlesTest {
     private fun item(root: View, label: String): View? =
         find(root) { v -> v.hasOnClickListeners() && v.isShown && find(v) { it is TextView && it.text.toString() == label } != null }
 
-    /** The page [pnum]'s PDF view, once its overlays are in its document. */
-    private fun tapOverlay(reader: Activity, pnum: Int) {
+    /**
+     * A finger's tap on page [pnum] at ([x], [y]) of its sheet (fractions from its top left), once the page's overlays are in
+     * its document. The sheet is the page as its PDF view shows it: fitted into the view and centred.
+     */
+    private fun tapPage(reader: Activity, pnum: Int, x: Double, y: Double) {
         val pdf = pdfReader(reader)!!
-        fun link(): Pair<PDFViewCtrl, Link>? {
+        fun ctrl(): PDFViewCtrl? {
             if (pdf.currentPageNum != pnum) return null
             val pager = pdf.viewPager
             val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
             val ctrl = page?.let { find(it) { v -> v is PDFViewCtrl && v.doc != null } } as PDFViewCtrl? ?: return null
-            val link = (1..ctrl.doc.o()).flatMap { ctrl.doc.n(it).annots }.filterIsInstance<Link>().firstOrNull() ?: return null
-            return ctrl to link
+            return ctrl.takeIf { it.doc.n(1).annots.any { a -> a is Link } }
         }
-        check(idleUntil { link() != null }) { "page $pnum shows no overlay" }
-        val (ctrl, link) = link()!!
-        // the renderer's part of a tap on the link: it offers the link's action to the app
-        ActionUtils.getInstance().executeAction(ActionParameter(link.action), ctrl)
+        check(idleUntil { ctrl() != null }) { "page $pnum shows no overlay" }
+        val ctrl = ctrl()!!
+        val sheet = ctrl.doc.n(1)
+        val scale = minOf(ctrl.width / sheet.n(), ctrl.height / sheet.m())
+        val at = IntArray(2).also { ctrl.getLocationInWindow(it) }
+        ReaderBehindKey.tapAt(ctrl, (at[0] + (ctrl.width - sheet.n() * scale) / 2 + x * sheet.n() * scale).toFloat(),
+            (at[1] + (ctrl.height - sheet.m() * scale) / 2 + y * sheet.m() * scale).toFloat())
     }
 
     private fun swipeToNextPage(reader: Activity) {

@@ -205,6 +205,13 @@ object ReaderBehindKey {
         touch(view.rootView, rect.exactCenterX(), rect.exactCenterY(), rect.exactCenterX(), rect.exactCenterY())
     }
 
+    /** A finger's tap at ([x], [y]) of the window, a point of [view]'s place in it. */
+    @JvmStatic
+    fun tapAt(view: View, x: Float, y: Float) {
+        check(placeInWindow(view).contains(x.toInt(), y.toInt())) { "($x, $y) is not on ${view.javaClass.simpleName}'s place in the window" }
+        touch(view.rootView, x, y, x, y)
+    }
+
     /** A finger drawn across [view] at its place in the window, at half its height, from [from] to [to] of its width. */
     @JvmStatic
     fun swipe(view: View, from: Float, to: Float) {

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.sports.model.Round;
 import com.sylavel.thedailytelegraph.R;
 
@@ -27,7 +30,8 @@ import standin.StandInServer;
 
 /**
  * The sports screen as the menu opens it (the section's endpoint and path): a tab per round of the served
- * series on the current round, whose fixtures are listed; a tapped fixture opens the match centre on its score and stats.
+ * series on the current round, whose fixtures are listed; a tapped fixture opens the match centre on its score and stats,
+ * and the match to come's on its head to head and its team line-ups (a row: A's number and name, then B's name and number).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportsActivityTest {
@@ -51,6 +55,12 @@ public class SportsActivityTest {
 
     @Test
     public void theSeriesRoundsBecomeTabsAndTheCurrentRoundListsItsFixtures() throws Exception {
+        // The config fetcher and manager keep the first application they saw (another program's, in a shared JVM) in statics.
+        for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class, com.sylavel.api.config.ConfigManager.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), SportsActivity.class)
                 .putExtra("ENDPOINT", "https://stats.sports.example/3.0/api/")
                 .putExtra("SECTION_PATH", "afl")
@@ -90,6 +100,49 @@ public class SportsActivityTest {
         }
         java.util.List<String> shown = texts(centre.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("FINAL", "CARL", "90", "COLL", "78", "372", "351")));
+
+        // the match to come: its head to head (the two teams' earlier meeting) and its team line-ups
+        ReaderBehindKey.tap(fixtures.getChildAt(1));
+        PeltaVioActivity preview = Robolectric.buildActivity(PeltaVioActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView headToHead = preview.findViewById(R.id.recyclerViewHeadToHead);
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> row(headToHead, R.id.lossItemGeneral) != null);
+        headToHead.scrollBy(0, row(headToHead, R.id.lossItemGeneral).getTop());
+        ReaderBehindKey.INSTANCE.idleFor(200);
+        View losses = row(headToHead, R.id.lossItemGeneral).findViewById(R.id.lossItemGeneral);
+        assertEquals("Losses", ((TextView) losses.findViewById(R.id.statHeader)).getText().toString());
+        TextView lostByA = losses.findViewById(R.id.teamAStat);
+        TextView lostByB = losses.findViewById(R.id.teamBStat);
+        assertEquals("0", lostByA.getText().toString());
+        assertEquals("1", lostByB.getText().toString());
+        ReaderBehindKey.placeInWindow(lostByA);
+        ReaderBehindKey.placeInWindow(lostByB);
+
+        ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(preview.findViewById(R.id.match_center_tabs),
+                v -> v instanceof TextView && "Team Lineups".contentEquals(((TextView) v).getText())));
+        RecyclerView lineups = preview.findViewById(R.id.recyclerViewTeamLineups);
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> row(lineups, R.id.textViewPlayerNameTeamA) != null);
+        View players = row(lineups, R.id.textViewPlayerNameTeamA);
+        int[] ids = {R.id.textViewPlayerNumberTeamA, R.id.textViewPlayerNameTeamA, R.id.textViewPlayerNameTeamB, R.id.textViewPlayerNumberTeamB};
+        String[] line = {"4", "E. Hale", "H. Quinn", "17"};
+        Rect before = null;
+        for (int i = 0; i < ids.length; i++) {
+            TextView label = players.findViewById(ids[i]);
+            assertEquals(line[i], label.getText().toString());
+            Rect place = ReaderBehindKey.placeInWindow(label);
+            if (before != null) {
+                assertTrue(line[i] + " follows on the same line", place.left >= before.right && place.top == before.top);
+            }
+            before = place;
+        }
+    }
+
+    /** The list's first row that holds a view of that id, or null. */
+    private static View row(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static java.util.List<String> texts(android.view.View view) {

@@ -250,6 +250,7 @@ class VideosListActivity : BaseVideosActivity() {
         val openComments = if (commentsEnhancementEnabled) onCommentsButtonClicked else null
 
         setContentView(viewBinding.root)
+        setMenu()
 
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
         loadMoreView = viewBinding.loadMoreLayout

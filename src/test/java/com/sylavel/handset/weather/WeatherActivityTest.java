@@ -2,6 +2,7 @@ package com.sylavel.handset.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,11 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.WeatherLocationStore;
@@ -32,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * The weather screen: the stored place's forecast, whose week, scrolled to, shows each day's labels apart, then a place
- * found by the picker's search gets its own.
+ * The weather screen: the stored place's forecast, whose week, scrolled to, shows each day's labels apart and an icon
+ * on each day, then a place typed in the picker's search box and touched in its list gets its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
@@ -74,15 +76,24 @@ public class WeatherActivityTest {
             }
         }
 
+        for (int i = 0; i < week.getChildCount(); i++) {
+            assertNotNull("no icon on day " + i, ((ImageView) week.getChildAt(i).findViewById(R.id.weatherWeeklyStateIcon)).getDrawable());
+        }
+
         weather.findViewById(R.id.editView).performClick();
         Intent pick = shadowOf(weather).getNextStartedActivityForResult().intent;
         ChangeLocationActivity picker = Robolectric.buildActivity(ChangeLocationActivity.class, pick).setup().get();
         RecyclerView found = picker.findViewById(R.id.suggestionsList);
-        ((SearchView) picker.findViewById(R.id.searchLocation)).setQuery("Mel", false);
+        ReaderBehindKey.tap(picker.findViewById(R.id.searchLocation));
+        EditText box = (EditText) ReaderBehindKey.INSTANCE.find(picker.findViewById(R.id.searchLocation), v -> v instanceof EditText);
+        ReaderBehindKey.placeInWindow(box);
+        box.setText("Mel");
         idleUntil(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
-        assertEquals("Melbourne, VIC", ((TextView) found.getChildAt(0).findViewById(R.id.location)).getText().toString());
+        TextView melbourne = found.getChildAt(0).findViewById(R.id.location);
+        assertEquals("Melbourne, VIC", melbourne.getText().toString());
 
-        found.getChildAt(0).performClick();
+        ReaderBehindKey.placeInWindow(melbourne);
+        ReaderBehindKey.tap(found.getChildAt(0));
         assertTrue(picker.isFinishing());
         shadowOf(weather).receiveResult(pick, Activity.RESULT_OK, null);
         idleUntil(() -> place.getText().toString().equals("Melbourne"));

@@ -8,12 +8,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.GsonProvider;
+import cast.settings.SettingsBottomSheet;
 import com.brightcove.player.view.BaseVideoView;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.config.AppConfig;
@@ -38,7 +43,8 @@ import standin.StandInServer;
 /**
  * (Pending, HB4: needs VideosListActivity and the start chain to compile, and DaggerAppComponent's VideosListComponent.)
  * A video row opens the videos screen with the video list it hands on (URI-encoded VideoArguments JSON, as the rows
- * and the home build it): the screen's pager shows that list and plays its video from the stand-in catalogue.
+ * and the home build it): the screen's pager shows that list and plays its video from the stand-in catalogue; its
+ * toolbar's settings action opens the settings sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosListActivityTest {
@@ -79,6 +85,26 @@ public class VideosListActivityTest {
         BaseVideoView videoView = videoView(pager);
         assertEquals("Harbour lights after dark", videoView.getCurrentVideo().getName());
         assertTrue(videoView.isPlaying());
+
+        // The toolbar's settings action, drawn at the bar's end, opens the settings sheet
+        ReaderBehindKey.tap(shownWithText(activity.findViewById(R.id.toolbar), activity.getString(R.string.menu_more_settings)));
+        SettingsBottomSheet sheet = (SettingsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("SettingsBottomSheetFragment");
+        assertTrue(sheet != null && sheet.getDialog().isShowing());
+        assertEquals(activity.getString(R.string.video_settings_title),
+                ((TextView) sheet.getDialog().findViewById(R.id.settings_header)).getText().toString());
+    }
+
+    private static View shownWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static BaseVideoView videoView(RecyclerView pager) {

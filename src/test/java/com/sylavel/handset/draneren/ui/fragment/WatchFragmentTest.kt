@@ -10,7 +10,10 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
+import com.sollario.reader.ReaderBehindKey
+import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -79,7 +82,7 @@ class WatchFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "01:01", "01:02", "01:03", "01:04", "01:05")))
     }
 
-    /** A tapped TV-hub video opens the videos screen, which plays it. */
+    /** A tapped TV-hub video opens the videos screen, which plays it, its controls in sight. */
     @Test
     fun aTappedVideoPlays() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
@@ -119,5 +122,14 @@ class WatchFragmentTest {
             Thread.sleep(20)
         }
         assertTrue("the tapped video is not playing", players(videos.window.decorView).any { it.isPlaying })
+        // The playing video fills the list: its play control, Like and Comments show inside the window, the play control clear of its title
+        ReaderBehindKey.idleFor(200)
+        val playing = players(videos.window.decorView).first { it.isPlaying }
+        fun place(id: Int) = ReaderBehindKey.placeInWindow(playing.findViewById(id))
+        val play = place(R.id.button_play)
+        val title = place(R.id.title_heading)
+        assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
+        place(R.id.likes_button)
+        place(R.id.comments_button)
     }
 }

@@ -13,17 +13,22 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.podcast3.ChannelRepository;
 
 import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.ONRPodcastActivity;
 import com.sylavel.handset.PodcastFragment;
 import com.sylavel.handset.RoadblockActivity;
+import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.ui.service.PodcastService;
 import com.sylavel.thedailytelegraph.R;
 
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import standin.StandInServer;
@@ -41,7 +47,8 @@ import standin.StandInServer;
 /**
  * The podcasts screen's pages through its nav host: the graph starts at the index, whose browse tab lists the
  * stand-in's channels; a tapped channel needs a subscription, so a reader without one is sent to the roadblock,
- * while a subscriber goes on to the channel's page, an episode's page, whose labels stand apart, and plays the episode.
+ * while a subscriber goes on to the channel's page, an episode's page, whose labels stand apart, plays the episode and
+ * goes back up to the channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPagesTest {
@@ -146,6 +153,18 @@ public class PodcastPagesTest {
             channelRow(activity).performClick();
             ChannelFragment channel = await(() -> shown(navHost(activity)) instanceof ChannelFragment
                     ? (ChannelFragment) shown(navHost(activity)) : null);
+            // The channel's Follow (its fragment's menu) shows on the toolbar, and a tap there stores the channel as followed
+            String followLabel = activity.getString(R.string.add_to_favorite);
+            ReaderBehindKey.tap(await(() -> ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar),
+                    v -> v.isShown() && followLabel.contentEquals(String.valueOf(v.getContentDescription())))));
+            LiveData<List<ChannelInfo>> followed = new ChannelRepository(activity).getFavouriteChannels();
+            followed.observeForever(list -> { });
+            await(() -> followed.getValue() == null ? null
+                    : followed.getValue().stream().filter(c -> c.isFavourite() && "The Daily Brief".equals(c.getTitle())).findFirst().orElse(null));
+            // and the item keeps showing it once the write's observers have run
+            ReaderBehindKey.INSTANCE.idleFor(500);
+            assertTrue(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                    .findItem(R.id.channel_page_menu_follow).isChecked());
             View episodeRow = await(() -> channel.getView() == null ? null
                     : row(channel.getView().findViewById(R.id.fragment_channel_list_recycleview), "Tuesday: the storm"));
             episodeRow.performClick();
@@ -170,6 +189,11 @@ public class PodcastPagesTest {
             assertEquals("Tuesday: the storm",
                     service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
             assertEquals(View.VISIBLE, episode.getView().findViewById(R.id.exo_pause).getVisibility());
+
+            // The toolbar's Up arrow goes back to the channel, within the podcasts screen
+            ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar), v -> v instanceof ImageButton));
+            assertFalse(activity.isFinishing());
+            assertTrue(shown(navHost(activity)) instanceof ChannelFragment);
         } finally {
             // The sign-in kept by the auth manager's static instance would outlive this test.
             store.clearCredentials();
