@@ -7,7 +7,9 @@
  * - mutation myLocal(userId, localSetting: {suburb, postcode, onboarded}): sets them, answers the settings (no facets);
  * - mutation <alias>: follow(userId, facet: {facetId, type, name, followedFromDomain, order, layoutId}): follows the
  *   facet (again: replaces it), answers the followed facet (id, facetId, device, followedDate, ...);
- * - mutation <alias>: unfollow(userId, facetId): drops the followed facet of that id; true when there was one.
+ * - mutation <alias>: unfollow(userId, facetId): drops the followed facet of that id; true when there was one;
+ * - mutation userLikedVideo(userId, domain, capiId): the reader likes the video, true; userUnlikedVideo(...): takes the
+ *   like off, true when there was one; query userLikedVideoIds(userId, domain): the ids of the videos the reader likes.
  * A request of none of these (or not naming a userId) is not this service's: null.
  */
 package standin;
@@ -29,12 +31,14 @@ import java.util.regex.Pattern;
 final class C3po {
 
     /** An operation of the request: its alias (or none), its name and where its arguments open. */
-    private static final Pattern OPERATION = Pattern.compile("(?:(\\w+)\\s*:\\s*)?\\b(myPreferences|myLocal|follow|unfollow)\\s*\\(");
+    private static final Pattern OPERATION = Pattern.compile("(?:(\\w+)\\s*:\\s*)?\\b(myPreferences|myLocal|follow|unfollow|userLikedVideo|userUnlikedVideo|userLikedVideoIds)\\s*\\(");
     /** One argument: a name, then a quoted text, an input object or a plain value. */
     private static final Pattern ARGUMENT = Pattern.compile("\\s*,?\\s*(\\w+)\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|\\{|[^,\\s(){}]+)");
 
     /** The readers' preferences, by their userId. */
     private static final Map<String, JsonObject> PREFERENCES = new HashMap<>();
+    /** The ids of the videos each reader likes, by their userId. */
+    private static final Map<String, JsonArray> LIKED_VIDEOS = new HashMap<>();
 
     private C3po() {
     }
@@ -52,7 +56,8 @@ final class C3po {
             if (!arguments.has("userId")) return null;
             JsonObject preference = PREFERENCES.computeIfAbsent(arguments.get("userId").getAsString(), C3po::newPreference);
             String name = operation.group(2);
-            data.add(operation.group(1) != null ? operation.group(1) : name, apply(name, arguments, preference));
+            JsonElement result = name.startsWith("user") ? like(name, arguments) : apply(name, arguments, preference);
+            data.add(operation.group(1) != null ? operation.group(1) : name, result);
         }
         if (data.size() == 0) return null;
         JsonObject answer = new JsonObject();
@@ -93,6 +98,15 @@ final class C3po {
             default:
                 return preference;
         }
+    }
+
+    private static JsonElement like(String name, JsonObject arguments) {
+        JsonArray liked = LIKED_VIDEOS.computeIfAbsent(arguments.get("userId").getAsString(), id -> new JsonArray());
+        if (name.equals("userLikedVideoIds")) return liked.deepCopy();
+        JsonElement capiId = arguments.get("capiId");
+        boolean had = liked.remove(capiId);
+        if (name.equals("userLikedVideo")) liked.add(capiId);
+        return new JsonPrimitive(name.equals("userLikedVideo") || had);
     }
 
     private static boolean unfollow(JsonArray facets, String key, String value) {

@@ -2,6 +2,7 @@ package player
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import app.player.ContentType2
 import app.video.model.VideoCommentsResponseModel
@@ -15,6 +16,7 @@ import videohelper.VideoCommentsHelper
 import kotlin.coroutines.resume
 import app.brightcove.player.VideoControllerFactory
 import app.brightcove.player.VideoControllerView
+import app.brightcove.player.VideoControlsController
 import app.video.model.BrightcoveControlBarConfig
 import app.video.model.BrightcoveVideoParams
 import app.video.model.PlaybackItem
@@ -46,8 +48,9 @@ object VideoPlayerHelperFactory {
     /**
      * Builds the full-screen video holders' player helper (VerticalViewHolder, NormalViewHolder) over the
      * full-screen controller. The screen's callbacks answer the controller's requests for the loaded
-     * video: like and unlike (video id, article id), the comment count, the call-to-action link; a
-     * video that can't be loaded goes to [videoStateListener].
+     * video: like and unlike (video id, article id), the comments (opened, and their count), the
+     * call-to-action link; share hands the video's title and link to the share chooser; a video that
+     * can't be loaded goes to [videoStateListener].
      */
     @Suppress("LongParameterList")
     fun create(
@@ -81,7 +84,9 @@ object VideoPlayerHelperFactory {
             onExitFullScreen = closeClickListener,
             onLikeRequested = onUserLikedVideoClick?.let { like ->
                 val request: suspend (PlaybackItem) -> VideoLikeResult = { media ->
-                    VideoLikeResult(awaitAnswer { done -> like(media.id3, capiId(), done) }, 0)
+                    val liked = awaitAnswer { done -> like(media.id3, capiId(), done) }
+                    // the like service answers no count: the one the app knows of is the reader's own like
+                    VideoLikeResult(liked, if (liked) 1 else 0)
                 }
                 request
             },
@@ -94,20 +99,44 @@ object VideoPlayerHelperFactory {
             fromScreen = fromScreen,
             seekBar = null,
             commentsHelper = videoCommentsHelper,
-            onLoadCommentsRequested = onFetchCommentsCount?.let { fetch ->
-                val request: suspend (PlaybackItem, VideoParamsBase?) -> VideoCommentsResponseModel? = { _, _ ->
-                    val link = helper?.currentParams?.shareLink.orEmpty()
+            onLoadCommentsRequested = { _: PlaybackItem, _: VideoParamsBase? ->
+                val link = helper?.currentParams?.shareLink.orEmpty()
+                // the screen's comments sheet where it gives one, else the comments page of the video's article
+                helper?.currentParams?.commentsMetaData?.let { metaData ->
+                    if (onCommentsButtonClicked != null) {
+                        onCommentsButtonClicked(link, videoView.height, metaData)
+                    } else {
+                        videoCommentsHelper?.openComments(capiId(), metaData)
+                    }
+                }
+                onFetchCommentsCount?.let { fetch ->
                     VideoCommentsResponseModel(awaitAnswer { done -> fetch(capiId(), link, done) })
                 }
-                request
             },
             onCtaRequested = { _: PlaybackItem, _: VideoParamsBase? ->
                 helper?.currentParams?.ctaRelatedLinkUrl?.takeIf { it.isNotEmpty() }?.let { link ->
                     ctaLinkClick(videoView.context, link, videoView.isPlaying)
                 }
             },
+            onSharePanelRequested = { _: PlaybackItem ->
+                // as the video screens share a video: the title, a blank line, then the share link
+                val params = helper?.currentParams
+                val send = Intent(Intent.ACTION_SEND)
+                    .putExtra(Intent.EXTRA_SUBJECT, params?.title)
+                    .putExtra(Intent.EXTRA_TEXT, "${params?.title}\n\n${params?.shareLink}")
+                    .setType("text/plain")
+                if (send.resolveActivity(videoView.context.packageManager) != null) {
+                    videoView.context.startActivity(Intent.createChooser(send, "Share via"))
+                }
+            },
         )
-        return VideoPlayerHelper(videoView, overlayView, controller, videoStateListener).also { helper = it }
+        // as each video loads, the reader's liked videos tell whether the bar shows it liked
+        val showLikedState = onUserLikedVideoIds?.let { likedIds ->
+            { params: BrightcoveVideoParams ->
+                likedIds(params.id.orEmpty()) { ids -> (controller as? VideoControlsController)?.showLiked(params.capiId in ids) }
+            }
+        }
+        return VideoPlayerHelper(videoView, overlayView, controller, videoStateListener, showLikedState).also { helper = it }
     }
 
     /** Runs a call that answers through a callback, and suspends until it answers. */
@@ -126,6 +155,7 @@ class VideoPlayerHelper(
     private val placeHolder: View?,
     private val controller: VideoControllerView,
     private val loadListener: VideoLoadListener? = null,
+    private val onMediaLoaded: ((BrightcoveVideoParams) -> Unit)? = null,
 ) {
     /** The params of the video last loaded (the full-screen callbacks read its ids and links). */
     var currentParams: BrightcoveVideoParams? = null
@@ -164,7 +194,7 @@ class VideoPlayerHelper(
         currentParams = mediaParams
         return controller.processEvent(mediaParams).also {
             lastMedia = it
-            if (it == null) loadListener?.onVideoLoadFailed()
+            if (it == null) loadListener?.onVideoLoadFailed() else onMediaLoaded?.invoke(mediaParams)
         }
     }
 

@@ -1,12 +1,14 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.telephony.TelephonyManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.auth0.android.provider.AuthenticationActivity;
 import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
 import com.news.metroreel.ui.settings.MELoginActivity;
 import com.sylavel.api.auth.activity.AuthRedirectActivity;
 import java.time.Duration;
@@ -87,7 +90,11 @@ public class MECommentsTest {
         Activity home = METaps.home();
         METaps.row(METaps.view(home, title)).performClick();
         Activity article = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
-        article.findViewById(R.id.comments_count_button).performClick();
+        // The bar's comment count shows beside its button, not under it; the button is touched at its place.
+        View button = article.findViewById(R.id.comments_count_button);
+        Rect count = ReaderBehindKey.placeInWindow(article.findViewById(R.id.comments_count_text_view));
+        assertFalse(Rect.intersects(count, ReaderBehindKey.placeInWindow(button)));
+        ReaderBehindKey.tap(button);
         Activity comments = StartProgram.follow(shadowOf(article).getNextStartedActivity(), 1);
         waitFor(() -> !bodies(comments).isEmpty());
         return comments;

@@ -13,10 +13,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import app.auth.AuthModule;
 import com.auth0.android.provider.n_2;
 import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.auth.AuthAPI;
 import com.sylavel.handset.utils.AuthConfigs;
 import java.lang.reflect.Field;
@@ -114,8 +117,10 @@ public class MEMyNewsSaveTest {
         tap(myNews, R.id.save_btn);
         assertTrue(myNews.isFinishing());
         assertTrue(StandInServer.lastRequest(C3PO).body.contains("follow"));
-        // The menu shows the followed section.
+        // The menu's My News Feed row shows the followed section inside the window.
         StartProgram.settle(menu);
-        METaps.view(menu, "News");
+        TextView followed = (TextView) ((ViewGroup) menu.findViewById(R.id.feedsList)).getChildAt(0);
+        assertEquals("News", followed.getText().toString());
+        ReaderBehindKey.placeInWindow(followed);
     }
 }

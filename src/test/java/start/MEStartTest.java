@@ -2,12 +2,15 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -57,5 +60,12 @@ public class MEStartTest {
         texts(home.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Top Stories"));
         assertTrue(texts.toString(), texts.contains("Harbour bridge reopens after repairs"));
+        // The Top Stories section's options button opens its popup, whose widget options show inside it.
+        ReaderBehindKey.tap(home.findViewById(R.id.more));
+        ViewGroup options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.moreOptionsList);
+        TextView weather = options.getChildAt(0).findViewById(R.id.title);
+        assertEquals("Weather", weather.getText().toString());
+        ReaderBehindKey.placeInWindow(weather);
     }
 }

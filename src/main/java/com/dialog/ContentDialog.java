@@ -163,7 +163,7 @@ public class ContentDialog extends DialogFragment {
 
 
         emailView.setOnClickListener(v -> {
-            PdfActivity pdfActivity = new PdfActivity();
+            PdfActivity pdfActivity = (PdfActivity) parentActivity;
             Intent intent1 = new Intent(Intent.ACTION_SEND);
             String shareText = CONFIG.getShareText(parentActivity.getApplicationContext(), R.string.smedia_text_share_article_head, pdfActivity.getDateInfo(), mArticle.getHeadline1(), mArticle.getContent());
 

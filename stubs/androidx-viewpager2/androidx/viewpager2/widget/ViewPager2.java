@@ -27,6 +27,8 @@ public final class ViewPager2 extends ViewGroup {
 
     private RecyclerView.Adapter adapter;
     private int currentItem;
+    /** Whether the callbacks have heard of a selected page since the adapter was set. */
+    private boolean selectionDispatched;
     private int orientation = ORIENTATION_HORIZONTAL;
     private int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private boolean userInputEnabled = true;
@@ -69,6 +71,7 @@ public final class ViewPager2 extends ViewGroup {
         clearPages();
         this.adapter = adapter;
         currentItem = 0;
+        selectionDispatched = false;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(observer);
             adapter.onAttachedToRecyclerView(null);
@@ -161,9 +164,7 @@ public final class ViewPager2 extends ViewGroup {
         }
         currentItem = item;
         updatePages();
-        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
-            callback.onPageSelected(item);
-        }
+        dispatchSelected();
         for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
             callback.onPageScrolled(item, 0f, 0);
         }
@@ -245,6 +246,17 @@ public final class ViewPager2 extends ViewGroup {
             int left = getPaddingLeft() + (orientation == ORIENTATION_HORIZONTAL ? shift * width : 0);
             int top = getPaddingTop() + (orientation == ORIENTATION_VERTICAL ? shift * height : 0);
             page.layout(left, top, left + width, top + height);
+        }
+        // as the device's pager: the first layout with pages selects the current one
+        if (!selectionDispatched && pages.size() > 0) {
+            dispatchSelected();
+        }
+    }
+
+    private void dispatchSelected() {
+        selectionDispatched = true;
+        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+            callback.onPageSelected(currentItem);
         }
     }
 

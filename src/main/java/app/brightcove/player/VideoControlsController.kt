@@ -21,7 +21,7 @@ import com.sylavel.videos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import player.SettingsStore
 import preferences.VideoPreferenceManager
@@ -66,6 +66,8 @@ class VideoControlsController(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var currentParams: VideoParamsBase? = null
     private var isLiked = false
+    private var likeCount = 0
+    private var likeButton: TextView? = null
     private var isUserSeeking = false
     private var playButton: ImageButton? = null
     private var timeDisplay: TextView? = null
@@ -105,7 +107,7 @@ class VideoControlsController(
             visibility = if (onExitFullScreen != null) View.VISIBLE else View.GONE
             setOnClickListener { onExitFullScreen?.invoke() }
         }
-        controlBar.findViewById<TextView>(R.id.likes_button)?.let { likeButton ->
+        likeButton = controlBar.findViewById<TextView>(R.id.likes_button)?.also { likeButton ->
             likeButton.isSelected = isLiked
             likeButton.setOnClickListener { toggleLike(likeButton) }
         }
@@ -147,15 +149,24 @@ class VideoControlsController(
             val unlike = onUnlikeRequested ?: return@withCurrentMedia
             if (unlike(media, currentParams)) {
                 isLiked = false
+                likeCount = (likeCount - 1).coerceAtLeast(0)
+                likeButton.text = likeCount.toString()
                 eventTracker.mediaUnLikes(currentParams as? BrightcoveVideoParams)
             }
         } else {
             val result = onLikeRequested?.invoke(media) ?: return@withCurrentMedia
             isLiked = result.isLiked
-            likeButton.text = result.likeCount.toString()
+            likeCount = result.likeCount
+            likeButton.text = likeCount.toString()
             if (isLiked) eventTracker.mediaLikes(currentParams as? BrightcoveVideoParams)
         }
         likeButton.isSelected = isLiked
+    }
+
+    /** The loaded video's like state, as the reader's liked videos give it. */
+    fun showLiked(liked: Boolean) {
+        isLiked = liked
+        likeButton?.isSelected = liked
     }
 
     private fun updatePlayButton() {
@@ -181,9 +192,10 @@ class VideoControlsController(
         scope.launch { block(media) }
     }
 
+    /** Stops what the bar still runs; a controller that is bound again (a recycled row) keeps its scope. */
     override fun release() {
         super.release()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     private companion object {

@@ -89,6 +89,15 @@ public class SplashActivityTest {
         assertEquals(2, pager.getCurrentItem());
         TextView backIssue = find(pager, BackIssueView.class).findViewById(R.id.issue_date);
         assertTrue(backIssue.getText().toString(), backIssue.getText().toString().contains("15"));
+
+        // The back issue downloads from a tap on its cover (once the page has slid in); once readable its card shows
+        // no status ("Downloading") any more
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.issue_image));
+        await(() -> AppConstants.getInstance().getIssues().get(1).getState() == IssueData.IssueState.goodToRead);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(IssueData.IssueState.goodToRead, AppConstants.getInstance().getIssues().get(1).getState());
+        assertFalse(find(pager, BackIssueView.class).findViewById(R.id.status_text).isShown());
     }
 
     @Test
@@ -108,6 +117,7 @@ public class SplashActivityTest {
         ReaderBehindKey.placeInWindow(today.findViewById(R.id.read));
         ReaderBehindKey.placeInWindow(today.findViewById(R.id.delete));
         assertFalse(today.findViewById(R.id.download).isShown());
+        assertFalse("a stale status shows", today.findViewById(R.id.status_text).isShown());
 
         // Edit selects the issue that is ready to read
         TextView edit = main.findViewById(R.id.edit);
@@ -162,6 +172,12 @@ public class SplashActivityTest {
         assertNotNull("the headline opened no article", article);
         TextView headline = article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.headline1);
         assertEquals("Harbour bridge reopens after repairs", headline.getText().toString());
+
+        // E-MAIL sends the article with the date of the edition that the reader shows
+        ReaderBehindKey.tap(article.getView().findViewById(com.dorvinor.smedia_sdk.R.id.toemail));
+        Intent mail = shadowOf((Application) context).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("From the edition of Wednesday 16 December"));
     }
 
     @Test

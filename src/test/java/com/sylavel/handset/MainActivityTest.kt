@@ -2,6 +2,7 @@ package com.sylavel.handset
 
 import android.os.Looper
 import android.view.View
+import com.sollario.reader.ReaderBehindKey
 import com.sylavel.handset.draneren.ui.fragment.WatchFragment
 import com.sylavel.handset.fragment.GamesFragment
 import com.sylavel.handset.fragment.HomeFragment
@@ -85,6 +86,37 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.sylavel.metroregional.todayspaper.fragment.DigitalEditionFragment::class.java,
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.javaClass)
+    }
+
+    /** A story touched on the home page opens in the reader with its comments count and button (it is open to comments). */
+    @Test
+    fun aStoryFromHomeShowsItsCommentsCountAndButton() {
+        val main = startMain()
+        fun title() = ReaderBehindKey.find(main.window.decorView) {
+            it is android.widget.TextView && it.isShown && it.text.toString() == "Harbour ferry timetable changes from Monday" }
+        idleUntil { title() != null }
+        // a finger drags the home page's list up until the story's headline shows
+        val list = generateSequence(title()!!.parent) { it.parent }.first { it is androidx.recyclerview.widget.RecyclerView } as View
+        for (drag in 0 until 5) {
+            if (runCatching { ReaderBehindKey.placeInWindow(title()!!) }.isSuccess) break
+            val place = ReaderBehindKey.placeInWindow(list)
+            val start = android.os.SystemClock.uptimeMillis()
+            for (step in 0..6) {
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 6 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 16L * step, action,
+                    place.exactCenterX(), place.bottom - 5f - (place.height() - 10f) * minOf(step, 5) / 5, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        ReaderBehindKey.tap(title()!!)
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == ArticleMainActivity::class.java.name }
+        val article = Robolectric.buildActivity(ArticleMainActivity::class.java, opened).setup().get()
+        val count = article.findViewById<android.widget.TextView>(R.id.comments_count)
+        idleUntil { count.text.isNotEmpty() }
+        assertEquals("5 comments", count.text.toString())
+        ReaderBehindKey.placeInWindow(count)
+        ReaderBehindKey.placeInWindow(article.findViewById(R.id.comments_button))
     }
 
     /** A card of the Games tab (a game's URL) opens the puzzle's web page. */

@@ -2,6 +2,7 @@ package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.api.config.ConfigManager;
 import com.sylavel.api.config.model.Section;
@@ -73,5 +75,16 @@ public class SectionActivityTest {
         SectionActivity activity = openSport();
 
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.follow).getVisibility());
+    }
+
+    /** The toolbar's Back, touched at its place, closes the section. */
+    @Test
+    public void backClosesTheSection() throws Exception {
+        SectionActivity activity = openSport();
+
+        ReaderBehindKey.tap(activity.findViewById(R.id.back_btn));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
     }
 }

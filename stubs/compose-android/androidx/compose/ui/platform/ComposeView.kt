@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView, the Android view that hosts a composition.
 // It runs the content for real in a desktop ImageComposeScene (Compose runtime, layout and Skia
 // drawing) with the Android composition locals provided, and draws the scene's pixels into the view.
-// State written outside a frame schedules one on the main looper (as the device's frame clock does).
+// State written outside a frame, or a touch, schedules one on the main looper, and animations get one each 16 ms (as the
+// device's frame clock does). The view measures its content under its measure specs, as the device's view does.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -18,6 +19,8 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.scene.ComposeScene
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -76,20 +79,28 @@ open class ComposeView @JvmOverloads constructor(
             }
         }
         writes?.dispose()
-        writes = Snapshot.registerGlobalWriteObserver {
-            if (!rendering && !framePending) {
-                framePending = true
-                post { framePending = false; frame() }
-            }
-        }
+        writes = Snapshot.registerGlobalWriteObserver { if (!rendering) scheduleFrame(0) }
+        requestLayout()
         invalidate()
     }
 
-    /** A frame: pending state changes are applied, and the scene recomposes and lays out if they touched it. */
+    private fun scheduleFrame(delayMillis: Long) {
+        if (framePending) return
+        framePending = true
+        postDelayed({ framePending = false; frame() }, delayMillis)
+    }
+
+    /**
+     * A frame: pending state changes are applied, and the scene recomposes and lays out if they touched it; while its
+     * animations wait for frames, the next follows 16 ms later. A content that changed size asks for a new layout.
+     */
     private fun frame() {
         Snapshot.sendApplyNotifications()
         val scene = scene ?: return
         if (scene.hasInvalidations()) render(scene)
+        if (scene.hasInvalidations()) scheduleFrame(16)
+        val measuredIn = measuredIn ?: return
+        if (measureContent(scene, measuredIn) != contentSize) requestLayout()
     }
 
     /** Writes made while a scene renders (its animations) belong to that frame and schedule none. */
@@ -104,6 +115,41 @@ open class ComposeView @JvmOverloads constructor(
 
     private companion object {
         var rendering = false
+        val composeScene = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }
+    }
+
+    /** The constraints of the last measure whose size the content decided, and the size it had. */
+    private var measuredIn: Constraints? = null
+    private var contentSize = IntSize.Zero
+
+    /** The content's size under [constraints]; as in [render], its writes while it measures schedule no frame. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+    private fun measureContent(scene: ImageComposeScene, constraints: Constraints): IntSize {
+        rendering = true
+        try {
+            return (composeScene.get(scene) as ComposeScene).measureContent(constraints)
+        } finally {
+            rendering = false
+        }
+    }
+
+    /** As the device's view: the content is measured under the constraints of the specs, and wraps the view's size. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val scene = scene ?: return
+        fun range(spec: Int) = MeasureSpec.getSize(spec).let {
+            when (MeasureSpec.getMode(spec)) {
+                MeasureSpec.EXACTLY -> it to it
+                MeasureSpec.AT_MOST -> 0 to it
+                else -> 0 to Constraints.Infinity
+            }
+        }
+        val (minWidth, maxWidth) = range(widthMeasureSpec)
+        val (minHeight, maxHeight) = range(heightMeasureSpec)
+        val constraints = Constraints(minWidth, maxWidth, minHeight, maxHeight)
+        contentSize = measureContent(scene, constraints)
+        measuredIn = constraints.takeUnless { it.hasFixedWidth && it.hasFixedHeight }
+        setMeasuredDimension(resolveSize(contentSize.width, widthMeasureSpec), resolveSize(contentSize.height, heightMeasureSpec))
     }
 
     /**
@@ -171,6 +217,7 @@ open class ComposeView @JvmOverloads constructor(
             type, androidx.compose.ui.geometry.Offset(event.x, event.y),
             timeMillis = event.eventTime, type = androidx.compose.ui.input.pointer.PointerType.Touch,
         )
+        scheduleFrame(0)
         return true
     }
 

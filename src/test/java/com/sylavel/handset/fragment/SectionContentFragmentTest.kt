@@ -23,6 +23,7 @@ import com.app.singlewebview.ui.WebViewActivity
 import com.sylavel.api.article.component.ComposeRow
 import com.sylavel.api.article.component.RowUtilityCarousel
 import com.sylavel.api.article.component.SectionRow
+import com.sylavel.api.article.component.TrendingTopicsRow
 import com.sylavel.api.config.model.Section
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.ConfigManager
@@ -32,6 +33,7 @@ import com.sylavel.handset.GamesActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.thedailytelegraph.R
+import com.sollario.reader.ReaderBehindKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,34 +85,31 @@ class SectionContentFragmentTest {
     private fun find(manager: FragmentManager): SectionContentFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? SectionContentFragment ?: find(it.childFragmentManager) }
 
-    /** The page's utilities row, scrolled into view, once the page has built its rows. */
-    private fun utilitiesRow(manager: FragmentManager): ComposeView? {
+    /** The page's row of [type], scrolled into view, once the page has built its rows. */
+    private fun row(manager: FragmentManager, type: Class<*>): ComposeView? {
         val list = find(manager)?.view?.findViewById<RecyclerView>(R.id.section_recycler) ?: return null
-        val index = (list.adapter as? OnAdLoadedListener)?.items?.indexOfFirst { it is RowUtilityCarousel } ?: -1
+        val index = (list.adapter as? OnAdLoadedListener)?.items?.indexOfFirst { type.isInstance(it) } ?: -1
         if (index < 0) return null
         list.scrollToPosition(index)
         shadowOf(Looper.getMainLooper()).idle()
-        val row = (list.findViewHolderForAdapterPosition(index) as? ComposeRow.ComposeViewHolder)?.composeView ?: return null
-        row.renderToBitmap(list.width, list.height)
-        return row
+        return (list.findViewHolderForAdapterPosition(index) as? ComposeRow.ComposeViewHolder)?.composeView
     }
 
     /** Drags the row to the left (a finger from its right edge leftwards) until it shows [text]. */
-    private fun swipeUntilShown(row: ComposeView, width: Int, height: Int, text: String) {
+    private fun swipeUntilShown(row: ComposeView, text: String) {
         for (drag in 0 until 5) {
             if (row.texts().contains(text)) return
             val start = SystemClock.uptimeMillis()
-            row.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width - 20f, 100f, 0))
+            row.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, row.width - 20f, 100f, 0))
             for (step in 1..10) {
-                row.onTouchEvent(MotionEvent.obtain(start, start + 16L * step, MotionEvent.ACTION_MOVE, width - 20f - 25f * step, 100f, 0))
+                row.onTouchEvent(MotionEvent.obtain(start, start + 16L * step, MotionEvent.ACTION_MOVE, row.width - 20f - 25f * step, 100f, 0))
             }
-            row.onTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, width - 270f, 100f, 0))
+            row.onTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, row.width - 270f, 100f, 0))
             shadowOf(Looper.getMainLooper()).idle()
-            row.renderToBitmap(width, height)
         }
     }
 
-    /** Taps the clickable card that shows [text], as a finger on the screen would (its click action). */
+    /** Taps the clickable card that shows [text] at its place in the window, as a finger on the screen would. */
     private fun tap(view: ComposeView, text: String) {
         val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
         fun shows(node: SemanticsNode): Boolean =
@@ -119,8 +118,9 @@ class SectionContentFragmentTest {
             node.children.firstNotNullOfOrNull { clickable(it) } ?: node.takeIf { SemanticsActions.OnClick in it.config && shows(it) }
         val node = scene.semanticsOwners.firstNotNullOfOrNull { clickable(it.unmergedRootSemanticsNode) }
             ?: throw AssertionError("nothing clickable shows \"$text\" in ${view.texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val centre = node.boundsInRoot.center
+        ReaderBehindKey.tapAt(view, at[0] + centre.x, at[1] + centre.y)
     }
 
     /** The home tab's sections (after the splash has loaded the served config), as MainActivity shows them. */
@@ -164,25 +164,31 @@ class SectionContentFragmentTest {
     }
 
     @Test
-    fun theHomePageShowsTheEnabledUtilitiesAndATapOpensTheBrowserOrTheGames() {
-        val activity = showHomeTab()
+    fun theHomePageShowsTheTrendingTopicsAndTheEnabledUtilitiesAndATapOpensTheBrowserOrTheGames() {
+        val activity = ReaderBehindKey.startMain()
+
+        var trending: ComposeView? = null
+        idleUntil { trending = row(activity.supportFragmentManager, TrendingTopicsRow::class.java); trending?.texts()?.contains("Elections") == true }
+        ReaderBehindKey.placeInWindow(trending!!)
 
         var row: ComposeView? = null
-        idleUntil { row = utilitiesRow(activity.supportFragmentManager); row?.texts()?.contains("Horoscopes") == true }
+        idleUntil { row = row(activity.supportFragmentManager, RowUtilityCarousel::class.java); row?.texts()?.contains("Horoscopes") == true }
+        ReaderBehindKey.placeInWindow(row!!)
         assertTrue(row!!.texts().toString(), row!!.texts().containsAll(listOf("Horoscopes", "Your stars for today")))
         tap(row!!, "Horoscopes")
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, browser.component?.className)
         assertEquals(StandInServer.start() + "www.handset-news.example/horoscopes/", browser.getStringExtra("extra_url"))
         assertEquals("Horoscopes", browser.getStringExtra("extra_title"))
+        assertEquals("one tap opens one page", null, shadowOf(activity).nextStartedActivity)
 
         // the next card is off the phone's screen: the reader drags the row to it, and no card follows it
-        val list = row!!.parent.parent as View
-        swipeUntilShown(row!!, list.width, list.height, "Puzzles")
-        swipeUntilShown(row!!, list.width, list.height, "Comics")
+        swipeUntilShown(row!!, "Puzzles")
+        swipeUntilShown(row!!, "Comics")
         val shown = row!!.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Puzzles", "Crosswords, sudoku and more")))
         assertFalse("a disabled utility shows: $shown", shown.contains("Comics"))
+        ReaderBehindKey.idleFor(1000) // the row comes to rest
         tap(row!!, "Puzzles")
         val games = shadowOf(activity).nextStartedActivity
         assertEquals(GamesActivity::class.java.name, games.component?.className)

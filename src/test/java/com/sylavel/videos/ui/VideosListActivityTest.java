@@ -92,6 +92,14 @@ public class VideosListActivityTest {
         assertTrue(sheet != null && sheet.getDialog().isShowing());
         assertEquals(activity.getString(R.string.video_settings_title),
                 ((TextView) sheet.getDialog().findViewById(R.id.settings_header)).getText().toString());
+        // The sheet lies full-width along the window's bottom, so nothing of the video shows through beside it
+        View sheetView = sheet.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        ReaderBehindKey.placeInWindow(sheetView);
+        int[] at = new int[2];
+        sheetView.getLocationOnScreen(at);
+        View window = activity.getWindow().getDecorView();
+        assertEquals(window.getWidth(), sheetView.getWidth());
+        assertEquals(window.getHeight(), at[1] + sheetView.getHeight());
     }
 
     private static View shownWithText(View view, String text) {

@@ -1,13 +1,18 @@
 // Stand-in for Material's com.google.android.material.bottomsheet.BottomSheetDialog: a dialog whose
 // content sits in a bottom sheet (id design_bottom_sheet) with a BottomSheetBehavior; hiding the
-// sheet dismisses the dialog.
+// sheet dismisses the dialog. Its window fills the screen with no background of its own, so the sheet lies
+// full-width along the bottom.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -49,6 +54,16 @@ public class BottomSheetDialog extends Dialog {
             }
         });
         super.setContentView(container);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     @Override

@@ -1,13 +1,16 @@
 // Stand-in for Material's com.google.android.material.tabs.TabLayout: a horizontally scrolling row
-// of tab views (a tab's text, or its custom view); tapping or select() makes a tab the selected one
-// and calls the selected/unselected/reselected listeners; setupWithViewPager keeps it in step with a
-// ViewPager.
+// of tab views (a tab's text, or its custom view) with an indicator under the selected one; tapping
+// or select() makes a tab the selected one and calls the selected/unselected/reselected listeners;
+// setupWithViewPager keeps it in step with a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +54,22 @@ public class TabLayout extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        strip = new LinearLayout(context);
+        // the selected tab's indicator, as Material draws it: a bar along the strip's bottom under that tab, in the
+        // indicator colour (the theme's accent until one is set)
+        TypedValue accent = new TypedValue();
+        indicatorColor = context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true) ? accent.data : 0xFF000000;
+        final Paint indicatorPaint = new Paint();
+        final int indicatorHeight = Math.round(2 * context.getResources().getDisplayMetrics().density);
+        strip = new LinearLayout(context) {
+            @Override
+            protected void dispatchDraw(Canvas canvas) {
+                super.dispatchDraw(canvas);
+                if (selected != null && selected.view.getParent() == this) {
+                    indicatorPaint.setColor(indicatorColor);
+                    canvas.drawRect(selected.view.getLeft(), getHeight() - indicatorHeight, selected.view.getRight(), getHeight(), indicatorPaint);
+                }
+            }
+        };
         strip.setOrientation(LinearLayout.HORIZONTAL);
         super.addView(strip, -1, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
@@ -130,6 +148,7 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         selected = tab;
+        strip.invalidate();
         if (previous != null) {
             previous.view.setSelected(false);
             for (BaseOnTabSelectedListener listener : new ArrayList<>(listeners)) {
@@ -172,6 +191,7 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setSelectedTabIndicatorColor(int color) {
         indicatorColor = color;
+        strip.invalidate();
     }
 
     public void setTabMode(int mode) {

@@ -209,6 +209,7 @@ public final class PodcastIndexFragment extends Fragment {
         }
         if (viewPager != null) {
             viewPager.setAdapter(this.pagerAdapter);
+            podcastsIndexBinding.tabLayout.setupWithViewPager(viewPager);
         }
         PodcastsIndexBinding podcastsIndexBinding2 = this.binding;
         if (podcastsIndexBinding2 != null) {

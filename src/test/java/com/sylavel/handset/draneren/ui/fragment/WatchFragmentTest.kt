@@ -1,6 +1,12 @@
 package com.sylavel.handset.draneren.ui.fragment
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
+import com.sylavel.comments.ui.CommentsActivity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
@@ -10,6 +16,9 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.handset.utils.EntitlementStatusHolder
+import app.home.model.HomeIdleState
+import app.home.model.OpenAction
 import com.sollario.reader.ReaderBehindKey
 import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
@@ -85,6 +94,86 @@ class WatchFragmentTest {
     /** A tapped TV-hub video opens the videos screen, which plays it, its controls in sight. */
     @Test
     fun aTappedVideoPlays() {
+        val videos = openTappedVideo()
+        // The playing video fills the list: its play control, Like and Comments show inside the window, the play control clear of its title
+        ReaderBehindKey.idleFor(200)
+        val playing = players(videos.window.decorView).first { it.isPlaying }
+        fun place(id: Int) = ReaderBehindKey.placeInWindow(playing.findViewById(id))
+        val play = place(R.id.button_play)
+        val title = place(R.id.title_heading)
+        assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
+        place(R.id.likes_button)
+        place(R.id.comments_button)
+    }
+
+    /** The shown video's Like, Comments and Share answer a finger; after a drag only the video shown plays. */
+    @Test
+    fun theShownVideosControlsAnswerAndADragPlaysTheNextOnly() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.component.authManager
+        lq.AuthManager.getSharedInstance(app).getSessionStore()!!.saveCredentials(com.auth0.android.result.Credentials("id-token",
+            "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTQiLCJuYW1lIjoiUmVhZGVyRm91ciJ9.", "Bearer", "refresh-token", // a JWT naming u-4
+            java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"))
+        EntitlementStatusHolder.INSTANCE.setEntitlementStatus(OpenAction.instance) // a subscriber
+        val videos = openTappedVideo()
+        ReaderBehindKey.idleFor(200)
+        val first = players(videos.window.decorView).first { it.isPlaying }
+        val like = first.findViewById<TextView>(R.id.likes_button)
+        ReaderBehindKey.tap(like)
+        ReaderBehindKey.idleUntil { like.text.toString() == "1" }
+        assertEquals("1", like.text.toString())
+        ReaderBehindKey.tap(like)
+        ReaderBehindKey.idleUntil { like.text.toString() == "0" }
+        assertEquals("0", like.text.toString())
+
+        ReaderBehindKey.tap(first.findViewById(R.id.comments_button))
+        ReaderBehindKey.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(CommentsActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        val sharer = ComponentName("app.share", "app.share.Send")
+        shadowOf(app.packageManager).addActivityIfNotPresent(sharer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(sharer, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("text/plain")
+        })
+        ReaderBehindKey.tap(first.findViewById(R.id.share))
+        ReaderBehindKey.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val title = first.findViewById<TextView>(R.id.title_heading).text.toString()
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(title))
+
+        // a finger drawn up the list settles on the next video, which alone plays
+        val list = videos.findViewById<View>(R.id.video_pager)
+        val rect = ReaderBehindKey.placeInWindow(list)
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..6) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = rect.bottom - 10 - (rect.height() - 20) * minOf(i, 5) / 5f
+            videos.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, rect.exactCenterX(), y, 0))
+        }
+        ReaderBehindKey.idleUntil { players(videos.window.decorView).count { it.isPlaying } == 1 && !first.isPlaying }
+        val playing = players(videos.window.decorView).filter { it.isPlaying }
+        assertEquals(1, playing.size)
+        assertTrue("the video that left still plays", playing.single() !== first)
+        ReaderBehindKey.placeInWindow(playing.single())
+    }
+
+    /** The sign-in and entitlement kept by static instances would outlive the test. */
+    @org.junit.After
+    fun signOut() {
+        EntitlementStatusHolder.INSTANCE.setEntitlementStatus(HomeIdleState.INSTANCE)
+        lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionStore()?.clearCredentials()
+    }
+
+    private fun players(view: View): List<com.brightcove.player.view.BaseVideoView> = when (view) {
+        is com.brightcove.player.view.BaseVideoView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The TV tab's first carousel video, tapped: the videos screen it opens, once that plays a video. */
+    private fun openTappedVideo(): VideosListActivity {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         app.startLoading()
         idleUntil { ConfigFetcher.getInstance(app).getConfig(AppConfig::class.java) != null }
@@ -110,11 +199,6 @@ class WatchFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(VideosListActivity::class.java.name, opened.component!!.className)
         val videos = Robolectric.buildActivity(VideosListActivity::class.java, opened).setup().get()
-        fun players(view: View): List<com.brightcove.player.view.BaseVideoView> = when (view) {
-            is com.brightcove.player.view.BaseVideoView -> listOf(view)
-            is android.view.ViewGroup -> (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         // the screen starts the selected video after its list has scrolled there (main-looper time)
         val deadline = System.currentTimeMillis() + 15_000
         while (players(videos.window.decorView).none { it.isPlaying } && System.currentTimeMillis() < deadline) {
@@ -122,14 +206,6 @@ class WatchFragmentTest {
             Thread.sleep(20)
         }
         assertTrue("the tapped video is not playing", players(videos.window.decorView).any { it.isPlaying })
-        // The playing video fills the list: its play control, Like and Comments show inside the window, the play control clear of its title
-        ReaderBehindKey.idleFor(200)
-        val playing = players(videos.window.decorView).first { it.isPlaying }
-        fun place(id: Int) = ReaderBehindKey.placeInWindow(playing.findViewById(id))
-        val play = place(R.id.button_play)
-        val title = place(R.id.title_heading)
-        assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
-        place(R.id.likes_button)
-        place(R.id.comments_button)
+        return videos
     }
 }

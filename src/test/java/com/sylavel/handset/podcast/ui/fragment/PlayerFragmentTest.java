@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.handset.podcast.R;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
@@ -262,7 +263,11 @@ public class PlayerFragmentTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         RecyclerView list = dialog.findViewById(R.id.rv_more_episodes);
         assertEquals(4, list.getAdapter().getItemCount());
-        list.getChildAt(3).findViewById(R.id.view_channel_list_item_controls_play).performClick();
+        // The sheet is scrolled down to the last row, whose play control is touched at its place.
+        View row = list.getChildAt(3);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        ReaderBehindKey.tap(row.findViewById(R.id.view_channel_list_item_controls_play));
         ShadowLooper.idleMainLooper();
 
         assertEquals("e3", connection.getPlayingEpisodeId());

@@ -137,6 +137,15 @@ public class PodcastPagesTest {
         assertNotNull(roadblock);
         assertEquals(RoadblockActivity.class.getName(), roadblock.getComponent().getClassName());
         assertTrue(navHost(activity).getNavController().getCurrentDestination().getId() == R.id.podcastIndexFragment);
+
+        // The tab strip's Saved tab, touched at its place, opens the saved page
+        PodcastIndexFragment index = (PodcastIndexFragment) shown(navHost(activity));
+        String saved = activity.getString(R.string.index_tab2);
+        ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(index.getView(),
+                v -> v instanceof TextView && saved.contentEquals(((TextView) v).getText())));
+        assertEquals(1, index.getView().<androidx.viewpager.widget.ViewPager>findViewById(
+                R.id.fragment_podcasts_index_view_pager).getCurrentItem());
+        ReaderBehindKey.placeInWindow(((Fragment) index.getFragments().get(1)).getView());
     }
 
     @Test
