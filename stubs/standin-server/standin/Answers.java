@@ -23,7 +23,10 @@
  * - Sports stats: .../sports/<sport>/series/<s>/seasons/<season>/fixturesandresults.json (matrix parameters aside)
  *   (the fixtures of the rounds' records), and .../sports/<sport>/{fixtures,matches}/<id>/fixturesandresults.json
  *   (the one fixture of that id or match id); .../sports/<sport>/series/<s>/previousmeetingswithheadtohead.json;teamA=..;teamB=..
- *   (each team's record in the finished fixtures between the two, team A's first; a series not kept, such as 0: all the sport's series).
+ *   (each team's record in the finished fixtures between the two, team A's first; a series not kept, such as 0: all the sport's series);
+ *   .../series/<s>/seasons/<season>/teams/<id>/fixturesandresults.json (the team's fixtures, newest first) and
+ *   .../series/<s>/seasons/<season>/detailedladder.json (each team's played, won, lost, drawn, for, against, difference and
+ *   position over the finished fixtures, ordered by 2 a win and 1 a draw, then by difference); a season not kept: the whole series.
  * - Zephr (standin.Zephr) and C3PO (standin.C3po): <host>/zephr/decision-engine, and C3PO's operations at <host>/graphql.
  * - The digital edition reader's servers (standin.Reader): its groups, editions, articles, overlays and search.
  * - The reader SDK's edition server: POST <host>/ipad/<version>/download, {"id": ..}: the file of that edition listed in
@@ -57,6 +60,8 @@ final class Answers {
     private static final Pattern SEASON = Pattern.compile("(/[^/]+/.*/sports/[^/]+/series/[^/]+/seasons/[^/]+)/fixturesandresults\\.json(;.*)?");
     private static final Pattern MATCH = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/(?:fixtures|matches)/([^/]+)/fixturesandresults\\.json");
     private static final Pattern HEAD_TO_HEAD = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/series/([^/]+)/previousmeetingswithheadtohead\\.json;teamA=([^;]+);teamB=([^;]+)");
+    private static final Pattern TEAM_FIXTURES = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/series/([^/]+)/seasons/([^/]+)/teams/([^/]+)/fixturesandresults\\.json");
+    private static final Pattern LADDER = Pattern.compile("(/[^/]+/.*/sports/[^/]+)/series/([^/]+)/seasons/([^/]+)/detailedladder\\.json");
     private static final Pattern SUBURB = Pattern.compile("(/[^/]+)/suburb/([^/]+)/?");
     private static final Pattern THEATER = Pattern.compile("/[^/]+/v1/theaters/[^/]+/?");
     private static final Pattern EDITION_DOWNLOAD = Pattern.compile("(/[^/]+)(/ipad/[^/]+)/download/?");
@@ -102,6 +107,56 @@ final class Answers {
             for (int i = offset; i < Math.min(all.size(), offset + pageSize); i++) page.add(all.get(i));
             related.add("recipes", page);
             return collection.toString();
+        }
+        if ((m = TEAM_FIXTURES.matcher(path)).matches()) {
+            // the team's fixtures, newest first
+            List<JsonObject> own = new ArrayList<>();
+            for (JsonObject f : fixtures(data, m.group(1), m.group(2), m.group(3))) {
+                if (m.group(4).equals(text(f.getAsJsonObject("team_A"), "id")) || m.group(4).equals(text(f.getAsJsonObject("team_B"), "id"))) own.add(f);
+            }
+            if (own.isEmpty()) throw new NotFound("no fixtures of team " + m.group(4) + " in " + path);
+            own.sort((a, b) -> Long.compare(b.get("match_start_timestamp").getAsLong(), a.get("match_start_timestamp").getAsLong()));
+            JsonArray answer = new JsonArray();
+            own.forEach(answer::add);
+            return answer.toString();
+        }
+        if ((m = LADDER.matcher(path)).matches()) {
+            // each team of the fixtures with its record in the finished ones, in ladder order
+            java.util.Map<String, JsonObject> teams = new java.util.LinkedHashMap<>();
+            for (JsonObject f : fixtures(data, m.group(1), m.group(2), m.group(3))) {
+                boolean finished = orEmpty(text(f, "match_status")).toLowerCase(Locale.ROOT).matches("full time|complete|completed");
+                for (String[] sides : new String[][] {{"team_A", "team_B"}, {"team_B", "team_A"}}) {
+                    JsonObject own = f.getAsJsonObject(sides[0]), rival = f.getAsJsonObject(sides[1]);
+                    JsonObject team = teams.computeIfAbsent(text(own, "id"), id -> {
+                        JsonObject about = own.deepCopy();
+                        about.remove("score");
+                        JsonObject stats = new JsonObject();
+                        for (String count : new String[] {"played", "won", "lost", "drawn", "for", "against", "difference"}) stats.addProperty(count, 0);
+                        about.add("stats", stats);
+                        return about;
+                    });
+                    if (!finished) continue;
+                    JsonObject stats = team.getAsJsonObject("stats");
+                    int score = own.get("score").getAsInt(), against = rival.get("score").getAsInt();
+                    add(stats, "played", 1);
+                    add(stats, score > against ? "won" : score < against ? "lost" : "drawn", 1);
+                    add(stats, "for", score);
+                    add(stats, "against", against);
+                    add(stats, "difference", score - against);
+                }
+            }
+            if (teams.isEmpty()) throw new NotFound("no teams in " + path);
+            List<JsonObject> ladder = new ArrayList<>(teams.values());
+            ladder.sort(java.util.Comparator.comparingInt((JsonObject t) -> -(2 * count(t, "won") + count(t, "drawn")))
+                    .thenComparingInt(t -> -count(t, "difference")));
+            JsonArray ordered = new JsonArray();
+            for (JsonObject team : ladder) {
+                team.getAsJsonObject("stats").addProperty("position", String.valueOf(ordered.size() + 1));
+                ordered.add(team);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("teams", ordered);
+            return answer.toString();
         }
         if ((m = SEASON.matcher(path)).matches() || (m = MATCH.matcher(path)).matches()) {
             // a season's fixtures and results (the fixtures of its rounds' records), or one fixture
@@ -257,6 +312,21 @@ final class Answers {
             return answer.toString();
         }
         return null;
+    }
+
+    /** The fixtures of a sport's series and season; a series not kept (such as 0): all the sport's series; a season not kept: the whole series. */
+    private static List<JsonObject> fixtures(File data, String sport, String series, String season) throws IOException {
+        File kept = new File(data, sport + "/series/" + series);
+        if (!kept.isDirectory()) return fixtures(new File(data, sport + "/series"));
+        return fixtures(new File(kept, "seasons/" + season).isDirectory() ? new File(kept, "seasons/" + season) : kept);
+    }
+
+    private static void add(JsonObject stats, String count, int by) {
+        stats.addProperty(count, stats.get(count).getAsInt() + by);
+    }
+
+    private static int count(JsonObject team, String count) {
+        return team.getAsJsonObject("stats").get(count).getAsInt();
     }
 
     /** The fixtures of the rounds' records under dir (a season, or a sport's series), in the files' order. */

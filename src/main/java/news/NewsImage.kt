@@ -1,13 +1,15 @@
 package news
 
 import android.content.Context
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
 /**
  * A remote image of the news screens (the trending-topic tiles): loads [url] into [modifier]'s bounds
- * through the app's image loader, scaled by [contentScale].
+ * through the app's image loader, scaled by [contentScale]; until it has loaded, the bounds stay empty.
  */
 @Composable
 fun NewsImage(
@@ -17,5 +19,10 @@ fun NewsImage(
     contentDescription: String? = null,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    c8.a(url, contentDescription, modifier, contentScale = contentScale)
+    val painter = remember(url) { c8.f_2(url).load() }
+    if (painter.B() is c8.f_2.b_2.d_2) {
+        Image(painter, contentDescription, modifier, contentScale = contentScale)
+    } else {
+        c8.a(url, contentDescription, modifier, contentScale = contentScale)
+    }
 }

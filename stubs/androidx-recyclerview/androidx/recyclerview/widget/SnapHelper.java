@@ -1,10 +1,11 @@
 // Stand-in for androidx.recyclerview.widget.SnapHelper: when a scroll of the attached list comes to
-// rest, the item that findSnapView picks is scrolled to the start.
+// rest, the item that findSnapView picks is scrolled to the start. As the list's fling listener it lets a fling
+// move the list, unless a subclass takes it.
 package androidx.recyclerview.widget;
 
 import android.view.View;
 
-public abstract class SnapHelper {
+public abstract class SnapHelper extends RecyclerView.OnFlingListener {
     RecyclerView recyclerView;
     private final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
         @Override
@@ -21,11 +22,18 @@ public abstract class SnapHelper {
         }
         if (this.recyclerView != null) {
             this.recyclerView.removeOnScrollListener(listener);
+            this.recyclerView.setOnFlingListener(null);
         }
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(listener);
+            recyclerView.setOnFlingListener(this);
         }
+    }
+
+    @Override
+    public boolean onFling(int velocityX, int velocityY) {
+        return false;
     }
 
     void snapToTargetExistingView() {

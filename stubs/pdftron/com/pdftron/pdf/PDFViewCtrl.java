@@ -21,7 +21,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * The view that shows a document. The stand-in keeps the document, the zoom and the settings it is given, tells
- * its load listeners when a document is set, and draws no page's content: its first page shows as a blank white sheet of
+ * its load listeners when a document is set, and draws no page's content: its first page shows as a blank white sheet, edged in grey, of
  * the page's shape, fitted into the view; overlay views added to it are laid out as children. A single tap on the sheet
  * runs the action of the Link annotation under it (through ActionUtils, as the tool manager's pan tool does), then tells
  * the tool manager.
@@ -120,6 +120,9 @@ public class PDFViewCtrl extends FrameLayout {
         if (sheet == null) {
             return;
         }
+        float edge = getResources().getDisplayMetrics().density;
+        mSheetPaint.setColor(Color.LTGRAY);
+        canvas.drawRect(sheet[0] - edge, sheet[1] - edge, getWidth() - sheet[0] + edge, getHeight() - sheet[1] + edge, mSheetPaint);
         mSheetPaint.setColor(Color.WHITE);
         canvas.drawRect(sheet[0], sheet[1], getWidth() - sheet[0], getHeight() - sheet[1], mSheetPaint);
     }

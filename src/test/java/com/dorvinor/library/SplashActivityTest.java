@@ -118,6 +118,11 @@ public class SplashActivityTest {
         ReaderBehindKey.placeInWindow(today.findViewById(R.id.delete));
         assertFalse(today.findViewById(R.id.download).isShown());
         assertFalse("a stale status shows", today.findViewById(R.id.status_text).isShown());
+        // Its cover shows, loaded from the cover's cached file once the card is readable
+        android.widget.ImageView cover = today.findViewById(R.id.issue_image);
+        await(() -> cover.getDrawable() != null);
+        ReaderBehindKey.placeInWindow(cover);
+        assertNotNull("the Today card shows no cover", cover.getDrawable());
 
         // Edit selects the issue that is ready to read
         TextView edit = main.findViewById(R.id.edit);

@@ -95,15 +95,15 @@ class MainActivityTest {
         fun title() = ReaderBehindKey.find(main.window.decorView) {
             it is android.widget.TextView && it.isShown && it.text.toString() == "Harbour ferry timetable changes from Monday" }
         idleUntil { title() != null }
-        // a finger drags the home page's list up until the story's headline shows
+        // a finger drags the home page's list up until the story's headline shows; it rests before it lifts, so the list doesn't fling
         val list = generateSequence(title()!!.parent) { it.parent }.first { it is androidx.recyclerview.widget.RecyclerView } as View
         for (drag in 0 until 5) {
             if (runCatching { ReaderBehindKey.placeInWindow(title()!!) }.isSuccess) break
             val place = ReaderBehindKey.placeInWindow(list)
             val start = android.os.SystemClock.uptimeMillis()
-            for (step in 0..6) {
-                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 6 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-                list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 16L * step, action,
+            for (step in 0..7) {
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 7 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 16L * step + (if (step > 5) 300 else 0), action,
                     place.exactCenterX(), place.bottom - 5f - (place.height() - 10f) * minOf(step, 5) / 5, 0))
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -117,6 +117,20 @@ class MainActivityTest {
         assertEquals("5 comments", count.text.toString())
         ReaderBehindKey.placeInWindow(count)
         ReaderBehindKey.placeInWindow(article.findViewById(R.id.comments_button))
+    }
+
+    /** The hero card's headline reads on the card it is drawn on: their colours stand 4.5:1 apart at least. */
+    @Test
+    fun theHeroHeadlineReadsOnItsCard() {
+        val main = startMain()
+        fun title() = ReaderBehindKey.find(main.window.decorView) {
+            it is android.widget.TextView && it.isShown && it.text.toString() == "Harbour ferry timetable changes from Monday" } as android.widget.TextView?
+        idleUntil { title() != null }
+        val card = generateSequence(title()!!.parent as View) { it.parent as? View }.first { it.background is android.graphics.drawable.ColorDrawable }
+        fun luminance(color: Int) = listOf(color shr 16, color shr 8, color).map { (it and 0xFF) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (dark, light) = listOf(title()!!.currentTextColor, (card.background as android.graphics.drawable.ColorDrawable).color).map(::luminance).sorted()
+        org.junit.Assert.assertTrue("contrast ${(light + 0.05) / (dark + 0.05)}", (light + 0.05) / (dark + 0.05) >= 4.5)
     }
 
     /** A card of the Games tab (a game's URL) opens the puzzle's web page. */

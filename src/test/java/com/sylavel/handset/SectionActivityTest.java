@@ -18,6 +18,7 @@ import com.sylavel.handset.config.AppConfig;
 import com.sylavel.handset.utils.AppPreferences;
 import com.sylavel.thedailytelegraph.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +35,13 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SectionActivityTest {
 
-    private static SectionActivity openSport() throws Exception {
+    /** Before the application: it points the content service at the stand-in as it starts. */
+    @BeforeClass
+    public static void startServer() {
         StandInServer.start();
+    }
+
+    private static SectionActivity openSport() throws Exception {
         // The config fetcher, the config manager and AppPreferences keep the first application they saw in statics.
         for (Class<?> holder : new Class<?>[]{ConfigFetcher.class, ConfigManager.class, AppPreferences.class}) {
             Field field = holder.getDeclaredField(holder == AppPreferences.class ? "preferences" : "instance");
@@ -86,5 +92,23 @@ public class SectionActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());
+    }
+
+    /** The AFL tab, touched at its place, opens the sub-section's page with its stories inside the window. */
+    @Test
+    public void theAflTabShowsItsStories() throws Exception {
+        SectionActivity activity = openSport();
+
+        ReaderBehindKey.tap(((TabLayout) activity.findViewById(R.id.tabLayoutSection)).getTabAt(0).view);
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> aflHeadline(activity) != null);
+
+        ReaderBehindKey.placeInWindow(aflHeadline(activity));
+    }
+
+    private static android.view.View aflHeadline(SectionActivity activity) {
+        androidx.fragment.app.Fragment afl = activity.getSupportFragmentManager().findFragmentByTag("AFL");
+        if (afl == null || afl.getView() == null) return null;
+        return ReaderBehindKey.INSTANCE.find(afl.getView(), v -> v instanceof TextView && v.isShown()
+                && "Cats hold off Tigers in a tight finish".contentEquals(((TextView) v).getText()));
     }
 }

@@ -117,6 +117,18 @@ public class SportsActivityTest {
         assertEquals("1", lostByB.getText().toString());
         ReaderBehindKey.placeInWindow(lostByA);
         ReaderBehindKey.placeInWindow(lostByB);
+        // each side's recent form (GEEL beat RICH, RICH lost to GEEL) and its ladder place
+        View form = scrollTo(headToHead, R.id.textViewWinLoseLeft);
+        TextView formOfA = form.findViewById(R.id.textViewWinLoseLeft);
+        assertEquals("W", formOfA.getText().toString());
+        assertEquals("L", ((TextView) form.findViewById(R.id.textViewWinLoseRight)).getText().toString());
+        ReaderBehindKey.placeInWindow(formOfA);
+        View ladder = scrollTo(headToHead, R.id.textViewTitle);
+        assertEquals("Ladder Position", ((TextView) ladder.findViewById(R.id.textViewTitle)).getText().toString());
+        TextView placeOfA = ladder.findViewById(R.id.textViewTeamA);
+        assertEquals("1ST", placeOfA.getText().toString());
+        assertEquals("4TH", ((TextView) ladder.findViewById(R.id.textViewTeamB)).getText().toString());
+        ReaderBehindKey.placeInWindow(placeOfA);
 
         ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(preview.findViewById(R.id.match_center_tabs),
                 v -> v instanceof TextView && "Team Lineups".contentEquals(((TextView) v).getText())));
@@ -135,6 +147,17 @@ public class SportsActivityTest {
             }
             before = place;
         }
+    }
+
+    /** The list's first row that holds a view of that id, dragged to the list's top. */
+    private static View scrollTo(RecyclerView list, int id) {
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> {
+            if (row(list, id) == null) list.scrollBy(0, list.getHeight() / 2);
+            return row(list, id) != null;
+        });
+        list.scrollBy(0, row(list, id).getTop());
+        ReaderBehindKey.INSTANCE.idleFor(200);
+        return row(list, id);
     }
 
     /** The list's first row that holds a view of that id, or null. */

@@ -2,8 +2,6 @@ package com.sylavel.handset.fragment
 
 import app.preference.PreferenceSourceHolder
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.article.OnAdLoadedListener
 import app.peltavio.HomeSectionsFragment
 import app.peltavio.HomeSectionsFragmentTest
@@ -30,6 +29,7 @@ import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.ArticleMainActivity
 import com.sylavel.handset.GamesActivity
+import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.config.AppConfig
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.thedailytelegraph.R
@@ -95,17 +95,11 @@ class SectionContentFragmentTest {
         return (list.findViewHolderForAdapterPosition(index) as? ComposeRow.ComposeViewHolder)?.composeView
     }
 
-    /** Drags the row to the left (a finger from its right edge leftwards) until it shows [text]. */
+    /** Drags the row to the left through the window (a finger from near its right edge leftwards) until it shows [text]. */
     private fun swipeUntilShown(row: ComposeView, text: String) {
         for (drag in 0 until 5) {
             if (row.texts().contains(text)) return
-            val start = SystemClock.uptimeMillis()
-            row.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, row.width - 20f, 100f, 0))
-            for (step in 1..10) {
-                row.onTouchEvent(MotionEvent.obtain(start, start + 16L * step, MotionEvent.ACTION_MOVE, row.width - 20f - 25f * step, 100f, 0))
-            }
-            row.onTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, row.width - 270f, 100f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
+            ReaderBehindKey.swipe(row, 0.9f, 0.1f)
         }
     }
 
@@ -121,6 +115,14 @@ class SectionContentFragmentTest {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val centre = node.boundsInRoot.center
         ReaderBehindKey.tapAt(view, at[0] + centre.x, at[1] + centre.y)
+    }
+
+    /** The clickable nodes of [row] that have a size. */
+    private fun tiles(row: ComposeView): List<SemanticsNode> {
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(row) as ImageComposeScene
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+        return scene.semanticsOwners.flatMap { clickables(it.unmergedRootSemanticsNode) }.filter { it.size.width > 0 }
     }
 
     /** The home tab's sections (after the splash has loaded the served config), as MainActivity shows them. */
@@ -167,9 +169,18 @@ class SectionContentFragmentTest {
     fun theHomePageShowsTheTrendingTopicsAndTheEnabledUtilitiesAndATapOpensTheBrowserOrTheGames() {
         val activity = ReaderBehindKey.startMain()
 
+        // the served config shows the topics as image tiles: each takes its size once its image has come
         var trending: ComposeView? = null
-        idleUntil { trending = row(activity.supportFragmentManager, TrendingTopicsRow::class.java); trending?.texts()?.contains("Elections") == true }
+        idleUntil { trending = row(activity.supportFragmentManager, TrendingTopicsRow::class.java); trending?.let { tiles(it).isNotEmpty() } == true }
         ReaderBehindKey.placeInWindow(trending!!)
+        val tile = tiles(trending!!).first().boundsInRoot
+        assertTrue("$tile", tile.left >= 0 && tile.top >= 0 && tile.right <= trending!!.width && tile.bottom <= trending!!.height)
+        val at = IntArray(2).also { trending!!.getLocationInWindow(it) }
+        ReaderBehindKey.tapAt(trending!!, at[0] + tile.center.x, at[1] + tile.center.y)
+        assertEquals(SectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val topic = SectionActivity::class.java.getDeclaredField("pendingSection").apply { isAccessible = true }.get(null) as Section
+        assertEquals("Weather", topic.title)
+        assertEquals("topics/weather", topic.slug)
 
         var row: ComposeView? = null
         idleUntil { row = row(activity.supportFragmentManager, RowUtilityCarousel::class.java); row?.texts()?.contains("Horoscopes") == true }
@@ -182,9 +193,13 @@ class SectionContentFragmentTest {
         assertEquals("Horoscopes", browser.getStringExtra("extra_title"))
         assertEquals("one tap opens one page", null, shadowOf(activity).nextStartedActivity)
 
-        // the next card is off the phone's screen: the reader drags the row to it, and no card follows it
+        // the next card is off the phone's screen: the reader drags the row to it, and no card follows it; Home's pager stays
+        val pager = generateSequence(row!!.parent) { it.parent }.filterIsInstance<ViewPager2>().first()
+        val section = pager.currentItem
+        assertFalse(row!!.texts().toString(), row!!.texts().contains("Puzzles"))
         swipeUntilShown(row!!, "Puzzles")
         swipeUntilShown(row!!, "Comics")
+        assertEquals("a drag on the row turns no page", section, pager.currentItem)
         val shown = row!!.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Puzzles", "Crosswords, sudoku and more")))
         assertFalse("a disabled utility shows: $shown", shown.contains("Comics"))
@@ -193,6 +208,14 @@ class SectionContentFragmentTest {
         val games = shadowOf(activity).nextStartedActivity
         assertEquals(GamesActivity::class.java.name, games.component?.className)
         assertEquals("Puzzles", games.getStringExtra(GamesActivity.EXTRA_PAGE_TITLE))
+
+        // a drag on a story, where nothing scrolls sideways, turns Home's pager to the next section
+        val list = find(activity.supportFragmentManager)!!.view!!.findViewById<RecyclerView>(R.id.section_recycler)
+        val story = (list.adapter as OnAdLoadedListener).items.indexOfFirst { it is SectionRow }
+        list.scrollToPosition(story)
+        shadowOf(Looper.getMainLooper()).idle()
+        ReaderBehindKey.swipe(list.findViewHolderForAdapterPosition(story)!!.itemView, 0.9f, 0.1f)
+        assertEquals(section + 1, pager.currentItem)
     }
 
     /** My Local's page for the reader's saved place: it finds the place's local section and asks that site for its stories. */

@@ -144,19 +144,38 @@ class WatchFragmentTest {
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(title))
 
         // a finger drawn up the list settles on the next video, which alone plays
-        val list = videos.findViewById<View>(R.id.video_pager)
-        val rect = ReaderBehindKey.placeInWindow(list)
-        val t = android.os.SystemClock.uptimeMillis()
-        for (i in 0..6) {
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val y = rect.bottom - 10 - (rect.height() - 20) * minOf(i, 5) / 5f
-            videos.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, rect.exactCenterX(), y, 0))
-        }
+        fingerUp(videos, 1f, 5)
         ReaderBehindKey.idleUntil { players(videos.window.decorView).count { it.isPlaying } == 1 && !first.isPlaying }
         val playing = players(videos.window.decorView).filter { it.isPlaying }
         assertEquals(1, playing.size)
         assertTrue("the video that left still plays", playing.single() !== first)
         ReaderBehindKey.placeInWindow(playing.single())
+    }
+
+    /** A quick short swipe up (a fling) goes on to the next video, which plays. */
+    @Test
+    fun aQuickShortSwipeUpPlaysTheNextVideo() {
+        val videos = openTappedVideo()
+        ReaderBehindKey.idleFor(200)
+        val first = players(videos.window.decorView).first { it.isPlaying }
+        val list = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.video_pager)
+        val shown = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)::findFirstCompletelyVisibleItemPosition
+        val before = shown()
+        fingerUp(videos, 0.2f, 3)
+        ReaderBehindKey.idleUntil { players(videos.window.decorView).any { it.isPlaying && it !== first } }
+        assertEquals(before + 1, shown())
+        ReaderBehindKey.placeInWindow(players(videos.window.decorView).single { it.isPlaying && it !== first })
+    }
+
+    /** A finger drawn up the videos list from near its bottom, over [share] of its height in [moves] moves 10 ms apart. */
+    private fun fingerUp(videos: VideosListActivity, share: Float, moves: Int) {
+        val rect = ReaderBehindKey.placeInWindow(videos.findViewById(R.id.video_pager))
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..moves + 1) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = rect.bottom - 10 - (rect.height() - 20) * share * minOf(i, moves) / moves
+            videos.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, rect.exactCenterX(), y, 0))
+        }
     }
 
     /** The sign-in and entitlement kept by static instances would outlive the test. */
