@@ -75,9 +75,12 @@ public class PodcastPagesTest {
     /** The podcasts screen with its service bound (Robolectric binds none by itself) and the index loaded. */
     private static ONRPodcastActivity openScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(PodcastService.class).create().get();
+        org.robolectric.android.controller.ServiceController<PodcastService> controller = Robolectric.buildService(PodcastService.class);
+        service = controller.get();
+        // the binder is handed on before create() runs the looper, where a bind still waiting may be answered
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PodcastService.class), service.onBind(new Intent(app, PodcastService.class)));
+        controller.create();
         return Robolectric.buildActivity(ONRPodcastActivity.class).setup().get();
     }
 
