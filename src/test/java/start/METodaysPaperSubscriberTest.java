@@ -216,8 +216,11 @@ public class METodaysPaperSubscriberTest {
         // Refresh asks the edition server for the issue list again.
         int asked = StandInServer.requests().size();
         ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.btnRefresh));
-        BooleanSupplier listAskedAgain = () -> StandInServer.requests().subList(asked, StandInServer.requests().size()).stream()
-                .anyMatch(request -> request.path.endsWith("/ipad/1.5.1/issues"));
+        BooleanSupplier listAskedAgain = () -> {
+            var all = new java.util.ArrayList<>(StandInServer.requests());
+            return all.subList(Math.min(asked, all.size()), all.size()).stream()
+                    .anyMatch(request -> request.path.endsWith("/ipad/1.5.1/issues"));
+        };
         await(listAskedAgain);
         assertTrue("Refresh did not ask for the issue list", listAskedAgain.getAsBoolean());
 
