@@ -15,7 +15,8 @@
  *   record (its index.json) with only the screens asked for, in the order asked; "_" (a paginated theater's
  *   placeholder): the theater with no screens; none of them there: not found; none asked: the file as is.
  * - Content by route: <host>/wp-json/content/v1/newscorpau_get_content_by_route/?route=R with no route/R file beside
- *   it: the stories of its records.json whose primary section is R or under R/; none: not found.
+ *   it: the stories of its records.json whose primary section, or one of all_sections (a topic such as topics/weather),
+ *   is R or under R/; none: not found.
  * - An app theater's screen as a collection: <host>/v1/apps/<app>/theaters/<theater>/collections/<id>: the theater's
  *   answer for screen <id>, with the (empty) styles and layouts a collection carries.
  * - Recipe collections: <host>/v1/collections/<id>?offset=..&pageSize=.. : the collection record with the page of its
@@ -275,8 +276,15 @@ final class Answers {
             JsonArray stories = new JsonArray();
             for (JsonElement story : records.isFile() ? read(records).getAsJsonObject().getAsJsonArray("results") : new JsonArray()) {
                 JsonObject section = story.getAsJsonObject().getAsJsonObject("primary_section");
-                String of = section == null ? null : text(section, "route");
-                if (of != null && (of.equals(route) || of.startsWith(route + "/"))) stories.add(story);
+                JsonArray sections = story.getAsJsonObject().has("all_sections")
+                        ? story.getAsJsonObject().getAsJsonArray("all_sections").deepCopy() : new JsonArray();
+                if (section != null && text(section, "route") != null) sections.add(text(section, "route"));
+                for (JsonElement of : sections) {
+                    if (of.getAsString().equals(route) || of.getAsString().startsWith(route + "/")) {
+                        stories.add(story);
+                        break;
+                    }
+                }
             }
             if (stories.size() == 0) throw new NotFound("no stories of route " + route);
             JsonObject answer = new JsonObject();

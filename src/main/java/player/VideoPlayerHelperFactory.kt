@@ -75,6 +75,8 @@ object VideoPlayerHelperFactory {
     ): VideoPlayerHelper {
         var helper: VideoPlayerHelper? = null
         val capiId = { helper?.currentParams?.capiId.orEmpty() }
+        // likes are sent and asked for under the loaded video's params id, as NormalViewHolder does
+        val videoId = { helper?.currentParams?.id.orEmpty() }
         val controller = brightcove.createController(
             videoView = videoView,
             view = overlayView,
@@ -83,16 +85,16 @@ object VideoPlayerHelperFactory {
             isForVertical = true,
             onExitFullScreen = closeClickListener,
             onLikeRequested = onUserLikedVideoClick?.let { like ->
-                val request: suspend (PlaybackItem) -> VideoLikeResult = { media ->
-                    val liked = awaitAnswer { done -> like(media.id3, capiId(), done) }
+                val request: suspend (PlaybackItem) -> VideoLikeResult = { _ ->
+                    val liked = awaitAnswer { done -> like(videoId(), capiId(), done) }
                     // the like service answers no count: the one the app knows of is the reader's own like
                     VideoLikeResult(liked, if (liked) 1 else 0)
                 }
                 request
             },
             onUnlikeRequested = onUserUnlikeVideoClick?.let { unlike ->
-                val request: suspend (PlaybackItem, VideoParamsBase?) -> Boolean = { media, _ ->
-                    awaitAnswer { done -> unlike(media.id3, capiId(), done) }
+                val request: suspend (PlaybackItem, VideoParamsBase?) -> Boolean = { _, _ ->
+                    awaitAnswer { done -> unlike(videoId(), capiId(), done) }
                 }
                 request
             },

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
+import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,15 @@ public class MEMenuTest {
         // the section's theater, opened at the section tapped, under its title
         androidx.viewpager.widget.ViewPager pager = sport.findViewById(com.news.metroreel.R.id.screen_pager);
         assertEquals("sport", ((com.news.screens.ui.theater.TheaterActivity) sport).getScreenIds().get(pager.getCurrentItem()));
-        assertEquals("Sport", ((TextView) sport.findViewById(com.sollario.readerui.R.id.toolbar_title)).getText().toString());
+        TextView title = sport.findViewById(com.sollario.readerui.R.id.toolbar_title);
+        assertEquals("Sport", title.getText().toString());
+        // which reads on its bar
+        ReaderBehindKey.placeInWindow(title);
+        assertTrue(MEStartTest.contrastOnItsGround(title) >= 4.5);
+        // the section's served stories, which open
+        View story = find(sport.getWindow().getDecorView(), "Home side wins the derby in extra time");
+        ReaderBehindKey.placeInWindow(story);
+        ReaderBehindKey.tap(story);
+        assertEquals("com.news.metroreel.ui.MEDefaultArticleActivity", StartProgram.follow(StartProgram.settle(sport), 1).getClass().getName());
     }
 }

@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import app.auth.AuthModule;
@@ -29,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StandInServer;
 import standin.Zephr;
 
@@ -122,5 +127,50 @@ public class MEMyNewsSaveTest {
         TextView followed = (TextView) ((ViewGroup) menu.findViewById(R.id.feedsList)).getChildAt(0);
         assertEquals("News", followed.getText().toString());
         ReaderBehindKey.placeInWindow(followed);
+    }
+
+    /** The Business section's header Follow on the home's Business page, at its place. */
+    private static TextView businessFollow(Activity home) {
+        ReaderBehindKey.tap(METaps.view(home, "Business"));
+        TextView[] follow = new TextView[1];
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> (follow[0] = (TextView) ReaderBehindKey.INSTANCE.find(home.getWindow().getDecorView(),
+                v -> v.getId() == R.id.follow && v.isShown()
+                        && "Business".contentEquals(((TextView) ((View) v.getParent()).findViewById(R.id.title)).getText()))) != null);
+        return follow[0];
+    }
+
+    private static View popup(TextView follow) {
+        ReaderBehindKey.tap(((View) follow.getParent()).findViewById(R.id.more));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aHomeSectionsFollowReachesC3poAndItsOptionsSaveAndUnfollow() throws Exception {
+        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        tap(signInToMyLocal(), R.id.save_btn);
+        TextView follow = businessFollow(METaps.home());
+        assertEquals("Follow", follow.getText().toString());
+        ReaderBehindKey.tap(follow);
+        assertTrue(ReaderBehindKey.INSTANCE.idleUntil(10, () -> "Followed".contentEquals(follow.getText())));
+        assertTrue(StandInServer.lastRequest(C3PO).body.contains("follow (userId:\\\"think-reader-1\\\", facet: {facetId: \\\"business\\\""));
+        // The followed section's options: its unfollow row shows, and Update saves the compact view switched off.
+        View options = popup(follow);
+        ReaderBehindKey.placeInWindow(options.findViewById(R.id.unfollowSection));
+        ReaderBehindKey.tap(options.findViewById(R.id.compactSwitch));
+        ReaderBehindKey.tap(options.findViewById(R.id.updateBtn));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ReaderBehindKey.INSTANCE.idleUntil(10, () -> !window.isShowing()));
+        assertTrue(StandInServer.lastRequest(C3PO).body.contains("layoutId: \\\"compact=false\\\""));
+
+        // A later run reads both from C3PO; the section's Follow then asks first, and unfollows.
+        TextView followed = businessFollow(METaps.home());
+        assertEquals("Followed", followed.getText().toString());
+        assertFalse(((CompoundButton) popup(followed).findViewById(R.id.compactSwitch)).isChecked());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ReaderBehindKey.tap(followed);
+        ReaderBehindKey.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Follow", followed.getText().toString());
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> StandInServer.lastRequest(C3PO).body.contains("unfollow ("));
+        assertTrue(StandInServer.lastRequest(C3PO).body.contains("unfollow ("));
     }
 }

@@ -67,5 +67,26 @@ public class MEStartTest {
         TextView weather = options.getChildAt(0).findViewById(R.id.title);
         assertEquals("Weather", weather.getText().toString());
         ReaderBehindKey.placeInWindow(weather);
+        // The header's weather and date read on its bar
+        TextView now = home.findViewById(R.id.weather_current_text_view);
+        ReaderBehindKey.INSTANCE.idleUntil(20, () -> now.getText().length() > 0);
+        ReaderBehindKey.placeInWindow(now);
+        for (int id : new int[]{R.id.weather_current_text_view, R.id.weather_down_text_view, R.id.weather_up_text_view, R.id.date_text_view})
+            assertTrue(contrastOnItsGround(home.findViewById(id)) >= 4.5);
+    }
+
+    /** The contrast ratio (WCAG) of a text's colour and the colour of the nearest ground behind it. */
+    static double contrastOnItsGround(TextView text) {
+        View ground = text;
+        while (!(ground.getBackground() instanceof android.graphics.drawable.ColorDrawable))
+            ground = (View) ground.getParent();
+        double[] luminance = new double[2];
+        int[] colors = {text.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) ground.getBackground()).getColor()};
+        for (int i = 0; i < 2; i++)
+            for (int shift : new int[]{16, 8, 0}) {
+                double c = ((colors[i] >> shift) & 0xFF) / 255.0;
+                luminance[i] += (shift == 16 ? 0.2126 : shift == 8 ? 0.7152 : 0.0722) * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+            }
+        return (Math.max(luminance[0], luminance[1]) + 0.05) / (Math.min(luminance[0], luminance[1]) + 0.05);
     }
 }

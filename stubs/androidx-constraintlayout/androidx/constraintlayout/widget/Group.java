@@ -64,6 +64,12 @@ public class Group extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A helper takes no room in the layout.
+        setMeasuredDimension(0, 0);
+    }
+
+    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         setVisibility(getVisibility());

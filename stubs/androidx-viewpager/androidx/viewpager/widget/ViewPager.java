@@ -1,7 +1,7 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: the adapter's current page and
 // offscreenPageLimit pages on each side are instantiated and laid out side by side, each as wide as
 // the pager, so the current one is on screen; setCurrentItem or a horizontal drag changes page and
-// calls the page change listeners.
+// calls the page change listeners: the page selected, then scrolled to (offset 0) as its move ends.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -132,6 +132,9 @@ public class ViewPager extends ViewGroup {
         if (changed) {
             for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
                 listener.onPageSelected(item);
+            }
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageScrolled(item, 0f, 0);
             }
         }
     }

@@ -68,6 +68,7 @@ class VideoControlsController(
     private var isLiked = false
     private var likeCount = 0
     private var likeButton: TextView? = null
+    private var likeLabel: CharSequence = ""
     private var isUserSeeking = false
     private var playButton: ImageButton? = null
     private var timeDisplay: TextView? = null
@@ -109,6 +110,7 @@ class VideoControlsController(
         }
         likeButton = controlBar.findViewById<TextView>(R.id.likes_button)?.also { likeButton ->
             likeButton.isSelected = isLiked
+            likeLabel = likeButton.text
             likeButton.setOnClickListener { toggleLike(likeButton) }
         }
         controlBar.findViewById<View>(R.id.comments_button)?.setOnClickListener {
@@ -167,6 +169,9 @@ class VideoControlsController(
     fun showLiked(liked: Boolean) {
         isLiked = liked
         likeButton?.isSelected = liked
+        // the count the app knows of is the reader's own like; a video not liked shows the button's label
+        likeCount = if (liked) 1 else 0
+        likeButton?.text = if (liked) likeCount.toString() else likeLabel
     }
 
     private fun updatePlayButton() {

@@ -21,15 +21,15 @@ data class UserFacetInput(
         const val DEVICE_TYPE_DESKTOP = "desktop"
     }
 
-    // Encodes the map as "key:value" pairs separated by '|'
+    // Encodes the map as "key=value" pairs separated by '&', as Facet.splitLayoutId reads them
     fun setLayoutId(map: Map<String, Boolean>) {
         val sb = StringBuilder()
         for (entry in map) {
-            // {a=true, b=false} becomes "a:true|b:false", in the map's iteration order.
-            sb.append(entry.key + ":" + entry.value.toString() + "|")
+            // {a=true, b=false} becomes "a=true&b=false", in the map's iteration order.
+            sb.append(entry.key + "=" + entry.value.toString() + "&")
         }
         if (sb.isNotEmpty()) {
-            // Drops the trailing '|'. An empty map sets layoutId to "", not null.
+            // Drops the trailing '&'. An empty map sets layoutId to "", not null.
             sb.deleteCharAt(sb.length - 1)
         }
         layoutId = sb.toString()

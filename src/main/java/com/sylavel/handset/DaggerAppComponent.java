@@ -371,7 +371,7 @@ public final class DaggerAppComponent {
             app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector, app.push.SectionActivityInjector,
-            app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector,
+            app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector, app.push.GamesInjector,
             app.torvitec.injection.RecipesActivityInjector, app.push.MyNewsEditInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
             app.whatsnew.WhatsNewListener, app.torvitec.injection.RecipeSearchResultInjector, app.push.MESubscribeInjector, app.push.MEConnectInjector,
@@ -633,6 +633,11 @@ public final class DaggerAppComponent {
         // -- P10 section page (MainActivity's game cards): nothing to inject
         @Override
         public void injectSectionActivity(com.sylavel.handset.SectionActivity a) {
+        }
+
+        // -- P11 the games page (the utilities row's games card): no injected members
+        @Override
+        public void inject(com.sylavel.handset.GamesActivity a) {
         }
 
         // -- P11 saved stories and recipes screen (no injected members; its SavedViewModel comes through the factory)

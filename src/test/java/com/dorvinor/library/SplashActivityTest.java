@@ -98,6 +98,17 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(IssueData.IssueState.goodToRead, AppConstants.getInstance().getIssues().get(1).getState());
         assertFalse(find(pager, BackIssueView.class).findViewById(R.id.status_text).isShown());
+
+        // A touch on the downloaded issue's cover opens it in the reader; its delete icon still deletes it
+        ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.issue_image));
+        Intent read = shadowOf((Application) context).getNextStartedActivity();
+        assertNotNull("the back issue's cover opened nothing", read);
+        assertEquals(SmediaReaderActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("e1215", read.getStringExtra("file_key"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.delete));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(AppConstants.getInstance().getIssues().get(1).isDownloaded());
     }
 
     @Test

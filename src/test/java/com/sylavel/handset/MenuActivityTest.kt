@@ -1,6 +1,7 @@
 package com.sylavel.handset
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
@@ -8,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.sollario.reader.ReaderBehindKey
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.config.ConfigManager
 import com.sylavel.handset.utils.AppPreferences
@@ -77,13 +80,44 @@ class MenuActivityTest {
         return menu to view
     }
 
+    /** Where [text] shows in the window, if it lies inside the window's height. */
+    private fun placeOf(view: ComposeView, text: String): androidx.compose.ui.geometry.Rect? {
+        view.shown()
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
+        fun shows(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.boundsInRoot.height > 0 }
+                ?: node.children.firstNotNullOfOrNull { shows(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return scene.semanticsOwners.firstNotNullOfOrNull { shows(it.unmergedRootSemanticsNode) }?.boundsInRoot
+            ?.translate(at[0].toFloat(), at[1].toFloat())?.takeIf { it.top >= 0 && it.bottom <= view.rootView.height }
+    }
+
+    /** Sport lies below the phone's screen: dragged up into the window and touched there, it opens with its served tabs. */
     @Test
     fun showsTheServedSectionsAndOpensATappedOne() {
         val (menu, view) = openMenu()
+        while (shadowOf(menu).nextStartedActivity != null) continue // the splash's
 
-        clickableAt(view, "Sport").config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SectionActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        for (drag in 0 until 5) {
+            if (placeOf(view, "Sport") != null) break
+            val place = ReaderBehindKey.placeInWindow(view)
+            val start = android.os.SystemClock.uptimeMillis()
+            for (step in 0..7) { // a finger drawn up half the screen, held still before it lifts
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 7 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * step + (if (step > 5) 300 else 0), action,
+                    place.exactCenterX(), place.bottom - 5f - place.height() / 2f * minOf(step, 5) / 5, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ReaderBehindKey.idleFor(1000) // the list comes to rest
+        val sport = placeOf(view, "Sport") ?: throw AssertionError("Sport is not dragged into the window: ${view.texts()}")
+        ReaderBehindKey.tapAt(view, sport.center.x, sport.center.y)
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(SectionActivity::class.java.name, opened.component!!.className)
+        val section = Robolectric.buildActivity(SectionActivity::class.java, opened).setup().get()
+        val tabs = section.findViewById<TabLayout>(R.id.tabLayoutSection)
+        assertEquals(listOf("AFL", "NRL"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        ReaderBehindKey.placeInWindow(tabs.getTabAt(1)!!.view)
     }
 
     /** The served explore menu and sitemap reach the podcasts, the sports scores and the recipes screens. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -94,8 +97,12 @@ public class SectionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The AFL tab, touched at its place, opens the sub-section's page with its stories inside the window. */
+    /**
+     * The AFL tab, touched at its place, opens the sub-section's page with its stories inside the window. The page is added
+     * over the Sport page (addFragment): the container shows the AFL page alone, nothing of the page below.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAflTabShowsItsStories() throws Exception {
         SectionActivity activity = openSport();
 
@@ -103,6 +110,15 @@ public class SectionActivityTest {
         ReaderBehindKey.INSTANCE.idleUntil(10, () -> aflHeadline(activity) != null);
 
         ReaderBehindKey.placeInWindow(aflHeadline(activity));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Sport").getView());
+        assertTrue("the Sport page shows through the AFL page", drawn(activity.findViewById(R.id.container))
+                .sameAs(drawn(activity.getSupportFragmentManager().findFragmentByTag("AFL").requireView())));
+    }
+
+    private static Bitmap drawn(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static android.view.View aflHeadline(SectionActivity activity) {

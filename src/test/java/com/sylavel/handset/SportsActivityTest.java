@@ -1,6 +1,7 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.peltavio.SportsListFragment;
 import standin.StandInServer;
@@ -54,6 +56,7 @@ public class SportsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSeriesRoundsBecomeTabsAndTheCurrentRoundListsItsFixtures() throws Exception {
         // The config fetcher and manager keep the first application they saw (another program's, in a shared JVM) in statics.
         for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class, com.sylavel.api.config.ConfigManager.class}) {
@@ -130,8 +133,16 @@ public class SportsActivityTest {
         assertEquals("4TH", ((TextView) ladder.findViewById(R.id.textViewTeamB)).getText().toString());
         ReaderBehindKey.placeInWindow(placeOfA);
 
-        ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(preview.findViewById(R.id.match_center_tabs),
-                v -> v instanceof TextView && "Team Lineups".contentEquals(((TextView) v).getText())));
+        // the tab strip's indicator lies under Head to Head, then under the tapped Team Lineups
+        View tabs = preview.findViewById(R.id.match_center_tabs);
+        View headToHeadTab = ReaderBehindKey.INSTANCE.find(tabs, v -> v instanceof TextView && "Head to Head".contentEquals(((TextView) v).getText()));
+        View lineupsTab = ReaderBehindKey.INSTANCE.find(tabs, v -> v instanceof TextView && "Team Lineups".contentEquals(((TextView) v).getText()));
+        int indicator = underTab(preview, tabs, headToHeadTab);
+        assertNotEquals(indicator, underTab(preview, tabs, lineupsTab));
+        ReaderBehindKey.tap(lineupsTab);
+        ReaderBehindKey.INSTANCE.idleFor(200);
+        assertEquals("the indicator lies under the tapped tab", indicator, underTab(preview, tabs, lineupsTab));
+        assertNotEquals(indicator, underTab(preview, tabs, headToHeadTab));
         RecyclerView lineups = preview.findViewById(R.id.recyclerViewTeamLineups);
         ReaderBehindKey.INSTANCE.idleUntil(10, () -> row(lineups, R.id.textViewPlayerNameTeamA) != null);
         View players = row(lineups, R.id.textViewPlayerNameTeamA);
@@ -147,6 +158,14 @@ public class SportsActivityTest {
             }
             before = place;
         }
+    }
+
+    /** The colour the window shows under the middle of the tab on the strip's last pixel row, where its indicator lies. */
+    private static int underTab(PeltaVioActivity activity, View strip, View tab) {
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(ReaderBehindKey.placeInWindow(tab).centerX(), ReaderBehindKey.placeInWindow(strip).bottom - 1);
     }
 
     /** The list's first row that holds a view of that id, dragged to the list's top. */

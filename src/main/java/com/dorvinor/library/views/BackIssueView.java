@@ -102,12 +102,12 @@ public class BackIssueView extends FrameLayout implements OnClickListener, Obser
         if (issue.getTitle() != null) {
             titleText.setText(issue.getTitle());
         }
-        // The delete button shows only when the issue is downloaded and ready to read. The image
-        // is then disabled, so taps on a readable card go to delete rather than the cover.
+        // The delete button shows only when the issue is downloaded and ready to read; a tap on the
+        // cover then opens it.
         if (issue.isDownloaded()) {
             if (issue.getState() == IssueData.IssueState.goodToRead) {
                 deleteButton.setVisibility(VISIBLE);
-                issueImage.setEnabled(false);
+                issueImage.setEnabled(true);
             } else {
                 deleteButton.setVisibility(INVISIBLE);
                 issueImage.setEnabled(true);

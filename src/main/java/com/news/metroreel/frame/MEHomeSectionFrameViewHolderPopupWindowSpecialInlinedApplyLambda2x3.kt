@@ -8,7 +8,7 @@ internal class MEHomeSectionFrameViewHolderPopupWindowSpecialInlinedApplyLambda2
         holder.executeFollowOrUnfollow(
             toFollow = true,
             newLayoutOptins = holder.adapter?.listOptionsMap,
-            wasUnfollowed = true,
+            wasUnfollowed = false,
             needReload = holder.getMatchedFacet() == null
         )
     }

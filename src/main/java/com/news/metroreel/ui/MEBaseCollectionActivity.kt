@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.news.analytics.NielsenManager
 import com.news.metroreel.MEApp
 import com.news.metroreel.MERouter
@@ -15,6 +17,7 @@ import com.news.metroreel.R
 import com.news.metroreel.di.Metros
 import com.news.metroreel.frame.MEArticleFrameParams
 import com.news.metroreel.frame.MECollectionPaginator
+import com.news.metroreel.frame.MEHomeSectionFrameParams
 import com.news.metroreel.frame.MEPaginationLoaderFrameParams
 import com.news.metroreel.frame.model.MECollectionScreenMetadata
 import com.news.metroreel.repository.ScreenQuery
@@ -329,6 +332,11 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
 
         override fun toContainer(screen: CollectionScreen<*>): Container {
             id = screen.id.hashCode()
+            // A section header reads the reader's followed facets and follows in the screen's scope
+            screen.frames.filterIsInstance<MEHomeSectionFrameParams>().forEach {
+                it.preference = (context.applicationContext as MEApp).userPreference.value
+                it.lifecycleScope = (context as? LifecycleOwner)?.lifecycleScope
+            }
             val c = super.toContainer(screen)
             // Only the last frame is checked for paging; an empty frames list makes last() throw
             // NoSuchElementException.

@@ -23,10 +23,11 @@ import com.salesforce.marketingcloud.registration.RegistrationManager
 object AppUtils {
 
     /**
-     * The masthead logo: the dark one on white backgrounds, the light one otherwise.
+     * The masthead logo: the light one for the white theme (white text on a dark ground, as the
+     * header's WHITE theme and the splash ask for it), the dark one otherwise.
      */
-    fun getAppLogo(onWhite: Boolean): Int =
-        if (onWhite) R.drawable.logo_masthead_main else R.drawable.logo_masthead_light
+    fun getAppLogo(whiteTheme: Boolean): Int =
+        if (whiteTheme) R.drawable.logo_masthead_light else R.drawable.logo_masthead_main
 
     fun getAppVersion(context: Context): String? =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName

@@ -31,6 +31,7 @@ import com.sylavel.handset.ArticleMainActivity
 import com.sylavel.handset.GamesActivity
 import com.sylavel.handset.SectionActivity
 import com.sylavel.handset.config.AppConfig
+import com.sylavel.puzzles.ui.PuzzleWebViewActivity
 import com.sylavel.handset.utils.AppPreferences
 import com.sylavel.thedailytelegraph.R
 import com.sollario.reader.ReaderBehindKey
@@ -177,10 +178,19 @@ class SectionContentFragmentTest {
         assertTrue("$tile", tile.left >= 0 && tile.top >= 0 && tile.right <= trending!!.width && tile.bottom <= trending!!.height)
         val at = IntArray(2).also { trending!!.getLocationInWindow(it) }
         ReaderBehindKey.tapAt(trending!!, at[0] + tile.center.x, at[1] + tile.center.y)
-        assertEquals(SectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SectionActivity::class.java.name, opened.component?.className)
         val topic = SectionActivity::class.java.getDeclaredField("pendingSection").apply { isAccessible = true }.get(null) as Section
         assertEquals("Weather", topic.title)
         assertEquals("topics/weather", topic.slug)
+        // the topic's section lists its own stories
+        val weather = Robolectric.buildActivity(SectionActivity::class.java, opened).setup().get()
+        fun stories() = (find(weather.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.section_recycler)?.adapter as? OnAdLoadedListener)
+            ?.items.orEmpty().filterIsInstance<SectionRow>().map { it.story.id }
+        idleUntil { stories().isNotEmpty() }
+        assertEquals(listOf("story-3", "weather-1"), stories())
+        ReaderBehindKey.placeInWindow(ReaderBehindKey.find(weather.window.decorView) {
+            it is TextView && it.isShown && it.text.toString() == "Storm front crosses the coast overnight" }!!)
 
         var row: ComposeView? = null
         idleUntil { row = row(activity.supportFragmentManager, RowUtilityCarousel::class.java); row?.texts()?.contains("Horoscopes") == true }
@@ -208,6 +218,12 @@ class SectionContentFragmentTest {
         val games = shadowOf(activity).nextStartedActivity
         assertEquals(GamesActivity::class.java.name, games.component?.className)
         assertEquals("Puzzles", games.getStringExtra(GamesActivity.EXTRA_PAGE_TITLE))
+        // the games page shows the served game's card; a tap opens the game
+        val page = Robolectric.buildActivity(GamesActivity::class.java, games).setup().get()
+        ReaderBehindKey.tap(page.findViewById<ViewGroup>(R.id.layout_games_container).getChildAt(0))
+        val game = shadowOf(page).nextStartedActivity
+        assertEquals(PuzzleWebViewActivity::class.java.name, game.component?.className)
+        assertEquals("Crossword", game.getStringExtra("EXTRA_TITLE"))
 
         // a drag on a story, where nothing scrolls sideways, turns Home's pager to the next section
         val list = find(activity.supportFragmentManager)!!.view!!.findViewById<RecyclerView>(R.id.section_recycler)

@@ -106,7 +106,7 @@ class WatchFragmentTest {
         place(R.id.comments_button)
     }
 
-    /** The shown video's Like, Comments and Share answer a finger; after a drag only the video shown plays. */
+    /** The shown video's Like (kept when the screen opens again), Comments and Share answer a finger; after a drag only the video shown plays. */
     @Test
     fun theShownVideosControlsAnswerAndADragPlaysTheNextOnly() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
@@ -115,13 +115,20 @@ class WatchFragmentTest {
             "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTQiLCJuYW1lIjoiUmVhZGVyRm91ciJ9.", "Bearer", "refresh-token", // a JWT naming u-4
             java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"))
         EntitlementStatusHolder.INSTANCE.setEntitlementStatus(OpenAction.instance) // a subscriber
+        val likedFirst = openTappedVideo()
+        ReaderBehindKey.idleFor(200)
+        val liked = players(likedFirst.window.decorView).first { it.isPlaying }.findViewById<TextView>(R.id.likes_button)
+        ReaderBehindKey.tap(liked)
+        ReaderBehindKey.idleUntil { liked.text.toString() == "1" }
+        assertEquals("1", liked.text.toString())
+        // the screen opened again shows the video liked, its count kept; a touch takes the like off
         val videos = openTappedVideo()
         ReaderBehindKey.idleFor(200)
         val first = players(videos.window.decorView).first { it.isPlaying }
         val like = first.findViewById<TextView>(R.id.likes_button)
-        ReaderBehindKey.tap(like)
         ReaderBehindKey.idleUntil { like.text.toString() == "1" }
         assertEquals("1", like.text.toString())
+        assertTrue(like.isSelected)
         ReaderBehindKey.tap(like)
         ReaderBehindKey.idleUntil { like.text.toString() == "0" }
         assertEquals("0", like.text.toString())

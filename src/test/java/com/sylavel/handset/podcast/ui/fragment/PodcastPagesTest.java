@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -48,7 +51,8 @@ import standin.StandInServer;
  * The podcasts screen's pages through its nav host: the graph starts at the index, whose browse tab lists the
  * stand-in's channels; a tapped channel needs a subscription, so a reader without one is sent to the roadblock,
  * while a subscriber goes on to the channel's page, an episode's page, whose labels stand apart, plays the episode and
- * goes back up to the channel.
+ * goes back up to the channel; the player page plays another episode of the channel. A channel's star shows whether it
+ * is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPagesTest {
@@ -129,10 +133,33 @@ public class PodcastPagesTest {
         return await(() -> browse.getView() == null ? null : row((RecyclerView) ((ViewGroup) browse.getView()).getChildAt(0), "The Daily Brief"));
     }
 
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReaderWithoutASubscriptionIsSentToTheRoadblock() throws Exception {
         ONRPodcastActivity activity = openScreen();
         assertEquals(R.id.podcastIndexFragment, navHost(activity).getNavController().getCurrentDestination().getId());
+
+        // A channel's star, touched at its place, follows it and draws apart from an unfollowed channel's star; a second
+        // touch unfollows it and draws it as before
+        View brief = channelRow(activity);
+        RecyclerView browseList = (RecyclerView) brief.getParent();
+        browseList.requestLayout();
+        ReaderBehindKey.INSTANCE.idleFor(200);
+        ImageButton star = brief.findViewById(R.id.saveIcon);
+        ImageButton otherStar = ReaderBehindKey.INSTANCE.find(browseList,
+                v -> v.getParent() == browseList && hasText(v, "Money Hour")).findViewById(R.id.saveIcon);
+        ReaderBehindKey.tap(star);
+        assertTrue(star.isSelected());
+        assertFalse(drawn(otherStar).sameAs(drawn(star)));
+        ReaderBehindKey.tap(star);
+        assertTrue(drawn(otherStar).sameAs(drawn(star)));
+
         channelRow(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -206,6 +233,23 @@ public class PodcastPagesTest {
             ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar), v -> v instanceof ImageButton));
             assertFalse(activity.isFinishing());
             assertTrue(shown(navHost(activity)) instanceof ChannelFragment);
+
+            // The mini player opens the player page, where Monday's play control among the more episodes plays Monday
+            View mini = activity.findViewById(R.id.activity_podcast_mini_player_view);
+            ReaderBehindKey.tap(mini.findViewById(R.id.playerView));
+            ReaderBehindKey.INSTANCE.idleFor(1500);
+            PlayerFragment sheet = (PlayerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PlayerFragment).findFirst().get();
+            TextView title = sheet.getDialog().findViewById(R.id.view_player_info_title);
+            assertEquals("Tuesday: the storm", title.getText().toString());
+            RecyclerView more = sheet.getDialog().findViewById(R.id.rv_more_episodes);
+            View monday = ReaderBehindKey.INSTANCE.find(more, v -> v.getParent() == more && hasText(v, "Monday: the budget"));
+            monday.requestRectangleOnScreen(new Rect(0, 0, monday.getWidth(), monday.getHeight()), true);
+            ReaderBehindKey.tap(monday.findViewById(R.id.view_channel_list_item_controls_play));
+            assertEquals("Monday: the budget",
+                    service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
+            assertEquals("Monday: the budget", title.getText().toString());
+            assertEquals("Monday: the budget", mini.<TextView>findViewById(R.id.view_player_mini_title).getText().toString());
         } finally {
             // The sign-in kept by the auth manager's static instance would outlive this test.
             store.clearCredentials();
