@@ -32,6 +32,8 @@ public class MEMenuTest {
     private static Activity menu() throws Exception {
         com.news.metroreel.pref.AppPreferences.INSTANCE.setIsOnboardingCompleted(true);
         Context context = RuntimeEnvironment.getApplication();
+        // The host's part: Robolectric's SIM is ready but has no operator name, which the analytics' page views read.
+        shadowOf(context.getSystemService(android.telephony.TelephonyManager.class)).setSimOperatorName("Carrier");
         Activity home = StartProgram.follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 8);
         home.findViewById(com.news.metroreel.R.id.toolbar_menu).performClick();
         return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);

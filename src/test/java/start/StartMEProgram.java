@@ -31,6 +31,8 @@ public class StartMEProgram {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The host's part: Robolectric's SIM is ready but has no operator name, which the analytics' page views read.
+        org.robolectric.Shadows.shadowOf(context.getSystemService(android.telephony.TelephonyManager.class)).setSimOperatorName("Carrier");
         if (Boolean.getBoolean("start.returning")) {
             com.news.metroreel.pref.AppPreferences.INSTANCE.setIsOnboardingCompleted(true);
         }
