@@ -105,6 +105,11 @@ public class MECommentsTest {
         Activity comments = comments(BRIDGE);
         assertEquals(List.of("About time the bridge opened again.", "Traffic was fine this morning.", "Hope the paint lasts this time."),
                 bodies(comments));
+        // The like (its icon and count) and Reply stand apart on the comment's row
+        TextView likes = row(comments, "About time the bridge opened again.").findViewById(R.id.comment_likes);
+        TextView reply = row(comments, "About time the bridge opened again.").findViewById(R.id.comment_reply);
+        assertTrue(likes.getCompoundDrawablesRelative()[0] != null);
+        assertTrue(ReaderBehindKey.placeInWindow(reply).left + reply.getPaddingLeft() > ReaderBehindKey.placeInWindow(likes).right);
     }
 
     @Test

@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ public class MEGamesTest {
         METaps.view(games, "Games");
         StartProgram.settle(games);
         METaps.view(games, "Puzzles every day");
+        assertNotNull(((android.widget.ImageView) games.findViewById(R.id.game_image)).getDrawable());
         games.findViewById(R.id.image_frame_view).performClick();
         Intent web = shadowOf(games).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());

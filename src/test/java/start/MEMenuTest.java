@@ -88,6 +88,13 @@ public class MEMenuTest {
         // which reads on its bar
         ReaderBehindKey.placeInWindow(title);
         assertTrue(MEStartTest.contrastOnItsGround(title) >= 4.5);
+        // once: the served bar style's masthead shows on the bar, and the bar's own title stays empty
+        ReaderBehindKey.INSTANCE.idleUntil(20, () -> ((android.widget.ImageView) sport.findViewById(com.news.metroreel.R.id.logo_header)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        ReaderBehindKey.placeInWindow(sport.findViewById(com.news.metroreel.R.id.logo_header));
+        List<String> onTheBar = new ArrayList<>();
+        for (String text : texts(sport.findViewById(com.news.metroreel.R.id.toolbar), new ArrayList<>()))
+            if (text.equals("Sport")) onTheBar.add(text);
+        assertEquals(1, onTheBar.size());
         // the section's served stories, which open
         View story = find(sport.getWindow().getDecorView(), "Home side wins the derby in extra time");
         ReaderBehindKey.placeInWindow(story);

@@ -60,7 +60,8 @@ public class MEStartTest {
         texts(home.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Top Stories"));
         assertTrue(texts.toString(), texts.contains("Harbour bridge reopens after repairs"));
-        // The Top Stories section's options button opens its popup, whose widget options show inside it.
+        // The Top Stories section's options button, clear of the window's edge, opens its popup, whose widget options show inside it.
+        assertTrue(ReaderBehindKey.placeInWindow(home.findViewById(R.id.more)).right < home.getWindow().getDecorView().getWidth());
         ReaderBehindKey.tap(home.findViewById(R.id.more));
         ViewGroup options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.moreOptionsList);

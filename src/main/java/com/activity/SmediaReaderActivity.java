@@ -106,6 +106,7 @@ public class SmediaReaderActivity extends PdfActivity {
         // builds the reader.
         super.analytics = analytics;
         super.onCreate(savedInstanceState);
+        EDITIONDATE = getDateInfo();
         mainReader = findViewById(R.id.main_reader);
         CONFIG.IS_SECTION_AVAILABLE = true;
         menu = findViewById(R.id.reader_menu);

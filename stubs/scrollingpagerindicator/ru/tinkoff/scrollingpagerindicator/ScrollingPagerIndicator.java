@@ -1,5 +1,5 @@
 // Stand-in for ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator (not served): a row of
-// dots, one per page of the attached ViewPager, with the current page's dot filled.
+// dots, one per page of the attached ViewPager, the current page's dot in another colour.
 // Renamed member: c = attachToPager.
 package ru.tinkoff.scrollingpagerindicator;
 
@@ -52,7 +52,8 @@ public class ScrollingPagerIndicator extends View {
         int count = getDotCount();
         float radius = getHeight() / 3f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == pager.getCurrentItem() ? Color.WHITE : Color.GRAY);
+            // a blue current dot and grey others: both show on a light page (a scores widget) and on a dark one (a gallery)
+            paint.setColor(i == pager.getCurrentItem() ? 0xFF1E88E5 : Color.GRAY);
             canvas.drawCircle(radius + i * radius * 3, getHeight() / 2f, radius, paint);
         }
     }

@@ -196,6 +196,43 @@ public class SplashActivityTest {
         assertTrue(text, text.startsWith("From the edition of Wednesday 16 December"));
     }
 
+    /** Clips, Add clipping: a box dragged over the page is saved as a clipping, listed, and e-mailed with the edition's date. */
+    @Test
+    public void aClippingIsCutFromThePageAndEMailed() throws Exception {
+        SmediaReaderActivity reader = openTodaysPaper();
+        ReaderBehindKey.tap(reader.findViewById(com.dorvinor.smedia_sdk.R.id.btn_to_clippings));
+        ReaderBehindKey.tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add clipping"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(reader).getNextStartedActivityForResult();
+        assertNotNull("Add clipping opened no crop screen", crop);
+        com.util.cropimage.CropImage cropper = Robolectric.buildActivity(com.util.cropimage.CropImage.class, crop.intent).setup().get();
+        View image = ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        image = ((ViewGroup) image).getChildAt(0);
+        android.graphics.Rect place = ReaderBehindKey.placeInWindow(image);
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++)
+            image.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 100L, actions[i],
+                    place.left + place.width() * (0.2f + 0.3f * i), place.top + place.height() * (0.2f + 0.1f * i), 0));
+        ReaderBehindKey.tap(withText(cropper.getWindow().getDecorView(), "Save"));
+        shadowOf(reader).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        ReaderBehindKey.tap(reader.findViewById(com.dorvinor.smedia_sdk.R.id.btn_to_clippings));
+        android.app.Dialog bubble = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView clippings = bubble.findViewById(com.dorvinor.smedia_sdk.R.id.clippings_tablet);
+        ReaderBehindKey.placeInWindow(clippings);
+        assertEquals(1, clippings.getAdapter().getCount());
+        ReaderBehindKey.tap(bubble.findViewById(com.dorvinor.smedia_sdk.R.id.tv_select));
+        ReaderBehindKey.tap(clippings.getChildAt(0));
+        ReaderBehindKey.tap(bubble.findViewById(com.dorvinor.smedia_sdk.R.id.toemail));
+        Intent mail = shadowOf((Application) context).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Clippings of Wednesday 16 December")
+                && text.split(System.lineSeparator())[0].endsWith(", " + context.getString(R.string.app_name)));
+        assertEquals(1, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
     @Test
     public void aThumbnailsTapOpensItsPage() throws Exception {
         SmediaReaderActivity reader = openTodaysPaper();

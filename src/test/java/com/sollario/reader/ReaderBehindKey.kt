@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.sollario.downloads.RequestQueueSingleton
 import com.sollario.reader_sdk.ReaderManager
 import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.reader_sdk.component.threading.PSThreadManager
@@ -81,6 +82,22 @@ object ReaderBehindKey {
         NewsstandManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         com.sollario.reader_sdk.component.`object`.db.CacheDatabase::class.java.getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, null)
+        // and the reader's request queue, task queues and slow-connection flags, whose threads outlive a test: work that a test
+        // left unanswered (its answer posted to a looper that was then reset) would hold back the next test's same requests
+        fun static(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        (static(RequestQueueSingleton::class.java, "mInstance").get(null) as RequestQueueSingleton?)?.let { queue ->
+            queue.requestQueue?.stop()
+            queue.backgroundQueue?.stop()
+            (static(RequestQueueSingleton::class.java, "mHandlerThread").get(queue) as android.os.HandlerThread?)?.quit()
+        }
+        static(RequestQueueSingleton::class.java, "mInstance").set(null, null)
+        (static(PSThreadManager::class.java, "mInstance").get(null) as PSThreadManager?)?.let { tasks ->
+            PSThreadManager::class.java.declaredFields.filter { java.util.concurrent.ExecutorService::class.java.isAssignableFrom(it.type) }
+                .forEach { (it.apply { isAccessible = true }.get(tasks) as java.util.concurrent.ExecutorService).shutdownNow() }
+        }
+        static(PSThreadManager::class.java, "mInstance").set(null, null)
+        com.sollario.downloads.NetworkHandler.isSlowConnection = false
+        com.sollario.reader_sdk.util.NetworkHandler.isSlowConnection = false
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         AppPreferences.setOnboardingShown(app)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()

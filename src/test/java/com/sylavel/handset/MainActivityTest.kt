@@ -117,6 +117,11 @@ class MainActivityTest {
         assertEquals("5 comments", count.text.toString())
         ReaderBehindKey.placeInWindow(count)
         ReaderBehindKey.placeInWindow(article.findViewById(R.id.comments_button))
+        // the page shows the story's body, which the section's feed hands the reader
+        fun body() = ReaderBehindKey.find(article.window.decorView) {
+            it is android.widget.TextView && it.text.toString().contains("Ferries on three harbour routes will run earlier") }
+        idleUntil { body() != null }
+        org.junit.Assert.assertNotNull("the story's body is not shown", body())
     }
 
     /** The hero card's headline reads on the card it is drawn on: their colours stand 4.5:1 apart at least. */

@@ -1,6 +1,7 @@
 package com.sylavel.handset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,43 @@ public class SectionActivityTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Sport").getView());
         assertTrue("the Sport page shows through the AFL page", drawn(activity.findViewById(R.id.container))
                 .sameAs(drawn(activity.getSupportFragmentManager().findFragmentByTag("AFL").requireView())));
+    }
+
+    /**
+     * The AFL page holds the served scores widget (the config's widget for sport/afl): its dots show the current fixture,
+     * and the fixture touched at its place opens the match centre on it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAflScoresWidgetOpensTheMatchCentre() throws Exception {
+        SectionActivity activity = openSport();
+        ReaderBehindKey.tap(((TabLayout) activity.findViewById(R.id.tabLayoutSection)).getTabAt(0).view);
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> aflHeadline(activity) != null);
+        androidx.recyclerview.widget.RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("AFL")
+                .requireView().findViewById(R.id.section_recycler);
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> {
+            if (firstTeam(list) == null) list.scrollBy(0, list.getHeight() / 2);
+            return firstTeam(list) != null;
+        });
+        int[] at = new int[2];
+        firstTeam(list).getLocationInWindow(at);
+        list.scrollBy(0, at[1] - ReaderBehindKey.placeInWindow(list).centerY());
+        ReaderBehindKey.INSTANCE.idleFor(300);
+
+        android.graphics.Rect dots = ReaderBehindKey.placeInWindow(list.findViewById(R.id.pageIndicator_scorecard));
+        Bitmap window = drawn(activity.getWindow().getDecorView());
+        assertNotEquals("the current fixture's dot shows", window.getPixel(dots.left - 2, dots.centerY()),
+                window.getPixel(dots.left + dots.height() / 3, dots.centerY()));
+        ReaderBehindKey.tap(firstTeam(list));
+
+        Intent centre = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PeltaVioActivity.class.getName(), centre.getComponent().getClassName());
+        assertEquals("20260301", centre.getStringExtra("extra_fixture_id"));
+    }
+
+    private static android.view.View firstTeam(android.view.View page) {
+        return ReaderBehindKey.INSTANCE.find(page, v -> v.getId() == R.id.team_name_a && v.isShown()
+                && "CARL".contentEquals(((TextView) v).getText()));
     }
 
     private static Bitmap drawn(android.view.View view) {

@@ -137,6 +137,16 @@ public class SportsActivityTest {
         View tabs = preview.findViewById(R.id.match_center_tabs);
         View headToHeadTab = ReaderBehindKey.INSTANCE.find(tabs, v -> v instanceof TextView && "Head to Head".contentEquals(((TextView) v).getText()));
         View lineupsTab = ReaderBehindKey.INSTANCE.find(tabs, v -> v instanceof TextView && "Team Lineups".contentEquals(((TextView) v).getText()));
+        // at the phone's width (320 px) each tab's title reads whole, beside the one before it
+        View previousTab = null;
+        for (View tab : new View[] {headToHeadTab, lineupsTab, ReaderBehindKey.INSTANCE.find(tabs, v -> v instanceof TextView && "SuperCoach".contentEquals(((TextView) v).getText()))}) {
+            TextView title = (TextView) tab;
+            assertTrue(title.getText() + " is cut off", title.getPaint().measureText(title.getText().toString())
+                    <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+            Rect place = ReaderBehindKey.placeInWindow(title);
+            assertTrue(title.getText() + " lies over the tab before it", previousTab == null || place.left >= ReaderBehindKey.placeInWindow(previousTab).right);
+            previousTab = title;
+        }
         int indicator = underTab(preview, tabs, headToHeadTab);
         assertNotEquals(indicator, underTab(preview, tabs, lineupsTab));
         ReaderBehindKey.tap(lineupsTab);

@@ -76,6 +76,8 @@ public class AppConstants {
         String server = StandInUrl.rebase(context.getString(R.string.library_edition_server));
         FragmentHandler.BASE_URL = server.substring(0, server.length() - 1);
         CONFIG.BASE_URL = FragmentHandler.BASE_URL + context.getString(R.string.debug_endpoint);
+        // the reader names the edition by it (its clippings' e-mail), as the SDK's newsstand hosts set it
+        FragmentHandler.ARTICLENAME = context.getString(R.string.app_name);
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         this.context.bindService(new Intent(this.context, NewsMagService.class), connection, Context.BIND_AUTO_CREATE);

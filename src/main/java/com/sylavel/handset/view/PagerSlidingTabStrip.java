@@ -103,7 +103,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setSingleLine();
             final int position = i;
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            // Each tab is at least as wide as its title; the room left over is shared, and titles that don't fit scroll.
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         currentPosition = pager.getCurrentItem();
         updateTabStyles();

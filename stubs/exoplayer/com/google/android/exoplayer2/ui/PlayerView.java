@@ -1,9 +1,10 @@
-// Stand-in for ExoPlayer 2's PlayerView: a plain frame that holds the player and the controller settings the podcast
-// views set. No video surface or controller bar is drawn.
+// Stand-in for ExoPlayer 2's PlayerView: a frame that holds the player and its controller (PlayerControlView: play and
+// pause), shown and hidden as the controller settings that the podcast views set ask. No video surface is drawn.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -18,6 +19,13 @@ public class PlayerView extends FrameLayout {
     private int controllerShowTimeoutMs = 5000;
     private boolean useArtwork = true;
     private PlayerControlView.VisibilityListener visibilityListener;
+    private final PlayerControlView controller;
+    private final Player.Listener stateListener = new Player.Listener() {
+        @Override
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            maybeShowController(false);
+        }
+    };
 
     public PlayerView(Context context) {
         this(context, null);
@@ -25,6 +33,9 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        controller = new PlayerControlView(context);
+        controller.setVisibility(GONE);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public Player getPlayer() {
@@ -32,7 +43,15 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(Player player) {
+        if (this.player != null) {
+            this.player.removeListener(stateListener);
+        }
         this.player = player;
+        if (player != null) {
+            player.addListener(stateListener);
+        }
+        controller.setPlayer(useController ? player : null);
+        maybeShowController(false);
     }
 
     public boolean getUseController() {
@@ -41,6 +60,10 @@ public class PlayerView extends FrameLayout {
 
     public void setUseController(boolean useController) {
         this.useController = useController;
+        controller.setPlayer(useController ? player : null);
+        if (!useController) {
+            hideController();
+        }
     }
 
     public boolean getControllerAutoShow() {
@@ -75,19 +98,64 @@ public class PlayerView extends FrameLayout {
         this.useArtwork = useArtwork;
     }
 
-    /** No controller bar is drawn: hiding it only tells the visibility listener. */
+    /**
+     * Shows the controller when forced, when it shows already, or, with auto show, while the player is not playing
+     * (idle, ended or paused); a non-positive timeout keeps it shown until it is hidden.
+     */
+    private void maybeShowController(boolean forced) {
+        if (!useController || player == null) {
+            return;
+        }
+        boolean notPlaying = player.getPlaybackState() == Player.STATE_IDLE
+                || player.getPlaybackState() == Player.STATE_ENDED || !player.getPlayWhenReady();
+        if (forced || controller.getVisibility() == VISIBLE || (controllerAutoShow && notPlaying)) {
+            showController();
+        }
+    }
+
+    /** A touch shows the hidden controller, or hides the shown one where touches hide it. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (!useController || player == null) {
+            return false;
+        }
+        if (controller.getVisibility() != VISIBLE) {
+            maybeShowController(true);
+        } else if (controllerHideOnTouch) {
+            hideController();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!useController || player == null) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
+        return true;
+    }
+
     public void hideController() {
+        controller.setVisibility(GONE);
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChange(GONE);
         }
     }
 
-    /** D = showController: no controller bar is drawn, so there is nothing to show. */
+    /** D = showController. */
     public void D() {
+        showController();
     }
 
-    /** No controller bar is drawn: showing it only tells the visibility listener. */
     public void showController() {
+        if (!useController) {
+            return;
+        }
+        controller.setVisibility(VISIBLE);
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChange(VISIBLE);
         }

@@ -51,8 +51,8 @@ import standin.StandInServer;
  * The podcasts screen's pages through its nav host: the graph starts at the index, whose browse tab lists the
  * stand-in's channels; a tapped channel needs a subscription, so a reader without one is sent to the roadblock,
  * while a subscriber goes on to the channel's page, an episode's page, whose labels stand apart, plays the episode and
- * goes back up to the channel; the player page plays another episode of the channel. A channel's star shows whether it
- * is followed.
+ * goes back up to the channel; the player page pauses and plays, and plays another episode of the channel. A
+ * channel's star shows whether it is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPagesTest {
@@ -242,6 +242,13 @@ public class PodcastPagesTest {
                     .filter(f -> f instanceof PlayerFragment).findFirst().get();
             TextView title = sheet.getDialog().findViewById(R.id.view_player_info_title);
             assertEquals("Tuesday: the storm", title.getText().toString());
+            // The page's player controller pauses at its place, and plays again; paused, the mini player offers play
+            View controller = sheet.getDialog().findViewById(R.id.fragment_player_playerview);
+            ReaderBehindKey.tap(controller.findViewById(R.id.exo_pause));
+            assertFalse(service.getPlayer().getPlayWhenReady());
+            ReaderBehindKey.placeInWindow(mini.findViewById(R.id.exo_play));
+            ReaderBehindKey.tap(controller.findViewById(R.id.exo_play));
+            assertTrue(service.getPlayer().getPlayWhenReady());
             RecyclerView more = sheet.getDialog().findViewById(R.id.rv_more_episodes);
             View monday = ReaderBehindKey.INSTANCE.find(more, v -> v.getParent() == more && hasText(v, "Monday: the budget"));
             monday.requestRectangleOnScreen(new Rect(0, 0, monday.getWidth(), monday.getHeight()), true);
