@@ -89,7 +89,7 @@ public class MEMenuTest {
         ReaderBehindKey.placeInWindow(title);
         assertTrue(MEStartTest.contrastOnItsGround(title) >= 4.5);
         // once: the served bar style's masthead shows on the bar, and the bar's own title stays empty
-        ReaderBehindKey.INSTANCE.idleUntil(20, () -> ((android.widget.ImageView) sport.findViewById(com.news.metroreel.R.id.logo_header)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue("the bar shows no masthead", ReaderBehindKey.INSTANCE.idleUntil(20, () -> ((android.widget.ImageView) sport.findViewById(com.news.metroreel.R.id.logo_header)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         ReaderBehindKey.placeInWindow(sport.findViewById(com.news.metroreel.R.id.logo_header));
         List<String> onTheBar = new ArrayList<>();
         for (String text : texts(sport.findViewById(com.news.metroreel.R.id.toolbar), new ArrayList<>()))
