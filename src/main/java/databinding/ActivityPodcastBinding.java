@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
@@ -16,17 +16,17 @@ import com.sylavel.thedailytelegraph.R;
  * player sheet.
  */
 public final class ActivityPodcastBinding {
-    private final CoordinatorLayout rootView;
+    private final ConstraintLayout rootView;
     public final MiniPlayerView activityPodcastMiniPlayerView;
     public final FrameLayout navHostFragments;
 
-    private ActivityPodcastBinding(CoordinatorLayout rootView, MiniPlayerView activityPodcastMiniPlayerView, FrameLayout navHostFragments) {
+    private ActivityPodcastBinding(ConstraintLayout rootView, MiniPlayerView activityPodcastMiniPlayerView, FrameLayout navHostFragments) {
         this.rootView = rootView;
         this.activityPodcastMiniPlayerView = activityPodcastMiniPlayerView;
         this.navHostFragments = navHostFragments;
     }
 
-    public CoordinatorLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -49,7 +49,7 @@ public final class ActivityPodcastBinding {
             id = R.id.nav_host_fragments;
             FrameLayout navHostFragments = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (navHostFragments != null) {
-                return new ActivityPodcastBinding((CoordinatorLayout) view, miniPlayerView, navHostFragments);
+                return new ActivityPodcastBinding((ConstraintLayout) view, miniPlayerView, navHostFragments);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

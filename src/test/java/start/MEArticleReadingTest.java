@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import com.news.metroreel.R;
 import com.news.screens.ui.container.Container;
+import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,17 @@ public class MEArticleReadingTest {
                 .getDeclaredField("recentlyViewedManager");
         viewed.setAccessible(true);
         assertEquals("me-article-1", ((com.sylavel.newskit.data.RecentlyViewedManager) viewed.get(article)).getItems().get(0).getId());
+    }
+
+    @Test
+    public void aBusinessStoryTappedAtItsPlaceShowsItsArticle() throws Exception {
+        Activity home = METaps.home();
+        ReaderBehindKey.tap(METaps.view(home, "Business"));
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> find(home.getWindow().getDecorView(), TextView.class, "Local bakery opens its tenth shop") != null);
+        ReaderBehindKey.tap(find(home.getWindow().getDecorView(), TextView.class, "Local bakery opens its tenth shop"));
+        Activity article = StartProgram.follow(StartProgram.settle(home), 1);
+        assertTrue(find(article.getWindow().getDecorView(), TextView.class, "The bakery that began in a corner shop thirty years ago "
+                + "opened its tenth store on Saturday, in the new station arcade.") != null);
     }
 
     @Test

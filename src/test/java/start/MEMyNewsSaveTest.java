@@ -144,6 +144,41 @@ public class MEMyNewsSaveTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Signed out at the start, signed in from Settings: the home built before it follows, and a second Follow asks first. */
+    @Test
+    public void aFollowAfterSigningInFromSettingsShowsFollowedAndAsksFirst() throws Exception {
+        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Activity home = METaps.home();
+        TextView follow = businessFollow(home);
+        ReaderBehindKey.tap(home.findViewById(R.id.toolbar_menu));
+        Activity menu = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        ReaderBehindKey.tap(METaps.view(menu, "Settings"));
+        Activity settings = open(shadowOf(menu).getNextStartedActivity());
+        ReaderBehindKey.tap(settings.findViewById(R.id.sign_in));
+        Intent loginIntent = shadowOf(settings).getNextStartedActivity();
+        shadowOf(settings).receiveResult(loginIntent, MESignInSettingsTest.logIn(loginIntent), null);
+        settings.finish();
+        menu.finish();
+        StartProgram.settle(home);
+
+        assertEquals("Follow", follow.getText().toString());
+        ReaderBehindKey.tap(follow);
+        assertTrue(ReaderBehindKey.INSTANCE.idleUntil(10, () -> "Followed".contentEquals(follow.getText())));
+        // The menu's My News Feed lists the followed section.
+        ReaderBehindKey.tap(home.findViewById(R.id.toolbar_menu));
+        Activity again = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        ViewGroup feeds = again.findViewById(R.id.feedsList);
+        boolean listed = false;
+        for (int i = 0; i < feeds.getChildCount(); i++) listed |= "Business".contentEquals(((TextView) feeds.getChildAt(i)).getText());
+        assertTrue(listed);
+        again.finish();
+        // A second Follow asks first, and unfollows.
+        ReaderBehindKey.tap(follow);
+        ReaderBehindKey.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Follow", follow.getText().toString());
+        assertTrue(ReaderBehindKey.INSTANCE.idleUntil(10, () -> StandInServer.lastRequest(C3PO).body.contains("unfollow (")));
+    }
+
     @Test
     public void aHomeSectionsFollowReachesC3poAndItsOptionsSaveAndUnfollow() throws Exception {
         Zephr.grant("auth0|" + n_2.StandInUser.ID, true);

@@ -126,11 +126,13 @@ public class MEPodcastsFromHomeTest {
         assertTrue(session.getPlaybackState().getPosition() > 0);
         assertEquals("https://audio.podcasts.example/me/sport-001.mp3",
                 session.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI));
-        view(episodes, null, com.sylavel.newscomau.app.R.id.minibar).performClick();
+        ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.minibar));
         StartProgram.settle(episodes);
         assertEquals(View.VISIBLE, view(episodes, null, com.sylavel.newscomau.app.R.id.minibar_fullscreen).getVisibility());
         assertEquals("Derby day", ((TextView) view(episodes, null, com.sylavel.newscomau.app.R.id.fullScreenEpisodeTitle)).getText().toString());
-        view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause).performClick();
+        // the full-screen player's controls, seek bar and times lie inside the window, where a finger reaches them
+        assertTimesAroundTheSeekBar(episodes);
+        ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause));
         StartProgram.settle(episodes);
         assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
         assertEquals("01:40", ((TextView) view(episodes, null, com.sylavel.newscomau.app.R.id.time_total)).getText().toString());
@@ -138,10 +140,25 @@ public class MEPodcastsFromHomeTest {
         long paused = session.getPlaybackState().getPosition();
         View forward = view(episodes, null, com.sylavel.newscomau.app.R.id.exo_ffwd);
         for (int tap = 1; tap <= 6; tap++) {
-            forward.performClick();
+            ReaderBehindKey.tap(forward);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(Math.min(paused + tap * 15000L, 100008L), session.getPlaybackState().getPosition());
         }
+        // closed again, the mini bar shows its seek bar between the two times, inside the window
+        ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.fullScreenPlayerArrowDown));
+        StartProgram.settle(episodes);
+        assertTimesAroundTheSeekBar(episodes);
+        ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause));
+        StartProgram.settle(episodes);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
+    }
+
+    private static void assertTimesAroundTheSeekBar(Activity player) {
+        android.graphics.Rect elapsed = ReaderBehindKey.placeInWindow(view(player, null, com.sylavel.newscomau.app.R.id.time_elapsed));
+        android.graphics.Rect bar = ReaderBehindKey.placeInWindow(view(player, null, com.sylavel.newscomau.app.R.id.progress));
+        android.graphics.Rect total = ReaderBehindKey.placeInWindow(view(player, null, com.sylavel.newscomau.app.R.id.time_total));
+        assertTrue(elapsed + " " + bar + " " + total, elapsed.left < bar.centerX() && bar.centerX() < total.right
+                && !android.graphics.Rect.intersects(elapsed, total));
     }
 
     @Test

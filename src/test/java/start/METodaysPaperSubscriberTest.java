@@ -201,6 +201,14 @@ public class METodaysPaperSubscriberTest {
         for (View shown : new View[] {today, backIssue, newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone)
                 .findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb)})
             ReaderBehindKey.placeInWindow(shown);
+        // The header's date is read whole, clear of the menu button, and the back issue's row below keeps its height.
+        View root = newsstand.getRootView();
+        android.graphics.Rect date = ReaderBehindKey.placeInWindow(root.findViewById(R.id.date_text_view));
+        assertEquals(root.findViewById(R.id.date_text_view).getWidth(), date.width());
+        assertFalse("the menu button covers the date",
+                android.graphics.Rect.intersects(date, ReaderBehindKey.placeInWindow(root.findViewById(R.id.toolbar_menu))));
+        View row = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerPhone).findViewById(com.dorvinor.smedia_sdk.R.id.backissue);
+        assertEquals(row.getHeight(), ReaderBehindKey.placeInWindow(row).height());
         android.widget.ImageView cover = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.recyclerMainIssue)
                 .findViewById(com.dorvinor.smedia_sdk.R.id.img_newsfeed_thumb);
         await(() -> cover.getDrawable() != null);

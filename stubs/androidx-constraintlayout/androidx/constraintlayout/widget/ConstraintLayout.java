@@ -2,7 +2,8 @@
 // layout_constraint{Left,Start,Right,End,Top,Bottom}_to*Of, *_bias, DimensionRatio and 0dp
 // ("match constraint") attributes of its children and places each child between its anchors
 // (the parent or a sibling placed before it), centred by the bias; unconstrained sides fall back
-// to the parent's start/top. A 0dp side with layout_constraintDimensionRatio follows the other side.
+// to the parent's start/top. A 0dp side with layout_constraintDimensionRatio follows the other side; two
+// children tied to each other form a chain.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -60,8 +61,8 @@ public class ConstraintLayout extends ViewGroup {
                 }
                 View child = getChildAt(i);
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                int[] s = horizontal ? lp.startAnchor() : lp.topAnchor();
-                int[] e = horizontal ? lp.endAnchor() : lp.bottomAnchor();
+                int[] s = held(horizontal ? lp.startAnchor() : lp.topAnchor());
+                int[] e = held(horizontal ? lp.endAnchor() : lp.bottomAnchor());
                 Integer startPos = anchorPosition(s, bounds, padStart, padEnd);
                 Integer endPos = anchorPosition(e, bounds, padStart, padEnd);
                 if ((s != null && startPos == null) || (e != null && endPos == null)) {
@@ -102,11 +103,16 @@ public class ConstraintLayout extends ViewGroup {
                     b = endPos - marginEnd;
                     a = b - measured;
                 } else {
-                    a = padStart + marginStart;
+                    // an unconstrained side takes no margin (ConstraintLayout applies margins to constraints)
+                    a = padStart + (dim == LayoutParams.MATCH_PARENT ? marginStart : 0);
                     b = a + (dim == LayoutParams.MATCH_PARENT ? padEnd - a - marginEnd : measured);
                 }
                 bounds[i] = new int[] {a, b};
                 remaining--;
+                progress = true;
+            }
+            if (!progress && remaining > 0 && chain(horizontal, bounds, padStart, padEnd)) {
+                remaining -= 2;
                 progress = true;
             }
         }
@@ -120,13 +126,63 @@ public class ConstraintLayout extends ViewGroup {
         return bounds;
     }
 
-    /** anchor = {view id or PARENT_ID, 0 for its start side / 1 for its end side}. */
+    /**
+     * Two children tied to each other (the first's end to the second's start and back) between placed anchors: a
+     * chain. Its 0dp members share the room that the others leave; without one, the room is spread around them.
+     */
+    private boolean chain(boolean horizontal, int[][] bounds, int padStart, int padEnd) {
+        for (int i = 0; i < getChildCount(); i++) {
+            LayoutParams la = (LayoutParams) getChildAt(i).getLayoutParams();
+            int[] tie = held(horizontal ? la.endAnchor() : la.bottomAnchor());
+            for (int j = 0; j < getChildCount(); j++) {
+                if (bounds[i] != null || bounds[j] != null || tie == null || tie[1] != 0 || getChildAt(j).getId() != tie[0]) {
+                    continue;
+                }
+                LayoutParams lb = (LayoutParams) getChildAt(j).getLayoutParams();
+                int[] back = held(horizontal ? lb.startAnchor() : lb.topAnchor());
+                Integer from = anchorPosition(held(horizontal ? la.startAnchor() : la.topAnchor()), bounds, padStart, padEnd);
+                Integer to = anchorPosition(held(horizontal ? lb.endAnchor() : lb.bottomAnchor()), bounds, padStart, padEnd);
+                if (back == null || back[0] != getChildAt(i).getId() || back[1] != 1 || from == null || to == null) {
+                    continue;
+                }
+                boolean zeroA = (horizontal ? la.width : la.height) == 0;
+                boolean zeroB = (horizontal ? lb.width : lb.height) == 0;
+                int sizeA = horizontal ? getChildAt(i).getMeasuredWidth() : getChildAt(i).getMeasuredHeight();
+                int sizeB = horizontal ? getChildAt(j).getMeasuredWidth() : getChildAt(j).getMeasuredHeight();
+                int free = Math.max(0, to - from - (horizontal ? la.leftMargin + la.rightMargin + lb.leftMargin + lb.rightMargin
+                        : la.topMargin + la.bottomMargin + lb.topMargin + lb.bottomMargin) - (zeroA ? 0 : sizeA) - (zeroB ? 0 : sizeB));
+                int gap = zeroA || zeroB ? 0 : free / 3;
+                int share = zeroA && zeroB ? free / 2 : free;
+                int a = from + (horizontal ? la.leftMargin : la.topMargin) + gap;
+                bounds[i] = new int[] {a, a + (zeroA ? share : sizeA)};
+                int b = bounds[i][1] + (horizontal ? la.rightMargin + lb.leftMargin : la.bottomMargin + lb.topMargin) + gap;
+                bounds[j] = new int[] {b, b + (zeroB ? share : sizeB)};
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The anchor, or null where it names a view that is neither this layout (its own id stands for the parent)
+     * nor one of its children: ConstraintLayout drops that constraint.
+     */
+    private int[] held(int[] anchor) {
+        if (anchor == null || anchor[0] == LayoutParams.PARENT_ID || anchor[0] == getId()) {
+            return anchor;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getId() == anchor[0]) {
+                return anchor;
+            }
+        }
+        return null;
+    }
+
+    /** anchor = {view id or PARENT_ID, 0 for its start side / 1 for its end side}, as held() keeps it. */
     private Integer anchorPosition(int[] anchor, int[][] bounds, int padStart, int padEnd) {
         if (anchor == null) {
             return null;
-        }
-        if (anchor[0] == LayoutParams.PARENT_ID) {
-            return anchor[1] == 0 ? padStart : padEnd;
         }
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getId() == anchor[0]) {

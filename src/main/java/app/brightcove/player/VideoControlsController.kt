@@ -1,7 +1,6 @@
 package app.brightcove.player
 
 import android.view.View
-import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
 import app.player.ContentType2 as ContentType
@@ -31,8 +30,8 @@ import videohelper.VideoCommentsHelper
 
 /**
  * The full-screen video controller (ControllerProvider.createController). Over the inline controller's
- * mute button, source logo and description ([SettingsStore]) it binds the full control bar: play/pause,
- * the seek bar and time, exit full screen, like, comments, the call-to-action link and share. Each
+ * mute button, source logo and description ([SettingsStore]) it binds the full control bar (the video's
+ * holder shows its own play/pause): the seek bar and time, exit full screen, like, comments, the call-to-action link and share. Each
  * action goes to the callback the screen gives, with the current media and its params; the like state
  * and comment count they answer are shown on the bar. [fromScreen], [commentsHelper], [analytics] and
  * [isForVertical] (already in [controlBarConfig]) are taken for the factory's call; the bar reads none.
@@ -70,13 +69,9 @@ class VideoControlsController(
     private var likeButton: TextView? = null
     private var likeLabel: CharSequence = ""
     private var isUserSeeking = false
-    private var playButton: ImageButton? = null
     private var timeDisplay: TextView? = null
 
     init {
-        emitter.on(EventType.DID_PLAY) { updatePlayButton() }
-        emitter.on(EventType.DID_PAUSE) { updatePlayButton() }
-        emitter.on(EventType.COMPLETED) { updatePlayButton() }
         emitter.on(EventType.PROGRESS) { showProgress() }
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) = Unit
@@ -100,9 +95,6 @@ class VideoControlsController(
 
     override fun bindControlBar(controlBar: BrightcoveControlBar) {
         super.bindControlBar(controlBar)
-        playButton = controlBar.findViewById<ImageButton>(R.id.button_play)?.apply {
-            setOnClickListener { togglePlayback() }
-        }
         timeDisplay = controlBar.findViewById(R.id.time_display)
         controlBar.findViewById<View>(R.id.btn_exit_fullscreen)?.apply {
             visibility = if (onExitFullScreen != null) View.VISIBLE else View.GONE
@@ -131,17 +123,6 @@ class VideoControlsController(
                 eventTracker.mediaShare(currentParams as? BrightcoveVideoParams)
                 onSharePanelRequested?.invoke(media)
             }
-        }
-        updatePlayButton()
-    }
-
-    private fun togglePlayback() {
-        if (videoView.isPlaying) {
-            videoView.pause()
-            eventTracker.mediaPause(currentParams as? BrightcoveVideoParams)
-        } else {
-            videoView.start()
-            eventTracker.mediaPlay(currentParams as? BrightcoveVideoParams)
         }
     }
 
@@ -172,12 +153,6 @@ class VideoControlsController(
         // the count the app knows of is the reader's own like; a video not liked shows the button's label
         likeCount = if (liked) 1 else 0
         likeButton?.text = if (liked) likeCount.toString() else likeLabel
-    }
-
-    private fun updatePlayButton() {
-        playButton?.setImageResource(
-            if (videoView.isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play
-        )
     }
 
     /** Moves the seek bar and the time on with the player, and hands the progress to the screen's tracking. */

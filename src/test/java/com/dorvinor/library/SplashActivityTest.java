@@ -93,11 +93,13 @@ public class SplashActivityTest {
         // The back issue downloads from a tap on its cover (once the page has slid in); once readable its card shows
         // no status ("Downloading") any more
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        showsBadge(find(pager, BackIssueView.class), R.id.dl_badge, R.id.read_badge);
         ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.issue_image));
         await(() -> AppConstants.getInstance().getIssues().get(1).getState() == IssueData.IssueState.goodToRead);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(IssueData.IssueState.goodToRead, AppConstants.getInstance().getIssues().get(1).getState());
         assertFalse(find(pager, BackIssueView.class).findViewById(R.id.status_text).isShown());
+        showsBadge(find(pager, BackIssueView.class), R.id.read_badge, R.id.dl_badge);
 
         // A touch on the downloaded issue's cover opens it in the reader; its delete icon still deletes it
         ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.issue_image));
@@ -109,6 +111,15 @@ public class SplashActivityTest {
         ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.delete));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(AppConstants.getInstance().getIssues().get(1).isDownloaded());
+        showsBadge(find(pager, BackIssueView.class), R.id.dl_badge, R.id.read_badge);
+    }
+
+    /** The card's badge for its issue's state shows its image in the window; the other badge does not show. */
+    private static void showsBadge(View card, int shown, int hidden) {
+        android.widget.ImageView badge = card.findViewById(shown);
+        ReaderBehindKey.placeInWindow(badge);
+        assertNotNull("the badge shows no image", badge.getDrawable());
+        assertFalse(card.findViewById(hidden).isShown());
     }
 
     @Test

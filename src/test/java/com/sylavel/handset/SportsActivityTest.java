@@ -108,6 +108,8 @@ public class SportsActivityTest {
         ReaderBehindKey.tap(fixtures.getChildAt(1));
         PeltaVioActivity preview = Robolectric.buildActivity(PeltaVioActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // the page is built after the match centre's setup: wait for its list as for its rows
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> preview.findViewById(R.id.recyclerViewHeadToHead) != null);
         RecyclerView headToHead = preview.findViewById(R.id.recyclerViewHeadToHead);
         ReaderBehindKey.INSTANCE.idleUntil(10, () -> row(headToHead, R.id.lossItemGeneral) != null);
         headToHead.scrollBy(0, row(headToHead, R.id.lossItemGeneral).getTop());
@@ -153,6 +155,7 @@ public class SportsActivityTest {
         ReaderBehindKey.INSTANCE.idleFor(200);
         assertEquals("the indicator lies under the tapped tab", indicator, underTab(preview, tabs, lineupsTab));
         assertNotEquals(indicator, underTab(preview, tabs, headToHeadTab));
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> preview.findViewById(R.id.recyclerViewTeamLineups) != null);
         RecyclerView lineups = preview.findViewById(R.id.recyclerViewTeamLineups);
         ReaderBehindKey.INSTANCE.idleUntil(10, () -> row(lineups, R.id.textViewPlayerNameTeamA) != null);
         View players = row(lineups, R.id.textViewPlayerNameTeamA);

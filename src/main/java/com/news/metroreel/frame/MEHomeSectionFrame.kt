@@ -91,7 +91,9 @@ class MEHomeSectionFrame(context: Context, params: MEHomeSectionFrameParams) :
 
         fun getMatchedFacet(): Facet? {
             // A section counts as followed when the user preference holds a facet whose id equals
-            // the frame key; null means not followed.
+            // the frame key; null means not followed. The reader's current preference: signing in or
+            // C3PO's answer replaces it after the page is built, and follow and unfollow change this one.
+            frame?.params?.preference = meApp.userPreference.value
             return frame?.params?.preference?.facets?.find { it.facetId == frame?.params?.key }
         }
 

@@ -332,9 +332,8 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
 
         override fun toContainer(screen: CollectionScreen<*>): Container {
             id = screen.id.hashCode()
-            // A section header reads the reader's followed facets and follows in the screen's scope
+            // A section header follows in the screen's scope
             screen.frames.filterIsInstance<MEHomeSectionFrameParams>().forEach {
-                it.preference = (context.applicationContext as MEApp).userPreference.value
                 it.lifecycleScope = (context as? LifecycleOwner)?.lifecycleScope
             }
             val c = super.toContainer(screen)

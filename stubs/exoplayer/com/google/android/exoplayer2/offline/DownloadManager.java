@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer 2's DownloadManager: downloads each requested URI into the cache folder on the given
-// executor, keeps every download's state and progress, and tells the listeners of each change and removal.
+// Stand-in for ExoPlayer 2's DownloadManager: downloads each requested URI (through standin.StandInUrl, which points it
+// at the stand-in server) into the cache folder on the given executor, keeps every download's state and progress, and
+// tells the listeners of each change and removal.
 package com.google.android.exoplayer2.offline;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+
+import standin.StandInUrl;
 
 public final class DownloadManager {
     public interface Listener {
@@ -112,7 +115,7 @@ public final class DownloadManager {
         long done = 0;
         long length = -1;
         try {
-            URLConnection connection = new URL(request.uri.toString()).openConnection();
+            URLConnection connection = new URL(StandInUrl.rebase(request.uri.toString())).openConnection();
             length = connection.getContentLengthLong();
             update(new Download(request, Download.STATE_DOWNLOADING, 0, length), null);
             cache.getCacheDir().mkdirs();

@@ -110,7 +110,8 @@ class EpisodeFragment : Fragment() {
     /**
      * The status text forwards its click to the download button, so both share one handler.
      */
-    private fun onDownloadButtonClick(view: View) = infoBinding_.downloadButton.performClick()
+    private fun onDownloadButtonClick(view: View) =
+            infoBinding_.downloadButton.findViewById<View>(R.id.view_download_button_container).performClick()
 
     private fun onBackClick(view: View) = requireActivity().onBackPressed()
 

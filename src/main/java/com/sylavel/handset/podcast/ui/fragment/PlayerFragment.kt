@@ -367,8 +367,17 @@ class PlayerFragment(
     }
 
     override fun onPlaybackStateChanged(playerState: PlaybackState) {
+        refreshPlayingEpisode()
+    }
+
+    /**
+     * Marks the player's current episode in the channel, as the channel page does, and redraws the
+     * rows that change.
+     */
+    private fun refreshPlayingEpisode() {
         // update the channel info
         channelInfo = playbackController?.channelInfo
+        channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.currentEpisodeId)
 
         // get the index of the playing episode
         val playingEpisodeIndex = channelInfo?.episodes?.indexOfFirst {
@@ -401,7 +410,8 @@ class PlayerFragment(
     }
 
     /**
-     * Only the title is refreshed. Description, artwork and explicit flag keep their first values.
+     * The title and the rows' playing mark are refreshed. Description, artwork and explicit flag
+     * keep their first values.
      */
     override fun onMediaItemTransition(indexPosition: Int?, reason: Int) {
         // update the title
@@ -410,6 +420,7 @@ class PlayerFragment(
         contentView.findViewById<TextView>(R.id.view_player_info_title)?.apply {
             text = HtmlCompat.fromHtml(currentEpisode?.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
+        refreshPlayingEpisode()
     }
 
     override fun onServiceReady() {

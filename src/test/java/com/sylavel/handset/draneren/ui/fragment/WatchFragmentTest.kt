@@ -91,23 +91,33 @@ class WatchFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "01:01", "01:02", "01:03", "01:04", "01:05")))
     }
 
-    /** A tapped TV-hub video opens the videos screen, which plays it, its controls in sight. */
+    /** A tapped TV-hub video opens the videos screen, which plays it, its controls in sight; paused, it shows one play control. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its drawn size
     fun aTappedVideoPlays() {
         val videos = openTappedVideo()
-        // The playing video fills the list: its play control, Like and Comments show inside the window, the play control clear of its title
+        // The playing video fills the list: Like and Comments show inside the window
         ReaderBehindKey.idleFor(200)
         val playing = players(videos.window.decorView).first { it.isPlaying }
         fun place(id: Int) = ReaderBehindKey.placeInWindow(playing.findViewById(id))
-        val play = place(R.id.button_play)
-        val title = place(R.id.title_heading)
-        assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
         place(R.id.likes_button)
         place(R.id.comments_button)
+        // a touch on the video shows its pause control (fading over 3.5 s: the host's frames wait for the clock); a touch pauses
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val row = playing.parent.parent.parent as View
+        ReaderBehindKey.tap(playing)
+        ReaderBehindKey.tap(row.findViewById(R.id.button_play))
+        assertTrue(ReaderBehindKey.idleUntil { !playing.isPlaying })
+        val plays = ReaderBehindKey.find(row) { it.id == R.id.button_play && it !== row.findViewById(R.id.button_play) && it.isShown }
+        assertTrue("a second play control shows: $plays", plays == null)
+        val play = ReaderBehindKey.placeInWindow(row.findViewById(R.id.button_play))
+        val title = place(R.id.title_heading)
+        assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
     }
 
     /** The shown video's Like (kept when the screen opens again), Comments and Share answer a finger; after a drag only the video shown plays. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theShownVideosControlsAnswerAndADragPlaysTheNextOnly() {
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         app.component.authManager
@@ -129,9 +139,12 @@ class WatchFragmentTest {
         ReaderBehindKey.idleUntil { like.text.toString() == "1" }
         assertEquals("1", like.text.toString())
         assertTrue(like.isSelected)
+        // the liked button's own colour, beside its count, is not the one it shows once unliked
+        val likedColour = colourBeside(like)
         ReaderBehindKey.tap(like)
         ReaderBehindKey.idleUntil { like.text.toString() == "0" }
         assertEquals("0", like.text.toString())
+        assertTrue("a liked video's Like has the colour of one not liked", likedColour != colourBeside(like))
 
         ReaderBehindKey.tap(first.findViewById(R.id.comments_button))
         ReaderBehindKey.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -183,6 +196,15 @@ class WatchFragmentTest {
             val y = rect.bottom - 10 - (rect.height() - 20) * share * minOf(i, moves) / moves
             videos.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, rect.exactCenterX(), y, 0))
         }
+    }
+
+    /** The colour the window shows on [button]'s place, halfway between its start and its centred text. */
+    private fun colourBeside(button: View): Int {
+        val window = button.rootView
+        val shot = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)
+        window.draw(android.graphics.Canvas(shot))
+        val place = ReaderBehindKey.placeInWindow(button)
+        return shot.getPixel(place.left + place.width() / 4, place.centerY())
     }
 
     /** The sign-in and entitlement kept by static instances would outlive the test. */

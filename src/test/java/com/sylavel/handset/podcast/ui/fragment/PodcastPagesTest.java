@@ -263,4 +263,133 @@ public class PodcastPagesTest {
             store.setPremium(false);
         }
     }
+
+    /**
+     * With an episode playing, the channel's last row scrolls clear of the mini player, and its controls play there; the
+     * player page's rows then mark the episode that plays, and a row's control plays its episode.
+     */
+    @Test
+    public void theListsMarkThePlayingEpisodeAndClearTheMiniPlayer() throws Exception {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.getComponent().getAuthManager();
+        oq.SessionStore store = lq.AuthManager.getSharedInstance(app).getSessionStore();
+        store.saveCredentials(new com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
+                "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        store.setPremium(true);
+        try {
+            ONRPodcastActivity activity = openScreen();
+            channelRow(activity).performClick();
+            RecyclerView episodes = await(() -> shown(navHost(activity)) instanceof ChannelFragment && shown(navHost(activity)).getView() != null
+                    ? shown(navHost(activity)).getView().<RecyclerView>findViewById(R.id.fragment_channel_list_recycleview) : null);
+            View monday = await(() -> ReaderBehindKey.INSTANCE.find(episodes, v -> v.getParent() == episodes && hasText(v, "Monday: the budget")));
+            View tuesday = ReaderBehindKey.INSTANCE.find(episodes, v -> v.getParent() == episodes && hasText(v, "Tuesday: the storm"));
+            // the list scrolled as far as it goes
+            episodes.scrollBy(0, 5000);
+            ReaderBehindKey.INSTANCE.idleFor(300);
+            ReaderBehindKey.tap(tuesday.findViewById(R.id.view_channel_list_item_controls_play));
+            View mini = activity.findViewById(R.id.activity_podcast_mini_player_view);
+            Rect miniPlace = ReaderBehindKey.placeInWindow(mini);
+            episodes.scrollBy(0, 5000);
+            ReaderBehindKey.INSTANCE.idleFor(300);
+            assertFalse(Rect.intersects(miniPlace, ReaderBehindKey.placeInWindow(monday.findViewById(R.id.view_channel_list_item_download_button))));
+            ReaderBehindKey.tap(monday.findViewById(R.id.view_channel_list_item_controls_play));
+            assertEquals(1, service.getPlayer().getCurrentMediaItemIndex());
+
+            // The player page: Tuesday's control plays Tuesday, whose row is marked then, and Monday's plays Monday again
+            ReaderBehindKey.tap(mini.findViewById(R.id.view_player_mini_title));
+            ReaderBehindKey.INSTANCE.idleFor(1500);
+            PlayerFragment sheet = (PlayerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PlayerFragment).findFirst().get();
+            RecyclerView more = sheet.getDialog().findViewById(R.id.rv_more_episodes);
+            String nowPlaying = activity.getString(R.string.episode_currently_playing);
+            for (String title : new String[] {"Tuesday: the storm", "Monday: the budget"}) {
+                ReaderBehindKey.INSTANCE.idleFor(1500);
+                View row = ReaderBehindKey.INSTANCE.find(more, v -> v.getParent() == more && hasText(v, title));
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                ReaderBehindKey.INSTANCE.idleFor(300);
+                ReaderBehindKey.tap(row.findViewById(R.id.view_channel_list_item_controls_play));
+                assertTrue(service.getPlayer().getPlayWhenReady());
+                assertEquals(title, service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
+                ReaderBehindKey.INSTANCE.idleFor(300);
+                assertEquals(nowPlaying, row.<TextView>findViewById(R.id.view_channel_list_item_controls_duration).getText().toString());
+            }
+        } finally {
+            store.clearCredentials();
+            store.setPremium(false);
+        }
+    }
+
+    /** Runs each download that the app asked the download service for (Robolectric starts no service by itself). */
+    private static void runDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (com.sylavel.handset.podcast.ui.service.PodcastDownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(com.sylavel.handset.podcast.ui.service.PodcastDownloadService.class, intent).create()
+                        .startCommand(0, 1);
+            }
+        }
+        ReaderBehindKey.INSTANCE.idleFor(500);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSubscriberDownloadsEpisodesPlaysOneFromDownloadsAndDeletesAnother() throws Exception {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.getComponent().getAuthManager();
+        oq.SessionStore store = lq.AuthManager.getSharedInstance(app).getSessionStore();
+        store.saveCredentials(new com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
+                "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        store.setPremium(true);
+        try {
+            ONRPodcastActivity activity = openScreen();
+            channelRow(activity).performClick();
+            ChannelFragment channel = await(() -> shown(navHost(activity)) instanceof ChannelFragment
+                    ? (ChannelFragment) shown(navHost(activity)) : null);
+            await(() -> channel.getView() == null ? null
+                    : row(channel.getView().findViewById(R.id.fragment_channel_list_recycleview), "Tuesday: the storm")).performClick();
+            EpisodeFragment episode = await(() -> shown(navHost(activity)) instanceof EpisodeFragment
+                    ? (EpisodeFragment) shown(navHost(activity)) : null);
+            View page = await(() -> episode.getView() != null
+                    && episode.getView().<TextView>findViewById(R.id.view_episode_info_title).getText().length() > 0 ? episode.getView() : null);
+            ReaderBehindKey.INSTANCE.idleFor(300);
+
+            // The episode page's "Download" text, touched at its place, downloads the episode from the stand-in
+            TextView status = page.findViewById(R.id.download_status_text);
+            ReaderBehindKey.tap(status);
+            runDownloadService();
+            assertEquals(activity.getString(R.string.downloaded), status.getText().toString());
+
+            // Back on the channel, a touch at the centre of Monday's download control downloads Monday
+            ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar), v -> v instanceof ImageButton));
+            RecyclerView episodes = await(() -> shown(navHost(activity)) instanceof ChannelFragment
+                    ? shown(navHost(activity)).getView().<RecyclerView>findViewById(R.id.fragment_channel_list_recycleview) : null);
+            View monday = await(() -> ReaderBehindKey.INSTANCE.find(episodes, v -> v.getParent() == episodes && hasText(v, "Monday: the budget")));
+            monday.requestRectangleOnScreen(new Rect(0, 0, monday.getWidth(), monday.getHeight()), true);
+            ReaderBehindKey.INSTANCE.idleFor(300);
+            ReaderBehindKey.tap(monday.findViewById(R.id.view_channel_list_item_download_button));
+            runDownloadService();
+
+            // The index's Downloads tab lists both; Tuesday plays from there, and Monday's delete removes Monday
+            ONRPodcastActivity again = openScreen();
+            PodcastIndexFragment index = (PodcastIndexFragment) shown(navHost(again));
+            String downloads = again.getString(R.string.index_tab3);
+            ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(index.getView(),
+                    v -> v instanceof TextView && downloads.contentEquals(((TextView) v).getText())));
+            RecyclerView list = ((Fragment) index.getFragments().get(2)).getView().findViewById(R.id.fragment_channel_list_recycleview);
+            View tuesday = await(() -> ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Tuesday: the storm")));
+            ReaderBehindKey.tap(tuesday.findViewById(R.id.view_channel_list_item_downloaded_play));
+            assertTrue(service.getPlayer().getPlayWhenReady());
+            assertEquals("Tuesday: the storm",
+                    service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
+            View downloaded = await(() -> ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Monday: the budget")));
+            ReaderBehindKey.tap(downloaded.findViewById(R.id.view_channel_list_item_downloaded_delete_button));
+            ReaderBehindKey.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            runDownloadService();
+            assertEquals(null, ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Monday: the budget")));
+            assertNotNull(ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Tuesday: the storm")));
+        } finally {
+            store.clearCredentials();
+            store.setPremium(false);
+        }
+    }
 }
