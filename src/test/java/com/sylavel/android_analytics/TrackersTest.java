@@ -48,7 +48,9 @@ public class TrackersTest {
 
         StandInServer.Request request = null;
         for (int i = 0; i < 100 && request == null; i++) {
-            for (StandInServer.Request r : StandInServer.requests().subList(before, StandInServer.requests().size())) {
+            // one copy of the log: a request from another test's work may land between two reads
+            java.util.List<StandInServer.Request> requests = StandInServer.requests();
+            for (StandInServer.Request r : requests.subList(before, requests.size())) {
                 if (r.path.endsWith("/v1/validate")) {
                     request = r;
                 }
