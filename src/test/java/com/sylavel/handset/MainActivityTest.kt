@@ -115,6 +115,8 @@ class MainActivityTest {
         val count = article.findViewById<android.widget.TextView>(R.id.comments_count)
         idleUntil { count.text.isNotEmpty() }
         assertEquals("5 comments", count.text.toString())
+        // the count's text is set before the page lays it out again
+        idleUntil { runCatching { ReaderBehindKey.placeInWindow(count) }.isSuccess }
         ReaderBehindKey.placeInWindow(count)
         ReaderBehindKey.placeInWindow(article.findViewById(R.id.comments_button))
         // the page shows the story's body, which the section's feed hands the reader
