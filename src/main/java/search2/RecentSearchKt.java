@@ -250,7 +250,7 @@ public abstract class RecentSearchKt {
                     a0_2 variableFontWeight = a0_2.e.e();
                     int stableFlags = 0;
                     p2.FontFamily variableFontFamily = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary();
-                    long scaledTextColour = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary($composer2, stableFlags);
+                    long scaledTextColour = ((TorviTecDesignToken) $composer2.X(AppThemeLocals.getLocalDesignToken())).getTextColorDefault($composer2, stableFlags);
 
                     ScalableTextKt.ScalableText(recentSearchesTitle,
                         newModifier$iv, scaledTextColour, scaledTextSize, null, variableFontWeight, variableFontFamily, 0L, null, null, 0L,

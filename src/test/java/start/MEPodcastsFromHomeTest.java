@@ -132,6 +132,7 @@ public class MEPodcastsFromHomeTest {
         assertEquals("Derby day", ((TextView) view(episodes, null, com.sylavel.newscomau.app.R.id.fullScreenEpisodeTitle)).getText().toString());
         // the full-screen player's controls, seek bar and times lie inside the window, where a finger reaches them
         assertTimesAroundTheSeekBar(episodes);
+        assertArtworkShows(episodes, com.sylavel.newscomau.app.R.id.fullScreenPlayerThumbImage);
         ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause));
         StartProgram.settle(episodes);
         assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
@@ -144,13 +145,22 @@ public class MEPodcastsFromHomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(Math.min(paused + tap * 15000L, 100008L), session.getPlaybackState().getPosition());
         }
-        // closed again, the mini bar shows its seek bar between the two times, inside the window
+        // closed again, the mini bar shows the episode's artwork and its seek bar between the two times, inside the window
         ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.fullScreenPlayerArrowDown));
         StartProgram.settle(episodes);
         assertTimesAroundTheSeekBar(episodes);
+        assertArtworkShows(episodes, com.sylavel.newscomau.app.R.id.minibarIvThumbnail);
         ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause));
         StartProgram.settle(episodes);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
+    }
+
+    /** The episode's served artwork, loaded into the image and shown inside the window. */
+    private static void assertArtworkShows(Activity player, int id) {
+        android.widget.ImageView artwork = (android.widget.ImageView) view(player, null, id);
+        assertTrue("the player shows no artwork", ReaderBehindKey.INSTANCE.idleUntil(20,
+                () -> artwork.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        ReaderBehindKey.placeInWindow(artwork);
     }
 
     private static void assertTimesAroundTheSeekBar(Activity player) {

@@ -26,6 +26,7 @@ import com.news.metroreel.ui.settings.MELoginActivity;
 import com.auth0.android.provider.AuthenticationActivity;
 import com.sylavel.api.auth.activity.AuthRedirectActivity;
 import com.sylavel.api.auth.AuthAPI;
+import com.sollario.reader.ReaderBehindKey;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +119,34 @@ public class MESignInSettingsTest {
         }
         row.performClick();
         return open(shadowOf(menu).getNextStartedActivity());
+    }
+
+    /** The settings stand under their bar: its title and Up, which leaves a page for the list and the list for the menu. */
+    @Test
+    public void settingsShowTheirBarWhoseUpGoesBack() throws Exception {
+        Activity settings = settingsFrom(menu());
+        View bar = settings.findViewById(R.id.toolbar);
+        assertNotNull("the settings open with no bar", bar);
+        ReaderBehindKey.placeInWindow(onBar(bar, "Settings"));
+        assertTrue("the list lies under the bar", ReaderBehindKey.placeInWindow(settings.findViewById(R.id.sign_in)).top
+                >= ReaderBehindKey.placeInWindow(bar).bottom);
+        ReaderBehindKey.tap(settings.findViewById(R.id.text_size));
+        StartProgram.settle(settings);
+        ReaderBehindKey.placeInWindow(onBar(bar, "Text size"));
+        ReaderBehindKey.tap(onBar(bar, null));
+        StartProgram.settle(settings);
+        ReaderBehindKey.placeInWindow(settings.findViewById(R.id.sign_in));
+        ReaderBehindKey.placeInWindow(onBar(bar, "Settings"));
+        ReaderBehindKey.tap(onBar(bar, null));
+        assertTrue("Up on the list goes back to the menu", settings.isFinishing());
+    }
+
+    /** The bar's title that reads the text, or its Up button (text null). */
+    private static View onBar(View bar, String text) {
+        View found = ReaderBehindKey.INSTANCE.find(bar, v -> v.isShown() && (text == null ? v instanceof android.widget.ImageButton
+                : v instanceof TextView && text.contentEquals(((TextView) v).getText())));
+        assertNotNull("the bar shows no " + (text == null ? "Up" : text), found);
+        return found;
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ChannelRepositoryTest {
 
         ChannelInfo channel = await(repository.getChannelEpisodes("daily-brief", false), v -> v != null);
         assertEquals("The Daily Brief", channel.getTitle());
-        assertEquals("https://images.news.example/podcasts/daily-brief.png", channel.getImageUrl());
+        assertEquals(standin.StandInUrl.rebase("https://images.news.example/podcasts/daily-brief.png"), channel.getImageUrl());
         assertEquals("News", channel.getCategory());
         // Newest first; the feed lists Monday before Tuesday.
         PodcastEpisodeInfo tuesday = channel.getEpisodes().get(0);

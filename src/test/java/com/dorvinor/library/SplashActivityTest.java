@@ -73,7 +73,9 @@ public class SplashActivityTest {
         shadowOf((Application) context).setComponentNameAndServiceForBindService(
                 new ComponentName(context, NewsMagService.class), service.onBind(new Intent(context, NewsMagService.class)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        await(() -> find(main.getWindow().getDecorView(), MainIssueView.class) != null);
+        // The library keeps the last issues it showed (a previous test's) until this service's feed lands: a tap on a
+        // card before then names an issue that the service doesn't hold yet, and is lost
+        await(() -> !service.getFeedObjList().isEmpty() && find(main.getWindow().getDecorView(), MainIssueView.class) != null);
         return main;
     }
 
@@ -90,9 +92,16 @@ public class SplashActivityTest {
         TextView backIssue = find(pager, BackIssueView.class).findViewById(R.id.issue_date);
         assertTrue(backIssue.getText().toString(), backIssue.getText().toString().contains("15"));
 
+        // Its cover shows (loaded from the edition server)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // (the card on show: the service's second feed answer rebuilds the cards)
+        await(() -> ((android.widget.ImageView) find(pager, BackIssueView.class).findViewById(R.id.issue_image)).getDrawable() != null);
+        android.widget.ImageView backCover = find(pager, BackIssueView.class).findViewById(R.id.issue_image);
+        ReaderBehindKey.placeInWindow(backCover);
+        assertNotNull("the back issue's card shows no cover", backCover.getDrawable());
+
         // The back issue downloads from a tap on its cover (once the page has slid in); once readable its card shows
         // no status ("Downloading") any more
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         showsBadge(find(pager, BackIssueView.class), R.id.dl_badge, R.id.read_badge);
         ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.issue_image));
         await(() -> AppConstants.getInstance().getIssues().get(1).getState() == IssueData.IssueState.goodToRead);

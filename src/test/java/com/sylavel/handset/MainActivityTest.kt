@@ -126,10 +126,26 @@ class MainActivityTest {
         org.junit.Assert.assertNotNull("the story's body is not shown", body())
     }
 
-    /** The hero card's headline reads on the card it is drawn on: their colours stand 4.5:1 apart at least. */
+    /**
+     * The hero card's headline reads on the card it is drawn on: their colours stand 4.5:1 apart at least. The weather
+     * strap above it reads on one line inside the window, whatever the day (text measured as drawn: native graphics).
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theHeroHeadlineReadsOnItsCard() {
         val main = startMain()
+        fun strap() = ReaderBehindKey.find(main.window.decorView) { it.id == R.id.weather_layout && it.isShown } as android.view.ViewGroup?
+        idleUntil { strap() != null }
+        for (id in listOf(R.id.date_text_view, R.id.weather_current_text_view, R.id.weather_up_text_view, R.id.weather_down_text_view))
+            ReaderBehindKey.placeInWindow(strap()!!.findViewById(id))
+        // its row fits its width on one line, with today's date and with the longest day's name (24-30 September)
+        val row = strap()!!.getChildAt(0).apply { measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED) }
+        val date = strap()!!.findViewById<android.widget.TextView>(R.id.date_text_view)
+        val longest = (24..30).maxOf { date.paint.measureText(java.text.SimpleDateFormat("EEEE, d MMM yyyy", java.util.Locale.getDefault())
+            .format(java.util.GregorianCalendar(2026, java.util.Calendar.SEPTEMBER, it).time)) }
+        val needed = row.measuredWidth - date.paint.measureText(date.text.toString()) + maxOf(longest, date.paint.measureText(date.text.toString()))
+        org.junit.Assert.assertTrue("the strap needs $needed px of ${strap()!!.width - strap()!!.paddingLeft - strap()!!.paddingRight}",
+            needed <= strap()!!.width - strap()!!.paddingLeft - strap()!!.paddingRight)
         fun title() = ReaderBehindKey.find(main.window.decorView) {
             it is android.widget.TextView && it.isShown && it.text.toString() == "Harbour ferry timetable changes from Monday" } as android.widget.TextView?
         idleUntil { title() != null }

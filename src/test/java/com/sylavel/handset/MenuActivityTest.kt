@@ -161,5 +161,9 @@ class MenuActivityTest {
         val alerts = settings.findViewById<ViewGroup>(R.id.notification_fragment_container)
         val names = (0 until alerts.childCount).mapNotNull { (alerts.getChildAt(it) as? android.widget.Switch)?.text?.toString() }
         assertEquals(listOf("Breaking news", "Politics", "Sport", "Business"), names)
+        // each group of alerts has one header, which names it
+        val headers = (0 until alerts.childCount).map { alerts.getChildAt(it) }.filter { it is android.widget.TextView && it !is android.widget.Switch }
+            .map { (it as android.widget.TextView).text.toString() }
+        assertEquals(headers.distinct(), headers)
     }
 }

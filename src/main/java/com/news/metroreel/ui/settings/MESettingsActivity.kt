@@ -31,6 +31,7 @@ class MESettingsActivity : MEBaseActivity(), SettingsFragment.OnFragmentInteract
         super.onCreate(savedInstanceState)
         meApp.component.inject(this)
         setContentView(R.layout.activity_me_settings)
+        setSupportActionBar(findViewById(R.id.toolbar))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.settings_container, SettingsFragment.newInstance())

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -331,6 +332,15 @@ public class PodcastPagesTest {
         ReaderBehindKey.INSTANCE.idleFor(500);
     }
 
+    /** The text stands unclipped in the window, and all its lines within its height. */
+    private static void assertReadsWhole(TextView text) {
+        Rect place = ReaderBehindKey.placeInWindow(text);
+        assertEquals(text.getText() + " is cut", new Rect(0, 0, text.getWidth(), text.getHeight()),
+                new Rect(0, 0, place.width(), place.height()));
+        assertTrue(text.getText() + " has lines below its height",
+                text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSubscriberDownloadsEpisodesPlaysOneFromDownloadsAndDeletesAnother() throws Exception {
@@ -353,11 +363,20 @@ public class PodcastPagesTest {
                     && episode.getView().<TextView>findViewById(R.id.view_episode_info_title).getText().length() > 0 ? episode.getView() : null);
             ReaderBehindKey.INSTANCE.idleFor(300);
 
-            // The episode page's "Download" text, touched at its place, downloads the episode from the stand-in
+            // The episode page's "Download" text, touched at its place, downloads the episode from the stand-in; the
+            // control then draws apart, and the row, scrolled into the window, reads whole there
             TextView status = page.findViewById(R.id.download_status_text);
+            View control = page.findViewById(R.id.view_episode_info_controls_download_button);
+            Bitmap toDownload = drawn(control);
             ReaderBehindKey.tap(status);
             runDownloadService();
             assertEquals(activity.getString(R.string.downloaded), status.getText().toString());
+            assertFalse(toDownload.sameAs(drawn(control)));
+            View controls = page.findViewById(R.id.view_episode_info_controls_container);
+            controls.requestRectangleOnScreen(new Rect(0, 0, controls.getWidth(), controls.getHeight()), true);
+            ReaderBehindKey.INSTANCE.idleFor(300);
+            assertReadsWhole(status);
+            assertReadsWhole(page.findViewById(R.id.view_episode_info_controls_duration));
 
             // Back on the channel, a touch at the centre of Monday's download control downloads Monday
             ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar), v -> v instanceof ImageButton));
@@ -377,6 +396,9 @@ public class PodcastPagesTest {
                     v -> v instanceof TextView && downloads.contentEquals(((TextView) v).getText())));
             RecyclerView list = ((Fragment) index.getFragments().get(2)).getView().findViewById(R.id.fragment_channel_list_recycleview);
             View tuesday = await(() -> ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Tuesday: the storm")));
+            // its row shows the channel's artwork
+            ImageView artwork = tuesday.findViewById(R.id.view_channel_list_item_downloaded_artwork);
+            ReaderBehindKey.placeInWindow(await(() -> artwork.getDrawable() != null ? artwork : null));
             ReaderBehindKey.tap(tuesday.findViewById(R.id.view_channel_list_item_downloaded_play));
             assertTrue(service.getPlayer().getPlayWhenReady());
             assertEquals("Tuesday: the storm",
