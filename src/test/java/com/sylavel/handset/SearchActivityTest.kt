@@ -20,7 +20,7 @@ import standin.StandInServer
 
 /**
  * The news search screen: the keyboard's search key on an empty field settles on the no-results page (no endless spinner);
- * the header's and the News / Recipes tabs' labels, and the empty history's "Type to search", can be read.
+ * the header's and the News / Recipes tabs' labels, and the history's title ("Type to search" while it is empty), can be read.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -72,7 +72,11 @@ class SearchActivityTest {
         fun luminance(color: Int): Double = listOf(16, 8, 0).map { ((color shr it) and 0xff) / 255.0 }
             .map { if (it <= 0.03928) it / 12.92 else ((it + 0.055) / 1.055).pow(2.4) }
             .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        for (label in listOf("Back", "Search", "News", "Recipes", "Type to search")) {
+        // the history's title: "Type to search", or "Recent searches" once an earlier search (another test's) is kept
+        val history = listOf("Type to search", "Recent searches").first { title ->
+            scene.semanticsOwners.any { labelled(it.unmergedRootSemanticsNode, title) != null }
+        }
+        for (label in listOf("Back", "Search", "News", "Recipes", history)) {
             val node = scene.semanticsOwners.firstNotNullOfOrNull { labelled(it.unmergedRootSemanticsNode, label) }!!
             val box = node.boundsInRoot.intersect(androidx.compose.ui.geometry.Rect(0f, 0f, width.toFloat(), height.toFloat()))
             val ground = luminance(bitmap.getPixel(box.left.toInt(), box.top.toInt()))
