@@ -249,4 +249,20 @@ object ReaderBehindKey {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /**
+     * Lets the Glide stand-in's image loads that are in flight deliver on this test's main looper: delivered in a later
+     * test, their callbacks (such as the podcast notification's artwork) would run after this test's app is gone.
+     */
+    @JvmStatic
+    fun deliverImageLoads() {
+        val loader = com.bumptech.glide.RequestBuilder::class.java.getDeclaredField("LOADER").apply { isAccessible = true }
+            .get(null) as java.util.concurrent.ThreadPoolExecutor
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while ((loader.activeCount > 0 || loader.queue.isNotEmpty()) && System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -52,6 +52,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.BeforeClass;
+import com.sollario.reader.ReaderBehindKey;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -191,6 +193,12 @@ public class ChannelFragmentTest {
         }
         assertNotNull("no episodes shown", list.getAdapter());
         return list;
+    }
+
+    /** The artwork loads that this test started deliver within it. */
+    @After
+    public void deliverImageLoads() {
+        ReaderBehindKey.deliverImageLoads();
     }
 
     @Test

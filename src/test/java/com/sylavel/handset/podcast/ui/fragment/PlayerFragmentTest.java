@@ -34,6 +34,7 @@ import com.sylavel.handset.podcast.ui.view.DownloadButton;
 import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -241,6 +242,12 @@ public class PlayerFragmentTest {
         connection.connectService();
         ShadowLooper.idleMainLooper();
         activity.miniPlayer.setUp(connection, BottomSheetBehavior.from(activity.miniPlayer));
+    }
+
+    /** The artwork loads that this test started deliver within it. */
+    @After
+    public void deliverImageLoads() {
+        ReaderBehindKey.deliverImageLoads();
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.sylavel.handset.podcast.ui.service.PodcastService;
 import com.sylavel.thedailytelegraph.R;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -138,6 +139,12 @@ public class PodcastPagesTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The artwork loads that this test started deliver within it. */
+    @After
+    public void deliverImageLoads() {
+        ReaderBehindKey.deliverImageLoads();
     }
 
     @Test
