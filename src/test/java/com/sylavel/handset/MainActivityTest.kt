@@ -88,9 +88,26 @@ class MainActivityTest {
             main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.javaClass)
     }
 
-    /** A story touched on the home page opens in the reader with its comments count and button (it is open to comments). */
+    /**
+     * A story touched on the home page opens in the reader with its comments count and button (it is open to comments).
+     * The reader is a subscriber: with ads off, a non-subscriber's bar starts hidden once the page is laid out
+     * (ArticleMainActivity.setupBottomBar), which the story's arrival after the first layout makes so.
+     */
     @Test
     fun aStoryFromHomeShowsItsCommentsCountAndButton() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.component.authManager
+        val store = lq.AuthManager.getSharedInstance(app).getSessionStore()!!
+        store.saveCredentials(com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
+            "refresh-token", java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"))
+        store.setPremium(true)
+        try { subscriberOpensAStory() } finally {
+            store.clearCredentials()
+            store.setPremium(false)
+        }
+    }
+
+    private fun subscriberOpensAStory() {
         val main = startMain()
         fun title() = ReaderBehindKey.find(main.window.decorView) {
             it is android.widget.TextView && it.isShown && it.text.toString() == "Harbour ferry timetable changes from Monday" }

@@ -377,6 +377,8 @@ public class PodcastPagesTest {
             Bitmap toDownload = drawn(control);
             ReaderBehindKey.tap(status);
             runDownloadService();
+            // the download runs on the manager's own thread; the page hears of it when it ends
+            ReaderBehindKey.INSTANCE.idleUntil(20, () -> activity.getString(R.string.downloaded).contentEquals(status.getText()));
             assertEquals(activity.getString(R.string.downloaded), status.getText().toString());
             assertFalse(toDownload.sameAs(drawn(control)));
             View controls = page.findViewById(R.id.view_episode_info_controls_container);
