@@ -83,7 +83,9 @@ class CommentRepositoryTest {
             repository().getCommentCounts(listOf("story-1" to "https://www.handset-news.example/story-1",
                 "story-2" to "https://www.handset-news.example/story-2"))
         }
-        assertEquals(listOf("story-1" to 5, "story-2" to 1), counts.map { it.id to it.count })
+        // the comments server keeps what other tests of the run post on the open story-2; closed story-1 keeps its 5
+        val storyTwo = await<CommentCountResult> { done -> repository().queryAsset("story-2", "") { c, _ -> done(c) } }
+        assertEquals(listOf("story-1" to 5, "story-2" to storyTwo.count), counts.map { it.id to it.count })
     }
 
     @Test
@@ -120,6 +122,8 @@ class CommentRepositoryTest {
     @Test
     fun aSignedInReadersCommentIsKeptWithItsTextAndListedFirst() {
         val repository = repository(token = readerFour)
+        // other tests of the run may have posted on story-3 (the comments server keeps posts, replies included)
+        val before = await<CommentCountResult> { done -> repository.queryAsset("story-3", "") { c, _ -> done(c) } }.count
         val posted = await<Any?> { done ->
             repository.postComment("story-3", null, "Bus lanes on Pitt Street would help more") { done(it) }
         }
@@ -136,7 +140,7 @@ class CommentRepositoryTest {
         assertEquals(posted.id, page.comments.first().id)
         assertEquals("Bus lanes on Pitt Street would help more", page.comments.first().body)
         val count = await<CommentCountResult> { done -> repository.queryAsset("story-3", "") { c, _ -> done(c) } }
-        assertEquals(page.comments.size, count.count)
+        assertEquals(before + 1, count.count)
     }
 
     @Test

@@ -75,6 +75,11 @@ class GiftingBottomSheetFragmentTest {
         // The test's own sign-in: the session store keeps the account's tokens
         lq.AuthManager.getSharedInstance().getSessionStore()!!.saveCredentials(com.auth0.android.result.Credentials(
             "id-1", "token-1", "Bearer", null, java.util.Date(System.currentTimeMillis() + 3_600_000), null))
+        // the auth manager's static session would outlive this test: later tests start signed out
+        try { generateLinkSignedIn(activity) } finally { lq.AuthManager.getSharedInstance().clearCredentials() }
+    }
+
+    private fun generateLinkSignedIn(activity: DeepLinkedArticleActivity) {
         val story = Gson().fromJson("""{"id":"story-3","link":"https://news.example/story-3"}""", NewsStory::class.java)
         val sheet = GiftingBottomSheetFragment.newInstance(story, "news")
         sheet.show(activity.supportFragmentManager, null)

@@ -195,6 +195,7 @@ public class PodcastPagesTest {
         store.saveCredentials(new com.auth0.android.result.Credentials("id-token", "access-token", "Bearer",
                 "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
         store.setPremium(true);
+        ChannelInfo[] dailyBrief = new ChannelInfo[1];
         try {
             ONRPodcastActivity activity = openScreen();
             channelRow(activity).performClick();
@@ -206,7 +207,7 @@ public class PodcastPagesTest {
                     v -> v.isShown() && followLabel.contentEquals(String.valueOf(v.getContentDescription())))));
             LiveData<List<ChannelInfo>> followed = new ChannelRepository(activity).getFavouriteChannels();
             followed.observeForever(list -> { });
-            await(() -> followed.getValue() == null ? null
+            dailyBrief[0] = await(() -> followed.getValue() == null ? null
                     : followed.getValue().stream().filter(c -> c.isFavourite() && "The Daily Brief".equals(c.getTitle())).findFirst().orElse(null));
             // and the item keeps showing it once the write's observers have run
             ReaderBehindKey.INSTANCE.idleFor(500);
@@ -266,9 +267,13 @@ public class PodcastPagesTest {
             assertEquals("Monday: the budget", title.getText().toString());
             assertEquals("Monday: the budget", mini.<TextView>findViewById(R.id.view_player_mini_title).getText().toString());
         } finally {
-            // The sign-in kept by the auth manager's static instance would outlive this test.
+            // The sign-in kept by the auth manager's static instance would outlive this test; so would the podcast
+            // database, where later tests expect the channel unfollowed.
             store.clearCredentials();
             store.setPremium(false);
+            if (dailyBrief[0] != null) {
+                new ChannelRepository(app).setChannelFollowed(dailyBrief[0], false);
+            }
         }
     }
 
