@@ -38,6 +38,22 @@ public class ChannelRepositoryTest {
         StandInServer.start();
     }
 
+    /**
+     * The podcast database's holder keeps the first database built in the JVM, with what earlier tests followed and
+     * downloaded: each test here starts on a new one, built as the holder builds it, in this test's application.
+     */
+    @org.junit.Before
+    public void newPodcastDatabase() throws Exception {
+        java.lang.reflect.Field value = podcast.ui.SafeLazy.class.getDeclaredField("value");
+        java.lang.reflect.Field initializer = podcast.ui.SafeLazy.class.getDeclaredField("initializer");
+        java.lang.reflect.Field builder = Class.forName("app.podcast2.PodcastDatabaseBuilder").getDeclaredField("INSTANCE");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        builder.setAccessible(true);
+        value.set(app.podcast2.PodcastDatabaseHolder.instance, null);
+        initializer.set(app.podcast2.PodcastDatabaseHolder.instance, builder.get(null));
+    }
+
     @Test
     public void loadsTheIndexThenAChannelsEpisodesFromItsRssFeed() throws InterruptedException {
         ChannelRepository repository = new ChannelRepository(RuntimeEnvironment.getApplication());

@@ -49,6 +49,11 @@ public class PodcastIndexAdapterTest {
         StandInServer.start();
     }
 
+    @org.junit.Before
+    public void newPodcastDatabase() throws Exception {
+        new app.podcast3.ChannelRepositoryTest().newPodcastDatabase();
+    }
+
     private static Object await(LiveData<?> data) throws InterruptedException {
         Observer<Object> ignore = value -> { };
         data.observeForever(ignore);

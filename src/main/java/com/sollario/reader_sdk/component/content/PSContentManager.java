@@ -3538,16 +3538,18 @@ public class PSContentManager extends BaseManager implements IContentManager {
 								mEditionHashes.put(getEditionHashKey(edition.getId(), pageType), newHash);
 
 								saveEditionHashes();
-
-								// The caller's own listener is notified first, and only if it is
-								// not already among the listeners queued for this edition id. The
-								// broadcast on the next step clears that queue, so a listener in
-								// both places still hears once.
-								notifySingleListenerForEdition(edition, contentListener);
-
-								notifyContentListeners(edition.getId(), edition, null);
 							}
 						});
+						// Once the transaction has ended: a listener that reads the database under the
+						// listeners' lock would otherwise wait for this transaction's connection while
+						// the transaction waits for that lock.
+						// The caller's own listener is notified first, and only if it is
+						// not already among the listeners queued for this edition id. The
+						// broadcast on the next step clears that queue, so a listener in
+						// both places still hears once.
+						notifySingleListenerForEdition(edition, contentListener);
+
+						notifyContentListeners(edition.getId(), edition, null);
 					}
 				} catch (Throwable t) {
 					onError(edition, t, contentListener);
