@@ -28,6 +28,17 @@ public class RoadblockActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The config fetcher, the config manager and AppPreferences keep the first application they saw in statics: an ME test's, before this one. */
+    @org.junit.Before
+    public void handsetConfig() throws Exception {
+        for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class, com.sylavel.api.config.ConfigManager.class,
+                com.sylavel.handset.utils.AppPreferences.class}) {
+            java.lang.reflect.Field kept = holder.getDeclaredField(holder == com.sylavel.handset.utils.AppPreferences.class ? "preferences" : "instance");
+            kept.setAccessible(true);
+            kept.set(null, null);
+        }
+    }
+
     private RoadblockActivity open(int type) {
         Intent launch = new Intent(context, RoadblockActivity.class).putExtra("extra_roadblock_type", type);
         RoadblockActivity activity = Robolectric.buildActivity(RoadblockActivity.class, launch).setup().get();
