@@ -28,9 +28,13 @@ public class RoadblockActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The config fetcher, the config manager and AppPreferences keep the first application they saw in statics: an ME test's, before this one. */
+    /**
+     * The config fetcher, the config manager and AppPreferences keep the first application they saw in statics: an ME
+     * test's, before this one; this one's, for an ME test after it.
+     */
     @org.junit.Before
-    public void handsetConfig() throws Exception {
+    @org.junit.After
+    public void dropKeptConfig() throws Exception {
         for (Class<?> holder : new Class<?>[] {com.sylavel.api.config.ConfigFetcher.class, com.sylavel.api.config.ConfigManager.class,
                 com.sylavel.handset.utils.AppPreferences.class}) {
             java.lang.reflect.Field kept = holder.getDeclaredField(holder == com.sylavel.handset.utils.AppPreferences.class ? "preferences" : "instance");
