@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Reading an article in the ME app: from the home (a later run) a tapped story opens the article theater with the
- * stand-in's article frames (me-article) and is kept as recently viewed; a body link opens the web view and the lead image the image view; the
+ * stand-in's article frames (me-article, its headline above its body) and is kept as recently viewed; a body link opens the web view and the lead image the image view; the
  * bookmark saves the article, the saved articles list shows it, and its swipe menu's delete removes it.
  */
 @RunWith(MERunner.class)
@@ -78,8 +78,11 @@ public class MEArticleReadingTest {
         assertEquals("com.news.metroreel.ui.MEDefaultArticleActivity", article.getClass().getName());
         View page = find(article.getWindow().getDecorView(), Container.class, null);
         assertTrue(find(page, TextView.class, "Sam Reporter") != null);
-        assertTrue(find(page, TextView.class, "The harbour bridge reopened to traffic on Thursday morning after eight "
-                + "weeks of repairs to its deck and railings.") != null);
+        // the headline (its title frame) shows in the window above the body
+        TextView body = find(page, TextView.class, "The harbour bridge reopened to traffic on Thursday morning after eight "
+                + "weeks of repairs to its deck and railings.");
+        TextView headline = find(page, TextView.class, "Harbour bridge reopens after repairs");
+        assertTrue(headline != null && ReaderBehindKey.placeInWindow(headline).bottom <= ReaderBehindKey.placeInWindow(body).top);
         java.lang.reflect.Field viewed = com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity.class
                 .getDeclaredField("recentlyViewedManager");
         viewed.setAccessible(true);
