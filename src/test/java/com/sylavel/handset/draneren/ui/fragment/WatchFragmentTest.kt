@@ -102,6 +102,7 @@ class WatchFragmentTest {
         fun place(id: Int) = ReaderBehindKey.placeInWindow(playing.findViewById(id))
         place(R.id.likes_button)
         place(R.id.comments_button)
+        assertTrue(ReaderBehindKey.idleUntil { playing.findViewById<TextView>(R.id.time_display).text.isNotEmpty() })
         // a touch on the video shows its pause control (fading over 3.5 s: the host's frames wait for the clock); a touch pauses
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val row = playing.parent.parent.parent as View
@@ -113,6 +114,12 @@ class WatchFragmentTest {
         val play = ReaderBehindKey.placeInWindow(row.findViewById(R.id.button_play))
         val title = place(R.id.title_heading)
         assertFalse("the play control $play lies over the title $title", android.graphics.Rect.intersects(play, title))
+        // paused, the backdrop lies behind the controls: "See more" and the time read on it
+        assertTrue(row.findViewById<View>(R.id.overlay_view).background != null)
+        for (id in listOf(R.id.desc_see_more, R.id.time_display)) {
+            val contrast = contrastOn(playing.findViewById(id))
+            assertTrue("${row.resources.getResourceEntryName(id)} reads at $contrast:1", contrast >= 4.5)
+        }
     }
 
     /** The shown video's Like (kept when the screen opens again), Comments and Share answer a finger; after a drag only the video shown plays. */
@@ -205,6 +212,17 @@ class WatchFragmentTest {
         window.draw(android.graphics.Canvas(shot))
         val place = ReaderBehindKey.placeInWindow(button)
         return shot.getPixel(place.left + place.width() / 4, place.centerY())
+    }
+
+    /** The contrast ratio of the lightest to the darkest colour the window shows on [text]'s place. */
+    private fun contrastOn(text: View): Double {
+        val window = text.rootView
+        val shot = android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888)
+        window.draw(android.graphics.Canvas(shot))
+        val place = ReaderBehindKey.placeInWindow(text)
+        val shades = (place.left until place.right).flatMap { x -> (place.top until place.bottom).map { y ->
+            android.graphics.Color.luminance(shot.getPixel(x, y)).toDouble() } }
+        return (shades.max() + 0.05) / (shades.min() + 0.05)
     }
 
     /** The sign-in and entitlement kept by static instances would outlive the test. */
