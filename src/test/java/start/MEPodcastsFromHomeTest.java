@@ -153,6 +153,14 @@ public class MEPodcastsFromHomeTest {
         ReaderBehindKey.tap(view(episodes, null, com.sylavel.newscomau.app.R.id.play_pause));
         StartProgram.settle(episodes);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
+        // there the seek bar keeps a finger's room at 320 px (the helper's paddings take 76 px of its row), and a touch
+        // at 80 % of it seeks to about 80 % of the episode
+        View seekBar = view(episodes, null, com.sylavel.newscomau.app.R.id.progress);
+        android.graphics.Rect bar = ReaderBehindKey.placeInWindow(seekBar);
+        assertTrue("the mini bar's seek bar is " + bar, bar.width() >= 60);
+        ReaderBehindKey.tapAt(seekBar, bar.left + 0.8f * bar.width(), bar.exactCenterY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0.8 * 100008, session.getPlaybackState().getPosition(), 0.05 * 100008);
     }
 
     /** The episode's served artwork, loaded into the image and shown inside the window. */
