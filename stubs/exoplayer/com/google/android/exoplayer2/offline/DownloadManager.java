@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2's DownloadManager: downloads each requested URI (through standin.StandInUrl, which points it
-// at the stand-in server) into the cache folder on the given executor, keeps every download's state and progress, and
-// tells the listeners of each change and removal.
+// at the stand-in server) into the cache folder, each download on a thread of its own that hands the transfer to the
+// given executor (Runnable::run: on that thread, as the library does), keeps every download's state and its progress as
+// it goes, and tells the listeners, on the main thread, of each change of state and removal.
 package com.google.android.exoplayer2.offline;
 
 import android.content.Context;
@@ -87,7 +88,9 @@ public final class DownloadManager {
             }
         }
         update(new Download(request, Download.STATE_QUEUED, 0, -1), null);
-        executor.execute(() -> download(request));
+        // The manager starts the download's task at once: from then on it is downloading, its length still unknown
+        update(new Download(request, Download.STATE_DOWNLOADING, 0, -1), null);
+        new Thread(() -> executor.execute(() -> download(request)), "DownloadManager:" + request.id).start();
     }
 
     public void removeDownload(String id) {
@@ -117,7 +120,7 @@ public final class DownloadManager {
         try {
             URLConnection connection = new URL(StandInUrl.rebase(request.uri.toString())).openConnection();
             length = connection.getContentLengthLong();
-            update(new Download(request, Download.STATE_DOWNLOADING, 0, length), null);
+            progress(new Download(request, Download.STATE_DOWNLOADING, 0, length));
             cache.getCacheDir().mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(fileFor(request))) {
                 byte[] buffer = new byte[16 * 1024];
@@ -125,6 +128,7 @@ public final class DownloadManager {
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     done += read;
+                    progress(new Download(request, Download.STATE_DOWNLOADING, done, length));
                 }
             }
             update(new Download(request, Download.STATE_COMPLETED, done, length < 0 ? done : length), null);
@@ -141,6 +145,13 @@ public final class DownloadManager {
                 listener.onIdle(this);
             }
         });
+    }
+
+    /** The progress is read from the current downloads, as the library's is; the listeners hear of states only. */
+    private synchronized void progress(Download download) {
+        if (downloads.containsKey(download.request.id)) {
+            downloads.put(download.request.id, download);
+        }
     }
 
     private void update(Download download, Exception finalException) {

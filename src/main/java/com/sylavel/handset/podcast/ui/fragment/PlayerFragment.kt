@@ -136,7 +136,7 @@ class PlayerFragment(
                 onCloseClick(it)
             }
 
-            channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.currentEpisodeId)
+            channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.playingEpisodeId)
             downloadButton?.setDownloadButtonStatusUpdateListener(DownloadStatusListener(downloadStatusText, this))
 
             downloadStatusText?.setOnClickListener {
@@ -371,13 +371,13 @@ class PlayerFragment(
     }
 
     /**
-     * Marks the player's current episode in the channel, as the channel page does, and redraws the
+     * Marks the episode that plays or buffers in the channel (none while paused) and redraws the
      * rows that change.
      */
     private fun refreshPlayingEpisode() {
         // update the channel info
         channelInfo = playbackController?.channelInfo
-        channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.currentEpisodeId)
+        channelInfo?.updateCurrentlyPlayingEpisodeById(playbackController?.playingEpisodeId)
 
         // get the index of the playing episode
         val playingEpisodeIndex = channelInfo?.episodes?.indexOfFirst {

@@ -155,13 +155,16 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Hides the sheet entirely rather than moving it to STATE_COLLAPSED.
+     * Hides the sheet entirely rather than moving it to STATE_COLLAPSED: gone, so that its container keeps no room below
+     * the page.
      */
     private fun collapse() {
         bottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN
+        isVisible = false
     }
 
     private fun expand() {
+        isVisible = true
         bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +78,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The mini player opens the player sheet over the episode the ExoPlayer stand-in is playing, and the
- * sheet's more-episodes list switches playback to another episode; its download button downloads the episode.
+ * sheet's more-episodes list switches playback to another episode, whose row pauses and plays it again; its download
+ * button downloads the episode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlayerFragmentTest.TestApp.class)
@@ -279,6 +281,39 @@ public class PlayerFragmentTest {
 
         assertEquals("e3", connection.getPlayingEpisodeId());
         assertEquals("Episode e3", title.getText().toString());
+
+        // A touch on the playing row's control pauses it: the row then shows the play icon and the episode's length,
+        // and so it does on the sheet opened again while paused; a touch there plays the episode again.
+        tapPlayControl(list, 3);
+        assertNull(connection.getPlayingEpisodeId());
+        assertPlayControl(list, 3, R.drawable.ic_play, "16 hrs 40 mins");
+        sheet.dismiss();
+        ShadowLooper.idleMainLooper();
+        activity.miniPlayer.findViewById(R.id.playerView).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        list = ((PlayerFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.rv_more_episodes);
+        assertPlayControl(list, 3, R.drawable.ic_play, "16 hrs 40 mins");
+        tapPlayControl(list, 3);
+        assertEquals("e3", connection.getPlayingEpisodeId());
+        assertPlayControl(list, 3, R.drawable.ic_pause, activity.getString(R.string.episode_currently_playing));
+    }
+
+    /** The sheet is scrolled to the row at the position, whose play control is touched at its place. */
+    private static void tapPlayControl(RecyclerView list, int position) {
+        // after the sheet's own scroll to its top, which a touch meanwhile would stop
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        ReaderBehindKey.tap(row.findViewById(R.id.view_channel_list_item_controls_play));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at the position shows the icon on its play control and the text beside it. */
+    private static void assertPlayControl(RecyclerView list, int position, int icon, String text) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(icon, shadowOf(row.<ImageView>findViewById(R.id.view_channel_list_item_controls_play).getDrawable()).getCreatedFromResId());
+        assertEquals(text, row.<TextView>findViewById(R.id.view_channel_list_item_controls_duration).getText().toString().trim());
     }
 
     @Test
@@ -323,7 +358,8 @@ public class PlayerFragmentTest {
         }
         assertNotNull(started);
         Robolectric.buildService(PodcastDownloadService.class, started).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        // the download runs on the manager's own thread
+        ReaderBehindKey.INSTANCE.idleUntil(20, () -> app.getString(R.string.downloaded).contentEquals(status.getText()));
 
         assertEquals(Integer.valueOf(DownloadStatus.DOWNLOADED.getStatusValue()),
                 new ChannelRepository(app).getEpisode("show1", "d1").getDownloadStatus());

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.podcast3.ChannelRepository;
 
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.ONRPodcastActivity;
@@ -46,6 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.function.Supplier;
+
+import podcast.ui.DownloadCacheHolder;
 
 import standin.StandInServer;
 
@@ -230,6 +234,8 @@ public class PodcastPagesTest {
                     assertFalse(places[j] + " and " + places[i] + " overlap", Rect.intersects(places[j], places[i]));
                 }
             }
+            // While nothing plays the page reaches the window's bottom: no room is kept for the hidden mini player
+            assertEquals(page.getRootView().getHeight(), ReaderBehindKey.placeInWindow(activity.findViewById(R.id.nav_host_fragments)).bottom);
             await(() -> play.hasOnClickListeners() ? play : null).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -381,8 +387,16 @@ public class PodcastPagesTest {
             View control = page.findViewById(R.id.view_episode_info_controls_download_button);
             Bitmap toDownload = drawn(control);
             ReaderBehindKey.tap(status);
-            runDownloadService();
-            // the download runs on the manager's own thread; the page hears of it when it ends
+            // The download runs on a thread of its own, not the page's: held at its first progress (the manager keeps its
+            // downloads under its lock), the page reads "Downloading", and the control shows its progress in the window
+            DownloadManager manager = DownloadCacheHolder.INSTANCE.getDownloadManager(app);
+            synchronized (manager) {
+                runDownloadService();
+                assertEquals(activity.getString(R.string.downloading), status.getText().toString());
+                ReaderBehindKey.placeInWindow(control.findViewById(R.id.view_download_button_progress));
+                assertEquals("0%", control.<TextView>findViewById(R.id.view_download_button_percentage).getText().toString());
+            }
+            // the page hears of the download's end
             ReaderBehindKey.INSTANCE.idleUntil(20, () -> activity.getString(R.string.downloaded).contentEquals(status.getText()));
             assertEquals(activity.getString(R.string.downloaded), status.getText().toString());
             assertFalse(toDownload.sameAs(drawn(control)));
