@@ -18,20 +18,14 @@ public class PlayerNotificationManager {
     }
 
     public static class BitmapCallback {
-        private final Runnable onChange;
-        private Bitmap bitmap;
+        private final java.util.function.Consumer<Bitmap> onBitmap;
 
-        public BitmapCallback(Runnable onChange) {
-            this.onChange = onChange;
+        public BitmapCallback(java.util.function.Consumer<Bitmap> onBitmap) {
+            this.onBitmap = onBitmap;
         }
 
         public void onBitmap(Bitmap bitmap) {
-            this.bitmap = bitmap;
-            onChange.run();
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
+            onBitmap.accept(bitmap);
         }
     }
 }

@@ -85,6 +85,11 @@ public class l_2 extends PlayerNotificationManager {
     }
 
     private void post() {
+        post(null);
+    }
+
+    /** A bitmap that the adapter hands in later is shown as it is: the adapter is asked again only on the next change. */
+    private void post(android.graphics.Bitmap largeIcon) {
         Player current = player;
         if (current == null) {
             return;
@@ -96,7 +101,7 @@ public class l_2 extends PlayerNotificationManager {
                 .setContentTitle(adapter.getCurrentContentTitle(current))
                 .setContentText(adapter.getCurrentContentText(current))
                 .setContentIntent(adapter.createCurrentContentIntent(current))
-                .setLargeIcon(adapter.getCurrentLargeIcon(current, new BitmapCallback(this::post)))
+                .setLargeIcon(largeIcon != null ? largeIcon : adapter.getCurrentLargeIcon(current, new BitmapCallback(this::post)))
                 .setOngoing(current.getPlayWhenReady());
         Notification notification = builder.build();
         manager().notify(notificationId, notification);
