@@ -48,6 +48,14 @@ public class ConfigFetcherTest {
         return result;
     }
 
+    /** The fetcher this test leaves holds its config as a map, which a handset screen in the next test would read as AppConfig. */
+    @org.junit.After
+    public void dropFetcher() throws Exception {
+        java.lang.reflect.Field instance = ConfigFetcher.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
     public void missingConfigIsAnErrorAndAfterOneFetchTheCachedConfigCarriesTheAppWhileTheServerIsDown() throws Exception {
         StandInServer.start();
