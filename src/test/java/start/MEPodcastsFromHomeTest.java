@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.news.metroreel.R;
+import com.news.metroreel.ui.home.MEPodcastsActivity;
 import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.newscomau.app.frames.audio.service.MEAudioPlayerService;
 import java.time.Duration;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -63,11 +65,19 @@ public class MEPodcastsFromHomeTest {
     }
 
     private static Activity podcasts() throws Exception {
+        return podcastsScreen().get();
+    }
+
+    /** The podcasts screen that the home's Podcasts tab starts, with its lifecycle in the test's hands. */
+    private static ActivityController<MEPodcastsActivity> podcastsScreen() throws Exception {
         Activity home = StartProgram.follow(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()), 8);
         assertEquals("com.news.metroreel.ui.home.METopStoriesActivity", home.getClass().getName());
         home.findViewById(R.id.section_podcast).performClick();
-        return StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        ActivityController<MEPodcastsActivity> podcasts =
+                Robolectric.buildActivity(MEPodcastsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        StartProgram.settle(podcasts.get());
+        return podcasts;
     }
 
     private static void find(View view, String text, int id, List<View> out) {
@@ -161,6 +171,29 @@ public class MEPodcastsFromHomeTest {
         ReaderBehindKey.tapAt(seekBar, bar.left + 0.8f * bar.width(), bar.exactCenterY());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0.8 * 100008, session.getPlaybackState().getPosition(), 0.05 * 100008);
+    }
+
+    @Test
+    public void withAnEpisodeLoadedThePodcastsPlayerLiesAboveTheBottomTabsWhichStillOpenTheirScreens() throws Exception {
+        ActivityController<MEPodcastsActivity> screen = podcastsScreen();
+        Activity podcasts = screen.get();
+        item(view(podcasts, "The weekend's sport talked through.", 0)).performClick();
+        Activity episodes = StartProgram.follow(StartProgram.settle(podcasts), 1);
+        screen.pause().stop();
+        item(view(episodes, "Derby day", 0)).findViewById(com.sylavel.newscomau.app.R.id.imgPlay).performClick();
+        StartProgram.settle(episodes);
+        episodes.onBackPressed();
+        screen.restart().resume();
+        StartProgram.settle(podcasts);
+        // back on the podcasts screen the player lies between the content and the bottom tabs
+        android.graphics.Rect player = ReaderBehindKey.placeInWindow(view(podcasts, null, R.id.persisted_screen_container));
+        android.graphics.Rect tabs = ReaderBehindKey.placeInWindow(view(podcasts, null, R.id.bottom_navigation));
+        android.graphics.Rect content = ReaderBehindKey.placeInWindow(view(podcasts, null, R.id.animator));
+        assertTrue(content + " " + player + " " + tabs, content.bottom <= player.top && player.bottom <= tabs.top);
+        ReaderBehindKey.tap(view(podcasts, null, R.id.section_top_stories));
+        Intent next = StartProgram.settle(podcasts);
+        assertEquals("com.news.metroreel.ui.home.METopStoriesActivity", next.getComponent().getClassName());
+        ReaderBehindKey.deliverImageLoads();
     }
 
     /** The episode's served artwork, loaded into the image and shown inside the window. */

@@ -169,6 +169,8 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
         val audioContainerLayoutParams = persistedScreenContainer.layoutParams.reifyValue<RelativeLayout.LayoutParams> {
             Timber.e("Could not reify LayoutParams. LayoutParams have not been changed.")
         }
+        // The container comes aligned to the parent's bottom, which would win over ABOVE.
+        audioContainerLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         audioContainerLayoutParams.addRule(RelativeLayout.ABOVE, bottomTabsContainer.id)
         // The screen is re-added to the bottom tabs' RelativeLayout so ABOVE can refer to the tabs
         // as a sibling.
