@@ -71,7 +71,10 @@ object ReaderBehindKey {
     }
 
     /** The handset's main screen from a returning start, as the splash opens it (as MainActivityTest starts it). */
-    fun startMain(): MainActivity {
+    fun startMain(): MainActivity = startMainController().get()
+
+    /** [startMain]'s screen with its controller, whose stop and restart are those of a screen opened over it and closed. */
+    fun startMainController(): org.robolectric.android.controller.ActivityController<MainActivity> {
         StandInServer.start()
         // these keep the first application they saw in statics; so do the reader's manager, newsstand manager and cache database
         for (holder in listOf(ConfigFetcher::class.java, ConfigManager::class.java, AppPreferences::class.java)) {
@@ -105,7 +108,7 @@ object ReaderBehindKey {
         val podcasts = Robolectric.buildService(PodcastService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, podcasts.javaClass),
             podcasts.onBind(android.content.Intent(app, podcasts.javaClass)))
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
     }
 
     /**

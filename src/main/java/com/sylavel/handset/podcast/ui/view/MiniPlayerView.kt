@@ -275,6 +275,9 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onServiceReady() {
+        // A screen that starts again while an episode is loaded shows it in the player's present state.
+        val player = connector?.player ?: return updateViews()
+        onPlaybackStateChanged(connector!!.toPlayerState(player.playWhenReady, player.playbackState))
     }
 
     override fun onMediaItemTransition(index: Int?, reason: Int) {

@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.offline.DownloadManager;
 
 import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.handset.BaseApplication;
+import com.sylavel.handset.MainActivity;
 import com.sylavel.handset.ONRPodcastActivity;
 import com.sylavel.handset.PodcastFragment;
 import com.sylavel.handset.RoadblockActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -285,7 +287,8 @@ public class PodcastPagesTest {
 
     /**
      * With an episode playing, the channel's last row scrolls clear of the mini player, and its controls play there; the
-     * player page's rows then mark the episode that plays, and a row's control plays its episode.
+     * player page's rows then mark the episode that plays, and a row's control plays its episode. Back on the main screen,
+     * which the podcasts screen covered, the main screen's mini player shows the episode and pauses it.
      */
     @Test
     public void theListsMarkThePlayingEpisodeAndClearTheMiniPlayer() throws Exception {
@@ -296,6 +299,9 @@ public class PodcastPagesTest {
                 "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
         store.setPremium(true);
         try {
+            // the main screen, covered by the podcasts screen that its menu opens
+            ActivityController<MainActivity> home = ReaderBehindKey.INSTANCE.startMainController();
+            home.pause().stop();
             ONRPodcastActivity activity = openScreen();
             channelRow(activity).performClick();
             RecyclerView episodes = await(() -> shown(navHost(activity)) instanceof ChannelFragment && shown(navHost(activity)).getView() != null
@@ -332,6 +338,20 @@ public class PodcastPagesTest {
                 ReaderBehindKey.INSTANCE.idleFor(300);
                 assertEquals(nowPlaying, row.<TextView>findViewById(R.id.view_channel_list_item_controls_duration).getText().toString());
             }
+
+            // Back presses close the player page, go up to the index and leave the podcasts screen for the main screen
+            sheet.getDialog().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(activity.isFinishing());
+            home.restart().resume();
+            ReaderBehindKey.INSTANCE.idleFor(1000);
+            View homeMini = home.get().findViewById(R.id.activity_podcast_mini_player_view);
+            TextView homeTitle = homeMini.findViewById(R.id.view_player_mini_title);
+            ReaderBehindKey.placeInWindow(homeTitle);
+            assertEquals("Monday: the budget", homeTitle.getText().toString());
+            ReaderBehindKey.tap(homeMini.findViewById(R.id.exo_pause));
+            assertFalse(service.getPlayer().getPlayWhenReady());
         } finally {
             store.clearCredentials();
             store.setPremium(false);
