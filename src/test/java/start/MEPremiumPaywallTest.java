@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.news.screens.ui.container.Container;
 import com.news.metroreel.MEApp;
 import com.news.metroreel.R;
+import com.sollario.reader.ReaderBehindKey;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Premium content for an unpaid reader: a premium story of the home (its article's paidStatus "premium") opens the
@@ -45,6 +54,7 @@ public class MEPremiumPaywallTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPremiumStoryShowsTheArticleBreach() throws Exception {
         Activity home = METaps.home();
         Activity article = tap(home, MEArticleReadingTest.find(home.getWindow().getDecorView(), Container.class, null), STORY);
@@ -53,13 +63,18 @@ public class MEPremiumPaywallTest {
         assertEquals("12", ((TextView) article.findViewById(R.id.breach_comment_count_text_view)).getText().toString());
         assertTrue(MEArticleReadingTest.find(article.getWindow().getDecorView(), TextView.class,
                 "The first line would open in six years, the minister said.") == null);
+        // The title, its comment count and its date read on the paywall (the ground drawn behind each at its place).
+        for (int id : new int[]{R.id.breach_article_title_text_view, R.id.breach_comment_count_text_view, R.id.breach_date_text_view}) {
+            double contrast = contrastOnItsPlace(article.findViewById(id));
+            assertTrue(article.getResources().getResourceEntryName(id) + " reads at " + contrast + ":1", contrast >= 4.5);
+        }
 
-        article.findViewById(R.id.breach_button_subscribe).performClick();
+        ReaderBehindKey.tap(article.findViewById(R.id.breach_button_subscribe));
         Intent subscribe = shadowOf(article).getNextStartedActivity();
         assertEquals(article.getString(R.string.settings_subscribe_url), subscribe.getDataString());
         assertFalse(((MEApp) article.getApplication()).getAuthAPI().isSubscriber());
         assertEquals(View.VISIBLE, article.findViewById(R.id.breach_button_login).getVisibility());
-        article.findViewById(R.id.breach_button_login).performClick();
+        ReaderBehindKey.tap(article.findViewById(R.id.breach_button_login));
         Intent login = shadowOf(article).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.settings.MELoginActivity", login.getComponent().getClassName());
 
@@ -68,6 +83,21 @@ public class MEPremiumPaywallTest {
         StartProgram.settle(article);
         assertEquals(STORY, ((TextView) article.findViewById(R.id.breach_article_title_text_view)).getText().toString());
         assertEquals(View.GONE, article.findViewById(R.id.breach_button_login).getVisibility());
+    }
+
+    /** The contrast ratio of a text's colour and the colour drawn most on its place in the window: its ground. */
+    private static double contrastOnItsPlace(TextView text) {
+        View window = text.getRootView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        Rect place = ReaderBehindKey.placeInWindow(text);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = place.left; x < place.right; x++)
+            for (int y = place.top; y < place.bottom; y++)
+                counts.merge(shot.getPixel(x, y), 1, Integer::sum);
+        double ground = Color.luminance(Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey());
+        double ink = Color.luminance(text.getCurrentTextColor());
+        return (Math.max(ground, ink) + 0.05) / (Math.min(ground, ink) + 0.05);
     }
 
     @After
