@@ -321,15 +321,17 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             episodeHolder.getDescriptionView().setText(description);
 
 
+            // The control does what it shows: another page may mark the episode after this bind.
+            final boolean shownPlaying = podcastInfo.isPlaying();
             episodeHolder.getPlayButton().setImageResource(
-                podcastInfo.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play
+                shownPlaying ? R.drawable.ic_pause : R.drawable.ic_play
             );
 
             episodeHolder.getPlayButton().setOnClickListener(
                 v -> {
                     if (listener != null) {
                         listener.onPositionChanged(
-                            podcastInfo.isPlaying() ? null : position
+                            shownPlaying ? null : position
                         );
                     }
                 }

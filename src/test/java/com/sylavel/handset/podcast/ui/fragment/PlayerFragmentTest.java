@@ -298,6 +298,64 @@ public class PlayerFragmentTest {
         assertPlayControl(list, 3, R.drawable.ic_pause, activity.getString(R.string.episode_currently_playing));
     }
 
+    /**
+     * Over the playing episode's page, which marks the episode that its channel's data holds as current on each change,
+     * the row of the episode paused by the sheet's own controller shows its play control, and one touch there plays it.
+     */
+    @Test
+    public void aRowPausedByTheSheetsControllerPlaysOnOneTouchOverTheEpisodePage() throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        newPodcastDatabase();
+        try {
+            // The channel as the repository stores a loaded one, fresh, so the page reads it without a fetch
+            SylaVelPodcastDatabase database = (SylaVelPodcastDatabase) PodcastDatabaseHolder.instance.get(app);
+            database.channelDao().insert(new app.podcast2.Channel("show1", "Show", "About", "en", "file:///art.png", null,
+                    "http://localhost/show1", 2, false, "news", null, System.currentTimeMillis()));
+            for (int day = 1; day <= 2; day++) {
+                database.episodeDao().insert(new Episode("show1", "e" + day, "http://localhost/e" + day + ".mp3", "file:///art.png",
+                        "Episode e" + day, null, null, new java.util.Date(1700000000000L - day * 86400000L), false, 60000L, 0, null, null, null));
+            }
+            EpisodeFragment page = new EpisodeFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("channelId", "show1");
+            arguments.putString("episodeId", "e2");
+            page.setArguments(arguments);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            View play = page.getView().findViewById(R.id.exo_play);
+            // the page's channel comes from the database's own thread
+            ReaderBehindKey.INSTANCE.idleUntil(20, play::hasOnClickListeners);
+            play.performClick();
+            ShadowLooper.idleMainLooper();
+
+            activity.miniPlayer.findViewById(R.id.playerView).performClick();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Dialog dialog = ((PlayerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PlayerFragment).findFirst().get()).getDialog();
+            RecyclerView list = dialog.findViewById(R.id.rv_more_episodes);
+            ReaderBehindKey.tap(dialog.findViewById(R.id.fragment_player_playerview).findViewById(R.id.exo_pause));
+            ShadowLooper.idleMainLooper();
+            assertNull(connection.getPlayingEpisodeId());
+            assertPlayControl(list, 2, R.drawable.ic_play, "16 hrs 40 mins");
+            tapPlayControl(list, 2);
+            assertEquals("e2", connection.getPlayingEpisodeId());
+        } finally {
+            // the holder would keep this test's channel for the tests after it
+            newPodcastDatabase();
+        }
+    }
+
+    /** The podcast database's holder keeps the first database built: it builds a new one, as ChannelRepositoryTest does. */
+    private static void newPodcastDatabase() throws Exception {
+        java.lang.reflect.Field value = podcast.ui.SafeLazy.class.getDeclaredField("value");
+        java.lang.reflect.Field initializer = podcast.ui.SafeLazy.class.getDeclaredField("initializer");
+        java.lang.reflect.Field builder = Class.forName("app.podcast2.PodcastDatabaseBuilder").getDeclaredField("INSTANCE");
+        value.setAccessible(true);
+        initializer.setAccessible(true);
+        builder.setAccessible(true);
+        value.set(PodcastDatabaseHolder.instance, null);
+        initializer.set(PodcastDatabaseHolder.instance, builder.get(null));
+    }
+
     /** The sheet is scrolled to the row at the position, whose play control is touched at its place. */
     private static void tapPlayControl(RecyclerView list, int position) {
         // after the sheet's own scroll to its top, which a touch meanwhile would stop
