@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import com.news.metroreel.R;
+import androidx.recyclerview.widget.RecyclerView;
 import com.news.screens.ui.container.Container;
 import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
@@ -78,6 +79,8 @@ public class MEArticleReadingTest {
         assertEquals("com.news.metroreel.ui.MEDefaultArticleActivity", article.getClass().getName());
         View page = find(article.getWindow().getDecorView(), Container.class, null);
         assertTrue(find(page, TextView.class, "Sam Reporter") != null);
+        page.scrollBy(0, 80);
+        StartProgram.settle(article);
         // the headline (its title frame) shows in the window above the body
         TextView body = find(page, TextView.class, "The harbour bridge reopened to traffic on Thursday morning after eight "
                 + "weeks of repairs to its deck and railings.");
@@ -103,12 +106,17 @@ public class MEArticleReadingTest {
     @Test
     public void aBodyLinkOpensTheWebViewTheImageTheImageViewAndTheMenuTheHoroscopes() throws Exception {
         Activity article = openFirstStory();
+        RecyclerView page = find(article.getWindow().getDecorView(), Container.class, null);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        StartProgram.settle(article);
         TextView link = find(article.getWindow().getDecorView(), TextView.class, "Read more on the top stories page.");
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
         Intent web = shadowOf(article).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.MEWebviewActivity", web.getComponent().getClassName());
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://www.me-news.example/top-stories"));
         assertEquals("com.news.metroreel.ui.MEWebviewActivity", StartProgram.follow(web, 1).getClass().getName());
+        page.scrollToPosition(0);
+        StartProgram.settle(article);
         ((View) find(article.getWindow().getDecorView(), Container.class, null).getChildAt(0)).performClick();
         assertEquals("com.news.metroreel.ui.MEImageViewActivity", StartProgram.follow(shadowOf(article).getNextStartedActivity(), 1).getClass().getName());
         Activity horoscopes = StartProgram.follow(StartProgram.settle(tap(openMenu(), "Horoscopes")), 1);

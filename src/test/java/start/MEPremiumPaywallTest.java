@@ -74,6 +74,15 @@ public class MEPremiumPaywallTest {
         assertEquals(article.getString(R.string.settings_subscribe_url), subscribe.getDataString());
         assertFalse(((MEApp) article.getApplication()).getAuthAPI().isSubscriber());
         assertEquals(View.VISIBLE, article.findViewById(R.id.breach_button_login).getVisibility());
+        // Scrolled to its end, Log in shows whole above the article's bottom bar.
+        View loginButton = article.findViewById(R.id.breach_button_login);
+        View page = loginButton;
+        while (!(page instanceof Container)) page = (View) page.getParent();
+        page.scrollBy(0, 1000);
+        StartProgram.settle(article);
+        Rect loginPlace = ReaderBehindKey.placeInWindow(loginButton);
+        assertEquals(loginButton.getHeight(), loginPlace.height());
+        assertTrue(loginPlace.bottom <= ReaderBehindKey.placeInWindow((View) article.findViewById(R.id.share_image_view).getParent()).top);
         ReaderBehindKey.tap(article.findViewById(R.id.breach_button_login));
         Intent login = shadowOf(article).getNextStartedActivity();
         assertEquals("com.news.metroreel.ui.settings.MELoginActivity", login.getComponent().getClassName());

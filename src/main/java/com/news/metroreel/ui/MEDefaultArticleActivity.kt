@@ -66,7 +66,10 @@ class MEDefaultArticleActivity : MEBaseArticleActivity() {
         updatesFlagView = LayoutInflater.from(this).inflate(R.layout.me_article_updates_flag, root, false)
         root.addView(updatesFlagView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         val bottomBar = LayoutInflater.from(this).inflate(R.layout.frame_article_bottom_bar, root, false) as ViewGroup
-        root.addView(bottomBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.article_bottom_bar_height), Gravity.BOTTOM))
+        val barHeight = resources.getDimensionPixelSize(R.dimen.article_bottom_bar_height)
+        // the theater ends at the bar's top, so its last lines scroll clear of it
+        (root.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = barHeight
+        root.addView(bottomBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight, Gravity.BOTTOM))
         bottomBarHelper = BottomBarHelper(this, bottomBar, colorStyles)
     }
 

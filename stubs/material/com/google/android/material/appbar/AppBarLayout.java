@@ -100,7 +100,16 @@ public class AppBarLayout extends LinearLayout {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View sibling = parent.getChildAt(i);
                 if (sibling instanceof AppBarLayout && sibling.getVisibility() != GONE) {
-                    child.offsetTopAndBottom(sibling.getBottom() + Math.round(sibling.getTranslationY()) - child.getTop());
+                    int top = sibling.getBottom() + Math.round(sibling.getTranslationY());
+                    if (child.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                        child.offsetTopAndBottom(top - child.getTop());
+                        return true;
+                    }
+                    // the content fills the room under the bar (this bar doesn't scroll away with it)
+                    int height = Math.max(0, parent.getHeight() - parent.getPaddingBottom() - top);
+                    child.measure(MeasureSpec.makeMeasureSpec(child.getWidth(), MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                    child.layout(child.getLeft(), top, child.getRight(), top + height);
                     return true;
                 }
             }
