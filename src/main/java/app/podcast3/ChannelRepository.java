@@ -434,6 +434,12 @@ public final class ChannelRepository extends SafeLazy {
         public final void invoke(List<Episode> episodes) {
             Intrinsics.checkNotNullParameter(episodes, "episodes");
             ArrayList arrayList = new ArrayList();
+            // With no episodes no channel arrives to publish them, so the empty Downloads is
+            // published at once.
+            if (episodes.isEmpty()) {
+                this.$result.setValue(this.this$0.buildDownloadsChannel(arrayList));
+                return;
+            }
             Ref.IntRef intRef = new Ref.IntRef();
             // A new counter and list are made on each emission. Sources added by an earlier
             // emission stay attached until their own first value arrives.

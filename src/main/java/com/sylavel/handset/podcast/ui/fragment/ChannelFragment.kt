@@ -322,11 +322,11 @@ class ChannelFragment : HiltFragmentBase() {
     private fun refreshPlayingEpisode() {
         val info = infoViewModel?.channelLiveData?.value
         // Only touches the list when the player's current channel is this channel, or when this is
-        // the Downloads channel.
+        // the Downloads channel. Marks the episode that plays: a paused one shows its play control.
         if (info?.isSameChannelId(podcastPlayer?.channelInfo?.showId) == true ||
             PodcastUtils.INSTANCE.isDownloadsChannel(info)
         ) {
-            info?.updateCurrentlyPlayingEpisodeById(podcastPlayer?.currentEpisodeId)
+            info?.updateCurrentlyPlayingEpisodeById(podcastPlayer?.playingEpisodeId)
             updateAdapter()
         }
     }

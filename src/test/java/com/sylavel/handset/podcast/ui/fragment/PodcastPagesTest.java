@@ -141,6 +141,23 @@ public class PodcastPagesTest {
         return await(() -> browse.getView() == null ? null : row((RecyclerView) ((ViewGroup) browse.getView()).getChildAt(0), "The Daily Brief"));
     }
 
+    /** The play control of the list's row with the given title, which shows the given icon. */
+    private static View playControl(RecyclerView list, String title, int control, int icon) {
+        View row = ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, title));
+        ImageView play = row.findViewById(control);
+        assertEquals(title, icon, shadowOf(play.getDrawable()).getCreatedFromResId());
+        return play;
+    }
+
+    /** The index's Downloads tab, touched at its place: its list. */
+    private static RecyclerView downloadsList(ONRPodcastActivity activity) {
+        PodcastIndexFragment index = (PodcastIndexFragment) shown(navHost(activity));
+        String downloads = activity.getString(R.string.index_tab3);
+        ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(index.getView(),
+                v -> v instanceof TextView && downloads.contentEquals(((TextView) v).getText())));
+        return ((Fragment) index.getFragments().get(2)).getView().findViewById(R.id.fragment_channel_list_recycleview);
+    }
+
     private static Bitmap drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -319,6 +336,15 @@ public class PodcastPagesTest {
             assertFalse(Rect.intersects(miniPlace, ReaderBehindKey.placeInWindow(monday.findViewById(R.id.view_channel_list_item_download_button))));
             ReaderBehindKey.tap(monday.findViewById(R.id.view_channel_list_item_controls_play));
             assertEquals(1, service.getPlayer().getCurrentMediaItemIndex());
+            // Paused by the mini player, Monday's row shows its play control, which plays on one touch; playing, its
+            // control pauses on one touch
+            ReaderBehindKey.tap(mini.findViewById(R.id.exo_pause));
+            assertFalse(service.getPlayer().getPlayWhenReady());
+            int rowPlay = R.id.view_channel_list_item_controls_play;
+            ReaderBehindKey.tap(playControl(episodes, "Monday: the budget", rowPlay, R.drawable.ic_play));
+            assertTrue(service.getPlayer().getPlayWhenReady());
+            ReaderBehindKey.tap(playControl(episodes, "Monday: the budget", rowPlay, R.drawable.ic_pause));
+            assertFalse(service.getPlayer().getPlayWhenReady());
 
             // The player page: Tuesday's control plays Tuesday, whose row is marked then, and Monday's plays Monday again
             ReaderBehindKey.tap(mini.findViewById(R.id.view_player_mini_title));
@@ -437,12 +463,7 @@ public class PodcastPagesTest {
             runDownloadService();
 
             // The index's Downloads tab lists both; Tuesday plays from there, and Monday's delete removes Monday
-            ONRPodcastActivity again = openScreen();
-            PodcastIndexFragment index = (PodcastIndexFragment) shown(navHost(again));
-            String downloads = again.getString(R.string.index_tab3);
-            ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(index.getView(),
-                    v -> v instanceof TextView && downloads.contentEquals(((TextView) v).getText())));
-            RecyclerView list = ((Fragment) index.getFragments().get(2)).getView().findViewById(R.id.fragment_channel_list_recycleview);
+            RecyclerView list = downloadsList(openScreen());
             View tuesday = await(() -> ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Tuesday: the storm")));
             // its row shows the channel's artwork
             ImageView artwork = tuesday.findViewById(R.id.view_channel_list_item_downloaded_artwork);
@@ -451,12 +472,27 @@ public class PodcastPagesTest {
             assertTrue(service.getPlayer().getPlayWhenReady());
             assertEquals("Tuesday: the storm",
                     service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
+            // Tuesday's control pauses on one touch; paused, the row shows its play control, which plays on one touch
+            int downloadedPlay = R.id.view_channel_list_item_downloaded_play;
+            ReaderBehindKey.tap(playControl(list, "Tuesday: the storm", downloadedPlay, R.drawable.ic_pause));
+            assertFalse(service.getPlayer().getPlayWhenReady());
+            ReaderBehindKey.tap(playControl(list, "Tuesday: the storm", downloadedPlay, R.drawable.ic_play));
+            assertTrue(service.getPlayer().getPlayWhenReady());
             View downloaded = await(() -> ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Monday: the budget")));
             ReaderBehindKey.tap(downloaded.findViewById(R.id.view_channel_list_item_downloaded_delete_button));
             ReaderBehindKey.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             runDownloadService();
             assertEquals(null, ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Monday: the budget")));
             assertNotNull(ReaderBehindKey.INSTANCE.find(list, v -> v.getParent() == list && hasText(v, "Tuesday: the storm")));
+
+            // Started anew with nothing loaded, Downloads deletes its last episode, Tuesday, and shows its empty list
+            RecyclerView last = downloadsList(openScreen());
+            View lastRow = await(() -> ReaderBehindKey.INSTANCE.find(last, v -> v.getParent() == last && hasText(v, "Tuesday: the storm")));
+            ReaderBehindKey.tap(lastRow.findViewById(R.id.view_channel_list_item_downloaded_delete_button));
+            ReaderBehindKey.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            runDownloadService();
+            assertEquals(0, last.getAdapter().getItemCount());
+            ReaderBehindKey.placeInWindow(last);
         } finally {
             store.clearCredentials();
             store.setPremium(false);
