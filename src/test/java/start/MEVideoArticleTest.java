@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brightcove.player.view.BaseVideoView;
 import com.news.metroreel.R;
 import com.news.screens.ui.container.Container;
+import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +49,18 @@ public class MEVideoArticleTest {
         Activity article = tap(home, METaps.row(METaps.view(home, STORY)));
         View page = MEArticleReadingTest.find(article.getWindow().getDecorView(), Container.class, null);
 
-        Activity brightcove = tap(article, METaps.row(page.findViewById(R.id.thumbnail_image_view)));
+        // the Brightcove frame's poster (the stand-in's 8x6) spans the page's width at its own aspect, and a touch on it
+        // opens the full-screen player playing the catalogue video
+        View poster = page.findViewById(R.id.thumbnail_image_view);
+        assertEquals("the Brightcove poster's height", poster.getWidth() * 6 / 8, poster.getHeight());
+        ReaderBehindKey.tap(poster);
+        Activity brightcove = StartProgram.follow(StartProgram.settle(article), 1);
         assertEquals("com.sylavel.newskit.ui.article.BrightcoveFrameActivity", brightcove.getClass().getName());
         assertFalse(brightcove.isFinishing());
         BaseVideoView player = brightcove.findViewById(R.id.brightcove_player_view);
         assertEquals("Harbour lights from the water", player.getCurrentVideo().getProperties().get("name"));
+        assertTrue(player.isPlaying());
+        assertEquals("the player's height", brightcove.getWindow().getDecorView().getHeight(), ReaderBehindKey.placeInWindow(player).height());
 
         Activity video = tap(article, page.findViewById(R.id.video_frame_thumbnail));
         assertEquals("com.sylavel.newskit.ui.video.VideoPlayerActivity", video.getClass().getName());
