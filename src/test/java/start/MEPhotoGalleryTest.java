@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,7 @@ import com.news.screens.ui.container.Container;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Photo galleries from the ME app's home: the menu's gallery item (a COMICS navigation) opens the gallery home
@@ -61,6 +63,7 @@ public class MEPhotoGalleryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGalleryShowsItsPhotosUnderItsTitle() throws Exception {
         Activity gallery = gallery();
         assertEquals("com.news.metroreel.ui.photogallery.MEPhotoGalleryCollectionActivity", gallery.getClass().getName());
@@ -71,6 +74,19 @@ public class MEPhotoGalleryTest {
                 gallery.getString(R.string.offline_banner_message)) == null);
         METaps.view(gallery, "The bridge at dawn, the day it reopened.");
         METaps.view(gallery, "The first buses cross the harbour.");
+        // The title reads in whole words, in at most two lines beside the thumbnail, inside the window.
+        TextView titleView = gallery.findViewById(com.sollario.readerui.R.id.toolbar_title);
+        android.text.Layout lines = titleView.getLayout();
+        for (int line = 0; line < lines.getLineCount() - 1; line++) {
+            assertEquals("line " + line + " of " + lines.getLineCount() + " ends mid-word", " ", titleView.getText().subSequence(lines.getLineEnd(line) - 1, lines.getLineEnd(line)).toString());
+        }
+        assertTrue(lines.getLineCount() + " lines", lines.getLineCount() <= 2);
+        View thumbnail = gallery.findViewById(R.id.photo_thumbnail);
+        int[] at = new int[2];
+        int[] thumbnailAt = new int[2];
+        titleView.getLocationInWindow(at);
+        thumbnail.getLocationInWindow(thumbnailAt);
+        assertTrue(at[0] >= thumbnailAt[0] + thumbnail.getWidth() && at[0] + titleView.getWidth() <= gallery.getWindow().getDecorView().getWidth());
     }
 
     @Test
