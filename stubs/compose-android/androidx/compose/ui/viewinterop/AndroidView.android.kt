@@ -54,12 +54,15 @@ private fun spec(min: Int, max: Int): Int = when {
     else -> View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 }
 
-/** Where each composed Android view sits in its host; the host keeps them there when it lays out its children. */
+/**
+ * Where each composed Android view sits in its host; the host keeps them there when it lays out its children. A view that
+ * the composition has not placed (a list's row composed beyond its end) takes no room, as it draws nothing on a device.
+ */
 internal object AndroidViewFrames {
     val frames = WeakHashMap<View, Rect>()
 
     fun layout(view: View) {
-        val frame = frames[view] ?: return
+        val frame = frames[view] ?: Rect()
         view.measure(
             View.MeasureSpec.makeMeasureSpec(frame.width(), View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(frame.height(), View.MeasureSpec.EXACTLY),

@@ -91,6 +91,35 @@ class WatchFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Must watch", "01:01", "01:02", "01:03", "01:04", "01:05")))
     }
 
+    /**
+     * Home's TV tab with the mini player shown ends above it, so the page is measured taller first: the list composes its
+     * next row, the carousel, and places it nowhere. Its titles take no room; the placed mosaic titles lie under their cards.
+     */
+    @Test
+    fun withTheMiniPlayerShownTheTvPagesUnplacedTitlesTakeNoRoom() {
+        val main = ReaderBehindKey.startMain()
+        ReaderBehindKey.idleFor(500)
+        main.findViewById<View>(R.id.activity_podcast_mini_player_view).visibility = View.VISIBLE // as a loaded episode shows it
+        ReaderBehindKey.tap(main.findViewById(R.id.navigation_tv))
+        val window = main.window.decorView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height,
+            android.graphics.Bitmap.Config.ARGB_8888))
+        fun page() = ReaderBehindKey.find(window) { it is ComposeView && it.texts().contains("01:01") } as ComposeView?
+        assertTrue(ReaderBehindKey.idleUntil { window.draw(frame); page() != null })
+        val page = page()!!
+        page.requestLayout() // laid out again with the loaded rows, as when its views join it
+        ReaderBehindKey.idleFor(300)
+        window.draw(frame)
+        val titles = (0 until page.childCount).map { page.getChildAt(it) as TextView }.associateBy { it.text.toString() }
+        for (unplaced in listOf("Inside the new stadium", "Five-minute pasta", "The city from above")) {
+            val title = titles.getValue(unplaced)
+            assertTrue("$unplaced takes ${title.width}x${title.height} at (${title.left}, ${title.top})", title.width == 0 || title.height == 0)
+        }
+        for (placed in listOf("Harbour lights after dark", "Morning surf report")) {
+            assertTrue("$placed lies at ${titles.getValue(placed).top}", titles.getValue(placed).top > page.height / 2)
+        }
+    }
+
     /** A tapped TV-hub video opens the videos screen, which plays it, its controls in sight; paused, it shows one play control. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its drawn size
