@@ -12,8 +12,10 @@
  *   so / whose postcode it is, in the API's countries/locations answer; with days=N, N days' local forecasts.
  * - Locations API: <host>/suburb/<name>: the places of <host>/postcodes_and_suburbs.json named so.
  * - ScreenKit theaters: <host>/v1/theaters/<id>?screen_ids=a,b (or a POST's {"screens": [{"id": ..}]}): the theater
- *   record (its index.json) with only the screens asked for, in the order asked; "_" (a paginated theater's
- *   placeholder): the theater with no screens; none of them there: not found; none asked: the file as is.
+ *   record (its index.json) with only the screens asked for, in the order asked, each found by its id (in another
+ *   theater's record when this one lacks it: the answer then takes that record's type and metadata when the first
+ *   screen comes from it and its type differs); "_" (a paginated theater's placeholder): the theater with no
+ *   screens; none of them there: not found; none asked: the file as is.
  * - Content by route: <host>/wp-json/content/v1/newscorpau_get_content_by_route/?route=R with no route/R file beside
  *   it: the stories of its records.json whose primary section, or one of all_sections (a topic such as topics/weather),
  *   is R or under R/; none: not found.
@@ -246,16 +248,31 @@ final class Answers {
             } else if (body.trim().startsWith("{") && JsonParser.parseString(body).getAsJsonObject().has("screens")) {
                 for (JsonElement screen : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("screens")) asked.add(text(screen.getAsJsonObject(), "id"));
             }
-            JsonObject theater = read(new File(data, path + "/index.json")).getAsJsonObject();
+            JsonObject own = read(new File(data, path + "/index.json")).getAsJsonObject();
+            JsonObject theater = own;
             if (!theater.has("screens") || asked.isEmpty()) return null;
             JsonArray screens = new JsonArray();
             JsonArray ids = new JsonArray();
+            File[] others = new File(data, path).getParentFile().listFiles();
+            java.util.Arrays.sort(others);
             for (String id : asked) {
-                for (JsonElement screen : theater.getAsJsonArray("screens")) {
-                    if (id.equals(text(screen.getAsJsonObject(), "id"))) {
-                        screens.add(screen);
-                        ids.add(id);
+                JsonElement screen = screen(own, id);
+                // a screen is served by its id: one that the asked theater's record lacks (a saved story asked in the
+                // saved articles' theater) comes from the theater record that holds it; when it is the first screen
+                // served and that record is of another type, the answer is of that record's kind (type, metadata)
+                // under the asked id, as the app reads a theater by its type
+                for (int i = 0; screen == null && i < others.length; i++) {
+                    File other = new File(others[i], "index.json");
+                    JsonObject holder = other.isFile() ? read(other).getAsJsonObject() : new JsonObject();
+                    screen = screen(holder, id);
+                    if (screen != null && screens.size() == 0 && !String.valueOf(text(holder, "type")).equals(text(own, "type"))) {
+                        theater = holder;
+                        theater.add("id", own.get("id"));
                     }
+                }
+                if (screen != null) {
+                    screens.add(screen);
+                    ids.add(id);
                 }
             }
             // "_" (a paginated theater's placeholder) asks for the theater alone; an unknown screen is not found
@@ -565,6 +582,14 @@ final class Answers {
 
     private static String orDefault(String s, String otherwise) {
         return s == null || s.isEmpty() ? otherwise : s;
+    }
+
+    /** The screen of the id in the theater record, or null. */
+    private static JsonElement screen(JsonObject theater, String id) {
+        for (JsonElement screen : theater.has("screens") ? theater.getAsJsonArray("screens") : new JsonArray()) {
+            if (id.equals(text(screen.getAsJsonObject(), "id"))) return screen;
+        }
+        return null;
     }
 
     private static String text(JsonObject o, String name) {
