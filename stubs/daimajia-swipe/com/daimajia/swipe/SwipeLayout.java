@@ -130,6 +130,19 @@ public class SwipeLayout extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         for (OnLayout l : new ArrayList<>(onLayoutListeners)) l.onLayout(this);
+        layBottomView();
+    }
+
+    /** The bottom view lies in the strip that the surface uncovers at its drag edge, as wide as the drag distance. */
+    private void layBottomView() {
+        View bottom = getCurrentBottomView();
+        int distance = getDragDistance();
+        if (bottom == null || bottom.getParent() != this || distance <= 0
+                || currentDragEdge == DragEdge.Top || currentDragEdge == DragEdge.Bottom) return;
+        int left = currentDragEdge == DragEdge.Left ? getPaddingLeft() : getWidth() - getPaddingRight() - distance;
+        bottom.measure(MeasureSpec.makeMeasureSpec(distance, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(bottom.getHeight(), MeasureSpec.EXACTLY));
+        bottom.layout(left, bottom.getTop(), left + distance, bottom.getBottom());
     }
 
     @Override
