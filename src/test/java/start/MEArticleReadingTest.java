@@ -90,6 +90,27 @@ public class MEArticleReadingTest {
                 .getDeclaredField("recentlyViewedManager");
         viewed.setAccessible(true);
         assertEquals("me-article-1", ((com.sylavel.newskit.data.RecentlyViewedManager) viewed.get(article)).getItems().get(0).getId());
+        // dragged to its end by a finger, the last frame (the author box) shows whole above the bottom bar
+        for (int drag = 0; drag < 3; drag++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 40L, i == 0 ? 0 : i == 11 ? 1 : 2,
+                        160, 380 - 26 * Math.min(i, 10), 0);
+                article.getWindow().getDecorView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+            StartProgram.settle(article);
+        }
+        View box = METaps.row(article.findViewById(R.id.email_address));
+        android.graphics.Rect boxPlace = ReaderBehindKey.placeInWindow(box);
+        assertEquals(box.getHeight(), boxPlace.height());
+        assertTrue(boxPlace.bottom <= ReaderBehindKey.placeInWindow((View) article.findViewById(R.id.share_image_view).getParent()).top);
+        // a touch on the author's email address (selectable text: the tap is a click once no second tap follows)
+        // writes them an email
+        ReaderBehindKey.tap(article.findViewById(R.id.email_address));
+        ReaderBehindKey.INSTANCE.idleFor(android.view.ViewConfiguration.getDoubleTapTimeout());
+        Intent mail = shadowOf(article).getNextStartedActivity();
+        assertTrue("the email address opened " + mail, mail != null && "mailto".equals(mail.getData().getScheme()));
     }
 
     @Test
@@ -133,13 +154,48 @@ public class MEArticleReadingTest {
         Intent share = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbour bridge reopens"));
-        article.findViewById(R.id.bookmark_image_view).performClick();
+        ReaderBehindKey.tap(article.findViewById(R.id.bookmark_image_view));
         article.finish();
+        find(home.getWindow().getDecorView(), Container.class, null).scrollToPosition(2);
+        ReaderBehindKey.INSTANCE.idleFor(300);
+        ReaderBehindKey.tap(find(home.getWindow().getDecorView(), TextView.class, "New train timetable starts on Monday"));
+        Activity second = StartProgram.follow(StartProgram.settle(home), 1);
+        ReaderBehindKey.tap(second.findViewById(R.id.bookmark_image_view));
+        second.finish();
         Activity saved = StartProgram.follow(StartProgram.settle(tap(openMenu(), "Saved articles")), 1);
         View list = saved.getWindow().getDecorView();
-        assertTrue(find(list, TextView.class, "Harbour bridge reopens after repairs") != null);
-        find(find(list, Container.class, null), ImageButton.class, null).performClick();
+        // each saved story's row opens its own article (its byline's author in the window)
+        String[][] stories = {{"Harbour bridge reopens after repairs", "Sam Reporter"}, {"New train timetable starts on Monday", "Alex Writer"}};
+        Container rows = find(list, Container.class, null);
+        for (String[] story : stories) {
+            TextView title = find(list, TextView.class, story[0]);
+            rows.scrollToPosition(rows.getChildAdapterPosition(METaps.row(title)));
+            ReaderBehindKey.INSTANCE.idleFor(300);
+            ReaderBehindKey.tap(title);
+            Activity opened = StartProgram.follow(StartProgram.settle(saved), 1);
+            TextView author = find(opened.getWindow().getDecorView(), TextView.class, story[1]);
+            assertTrue("the saved row \"" + story[0] + "\" opened no article by " + story[1], author != null);
+            ReaderBehindKey.placeInWindow(author);
+            opened.finish();
+            ReaderBehindKey.INSTANCE.idleFor(500);
+        }
+        // the Harbour row's swipe menu stays behind the row (the row's opaque surface covers Remove's place) until a finger
+        // drags the row from its right edge; then Remove shows beside the row and, touched at its place, deletes it
+        com.daimajia.swipe.SwipeLayout harbour = (com.daimajia.swipe.SwipeLayout) METaps.row(find(list, TextView.class, "Harbour bridge reopens after repairs"));
+        rows.scrollToPosition(rows.getChildAdapterPosition(harbour));
+        ReaderBehindKey.INSTANCE.idleFor(300);
+        View surface = harbour.getSurfaceView();
+        ImageButton remove = find(harbour.getCurrentBottomView(), ImageButton.class, null);
+        assertTrue("the swipe menu shows over the row before a drag", surface.getBackground() != null
+                && surface.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                && ReaderBehindKey.placeInWindow(surface).contains(ReaderBehindKey.placeInWindow(remove)));
+        ReaderBehindKey.swipe(harbour, 0.95f, 0.3f);
+        StartProgram.settle(saved);
+        assertTrue("Remove lies under the dragged row: " + ReaderBehindKey.placeInWindow(remove),
+                !android.graphics.Rect.intersects(ReaderBehindKey.placeInWindow(surface), ReaderBehindKey.placeInWindow(remove)));
+        ReaderBehindKey.tap(remove);
         StartProgram.settle(saved);
         assertTrue(find(list, TextView.class, "Harbour bridge reopens after repairs") == null);
+        assertTrue(find(list, TextView.class, "New train timetable starts on Monday") != null);
     }
 }

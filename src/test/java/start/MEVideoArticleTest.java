@@ -39,6 +39,27 @@ public class MEVideoArticleTest {
         return StartProgram.follow(StartProgram.settle(from), 1);
     }
 
+    /** Drags the page up by a finger through the window until the view lies whole above the article's bottom bar. */
+    private static void dragIntoView(Activity article, View view) throws Exception {
+        int bar = ReaderBehindKey.placeInWindow((View) article.findViewById(R.id.share_image_view).getParent()).top;
+        android.graphics.Rect place = new android.graphics.Rect();
+        for (int drag = 0; drag < 12; drag++) {
+            if (view.isShown() && view.getGlobalVisibleRect(place) && place.height() == view.getHeight() && place.bottom <= bar) {
+                return;
+            }
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 12; i++) {
+                // ten steps of 10 px, then the finger rests and lifts, so the page doesn't fling
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20L + (i == 12 ? 200 : 0),
+                        i == 0 ? 0 : i == 12 ? 1 : 2, 160, 380 - 10 * Math.min(i, 10), 0);
+                article.getWindow().getDecorView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+            StartProgram.settle(article);
+        }
+        throw new AssertionError(view.getClass().getSimpleName() + " (" + view.getHeight() + " px) never lay whole above the bottom bar (" + bar + "): " + place);
+    }
+
     @Test
     public void theArticlesFramesOpenTheirPlayersAndTheGallery() throws Exception {
         Activity home = METaps.home();
@@ -66,11 +87,21 @@ public class MEVideoArticleTest {
         assertEquals("com.sylavel.newskit.ui.video.VideoPlayerActivity", video.getClass().getName());
         assertEquals("https://video.me-news.example/clips/harbour-lights.mp4", video.getIntent().getParcelableExtra("video_uri").toString());
 
-        Activity hulu = tap(article, page.findViewById(R.id.click_interceptor));
+        // dragged by a finger, the Hulu frame shows at its 16:9 height, and a touch on it, where its interceptor lies
+        // over the page, opens the Hulu player
+        View huluPage = page.findViewById(R.id.web_view);
+        dragIntoView(article, METaps.row(huluPage));
+        assertEquals("the Hulu page's height", huluPage.getWidth() * 9 / 16, huluPage.getHeight());
+        ReaderBehindKey.tap(METaps.row(huluPage));
+        Activity hulu = StartProgram.follow(StartProgram.settle(article), 1);
         assertEquals("https://embed.hulu.me-news.example/watch/harbour-lights",
                 shadowOf((WebView) hulu.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        Activity gallery = tap(article, page.findViewById(R.id.gallery_image_view));
+        // the gallery frame, the last, comes whole above the bottom bar, and a touch on it opens the gallery
+        View galleryImage = page.findViewById(R.id.gallery_image_view);
+        dragIntoView(article, METaps.row(galleryImage));
+        ReaderBehindKey.tap(galleryImage);
+        Activity gallery = StartProgram.follow(StartProgram.settle(article), 1);
         assertEquals("com.sylavel.newskit.ui.article.FullscreenGalleryActivity", gallery.getClass().getName());
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) gallery.findViewById(R.id.container)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
