@@ -55,11 +55,16 @@ object ReaderBehindKey {
         return done()
     }
 
-    /** Runs the main looper for a while, so that background answers reach the screen. */
+    /**
+     * Runs the main looper for [millis] of its own clock, 20 ms at a time, each step 20 ms of wall time after the last so
+     * that background answers reach the screen: a wait that the screen's timers need (a double-tap timeout) passes on the
+     * looper's clock however slow the machine.
+     */
     fun idleFor(millis: Long) {
-        val deadline = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < deadline) {
+        var passed = 0L
+        while (passed < millis) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            passed += 20
             Thread.sleep(20)
         }
     }
