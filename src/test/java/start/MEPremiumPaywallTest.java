@@ -95,7 +95,7 @@ public class MEPremiumPaywallTest {
     }
 
     /** The contrast ratio of a text's colour and the colour drawn most on its place in the window: its ground. */
-    private static double contrastOnItsPlace(TextView text) {
+    static double contrastOnItsPlace(TextView text) {
         View window = text.getRootView();
         Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(shot));

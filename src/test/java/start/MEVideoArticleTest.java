@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.brightcove.player.view.BaseVideoView;
@@ -17,6 +18,7 @@ import com.sollario.reader.ReaderBehindKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * An ME article with videos and a gallery (the stand-in's me-video, a home story): its Brightcove frame opens the
@@ -61,6 +63,7 @@ public class MEVideoArticleTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theArticlesFramesOpenTheirPlayersAndTheGallery() throws Exception {
         Activity home = METaps.home();
         RecyclerView stories = MEArticleReadingTest.find(home.getWindow().getDecorView(), Container.class, null);
@@ -105,5 +108,17 @@ public class MEVideoArticleTest {
         assertEquals("com.sylavel.newskit.ui.article.FullscreenGalleryActivity", gallery.getClass().getName());
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) gallery.findViewById(R.id.container)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
+        // Close and the shown page's caption read on what the window draws under them
+        View shownPage = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shownPage = pager.getChildAt(i);
+        for (TextView text : new TextView[]{gallery.findViewById(R.id.close_text), shownPage.findViewById(R.id.caption)}) {
+            double contrast = MEPremiumPaywallTest.contrastOnItsPlace(text);
+            assertTrue(text.getText() + " reads at " + contrast + ":1", contrast >= 4.5);
+        }
+        // and a touch on Close, at its place, closes the gallery
+        ReaderBehindKey.tap(gallery.findViewById(R.id.close_text));
+        StartProgram.settle(gallery);
+        assertTrue(gallery.isFinishing());
     }
 }
