@@ -111,6 +111,30 @@ public class MEArticleReadingTest {
         ReaderBehindKey.INSTANCE.idleFor(android.view.ViewConfiguration.getDoubleTapTimeout());
         Intent mail = shadowOf(article).getNextStartedActivity();
         assertTrue("the email address opened " + mail, mail != null && "mailto".equals(mail.getData().getScheme()));
+        // a finger drawn down (100 px a drag) scrolls the story back to its headline; no drag asks the theater again
+        java.util.function.LongSupplier asked = () -> standin.StandInServer.requests().stream().filter(r -> r.path.contains("/theaters/")).count();
+        long before = asked.getAsLong();
+        for (int drag = 0; drag < 12 && page.canScrollVertically(-1); drag++) {
+            dragDown(article);
+        }
+        assertEquals("theater requests after the drags down", before, asked.getAsLong());
+        assertTrue(page == find(article.getWindow().getDecorView(), Container.class, null) && !page.canScrollVertically(-1));
+        ReaderBehindKey.placeInWindow(find(page, TextView.class, "Harbour bridge reopens after repairs"));
+        // at its top the same drag refreshes the story
+        dragDown(article);
+        assertTrue("a drag down at the top asked no theater", ReaderBehindKey.INSTANCE.idleUntil(10, () -> asked.getAsLong() > before));
+    }
+
+    /** A finger drawn 100 px down the story's page through the window. */
+    private static void dragDown(Activity article) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 40L, i == 0 ? 0 : i == 11 ? 1 : 2,
+                    160, 150 + 10 * Math.min(i, 10), 0);
+            article.getWindow().getDecorView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        StartProgram.settle(article);
     }
 
     @Test
