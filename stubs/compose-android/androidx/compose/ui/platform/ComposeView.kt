@@ -202,15 +202,22 @@ open class ComposeView @JvmOverloads constructor(
         return out
     }
 
-    /** Touches reach the composition as pointer events at the same place. */
+    /**
+     * Touches reach the composition as pointer events at the same place. A gesture that a parent takes (ACTION_CANCEL)
+     * cancels the composition's pointer input, as the device's view does, so it ends no tap.
+     */
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
     override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
         val scene = scene ?: return super.onTouchEvent(event)
         val type = when (event.actionMasked) {
             android.view.MotionEvent.ACTION_DOWN -> androidx.compose.ui.input.pointer.PointerEventType.Press
             android.view.MotionEvent.ACTION_MOVE -> androidx.compose.ui.input.pointer.PointerEventType.Move
-            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL ->
-                androidx.compose.ui.input.pointer.PointerEventType.Release
+            android.view.MotionEvent.ACTION_UP -> androidx.compose.ui.input.pointer.PointerEventType.Release
+            android.view.MotionEvent.ACTION_CANCEL -> {
+                (composeScene.get(scene) as ComposeScene).cancelPointerInput()
+                scheduleFrame(0)
+                return true
+            }
             else -> return super.onTouchEvent(event)
         }
         scene.sendPointerEvent(

@@ -2,6 +2,8 @@ package com.sylavel.handset.fragment
 
 import app.preference.PreferenceSourceHolder
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,6 +108,12 @@ class SectionContentFragmentTest {
 
     /** Taps the clickable card that shows [text] at its place in the window, as a finger on the screen would. */
     private fun tap(view: ComposeView, text: String) {
+        val (x, y) = placeOf(view, text)
+        ReaderBehindKey.tapAt(view, x, y)
+    }
+
+    /** The centre, in the window, of the clickable card of [view] that shows [text]. */
+    private fun placeOf(view: ComposeView, text: String): Pair<Float, Float> {
         val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(view) as ImageComposeScene
         fun shows(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any { shows(it) }
@@ -115,7 +123,19 @@ class SectionContentFragmentTest {
             ?: throw AssertionError("nothing clickable shows \"$text\" in ${view.texts()}")
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val centre = node.boundsInRoot.center
-        ReaderBehindKey.tapAt(view, at[0] + centre.x, at[1] + centre.y)
+        return at[0] + centre.x to at[1] + centre.y
+    }
+
+    /** A finger that goes down at ([x], [y]) of [root]'s window and is drawn [dy] px up or down in five moves. */
+    private fun drag(root: View, x: Float, y: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (i in 0..6) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(t, t + i * 10L, action, x, y + dy * minOf(i, 5) / 5, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The clickable nodes of [row] that have a size. */
@@ -196,6 +216,17 @@ class SectionContentFragmentTest {
         idleUntil { row = row(activity.supportFragmentManager, RowUtilityCarousel::class.java); row?.texts()?.contains("Horoscopes") == true }
         ReaderBehindKey.placeInWindow(row!!)
         assertTrue(row!!.texts().toString(), row!!.texts().containsAll(listOf("Horoscopes", "Your stars for today")))
+        // a finger that goes down on the card and is drawn down scrolls Home's list back and opens nothing; the card
+        // stays in its place in the row, and a tap on it opens it
+        val (x, y) = placeOf(row!!, "Horoscopes")
+        val top = IntArray(2).also { row!!.getLocationInWindow(it) }[1]
+        drag(row!!.rootView, x, y, 120f)
+        val moved = IntArray(2).also { row!!.getLocationInWindow(it) }[1]
+        assertTrue("the list stayed: the row's top went from $top to $moved", moved > top)
+        assertEquals("a drag opens nothing", null, shadowOf(activity).nextStartedActivity)
+        ReaderBehindKey.idleFor(300)
+        row = row(activity.supportFragmentManager, RowUtilityCarousel::class.java)
+        assertEquals("the card moved in its row", x, placeOf(row!!, "Horoscopes").first)
         tap(row!!, "Horoscopes")
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, browser.component?.className)
