@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.MEOnboardingFlowTest.launch;
@@ -20,9 +21,11 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.viewpager.widget.ViewPager;
 import app.auth.AuthModule;
 import com.auth0.android.provider.n_2;
 import com.news.metroreel.R;
+import com.news.screens.ui.theater.TheaterActivity;
 import com.sollario.reader.ReaderBehindKey;
 import com.sylavel.api.auth.AuthAPI;
 import com.sylavel.handset.utils.AuthConfigs;
@@ -65,6 +68,8 @@ public class MEMyNewsSaveTest {
 
     @After
     public void signOut() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.shared_preferences_name), Context.MODE_PRIVATE).edit().clear().commit();
         Zephr.grant("auth0|" + n_2.StandInUser.ID, false);
         lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).clearCredentials();
     }
@@ -127,6 +132,16 @@ public class MEMyNewsSaveTest {
         TextView followed = (TextView) ((ViewGroup) menu.findViewById(R.id.feedsList)).getChildAt(0);
         assertEquals("News", followed.getText().toString());
         ReaderBehindKey.placeInWindow(followed);
+        // The menu reopened (its feed list keeps the navigations it was made with): a touch at the feed's place opens
+        // its page, by the navigation that the preference theater gives it.
+        menu.finish();
+        ReaderBehindKey.tap(home.findViewById(R.id.toolbar_menu));
+        Activity again = StartProgram.follow(shadowOf(home).getNextStartedActivity(), 1);
+        ReaderBehindKey.tap(METaps.view(again, "News"));
+        Intent opened = StartProgram.settle(again);
+        assertNotNull("a touch on the followed feed opens nothing", opened);
+        TheaterActivity news = (TheaterActivity) StartProgram.follow(opened, 1);
+        assertEquals("top-stories", news.getScreenIds().get(((ViewPager) news.findViewById(R.id.screen_pager)).getCurrentItem()));
     }
 
     /** The Business section's header Follow on the home's Business page, at its place. */

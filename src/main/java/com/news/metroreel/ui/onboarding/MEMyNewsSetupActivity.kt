@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.news.metroreel.R
 import com.news.metroreel.frame.model.MECollectionScreenMetadata
 import com.news.metroreel.model.MyNewsSection
+import com.news.metroreel.pref.AppPreferences
 import com.news.metroreel.ui.MEBaseActivity
 import com.news.metroreel.util.getThinkId
 import com.news.screens.SKAppConfig
@@ -72,6 +73,7 @@ class MEMyNewsSetupActivity : MEBaseActivity(), MEOnboardingMyNewsListener {
      */
     fun initUI() {
         val metadata = meApp.preferenceTheater?.screens?.firstOrNull()?.metadata as? MECollectionScreenMetadata ?: return
+        metadata.personalisedNavigations?.let { AppPreferences.setC3poPersonalizedNavigation(it) }
         journalistsList = metadata.myJournalists
         (metadata.mySections + metadata.myTeams + metadata.myJournalists).forEach { group ->
             (listOfNotNull(group.mainSection) + group.subSections.orEmpty()).forEach { section ->
