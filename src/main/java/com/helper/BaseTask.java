@@ -38,9 +38,10 @@ public abstract class BaseTask extends AsyncTask<Object, Void, JSONObject> {
         requestObj(params[0], mRequestType, lockObj);
         synchronized (lockObj) {
             try {
-                // Waits at most CONFIG.TIME_OUT_RETRIEVE_TASK milliseconds; a missed or absent
-                // notify still returns after the timeout.
-                lockObj.wait(CONFIG.TIME_OUT_RETRIEVE_TASK);
+                // Waits, unless the result is already in, at most CONFIG.TIME_OUT_RETRIEVE_TASK
+                // milliseconds; an absent notify still returns after the timeout.
+                if (mSmhRestClientUsage.getResultJson() == null)
+                    lockObj.wait(CONFIG.TIME_OUT_RETRIEVE_TASK);
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Log.e("JSONObject", e.getMessage());

@@ -7,9 +7,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.AsyncTask;
 
 import com.dorvinor.smedia_sdk.R;
 import com.model.NewsFeedObj;
+import com.norsarix.StartDownload;
 import com.quarevex.FragmentHandler;
 import com.sellebex.CONFIG;
 import com.tallalin.Analytics;
@@ -17,6 +19,7 @@ import com.tallalin.Broadcast;
 import com.util.FileManager;
 import com.view.IssueEditionView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,5 +119,34 @@ public class NewsMagServiceTest {
         assertEquals("e1216", issue.getFileKey());
         assertTrue(new File(FileManager.getArchiveDir(context) + "e1216/e1216.pdf").isFile());
         assertEquals(FragmentHandler.BASE_URL + "/uploads/1216.zip", issue.getUrl());
+    }
+
+    /** The server's answer may land before the task begins to wait for it: the task takes it then, not at its 30 s timeout. */
+    @Test
+    public void anAnswerThatLandsBeforeTheTaskWaitsIsTakenAtOnce() throws Exception {
+        StartDownload task = new StartDownload(context, null, null) {
+            @Override
+            protected void requestObj(Object data, int requestType, Object lockObj) {
+                super.requestObj(data, requestType, lockObj);
+                long deadline = System.currentTimeMillis() + 10_000;
+                try {
+                    while (mSmhRestClientUsage.getResultJson() == null && System.currentTimeMillis() < deadline)
+                        Thread.sleep(10);
+                    // (and its notify is given)
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            protected void onPostExecute(JSONObject response) {
+            }
+        };
+        JSONObject asked = new JSONObject().put("id", "1216").put("deviceid", "device").put("email", CONFIG.TRIAL_EMAIL);
+
+        JSONObject answer = task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, asked).get(15, TimeUnit.SECONDS);
+
+        assertEquals(1, answer.getInt("result"));
     }
 }
