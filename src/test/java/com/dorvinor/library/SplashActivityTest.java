@@ -117,9 +117,12 @@ public class SplashActivityTest {
         assertEquals(SmediaReaderActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("e1215", read.getStringExtra("file_key"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        java.io.File edition = new java.io.File(com.util.FileManager.getArchiveDir(context) + "e1215");
+        assertTrue(new java.io.File(edition, "e1215.pdf").exists());
         ReaderBehindKey.tap(find(pager, BackIssueView.class).findViewById(R.id.delete));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(AppConstants.getInstance().getIssues().get(1).isDownloaded());
+        assertFalse("the edition's files stay after Delete", edition.exists());
         showsBadge(find(pager, BackIssueView.class), R.id.dl_badge, R.id.read_badge);
     }
 

@@ -17,6 +17,7 @@ import com.quarevex.FragmentHandler;
 import com.sellebex.CONFIG;
 import com.service.NewsMagService;
 import com.service.SmediaService;
+import com.util.FileManager;
 import com.view.IssueEditionView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,7 +97,7 @@ public class AppConstants {
             return;
         issues.clear();
         for (NewsFeedObj feed : service.getFeedObjList())
-            issues.add(new IssueData(feed));
+            issues.add(new IssueData(feed, FileManager.getArchiveDir(context)));
         EventBus.getDefault().post(new SearchEvent(SearchEvent.SearchEventType.RRESH_DATA_NEW_STAND));
     }
 

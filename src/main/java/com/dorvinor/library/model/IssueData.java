@@ -31,15 +31,20 @@ public class IssueData extends Observable implements Serializable {
     private boolean selected;
     public IssueState state = IssueState.available;
     private NewsFeedObj feed;
+    private String archiveDir;
 
     public IssueData(String id) {
         this.id = id;
     }
 
-    /** The library's issue for one of the edition service's issues (its date is yyyy-MM-dd). */
-    public IssueData(final NewsFeedObj feed) {
+    /**
+     * The library's issue for one of the edition service's issues (its date is yyyy-MM-dd); once downloaded, its files
+     * are the edition's folder that the service unpacks into the archive folder, and the edition's PDF in it.
+     */
+    public IssueData(final NewsFeedObj feed, String archiveDir) {
         this(feed.getId());
         this.feed = feed;
+        this.archiveDir = archiveDir;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(feed.getDate());
         } catch (Exception e) {
@@ -58,6 +63,10 @@ public class IssueData extends Observable implements Serializable {
         state = IssueState.valueOf(feed.getNewsFeedState().name());
         progress = feed.getDownloadProgress();
         downloaded = state == IssueState.goodToRead;
+        if (feed.getFileKey() != null) {
+            folderPath = archiveDir + feed.getFileKey() + "/";
+            filePath = folderPath + feed.getFileKey() + ".pdf";
+        }
     }
 
     public String getId() {
