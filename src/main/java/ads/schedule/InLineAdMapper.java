@@ -59,9 +59,9 @@ class InLineAdMapper implements Function2 {
 
         final com.brightcove.player.util.collection.Multimap trackingEvents = buildTracking(inLine);
         final List<Creative> adCreatives = inLine.getCreatives();
-        if (adCreatives != null) {
+        if (adCreatives != null && !adCreatives.isEmpty()) {
             // The creative ids come from the first creative in the list, even when the linear
-            // creative comes later. An empty list throws an IndexOutOfBoundsException.
+            // creative comes later. An empty list is treated like a null one.
             final String creativeId = adCreatives.get(0).getId();
             final String creativeAdId = adCreatives.get(0).getAdId();
             final CreativeSet set = CreativeSetFactory.create(startMs, adCreatives, creativeMapper);
