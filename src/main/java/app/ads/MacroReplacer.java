@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 /**
  * Fills ad URL macros from the video view and encodes the result.
@@ -192,8 +193,8 @@ public class MacroReplacer {
         for (Map.Entry entry : (Set<Map.Entry>) this.populateMacros(macros).entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            // A key is matched by substring, so "w=" also matches inside "show=".
-            if (url.contains(key + "=")) {
+            // A key is matched only as a whole parameter name, so "w=" does not match inside "show=".
+            if (Pattern.compile("(?:^|[?&])" + Pattern.quote(key) + "=").matcher(url).find()) {
                 if (MACRO_NAMES.containsKey(key)) {
                     String replacement = key + "=" + value;
                     // Known keys replace "key={{NAME}}"; other forms such as "key=" alone are left
