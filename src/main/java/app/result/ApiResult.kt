@@ -1,6 +1,7 @@
 package app.result
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -13,6 +14,7 @@ object ApiResult {
             Result2.Success(apiCall.invoke())
         } catch (throwable: Throwable) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> Result2.Empty2.INSTANCE
                 is HttpException -> Result2.GenericError(throwable.code(), throwable.message())
                 else -> Result2.GenericError(null, throwable.message)

@@ -1,6 +1,7 @@
 package torvitec.utils
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal object ApiCallWrapper {
@@ -14,13 +15,14 @@ internal object ApiCallWrapper {
             // Network failures map to Empty rather than an error, so the UI treats them as no
             // data.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> {
                     UiResult.Empty2.instance
                 }
                 is HttpException ->
                     UiResult.GenericError(
                         throwable.code(),
-                        throwable.response()?.errorBody()?.source().toString()
+                        throwable.response()?.errorBody()?.string().toString()
                     )
                 else -> UiResult.GenericError(null, throwable.message)
             }

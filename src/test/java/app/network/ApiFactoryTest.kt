@@ -7,7 +7,11 @@ import com.sylavel.commonapi.model.TrendingTopicResponse
 import com.sylavel.commonapi.model.navigation.NavigationResponse
 import com.sylavel.thedailytelegraph.R
 import com.sylavel.commonapi.model.TrendingTopicResponseKt
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -66,10 +70,20 @@ class ApiFactoryTest {
     fun missingFileIsAnHttpErrorAndServerDownIsANetworkError() = runBlocking {
         val missing = ApiCallHandler.execute { topicsApi().getTopics(base + "www.broadcast-portal.example/trending/none.json") }
         assertEquals(404, (missing as ApiResult.GenericError<*>).code)
+        assertEquals("no stand-in data for /www.broadcast-portal.example/trending/none.json", missing.message)
 
         // a port nothing listens on: the connection is refused
         val closed = java.net.ServerSocket(0).use { it.localPort }
         val down = ApiCallHandler.execute { topicsApi().getTopics("http://127.0.0.1:$closed/topics.json") }
         assertTrue(down is ApiResult.NetworkError2<*>)
+    }
+
+    @Test
+    fun aCancelledCallEndsItsCoroutineInsteadOfReturningAnError() = runBlocking {
+        var result: Any? = null
+        val call = launch { result = ApiCallHandler.execute { delay(60_000) } }
+        yield()
+        call.cancelAndJoin()
+        assertEquals(null, result)
     }
 }

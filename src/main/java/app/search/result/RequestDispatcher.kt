@@ -1,6 +1,7 @@
 package app.search.result
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -11,13 +12,15 @@ import retrofit2.Response
 object RequestDispatcher {
 
     /**
-     * Every Throwable from block is returned as an error outcome rather than thrown to the caller.
+     * Every Throwable from block except a cancellation is returned as an error outcome rather than
+     * thrown to the caller.
      */
     suspend fun <T> execute(block: suspend () -> T): Outcome<T> {
         return try {
             Outcome.Success(block())
         } catch (t: Throwable) {
             when (t) {
+                is CancellationException -> throw t
                 is IOException -> Outcome.NetworkError(t.message)
                 is HttpException -> Outcome.GenericError(t.code(), t.response()?.errorBody()?.string())
                 else -> Outcome.GenericError(null, t.message)
