@@ -181,6 +181,8 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.e("WebViewError", "SSL Error received: " + error.toString());
+                handler.cancel();
+                binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -221,7 +223,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setUserAgentString("Mozilla/5.0 (Linux; Android 10; YourDeviceModel) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/90.0.0.0 Mobile Safari/537.36");
         binding.webView.loadUrl(url);
     }
@@ -243,7 +245,9 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        binding.progressBar.setVisibility(View.GONE);
+                        pendingRequests--;
+                        if (binding != null)
+                            binding.progressBar.setVisibility(View.GONE);
                         /*
                          * On no internet connection we wan't to show toast message to inform user that we don't have most recent data
                          * */
@@ -254,7 +258,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                         }
                         // The error view is shown only while the fragment is attached, because
                         // binding and its views belong to the fragment's view.
-                        if (isAdded()) {
+                        if (isAdded() && binding != null) {
                             binding.errorView.setVisibility(View.VISIBLE);
                             binding.retryButton.setOnClickListener(this::retry);
                         }
@@ -266,10 +270,8 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        // The counter is decremented before the success checks, so a failed HTTP
-                        // status or a wrong body type still releases its slot before being routed
-                        // to onFailure.
-                        pendingRequests--;
+                        // The counter is decremented after the success checks, so a failed HTTP
+                        // status or a wrong body type releases its slot in onFailure instead.
                         if (!response.isSuccessful()) {
                             onFailure(call, new Exception(response.errorBody().toString()));
                             return;
@@ -281,6 +283,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                             onFailure(call, new ClassCastException());
                             return;
                         }
+                        pendingRequests--;
 
                         NewsStory article = (NewsStory) response.body();
                         // The host activity is told about the story before rendering, even when
@@ -386,7 +389,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
                 // last path segment as the post name. For example,
                 // ".../news/some-post/news-story/abc" gives the base ".../news/some-post" and the
                 // post name "some-post".
-                String baseUrl = story.getLink().substring(0, story.getLink().indexOf("/news-story"));
+                String baseUrl = story.getLink().contains("/news-story") ? story.getLink().substring(0, story.getLink().indexOf("/news-story")) : "";
                 if (!baseUrl.isEmpty()) {
                     String postName = baseUrl.substring(baseUrl.lastIndexOf("/") + 1);
                     // The more specific "real-estate/commercial" route is tested first, so
