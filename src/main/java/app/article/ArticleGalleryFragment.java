@@ -97,9 +97,11 @@ public class ArticleGalleryFragment extends Fragment {
                     if (response.isSuccessful() && (response.body() instanceof ImageGallery)) {
                         ArticleGalleryFragment.this.gallery = (ImageGallery) response.body();
                         ArticleGalleryFragment fragment = ArticleGalleryFragment.this;
-                        // Runs after the network reply; if the view has been destroyed,
-                        // progressBar and recyclerView refer to the old view.
-                        ArticleGalleryFragment.showGallery(fragment, fragment.gallery);
+                        // Runs after the network reply; the gallery is only shown while the
+                        // fragment is attached and its view exists.
+                        if (fragment.isAdded() && fragment.getView() != null) {
+                            ArticleGalleryFragment.showGallery(fragment, fragment.gallery);
+                        }
                     }
                 }
             });
