@@ -24,7 +24,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.rows.size();
+        return this.rows != null ? this.rows.size() : 0;
     }
 
     @Override
@@ -61,9 +61,11 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ComponentRow componentRow = (ComponentRow) this.rows.get(i);
         if (componentRow.isClickable()) {
-            // The listener is only set, never removed, so a recycled holder can keep an earlier
-            // row's click listener.
+            // The listener is set for clickable rows and cleared otherwise, so a recycled holder
+            // does not keep an earlier row's click listener.
             viewHolder.itemView.setOnClickListener(view -> onItemClick(componentRow, view));
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
         }
         componentRow.bindViewHolder(viewHolder);
         // Position is the one at bind time; later inserts or removals shift it until the row is
@@ -98,8 +100,8 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Leaves both fields null; only setItems restores a usable state, and getItemCount would throw
-     * until then.
+     * Leaves both fields null; only setItems restores a usable state, and getItemCount reports no
+     * rows until then.
      */
     public void clearItems() {
         if (this.rows != null) {
@@ -110,6 +112,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
             this.rowsByType.clear();
             this.rowsByType = null;
         }
+        notifyDataSetChanged();
     }
 
     // Removes the first ad row, if any.
