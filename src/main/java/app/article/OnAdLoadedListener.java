@@ -151,16 +151,16 @@ public class OnAdLoadedListener extends RecyclerView.Adapter {
             return;
         }
 
-        // The click listener keeps the position from this bind.
+        // The click listeners report the holder's position at the time of the click.
         if( item.isClickable() )
-            holder.itemView.setOnClickListener( (View view )-> onComponentClick(item, position, view) );
+            holder.itemView.setOnClickListener( (View view )-> onComponentClick(item, holder.getAdapterPosition(), view) );
         else if( item instanceof SectionContainerRow )
             ((SectionContainerRow) item).setRowClickListener(this.clickListener);
 
         if( this.longClickListener != null ) {
             if( item.isFullWidth() ) {
                 holder.itemView.setLongClickable( true );
-                holder.itemView.setOnLongClickListener( ( View view ) ->  onComponentLongClick(item, position, view) );
+                holder.itemView.setOnLongClickListener( ( View view ) ->  onComponentLongClick(item, holder.getAdapterPosition(), view) );
             } else if( item instanceof SectionContainerRow ) {
                 SectionContainerRow sectionContainerRow = (SectionContainerRow) item;
                 sectionContainerRow.setRowLongClickListener(this.longClickListener);
