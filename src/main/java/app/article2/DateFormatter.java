@@ -74,9 +74,9 @@ public abstract class DateFormatter {
     private static Date parseSydneyDate(String dateString) {
 
         // formats date to original format yyyy-MM-dd HH:mm:app.gifting.SSSSSS and TZ
-        DateFormat CAPI_FORMAT_ONE = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+        DateFormat CAPI_FORMAT_ONE = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         CAPI_FORMAT_ONE.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
-        // second attempt uses the same pattern and TZ
+        // second attempt uses the full pattern and the same TZ
         DateFormat CAPI_FORMAT_TWO = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
         CAPI_FORMAT_TWO.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
 
@@ -173,6 +173,16 @@ public abstract class DateFormatter {
                         timeBuilder.append(" minutes");
                     }
                     timeBuilder.append(" ago");
+                } else {
+                    timeBuilder.append(diffHours);
+                    if (abbreviate) {
+                        timeBuilder.append("h");
+                    } else if (diffHours == 1) {
+                        timeBuilder.append(" hour");
+                    } else {
+                        timeBuilder.append(" hours");
+                    }
+                    timeBuilder.append(" ago");
                 }
             } else {
                 timeBuilder.append(diffHours);
@@ -220,7 +230,7 @@ public abstract class DateFormatter {
      * Returns an empty string if both attempts fail.
      */
     public static String formatSydneyDate(String dateString) {
-        SimpleDateFormat capiFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+        SimpleDateFormat capiFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         capiFormat.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
 
         String result = "";
@@ -246,8 +256,7 @@ public abstract class DateFormatter {
      */
     public static String formatAdelaideDate(String dateString) {
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss." +
-                "SSSSSS", Locale.getDefault());
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault());
         outputFormat.setTimeZone(TimeZone.getTimeZone("Australia/Adelaide"));
         inputFormat.setTimeZone(TimeZone.getTimeZone("Australia/Adelaide"));
