@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets
 object EmbedFactory {
 
     private val widthPattern = "width=\"[0-9]*\"".toRegex()
-    private val widthAttrPattern = "width=[0-9]*".toRegex()
+    private val widthAttrPattern = "width=[0-9]*(?![0-9%])".toRegex()
     private val heightPattern = "height=[0-9]*".toRegex()
     private val dataWidthPattern = "data-width=\"[0-9]*\"".toRegex()
     private const val DEFAULT_MOBILE_UA = "Mozilla/5.0 (Linux; U; Android 2.0; en-us; Droid Build/ESD20) AppleWebKit/530.17 (KHTML, like Gecko) Version/4.0 Mobile Safari/530.17"

@@ -595,8 +595,7 @@ public abstract class StoryMapperKt {
         String firstSegment = (sectionPath == null || (split = StringsKt.split(sectionPath, new String[]{"/"}, false, 0)) == null) ? null : CollectionsKt.first(split);
         String kicker = newsStory.getKicker();
         String result = "";
-        // With a blank kicker, this picks the first known label that starts with it, ignoring
-        // case. A null kicker passes null to startsWith.
+        // A blank or null kicker matches no known label, so the result stays empty.
         if (kicker == null || StringsKt.isBlank(kicker)) {
             Iterator<String> it = knownKickers.iterator();
             while (true) {
@@ -604,7 +603,7 @@ public abstract class StoryMapperKt {
                     break;
                 }
                 String next = it.next();
-                if (StringsKt.startsWith(next, newsStory.getKicker(), true)) {
+                if (kicker != null && !StringsKt.isBlank(kicker) && StringsKt.startsWith(next, kicker, true)) {
                     result = next;
                     break;
                 }
@@ -630,7 +629,7 @@ public abstract class StoryMapperKt {
     public static final String replaceFixedWidths(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String replace = new Regex("width=\"[0-9]*\"").replace(str, "width=100%");
-        return new Regex("width=[0-9]*").replace(replace, "width=100%");
+        return new Regex("width=[0-9]*(?![0-9%])").replace(replace, "width=100%");
     }
 
     public static final List toLiveTimeline(List calviNexPosts) {
