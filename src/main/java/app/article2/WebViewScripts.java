@@ -64,9 +64,9 @@ public final class WebViewScripts {
    * @param token   JWT access token
    */
   public static void setJwtToken(WebView webView, String token) {
-    // The token is inserted without escaping. It becomes a page-level const, so a repeat call on
-    // the same page declares jwt twice.
-    runScript(webView, "const jwt = '" + (token == null ? "" : token) + "';");
+    // The token is inserted without escaping. It becomes a page-level var, so a repeat call on
+    // the same page replaces the value of jwt.
+    runScript(webView, "var jwt = '" + (token == null ? "" : token) + "';");
   }
 
   /**
