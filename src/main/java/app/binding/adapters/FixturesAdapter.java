@@ -66,15 +66,15 @@ public class FixturesAdapter extends RecyclerView.Adapter {
             }
 
             // The opponent is team B when the codes match team A, and team A in every other case.
-            Team otherTeam = match.getTeamA().getCode().equals(team.getCode()) ?
+            Team otherTeam = match.getTeamA() != null && match.getTeamA().getCode().equals(team.getCode()) ?
                 match.getTeamB() : match.getTeamA();
-            return team.getScore() > otherTeam.getScore();
+            return otherTeam != null && team.getScore() > otherTeam.getScore();
         }
         return false;
     }
 
     private static void setInningScore(Inning inning, TextView display) {
-        // Runs show only once overs are above 0; otherwise the view is left unchanged.
+        // Runs show only once overs are above 0; otherwise the view is cleared.
         String runs = inning.getOvers() > 0f ? String.valueOf(inning.getRuns()) : "";
         if (runs.length() > 0) {
             String text = runs;
@@ -88,6 +88,8 @@ public class FixturesAdapter extends RecyclerView.Adapter {
             }
 
             display.setText(text);
+        } else {
+            display.setText(runs);
         }
     }
 
@@ -144,8 +146,8 @@ public class FixturesAdapter extends RecyclerView.Adapter {
 
         // Because && binds tighter than ||, this is true when either team's second innings has
         // overs.
-        boolean isCricketSecondInnings = match.getTeamA().getSecondInning() != null &&
-            match.getTeamA().getSecondInning().getOvers() > 0f || (match.getTeamB().getSecondInning() != null &&
+        boolean isCricketSecondInnings = match.getTeamA() != null && match.getTeamA().getSecondInning() != null &&
+            match.getTeamA().getSecondInning().getOvers() > 0f || (match.getTeamB() != null && match.getTeamB().getSecondInning() != null &&
             match.getTeamB().getSecondInning().getOvers() > 0f);
 
         if (match.getTeamA() != null) {
@@ -294,9 +296,9 @@ public class FixturesAdapter extends RecyclerView.Adapter {
 
             // Only afl and league map to a page name; other sports are tracked with a null page
             // name.
-            if (match.getSport().equals("afl")) {
+            if ("afl".equals(match.getSport())) {
                 pageName = "afllivescoresmatch";
-            } else if (match.getSport().equals("league")) {
+            } else if ("league".equals(match.getSport())) {
                 pageName = "nrllivescoresmatch";
             }
 
