@@ -116,16 +116,16 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
         val statsA: TeamStats? = if (items.isNotEmpty()) items[0].getStats() else null
         val statsB: TeamStats? = if (1 < items.size) items[1].getStats() else null
 
-        // Always yields four rows, even when teams are missing; null stats then show "null" from
-        // toString.
+        // Always yields four rows, even when teams are missing; missing stats leave those
+        // values empty.
         newList.add(PairStats(context.getString(R.string.match_center_this_season_position),
-                ordinalSuffix(statsA?.position), ordinalSuffix(statsB?.position)))
+                statsA?.position?.let { ordinalSuffix(it) }, statsB?.position?.let { ordinalSuffix(it) }))
         newList.add(PairStats(context.getString(R.string.match_center_this_season_wins),
-                statsA?.won.toString(), statsB?.won.toString()))
+                statsA?.won?.toString(), statsB?.won?.toString()))
         newList.add(PairStats(context.getString(R.string.match_center_this_season_losses),
-                statsA?.lost.toString(), statsB?.lost.toString()))
+                statsA?.lost?.toString(), statsB?.lost?.toString()))
         newList.add(PairStats(context.getString(R.string.match_center_this_season_draws),
-                statsA?.drawn.toString(), statsB?.drawn.toString()))
+                statsA?.drawn?.toString(), statsB?.drawn?.toString()))
         return newList
     }
 
@@ -228,6 +228,8 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
     open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     class HeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        private var defaultTopMargin: Int? = null
+
         fun bind(title: String, fixture: Fixture?, position: Int) {
             val binding = TeamHeaderBinding.bind(itemView)
             binding.headerText.text = title
@@ -239,14 +241,13 @@ class HeadToHeadViewAdapter(private val context: Context) : RecyclerView.Adapter
                 binding.teamAName.text = fixture.teamA.code
                 binding.teamBName.text = fixture.teamB.code
             }
-            // Only the first header gets the extra top margin; holders are recycled, so a holder
-            // that was first once keeps that margin when it is reused lower down.
-            if (position == 0) {
-                val viewParams = binding.rootLayout.layoutParams
-                if (viewParams is ViewGroup.MarginLayoutParams) {
-                    viewParams.topMargin = binding.rootLayout.context.resources.getDimension(R.dimen.match_center_prematch_view_margin).toInt()
-                    binding.rootLayout.layoutParams = viewParams
-                }
+            // Only the first header gets the extra top margin; other positions restore the
+            // layout's own margin, since holders are recycled.
+            val viewParams = binding.rootLayout.layoutParams
+            if (viewParams is ViewGroup.MarginLayoutParams) {
+                val baseMargin = defaultTopMargin ?: viewParams.topMargin.also { defaultTopMargin = it }
+                viewParams.topMargin = if (position == 0) binding.rootLayout.context.resources.getDimension(R.dimen.match_center_prematch_view_margin).toInt() else baseMargin
+                binding.rootLayout.layoutParams = viewParams
             }
         }
     }
