@@ -260,6 +260,8 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // appendEvent adds to whatever text the view already holds, so a finished match
                 // lists every try of a team in one line.
                 if (isMatchFinished()) {
+                    teamItemLayoutBinding.teamAItem.setText("");
+                    teamItemLayoutBinding.teamBItem.setText("");
                     List<Event> list = getTries().get(getFixture().getTeamA().getCode());
                     if (list != null) {
                         for (Event event : list) {
@@ -306,9 +308,10 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
 
-            // In a finished match every summary row, the tries row included, appends both teams'
-            // conversions.
-            if (isMatchFinished()) {
+            // In a finished match the conversions row lists both teams' conversions.
+            if (isMatchFinished() && pos >= this.triesRows + 3) {
+                teamItemLayoutBinding.teamAItem.setText("");
+                teamItemLayoutBinding.teamBItem.setText("");
                 Map<String, List<Event>> conversions = getConvEvents();
                 Team teamA5 = getFixture().getTeamA();
                 List<Event> list6 = conversions.get(teamA5.getCode());
@@ -370,8 +373,8 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Team A's player rows end before T + C + 23. Each row shows two players, so row index
             // r labels players 2r+1 and 2r+2. For example, r = 3 shows numbers 7 and 8 and needs
             // at least 8 players in the list. Position T + C + 4 gives r = 0.
-            if (position < this.convRows + 23 + this.triesRows) {
-                int firstRowIndex = position - 4 - this.convRows - this.triesRows;
+            if (pos < this.convRows + 23 + this.triesRows) {
+                int firstRowIndex = pos - 4 - this.convRows - this.triesRows;
                 TextView textView = playerLayoutBinding.playerNo1;
                 int playerIndex = firstRowIndex * 2;
                 int nextIndex = playerIndex + 1;
@@ -387,7 +390,7 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             } else {
                 // Team B's rows start at T + C + 23, which gives row index 0.
-                int firstRowIndex = position - 23 - this.convRows - this.triesRows;
+                int firstRowIndex = pos - 23 - this.convRows - this.triesRows;
 
                 int playerIndex = firstRowIndex * 2;
                 int nextIndex = playerIndex + 1;
@@ -401,27 +404,30 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-            // The last player row of each team (index 7) has its first column blanked.
-            if (position == this.convRows + 11 + this.triesRows || position == this.convRows + 30 + this.triesRows) {
+            // The last player row of each team (index 7) has its first column blanked. Rows 6 and
+            // 7 have their second column blanked.
+            if (pos == this.convRows + 11 + this.triesRows || pos == this.convRows + 30 + this.triesRows) {
                 playerLayoutBinding.playerNo1.setText("");
                 playerLayoutBinding.player1.setText("");
-            } else if (position == this.convRows + 30 + this.triesRows) {
+            }
+            if (pos == this.convRows + 10 + this.triesRows || pos == this.convRows + 11 + this.triesRows
+                    || pos == this.convRows + 29 + this.triesRows || pos == this.convRows + 30 + this.triesRows) {
                 playerLayoutBinding.playerNo2.setText("");
                 playerLayoutBinding.player2.setText("");
             }
         } else if (holder instanceof InterchangeViewHolder) {
             DetailsContentBinding detailsContentLayoutBinding = DetailsContentBinding.bind(holder.itemView);
 
-            if (position == this.convRows + 12 + this.triesRows) {
+            if (pos == this.convRows + 12 + this.triesRows) {
                 detailsContentLayoutBinding.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_interchage));
-            } else if (position == this.convRows + 31 + this.triesRows) {
+            } else if (pos == this.convRows + 31 + this.triesRows) {
                 detailsContentLayoutBinding.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_interchage));
             }
 
             // Row T + C + 12 lists team A's interchange players and row T + C + 31 lists team B's.
             // The row after each gets a blank title and content. The content is cleared first
             // because appendPlayer adds to existing text.
-            if (position == this.convRows + 12 + this.triesRows) {
+            if (pos == this.convRows + 12 + this.triesRows) {
                 detailsContentLayoutBinding.detailsContent.setText("");
                 List<Player> players = getMatch().getTeamA().getPlayers();
                 for (Player player : players) {
@@ -431,7 +437,7 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
 
-            } else if (position == this.convRows + 31 + this.triesRows) {
+            } else if (pos == this.convRows + 31 + this.triesRows) {
                 detailsContentLayoutBinding.detailsContent.setText("");
                 List<Player> players2 = getMatch().getTeamB().getPlayers();
                 for (Player player2 : players2) {
@@ -452,18 +458,18 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // T + C + 14 and T + C + 15 are team A's in and out rows, and T + C + 33 and T + C +
             // 34 are team B's. The third row of each block is blanked.
-            if (position == this.convRows + 14 + this.triesRows || position == this.convRows + 33 + this.triesRows) {
+            if (pos == this.convRows + 14 + this.triesRows || pos == this.convRows + 33 + this.triesRows) {
                 detailsContentLayoutBinding2.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_in));
                 detailsContentLayoutBinding2.detailsTitle.setTextColor(Color.parseColor("#709863"));
-            } else if (position == (this.convRows + 15 + this.triesRows)) {
+            } else if (pos == (this.convRows + 15 + this.triesRows)) {
                 detailsContentLayoutBinding2.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_out));
                 detailsContentLayoutBinding2.detailsTitle.setTextColor(Color.parseColor("#A54D6B"));
-            } else if (position == (this.convRows + 34 + this.triesRows)) {
+            } else if (pos == (this.convRows + 34 + this.triesRows)) {
                 detailsContentLayoutBinding2.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_out));
                 detailsContentLayoutBinding2.detailsTitle.setTextColor(Color.parseColor("#A54D6B"));
             }
 
-            if (position == this.convRows + 14 + this.triesRows) {
+            if (pos == this.convRows + 14 + this.triesRows) {
                 detailsContentLayoutBinding2.detailsContent.setText("");
                 List<Player> teamAList = getPlayerIOMap().get(getFixture().getTeamA().getCode());
                 if (teamAList != null) {
@@ -479,7 +485,7 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
 
-            } else if (position == (this.convRows + 15 + this.triesRows)) {
+            } else if (pos == (this.convRows + 15 + this.triesRows)) {
                 detailsContentLayoutBinding2.detailsContent.setText("");
                 List<Player> teamAList2 = getPlayerIOMap().get(getFixture().getTeamA().getCode());
                 if (teamAList2 != null) {
@@ -491,7 +497,7 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             } else {
-                if (position == (this.convRows + 33 + this.triesRows)) {
+                if (pos == (this.convRows + 33 + this.triesRows)) {
                     detailsContentLayoutBinding2.detailsContent.setText("");
                     List<Player> playerList = getPlayerIOMap().get(getFixture().getTeamB().getCode());
                     if (playerList != null) {
@@ -503,7 +509,7 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                     }
-                } else if (position == (this.convRows + 34 + this.triesRows)) {
+                } else if (pos == (this.convRows + 34 + this.triesRows)) {
                     detailsContentLayoutBinding2.detailsContent.setText("");
                     List<Player> playerList2 = getPlayerIOMap().get(getFixture().getTeamB().getCode());
                     if (playerList2 != null) {
@@ -523,16 +529,16 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DetailsContentBinding detailsContentLayoutBinding3 = DetailsContentBinding.bind(holder.itemView);
 
             // Info block: referees, weather, surface, crowd, then one blank row at T + C + 21.
-            if (position == this.convRows + 17 + this.triesRows) {
+            if (pos == this.convRows + 17 + this.triesRows) {
                 detailsContentLayoutBinding3.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_referees));
                 detailsContentLayoutBinding3.detailsContent.setText(getSportDetails().getReferees());
-            } else if (position == this.convRows + 18 + this.triesRows) {
+            } else if (pos == this.convRows + 18 + this.triesRows) {
                 detailsContentLayoutBinding3.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_weather));
                 detailsContentLayoutBinding3.detailsContent.setText(getSportDetails().getWeather());
-            } else if (position == this.convRows + 19 + this.triesRows) {
+            } else if (pos == this.convRows + 19 + this.triesRows) {
                 detailsContentLayoutBinding3.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_surface));
                 detailsContentLayoutBinding3.detailsContent.setText(getSportDetails().getSurface());
-            } else if (position == this.convRows + 20 + this.triesRows) {
+            } else if (pos == this.convRows + 20 + this.triesRows) {
                 detailsContentLayoutBinding3.detailsTitle.setText(holder.itemView.getContext().getString(R.string.score_summary_crowd));
                 detailsContentLayoutBinding3.detailsContent.setText(getSportDetails().getCrowd());
             } else {
@@ -602,8 +608,8 @@ public class MatchStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             count = this.convRows + this.triesRows + 35;
         }
 
-        // The news row, when enabled, sits in front of all others.
-        if (this.newsEnabled) {
+        // The news row, when shown, sits in front of all others.
+        if (isNewsShown()) {
             return count + 1;
         }
         return count;
