@@ -66,9 +66,9 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
         }else{
             count = this.convCount + this.triesCount + 18;
         }
-        // This reads showStory, while getItemViewType and onBindViewHolder shift positions only
-        // when hasStory() is true.
-        if(this.showStory){
+        // This reads hasStory(), as getItemViewType and onBindViewHolder do when they shift
+        // positions.
+        if(this.hasStory()){
             count = count + 1;
         }
         return count;
@@ -417,6 +417,8 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
                 // Summary mode has a single try row. Each team's tries are joined into it, and a
                 // team with no map entry is skipped.
                 if (this.isSummaryMode()) {
+                    items.teamAItem.setText((CharSequence)"");
+                    items.teamBItem.setText((CharSequence)"");
                     List teamATries = (List)this.getTriesEvents().get(this.getFixture().getTeamA().getCode());
                     if (teamATries != null) {
                         Iterator teamATriesIterator = teamATries.iterator();
@@ -479,7 +481,9 @@ public class PeltaVioAdapter extends RecyclerView.Adapter {
             }
 
             // In summary mode a team with no conversions entry is skipped rather than failing.
-            if (this.isSummaryMode()) {
+            if (this.isSummaryMode() && position == this.triesCount + 3) {
+                items.teamAItem.setText((CharSequence)"");
+                items.teamBItem.setText((CharSequence)"");
                 List teamAConversions = (List)this.getConvEvents().get(this.getFixture().getTeamA().getCode());
                 if (teamAConversions != null) {
                     Iterator teamAConversionsIterator = teamAConversions.iterator();
