@@ -59,6 +59,9 @@ public final class PlayerStatsAdapter extends PeltaVioAdapter {
         this.teamBTacklesPlayers = CollectionsKt.emptyList();
         this.teamAMarksPlayers = CollectionsKt.emptyList();
         this.teamBMarksPlayers = CollectionsKt.emptyList();
+        if (this.playerStatsMatch == null) {
+            return;
+        }
         List<Player> players = this.playerStatsMatch.getTeamA().getPlayers();
         this.teamAGoalsPlayers = CollectionsKt.sortedWith(players, new Comparator<Player>() {
             @Override
