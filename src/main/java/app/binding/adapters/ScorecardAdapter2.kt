@@ -91,6 +91,8 @@ class ScorecardAdapter2(private val context: Context) : RecyclerView.Adapter<Sco
       total.wickets = current.wickets
       total.totalRuns = current.totalRuns
       total.overs = current.overs
+      total.isAllOut = current.isAllOut
+      total.isDeclared = current.isDeclared
 
       innings.add(total)
     }
