@@ -108,9 +108,9 @@ public final class StatsWithNewsAdapter extends PeltaVioAdapter {
 
     @Override
     public int getItemCount() {
-        if (this.hasSummary) {
-            // Without the article row: 14 + 1 + 18 + 1 = 34 positions (0 to 33). hasSummary adds
-            // one more for the article.
+        if (hasStory()) {
+            // Without the article row: 14 + 1 + 18 + 1 = 34 positions (0 to 33). The article row
+            // adds one more.
             return this.playerRowCount + 1 + this.statRowCount + 2;
         }
         return this.playerRowCount + 1 + this.statRowCount + 1;
@@ -260,35 +260,41 @@ public final class StatsWithNewsAdapter extends PeltaVioAdapter {
     // Three sections of up to five players each: tackles, run metres, tackle busts
     private final void bindPlayerRow(RecyclerView.ViewHolder holder, int i) {
         PlayerScoreBinding bind = PlayerScoreBinding.bind(holder.itemView);
-        // Only team A's list length is checked, and team B's list is read at the same index.
+        // Team B's columns are written only when team B's list also reaches that index.
         // Indices 0, 6, 12 or past team A's list write nothing. A null stat sets null text.
         if (1 <= i && i < 6 && this.teamATackles.size() > i - 1) {
             bind.playerA.setText(this.teamATackles.get(i - 1).getShortName());
             TextView scoreA = bind.scoreA;
             Integer tackles = this.teamATackles.get(i - 1).getStats().getTackles();
             scoreA.setText(tackles != null ? String.valueOf(tackles) : null);
-            bind.playerB.setText(this.teamBTackles.get(i - 1).getShortName());
-            TextView scoreB = bind.scoreB;
-            Integer tackles2 = this.teamBTackles.get(i - 1).getStats().getTackles();
-            scoreB.setText(tackles2 != null ? String.valueOf(tackles2) : null);
+            if (this.teamBTackles.size() > i - 1) {
+                bind.playerB.setText(this.teamBTackles.get(i - 1).getShortName());
+                TextView scoreB = bind.scoreB;
+                Integer tackles2 = this.teamBTackles.get(i - 1).getStats().getTackles();
+                scoreB.setText(tackles2 != null ? String.valueOf(tackles2) : null);
+            }
         } else if (7 <= i && i < 12 && this.teamARunMetres.size() > i - 7) {
             bind.playerA.setText(this.teamARunMetres.get(i - 7).getShortName());
             TextView scoreA = bind.scoreA;
             Integer runMetres = this.teamARunMetres.get(i - 7).getStats().getRunMetres();
             scoreA.setText(runMetres != null ? String.valueOf(runMetres) : null);
-            bind.playerB.setText(this.teamBRunMetres.get(i - 7).getShortName());
-            TextView scoreB = bind.scoreB;
-            Integer runMetres2 = this.teamBRunMetres.get(i - 7).getStats().getRunMetres();
-            scoreB.setText(runMetres2 != null ? String.valueOf(runMetres2) : null);
+            if (this.teamBRunMetres.size() > i - 7) {
+                bind.playerB.setText(this.teamBRunMetres.get(i - 7).getShortName());
+                TextView scoreB = bind.scoreB;
+                Integer runMetres2 = this.teamBRunMetres.get(i - 7).getStats().getRunMetres();
+                scoreB.setText(runMetres2 != null ? String.valueOf(runMetres2) : null);
+            }
         } else if (13 <= i && i < 18 && this.teamATackleBusts.size() > i - 13) {
             bind.playerA.setText(this.teamATackleBusts.get(i - 13).getShortName());
             TextView scoreA = bind.scoreA;
             Integer tackleBusts = this.teamATackleBusts.get(i - 13).getStats().getTackleBusts();
             scoreA.setText(tackleBusts != null ? String.valueOf(tackleBusts) : null);
-            bind.playerB.setText(this.teamBTackleBusts.get(i - 13).getShortName());
-            TextView scoreB = bind.scoreB;
-            Integer tackleBusts2 = this.teamBTackleBusts.get(i - 13).getStats().getTackleBusts();
-            scoreB.setText(tackleBusts2 != null ? String.valueOf(tackleBusts2) : null);
+            if (this.teamBTackleBusts.size() > i - 13) {
+                bind.playerB.setText(this.teamBTackleBusts.get(i - 13).getShortName());
+                TextView scoreB = bind.scoreB;
+                Integer tackleBusts2 = this.teamBTackleBusts.get(i - 13).getStats().getTackleBusts();
+                scoreB.setText(tackleBusts2 != null ? String.valueOf(tackleBusts2) : null);
+            }
         }
     }
 
