@@ -70,15 +70,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoViewHolder) {
             Video video = (Video) videos.get(position);
-            // A video with no image is left unbound, so a recycled holder keeps the thumbnail,
-            // title and click listener of whatever it showed before.
-            if (video.getImage() == null) {
-                return;
-            }
-
+            // A video with no image gets its thumbnail cleared, so a recycled holder does not keep
+            // the image of whatever it showed before.
             VideoViewHolder vvh = ((VideoViewHolder) holder);
-            String imageLink = video.getImage().getLink();
-            vvh.thumbnail.setImageURI(Uri.parse(imageLink));
+            if (video.getImage() == null) {
+                vvh.thumbnail.setImageURI(null);
+            } else {
+                String imageLink = video.getImage().getLink();
+                vvh.thumbnail.setImageURI(Uri.parse(imageLink));
+            }
             vvh.title.setText(video.getVideoTitle().toUpperCase());
             String updated = video.getDateUpdatedFormatted();
             // The relative time is computed once and cached on the Video, so later binds reuse
