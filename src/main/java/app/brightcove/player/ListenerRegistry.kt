@@ -32,12 +32,12 @@ internal class ListenerRegistry(private val videoView: BaseVideoView) : EventLis
     }
 
     /**
-     * Unregisters every tracked token but keeps the list. A second call repeats the same off
-     * calls. Later adds keep the old entries too.
+     * Unregisters every tracked token and clears the list.
      */
     override fun removeListeners() {
         listeners.forEach { registered ->
             videoView.eventEmitter.off(registered.eventType, registered.token)
         }
+        listeners = emptyList()
     }
 }
