@@ -75,8 +75,8 @@ public abstract class TrendingTopicsCarouselKt {
     public static final void TrendingTopicsCarousel(String title, String imageBaseUrl, boolean showImages, final List topics, final Function1 onTopicClick, boolean hideTitle, Function1 viewPagerListener, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(topics, "topics");
         Composer restartComposer = composer.startRestartGroup(1400926802);
-        // An omitted title becomes null, and the image branch then shows the text "null" because
-        // String.valueOf is applied to it.
+        // An omitted title becomes null, and the image branch then shows an empty title in its
+        // place.
         String titleValue = (defaults & 1) != 0 ? null : title;
         String imageBaseUrlValue = (defaults & 2) != 0 ? null : imageBaseUrl;
         boolean showImagesValue = (defaults & 4) != 0 ? false : showImages;
@@ -131,7 +131,7 @@ public abstract class TrendingTopicsCarouselKt {
             // In image mode the title parameter is shown and hideTitle is ignored. In chip mode
             // the title parameter is ignored and a fixed string resource is shown unless hideTitle
             // is set.
-            ScalableTextKt.ScalableText(String.valueOf(titleValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.title(), s0.Composer.of(restartComposer), 0, 196608, 32766);
+            ScalableTextKt.ScalableText(titleValue != null ? titleValue : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.title(), s0.Composer.of(restartComposer), 0, 196608, 32766);
             LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
             // Both rows pass viewPagerListener to compatibleWithViewPager, which lets the
             // horizontal scrolling coexist with an enclosing pager.
