@@ -89,6 +89,7 @@ public abstract class VideoCarouselItemsKt {
         // changes show on the existing view.
         final Spanned html = HtmlCompat.fromHtml(label, 0);
         t_2.f(html, "fromHtml(...)");
+        final int viewLines = lines;
         final class TextViewFactory extends u_2 implements l20.l_2 {
             TextViewFactory() {
                 super(1);
@@ -109,6 +110,10 @@ public abstract class VideoCarouselItemsKt {
             }
 
             public final void update(ScaledTextSizeTextView it) {
+                it.setTypeface(typeface);
+                it.setMaxLines(viewLines);
+                it.setTextColor(u1_2.k(textColor));
+                it.setTextSize(2, textSize);
                 it.setText(html);
             }
 
