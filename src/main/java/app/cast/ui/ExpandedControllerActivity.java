@@ -298,6 +298,10 @@ public abstract class ExpandedControllerActivity extends AppCompatActivity {
         // Releases pending poster loads before the controller drops its media listener and is
         // disposed.
         this.imageFetcher.clear();
+        if (this.adTimerRunning) {
+            this.adTimer.cancel();
+            this.adTimerRunning = false;
+        }
         if (this.uiMediaController != null) {
             this.uiMediaController.setMediaClientListener(null);
             this.uiMediaController.dispose();
@@ -464,6 +468,10 @@ public abstract class ExpandedControllerActivity extends AppCompatActivity {
             this.adContainer.setVisibility(8);
             this.blurredBackgroundImageView.setVisibility(8);
             this.blurredBackgroundImageView.setImageBitmap(null);
+            if (this.adTimerRunning) {
+                this.adTimer.cancel();
+                this.adTimerRunning = false;
+            }
             return;
         }
 
