@@ -66,6 +66,13 @@ public final class ComicsPageFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding once the view is gone, even if the fragment instance is kept.
+        this.binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the binding so the view hierarchy is not held after the fragment is destroyed.

@@ -279,10 +279,8 @@ public final class ComicsFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Cleared only in onDestroy, so between view destruction and onDestroy the binding still
-        // points at the old views.
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
