@@ -302,14 +302,15 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         }
 
         override fun onResponse(response: Response<LoadMoreCommentsQuery.Data>) {
-            // When the response carries GraphQL errors the callback is never invoked, so a caller
-            // waiting on it gets no result and no error.
+            // When the response carries GraphQL errors the caller gets no result and an error.
             if (!response.hasErrors()) {
                 val commentConnection =
                     response.data?.comments?.fragments?.connection
 
                 val result = repository.mapCommentTree(commentConnection)
                 callback.invoke(result, null)
+            } else {
+                callback.invoke(null, ApolloException(response.errors?.firstOrNull()?.message ?: ""))
             }
         }
     }
@@ -320,9 +321,8 @@ class CommentRepository(private val apolloClient: ApolloClient) {
     ) : ApolloCall.Callback<LoadMoreMyCommentsQuery.Data>() {
 
         override fun onFailure(e: ApolloException) {
-            // Only the cause is passed on, which may be null, so a transport failure can reach the
-            // caller as (null, null).
-            callback.invoke(null, e.cause)
+            // The cause is passed on, or the exception itself when it has no cause.
+            callback.invoke(null, e.cause ?: e)
         }
 
         override fun onResponse(response: Response<LoadMoreMyCommentsQuery.Data>) {
@@ -380,10 +380,10 @@ class CommentRepository(private val apolloClient: ApolloClient) {
             if (firstError != null) {
                 callback.invoke(firstError.translation_key)
             } else {
-                // With neither errors nor a like in the answer the callback is not invoked.
+                // With neither errors nor a like in the answer the callback receives null.
                 action?.like?.let { like ->
                     callback.invoke(LikeAction(like.id, like.item_id, User(like.user!!.id, like.user.username, like.user.displayName)))
-                }
+                } ?: callback.invoke(null)
             }
         }
     }
