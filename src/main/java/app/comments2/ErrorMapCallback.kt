@@ -22,10 +22,12 @@ class ErrorMapCallback(private val l: (Any?) -> Unit) : ApolloCall.Callback<Appr
             val errorNode = errorLists.first() as ApproveCommentRequest.Error
             l.invoke(errorNode.translationKey)
         } else {
-            // Without a payload the listener is never called.
-            if (approveComment == null)
+            // Without a payload or comment the listener receives an error.
+            val approveRequest = approveComment?.comment
+            if (approveRequest == null) {
+                l.invoke(ApolloException("Response carries no approved comment"))
                 return
-            val approveRequest = approveComment.comment
+            }
             approveRequest?.run {
                 // A null user name or display name throws here, on the callback thread, instead of
                 // reaching the listener.
