@@ -123,8 +123,9 @@ public abstract class TikTokWebViewKt {
             boolean isSystemInDarkTheme = DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0);
             String trimIndent = StringsKt.trimIndent("\n        <html>\n          <head>\n            <meta name='viewport' content='width=device-width, initial-scale=1, user-scalable=yes' />\n            <style>\n              img { max-width: 100%; }\n              .snapchat { min-height: 400px; border: 0; width: 100%; }\n            </style>\n          </head>\n          <script>\n            window.ndm = window.ndm ? window.ndm: {};\n          </script>\n        \n          <body>" + body + "</body>\n        </html>\n    ");
             startRestartGroup.startReplaceableGroup(1851787062);
+            boolean htmlSourceChanged = startRestartGroup.changed(trimIndent);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (rememberedValue3 == Composer.Companion.getEmpty()) {
+            if (htmlSourceChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf$default(trimIndent, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
@@ -240,6 +241,7 @@ public abstract class TikTokWebViewKt {
             ComposerKt.traceEventStart(2000540387, changed, -1, "com.app.singlewebview.ui.webviews.rememberWebView (TikTokWebView.kt:92)");
         }
         composer.startReplaceableGroup(-1993377747);
+        boolean htmlChanged = composer.changed(html.getValue());
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
             CustomWebView customWebView = new CustomWebView(context);
@@ -264,6 +266,8 @@ public abstract class TikTokWebViewKt {
             customWebView.loadDataWithBaseURL("https://www.tiktok.com", (String) html.getValue(), "text/html", "utf-8", null);
             rememberedValue = customWebView;
             composer.updateRememberedValue(rememberedValue);
+        } else if (htmlChanged) {
+            ((CustomWebView) rememberedValue).loadDataWithBaseURL("https://www.tiktok.com", (String) html.getValue(), "text/html", "utf-8", null);
         }
         CustomWebView customWebView2 = (CustomWebView) rememberedValue;
         composer.endReplaceableGroup();
