@@ -134,7 +134,7 @@ fun createWebView(
         loadWithOverviewMode = true
         // Any http resource inside the html is blocked, because mixed content is never allowed.
         mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        loadsImagesAutomatically = true
+        loadsImagesAutomatically = shouldLoadImagesAutomatically
         defaultTextEncodingName = "UTF-8"
         layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         useWideViewPort = true
