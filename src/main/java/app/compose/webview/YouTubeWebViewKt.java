@@ -65,6 +65,7 @@ public abstract class YouTubeWebViewKt {
                         settings.setLoadWithOverviewMode(true);
                         settings.setUseWideViewPort(true);
                         customWebView.loadHtmlData(str, "text/html", "utf-8");
+                        customWebView.setTag(str);
                         return customWebView;
                     }
                 };
@@ -72,7 +73,22 @@ public abstract class YouTubeWebViewKt {
             }
             Function1 factory = (Function1) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            AndroidView_androidKt.AndroidView(factory, fillMaxWidth$default, (Function1) null, startRestartGroup, 0, 4);
+            Function1 update = new Function1() {
+
+                @Override
+                public Object invoke(Object obj) {
+                    invoke((CustomWebView) obj);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(CustomWebView view) {
+                    if (!html.equals(view.getTag())) {
+                        view.setTag(html);
+                        view.loadHtmlData(html, "text/html", "utf-8");
+                    }
+                }
+            };
+            AndroidView_androidKt.AndroidView(factory, fillMaxWidth$default, update, startRestartGroup, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
