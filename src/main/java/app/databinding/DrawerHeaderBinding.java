@@ -34,8 +34,7 @@ public abstract class DrawerHeaderBinding extends ViewDataBinding {
   public abstract void setProfile(NewsAuProfile profile);
 
   public static DrawerHeaderBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DrawerHeaderBinding inflate(LayoutInflater inflater,

@@ -35,9 +35,7 @@ public abstract class DrawerListItemAppBinding extends ViewDataBinding {
         @NonNull
         public static DrawerListItemAppBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-            // the default component is looked up, but null is passed on as the binding component
-            DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, root, attachToRoot, null);
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         public static DrawerListItemAppBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

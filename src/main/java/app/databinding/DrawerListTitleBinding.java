@@ -26,9 +26,7 @@ public abstract class DrawerListTitleBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DrawerListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// The return value is unused, and the component passed on is always null.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull

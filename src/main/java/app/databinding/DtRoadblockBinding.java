@@ -99,9 +99,7 @@ public abstract class DtRoadblockBinding extends ViewDataBinding {
 
     @NonNull
     public static DtRoadblockBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // The returned default component is discarded, and null is passed on instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

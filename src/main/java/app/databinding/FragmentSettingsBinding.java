@@ -93,10 +93,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 	public static FragmentSettingsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
 			final boolean attachToRoot)
 	{
-		// The default component is queried, but no component is passed on.
-		DataBindingUtil.getDefaultComponent();
-		// Delegates with a null component, so the default component is not applied.
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull

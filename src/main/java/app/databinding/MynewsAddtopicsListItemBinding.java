@@ -29,10 +29,7 @@ public abstract class MynewsAddtopicsListItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MynewsAddtopicsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// The result is discarded, so this call only has an effect if getDefaultComponent has side
-		// effects.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull

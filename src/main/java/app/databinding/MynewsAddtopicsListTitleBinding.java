@@ -27,9 +27,7 @@ public abstract class MynewsAddtopicsListTitleBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MynewsAddtopicsListTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// The return value is discarded, and null is always passed on as the component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull

@@ -38,10 +38,7 @@ public abstract class MynewsTopicsListItemBinding extends ViewDataBinding {
 	public static MynewsTopicsListItemBinding inflate(@NonNull final LayoutInflater inflater,
 			@Nullable final ViewGroup root, final boolean attachToRoot)
 	{
-		// The default component is queried, but no component is passed on.
-		DataBindingUtil.getDefaultComponent();
-		// No component is passed on.
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull

@@ -39,9 +39,7 @@ public abstract class SectionTabItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SectionTabItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Result is discarded; inflate then passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
