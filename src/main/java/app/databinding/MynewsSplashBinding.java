@@ -51,10 +51,10 @@ public abstract class MynewsSplashBinding extends ViewDataBinding {
 
   public static MynewsSplashBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is read and the result discarded; the overload below is passed null as
+    // The default component is read and passed to the overload below as
     // the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   public static MynewsSplashBinding inflate(LayoutInflater inflater,
