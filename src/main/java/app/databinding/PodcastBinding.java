@@ -74,7 +74,7 @@ public final class PodcastBinding {
       // cast throws.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.id.container;
+      id = R.id.nav_host_fragment;
       // The id assigned just before each lookup is what the error message reports if that lookup
       // fails.
       FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
