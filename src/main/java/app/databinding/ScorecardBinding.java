@@ -82,10 +82,8 @@ public abstract class ScorecardBinding extends ViewDataBinding {
   @NonNull
   public static ScorecardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and then discarded; the call below passes null, so no
-    // component reaches the binding.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed on, so it reaches the binding.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
