@@ -71,10 +71,10 @@ public abstract class TestMatchBinding extends ViewDataBinding {
 
     @NonNull
     public static TestMatchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Passing null as the component means the looked-up default is not used by this binding.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Passing the looked-up default lets this binding use the component's adapters.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
 
