@@ -99,8 +99,8 @@ fun FennoTiaCarousel(
                     fontSize =
                     x2.unpacked(AppThemeLocals.LocalFontSizes.current.fennoTiaHeaderFontSize)
                 )
-                Image(
-                    painter = painterResource(logoResId ?: -1),
+                if (logoResId != null) Image(
+                    painter = painterResource(logoResId),
                     contentDescription = "delicious logo",
                     modifier = Modifier
                         .padding(top = Dp(4.0f))
