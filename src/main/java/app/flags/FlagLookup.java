@@ -507,7 +507,7 @@ public abstract class FlagLookup
         OLYMPIC_VIN    ("olympic", "VIN", R.drawable.flag_olympic_stvincent),
         OLYMPIC_SUD    ("olympic", "SUD", R.drawable.flag_olympic_sudan),
         OLYMPIC_SUR    ("olympic", "SUR", R.drawable.flag_olympic_suriname),
-        OLYMPIC_SWZ    ("olympic", "SWZ", R.drawable.flag_olympic_switzerland),
+        OLYMPIC_SWZ    ("olympic", "SWZ", R.drawable.flag_olympic_swaziland),
         OLYMPIC_TPE    ("olympic", "TPE", R.drawable.flag_olympic_taiwan),
         OLYMPIC_TJK    ("olympic", "TJK", R.drawable.flag_olympic_tajikistan),
         OLYMPIC_TAN    ("olympic", "TAN", R.drawable.flag_olympic_tanzania),
