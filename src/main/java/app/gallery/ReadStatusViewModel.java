@@ -71,7 +71,7 @@ public final class ReadStatusViewModel {
         if (ids.size() <= pageSize) {
             hasMore.setValue(Boolean.FALSE);
             // the whole list fits in one page
-            return ids;
+            return ids.subList(Math.min(pageIndex, ids.size()), ids.size());
         }
         // Last partial page: with 25 ids, index 20 and size 10, it returns ids 20 to 24 and
         // hasMore becomes false.

@@ -60,4 +60,42 @@ public class SavedArticlesViewModelTest {
         assertEquals(List.of("story-1"), viewModel.getBookmarks().getValue());
         assertEquals(Boolean.FALSE, viewModel.getSavedArticles().getValue());
     }
+
+    @Test
+    public void aLaterPageOfAShortListHoldsOnlyTheStoriesPastItsStart() throws Exception {
+        ContentService.configure(StandInUrl.rebase("https://www.handset-news.example"), "test-key");
+        for (String id : List.of("story-2", "story-3")) {
+            NewsStory story = new NewsStory();
+            story.setId(id);
+            ArticleBookmarks.companion.saveStory(story);
+        }
+        try {
+            List<String> saved = ArticleBookmarks.companion.getSavedArticleIds();
+            SavedArticlesViewModel viewModel = new SavedArticlesViewModel(new ReadStatusViewModel());
+            viewModel.getArticles().observeForever(page -> { });
+            List<NetworkResource> first = awaitPage(viewModel, null);
+            assertEquals(saved.size(), first.size());
+
+            // the list fits in one page; the page that starts at its last story holds that story alone
+            viewModel.getPageIndex().setValue(saved.size() - 1);
+            List<NetworkResource> later = awaitPage(viewModel, first);
+            assertEquals(1, later.size());
+            assertEquals(saved.get(saved.size() - 1), ((NewsStory) later.get(0).getData()).getId());
+        } finally {
+            ArticleBookmarks.companion.removeSavedArticleId("story-2");
+            ArticleBookmarks.companion.removeSavedArticleId("story-3");
+        }
+    }
+
+    private static List<NetworkResource> awaitPage(SavedArticlesViewModel viewModel, List<NetworkResource> before) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while ((viewModel.getArticles().getValue() == null || viewModel.getArticles().getValue() == before)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("the saved page never loaded", viewModel.getArticles().getValue() != null
+                && viewModel.getArticles().getValue() != before);
+        return viewModel.getArticles().getValue();
+    }
 }
