@@ -216,11 +216,15 @@ public abstract class IndexBlockFactory {
                     CollectionsKt.throwIndexOverflow();
                 }
                 items.add(new IndexView.UiBlock.TwoThumbnailRowValsaRa(pair, null, 2, null));
-                // Dividers go only between rows, never after the last pair.
+                // Dividers go between pairs here. The one after the last pair is added below,
+                // before the final story.
                 if (index != CollectionsKt.getLastIndex(storyPairs)) {
                     addSpacedDivider$default(items, 0, 1, null);
                 }
                 index = nextIndex;
+            }
+            if (!storyPairs.isEmpty()) {
+                addSpacedDivider$default(items, 0, 1, null);
             }
             items.add(new IndexView.UiBlock.MediumHorizontalThumbnailValsaRa((NewsStory) CollectionsKt.last(remainingStories), null, 2, null));
         } else {
