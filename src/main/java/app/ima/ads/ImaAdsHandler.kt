@@ -40,11 +40,15 @@ open class ImaAdsHandler(
             it.on("adsManagerLoaded") { this.setAdsManager(it.properties["adsManager"] as? AdsManager ?: return@on) }
             it.on("adBreakStarted") { event ->
                 this.skipPlayedAdBreak(event)
-                AdsManagerParams(
-                    adsManager?.currentAd?.description,
-                    adsManager?.currentAd?.title,
-                    adsManager?.currentAd?.adId,
-                    adsManager?.currentAd?.duration?.toString(),
+                adInfo = BrightcoveVideoParams(
+                    "", null, "", false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null,
+                    AdsManagerParams(
+                        adsManager?.currentAd?.description,
+                        adsManager?.currentAd?.title,
+                        adsManager?.currentAd?.adId,
+                        adsManager?.currentAd?.duration?.toString(),
+                    ),
                 )
                 eventTracker.adStartEvent(adInfo)
             }
