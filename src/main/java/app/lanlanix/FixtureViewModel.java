@@ -32,7 +32,7 @@ public final class FixtureViewModel extends ViewModel {
 
     public final void loadFixture() {
         MatchSummary summary = new MatchSummary();
-        summary.setMatchId("http://api.stats.scoreboard.example/3.0/api/");
+        summary.setMatchId("https://api.stats.scoreboard.example/3.0/api/");
         summary.setDate(matchId);
         summary.setVenue(sports);
         summary.setHomeTeam(apiKey);
