@@ -42,14 +42,16 @@ class SuperCoachViewModel(application: Application) : AndroidViewModel(applicati
         domainSpecific.matchId = config.supercoachEndpoints?.bblEndpoint
         // Computed after selectedRound is set above, so it reflects this fixture.
         domainSpecific.position = findRoundIndex()
+        val round = selectedRound
         SportsApi2.getInstance().getCricketBblAllPlayers(domainSpecific, object : RawResponseCallback {
             override fun onSuccess(response: Response<*>?) {
+                if (round != selectedRound) return
                 if (response?.isSuccessful == true && response.body() != null) {
                     // The body is cast unchecked; a body of another list type fails only when its
                     // elements are used.
                     val grouped = (response.body()!! as List<SuperCoachPlayer>)
                             .asSequence()
-                            .filter { it.hasMatchStatsForFixture(selectedRound) }
+                            .filter { it.hasMatchStatsForFixture(round) }
                             .sortedByDescending { it.points }
                             .groupBy { it.team.name }
                     playersByTeam.postValue(grouped)
@@ -59,6 +61,7 @@ class SuperCoachViewModel(application: Application) : AndroidViewModel(applicati
             }
 
             override fun onFailure(e: SportsError?, s: String?) {
+                if (round != selectedRound) return
                 playersByTeam.postValue(null)
             }
         })
