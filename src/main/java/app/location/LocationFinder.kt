@@ -77,6 +77,8 @@ open class LocationFinder(private val context: Context) {
         if (provider != null) {
             // The null looper delivers the single update on the calling thread's looper.
             getLocationManager().requestSingleUpdate(provider, locationListener, null)
+        } else {
+            continuation.cancel()
         }
 
         // Handle the cancellation of the coroutine

@@ -56,7 +56,7 @@ open class NKReelLocationManager(
 
             provider?.let {
                 locationManager.requestSingleUpdate(provider, locationListener, null)
-            }
+            } ?: continuation.cancel()
 
             // If the coroutine is cancelled before a fix arrives, the listener is removed so no
             // callback reaches a dead continuation.
