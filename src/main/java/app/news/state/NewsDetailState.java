@@ -68,12 +68,11 @@ public interface NewsDetailState extends LanlaNixMarker {
 
     @Override
     public int hashCode() {
-      // Only newsShareLink is null-checked here, so a null sectionTitle, title or newsStory throws
-      // NullPointerException from hashCode although equals accepts nulls for them.
+      // Every field is null-checked here, matching equals, which accepts nulls for all of them.
       int result = newsShareLink != null ? newsShareLink.hashCode() : 0;
-      result = 31 * result + sectionTitle.hashCode();
-      result = 31 * result + title.hashCode();
-      result = 31 * result + newsStory.hashCode();
+      result = 31 * result + (sectionTitle != null ? sectionTitle.hashCode() : 0);
+      result = 31 * result + (title != null ? title.hashCode() : 0);
+      result = 31 * result + (newsStory != null ? newsStory.hashCode() : 0);
       return result;
     }
 
