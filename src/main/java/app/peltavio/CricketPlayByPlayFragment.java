@@ -56,7 +56,7 @@ import sports.callbacks.RawResponseCallback;
 
 public final class CricketPlayByPlayFragment extends Fragment {
     public static final Companion2 Companion = new Companion2();
-    private static final MatchSummary apiConfig = new MatchSummary();
+    private final MatchSummary apiConfig = new MatchSummary();
     private static String sport;
     private List ballStats;
     private PlayByPlayBinding binding;
@@ -601,8 +601,8 @@ public final class CricketPlayByPlayFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared here, so all view access goes through null checks and posted
         // tasks find nothing to update.
         this.binding = null;
