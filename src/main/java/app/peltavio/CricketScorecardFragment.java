@@ -165,16 +165,16 @@ public class CricketScorecardFragment extends Fragment {
          }
       }
 
-      // Only inning 1 is styled here, likely because the first tab can already be selected before
-      // the listener fires for it.
-      if(inning == 1) {
+      // The selected tab is styled here, because selecting the page that is already current fires
+      // no listener callback for its new view.
+      if(tabCount > 0) {
          ScorecardTabsBinding firstTabBinding = this.binding;
          if(firstTabBinding != null) {
             layout = firstTabBinding.tabLayout;
          }
 
          Intrinsics.checkNotNull(layout);
-         updateTabStyle(layout.getTabAt(0), true);
+         updateTabStyle(layout.getTabAt(layout.getSelectedTabPosition()), true);
       }
 
    }
@@ -245,6 +245,7 @@ public class CricketScorecardFragment extends Fragment {
             MatchType matchType = fixture.getMatchType();
             this.pagerAdapter.setMatchType(matchType);
             setupTabs();
+            populateTabs(this.selectedInning);
          }
 
          int visibility;
@@ -345,7 +346,17 @@ public class CricketScorecardFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
       ScorecardTabsBinding inflated = ScorecardTabsBinding.inflate(inflater, container, false);
       this.binding = inflated;
+      Object result = new ViewModelProvider(this.requireActivity()).get(FixtureStatsViewModel.class).getResultLiveData().getValue();
+      if(result != null) {
+         bindFixture((Fixture)((Pair)result).getFirst());
+      }
       return inflated != null ? inflated.getRoot() : null;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.binding = null;
    }
 
    @Override
@@ -367,8 +378,11 @@ public class CricketScorecardFragment extends Fragment {
          currentItem = null;
       }
 
-      Intrinsics.checkNotNull(currentItem);
       // Stored 1-based, matching selectedInning: page 0 is saved as 1.
-      outState.putInt(key, currentItem.intValue() + 1);
+      if(currentItem != null) {
+         outState.putInt(key, currentItem.intValue() + 1);
+      } else {
+         outState.putInt(key, this.selectedInning);
+      }
    }
 }
