@@ -111,10 +111,15 @@ public final class FixtureFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Binding is cleared in onDestroy, not onDestroyView, so it holds the old view between the
-        // two.
+        // Binding is also cleared in onDestroyView, so it never holds a destroyed view.
         this.binding = null;
     }
 
@@ -123,11 +128,21 @@ public final class FixtureFragment extends Fragment {
         Intrinsics.g(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupRecyclerView();
+        // Resubmit data already delivered, since the observers do not redeliver it to a new view.
+        FixtureStatsViewModel parentModel = (FixtureStatsViewModel) (new ViewModelProvider(this.requireActivity())).get(FixtureStatsViewModel.class);
+        Pair result = (Pair) parentModel.getResultLiveData().getValue();
+        if (result != null && result.getFirst() != null && this.adapter != null) {
+            this.adapter.setFixture((Fixture) result.getFirst());
+        }
+        SuperCoachViewModel model = (SuperCoachViewModel) (new ViewModelProvider(this)).get(SuperCoachViewModel.class);
+        Map players = (Map) model.getPlayersByTeam().getValue();
+        if (players != null) {
+            FixtureFragment.updateContent(this, players);
+        }
     }
 
     private void setupRecyclerView() {
-        // A new adapter on every view creation; data already delivered is not resubmitted until
-        // the next update.
+        // A new adapter on every view creation; onViewCreated resubmits the data already delivered.
         this.adapter = new SuperCoachAdapter();
         FragmentSuperCoachBinding binding = this.binding;
         Context context;
