@@ -1,6 +1,5 @@
 package app.peltavio
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -48,15 +46,6 @@ import java.util.Locale
 
 class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedListener {
 
-
-    /**
-     * Shared by every instance of this fragment, so it holds the lifecycle of whichever instance
-     * attached last.
-     */
-    companion object {
-        private var lifecycle: Lifecycle? = null
-    }
-
     private lateinit var swipeControlViewModel: ToggleViewModel
     private lateinit var _binding: HomeContentFragmentBinding
     private var viewModel: HomeSectionHolderViewModel? = null
@@ -66,6 +55,8 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
     private var menuItems: List<Menu>? = null
     private var markerItems: List<MarkerSectionDesign>? = null
     private var currentPage = -1
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val TAG = HomeSectionsFragment::class.java.simpleName
 
     @Inject
@@ -73,12 +64,6 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
 
     @Inject
     lateinit var trackingContextV2: PlayerEventListener
-
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        HomeSectionsFragment.lifecycle = this.lifecycle
-    }
 
     private fun findHomeTabIndex(): Int {
         // Matches the title "Home" exactly and case-sensitively. With no match or no menu it falls
@@ -91,7 +76,8 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
     private fun setupTabs() {
         // The mediator creates one tab per adapter page, so setupViewPager must have set the
         // adapter first; tab positions then match indices into menuItems.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             _binding.tablayoutSections,
             _binding.viewpagerSections
         ) { tab: TabLayout.Tab, position: Int ->
@@ -99,7 +85,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
                 tab,
                 position
             )
-        }.attach()
+        }.apply { attach() }
         _binding.tablayoutSections.addOnTabSelectedListener(this)
         // Deferred with post so it runs after the loop below has stored each tab's binding in
         // tab.tag; run directly, the tag would still be null and no style would apply.
@@ -151,15 +137,16 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
         // Keeps two pages on each side of the current one alive.
         _binding.viewpagerSections.offscreenPageLimit = 2
         menuItems?.let {
-            // Relies on onAttach having stored the lifecycle. When menuItems is null the adapter
+            // Uses this fragment's own lifecycle. When menuItems is null the adapter
             // keeps its previous value, which is null on the first call.
-            adapter = MenuPagerAdapter(childFragmentManager, HomeSectionsFragment.lifecycle!!, it)
+            adapter = MenuPagerAdapter(childFragmentManager, this.lifecycle, it)
         }
         _binding.viewpagerSections.adapter = adapter
 
         _binding.viewpagerSections.setTouchSlop()
 
-        _binding.viewpagerSections.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { _binding.viewpagerSections.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrolled(
@@ -193,7 +180,7 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
                 }
             }
 
-        })
+        }.also { _binding.viewpagerSections.registerOnPageChangeCallback(it) }
     }
 
     private fun trackSectionClick(index: Int, sectionName: String, pageInfoId: String) {
@@ -371,8 +358,8 @@ class HomeSectionsFragment : InjectableFragmentN() , TabLayout.OnTabSelectedList
             _binding.viewpagerSections.isUserInputEnabled = isVisible!!
         }
 
-        // Track all state changes of the ui presentation scoped to the fragment lifecycle
-        lifecycleScope.launch {
+        // Track all state changes of the ui presentation scoped to the fragment view lifecycle
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel?.navigationStateFlow?.collect(SectionStateCollector(this@HomeSectionsFragment))
         }
     }

@@ -222,6 +222,10 @@ public final class ViewPager2 extends ViewGroup {
         callbacks.add(callback);
     }
 
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.remove(callback);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -173,6 +173,10 @@ public class TabLayout extends HorizontalScrollView {
         addOnTabSelectedListener((BaseOnTabSelectedListener) listener);
     }
 
+    public void removeOnTabSelectedListener(BaseOnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setTabTextColors(ColorStateList textColor) {
         tabTextColors = textColor;
         for (Tab tab : tabs) {

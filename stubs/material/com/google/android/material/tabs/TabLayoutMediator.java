@@ -68,6 +68,16 @@ public final class TabLayoutMediator {
         populateTabs();
     }
 
+    public void detach() {
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        tabLayout.removeOnTabSelectedListener(tabListener);
+        viewPager.unregisterOnPageChangeCallback(pageCallback);
+        adapter = null;
+        attached = false;
+    }
+
     void populateTabs() {
         tabLayout.removeAllTabs();
         if (adapter == null) {
