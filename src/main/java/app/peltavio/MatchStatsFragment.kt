@@ -46,8 +46,9 @@ class MatchStatsFragment : Fragment() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         binding = null
     }
 
@@ -131,6 +132,9 @@ class MatchStatsFragment : Fragment() {
                             getString(R.string.match_center_loading_error, getString(R.string.supercoach)),
                             Toast.LENGTH_SHORT)
                             .show()
+                    pendingUpdate?.let {
+                        handler.postDelayed(it, 30000L)
+                    }
                 }
             }
 
@@ -177,6 +181,9 @@ class MatchStatsFragment : Fragment() {
                             getString(R.string.match_center_loading_error, getString(R.string.supercoach)),
                             Toast.LENGTH_SHORT)
                             .show()
+                    pendingUpdate?.let {
+                        handler.postDelayed(it, 30000L)
+                    }
                 }
             }
 
@@ -249,9 +256,8 @@ class MatchStatsFragment : Fragment() {
         }
 
         override fun getItemCount(): Int {
-            // Rows come from team A only: with teams of 22 and 20, 23 rows are made and rows 21
-            // and 22 index past team B's list.
-            return teamAPlayers.size + 1
+            // One header plus the longer team; the shorter side shows blanks.
+            return maxOf(teamAPlayers.size, teamBPlayers.size) + 1
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -274,10 +280,10 @@ class MatchStatsFragment : Fragment() {
                 val playerScoreBinding = PlayerScoreBinding.bind(holder.itemView)
                 val vh = holder as PlayerViewHolder
                 // Row 1 is the first player because row 0 is the header.
-                playerScoreBinding.playerA.text = teamAPlayers[position - 1].shortName
-                playerScoreBinding.scoreA.text = teamAPlayers[position - 1].stats.fantasyPoints?.toString()
-                playerScoreBinding.playerB.text = teamBPlayers[position - 1].shortName
-                playerScoreBinding.scoreB.text = teamBPlayers[position - 1].stats.fantasyPoints?.toString()
+                playerScoreBinding.playerA.text = teamAPlayers.getOrNull(position - 1)?.shortName ?: ""
+                playerScoreBinding.scoreA.text = teamAPlayers.getOrNull(position - 1)?.stats?.fantasyPoints?.toString() ?: ""
+                playerScoreBinding.playerB.text = teamBPlayers.getOrNull(position - 1)?.shortName ?: ""
+                playerScoreBinding.scoreB.text = teamBPlayers.getOrNull(position - 1)?.stats?.fantasyPoints?.toString() ?: ""
             }
         }
 
