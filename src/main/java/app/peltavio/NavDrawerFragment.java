@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ExpandableListView;
 
 import androidx.core.view.GravityCompat;
@@ -46,6 +47,15 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
     private int selectedChild = -1;
 
     private DrawerLayout drawerLayout;
+
+    private DrawerLayout findDrawerLayout() {
+        final View view = getView();
+        ViewParent parent = view == null ? null : view.getParent();
+        while (parent != null && !(parent instanceof DrawerLayout)) {
+            parent = parent.getParent();
+        }
+        return (DrawerLayout) parent;
+    }
 
     private boolean closeDrawerIfOpen() {
         if (isDrawerOpen()) {
@@ -109,6 +119,9 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
     }
 
     public boolean isDrawerOpen() {
+        if (drawerLayout == null) {
+            drawerLayout = findDrawerLayout();
+        }
         return drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
