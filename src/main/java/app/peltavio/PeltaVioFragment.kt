@@ -69,10 +69,9 @@ class PeltaVioFragment : Fragment() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released when the fragment is destroyed. Null-safe calls elsewhere then
-        // do nothing after this point.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacksAndMessages(null)
         binding = null
     }
 
@@ -116,7 +115,7 @@ class PeltaVioFragment : Fragment() {
 
     /**
      * Starts one request per data source. Each request raises requestsPending, and the screen is
-     * rebuilt only when the last successful callback brings it back to zero. Only league and rugby
+     * rebuilt only when the last callback brings it back to zero. Only league and rugby
      * fixtures add the breakdown request, so other sports wait on four requests instead of five.
      */
     private val refreshRunnable = Runnable {
@@ -136,7 +135,7 @@ class PeltaVioFragment : Fragment() {
     private fun updateContent() {
         // Callbacks can arrive after detachment, and requireContext below would throw without a
         // host.
-        if (!isAdded) {
+        if (!isAdded || binding == null) {
             return
         }
         if (mFixture.isLiveMatch || mFixture.isPreMatch) {
@@ -146,7 +145,8 @@ class PeltaVioFragment : Fragment() {
         }
 
         // only show scores if the match have started or if it's finished though
-        if (SeriesFixtureCache.hasStarted(mFixture) || mFixture.isPostMatch) {
+        if ((SeriesFixtureCache.hasStarted(mFixture) || mFixture.isPostMatch) &&
+                this::mMatch.isInitialized && this::sportDetails.isInitialized) {
             binding?.progressBar?.visibility = View.GONE
             // The Origin variant also passes isSoo and the news story. Every other fixture uses
             // the shorter constructor.
@@ -197,6 +197,10 @@ class PeltaVioFragment : Fragment() {
         sportsApi2.getPlayersInOut(matchSummary, object : PlayerIOCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
+                    requestsPending--
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
                     // The failure toast is shown only while the fragment is attached, because
                     // getString needs a host.
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
@@ -243,6 +247,10 @@ class PeltaVioFragment : Fragment() {
         sportsApi2.getPlayersInOut(matchSummary, object : PlayerIOCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
+                    requestsPending--
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
                                                        getString(R.string.team_stats)),
                                    Toast.LENGTH_SHORT).show()
@@ -282,6 +290,10 @@ class PeltaVioFragment : Fragment() {
         sportsApi2.getPlayerStatistics(matchSummary, object : MatchCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
+                    requestsPending--
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
                                                        getString(R.string.team_stats)),
                                    Toast.LENGTH_SHORT).show()
@@ -295,9 +307,9 @@ class PeltaVioFragment : Fragment() {
                 requestsPending--
                 if (model != null) {
                     mMatch = model
-                    if (requestsPending == 0) {
-                        updateContent()
-                    }
+                }
+                if (requestsPending == 0) {
+                    updateContent()
                 }
             }
         })
@@ -314,6 +326,10 @@ class PeltaVioFragment : Fragment() {
         sportsApi2.getPlayByPlayBreakdown(matchSummary, object : BreakdownCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
+                    requestsPending--
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
                                                        getString(R.string.team_stats)),
                                    Toast.LENGTH_SHORT).show()
@@ -325,13 +341,18 @@ class PeltaVioFragment : Fragment() {
                     return
                 }
                 requestsPending--
+                if (model == null) {
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
+                    return
+                }
                 val teamAConversions = ArrayList<Event>()
                 val teamBConversions = ArrayList<Event>()
                 val teamATries = ArrayList<Event>()
                 val teamBTries = ArrayList<Event>()
-                // This throws if the breakdown model is null, unlike the other callbacks, which
-                // skip a null model.
-                for (event in model!!.events) {
+                // A null breakdown model returns early above, so the model is non-null here.
+                for (event in model.events) {
                     // Successful conversions, penalty goals and field goals go in one list, and
                     // tries go in another. Events with any other code are dropped.
                     if (event.code.equals("CONOK") || event.code.equals("PGOK") || event.code.equals("DGLOK")) {
@@ -378,6 +399,10 @@ class PeltaVioFragment : Fragment() {
         sportsApi2.getMatchDetails(matchSummary, object : SportDetailsCallback {
             override fun onFailure(error: SportsError, message: String) {
                 if (isAdded) {
+                    requestsPending--
+                    if (requestsPending == 0) {
+                        updateContent()
+                    }
                     Toast.makeText(activity, getString(R.string.match_center_loading_error,
                                                        getString(R.string.team_stats)),
                                    Toast.LENGTH_SHORT).show()
@@ -391,16 +416,16 @@ class PeltaVioFragment : Fragment() {
                 requestsPending--
                 if (model != null) {
                     sportDetails = model
-                    if (requestsPending == 0) {
-                        updateContent()
-                    }
+                }
+                if (requestsPending == 0) {
+                    updateContent()
                 }
             }
         })
     }
 
     companion object {
-        private const val BASE_URL = "http://api.stats.foxsports.com.au/3.0/api/"
+        private const val BASE_URL = "https://api.stats.foxsports.com.au/3.0/api/"
         private const val EXTRA_FIXTURE = "extra_fixture"
         private const val EXTRA_NEWS = "extra_news"
         private const val EXTRA_IS_SOO = "is_soo"
