@@ -66,6 +66,15 @@ public final class PeltaVioFragment4 extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         binding = null;
@@ -175,7 +184,7 @@ public final class PeltaVioFragment4 extends Fragment {
 
     /**
      * Fills the team header, flags and head-to-head rows. Each view access reads binding again and
-     * checks it for null, because onDestroy clears binding and the request callback below can
+     * checks it for null, because onDestroyView clears binding and the request callback below can
      * arrive after that.
      */
     private void bindFixture(Fixture fixture) {
@@ -321,7 +330,7 @@ public final class PeltaVioFragment4 extends Fragment {
         // ids go into slots named for other data. Keep them in these slots, or the request will be
         // built wrongly.
         MatchSummary summary = new MatchSummary();
-        summary.setMatchId("http://api.sportsfeed.example/3.0/api/");
+        summary.setMatchId("https://api.sportsfeed.example/3.0/api/");
         summary.setVenue(fixture.getSport());
         summary.setAttendance(fixture.getSeries().getId());
         summary.setHomeTeam(getString(R.string.scores_apikey));
@@ -604,8 +613,8 @@ public final class PeltaVioFragment4 extends Fragment {
     }
 
     /**
-     * Draws one comparison row. Counts default to 0 when null. Progress is set before max, and
-     * ProgressBar clamps progress into range, so the larger count sets both maxima. Example: A=3,
+     * Draws one comparison row. Counts default to 0 when null. Progress is set again after max,
+     * since ProgressBar clamps progress into range, and the larger count sets both maxima. Example: A=3,
      * B=1 gives max 3, a full bar for A and one third for B.
      */
     private void updateScoreBars(StatsBinding scoreRow, Integer teamAwon, Integer teamBwon, Fixture fixture) {
@@ -678,6 +687,7 @@ public final class PeltaVioFragment4 extends Fragment {
             }
             if (teamAProgress34 != null) {
                 teamAProgress34.setMax(i2);
+                teamAProgress34.setProgress(i2);
             }
 
             ProgressBar teamBProgress34 = null;
@@ -687,6 +697,7 @@ public final class PeltaVioFragment4 extends Fragment {
             }
             if (teamBProgress34 != null) {
                 teamBProgress34.setMax(i2);
+                teamBProgress34.setProgress(i3 == 0 ? 1 : i3);
             }
             TextView teamAStat = null;
             if (scoreRow != null) {
@@ -764,6 +775,7 @@ public final class PeltaVioFragment4 extends Fragment {
         }
         if (teamAProgress39 != null) {
             teamAProgress39.setMax(i3);
+            teamAProgress39.setProgress(i2 == 0 ? 1 : i2);
         }
         ProgressBar teamBProgress38 = null;
         if (scoreRow != null) {
@@ -771,6 +783,7 @@ public final class PeltaVioFragment4 extends Fragment {
         }
         if (teamBProgress38 != null) {
             teamBProgress38.setMax(i3);
+            teamBProgress38.setProgress(i3);
         }
         TextView teamAStat3 = null;
         if (scoreRow != null) {
@@ -920,6 +933,9 @@ public final class PeltaVioFragment4 extends Fragment {
             } else {
 
                 // The timer is kept in countdownTimer so onDetach can cancel it.
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                }
                 CountdownTicker countdownTicker = new CountdownTicker(diff, this);
                 countdownTimer = countdownTicker.start();
             }
