@@ -396,7 +396,7 @@ class PeltaVioFragment3 : Fragment() {
 
     companion object {
 
-        private val BASE_URL = "http://stats-api.example/3.0/api/"
+        private val BASE_URL = "https://stats-api.example/3.0/api/"
         private val FIXTURE_KEY = "extra_fixture"
         private val NEWS_KEY = "extra_news"
         private val SOO_KEY = "is_soo"

@@ -165,10 +165,15 @@ class PlayerStatsFragment : Fragment() {
         return binding?.rootLayout
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is cleared only here, not in onDestroyView, so callbacks between the two
-        // still reach the old views through the null-safe calls.
+        // The binding is cleared in onDestroyView as well, so callbacks after the view is gone
+        // skip the old views through the null-safe calls.
         binding = null
     }
 
@@ -268,7 +273,7 @@ class PlayerStatsFragment : Fragment() {
         fun newInstance(fixture: Fixture) =
                 PlayerStatsFragment().also { it.mFixture = fixture }
 
-        private val BASE_URL = "http://api.stats.foxsports.com.au/3.0/api/"
+        private val BASE_URL = "https://api.stats.foxsports.com.au/3.0/api/"
         fun getBaseUrl(): String {
             return BASE_URL
         }
