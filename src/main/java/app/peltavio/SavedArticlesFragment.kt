@@ -54,7 +54,9 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
 
   private lateinit var scrollListener: RecyclerView.OnScrollListener
 
-  private lateinit var recyclerView: RecyclerView
+  // The non-null assertion throws if the layout lacks savedArticlesRecyclerView.
+  private val recyclerView: RecyclerView
+    get() = binding?.recyclerView?.findViewById<RecyclerView>(R.id.savedArticlesRecyclerView)!!
 
   @Inject
   lateinit var trackingContextV2: PlayerEventFlows
@@ -279,9 +281,6 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
         }
       }
     }
-    // The non-null assertion throws if the layout lacks savedArticlesRecyclerView.
-    recyclerView =
-      binding?.recyclerView?.findViewById<RecyclerView>(R.id.savedArticlesRecyclerView)!!
     recyclerView.layoutManager = getLayoutManager()
     recyclerView.adapter = savedArticleAdapter
     recyclerView.addOnScrollListener(scrollListener)
@@ -292,9 +291,14 @@ class SavedArticlesFragment : HiltFragmentBaseThree() {
     return binding?.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    recyclerView.adapter = null
+    binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
-    binding = null
     // Rows are detached only when the fragment itself is destroyed, not on view teardown.
     savedArticleAdapter.detachRows()
   }
