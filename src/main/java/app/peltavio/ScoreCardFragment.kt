@@ -39,25 +39,6 @@ class ScoreCardFragment : Fragment() {
     val statsModel = ViewModelProvider(requireActivity())[FixtureStatsViewModel::class.java]
     // Criteria are set from the shared stats model's key before observers are registered.
     model.initCriteria(statsModel.apiKey)
-
-    // Observers use the fragment as lifecycle owner, so they outlive the view; adapter updates are
-    // null-safe because the adapter exists only after onViewCreated, and earlier emissions are
-    // dropped.
-    statsModel.resultLiveData.observe(this) { result ->
-      val fixture = (result as Pair<*, *>?)?.first as Fixture? ?: return@observe
-
-      model.setFixture(fixture)
-      scoresAdapter?.setVenue(fixture.venue)
-    }
-    model.batsmenData.observe(this) { list -> scoresAdapter?.battingPlayers = list as List<CricketPlayer>? }
-    model.bowlersData.observe(this) { list -> scoresAdapter?.bowlingPlayers = list as List<CricketPlayer>? }
-    model.statsData.observe(this) { inning -> scoresAdapter?.setInnings(inning as Inning?) }
-    model.playersData.observe(this) { list -> scoresAdapter?.setFallOfWickets(list as List<CricketFallOfWicket>?) }
-    model.statusData.observe(this) { status ->
-      if (status == LiveFixtureViewModel.LiveMatchStatus.COMPLETED) {
-        scoresAdapter?.updateItems()
-      }
-    }
   }
 
   override fun onCreateView(
@@ -70,6 +51,12 @@ class ScoreCardFragment : Fragment() {
     return binding?.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+    scoresAdapter = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     binding = null
@@ -79,6 +66,25 @@ class ScoreCardFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
 
     setupRecyclerView()
+
+    val statsModel = ViewModelProvider(requireActivity())[FixtureStatsViewModel::class.java]
+    // Observers use the view lifecycle owner, so they are removed with the view and redeliver the
+    // latest data to each new adapter.
+    statsModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+      val fixture = (result as Pair<*, *>?)?.first as Fixture? ?: return@observe
+
+      model.setFixture(fixture)
+      scoresAdapter?.setVenue(fixture.venue)
+    }
+    model.batsmenData.observe(viewLifecycleOwner) { list -> scoresAdapter?.battingPlayers = list as List<CricketPlayer>? }
+    model.bowlersData.observe(viewLifecycleOwner) { list -> scoresAdapter?.bowlingPlayers = list as List<CricketPlayer>? }
+    model.statsData.observe(viewLifecycleOwner) { inning -> scoresAdapter?.setInnings(inning as Inning?) }
+    model.playersData.observe(viewLifecycleOwner) { list -> scoresAdapter?.setFallOfWickets(list as List<CricketFallOfWicket>?) }
+    model.statusData.observe(viewLifecycleOwner) { status ->
+      if (status == LiveFixtureViewModel.LiveMatchStatus.COMPLETED) {
+        scoresAdapter?.updateItems()
+      }
+    }
   }
 
   private fun setupRecyclerView() {
