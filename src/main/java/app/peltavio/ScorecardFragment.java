@@ -654,10 +654,10 @@ public final class ScorecardFragment extends Fragment {
                     && (seriesCode = series.getCode()) != null) {
                 isTest = StringsKt.equals(seriesCode, this.seriesTest, true);
             } else {
-                isTest = null;
+                isTest = false;
             }
-            // A cricket fixture with no series or no series code leaves isTest null, and this
-            // check throws instead of falling back to the standard layout.
+            // A cricket fixture with no series or no series code sets isTest to false and falls
+            // back to the standard layout.
             Intrinsics.checkNotNull(isTest);
             if (isTest) {
                 this.testBinding = TestMatchBinding.inflate(inflater, container, false);
@@ -669,13 +669,9 @@ public final class ScorecardFragment extends Fragment {
         return this.standardBinding != null ? this.standardBinding.getRoot() : null;
     }
 
-    /**
-     * Bindings are cleared in onDestroy, so between view destruction and fragment destruction they
-     * still point at the old views.
-     */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.standardBinding = null;
         this.testBinding = null;
     }
@@ -742,9 +738,9 @@ public final class ScorecardFragment extends Fragment {
                 }
             }
 
-            // Only Test-series cricket binds second innings. getSeries() is dereferenced directly
-            // here, which onCreateView has already required to be non-null for the test layout.
-            if (StringsKt.equals(fixture.getSeries().getCode(), this.seriesTest, true)) {
+            // Only Test-series cricket binds second innings. A missing series counts as non-Test.
+            if (StringsKt.equals(fixture.getSeries() != null ? fixture.getSeries().getCode() : null, this.seriesTest,
+                    true)) {
                 if (this.testBinding != null) {
                     TextView teamACode = this.testBinding.teamNameA;
                     AppCompatImageView teamAFlag = this.testBinding.teamFlagA;
@@ -826,8 +822,8 @@ public final class ScorecardFragment extends Fragment {
                 // The winner is guessed by whether team A's code or name appears in the short
                 // summary. If neither team appears, team B is the one shown bold.
                 boolean teamAWon = this.isTeamInQuery(fixture.getTeamA(), fixture.shortScoreSummary);
-                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
-                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
+                if (this.standardBinding != null && this.standardBinding.firstSection != null) {
+                    TextView firstInnScore = this.standardBinding.firstSection.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamA;
                         Integer teamAScore;
@@ -840,8 +836,8 @@ public final class ScorecardFragment extends Fragment {
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
-                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
+                if (this.standardBinding != null && this.standardBinding.secondSection != null) {
+                    TextView firstInnScore = this.standardBinding.secondSection.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamB;
                         Integer teamBScore;
@@ -855,8 +851,8 @@ public final class ScorecardFragment extends Fragment {
                 }
             } else {
                 this.bindLiveScore(fixture);
-                if (this.testBinding != null && this.testBinding.teamStatsA != null) {
-                    TextView firstInnScore = this.testBinding.teamStatsA.firstInningsScore;
+                if (this.standardBinding != null && this.standardBinding.firstSection != null) {
+                    TextView firstInnScore = this.standardBinding.firstSection.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamA;
                         Integer teamAScore;
@@ -869,8 +865,8 @@ public final class ScorecardFragment extends Fragment {
                     }
                 }
 
-                if (this.testBinding != null && this.testBinding.teamStatsB != null) {
-                    TextView firstInnScore = this.testBinding.teamStatsB.firstInningsScore;
+                if (this.standardBinding != null && this.standardBinding.secondSection != null) {
+                    TextView firstInnScore = this.standardBinding.secondSection.firstInningsScore;
                     if (firstInnScore != null) {
                         Team teamB;
                         Integer teamBScore;
@@ -884,17 +880,17 @@ public final class ScorecardFragment extends Fragment {
                 }
             }
 
-            if (this.testBinding != null) {
-                TextView teamACode = this.testBinding.teamNameA;
-                AppCompatImageView teamAFlag = this.testBinding.teamFlagA;
+            if (this.standardBinding != null) {
+                TextView teamACode = this.standardBinding.firstLabel;
+                AppCompatImageView teamAFlag = this.standardBinding.firstIcon;
                 if (teamACode != null && teamAFlag != null) {
                     this.bindTeamLogo(fixture.getTeamA(), teamACode, teamAFlag);
                 }
             }
 
-            if (this.testBinding != null) {
-                TextView teamBCode = this.testBinding.teamNameB;
-                AppCompatImageView teamBFlag = this.testBinding.teamFlagB;
+            if (this.standardBinding != null) {
+                TextView teamBCode = this.standardBinding.secondLabel;
+                AppCompatImageView teamBFlag = this.standardBinding.secondIcon;
                 if (teamBCode != null && teamBFlag != null) {
                     this.bindTeamLogo(fixture.getTeamB(), teamBCode, teamBFlag);
                 }
