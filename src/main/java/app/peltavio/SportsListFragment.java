@@ -75,7 +75,10 @@ public class SportsListFragment extends GeneratedFragmentBase {
 
         @Override
         public void onFailure(SportsError error) {
-          Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+          if (isAdded()) {
+            Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT)
+                .show();
+          }
           setRefreshing(false);
         }
       };
@@ -92,8 +95,8 @@ public class SportsListFragment extends GeneratedFragmentBase {
   }
 
   /**
-   * Ascending by start date; a pair where either date is missing compares as equal, so those
-   * fixtures keep their relative order in the stable sort.
+   * Ascending by start date; fixtures with a missing date sort after dated ones and keep their
+   * relative order in the stable sort.
    */
   private static int compareByStartDate(Fixture a, Fixture b) {
     Date aDate = a.getOriginalMatchStartDate();
@@ -108,6 +111,10 @@ public class SportsListFragment extends GeneratedFragmentBase {
       } else if (difference > 0) {
         result = 1;
       }
+    } else if (aDate != null) {
+      result = -1;
+    } else if (bDate != null) {
+      result = 1;
     }
 
     return result;
