@@ -45,8 +45,7 @@ public final class SportsMatchFragment extends Fragment {
 
     /**
      * Observes the fixture once: observers are removed after the first result, null or not.
-     * Removal uses the fragment as owner, though the observer was registered with the view
-     * lifecycle owner.
+     * Removal uses the view lifecycle owner that the observer was registered with.
      */
     private static final void handleParentFixture(FixtureViewModel fixtureViewModel, SportsMatchFragment fragment, Pair result) {
         Intrinsics.checkNotNullParameter(fixtureViewModel, "$it");
@@ -70,7 +69,7 @@ public final class SportsMatchFragment extends Fragment {
             }
         }
 
-        fixtureViewModel.getResultData().removeObservers(fragment);
+        fixtureViewModel.getResultData().removeObservers(fragment.getViewLifecycleOwner());
     }
 
     /**
@@ -98,7 +97,7 @@ public final class SportsMatchFragment extends Fragment {
             }
         }
 
-        statsViewModel.getResultLiveData().removeObservers(fragment);
+        statsViewModel.getResultLiveData().removeObservers(fragment.getViewLifecycleOwner());
     }
 
     @Override
@@ -202,10 +201,15 @@ public final class SportsMatchFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The binding is cleared only in onDestroy, so it outlives the view between onDestroyView
-        // and destruction.
+        // The binding is cleared in onDestroyView, and again here.
         this.binding = null;
     }
 
