@@ -1,7 +1,9 @@
 package app.peltavio;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -49,12 +51,13 @@ public class WebViewFragment2 extends Fragment implements View.OnClickListener {
 
     /**
      * A single client is shared by every page this WebView loads, so script injection runs again
-     * on each page start.
+     * on each page start on the initial URL's host.
      */
     WebViewClient webViewClient = new WebViewClient() {
 
         // Only JWT entries do anything; other entries in jsItems are skipped. The token is pushed
-        // on every page start, so each new page gets the current access token.
+        // on every page start on the initial URL's host, so each such page gets the current access
+        // token.
         private void injectScripts(WebView webView) {
             if (jsItems != null) {
                 for (Object item : jsItems) {
@@ -81,13 +84,17 @@ public class WebViewFragment2 extends Fragment implements View.OnClickListener {
             super.onPageStarted(view, url, favicon);
             showProgressBar(true);
             // Injection runs at page start so the token is set before the page's own scripts run.
-            injectScripts(view);
+            if (isSameHost(url)) {
+                injectScripts(view);
+            }
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            onLoadFailed(errorCode);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                onLoadFailed(errorCode);
+            }
         }
 
         @Override
@@ -162,7 +169,18 @@ public class WebViewFragment2 extends Fragment implements View.OnClickListener {
         }
     }
 
+    private boolean isSameHost(String pageUrl) {
+        if (url == null || pageUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
+
     private void initWebView(View view) {
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = (WebView) view.findViewById(R.id.webViewMainContent);
         webView.setWebViewClient(webViewClient);
         webView.getSettings().setJavaScriptEnabled(true);
