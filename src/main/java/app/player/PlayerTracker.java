@@ -31,6 +31,7 @@ public final class PlayerTracker implements MediaTracker {
         this.sessions = new ArrayList();
         // A placeholder session with empty info exists before any media item loads.
         this.currentSession = MediaSession.create(new MediaInfo());
+        this.sessions.add(this.currentSession);
         addPlayerListeners();
     }
 
@@ -144,6 +145,11 @@ public final class PlayerTracker implements MediaTracker {
                             return;
                         }
                         PlayerTracker.this.startNewSession();
+                        // The replacement drops the empty-title marker, so later ready states keep it.
+                        MediaSession replacement = PlayerTracker.getCurrentSession(PlayerTracker.this);
+                        if (replacement != null && replacement.getInfo() != null) {
+                            replacement.getInfo().setTitle(null);
+                        }
                         return;
                     }
                     MediaSession currentSession3 = PlayerTracker.getCurrentSession(PlayerTracker.this);
