@@ -64,8 +64,8 @@ public class VideoGestureListener implements RecyclerView.OnItemTouchListener {
                         }
                     }
                 }
-                // The fling counts as consumed whether or not it qualified as a swipe.
-                return true;
+                // The fling is not reported as consumed, so it is never taken for a tap.
+                return false;
             }
         });
     }
