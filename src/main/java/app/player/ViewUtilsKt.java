@@ -103,6 +103,7 @@ public abstract class ViewUtilsKt {
             childAt.setEnabled(isEnabled);
             if (childAt instanceof ViewGroup) {
                 setEnabledRecursive((ViewGroup) childAt, isEnabled);
+                childAt.setAlpha(1.0f);
             }
         }
     }
