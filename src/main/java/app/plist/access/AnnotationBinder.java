@@ -182,7 +182,7 @@ class AnnotationBinder {
 
 		}else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
 			try{
-				field.setBoolean(entity, reader.getBoolean(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
+				field.set(entity, reader.getBoolean(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
 			}catch( PlistParseException e ) {
 				if(propertyField.required()){
 					throw new PlistParseException("[Property] at " + parent + " for " + propertyField + " " + e.getMessage(), e);
@@ -193,7 +193,7 @@ class AnnotationBinder {
 
 		}else if (field.getType() == int.class || field.getType() == Integer.class) {
 			try{
-				field.setInt(entity, reader.getInt(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
+				field.set(entity, reader.getInt(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
 			}catch( PlistParseException e ) {
 				if(propertyField.required()){
 					throw new PlistParseException("[Property] at " + parent + " for " + propertyField + " " + e.getMessage(), e);
@@ -204,7 +204,7 @@ class AnnotationBinder {
 
 		}else if (field.getType() == float.class || field.getType() == Float.class) {
 			try{
-				field.setFloat(entity, reader.getFloat(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
+				field.set(entity, reader.getFloat(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
 			}catch( PlistParseException e ) {
 				if(propertyField.required()){
 					throw new PlistParseException("[Property] at " + parent + " for " + propertyField + " " + e.getMessage(), e);
@@ -215,7 +215,7 @@ class AnnotationBinder {
 
 		}else if (field.getType() == double.class || field.getType() == Double.class) {
 			try{
-				field.setDouble(entity, reader.getDouble(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
+				field.set(entity, reader.getDouble(propertyField.name(), PlistPath.forProperty(propertyField, parent), propertyField.stringCompatibility() ));
 			}catch( PlistParseException e ) {
 				if(propertyField.required()){
 					throw new PlistParseException("[Property] at " + parent + " for " + propertyField + " " + e.getMessage(), e);
@@ -225,8 +225,8 @@ class AnnotationBinder {
 			  catch( IllegalAccessException e ) {}
 
 		}else if (TypeAdapters.hasAdapter(field.getType())) {
-			Object propertyValue = reader.getObject(propertyField.name(), PlistPath.forProperty(propertyField, parent));
 			try{
+				Object propertyValue = reader.getObject(propertyField.name(), PlistPath.forProperty(propertyField, parent));
 				field.set(entity, TypeAdapters.convert(propertyValue, field.getType()));
 			}catch( Exception e ) {
 				if(propertyField.required()){

@@ -30,6 +30,11 @@ public class PlistBytesMapperTest {
         List<String> colours;
     }
 
+    public static class Founding {
+        @PropertyField(name = "founded")
+        Integer founded;
+    }
+
     /** {name: "Harbour Hawks", founded: 1908, rating: 4.5, active: true, colours: [navy, gold]} */
     private static final byte[] TEAM = Base64.getDecoder().decode(
             "YnBsaXN0MDDVAQIDBAUGBwoLDFZhY3RpdmVXY29sb3Vyc1dmb3VuZGVkVG5hbWVWcmF0aW5nCaIICVRuYXZ5VGdvbGQRB3RdSGFy"
@@ -46,6 +51,12 @@ public class PlistBytesMapperTest {
         assertEquals(4.5, team.rating, 0);
         assertTrue(team.active);
         assertEquals(Arrays.asList("navy", "gold"), team.colours);
+    }
+
+    @Test
+    public void aPropertyOfAWrapperTypeIsFilledToo() throws Exception {
+        Founding founding = (Founding) new PlistBytesMapper().decode(Founding.class, NO_NAME);
+        assertEquals(Integer.valueOf(1908), founding.founded);
     }
 
     @Test
