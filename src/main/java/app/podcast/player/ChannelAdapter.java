@@ -3,6 +3,7 @@ package app.podcast.player;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Layout;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -199,18 +200,20 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             );
 
+            downloadedHolder.getDescriptionView().setEllipsize(downloadedHolder.descriptionEllipsize);
             downloadedHolder.getDescriptionView().setText(description);
 
 
+            final boolean shownPlaying = podcastInfo.isPlaying();
             downloadedHolder.getPlayButton().setImageResource(
-                podcastInfo.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play
+                shownPlaying ? R.drawable.ic_pause : R.drawable.ic_play
             );
 
             downloadedHolder.getPlayButton().setOnClickListener(
                 v -> {
                     if (listener != null) {
                         listener.onPositionChanged(
-                            podcastInfo.isPlaying() ? null : position
+                            shownPlaying ? null : position
                         );
                     }
                 }
@@ -318,6 +321,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             );
 
+            episodeHolder.getDescriptionView().setEllipsize(episodeHolder.descriptionEllipsize);
             episodeHolder.getDescriptionView().setText(description);
 
 
@@ -544,6 +548,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private TextView channelTitleView;
         private DownloadButton deleteButton;
         private TextView descriptionView;
+        private final TextUtils.TruncateAt descriptionEllipsize;
 
         public DownloadedEpisodeViewHolder(@NonNull View downloadedEpisodeItemView) {
             super(downloadedEpisodeItemView);
@@ -580,13 +585,12 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             View descriptionFound = downloadedEpisodeItemView.findViewById(R.id.view_channel_list_item_downloaded_description);
             Intrinsics.checkNotNullExpressionValue(descriptionFound, "findViewById(...)");
             this.descriptionView = (TextView) descriptionFound;
+            this.descriptionEllipsize = this.descriptionView.getEllipsize();
 
             // Drop the ellipsis when the description is not actually cut off
             this.descriptionView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    getDescriptionView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-
                     Layout layout = getDescriptionView().getLayout();
                     if (layout == null || layout.getLineCount() <= 0) {
                         return;
@@ -645,6 +649,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private TextView explicitView;
         private DownloadButton downloadButton;
         private TextView descriptionView;
+        private final TextUtils.TruncateAt descriptionEllipsize;
 
         public EpisodeViewHolder(@NonNull View episodeItemView) {
             super(episodeItemView);
@@ -676,13 +681,12 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             View descriptionFound = episodeItemView.findViewById(R.id.view_channel_list_item_description);
             Intrinsics.checkNotNullExpressionValue(descriptionFound, "findViewById(...)");
             this.descriptionView = (TextView) descriptionFound;
+            this.descriptionEllipsize = this.descriptionView.getEllipsize();
 
             // Drop the ellipsis when the description is not actually cut off
             this.descriptionView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    getDescriptionView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-
                     Layout layout = getDescriptionView().getLayout();
                     if (layout == null || layout.getLineCount() <= 0) {
                         return;
