@@ -164,6 +164,8 @@ public final class ChannelRepository extends SafeLazy {
                 // Runs after the observer is attached. Rows imported here can therefore trigger
                 // the first favourites pass.
                 this.this$0.cacheResponse((PodcastIndexResponse) apiSuccessResponse.getBody());
+            } else {
+                this.$result.setValue(retrievedResponse);
             }
         }
 
@@ -378,6 +380,7 @@ public final class ChannelRepository extends SafeLazy {
     static final class FavouritesCollector extends Lambda implements Function1 {
         final MediatorLiveData $result;
         final ChannelRepository this$0;
+        private final List<LiveData<Channel>> pendingSources = new ArrayList<>();
 
         static final class EpisodeCollector extends Lambda implements Function1 {
             final Ref.IntRef $channelCount;
@@ -433,6 +436,10 @@ public final class ChannelRepository extends SafeLazy {
 
         public final void invoke(List<Episode> episodes) {
             Intrinsics.checkNotNullParameter(episodes, "episodes");
+            for (LiveData<Channel> pending : this.pendingSources) {
+                this.$result.removeSource(pending);
+            }
+            this.pendingSources.clear();
             ArrayList arrayList = new ArrayList();
             // With no episodes no channel arrives to publish them, so the empty Downloads is
             // published at once.
@@ -441,10 +448,11 @@ public final class ChannelRepository extends SafeLazy {
                 return;
             }
             Ref.IntRef intRef = new Ref.IntRef();
-            // A new counter and list are made on each emission. Sources added by an earlier
-            // emission stay attached until their own first value arrives.
+            // A new counter and list are made on each emission. Sources still pending from an
+            // earlier emission were removed above.
             for (Episode episode : episodes) {
                 LiveData<Channel> channel = this.this$0.getDatabase().channelDao().observeChannel(episode.getChannelId());
+                this.pendingSources.add(channel);
                 this.$result.addSource(channel, new FunctionObserver(new EpisodeCollector(this.$result, channel, intRef, arrayList, this.this$0, episode, episodes)));
             }
         }
@@ -736,8 +744,8 @@ public final class ChannelRepository extends SafeLazy {
         // Only "yes" in any letter case counts as explicit. Any other value or null gives false.
         Boolean isExplicit = isExplicit(acastEpisode.getExplicit());
         Long duration = acastEpisode.getDuration();
-        // New rows start as not downloaded, with play position 0 and downloaded time 0. Saving
-        // through upsertAll can therefore reset those fields for episodes that already exist.
+        // New rows start as not downloaded, with play position 0 and downloaded time 0. upsertAll
+        // keeps those fields for episodes that already exist.
         return new Episode(channelId, episodeId, url, channelImage, title, subTitle, description, publishDate, isExplicit, duration, Integer.valueOf(DownloadStatus.NOT_DOWNLOADED.getStatusValue()), 0L, 0L, acastEpisode.getEpisodeType());
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import app.podcast.network.ApiErrorResponse;
 import app.podcast.network.ApiResponse;
 import app.podcast.network.ApiSuccessResponse;
 
@@ -79,6 +80,16 @@ public class ChannelRepositoryTest {
         assertEquals("<p>Winners &amp; losers of the budget.</p>", monday.getDescription());
         assertEquals(Long.valueOf(605L), monday.getDuration());
         assertFalse(monday.isExplicit());
+    }
+
+    /** The index serves no such category: the failed request still ends the loading, as an error. */
+    @Test
+    public void anIndexThatFailsToLoadIsPublishedAsAnError() throws InterruptedException {
+        ChannelRepository repository = new ChannelRepository(RuntimeEnvironment.getApplication());
+
+        ApiResponse index = await(repository.getChannelsByCategory("podcasts", "weather"), v -> v != null);
+
+        assertTrue(index instanceof ApiErrorResponse);
     }
 
     @Test
