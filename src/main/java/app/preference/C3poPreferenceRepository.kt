@@ -1,6 +1,7 @@
 package app.preference
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import app.api2.GraphqlExecutor
 import com.google.gson.Gson
@@ -50,7 +51,12 @@ class C3poPreferenceRepository(
     private val host: C3poHost = c3poHost
     private val preference: C3poPreference = C3poPreference(application)
     private val httpClient = OkHttpClient.Builder()
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(
+            HttpLoggingInterceptor().setLevel(
+                if ((application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY
+                else HttpLoggingInterceptor.Level.NONE
+            )
+        )
         .build()
 
     private val gson = Gson()
@@ -215,7 +221,7 @@ class C3poPreferenceRepository(
 
     // The video screens' form (UpdateVideoIdsFlow): unfollows the given facets, emits the ids the server removed
     fun unfollowFacets(userId: String, facets: List<Facet>): Flow<ApiResult<List<String>>> = flow {
-        val ids = facets.map { it.id }
+        val ids = facets.map { it.facetId }
         val removed = unfollowFacets(userId, ids)
         emit(if (removed == null) ApiResult.Error(null, "Unfollow failed") else ApiResult.Success(ids.filterIndexed { i, _ -> removed.getOrNull(i) == true }))
     }
