@@ -81,13 +81,19 @@ public final class AppLifecycleProvider {
       this.appLifecycleProvider = appLifecycleProvider;
     }
 
+    private Set<ActivityListener> snapshotListeners() {
+      synchronized (this.appLifecycleProvider) {
+        return new LinkedHashSet<ActivityListener>((Set<ActivityListener>) AppLifecycleProvider.access$getListeners$p(this.appLifecycleProvider));
+      }
+    }
+
     public void onActivityCreated(Activity activity, Bundle bundle) {
       Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityDestroyed(Activity activity) {
       Intrinsics.checkNotNullParameter (activity, "activity");
-      for (ActivityListener rl : (Set<ActivityListener>) AppLifecycleProvider.access$getListeners$p(this.appLifecycleProvider))
+      for (ActivityListener rl : snapshotListeners())
         rl.onActivityDestroyed(activity);
     }
 
@@ -97,7 +103,7 @@ public final class AppLifecycleProvider {
 
     public void onActivityResumed(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      for (ActivityListener rl : (Set<ActivityListener>) AppLifecycleProvider.access$getListeners$p(this.appLifecycleProvider)) {
+      for (ActivityListener rl : snapshotListeners()) {
         rl.onActivityResumed(activity);
       }
     }
