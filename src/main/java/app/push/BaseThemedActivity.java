@@ -57,8 +57,11 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status bar colour
         // is not drawn.
         window.addFlags(Integer.MIN_VALUE);
+        if (this.statusBarColor != -1) {
+            window.setStatusBarColor(this.statusBarColor);
+            window.getDecorView().setSystemUiVisibility(this.isLightStatusBar ? 8192 : 0);
         // 48 masks the night-mode bits, and 32 means night mode is on.
-        if ((getResources().getConfiguration().uiMode & 48) == 32) {
+        } else if ((getResources().getConfiguration().uiMode & 48) == 32) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
             // A value of 0 clears the light-status-bar flag, so icons stay light on the black bar.
             window.getDecorView().setSystemUiVisibility(0);
