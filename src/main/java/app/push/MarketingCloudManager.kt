@@ -91,11 +91,10 @@ object MarketingCloudManager {
         }
         val baseApplication = appContext as? BaseApplication
         val stackBuilderPendingIntent: PendingIntent
-        // When the app is already running, request code 0 with FLAG_UPDATE_CURRENT makes every
-        // such notification share one PendingIntent, whose extras are replaced by the latest
-        // message.
+        // When the app is already running, a random request code keeps each notification's
+        // PendingIntent distinct, so an older notification keeps its own target and extras.
         if (baseApplication != null && baseApplication.isAppRunning) {
-            stackBuilderPendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            stackBuilderPendingIntent = PendingIntent.getActivity(context, Random().nextInt(), notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             // App not running: open the target on top of MainActivity so back navigation works
             val homeIntent = Intent(appContext, MainActivity::class.java)
