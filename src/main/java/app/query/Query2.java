@@ -104,10 +104,10 @@ public abstract class Query2 {
 
                 @Override
                 public Object invoke(Object it) {
-                    // The argument is passed to v_2.a and not otherwise used.
+                    // The argument is passed to v_2.a and then rendered.
                     v_2.a(it);
-                    // render is always called with null here.
-                    return render(null);
+                    // render is called with the criterion passed in.
+                    return render((Criterion) it);
                 }
             }
         }
