@@ -99,7 +99,7 @@ public abstract class AllergensAlertRowKt {
         } else {
             if (defaultMask != 0) {
                 // With the default in use, the message part is null, so the text reads the prefix
-                // followed by " null".
+                // followed by a single space.
                 text = null;
             }
             if (ComposerKt.H()) {
@@ -249,7 +249,7 @@ public abstract class AllergensAlertRowKt {
                         String mayContain = i_2.a(R.string.recipe_may_contain_soybean_milk_egg, rowComposer, 0);
                         // The message always gets a space before it, even when it is null or
                         // empty.
-                        String suffix = " " + message;
+                        String suffix = " " + (message != null ? message : "");
                         String fullMessage = mayContain + suffix;
                         rowComposer.Q();
                         FontFamily messageFont = ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular();
