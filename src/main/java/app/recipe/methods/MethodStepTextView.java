@@ -92,7 +92,7 @@ public abstract class MethodStepTextView {
             Modifier.Companion companion = Modifier.Companion;
             // Only the end side gets 8 dp; the mask 11 tells the default helper that start, top
             // and bottom keep their default zero.
-            Modifier padding = PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null);
+            Modifier padding = PaddingKt.m(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null);
             Arrangement.Vertical top = Arrangement.INSTANCE.h();
             // A column holding a single box that holds the AndroidView; the two endNode calls
             // further down close the box and then the column, in that order.
@@ -269,11 +269,13 @@ public abstract class MethodStepTextView {
     public static final void removeTimerIcons(SpannableStringBuilder spannable, Context context) {
         Intrinsics.checkNotNullParameter(spannable, "spannable");
         Intrinsics.checkNotNullParameter(context, "context");
-        Iterator iterator = new Regex("TimerIcon").findAll(spannable, 0).iterator();
-        while (iterator.hasNext()) {
-            MatchResult match = (MatchResult) iterator.next();
+        Regex regex = new Regex("TimerIcon");
+        MatchResult match = regex.find(spannable, 0);
+        while (match != null) {
+            int first = match.getRange().getFirst();
             // 9 is the length of "TimerIcon"
-            spannable.delete(match.getRange().getFirst(), match.getRange().getFirst() + 9);
+            spannable.delete(first, first + 9);
+            match = regex.find(spannable, first);
         }
     }
 }
