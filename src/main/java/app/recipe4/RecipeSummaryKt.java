@@ -110,7 +110,7 @@ public abstract class RecipeSummaryKt {
                     if (value != null) {
                         // Keeps the text before the first dash, so "123-456" gives "123", and an
                         // id with no dash is returned whole. Null when the string holds no "id=".
-                        recipeId = StringsKt.P0(value, "-", null, 2, null);
+                        recipeId = value.split("-", -1)[0];
                     }
                 }
             }
