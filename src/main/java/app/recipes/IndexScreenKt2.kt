@@ -163,7 +163,7 @@ fun IndexScreen(
                         currentComposer,
                         0
                     )
-                    if (index == 10) {
+                    if (index == recipeItems.value.lastIndex) {
                         Spacer(
                             modifier = Modifier.padding(
                                 end = if (isTablet())
