@@ -108,9 +108,9 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
             if (nextLiveCovPos > insertPosition + 1) {
                 pendingRows?.let {
                     // Removes the old key events rows, assuming removeItemRange takes an inclusive
-                    // end index so the row just before the first live coverage row is left in
-                    // place.
-                    articleViewAdapter.removeItemRange(insertPosition, nextLiveCovPos - 2)
+                    // end index, up to and including the row just before the first live coverage
+                    // row.
+                    articleViewAdapter.removeItemRange(insertPosition, nextLiveCovPos - 1)
                     val mainRows = buildRows(it)
                     additionalRowsAdded = mainRows.size
                     articleViewAdapter.addItems(insertPosition, mainRows)
@@ -118,9 +118,9 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                 pendingRows = null
             }
 
-            // The extra 1 places the new entries after the row that remains just before the first
-            // live coverage row.
-            val pos = insertPosition + additionalRowsAdded + 1
+            // New entries go directly after the key events block, before the newest existing
+            // entry.
+            val pos = insertPosition + additionalRowsAdded
             val calviNexRows = StringCompanionObject.createRows(fragment.context!!,
                 pos, articleViewAdapter, newEntries, calviNexStatus?.baseUrl, contentTitle, newsStory)
             if (calviNexRows != null && calviNexRows.isNotEmpty()) {
@@ -208,6 +208,7 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
 
     private fun scheduleRefresh(delayMillis: Long) {
         refreshTask?.let {
+            handler.removeCallbacks(it)
             handler.postDelayed(it, delayMillis)
         }
     }
@@ -216,6 +217,9 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
         CalviNexRepository.loadAppFeedForUrl(calviNexStatus?.baseUrl, articleId, object: Callback<CalviNex.Entries> {
             override fun onFailure(call: Call<CalviNex.Entries>, t: Throwable) {
                 t.printStackTrace()
+                if (fragment.isAdded) {
+                    restartTimer()
+                }
             }
 
             override fun onResponse(call: Call<CalviNex.Entries>, response: Response<CalviNex.Entries>) {
@@ -259,8 +263,10 @@ class CalviNexUpdater(val fragment: Fragment, val articleViewAdapter: ComponentA
                             }
                         }
                     }
-                    // Only reached when the fragment is added and the response succeeded; a failed
-                    // call or an error response schedules no further refresh.
+                    // Schedules the next poll after a successful response; error responses and
+                    // failed calls schedule it in the else branch and in onFailure.
+                    restartTimer()
+                } else if (fragment.isAdded) {
                     restartTimer()
                 }
             }
