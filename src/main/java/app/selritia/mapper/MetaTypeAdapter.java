@@ -29,18 +29,28 @@ public final class MetaTypeAdapter extends TypeAdapter<Meta> {
                         name = jsonReader.nextName();
                     }
                     if (Intrinsics.areEqual("api_version", name)) {
-                        jsonReader.peek();
-                        apiVersion = jsonReader.nextString();
+                        if (jsonReader.peek().equals(JsonToken.NULL)) {
+                            jsonReader.nextNull();
+                        } else {
+                            apiVersion = jsonReader.nextString();
+                        }
                     }
                     if (Intrinsics.areEqual("last_updated", name)) {
                         jsonReader.peek();
-                        // last_updated must fit in an int; a longer number or a non-number sends
-                        // the read to the null fallback.
-                        lastUpdated = Integer.valueOf(jsonReader.nextInt());
+                        // last_updated must fit in an int; a longer number or a non-number is
+                        // skipped and leaves last_updated null.
+                        try {
+                            lastUpdated = Integer.valueOf(jsonReader.nextInt());
+                        } catch (NumberFormatException | IllegalStateException notInt) {
+                            jsonReader.skipValue();
+                        }
                     }
                     if (Intrinsics.areEqual("canonical", name)) {
-                        jsonReader.peek();
-                        canonical = jsonReader.nextString();
+                        if (jsonReader.peek().equals(JsonToken.NULL)) {
+                            jsonReader.nextNull();
+                        } else {
+                            canonical = jsonReader.nextString();
+                        }
                     }
                     // Values of unknown keys must be consumed, or the loop never advances
                     if (!Intrinsics.areEqual("api_version", name) && !Intrinsics.areEqual("last_updated", name) && !Intrinsics.areEqual("canonical", name)) {
@@ -59,7 +69,7 @@ public final class MetaTypeAdapter extends TypeAdapter<Meta> {
     }
 
     /**
-     * A null meta writes nothing at all, not even a JSON null.
+     * A null meta writes a JSON null.
      */
     public void writeMeta(JsonWriter jsonWriter, Meta meta) {
         try {
@@ -88,6 +98,8 @@ public final class MetaTypeAdapter extends TypeAdapter<Meta> {
                 if (jsonWriter != null) {
                     jsonWriter.endObject();
                 }
+            } else if (jsonWriter != null) {
+                jsonWriter.nullValue();
             }
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
