@@ -619,17 +619,18 @@ public final class SelriTiaUiMapper {
             return uiModels;
         }
 
-        // Keep the rows up to the key event that follows the fifth one
+        // Keep the rows up to the key event that follows the previewEventCount-th one
         int eventCount = 0;
         int trimIndex = 0;
         for (int i = 0; i < uiModels.size(); i++) {
             UIModel model = uiModels.get(i);
             if (model instanceof KeyHighlightEventUiModel) eventCount++;
-            // trimIndex moves forward on every row seen while the count is exactly 5, so the cut
-            // lands just before the sixth event. Date header rows between the fifth and sixth
-            // events stay in, and a header that opens the sixth event's group does too. Example:
-            // rows [D, E1..E5, D2, E6] give trimIndex 7, keeping D2 but not E6.
-            if (eventCount == 5) trimIndex = i + 1;
+            // trimIndex moves forward on every row seen while the count equals previewEventCount,
+            // so the cut lands just before the next event. Date header rows between the last kept
+            // and the next event stay in, and a header that opens the next event's group does too.
+            // Example with a preview count of 5: rows [D, E1..E5, D2, E6] give trimIndex 7,
+            // keeping D2 but not E6.
+            if (eventCount == previewEventCount) trimIndex = i + 1;
         }
         return CollectionsKt.take(uiModels, trimIndex);
     }
