@@ -456,11 +456,12 @@ public class SportsApiClient implements SportsApi2 {
             @Override
             public void onResponse(Call call, Response response) {
                 // Retrofit never passes a null Response here, but a null body does occur on HTTP
-                // error statuses. In that case the callback is never invoked, neither onSuccess
-                // nor onFailure.
+                // error statuses. In that case onFailure is invoked with the status code.
                 if(response!=null) {
                     if(response.body()!=null) {
                         callback.onSuccess((Fixture) response.body(), response);
+                    } else {
+                        callback.onFailure(new SportsError(new Exception("HTTP " + response.code())), call.request().url().toString());
                     }
                 }
             }
