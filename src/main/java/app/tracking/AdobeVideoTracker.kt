@@ -418,10 +418,9 @@ class AdobeVideoTracker(
             val videoId = it.id() ?: ""
             // A blank or non-numeric duration gives 0. It does not throw.
             val length = it.durationSeconds()?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
-            // The audio duration is read as seconds and multiplied by 1000 here, so "1800" becomes
-            // 1,800,000. The video session passes its duration unscaled, so the two sessions do
-            // not give the length in the same unit.
-            val media = b_2.c(title, videoId, length * 1000, "podcast", b_2.b_3.Audio)
+            // The audio duration is read as seconds and passed unscaled, the same unit the video
+            // session uses for its length.
+            val media = b_2.c(title, videoId, length, "podcast", b_2.b_3.Audio)
             tracker.c(media, contextData)
         }
     }
