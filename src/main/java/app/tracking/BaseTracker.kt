@@ -89,11 +89,11 @@ abstract class BaseTracker(private val scope: CoroutineScope) : ScreenLifecycle 
             AppLogger.debug("tracking: send and clear")
             // send gets a copy, so clearing the buffer afterwards does not empty the list it
             // received.
-            val clonedValue = value.toList()
+            val clonedValue = mutex.withLock { value.toList() }
             send(clonedValue)
-            // Events added between the copy and this clear are dropped without being sent.
+            // Only the events that were sent are removed; later ones stay for the next batch.
             mutex.withLock {
-                events.clear()
+                events.subList(0, clonedValue.size).clear()
             }
         }
     }
