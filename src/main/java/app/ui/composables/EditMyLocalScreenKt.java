@@ -570,10 +570,16 @@ public abstract class EditMyLocalScreenKt {
                 restartComposer.Q();
             } else if (Intrinsics.b(preferenceSaveState, Successful.INSTANCE)) {
                 restartComposer.W(1908998220);
+                // Remembered in this group, so back is pressed once each time the state enters
+                // Successful, not on every recomposition while it stays there.
+                boolean entered = restartComposer.B() == Composer.a.a();
+                if (entered) {
+                    restartComposer.t(Boolean.TRUE);
+                }
                 restartComposer.Q();
                 // A successful save leaves the screen through the back dispatcher. When no
                 // dispatcher is available, the screen stays open.
-                if (onBackPressedDispatcher != null) {
+                if (entered && onBackPressedDispatcher != null) {
                     onBackPressedDispatcher.onBackPressed();
                 }
             } else if (preferenceSaveState instanceof Failure) {

@@ -70,11 +70,12 @@ fun EditMyNewsScreen(
             // The overlay covers the whole Box and its empty click handler swallows taps, blocking
             // edits while saving.
             SaveInProgress.INSTANCE -> PreferenceSaveProgress()
-            // Triggers back navigation from composition, so it is called on every recomposition
-            // while the state stays Successful; the back dispatcher must tolerate repeated calls
-            // or the state must leave Successful.
+            // Triggers back navigation once each time the state enters Successful, not on every
+            // recomposition while it stays there.
             Successful.INSTANCE -> {
-                onBack?.onBackPressed()
+                LaunchedEffect(Unit) {
+                    onBack?.onBackPressed()
+                }
             }
             is Failure -> {
                 RetryDialog(
