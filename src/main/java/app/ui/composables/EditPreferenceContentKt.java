@@ -258,10 +258,9 @@ public abstract class EditPreferenceContentKt {
 
                Modifier pageModifier = BackgroundKt.d(Modifier.Companion, o0.s0_2.a.a(pageComposer, o0.s0_2.b).a(), null, 2, null);
                pageModifier = PaddingKt.k(pageModifier, h_2.h((float)16), 0.0F, 2, null);
-               // The menu is read from pagerState.k() rather than the page argument, so every
-               // composed page shows the current page's data. That index must stay within
-               // sectionPages.
-               ExpandableCheckableMenuList.menuList(SizeKt.f(pageModifier, 0.0F, 1, null), uiState.getSectionPages().get(pagerState.k()).getMenuData(), Defaults.menuStyle(), sectionPageClicked, followedItemClicked, pageComposer, 64, 0);
+               // The menu is read from the page argument, so each composed page shows its own
+               // data. That index stays within sectionPages because the page count is its size.
+               ExpandableCheckableMenuList.menuList(SizeKt.f(pageModifier, 0.0F, 1, null), uiState.getSectionPages().get(page).getMenuData(), Defaults.menuStyle(), sectionPageClicked, followedItemClicked, pageComposer, 64, 0);
                if (ComposerKt.H()) {
                   ComposerKt.P();
                }
