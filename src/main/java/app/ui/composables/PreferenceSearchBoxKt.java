@@ -102,9 +102,8 @@ public abstract class PreferenceSearchBoxKt {
          Object rememberedQuery = composer.B();
          s0.Composer.Empty composerCompanion = s0.l_2.a;
          if (rememberedQuery == composerCompanion.a()) {
-            // The field keeps its own text state, created once with empty text. It starts empty
-            // even when searchQuery is not.
-            rememberedQuery = g3_2.i(new q2.p0_2("", 0L, null, 6, null), null, 2, null);
+            // The field keeps its own text state, created once from the initial searchQuery.
+            rememberedQuery = g3_2.i(new q2.p0_2(searchQuery, 0L, null, 6, null), null, 2, null);
             composer.t(rememberedQuery);
          }
          q1_2 queryState = (q1_2) rememberedQuery;
