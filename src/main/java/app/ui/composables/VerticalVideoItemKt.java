@@ -60,25 +60,26 @@ public abstract class VerticalVideoItemKt {
     }
     Context context = (Context) composer.X(AndroidCompositionLocals_androidKt.g());
     ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold);
-    // A new TextView is built, and styled, on every pass through this function. The factory lambda
-    // hands out this instance and the update lambda only sets the text.
-    ScaledTextSizeTextView embedded = new ScaledTextSizeTextView(context);
-    embedded.setTypeface(fontFamily);
-    embedded.setMaxLines(maxLines);
-    embedded.setEllipsize(TextUtils.TruncateAt.END);
-    embedded.setTextColor(u1_2.k(_color));
-    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize follows the user's font scale.
-    embedded.setTextSize(2, textSize);
+    // The factory lambda builds the TextView once; the update lambda applies the styling and the
+    // text on every pass through this function.
+    int viewMaxLines = maxLines;
     // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The parse happens on each pass, before the view
     // update applies it.
     Spanned fromHtml = HtmlCompat.fromHtml(label, 0);
     m20.t_2.f(fromHtml, "fromHtml(...)");
     AndroidView_androidKt.AndroidView((l20.l_2) it -> {
       m20.t_2.g(it, "it");
-      return embedded;
+      return new ScaledTextSizeTextView(context);
     }, modifier2, (l20.l_2) it -> {
       m20.t_2.g(it, "it");
-      ((ScaledTextSizeTextView) it).setText(fromHtml);
+      ScaledTextSizeTextView embedded = (ScaledTextSizeTextView) it;
+      embedded.setTypeface(fontFamily);
+      embedded.setMaxLines(viewMaxLines);
+      embedded.setEllipsize(TextUtils.TruncateAt.END);
+      embedded.setTextColor(u1_2.k(_color));
+      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize follows the user's font scale.
+      embedded.setTextSize(2, textSize);
+      embedded.setText(fromHtml);
       return x10.i0_2.a;
     }, composer, changed << 3 & 0x70, 0);
     if (s0.o_2.H()) {
