@@ -264,7 +264,7 @@ public abstract class VideoCarouselItemKt {
             // With 8dp of padding inside a 36dp box, the chevron icon is drawn at 20dp.
             Modifier chevronModifier = PaddingKt.i(BackgroundKt.c(SizeKt.v(SizeKt.i(baseModifier, Dp.h(36)), Dp.h(36)), MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.$stable).I(), circleShape), Dp.h(8));
 
-            IconKt.a(PainterResources_androidKt.c(com.sylavel.commonui.R.drawable.ic_chevron_right, restartComposer, 0), "Commentary quote image", chevronModifier, ColorResources_androidKt.a(R.color.colorPrimaryVarient, restartComposer, 0), restartComposer, 56, 0);
+            IconKt.a(PainterResources_androidKt.c(com.sylavel.commonui.R.drawable.ic_chevron_right, restartComposer, 0), "See more arrow", chevronModifier, ColorResources_androidKt.a(R.color.colorPrimaryVarient, restartComposer, 0), restartComposer, 56, 0);
 
             // The three end calls close, in reverse order, the inner column, the box and the outer
             // column started above. They must match the three start calls.

@@ -210,7 +210,7 @@ public abstract class VerticalVideoSeeMoreItem {
             t2_2.b("See more videos", PaddingKt.i(modifierCompanion, Dp.h(8)), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, TextOverflow.Companion.b(), false, 2, 0, null, TextStyle.c(TextStyles.seeMoreText(), AppColors.seeMoreTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), started, 54, 3120, 54780);
             // The 16 dp icon is aligned by the outer column scope rather than the inner one it is
             // placed in.
-            e1_2.b(VectorResources_androidKt.b(ImageVector.Companion, R.drawable.arrow_circle_right_black, started, 56), "Commentary quote image", columnScope.c(t_2.q(modifierCompanion, Dp.h(16)), alignment.g()), colors.i(), started, 3120, 0);
+            e1_2.b(VectorResources_androidKt.b(ImageVector.Companion, R.drawable.arrow_circle_right_black, started, 56), "See more arrow", columnScope.c(t_2.q(modifierCompanion, Dp.h(16)), alignment.g()), colors.i(), started, 3120, 0);
             // These three calls close the inner column, box and outer column, in reverse order of
             // opening.
             started.v();
