@@ -169,8 +169,8 @@ public abstract class GenericErrorScreenKt {
             if (o_2.H()) {
                 o_2.Q(-530666808, dirty, -1, "com.sylavel.designsystem.core.commonui.error.GenericErrorScreen (GenericErrorScreen.kt:23)");
             }
-            // Fills the available space. The same actualModifier is reused below for the column
-            // and both children.
+            // Fills the available space. The column and both children start from a plain
+            // Modifier rather than actualModifier.
             Modifier fillModifier = androidx.compose.foundation.layout.t_2.f(actualModifier, 0.0f, 1, null);
             c_2.a_2 alignment = c_2.a;
             f0_2 boxPolicy = f_2.h(alignment.o(), false);
@@ -203,7 +203,7 @@ public abstract class GenericErrorScreenKt {
                 boxUpdater.P(boxHash, setBoxHash);
             }
             w3_2.c(boxUpdater, boxModifier, uiNode.f());
-            Modifier alignedModifier = h_2.a.a(actualModifier, alignment.e());
+            Modifier alignedModifier = h_2.a.a(Modifier.Companion, alignment.e());
             // Column children are centred horizontally through alignment.k().
             f0_2 columnPolicy = v.g_2.a(b_2.a.h(), alignment.k(), startedComposer, 0);
             int columnHash = j_2.a(startedComposer, 0);
@@ -231,7 +231,7 @@ public abstract class GenericErrorScreenKt {
             v.i_2 columnScope = v.j_2.a;
             // (dirty >> 3) & 14 moves the message slot into the first parameter slot. (dirty << 9)
             // & 3670016 moves the style slot to bits 19 to 21.
-            m2_2.b(actualMessage, columnScope.c(androidx.compose.foundation.layout.t_2.D(actualModifier, null, false, 3, null), alignment.g()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualTextStyle, startedComposer, (dirty >> 3) & 14, (dirty << 9) & 3670016, 65532);
+            m2_2.b(actualMessage, columnScope.c(androidx.compose.foundation.layout.t_2.D(Modifier.Companion, null, false, 3, null), alignment.g()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualTextStyle, startedComposer, (dirty >> 3) & 14, (dirty << 9) & 3670016, 65532);
             endComposer = startedComposer;
             capturedModifier = actualModifier;
             capturedMessage = actualMessage;
@@ -239,7 +239,7 @@ public abstract class GenericErrorScreenKt {
             capturedTextStyle = actualTextStyle;
             // (dirty >> 12) & 14 passes the callback slot on. The label is captured by the lambda,
             // so its changes reach the button only through recomposition.
-            k_2.d(onRetryClicked, columnScope.c(androidx.compose.foundation.layout.t_2.D(actualModifier, null, false, 3, null), alignment.g()), false, null, null, null, null, null, null, a1.c_2.e(-519427839, true, new q_2() {
+            k_2.d(onRetryClicked, columnScope.c(androidx.compose.foundation.layout.t_2.D(Modifier.Companion, null, false, 3, null), alignment.g()), false, null, null, null, null, null, null, a1.c_2.e(-519427839, true, new q_2() {
                 @Override
                 public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
                     invoke((u0_2) scopeObject, (l_2) composerObject, ((Number) changedObject).intValue());
