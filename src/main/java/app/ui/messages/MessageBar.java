@@ -37,14 +37,16 @@ public class MessageBar {
 
   private MessageBarBinding binding;
 
+  private final Runnable dismissRunnable = this::dismiss;
+
   private MessageBar(ViewGroup parent) {
     this.parentView = parent;
     this.binding = MessageBarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
   }
 
   /**
-   * Skips the animation when the view is already at the target offset, so the listener is not
-   * called in that case.
+   * Skips the animation when the view is already at the target offset; the listener's end
+   * callback b then runs at once.
    */
   private void animateTranslation(final View view, float translationY,
       m1_2 viewPropertyAnimatorListener) {
@@ -55,6 +57,8 @@ public class MessageBar {
           .j(animationDuration)
           .h(viewPropertyAnimatorListener)
           .l();
+    } else if (viewPropertyAnimatorListener != null) {
+      viewPropertyAnimatorListener.b(view);
     }
   }
 
@@ -161,9 +165,10 @@ public class MessageBar {
     applyTranslation(messageView, 0, null);
 
     // -1 keeps the message shown until dismiss() is called
+    messageView.removeCallbacks(dismissRunnable);
     if (dismissDelay != -1L) {
       binding.getRoot()
-          .postDelayed(this::dismiss, dismissDelay);
+          .postDelayed(dismissRunnable, dismissDelay);
     }
   }
 

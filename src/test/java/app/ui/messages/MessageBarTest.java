@@ -97,6 +97,19 @@ public class MessageBarTest {
     }
 
     @Test
+    public void animatedBarShownBeforeTheOldOneIsLaidOutReplacesIt() {
+        MessageBar first = MessageBar.make(anchor, "first", -1L);
+        first.show();
+        MessageBar second = MessageBar.make(anchor, "second", -1L);
+        second.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertFalse(first.isShown());
+        assertTrue(second.isShown());
+        textViewWithText(bars().get(0), "second");
+    }
+
+    @Test
     public void timedBarDismissesItselfAndUntimedBarStays() {
         MessageBar timed = MessageBar.make(anchor, "timed", 2000L).setAnimated(false);
         timed.show();
