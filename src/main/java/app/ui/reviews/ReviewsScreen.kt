@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,8 +69,8 @@ fun ReviewsScreen(
         initial = SearchInputEvent.ClearSearchInput.INSTANCE
     ).value
 
-    // This runs during composition, so every recomposition while the latest event is still
-    // SubmitSearchInput calls handleEvent again with a reload.
+    // The reload runs in an effect keyed on the event, so recompositions while the latest event is
+    // still SubmitSearchInput do not call handleEvent again.
     when (reviewEvents) {
         is SearchInputEvent.SubmitSearchInput -> {
             // The theme's primary colour is passed as an ARGB int because the web view side takes
@@ -77,7 +78,9 @@ fun ReviewsScreen(
             val colorPrimary = color(AppThemeLocals.LocalDesignToken.current.colorPrimary).toArgb()
             // The cast throws if the context's activity is not an AppCompatActivity, so this
             // screen must be hosted in one.
-            recipeReviewsWebViewModel.handleEvent(ReviewWebViewAction.ReloadReviewWebView(activity as AppCompatActivity, recipeId, recipeSlug, colorPrimary))
+            LaunchedEffect(reviewEvents) {
+                recipeReviewsWebViewModel.handleEvent(ReviewWebViewAction.ReloadReviewWebView(activity as AppCompatActivity, recipeId, recipeSlug, colorPrimary))
+            }
         }
 
         else -> {}
