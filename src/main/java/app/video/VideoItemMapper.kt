@@ -18,9 +18,8 @@ fun <K : Comparable<K>, V> LinkedHashMap<K, V>.flattenValues(): List<Any> {
     for (value in toSortedMap().values) {
         if (value is Iterable<*>) {
             for (item in value) {
-                // A null element inside an iterable fails the cast and throws rather than being
-                // skipped.
-                list.add(item as Any)
+                // A null element inside an iterable is skipped.
+                if (item != null) list.add(item)
             }
             continue
         }
