@@ -7,7 +7,7 @@ import com.brightcove.player.model.Playlist;
  */
 public abstract class PlaylistParams extends PlaybackItem {
 
-    // Never assigned in this class; the default copy reads their initial values.
+    // Never assigned in this class; the default copy reads only authToken's initial value.
     private Playlist playlist;
     private String publisherId;
     private String authToken;
@@ -30,15 +30,15 @@ public abstract class PlaylistParams extends PlaybackItem {
         super(null);
     }
 
-    // Replaces the arguments flagged in the mask with this class's stored fields.
+    // Replaces the arguments flagged in the mask with this object's values.
     public static  PlaylistParams copyPlaylist$default(PlaylistParams params, Playlist playlist, String publisherId,
                                                       String authToken, long playbackPosition, AdSource2 ad, int playlistIndex, int mask, Object unused) {
         if ((mask & 1) != 0) {
-            playlist = params.playlist;
+            playlist = params.getPlaylist();
         }
 
         if ((mask & 2) != 0) {
-            publisherId = params.publisherId;
+            publisherId = params.getPublisherId();
         }
 
         if ((mask & 4) != 0) {
@@ -46,15 +46,15 @@ public abstract class PlaylistParams extends PlaybackItem {
         }
 
         if ((mask & 8) != 0) {
-            playbackPosition = params.playbackPosition;
+            playbackPosition = params.getPlaybackPosition();
         }
 
         if ((mask & 16) != 0) {
-            ad = params.ad;
+            ad = params.getAd();
         }
 
         if ((mask & 32) != 0) {
-            playlistIndex = params.playlistIndex;
+            playlistIndex = params.getPlaylistIndex();
         }
 
         // The actual copy is delegated to the subclass implementation.
