@@ -78,6 +78,8 @@ public final class VideoListAdapter extends ListAdapter {
     * they may be null. Only vertical holders receive them.
     */
    public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, l20.a_2 onCloseClick, l20.p_2 onSettingClicked, l20.q_2 onItemClick, l20.q_2 onItemLongClick, l20.p_2 onVisibilityChanged, l20.q_2 onExtraClick, l20.q_2 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper) {
+      // diffUtil is what ListAdapter uses to compare the old and new lists on each submitList.
+      super(diffUtil);
       Intrinsics.checkNotNullParameter(brightcoveConfig, "brightcoveConfig");
       Intrinsics.checkNotNullParameter(brightcove, "brightcove");
       Intrinsics.checkNotNullParameter(diffUtil, "diffUtil");
@@ -89,8 +91,6 @@ public final class VideoListAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(onCtaLinkClick, "onCtaLinkClick");
       Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
       Intrinsics.checkNotNullParameter(videoCommentsHelper, "videoCommentsHelper");
-      // diffUtil is what ListAdapter uses to compare the old and new lists on each submitList.
-      super(diffUtil);
       this.brightcoveConfig = brightcoveConfig;
       this.brightcove = brightcove;
       this.coroutineScope = coroutineScope;
@@ -116,6 +116,10 @@ public final class VideoListAdapter extends ListAdapter {
    // Default-argument constructor: bit 4 of the mask selects the default diff callback.
    public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, l20.a_2 onCloseClick, l20.p_2 onSettingClicked, l20.q_2 onItemClick, l20.q_2 onItemLongClick, l20.p_2 onVisibilityChanged, l20.q_2 onExtraClick, l20.q_2 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper, int defaultsMask, DefaultConstructorMarker marker) {
       // Only this bit is read. Every other argument is forwarded as given.
+      this(brightcoveConfig, brightcove, defaultDiffCallback(diffUtil, defaultsMask), coroutineScope, videoPreferenceManager, videoEventTracker, onCloseClick, onSettingClicked, onItemClick, onItemLongClick, onVisibilityChanged, onExtraClick, onCtaLinkClick, showExtras, fromScreen, videoCommentsHelper);
+   }
+
+   private static DiffCallback defaultDiffCallback(DiffCallback diffUtil, int defaultsMask) {
       if ((defaultsMask & 4) != 0) {
          // An anonymous subclass with no overrides, so comparison relies only on what DiffCallback
          // itself defines.
@@ -123,7 +127,7 @@ public final class VideoListAdapter extends ListAdapter {
          };
       }
 
-      this(brightcoveConfig, brightcove, diffUtil, coroutineScope, videoPreferenceManager, videoEventTracker, onCloseClick, onSettingClicked, onItemClick, onItemLongClick, onVisibilityChanged, onExtraClick, onCtaLinkClick, showExtras, fromScreen, videoCommentsHelper);
+      return diffUtil;
    }
 
    /**
