@@ -326,8 +326,8 @@ class VideoPlayerController(
         playerController.setScrubbing(!playerController.isControlsLocked())
 
         SettingsStore.setMuted(muteButton, playerController.isControlsLocked(), videoView.context)
-        if (playerController.isControlsLocked()) videoEventTracker.unmute(mediaParams)
-        else videoEventTracker.mute(mediaParams)
+        if (playerController.isControlsLocked()) videoEventTracker.mute(mediaParams)
+        else videoEventTracker.unmute(mediaParams)
     }
     private fun setupClickListeners() {
         aspectRatioFrame.setOnClickListener { onVideoTap(it) }
