@@ -284,17 +284,19 @@ class VideoViewHolder(
     fun release() {
         cancelJobs()
         playerController.hide()
+        playerController.release()
     }
 
     fun pausePlayback() {
+        playerController.pause()
         playerController.refreshControls()
     }
 
     fun loadMedia(params: BrightcoveVideoParams) {
         mediaParams = params
-        // Each call overwrites mediaJob without cancelling the earlier job, so only the latest
-        // launch can be cancelled through cancelJobs; an older job that is still running can still
-        // emit its item.
+        // Each call cancels the earlier job before launching, so only the latest launch can emit
+        // its item.
+        mediaJob?.cancel()
         mediaJob = coroutineScope.launch {
             playerController.setVideoTitleAndDescription(
                 title = params.title.orEmpty(),
