@@ -184,8 +184,9 @@ public abstract class VideoSnippetBlock {
         }
         final MutableState<Boolean> mutableState = (MutableState<Boolean>) rememberedValue;
         startRestartGroup.Q();
-        // Clears the state once the player is ready and set to play.
-        exoPlayer.addListener(new Player.Listener() {
+        // Clears the state once the player is ready and set to play. The listener is attached
+        // while this call site is in the composition and removed when it leaves.
+        final Player.Listener readyListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 // State 3 is Player.STATE_READY. The flag is cleared only when playback is ready
@@ -194,7 +195,11 @@ public abstract class VideoSnippetBlock {
                     VideoSnippetBlock.setReadyState(mutableState, false);
                 }
             }
-        });
+        };
+        EffectsKt.DisposableEffect(exoPlayer, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> {
+            exoPlayer.addListener(readyListener);
+            return () -> exoPlayer.removeListener(readyListener);
+        }, startRestartGroup, 0);
         Modifier boxModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
         MeasurePolicy measurePolicy = BoxKt.h(Alignment.Companion.o(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
