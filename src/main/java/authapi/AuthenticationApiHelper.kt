@@ -4,12 +4,15 @@ import androidx.fragment.app.FragmentActivity
 import app.auth.AuthModule
 import authevents.AuthEvent
 import authstate.AuthState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.withContext
 
 /**
  * The signed-in session as the login screen reads it: the user of the stored profile and the
@@ -39,7 +42,7 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
 
     class AuthSource(private val authModule: AuthModule) {
         /** The steps of the sign-in under way (the latest kept for a later collection), null while none runs. */
-        private var running: MutableSharedFlow<AuthState>? = null
+        private var running: MutableSharedFlow<AuthState?>? = null
 
         /**
          * Runs one sign-in through the auth manager and reports its steps; a collection made while one runs follows that
@@ -47,7 +50,7 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
          */
         @Suppress("UNCHECKED_CAST")
         fun authenticate(activity: FragmentActivity, signUp: Boolean, hint: String?): Flow<AuthState> =
-            running ?: MutableSharedFlow<AuthState>(replay = 1).let { steps ->
+            running?.let { steps -> steps.takeWhile { it != null }.map { it!! } } ?: MutableSharedFlow<AuthState?>(replay = 1).let { steps ->
                 running = steps
                 flow {
                     try {
@@ -55,6 +58,7 @@ class AuthenticationApiHelper(val authModule: AuthModule) {
                         emitAll(events.map { toAuthState(it) }.onEach { keep(it); steps.emit(it) })
                     } finally {
                         running = null
+                        withContext(NonCancellable) { steps.emit(null) }
                     }
                 }
             }
