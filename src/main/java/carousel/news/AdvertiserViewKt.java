@@ -278,8 +278,8 @@ public abstract class AdvertiserViewKt {
                 Function1<AdView, Unit> update = adView -> {
                     Intrinsics.g(adView, "adView");
                     String value = adUnitIdState.getValue();
-                    // A null unit id leaves the view's current id untouched.
-                    if (value != null) {
+                    // A null unit id, or the id already set, leaves the view's current id untouched.
+                    if (value != null && !value.equals(adView.getAdUnitId())) {
                         adView.setAdUnitId(value);
                     }
                     // Request right away when already laid out, otherwise after the next layout pass
