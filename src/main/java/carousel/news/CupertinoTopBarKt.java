@@ -483,8 +483,8 @@ public abstract class CupertinoTopBarKt {
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
             current.A(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            // The content description here is "Go back", the same as the back button's.
-            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_close, current, 0), "Go back", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
+            // The content description here is "Close", matching the close icon's action.
+            IconKt.a(PainterResources_androidKt.c(R.drawable.ic_close, current, 0), "Close", null, iconTint, current, ((dirty << 9) & 7168) | 56, 4);
             current.U();
             current.v();
             current.U();
