@@ -223,16 +223,19 @@ public abstract class ScalableTextKt {
             // Without an explicit font size, the style's font size is scaled instead
             long baseFontSize;
             // An unspecified fontSize means the style's size is used; if that is unspecified too,
-            // the multiplication below still runs on it.
+            // it is passed on unscaled.
             if (!TextUnit.e(fontSize, TextUnit.b.a())) {
                 baseFontSize = fontSize;
             } else {
                 baseFontSize = style2.l();
             }
-            TextUnitKt.b(baseFontSize);
-            // Keeps the unit type and multiplies only the value, for example 16sp at scale 1.25
-            // gives 20sp.
-            long scaledFontSize = TextUnitKt.j(TextUnit.f(baseFontSize), TextUnit.h(baseFontSize) * textScale);
+            long scaledFontSize = baseFontSize;
+            if (!TextUnit.e(baseFontSize, TextUnit.b.a())) {
+                TextUnitKt.b(baseFontSize);
+                // Keeps the unit type and multiplies only the value, for example 16sp at scale 1.25
+                // gives 20sp.
+                scaledFontSize = TextUnitKt.j(TextUnit.f(baseFontSize), TextUnit.h(baseFontSize) * textScale);
+            }
             // The shift by three realigns the onTextLayout and style slots, because the callee has
             // an extra parameter (the 0 before onTextLayout) in front of them.
             int shiftedDirty1 = dirty1 << 3;
