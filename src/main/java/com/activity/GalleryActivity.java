@@ -96,7 +96,10 @@ public class GalleryActivity extends FragmentActivity
         mTvCaption = findViewById(R.id.tv_pic_caption);
         // The caption starts from index 0. Later captions are set by onPageSelected as pages
         // change.
-        mTvCaption.setText(mCaptionNames.get(0));
+        if (!mCaptionNames.isEmpty())
+        {
+            mTvCaption.setText(mCaptionNames.get(0));
+        }
         // 绑定页面跳转时的下标显示
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
@@ -191,7 +194,7 @@ public class GalleryActivity extends FragmentActivity
         int         inSampleSize = 1;
         if ((height > reqHeight) || (width > reqWidth))
         {
-            inSampleSize = 2;
+            inSampleSize = 1;
             int halfHeight = height / 2;
             int halfWidth = width / 2;
             while (((halfHeight / inSampleSize) > reqHeight) && ((halfWidth / inSampleSize) > reqWidth))
