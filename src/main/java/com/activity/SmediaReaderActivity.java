@@ -170,13 +170,13 @@ public class SmediaReaderActivity extends PdfActivity {
             finish();
         } else if (pageThumbnailMenu != null) {
             if (pageThumbnailMenu.getVisibility() == View.VISIBLE) {
-                menu.setVisibility(View.GONE);
+                if (menu != null) menu.setVisibility(View.GONE);
                 new Animation(SmediaReaderActivity.this).leftRightAnimation(mainReader, pageThumbnailMenu);
             }
             finish();
         } else if (pageClippingMenu != null) {
             if (pageClippingMenu.getVisibility() == View.VISIBLE) {
-                menu.setVisibility(View.GONE);
+                if (menu != null) menu.setVisibility(View.GONE);
                 new Animation(SmediaReaderActivity.this).leftRightAnimation(mainReader, pageClippingMenu);
             }
             finish();
@@ -431,19 +431,22 @@ public class SmediaReaderActivity extends PdfActivity {
             // Needs at least three digits in a row, so "t_012.jpg" yields 12. A shorter run such
             // as "t_5" does not match.
             final Pattern p = Pattern.compile("[0-9]{3,}");
-            // All files are sorted, not only the "t_" ones. A name with no three-digit run is
-            // parsed whole, which throws. The catch below then returns whatever was collected so
-            // far.
+            // All files are sorted, not only the "t_" ones. A name with no three-digit run sorts
+            // as 0.
             Arrays.sort(file, (paramT1, paramT2) -> {
                 String str1 = paramT1.getName();
                 Matcher m = p.matcher(str1);
                 if (m.find()) {
                     str1 = str1.substring(m.start(), m.end());
+                } else {
+                    str1 = "0";
                 }
                 String str2 = paramT2.getName();
                 m = p.matcher(str2);
                 if (m.find()) {
                     str2 = str2.substring(m.start(), m.end());
+                } else {
+                    str2 = "0";
                 }
                 // Numeric order, so "t_100" comes after "t_099" rather than in string order.
                 // Subtraction cannot overflow at these sizes.

@@ -458,10 +458,9 @@ public class SmediaReaderActivity extends PdfActivity {
     }
 
     public void pageThumbnailsClicked(View view) {
-        // Assumes the grid adapter was set by setupSearchField; if no thumbnails were loaded this
-        // cast yields null and the call throws.
+        // The grid adapter is set by setupSearchField; if no thumbnails were loaded it is null.
         ThumbnailAdapter adapter = (ThumbnailAdapter) thumbnailsGrid.getRealAdapter();
-        adapter.setSelectedPosition(currentPage);
+        if (adapter != null) adapter.setSelectedPosition(currentPage);
         PopupAnimator popupAnimator = new PopupAnimator(this);
         popupAnimator.togglePanel(readerMenu, thumbnailMenu);
     }
