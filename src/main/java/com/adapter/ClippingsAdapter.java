@@ -89,6 +89,8 @@ public class ClippingsAdapter extends ArrayAdapter<ClippingItem> {
 
         if (selectMode) { // for selection
             selectedClipping.setVisibility(View.VISIBLE);
+            deleteCell.setVisibility(View.GONE);
+            convertView.setOnLongClickListener(null);
 
             if (checkedItemList.contains(clippingItem)) {
                 selectedClipping.setImageResource(R.drawable.blue_tick_box);
