@@ -35,7 +35,7 @@ public class LibraryissuesAdapter extends BaseAdapter {
      * sees it emptied.
      */
     public void setList(List<NewsFeedObj> list) {
-        if (this.list != null && this.list.size() > 0) {
+        if (this.list != list && this.list != null && this.list.size() > 0) {
             this.list.clear();
         }
 
