@@ -85,14 +85,15 @@ public class MupdfPageAdapter extends BaseAdapter {
             PointF right;
             // For position 0 this asks for page -1, which has no dimensions, so only the right
             // page size is used.
-            left = mHelper.getPageDimensions(getPageNumByPosInLandscape(position) - 1);
-            right = mHelper.getPageDimensions(getPageNumByPosInLandscape(position));
+            left = mHelper.getPageDimensions(position * 2 - 1);
+            right = mHelper.getPageDimensions(position * 2);
 
             if ((left == null) && (right == null)) {
                 PointF tempPSize = mCore.getPageSize(position);
                 // Sizes from the core are scaled by SIZE_RATIO_REAL_TO_DB so they match the units
                 // of the sizes stored in the database.
                 pSize = new PointF(tempPSize.x * CONFIG.SIZE_RATIO_REAL_TO_DB, tempPSize.y * CONFIG.SIZE_RATIO_REAL_TO_DB);
+                pageView.setPagesSizeDifferent(false, null, null);
             } else {
                 if (left == null) {
                     // A spread is twice as wide as one page; with one page known, say 600x800, the
