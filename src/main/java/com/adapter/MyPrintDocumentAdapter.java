@@ -34,6 +34,9 @@ public class MyPrintDocumentAdapter extends PrintDocumentAdapter {
     @Override
     public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal,
                          LayoutResultCallback callback, Bundle extras) {
+        if (document != null) {
+            document.close();
+        }
         document = new PrintedPdfDocument(context, newAttributes);
         if (cancellationSignal.isCanceled()) {
             callback.onLayoutCancelled();
@@ -75,5 +78,13 @@ public class MyPrintDocumentAdapter extends PrintDocumentAdapter {
             document = null;
         }
         callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+    }
+
+    @Override
+    public void onFinish() {
+        if (document != null) {
+            document.close();
+            document = null;
+        }
     }
 }
