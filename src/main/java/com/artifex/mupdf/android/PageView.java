@@ -174,6 +174,7 @@ public abstract class PageView extends View implements IPDFView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPaint.setAlpha(255);
         if (mThumbnail != null)
             canvas.drawBitmap(mThumbnail, null, new Rect(0, 0, getWidth(), getHeight()), mPaint);
         float scale = getSourceScale();
