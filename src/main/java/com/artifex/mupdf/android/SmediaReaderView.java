@@ -225,9 +225,8 @@ public class SmediaReaderView extends ReaderView {
                 } else {
                     //  to fill Height
                     resize_height = maxHeight;
-                    // Width is scaled from the full view height, not from maxHeight, so it can be
-                    // wider than maxHeight alone would give.
-                    resize_width = (int) (view_height * pageSize_ratio);
+                    // Width is scaled from maxHeight so the page keeps its aspect ratio.
+                    resize_width = (int) (maxHeight * pageSize_ratio);
                 }
                 newSize = new Point(resize_width, resize_height);
                 pv.setParentSize(parentSize);
