@@ -93,6 +93,8 @@ data class ExperimentTracking(
             if (userStatus.isNotBlank()) map["userStatus"] = userStatus
             if (contentType.isNotBlank()) map["contentType"] = contentType
             if (userId.isNotBlank()) map["userId"] = userId
+            if (experimentId.isNotBlank()) map["experimentId"] = experimentId
+            if (variationId.isNotBlank()) map["variationId"] = variationId
 
             return map
         }
