@@ -365,7 +365,8 @@ public abstract class XppBase {
     }
 
     // In strict mode this throws at once. Otherwise the element is skipped up to the next end tag
-    // carrying its name, and read errors are logged while skipping continues.
+    // carrying its name or the end of the document. Stray text is logged while skipping continues,
+    // and a failure to read the document is rethrown.
     protected void processUnexpectedElement(final String name) throws XmlPullParserException {
         String message = String.format("Unexpected element encountered: %s.", name);
         Log.w(TAG, message);
@@ -374,11 +375,15 @@ public abstract class XppBase {
         }
 
         int event = -1;
-        while (!(event == XmlPullParser.END_TAG && name.equals(xpp.getName()))) {
+        while (!(event == XmlPullParser.END_TAG && name.equals(xpp.getName()))
+                && event != XmlPullParser.END_DOCUMENT) {
             try {
                 event = getNextElementEvent();
             } catch (XmlPullParserException e) {
                 Log.w(TAG, "Error while processing Unexpected element.", e);
+                if (e.getDetail() != null) {
+                    throw e;
+                }
             }
         }
     }
