@@ -80,12 +80,15 @@ public abstract class BrightcoveSSAI extends XppBase {
                         time = 1000000 * Long.parseLong(matcher.group(1));
                         time += 1000 * Long.parseLong(matcher.group(2));
                     } else {
-                        // Try to Parse N seconds
-                        pattern = Pattern.compile("(\\d+)");
+                        // Try to Parse N seconds, with any number of decimal places
+                        pattern = Pattern.compile("(\\d+)(?:\\.(\\d{1,6})\\d*)?");
                         matcher = pattern.matcher(length);
 
                         if (matcher.lookingAt()) {
                             time = 1000000 * Long.parseLong(matcher.group(1));
+                            if (matcher.group(2) != null) {
+                                time += Long.parseLong((matcher.group(2) + "00000").substring(0, 6));
+                            }
                         }
                     }
                 }
