@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.brightcove.iabparser.impl.XppBase;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -72,7 +73,7 @@ public class ThumbnailURL extends XppBase {
         for (int i = 0; i < xpp.getAttributeCount(); i++) {
             // Attribute names are lowered first, so "Width" and "WIDTH" both match. The lowered
             // name is also what processUnexpectedAttribute receives.
-            attributeName = xpp.getAttributeName(i).toLowerCase();
+            attributeName = xpp.getAttributeName(i).toLowerCase(Locale.ROOT);
             attributeValue = xpp.getAttributeValue(i);
             switch (attributeName) {
                 case TYPE:

@@ -5,6 +5,8 @@ import com.brightcove.iabparser.impl.XppBase;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import java.util.Locale;
+
 public class Creative extends XppBase {
 
   private static final String ID_ATTR = "id";
@@ -89,7 +91,7 @@ public class Creative extends XppBase {
       aValue = xpp.getAttributeValue(i);
       // Names are lower-cased before matching, so "adId" and "adid" both hit AD_ID_ATTR. The
       // attribute constants must therefore stay lower case.
-      switch (aLocalName.toLowerCase()) {
+      switch (aLocalName.toLowerCase(Locale.ROOT)) {
       case ID_ATTR:
         id = aValue;
         break;
