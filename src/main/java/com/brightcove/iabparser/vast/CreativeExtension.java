@@ -52,7 +52,7 @@ public class CreativeExtension extends XppBase {
   /**
    * Returns "" for empty or whitespace-only text, the text itself, or a List of child
    * VASTElements. When child elements follow the text, the List replaces the text. An IOException
-   * leaves the event at -1, which ends up in the warning branch.
+   * is rethrown as an XmlPullParserException.
    */
   private Object getContent() throws XmlPullParserException {
     Object aReturn = "";
@@ -60,7 +60,7 @@ public class CreativeExtension extends XppBase {
     try {
       aEventType = xpp.next();
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new XmlPullParserException(e.getMessage(), xpp, e);
     }
     if (aEventType == XmlPullParser.TEXT) {
       aReturn = xpp.isWhitespace() ? "" : xpp.getText();
