@@ -151,12 +151,12 @@ public class MediaFile extends XppBase {
         }
 
         // Lists the attributes the element must carry, checked through checkRequiredAttributes;
-        // the width and height entries take the value of type.
+        // each entry takes the value of its own attribute.
         Map<String, String> stringAttributes = new HashMap<>();
         stringAttributes.put("delivery", delivery);
         stringAttributes.put("type", type);
-        stringAttributes.put("width", type);
-        stringAttributes.put("height", type);
+        stringAttributes.put("width", width);
+        stringAttributes.put("height", height);
         checkRequiredAttributes(stringAttributes);
 
         // Moves to the text content; its URI is only validated when the text is non-empty,
