@@ -205,7 +205,7 @@ public class NonLinear extends XppBase {
 
         // Registers the three resource elements as one union, so each is read through
         // getElementUnion under the "resource" key.
-        registerUnionElements("resource", "StaticResource", "IFrameResource", "HtmlResource");
+        registerUnionElements("resource", "StaticResource", "IFrameResource", "HTMLResource");
 
         int event = getNextElementEvent();
 
@@ -220,7 +220,7 @@ public class NonLinear extends XppBase {
                     iFrameResource = getElementUnion("resource", name, IFrameResource.class);
                     break;
 
-                case "HtmlResource":
+                case "HTMLResource":
                     htmlResource = getElementUnion("resource", name, HTMLResource.class);
                     break;
 
