@@ -108,4 +108,23 @@ public class SsaiTimelineTest {
         assertTrue(sent.contains("http://localhost/ads/track?ad=1&event=start"));
         assertFalse(sent.contains("http://localhost/ads/track?ad=1&event=complete"));
     }
+
+    @Test
+    public void aBreakThatAllowsSeveralAdTypesAndANonLinearHtmlCreativeStillGiveTheTimeline() throws Exception {
+        String xml = VMAP_XML.replace("breakType=\"linear\"", "breakType=\"linear,nonlinear\"")
+                .replace("</Linear></Creative>", "</Linear></Creative><Creative id=\"creative-2\"><NonLinearAds>"
+                        + "<NonLinear width=\"300\" height=\"50\"><HTMLResource><![CDATA[<p>Banner</p>]]></HTMLResource>"
+                        + "</NonLinear></NonLinearAds></Creative>");
+
+        assertEquals(List.of(10000L), timelineOf(xml).getAdBreakPositions());
+    }
+
+    @Test
+    public void lengthsWithOneDecimalPlaceKeepTheirFraction() throws Exception {
+        Timeline timeline = timelineOf(VMAP_XML.replace("contentlength=\"60.000\" payloadlength=\"75.000\"",
+                "contentlength=\"60.5\" payloadlength=\"75.5\""));
+
+        assertEquals(60500L, timeline.getContentLength());
+        assertEquals(75500L, timeline.getTotalDuration());
+    }
 }

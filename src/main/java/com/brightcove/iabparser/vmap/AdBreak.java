@@ -272,7 +272,7 @@ public class AdBreak extends XppBase {
         // 1000 would not fit in an int.
         if (timeOffsetUs == POST_ROLL_TIME_OFFSET_US) {
             return POST_ROLL_TIME_OFFSET;
-        } else if (timeOffsetUs == 1) {
+        } else if (timeOffsetUs < 0) {
             return -1;
         } else {
             // Truncates to whole milliseconds, so 1,999 microseconds gives 1.
@@ -297,6 +297,19 @@ public class AdBreak extends XppBase {
         // Throws IllegalArgumentException if breakType is not a Type name in any case, and
         // NullPointerException if it is null.
         return Enum.valueOf(Type.class, breakType.toUpperCase(Locale.US));
+    }
+
+    private Type getFirstKnownType() {
+        if (breakType != null) {
+            for (String type : breakType.split(",")) {
+                try {
+                    return Enum.valueOf(Type.class, type.trim().toUpperCase(Locale.US));
+                } catch (IllegalArgumentException e) {
+                    // Try the next listed type.
+                }
+            }
+        }
+        return Type.UNSUPPORTED;
     }
 
     @Override
@@ -355,8 +368,8 @@ public class AdBreak extends XppBase {
             eventType = getNextElementEvent();
         }
 
-        // This must follow child parsing; getTypeAsEnum can throw for unknown break types.
-        validateType(TAG, getTypeAsEnum(), breakType);
+        // This must follow child parsing; unknown break types map to Type.UNSUPPORTED.
+        validateType(TAG, getFirstKnownType(), breakType);
 
         timeOffsetUs = validateTimeOffsetUs();
 
