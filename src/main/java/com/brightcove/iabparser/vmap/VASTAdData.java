@@ -32,6 +32,7 @@ public class VASTAdData extends XppBase {
 
             if (name.equals("VAST")) {
                 vast = getElement("VAST", VAST.class, vast);
+                eventType = getNextElementEvent();
             } else {
                 // Any child other than VAST is rejected outright, not passed to
                 // processUnexpectedElement.
@@ -41,7 +42,7 @@ public class VASTAdData extends XppBase {
         }
 
         // Finish parsing this element.
-        finish(getNextElementEvent(), "VASTAdData");
+        finish(eventType, "VASTAdData");
     }
 
 }
