@@ -36,9 +36,10 @@ public class VASTData extends XppBase {
                 throwException(String.format("Unexpected element: <%s>", name), null);
             }
 
+            eventType = getNextElementEvent();
         }
 
         // Finish parsing this element.
-        finish(getNextElementEvent(), "VASTData");
+        finish(eventType, "VASTData");
     }
 }
