@@ -85,17 +85,23 @@ public class VMAP extends XppBase {
             throwException("Invalid <VMAP> document: did not start well.");
         }
 
-        String attrName  = xpp.getAttributeName(0);
-        String attrValue = xpp.getAttributeValue(0);
-        if (!attrName.equals("version")) {
-            processUnexpectedAttribute(attrName);
-        } else {
-            version = attrValue;
-            if (!attrValue.equals("1.0") && !attrValue.equals("1.0.1")) {
-                String msg = String.format("Unexpected version: %s", attrValue);
-                Log.w(TAG, msg);
-                if (strict) {
-                    throwException(msg);
+        int attrCount = xpp.getAttributeCount();
+        if (attrCount <= 0) {
+            throwException("Invalid <VMAP> document: missing version attribute.");
+        }
+        for (int i = 0; i < attrCount; i++) {
+            String attrName  = xpp.getAttributeName(i);
+            String attrValue = xpp.getAttributeValue(i);
+            if (!attrName.equals("version")) {
+                processUnexpectedAttribute(attrName);
+            } else {
+                version = attrValue;
+                if (!attrValue.equals("1.0") && !attrValue.equals("1.0.1")) {
+                    String msg = String.format("Unexpected version: %s", attrValue);
+                    Log.w(TAG, msg);
+                    if (strict) {
+                        throwException(msg);
+                    }
                 }
             }
         }
