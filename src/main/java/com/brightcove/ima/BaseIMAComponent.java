@@ -463,7 +463,7 @@ public abstract class BaseIMAComponent extends AbstractComponent implements AdEr
             }
 
             // Determine whether to skip ad pods based on various properties of the video
-            int position = podInfo == null ? -1 : (int) podInfo.getTimeOffset() * 1000;
+            int position = podInfo == null ? -1 : (int) (podInfo.getTimeOffset() * 1000);
             if (isLive() && !isPreRoll(position)) {
                 // If this is a live stream make sure we're only playing a preroll ad
                 Log.v(TAG, "Discarding Ad break");
