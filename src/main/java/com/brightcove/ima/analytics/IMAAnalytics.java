@@ -132,8 +132,7 @@ public class IMAAnalytics extends AbstractComponent {
         if (adPodTimeOffsetSeconds == 0D) {
             adPodTimeOffsetMillis = 0;
         } else if (adPodTimeOffsetSeconds == -1D) {
-            double durationInSeconds = AdInsightsUtil.millisToSeconds(videoView.getDurationLong());
-            adPodTimeOffsetMillis = (long) durationInSeconds;
+            adPodTimeOffsetMillis = videoView.getDurationLong();
         } else {
             adPodTimeOffsetMillis = (long) (adPodTimeOffsetSeconds * 1000);
         }
