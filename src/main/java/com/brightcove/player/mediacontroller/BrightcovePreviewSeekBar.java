@@ -71,6 +71,9 @@ public class BrightcovePreviewSeekBar extends BrightcoveSeekBar implements Previ
 	public void attachPreviewFrameLayout(FrameLayout parent, BrightcoveControlBar player) {
 		// The thumbnail is sized to the ThumbnailView's own width and height and kept hidden until
 		// a preview starts.
+		if (mPreviewParent != null) {
+			mPreviewParent.removeView(mThumbnailView);
+		}
 		mPreviewParent = parent;
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mThumbnailView.getThumbnailWidth(),
 		                                                                     mThumbnailView.getThumbnailHeight());
