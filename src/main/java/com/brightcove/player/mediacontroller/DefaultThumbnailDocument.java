@@ -21,23 +21,23 @@ public final class DefaultThumbnailDocument implements ThumbnailDocument {
 		Objects.requireNonNull(timedThumbnailList, "TimedThumbnail list cannot be null");
 		Objects.requireNonNull(filter, "TimedThumbnailFilter cannot be null");
 
-		List<TimedThumbnail> filteredTimedThumbnailList = filter.filter(timedThumbnailList);
+		// The caller's list is copied and the copy is sorted before filtering.
+		List<TimedThumbnail> sortedTimedThumbnailList = new ArrayList<>(timedThumbnailList);
+		Collections.sort(sortedTimedThumbnailList, new StartTimeComparator());
+
+		List<TimedThumbnail> filteredTimedThumbnailList = filter.filter(sortedTimedThumbnailList);
 		// A copy of the filtered list is stored, so later changes to the caller's list do not
-		// affect this document.
+		// affect this document. The global bounds below come from this stored list.
 		this.timedThumbnailList = new ArrayList<>(filteredTimedThumbnailList);
 
-		// This sorts the caller's list, not the stored copy; the global bounds below come from
-		// that sorted list.
-		Collections.sort(timedThumbnailList, new StartTimeComparator());
-
-		if(timedThumbnailList.isEmpty()){
+		if(this.timedThumbnailList.isEmpty()){
 			// -1 bounds mark an empty document; get then returns EMPTY for all but time -1, where
 			// the stored list is empty anyway.
 			this.globalStartTime = -1;
 			this.globalEndTime = -1;
 		} else {
-			long minValue = timedThumbnailList.get(0).getStartTime();
-			long maxValue = timedThumbnailList.get(timedThumbnailList.size()-1).getEndTime();
+			long minValue = this.timedThumbnailList.get(0).getStartTime();
+			long maxValue = this.timedThumbnailList.get(this.timedThumbnailList.size()-1).getEndTime();
 			this.globalStartTime = minValue;
 			this.globalEndTime = maxValue;
 		}
