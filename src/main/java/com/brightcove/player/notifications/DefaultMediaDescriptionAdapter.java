@@ -28,7 +28,7 @@ public class DefaultMediaDescriptionAdapter implements PlayerNotifications.Descr
     /**
      * Holds at most one video id with its scaled icon. A lookup for any other id drops it.
      */
-    private static Pair<String, Bitmap> cachedBitmap;
+    private static volatile Pair<String, Bitmap> cachedBitmap;
 
     private static class LargeIconLoader extends AsyncTask<Video, Void, Bitmap> {
         private final HttpService service = new HttpService();
@@ -124,10 +124,11 @@ public class DefaultMediaDescriptionAdapter implements PlayerNotifications.Descr
     private Bitmap getCachedBitmap(Video video) {
         Bitmap ret = null;
         String id = video.getId();
-        if (cachedBitmap != null) {
+        Pair<String, Bitmap> entry = cachedBitmap;
+        if (entry != null) {
             // The video id must be non-null whenever an entry exists.
-            if (id.equals(cachedBitmap.first)) {
-                ret = cachedBitmap.second;
+            if (id.equals(entry.first)) {
+                ret = entry.second;
             } else {
                 cachedBitmap = null;
             }
