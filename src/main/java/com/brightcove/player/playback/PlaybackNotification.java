@@ -538,11 +538,12 @@ public abstract class PlaybackNotification {
             if (v == null) return null;
             String id = v.getId();
             Bitmap ret = null;
-            if (cachedBitmap != null) {
+            Pair<String, Bitmap> cached = cachedBitmap;
+            if (cached != null) {
                 // The video id must be non-null whenever an entry exists. A different id discards
                 // the entry before the load starts.
-                if (id.equals(cachedBitmap.first)) {
-                    ret = cachedBitmap.second;
+                if (id.equals(cached.first)) {
+                    ret = cached.second;
                 } else {
                     cachedBitmap = null;
                 }
