@@ -238,6 +238,7 @@ public class SSAIComponent extends AbstractComponent {
         mSSAISourceSelector = new SsaiSourceSelector();
         mSSAIVideoProcessor = new VmapSourceLoader(connectionTimeout, readTimeout);
         mCompanionAdHandler = new CompanionAdHandler(context, eventEmitter);
+        mEventEmitter.on("completed", new PlaybackCompletedListener());
         registerPlugin();
         init();
     }
