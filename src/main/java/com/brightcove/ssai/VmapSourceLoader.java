@@ -178,8 +178,8 @@ class VmapSourceLoader {
     }
 
     /**
-     * Builds a new video from inline VMAP XML. Every failure, and a null parse result, is only
-     * logged, and the callback is never called in those cases.
+     * Builds a new video from inline VMAP XML. Every failure is logged and passed to the
+     * callback; a null parse result never reaches the callback.
      */
     void loadVmapFromXml(String xml, String licenseUrl, VmapCallback callback) {
         try {
@@ -228,8 +228,10 @@ class VmapSourceLoader {
             }
         } catch (XmlPullParserException pullParserException) {
             Log.e(logTag, "Could not parse VMAP", pullParserException);
+            callback.onError(pullParserException);
         } catch (Exception error) {
             error.printStackTrace();
+            callback.onError(error);
         }
     }
 
