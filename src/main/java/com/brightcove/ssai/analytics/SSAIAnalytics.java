@@ -229,7 +229,7 @@ public class SSAIAnalytics extends AbstractComponent {
      * @param adUnit    the {@link AdUnit}
      * @return {@link AdInsight}
      */
-    public AdInsight getAdInsight(String eventType, AdPod adPod, AdUnit adUnit) {
+    public synchronized AdInsight getAdInsight(String eventType, AdPod adPod, AdUnit adUnit) {
         // Later helpers read these fields, so they must be stored before the builder calls them.
         this.currentAdPod = adPod;
         this.currentAd = adUnit;
@@ -273,7 +273,7 @@ public class SSAIAnalytics extends AbstractComponent {
      * @param adPod     the {@link AdPod}
      * @return {@link AdInsight}
      */
-    public AdInsight getAdPodInsight(String eventType, AdPod adPod) {
+    public synchronized AdInsight getAdPodInsight(String eventType, AdPod adPod) {
         this.currentAdPod = adPod;
         AdInsight.Builder builder = new AdInsight.Builder()
                 .setEventName(eventType)
