@@ -458,6 +458,8 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
             if (adSession != null) {
                 adSession.c();
                 adSession = null;
+                mediaEvents = null;
+                adEvents = null;
             }
             for (OpenMeasurementTracker.Listener listener : listeners) {
                 v_2.a(listener);
