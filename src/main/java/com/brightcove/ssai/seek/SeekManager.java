@@ -86,7 +86,7 @@ public class SeekManager extends AbstractComponent {
         // long-keyed forms.
         long originalSeekPosition = mTimeline.getContentPosition(restorePosition);
 
-        event.properties.put("originalSeekPosition", originalSeekPosition);
+        event.properties.put("originalSeekPosition", (int) originalSeekPosition);
         event.properties.put("originalSeekPositionLong", originalSeekPosition);
     }
 
