@@ -167,7 +167,7 @@ class ProgressUIHandler extends AbstractComponent {
             maxPosition -= getTotalAdsDurationFromPosition(minPosition);
 
             event.properties.put("maxPosition", (int) maxPosition);
-            event.properties.put("maxPositionLong", (int) maxPosition);
+            event.properties.put("maxPositionLong", maxPosition);
         }
     }
 
