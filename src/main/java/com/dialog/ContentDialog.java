@@ -7,6 +7,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.Log;
 import android.util.TypedValue;
@@ -234,7 +238,8 @@ public class ContentDialog extends DialogFragment {
         content = content.replace("\n", "<br />");
 
         headLine1TextView.setText(Html.fromHtml(mArticle.getHeadline1()));
-        contentTextView.setText(Html.fromHtml(content));
+        Spanned htmlContent = Html.fromHtml(content);
+        contentTextView.setText(htmlContent);
         if(mArticle.getByline()!=null) {
             byLine.setText(Html.fromHtml(mArticle.getByline()));
         }
@@ -243,7 +248,19 @@ public class ContentDialog extends DialogFragment {
             byLine.setVisibility(View.GONE);
         }
         // Linkify runs after the HTML text is set, so detected links are added to the final text.
+        // Links already present in the HTML are put back afterwards, since Linkify removes them.
+        URLSpan[] htmlLinks = htmlContent.getSpans(0, htmlContent.length(), URLSpan.class);
         Linkify.addLinks(contentTextView, Linkify.ALL);
+        if (htmlLinks.length > 0) {
+            contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
+            CharSequence linked = contentTextView.getText();
+            if (linked instanceof Spannable) {
+                for (URLSpan link : htmlLinks) {
+                    ((Spannable) linked).setSpan(link, htmlContent.getSpanStart(link),
+                            htmlContent.getSpanEnd(link), htmlContent.getSpanFlags(link));
+                }
+            }
+        }
 
         // Headline2 stays hidden unless it is non-empty; its text is set plain, not parsed as
         // HTML.
