@@ -102,6 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         editButton.setText("Edit");
+        editMode = false;
         super.onDestroy();
     }
 
