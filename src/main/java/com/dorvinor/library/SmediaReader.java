@@ -311,7 +311,7 @@ public class SmediaReader extends BaseActivity implements View.OnClickListener {
             // getRealAdapter returns the ThumbnailAdapter beneath the header wrapper, so the
             // current page can be highlighted before the menu slides in.
             ThumbnailAdapter adapter = (ThumbnailAdapter)thumbnailsPhone.getRealAdapter();
-            adapter.setSelectedPage(currentPage);
+            if (adapter != null) adapter.setSelectedPage(currentPage);
 
             new MenuAnimator(this).switchMenu(readerMenu, thumbnailMenu);
 
@@ -372,8 +372,8 @@ public class SmediaReader extends BaseActivity implements View.OnClickListener {
         else if (view==sectionsButton) {
             // Close whatever other dialog that is currently open
 
-            if (contentsPopup != null && contentsPopup.isShowing()) {
-                contentsPopup.dismiss();
+            if (thumbnailsSheet != null && thumbnailsSheet.isShowing()) {
+                thumbnailsSheet.dismiss();
             } else if (sectionsPopup != null && sectionsPopup.isShowing()) {
                 sectionsPopup.dismiss();
             } else if (clippingsSheet != null && clippingsSheet.isShowing()) {
@@ -669,7 +669,7 @@ public class SmediaReader extends BaseActivity implements View.OnClickListener {
             if (sectionsPopup != null) {
                 sectionsPopup.showAsDropDown(sectionsButton);
             }
-        } else if (view == thumbnailsButton) {
+        } else if (view == thumbnailsButton && thumbnailAdapter != null && thumbnailsSheet != null) {
             // The sheet opens with the current page highlighted. The click listener is reattached
             // each time the sheet is shown.
             thumbnailAdapter.setSelectedPage(currentPage);
