@@ -146,11 +146,11 @@ public class NewsMagService extends SmediaService {
 		// pending alarm instead of adding another.
 		PendingIntent pi = PendingIntent.getBroadcast(this, 8888, i,PendingIntent.FLAG_UPDATE_CURRENT);
 
-		// Exact alarms are used on API 23 and 19 only; every other level, including the ones
-		// between, falls to set(), which the system may defer.
-		if(android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.M ) {
+		// Exact alarms from API 19 on, allowed while idle from API 23 on; older levels fall to
+		// set().
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
 			m.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, gaps, pi);
-		} else if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT){
+		} else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 			m.setExact(AlarmManager.RTC_WAKEUP, gaps, pi);
 		} else {
 			m.set(AlarmManager.RTC_WAKEUP, gaps, pi);

@@ -26,11 +26,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(context, 8888, new Intent(context, AlarmReceiver.class),
                         PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT == 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             // 120 * 60 * 1000 = 7,200,000 ms, two hours; the long cast keeps the product in long
             // arithmetic.
             alarm.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (long) 120 * 60 * 1000, pendingIntent);
-        } else if (Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT >= 19) {
             alarm.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (long) 120 * 60 * 1000, pendingIntent);
         } else {
             alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (long) 120 * 60 * 1000, pendingIntent);

@@ -24,10 +24,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Request code 8888 and FLAG_UPDATE_CURRENT match the service's alarm, so both replace the
         // same pending alarm instead of stacking.
         PendingIntent pi = PendingIntent.getBroadcast(context, 8888, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT == 23){
-            // 60 * 120 * 1000 = 7,200,000 ms, two hours ahead; on API 23 it may fire during Doze.
+        if (Build.VERSION.SDK_INT >= 23){
+            // 60 * 120 * 1000 = 7,200,000 ms, two hours ahead; on API 23+ it may fire during Doze.
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
-        }else if (Build.VERSION.SDK_INT == 19){
+        }else if (Build.VERSION.SDK_INT >= 19){
             am.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
         }else{
             am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
