@@ -85,7 +85,7 @@ public class NewsMagService extends BaseDownloadService {
     public void saveIssues() {
         // Copies the shared list under the lock so the loop does not see concurrent changes, then
         // persists the id map to disk.
-        synchronized (lock) {
+        synchronized (this) {
             List<IssueData> localIssues = new ArrayList<IssueData>();
             localIssues.addAll(issues);
             preferences.putInt("num_home_feed", localIssues.size());
@@ -323,15 +323,14 @@ public class NewsMagService extends BaseDownloadService {
                             IssueData incomingIssue = incomingIssues.get(a);
                             IssueData oldIssue = issues.get(b);
                             if (incomingIssue.getVersion() != oldIssue.getVersion()) {
-                                // This checks index a of issues, not b; that is only the matched
-                                // issue when both lists share the same order.
-                                if (issues.get(a).getState() == IssueState.goodToRead) {
+                                // This checks the matched issue at index b of issues.
+                                if (oldIssue.getState() == IssueState.goodToRead) {
                                     handleAction(oldIssue, BaseDownloadService.Trigger.delete);
                                     FileStorage.deleteIssue(oldIssue.getFileKey());
                                 }
                                 FileStorage.deleteArchive(oldIssue.getArchiveName());
-                                issues.get(a).setVersion(incomingIssue.getVersion());
-                                issues.get(a).notifyChanged();
+                                oldIssue.setVersion(incomingIssue.getVersion());
+                                oldIssue.notifyChanged();
                             }
                         }
                     }
@@ -420,8 +419,12 @@ public class NewsMagService extends BaseDownloadService {
 
     @Override
     protected synchronized void finishDownload(String issueId) {
-        // Throws if the id is not in the current list.
-        DownloadJob job = IssueData.findById(NewsMagService.issues, issueId).getDownloadJob();
+        // Falls back to the persisted map when the id is not in the current list.
+        IssueData issue = IssueData.findById(NewsMagService.issues, issueId);
+        if (issue == null) {
+            issue = issuesById.get(issueId);
+        }
+        DownloadJob job = issue != null ? issue.getDownloadJob() : null;
         if (job != null) {
             job.stop();
         }
@@ -459,6 +462,7 @@ public class NewsMagService extends BaseDownloadService {
         if (this.activeDownloads.intValue() < 10) {
             if (job != null) {
                 job.resume();
+                this.activeDownloads.incrementAndGet();
             } else {
                 IssueData issue = IssueData.findById(catalogIssues, issueId);
                 if (issue == null) {
@@ -466,7 +470,6 @@ public class NewsMagService extends BaseDownloadService {
                 }
                 startFileDownload(issueId, toUrl(issue.getUrl()), FileStorage.getBaseDir());
             }
-            this.activeDownloads.incrementAndGet();
             resumed = true;
         }
 
@@ -556,9 +559,9 @@ public class NewsMagService extends BaseDownloadService {
         Intent i = new Intent(this, AlarmReceiver.class);
 
         PendingIntent pi = PendingIntent.getBroadcast(this, 8888, i, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT == 23){
+        if (Build.VERSION.SDK_INT >= 23){
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
-        }else if (Build.VERSION.SDK_INT == 19){
+        }else if (Build.VERSION.SDK_INT >= 19){
             am.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
         }else{
             am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (60 * 120 * 1000), pi);
@@ -568,6 +571,10 @@ public class NewsMagService extends BaseDownloadService {
 
     @Override
     public void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
