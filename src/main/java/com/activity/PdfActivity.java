@@ -185,6 +185,10 @@ public class PdfActivity extends FragmentActivity {
         getBundleValues();
 
         setDatabasePath();
+        if (mIsPDFInvalid) {
+            finish();
+            return;
+        }
 
         // A stored value of 0 means nothing was saved, so the reader opens at index 0.
         int lastReadPDFPageNumber = SharedPreferenceHelper.getInstance(PdfActivity.this).getLastReadPDFNo("saved" + mNewsFeedId);
@@ -467,8 +471,7 @@ public class PdfActivity extends FragmentActivity {
         mParentSize = new Point();
         display.getSize(mParentSize);
         mCore = initializeCore(documentPath);
-        // On failure the database is not opened and mDBHelper stays null, and initializeUI still
-        // dereferences it.
+        // On failure the database is not opened and onCreate closes the reader.
         if (mCore == null) {
             mIsPDFInvalid = true;
             return;
@@ -721,11 +724,9 @@ public class PdfActivity extends FragmentActivity {
             tempFile = new File(tempPath, index + ".jpg");
             ++index;
         } while (tempFile.exists());
-        try {
-            FileOutputStream out = new FileOutputStream(tempFile);
+        try (FileOutputStream out = new FileOutputStream(tempFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -761,11 +762,11 @@ public class PdfActivity extends FragmentActivity {
     }
 
     /**
-     * Spread number to left document page in two-page mode, e.g. 3 gives (3 - 1) * 2 = 4; 0 or
+     * Spread number to left document page in two-page mode, e.g. 3 gives (3 - 1) * 2 = 4; 1 or
      * less gives 1.
      */
     private int getDBPageNum(int pageNumNotConsiderTwoPage) {
-        return mCore.getDisplayPages() == 1 ? pageNumNotConsiderTwoPage : pageNumNotConsiderTwoPage > 0 ? (pageNumNotConsiderTwoPage - 1) * 2 : 1;
+        return mCore.getDisplayPages() == 1 ? pageNumNotConsiderTwoPage : pageNumNotConsiderTwoPage > 1 ? (pageNumNotConsiderTwoPage - 1) * 2 : 1;
     }
 
     protected void startCropActivity() {

@@ -2,6 +2,7 @@ package com.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,8 @@ public class PdfActivityTest {
                 + " ARTICLE_ID TEXT, PAGE_NO TEXT, CONTINUATION_TO TEXT)");
         db.execSQL("CREATE TABLE TOC (SECTION_NAME TEXT, SECTION_START_PAGE_NO TEXT)");
         db.execSQL("INSERT INTO PAGE_ARTICLE VALUES ('1', 600, 800, '0 0 600 400', 'a1'), ('2', 600, 800, '0 0 600 800', 'a2')");
-        db.execSQL("INSERT INTO ARTICLE_ARTICLE VALUES (1, 'Harbour bridge reopens', '', 'A Reporter', 'Traffic is back.', 'a1', '1', NULL),"
+        db.execSQL("INSERT INTO ARTICLE_ARTICLE VALUES (1, 'Harbour bridge reopens', '', 'A Reporter', 'Traffic is back: see <a href=\"http://localhost/roads\">the road works</a>"
+                + " or write to roads@example.com.', 'a1', '1', NULL),"
                 + " (2, 'Second story', '', '', 'More.', 'a2', '2', NULL)");
         db.execSQL("INSERT INTO TOC VALUES ('News', '1')");
         db.close();
@@ -107,5 +109,26 @@ public class PdfActivityTest {
         assertNotNull("the headline opened no article", article);
         TextView headline = article.getView().findViewById(R.id.headline1);
         assertEquals("Harbour bridge reopens", headline.getText().toString());
+        // The article's own link stays beside the address that the dialog finds in its text
+        TextView content = article.getView().findViewById(R.id.content);
+        java.util.List<String> links = new java.util.ArrayList<>();
+        for (android.text.style.URLSpan link : ((android.text.Spanned) content.getText())
+                .getSpans(0, content.length(), android.text.style.URLSpan.class))
+            links.add(link.getURL());
+        assertTrue(links.toString(), links.contains("http://localhost/roads") && links.contains("mailto:roads@example.com"));
+    }
+
+    /** An issue whose edition file is gone (its folder cleared): the reader closes instead of failing. */
+    @Test
+    public void aMissingEditionClosesTheReader() {
+        Intent read = new Intent(context, PdfActivity.class)
+                .putExtra("file_key", "e0")
+                .putExtra("newsfeed_id", "1215")
+                .putExtra("date_info", "Tuesday 15 December 2026")
+                .putExtra("folder_name", "DEBUG")
+                .putExtra("article_box_enabled", true);
+        PdfActivity reader = Robolectric.buildActivity(PdfActivity.class, read).create().get();
+
+        assertTrue(reader.isFinishing());
     }
 }

@@ -118,7 +118,7 @@ public class PdfActivity extends FragmentActivity implements ReaderHost {
         if (core.getDisplayPages() == 1) {
             index = page;
         } else {
-            if (page > 0) {
+            if (page > 1) {
                 page--;
                 index = 2 * page;
             } else {
@@ -191,14 +191,22 @@ public class PdfActivity extends FragmentActivity implements ReaderHost {
                 break;
             i++;
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             // Compresses at JPEG quality 40, which keeps the file handed to the crop screen small.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // The cache is dropped after the write, so each call rebuilds it from the current screen
         // contents.
@@ -552,6 +560,10 @@ public class PdfActivity extends FragmentActivity implements ReaderHost {
         AppConfig.articleBoxFlags = 7;
         readIntentExtras();
         openBook();
+        if (core == null) {
+            finish();
+            return;
+        }
         dateInfoText.setText(dateInfo);
 
         new OutlineLoader(this, this, core).load();
