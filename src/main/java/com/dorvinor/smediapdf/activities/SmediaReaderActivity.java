@@ -356,15 +356,17 @@ public class SmediaReaderActivity extends PdfActivity {
                         Matcher m1 = p.matcher(s1);
                         if (m1.find())
                             s1 = s1.substring(m1.start(), m1.end());
+                        else
+                            s1 = "0";
                         String s2 = a_File2.getName();
                         Matcher m2 = p.matcher(s2);
                         if (m2.find())
                             s2 = s2.substring(m2.start(), m2.end());
+                        else
+                            s2 = "0";
                         // Compares the first run of three or more digits in each name, so
                         // "t_010.jpg" sorts before "t_100.jpg" where a plain string sort of
-                        // differing lengths would not; a name with no such run is parsed whole and
-                        // throws NumberFormatException, which the outer catch turns into a list
-                        // holding only the placeholder entry.
+                        // differing lengths would not; a name with no such run sorts as 0.
                         return (Integer.parseInt(s1) - Integer.parseInt(s2));
                     }
                 });
