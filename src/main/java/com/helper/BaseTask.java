@@ -44,7 +44,7 @@ public abstract class BaseTask extends AsyncTask<Object, Void, JSONObject> {
                     lockObj.wait(CONFIG.TIME_OUT_RETRIEVE_TASK);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                Log.e("JSONObject", e.getMessage());
+                Log.e("JSONObject", String.valueOf(e.getMessage()));
             }
         }
         // Returns whatever the client holds now, which is null if no response arrived before the
