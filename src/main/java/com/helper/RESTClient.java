@@ -44,7 +44,10 @@ public class RESTClient {
         REST.postOkHttp(CONFIG.URL_MAP[requestType], jsonObj, new OkHttp() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                Log.e("RESTClient", "JSON request failed", e);
+                synchronized (lockObj) {
+                    lockObj.notifyAll();
+                }
             }
 
             @Override
@@ -81,10 +84,10 @@ public class RESTClient {
             public void onResponse(Response response) throws Exception {
 
                 String result = response.body().string();
-                // Caches the raw body under "FeedNews" before parsing, so even an unparsable body
-                // replaces the cached feed.
-                SharedPreferenceHelper.getInstance(context).savaLoadedCache("FeedNews", result);
+                // Caches the raw body under "FeedNews" only after it parses, so an unparsable body
+                // leaves the cached feed in place.
                 resultJson = new JSONObject(result);
+                SharedPreferenceHelper.getInstance(context).savaLoadedCache("FeedNews", result);
                 synchronized (lockObj) {
                     lockObj.notifyAll();
                 }
