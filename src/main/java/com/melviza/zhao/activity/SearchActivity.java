@@ -3,6 +3,7 @@ package com.melviza.zhao.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -50,9 +51,9 @@ public class SearchActivity extends Activity implements View.OnClickListener{
     private Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
-            // Strictly greater than, so a callback that runs at exactly the debounce boundary is
-            // skipped and no search happens for that input.
-            if (System.currentTimeMillis() > lastInputTime + debounceMillis) {
+            // Greater than or equal, on the same uptime clock the handler uses, so a callback that
+            // runs at exactly the debounce boundary still searches that input.
+            if (SystemClock.uptimeMillis() >= lastInputTime + debounceMillis) {
                 searchPresenter.search(searchEdit.getText().toString());
             }
         }
@@ -112,7 +113,7 @@ public class SearchActivity extends Activity implements View.OnClickListener{
             @Override public void afterTextChanged(Editable s) {
                 // An empty field never schedules a search and resets the list instead.
                 if (s.length() > 0) {
-                    lastInputTime = System.currentTimeMillis();
+                    lastInputTime = SystemClock.uptimeMillis();
                     handler.postDelayed(searchRunnable, debounceMillis);
                 } else {
                     resultAdapter.setResults(new ArrayList<SearchResult>());
