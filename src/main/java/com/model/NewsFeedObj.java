@@ -214,8 +214,8 @@ public class NewsFeedObj extends Observable implements Serializable
 	}
 
 	/**
-	 * Newest first: date2.compareTo(date1), so 2014-02-18 sorts before 2014-02-10. When a date
-	 * cannot be parsed the result is 0 (treated as equal), which can leave the order inconsistent.
+	 * Newest first: date2.compareTo(date1), so 2014-02-18 sorts before 2014-02-10. An edition whose
+	 * date cannot be parsed sorts after every edition whose date can be parsed.
 	 * A null date is not a ParseException and is not caught.
 	 */
 	public static class NewsFeedObjComparator implements Comparator<NewsFeedObj> {
@@ -223,17 +223,33 @@ public class NewsFeedObj extends Observable implements Serializable
 		@Override
 		public int compare(NewsFeedObj obj1, NewsFeedObj obj2) {
 			int result = 0;
+			Date date1 = parseDate(obj1.getDate());
+			Date date2 = parseDate(obj2.getDate());
+			if (date1 == null)
+			{
+				result = (date2 == null) ? 0 : 1;
+			}
+			else if (date2 == null)
+			{
+				result = -1;
+			}
+			else
+			{
+				result = date2.compareTo(date1);
+			}
+			return result;
+		}
+
+		private static Date parseDate(String value) {
 			try
 			{
-				Date date1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(obj1.getDate());
-				Date date2= new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(obj2.getDate());
-				result = date2.compareTo(date1);
+				return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(value);
 			}
 			catch (ParseException e)
 			{
 				e.printStackTrace();
+				return null;
 			}
-			return result;
 		}
 		
 	}
