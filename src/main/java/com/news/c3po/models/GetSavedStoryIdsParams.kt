@@ -8,7 +8,7 @@ data class GetSavedStoryIdsParams(
     fun buildQuery(): String {
         return """
             query {
-                mySavedContentIds(userId:"$userId", domain: "$domain")
+                mySavedContentIds(userId:"$userId", domain: ${domain?.let { "\"$it\"" } ?: "null"})
             }
         """.trimIndent()
     }
