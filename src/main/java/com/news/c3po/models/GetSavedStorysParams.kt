@@ -4,7 +4,7 @@ data class GetSavedStorysParams(val userId: String, val domain: String?, val pag
     fun buildQuery(): String {
         return """
             query getContent(${'$'}userId: String!, ${'$'}domain: String, ${'$'}page: String) {
-                mySavedStories(userId: "$userId", domain: ${domain?.let { "\"$it\"" }}, page: "$page")
+                mySavedStories(userId: ${'$'}userId, domain: ${'$'}domain, page: ${'$'}page)
             }
         """.trimIndent()
     }
