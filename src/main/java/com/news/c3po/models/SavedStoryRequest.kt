@@ -4,8 +4,8 @@ data class SavedStoryRequest(val userId: String, val domain: String, val capiId:
 
     companion object {
         fun getMutation(userId: String, domain: String, capiId: String): String = """
-            mutation addContent(\$userId: String!, \$domain: String!, \$capiId: String!) {
-                addSavedStory(userId: \$userId, domain: \$domain, capiId: \$capiId) { success }
+            mutation addContent(${'$'}userId: String!, ${'$'}domain: String!, ${'$'}capiId: String!) {
+                addSavedStory(userId: ${'$'}userId, domain: ${'$'}domain, capiId: ${'$'}capiId) { success }
             }
         """
     }
