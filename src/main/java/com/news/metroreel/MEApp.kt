@@ -86,7 +86,9 @@ import com.sylavel.newscomau.app.di.components.NAComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import standin.StandInUrl
 import timber.log.Timber
@@ -125,6 +127,8 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
     var myLocalSkipped = false
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var fetchJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -252,10 +256,13 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
             userPreference.value = gson.fromJson(it, UserPreference::class.java)
         }
         val userId = authAPI.getThinkId() ?: return
-        scope.launch {
+        fetchJob = scope.launch {
             c3poRepo.getMyPreferences(userId, getString(R.string.short_app_name).lowercase())?.let {
-                userPreference.postValue(it)
-                AppPreferences.setC3pocUserPreferenceString(gson.toJson(it))
+                synchronized(this@MEApp) {
+                    if (!isActive) return@launch
+                    userPreference.postValue(it)
+                    AppPreferences.setC3pocUserPreferenceString(gson.toJson(it))
+                }
             } ?: Timber.w("No user preferences from C3PO")
         }
     }
@@ -264,10 +271,13 @@ class MEApp : NewsKitApplication(), HostProvider, NAApp, AudioServicesApp {
      * Forgets the user's preferences (on signing out): the observers get an anonymous reader's.
      */
     fun resetUserPreferences() {
-        AppPreferences.setC3pocUserPreferenceString("")
-        preferenceTheater = null
-        myLocalSkipped = false
-        userPreference.postValue(UserPreference.mock4Anonymous())
+        synchronized(this) {
+            fetchJob?.cancel()
+            AppPreferences.setC3pocUserPreferenceString("")
+            preferenceTheater = null
+            myLocalSkipped = false
+            userPreference.postValue(UserPreference.mock4Anonymous())
+        }
     }
 
     companion object {
