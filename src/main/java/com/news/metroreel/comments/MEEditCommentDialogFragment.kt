@@ -26,13 +26,19 @@ import java.util.Locale
 import java.util.TimeZone
 
 class MEEditCommentDialogFragment(
-        private val commentService: CommentService,
-        private val scheduler: Scheduler,
-        private val eventBus: EventBus
+        private val commentService: CommentService? = null,
+        private val scheduler: Scheduler? = null,
+        private val eventBus: EventBus? = null
 ) : DialogFragment() {
 
     private var disposable: Disposable? = null
     private lateinit var timer: CountDownTimer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager, the dialog has no service to send the edit with.
+        if (commentService == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -93,11 +99,11 @@ class MEEditCommentDialogFragment(
                 KotlinUtil.ifNotNull(params.commentId, params.articleId, editedBody) { commentId, articleId, body ->
                     disposable = (commentService as MECommentService)
                         .editComment(MEEditCommentArgs(commentId, articleId, body))
-                        .subscribeOn(scheduler)
+                        .subscribeOn(scheduler!!)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { _, t ->
                             if (t == null) {
-                                eventBus.send(CommentEditedEvent(commentId, articleId, body))
+                                eventBus?.send(CommentEditedEvent(commentId, articleId, body))
                                 // The result can arrive after state is saved, so state loss is
                                 // allowed.
                                 dismissAllowingStateLoss()

@@ -29,7 +29,7 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 
-class MEFlagCommentDialogFragment(eventBus: EventBus?) : DialogFragment() {
+class MEFlagCommentDialogFragment(eventBus: EventBus? = null) : DialogFragment() {
 
     private val subject = PublishSubject.create<FlagCommentBundle>()
 
