@@ -79,9 +79,8 @@ class MECommentFrame(context: Context, params: MECommentFrameParams)
         }
 
         private val authAPI: AuthAPI get() = injected.authAPI
-        private val name by lazy {
-            authAPI.userProfile?.name
-        }
+        private val name
+            get() = authAPI.userProfile?.name
         private val pendingView = itemView.findViewById<TextView>(R.id.comment_pending)
         private val editButton = itemView.findViewById<TextView>(R.id.comment_edit)
         private val flagButton = itemView.findViewById<ImageButton>(R.id.comment_flag)
@@ -312,14 +311,12 @@ class MECommentFrame(context: Context, params: MECommentFrameParams)
 
         override fun onFlaggedError(throwable: Throwable) {
             super.onFlaggedError(throwable)
-            // Any error carrying a message marks the dialog as already-existing; the message is
-            // shown only when it equals the already-flagged string.
-            throwable.message?.let {
-                if (throwable.message == (itemView.context)
-                        .getString(R.string.comment_flag_already_flagged)
-                ) {
-                    showError(this, throwable.message!!)
-                }
+            // Only an error whose message equals the already-flagged string marks the dialog as
+            // already-existing and shows that message; any other error is reported as an error.
+            throwable.message?.takeIf {
+                it == (itemView.context).getString(R.string.comment_flag_already_flagged)
+            }?.let {
+                showError(this, it)
                 flagCommentDialog?.flagStatusLiveData?.value = FlagStatus.ALREADY_EXIST
             } ?: kotlin.run {
                 showError(
