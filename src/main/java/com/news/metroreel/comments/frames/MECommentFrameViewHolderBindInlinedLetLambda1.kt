@@ -16,6 +16,8 @@ import java.io.Serializable
  */
 internal class MECommentFrameViewHolderBindInlinedLetLambda1(val holder: MECommentFrame.ViewHolder, val params: MECommentFrameParams, val frame: MECommentFrame) :
     View.OnClickListener {
+    private var disposeEditSubscription: (() -> Unit)? = null
+
     override fun onClick(v: View) {
         val dialogFragment =
             MEEditCommentDialogFragment(holder.getCommentService(), holder.getScheduler(), frame.eventBus)
@@ -34,7 +36,9 @@ internal class MECommentFrameViewHolderBindInlinedLetLambda1(val holder: MEComme
             fm,
             MEEditCommentDialogFragment.TAG
         )
-        // Subscribes on every click and never disposes, so each click adds another listener.
-        frame.eventBus.observable().subscribe(EditCommentEventConsumer(this))
+        // Replaces the previous subscription so only one listener handles edit events.
+        disposeEditSubscription?.invoke()
+        val subscription = frame.eventBus.observable().subscribe(EditCommentEventConsumer(this))
+        disposeEditSubscription = { subscription.dispose() }
     }
 }
