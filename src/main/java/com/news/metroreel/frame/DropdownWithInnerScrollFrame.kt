@@ -192,11 +192,10 @@ class DropdownWithInnerScrollFrame(
                     // fresh one before the new adapter receives it.
                     eventsManager = EventsManager(eventBus)
 
-                    // This index is the first option whose id equals defaultItemId. getValue in
-                    // bindScrollingGallery needs that key to exist, so defaultItemId must match
-                    // one option's id.
+                    // This index is the first option whose id equals defaultItemId. When no option
+                    // matches, the first option is bound.
                     bindScrollingGallery(frame,
-                        options.indexOfFirst { it.id == frameParams.defaultItemId }
+                        options.indexOfFirst { it.id == frameParams.defaultItemId }.coerceAtLeast(0)
                     )
                 }
             }
@@ -289,6 +288,7 @@ class DropdownWithInnerScrollFrame(
                 eventsManager
             ).also { fa ->
                 fa.textScale.initView(colorStyles)
+                adapter?.textScale?.onDestroyView()
                 adapter = fa
                 recyclerView.adapter = fa
             }
@@ -461,6 +461,7 @@ class DropdownWithInnerScrollFrame(
             // With a single option the spinner is hidden but still keeps its space. The gallery is
             // bound either way.
             if(dropdownOptions.size > 1){
+                dropdownSpinner.visibility = View.VISIBLE
 
                 val position = dropdownOptions.indexOfFirst { it.id == defaultItemId }
 
