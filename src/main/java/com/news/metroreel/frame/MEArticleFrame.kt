@@ -673,6 +673,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
 
             // The holder listens to the app's activity lifecycle so the menu can be torn down on
             // stop and rebuilt on resume.
+            application.unregisterActivityLifecycleCallbacks(this)
             application.registerActivityLifecycleCallbacks(this)
 
             createMenuPresenter(frame)
@@ -693,6 +694,7 @@ open class MEArticleFrame(context: Context, meArticleFrameParams: MEArticleFrame
         }
 
         override fun unbind() {
+            application.unregisterActivityLifecycleCallbacks(this)
             (menuPresenter)?.onDestroy()
             super.unbind()
         }
