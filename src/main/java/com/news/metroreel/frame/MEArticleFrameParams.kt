@@ -44,6 +44,8 @@ class MEArticleFrameParams : ArticleFrameParams, MenuContract.MenuMaker {
         icon = from.icon
         gradient = from.gradient
         setGalleryItemMargin = from.setGalleryItemMargin
+        menu = from.menu?.toList()
+        bullet = from.bullet?.let { Text(it) }
     }
 
     override fun equals(other: Any?): Boolean {
