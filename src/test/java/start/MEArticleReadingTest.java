@@ -138,6 +138,18 @@ public class MEArticleReadingTest {
     }
 
     @Test
+    public void theAuthorsEmailOnADeviceWithNoMailAppLeavesTheStoryOpen() throws Exception {
+        Activity article = openFirstStory();
+        RecyclerView page = find(article.getWindow().getDecorView(), Container.class, null);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        StartProgram.settle(article);
+        // no app on the device takes a mailto link: the tap starts nothing, and the story stays open
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        article.findViewById(R.id.email_address).performClick();
+        assertTrue(shadowOf(article).getNextStartedActivity() == null && !article.isFinishing());
+    }
+
+    @Test
     public void aBusinessStoryTappedAtItsPlaceShowsItsArticle() throws Exception {
         Activity home = METaps.home();
         ReaderBehindKey.tap(METaps.view(home, "Business"));

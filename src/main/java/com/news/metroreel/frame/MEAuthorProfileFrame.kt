@@ -1,5 +1,6 @@
 package com.news.metroreel.frame
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -133,9 +134,9 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
                         topMargin =
                             itemView.context.dpToPx((frame.textStyles[emailText.textStyleID] as FrameTextStyle?)?.textInset?.top ?: 0)
                     }
-                }
-                // The row is shown whenever email info exists, even when its text is null and the
-                // label keeps whatever it last held.
+                } ?: run { emailAddressTextView.text = "" }
+                // The row is shown whenever email info exists; when its text is null the label is
+                // cleared.
                 emailLayout.visibility = View.VISIBLE
                 emailAddressTextView.setOnClickListener {
                     val openMail = Intent(Intent.ACTION_VIEW).apply {
@@ -150,8 +151,11 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
                         )
                     }
                     // startActivity throws ActivityNotFoundException when no app handles the
-                    // intent.
-                    itemView.context.startActivity(openMail)
+                    // intent; the tap is then ignored.
+                    try {
+                        itemView.context.startActivity(openMail)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             } ?: run { emailLayout.visibility = View.GONE }
 
@@ -179,9 +183,8 @@ class MEAuthorProfileFrame(context: Context, params: MEAuthorProfileFrameParams)
             // Views are recycled, so the follow button from an earlier bind is removed before a
             // new one is added; otherwise buttons would pile up.
             followButtonLayout.removeAllViews()
-            // A null name yields the string "null" as facetTitle, because toString() is called on
-            // the nullable text.
-            val followBtnView = FacetFollowButton(itemView.context, isAuthorProfileFrame = true, authorName = frame.params.name?.text.toString())
+            // A null name yields an empty string as facetTitle.
+            val followBtnView = FacetFollowButton(itemView.context, isAuthorProfileFrame = true, authorName = frame.params.name?.text ?: "")
             // A missing route gives an empty facet id, so the button is still built and added.
             val facetId = frame.params.route ?: ""
             followBtnView.facetId = facetId
