@@ -72,18 +72,23 @@ class  MEAvatarHeaderFrame(context: Context, params: MEAvatarHeaderFrameParams) 
             private val logoImageView: MEImageView = itemView.findViewById(R.id.logo_image)
             private val decorationIconImageView: MEImageView = itemView.findViewById(R.id.decoration_icon)
             private val constraintLayout = itemView.findViewById<View>(R.id.metros_avatar_header_frame) as ConstraintLayout
+            private val initialLogoParams = ConstraintLayout.LayoutParams(logoImageView.layoutParams as ConstraintLayout.LayoutParams)
 
             override fun bind(frame: MEAvatarHeaderFrame) {
                 super.bind(frame)
 
-                // Title and header keep their previous text when null, so a recycled holder may
-                // show stale values from an earlier row.
+                // Title and header are emptied when null, so a recycled holder shows no text from
+                // an earlier row.
                 frame.params.title?.let {
                     bindTextView(titleTextView, it)
+                } ?: run {
+                    titleTextView.text = null
                 }
 
                 frame.params.header?.let {
                     bindTextView(headerTextView, it)
+                } ?: run {
+                    headerTextView.text = null
                 }
 
                 // Unlike title and header, a null description is hidden, so no gap is left in the
@@ -111,8 +116,8 @@ class  MEAvatarHeaderFrame(context: Context, params: MEAvatarHeaderFrameParams) 
                     it.applyFromScreenKit(decorationIconImageView.context, decorationIconImageView.layoutParams)
                 }
 
-                // Only the "start" style changes constraints; a recycled holder that once had
-                // "start" applied keeps the cleared constraint.
+                // Only the "start" style changes constraints; other styles restore the logo's
+                // inflated layout params.
                 if (frame.params.style == STYLE_START) {
                     // Release the logo's bottom constraint so it stays anchored at the top
                     ConstraintSet().apply {
@@ -122,6 +127,8 @@ class  MEAvatarHeaderFrame(context: Context, params: MEAvatarHeaderFrameParams) 
                         clear(R.id.logo_image, ConstraintSet.BOTTOM)
                         applyTo(constraintLayout)
                     }
+                } else {
+                    logoImageView.layoutParams = ConstraintLayout.LayoutParams(initialLogoParams)
                 }
             }
         }
