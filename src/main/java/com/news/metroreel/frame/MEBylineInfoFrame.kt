@@ -124,6 +124,10 @@ class MEBylineInfoFrame(
             // With authorInfo the profile is shown and the plain author list is hidden. Otherwise
             // the author text is shown and the profile layout is hidden.
             frame.params.authorInfo?.let { authorInfo ->
+                authorImageView.setImageDrawable(null)
+                authorImageView.setOnClickListener(null)
+                authorNameTextView.text = null
+                authorNameTextView.setOnClickListener(null)
                 authorInfo.image?.let { image ->
                     (frame.imageLoader as MEGlideImageLoader).loadInto(
                         image,
@@ -158,7 +162,7 @@ class MEBylineInfoFrame(
                     null,
                     0,
                     true,
-                    authorInfo.name?.text.toString()
+                    authorInfo.name?.text ?: ""
                 )
                 // With no route the facet id is the empty string.
                 followButton.facetId = authorInfo.route ?: ""
@@ -175,11 +179,13 @@ class MEBylineInfoFrame(
                 }
                 followButtonLayout.addView(followButton, params)
                 authorsNameListTextView.gone()
+                authorProfileLayout.visibility = View.VISIBLE
             } ?: frame.params.author?.let {
                 bindTextView(
                     authorsNameListTextView,
                     it
                 )
+                authorsNameListTextView.visibility = View.VISIBLE
                 authorProfileLayout.gone()
             }
 
