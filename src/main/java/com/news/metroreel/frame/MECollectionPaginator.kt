@@ -52,11 +52,12 @@ class MECollectionPaginator(private val theaterRepository: Repository<Theater<*,
             theaterRepository.get(cursorUrl, getParams(cursorUrl))
                     .subscribeOn(Schedulers.io())
                     .doOnError { emptyList<FrameParams>() }
-                    .doOnNext { theater -> hasMore = theater.screens?.isEmpty() ?: false }
-                    .map { theater -> theater.screens?.get(0) }
-                    .doOnNext { screen ->
+                    .doOnNext { theater -> hasMore = theater.screens?.isNotEmpty() ?: false }
+                    .map { theater -> theater.screens.orEmpty().take(1) }
+                    .doOnNext { screens ->
+                        val screen = screens.firstOrNull()
                         // An unchanged cursor means there is no further page
-                        cursor = screen?.frames?.last()?.let { params ->
+                        cursor = screen?.frames?.lastOrNull()?.let { params ->
                             (params as? MEPaginationLoaderFrameParams)?.cursor
                                     ?.let { if (it == cursor) null else it }
                                     ?: ""
@@ -66,7 +67,7 @@ class MECollectionPaginator(private val theaterRepository: Repository<Theater<*,
                         hasMore = !cursor.isBlank()
                         currentRequest = null
                     }
-                    .map { screen -> screen?.frames ?: emptyList() }
+                    .map { screens -> screens.firstOrNull()?.frames ?: emptyList() }
                     .also { request -> currentRequest = request }
         } ?: run {
             // Clears any pending request so isFetching reports false once paging has ended.
