@@ -93,6 +93,8 @@ class MECompetitorTitleFrame(
 
             frame.params.title?.let {
                 bindTextView(titleTextView, it)
+            } ?: run {
+                titleTextView.text = null
             }
 
             // A recycled view may still show an old name, so visibility is set on both branches.
