@@ -205,18 +205,17 @@ class MEDoubleDropdownFrame(
         }
 
         /**
-         * Both spinners must already hold a DDSpinnerAdapter when this runs, because both adapters
-         * are cast and read here.
+         * A spinner that holds no DDSpinnerAdapter when this runs contributes no filter.
          */
         protected fun processSelectedFilters() {
-            val adapter1: DDSpinnerAdapter =
-                firstOptionsSpinner.adapter as DDSpinnerAdapter
+            val adapter1: DDSpinnerAdapter? =
+                firstOptionsSpinner.adapter as? DDSpinnerAdapter
 
-            val adapter2: DDSpinnerAdapter =
-                secondOptionsSpinner.adapter as DDSpinnerAdapter
+            val adapter2: DDSpinnerAdapter? =
+                secondOptionsSpinner.adapter as? DDSpinnerAdapter
 
-            val filter1 = adapter1.currentlySelectedFilter
-            val filter2 = adapter2.currentlySelectedFilter
+            val filter1 = adapter1?.currentlySelectedFilter
+            val filter2 = adapter2?.currentlySelectedFilter
 
             frame?.let { frame ->
                 frame.params?.let { params ->
