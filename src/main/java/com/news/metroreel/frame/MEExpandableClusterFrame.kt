@@ -257,10 +257,10 @@ class MEExpandableClusterFrame private constructor(
                     val trainLineDot = findViewById<View>(R.id.trainline_dot)
                     val trainLineLine = findViewById<View>(R.id.trainline_line)
 
-                    (trainLineDot.background as GradientDrawable).setColor(
+                    (trainLineDot.background.mutate() as GradientDrawable).setColor(
                             KotlinUtil.parseColor(highlight.trainline?.dotColor, Color.RED)
                     )
-                    (trainLineLine.background as ColorDrawable).setColor(
+                    (trainLineLine.background.mutate() as ColorDrawable).setColor(
                             KotlinUtil.parseColor(highlight.trainline?.lineColor, Color.GRAY)
                     )
                     // The line width changes only when a trainline is given; otherwise the
