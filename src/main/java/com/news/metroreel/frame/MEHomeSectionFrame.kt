@@ -263,9 +263,11 @@ class MEHomeSectionFrame(context: Context, params: MEHomeSectionFrameParams) :
             override fun onBindViewHolder(holder: VH, position: Int) {
                 widgetsOptions?.get(position)?.also { widgetOption ->
                     holder.checkBox.apply {
+                        this.setOnCheckedChangeListener(null)
                         this.isChecked = listOptionsMap.get(widgetOption.key) ?: false
-                        // The listener is set after isChecked is assigned, so a recycled row does
-                        // not record a stale value or fire onListOptionsChange while being bound.
+                        // The old listener is cleared and the new one set after isChecked is assigned,
+                        // so a recycled row does not record a stale value or fire onListOptionsChange
+                        // while being bound.
                         this.setOnCheckedChangeListener { _, isChecked ->
                             listOptionsMap[widgetOption.key] = isChecked
                             onListOptionsChange.invoke()
