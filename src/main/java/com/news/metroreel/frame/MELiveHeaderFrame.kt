@@ -76,9 +76,10 @@ class MELiveHeaderFrame(context: Context, params: MELiveHeaderFrameParams) :
                 liveBadgeTextView.background = backgroundShape
             }
 
+            lastUpdatesTextView.text = ""
             frame.params.description?.let { bindTextView(lastUpdatesTextView, it) }
-            // Without a lastUpdate the time view is left unbound and keeps whatever the layout or
-            // an earlier bind put there.
+            // Without a lastUpdate the time view is left empty.
+            timeTextView.text = ""
             frame.params.lastUpdate?.let {
                 val time = DateFormat.getTimeFromTimeStamp(it)
                 val updatedDate = Text()
