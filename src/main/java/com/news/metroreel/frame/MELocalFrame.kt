@@ -91,9 +91,12 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
         private val expanderTextView = itemView.findViewById(R.id.local_expander_text_view) as TextView
         private val expanderImageView = itemView.findViewById(R.id.local_expander_image_view) as ImageView
         private val expandableButton = itemView.findViewById(R.id.local_expander_button) as Button
+        private var disposeExpandSubscription: (() -> Unit)? = null
 
         override fun bind(frame: MELocalFrame) {
             super.bind(frame)
+            disposeExpandSubscription?.invoke()
+            disposeExpandSubscription = null
 
             val application = itemView.context.applicationContext as MEApp
             val userPreference = (application.userPreference.value) as UserPreference?
@@ -136,7 +139,12 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                     }
 
                     label?.let { bindTextView(labelTextView, it) }
+                    labelTextView.isVisible = true
                     searchLayout.isVisible = true
+                    dividerLayout.isVisible = true
+                    expanderImageView.isVisible = true
+                    expanderTextView.isVisible = true
+                    expandableButton.isVisible = true
                     searchField?.let {
                         // Icon and title are bound only when both are set; if either is null the
                         // views keep whatever they showed before.
@@ -172,7 +180,8 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
 
 
                     // Handle expand events and clicks on the expander
-                    frame.eventBus.observable().subscribe(MELocalFrameViewHolderBindInlinedRunLambda2(frame.params, this, frame))
+                    val expandSubscription = frame.eventBus.observable().subscribe(MELocalFrameViewHolderBindInlinedRunLambda2(frame.params, this, frame))
+                    disposeExpandSubscription = { expandSubscription.dispose() }
                     expandableButton.setOnClickListener(MELocalFrameViewHolderBindInlinedRunLambda3(frame.params, this, frame))
                 }
                 else -> {
@@ -208,7 +217,8 @@ class MELocalFrame(context: Context, meLocalFrameParams: MELocalFrameParams) : F
                 dividerView.setLayerType(View.LAYER_TYPE_SOFTWARE, dividerPaint)
                 // Divider height equals the stroke width in pixels, truncated to an int.
                 dividerView.layoutParams = LinearLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, dividerPaint.strokeWidth.toInt())
-                // A new divider view is appended on every bind without removing earlier ones.
+                // Earlier divider views are removed before the new one is added on each bind.
+                dividerLayout.removeAllViews()
                 dividerLayout.addView(dividerView)
             }
         }
