@@ -116,8 +116,8 @@ open class MEPlayDetailsFrame(context: Context, frameParams: MEPlayDetailsFrameP
         }
 
         /**
-         * Reads contentContainerBackgroundDrawable, which is only assigned when a highlight colour
-         * is set; with a corner radius and no highlight colour it is still uninitialised.
+         * Rounds contentContainerBackgroundDrawable, which is only assigned when a highlight colour
+         * is set; until then there is no background to round and nothing changes.
          */
         private fun setupCornerRadius(cornerRadius: MEPlayDetailsFrameParams.CornerRadius, context: Context) {
             val totalCornerTopRadius: Float
@@ -133,6 +133,8 @@ open class MEPlayDetailsFrame(context: Context, frameParams: MEPlayDetailsFrameP
                 totalCornerTopRadius = context.dpToPx(cornerRadius.top).toFloat()
                 totalCornerBottomRadius = context.dpToPx(cornerRadius.bottom).toFloat()
             }
+
+            if (!::contentContainerBackgroundDrawable.isInitialized) return
 
             // cornerRadii takes x,y pairs for top-left, top-right, bottom-right, bottom-left, so
             // the first four values round the top and the last four the bottom.
