@@ -2,6 +2,7 @@ package com.news.metroreel.frame
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -54,9 +55,11 @@ class MEPostHeaderFrame(context: Context, params: MEPostHeaderFrameParams) : Fra
         private val tagTimeAgoTextView: TextView
         private val timeTextView: TextView
         private val shareButton: ImageView
+        private val defaultTimeAgoBackground: Drawable?
 
         init {
             tagTimeAgoTextView = itemView.findViewById(R.id.tag_time_ago_text_view)
+            defaultTimeAgoBackground = tagTimeAgoTextView.background
             timeTextView = itemView.findViewById(R.id.time_text_view)
             shareButton = itemView.findViewById(R.id.share_btn)
         }
@@ -69,6 +72,7 @@ class MEPostHeaderFrame(context: Context, params: MEPostHeaderFrameParams) : Fra
             super.bind(frame)
             val params = frame.params
             bindTextView(timeTextView, params.date)
+            tagTimeAgoTextView.background = defaultTimeAgoBackground
             // Any style other than "tag", including null or "default", takes this branch's else
             // path and shows the time-ago text if one is given.
             if (params.style == TAG_STYLE) {
