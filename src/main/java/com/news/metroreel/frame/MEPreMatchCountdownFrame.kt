@@ -87,8 +87,9 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
         override fun bind(frame: MEPreMatchCountdownFrame) {
             super.bind(frame)
 
-            // This runs on every bind and is never undone in this class, so a recycled holder goes
-            // on getting callbacks from all activities in the application.
+            // A rebind replaces the earlier registration, and the host's destroy removes it, so a
+            // recycled holder is registered at most once while its activity lives.
+            application.unregisterActivityLifecycleCallbacks(this)
             application.registerActivityLifecycleCallbacks(this)
 
             // activity stays null for any other host, and then the tab hiding and theater
@@ -176,10 +177,12 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
         }
 
         private fun startTimer(millisMissing: Long) {
-            // A start time already in the past refreshes the theater at once, and the timer below
-            // is still created; its onFinish then asks for a second refresh.
+            // A start time already in the past refreshes the theater at once, and no timer is
+            // created, so there is no second refresh from onFinish.
             if (millisMissing < 0) {
                 activity?.refreshTheater(frame?.params?.targetTheaterId, frame?.params?.targetScreenIds)
+                countDownTimer?.cancel()
+                return
             }
 
             // Only one countdown may drive the views at a time.
@@ -242,7 +245,10 @@ class MEPreMatchCountdownFrame(context: Context, params: MEPreMatchCountdownFram
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            // ignore
+            if (activity == itemView.context) {
+                countDownTimer?.cancel()
+                application.unregisterActivityLifecycleCallbacks(this)
+            }
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
