@@ -49,11 +49,13 @@ open class MESplitTextFrame(context: Context, params: MESplitTextFrameParams) : 
         override fun bind(splitTextFrame: MESplitTextFrame) {
             super.bind(splitTextFrame)
 
-            // A null startText or endText leaves that view as it was, which may still show text
-            // from an earlier bind of a recycled holder.
-            splitTextFrame.params.startText?.let { bindTextView(splitFrameStartTextView, it) }
+            // A null startText or endText clears that view, so a recycled holder shows no text
+            // from an earlier bind.
+            val startText = splitTextFrame.params.startText
+            if (startText != null) bindTextView(splitFrameStartTextView, startText) else splitFrameStartTextView.text = null
 
-            splitTextFrame.params.endText?.let { bindTextView(splitFrameEndTextView, it) }
+            val endText = splitTextFrame.params.endText
+            if (endText != null) bindTextView(splitFrameEndTextView, endText) else splitFrameEndTextView.text = null
             // splitPercent places the guideline as a fraction of the width, for example 0.4 puts
             // the split at 40 percent.
             spiltTextFrameGuideline.setGuidelinePercent(splitTextFrame.params.splitPercent)
