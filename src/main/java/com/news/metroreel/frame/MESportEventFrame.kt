@@ -245,7 +245,7 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
 
             compareLeagueTheaterClickListener?.let {
                 itemView.setOnClickListener(compareLeagueTheaterClickListener)
-            }
+            } ?: itemView.setOnClickListener(null)
         }
 
         override fun unbind() {
@@ -358,9 +358,12 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
             Timber.d("Updating event data for eventId [${eventId?.text}]")
 
             val eventDataAsList = currentEvent.subEvents
+            eventDataRecyclerView.visibility =
+                if (eventDataAsList != null && eventDataAsList.isNotEmpty()) View.VISIBLE else View.GONE
             if (eventDataAsList != null && eventDataAsList.isNotEmpty()) {
-                // The adapter, layout manager and layout listener are set up once; later binds
-                // only submit the new sub-event list so DiffUtil can update rows in place.
+                // The adapter and layout manager are set up once; later binds only submit the
+                // new sub-event list so DiffUtil can update rows in place, and re-add the layout
+                // listener that unbind removes.
                 if (eventDataRecyclerViewAdapter == null) {
                     eventDataRecyclerViewAdapter =
                         SportEventDataRecyclerViewAdapter(this)
@@ -381,6 +384,8 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                     eventDataRecyclerViewAdapter?.run {
                         this.updateEvent(currentEvent)
                     }
+                    eventDataRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(eventDataViewGlobalLayoutListener)
+                    eventDataRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(eventDataViewGlobalLayoutListener)
                 }
             }
 
@@ -390,11 +395,11 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
 
             meSportEvent.scorecardSummaryStyle?.apply {
                 setupSummaryStyle(eventScorecardSummaryTextView, this)
-            }
+            } ?: run { eventScorecardSummaryTextView.background = null }
 
             meSportEvent.scorecardSummary?.let {
                 bindTextView(eventScorecardSummaryTextView, it)
-            }
+            } ?: run { eventScorecardSummaryTextView.text = null }
         }
 
         private fun setupSummaryStyle(scorecardSummaryView: View, summaryStyle: StrokeableRadiusFrameStyle) {
@@ -542,11 +547,13 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                 frame?.let {
                     val refresh = it.params?.refresh
                     // On resume the interval is set to 0 so the first refresh runs straight away;
-                    // this writes into the shared params object, so later cycles also use an
-                    // interval of 0 unless the refreshed params replace it.
-                    refresh?.interval = 0
+                    // the original interval is put back afterwards, so later cycles and retries
+                    // keep using it.
                     refresh?.let {
+                        val interval = refresh.interval
+                        refresh.interval = 0
                         startAutoRefresh(refresh)
+                        refresh.interval = interval
                     }
                 }
             }
@@ -666,9 +673,10 @@ class MESportEventFrame(context: Context, var meSportEventFrameParams: MESportEv
                 }
             }
 
+            holder.eventInfoTextView.text = textToBind?.text
             if (textToBind != null) {
                 // Text is only styled and bound through the frame when it has a textStyleID;
-                // otherwise the middle view is left unset.
+                // otherwise the plain text set above is shown.
                 textToBind.textStyleID?.run {
                     frame?.textStyles?.get(this)?.textStyle
                     frame?.applyTextStylesToText(textToBind, frame.textStyles)
