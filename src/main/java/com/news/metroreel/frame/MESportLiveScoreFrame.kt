@@ -188,7 +188,8 @@ class MESportLiveScoreFrame(context: Context, liveScoreFrameParams: MESportLiveS
             populateFrame(frame.params)
 
             // A click handler is attached only when a statistics theatre and at least one screen
-            // id exist. Otherwise any listener from an earlier bind is left as it was.
+            // id exist. Otherwise none is set; the base bind leaves a row without triggers
+            // unclickable, and unbind clears the listener.
             frame.params.statisticsTheaterID?.let { theaterId ->
                 frame.params.screenIds?.takeIf { it.isNotEmpty() }?.let { screenIds ->
                     itemView.setOnClickListener(
@@ -414,8 +415,10 @@ class MESportLiveScoreFrame(context: Context, liveScoreFrameParams: MESportLiveS
                 frame?.let { frame ->
                     frame.params?.refresh?.let { refresh ->
                         // Refresh immediately when the screen comes back
+                        val interval = refresh.interval
                         refresh.interval = 0
                         startAutoRefresh(refresh)
+                        refresh.interval = interval
                     }
                 }
             }
