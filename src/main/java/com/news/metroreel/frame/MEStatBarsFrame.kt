@@ -100,9 +100,11 @@ class MEStatBarsFrame(context: Context, params: MEStatBarsFrameParams) :
          * One set per holder, reused by both resize tasks for every bind.
          */
         private val constraintSet = ConstraintSet()
+        private val initialConstraintSet = ConstraintSet().apply { clone(constraintLayout) }
 
         override fun bind(frame: MEStatBarsFrame) {
             super.bind(frame)
+            initialConstraintSet.applyTo(constraintLayout)
 
             with(frame.params) {
                 title?.let { bindTextView(titleTextView, it) }
