@@ -70,6 +70,9 @@ class METitleDividerFrame(context: Context, params: METitleDividerFrameParams) :
 
             val divider = frame.params.divider
 
+            containerView.findViewById<FrameLayout>(R.id.leftDividerContainer).removeAllViews()
+            containerView.findViewById<FrameLayout>(R.id.rightDividerContainer).removeAllViews()
+
             if (divider != null) {
                 val paint = Paint()
                 // A missing divider colour falls back to black.
