@@ -59,6 +59,8 @@ class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFram
         private val linearContainer = itemView.findViewById<LinearLayout>(R.id.linearContainer)
         private val titleTextView = itemView.findViewById<TextView>(R.id.local_title_text_view)
         private val iconImageView = itemView.findViewById<ImageView>(R.id.local_more_image_view)
+        private val defaultTopMargin = (linearContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        private val defaultBottomMargin = (linearContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         override fun bind(frame: METitleIconFrame) {
             super.bind(frame)
@@ -115,12 +117,19 @@ class METitleIconFrame(context: Context, meTitleIconFrameParams: METitleIconFram
                     // 1, 1, 2, 0 dp give a 1 dp stroke.
                     setStroke(itemView.context.dpToPx((it.side.left + it.side.top + it.side.right + it.side.bottom) / 4.0), Color.parseColor(it.style.color))
 
-                    // A bordered container gets 5dp top and bottom margins. Margins are never
-                    // reset when there is no border, so a recycled holder can keep them.
+                    // A bordered container gets 5dp top and bottom margins. Margins are reset to
+                    // the layout's own values when there is no border.
                     val layoutParams = linearContainer.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.apply {
                         topMargin = itemView.context.dpToPx(5)
                         bottomMargin = topMargin
+                    }
+                }
+
+                if (params.border == null) {
+                    (linearContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        topMargin = defaultTopMargin
+                        bottomMargin = defaultBottomMargin
                     }
                 }
             }
