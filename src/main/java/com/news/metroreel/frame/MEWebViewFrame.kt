@@ -3,6 +3,7 @@ package com.news.metroreel.frame
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -150,10 +151,10 @@ class MEWebViewFrame(context: Context, meWebViewFrameParams: MEWebViewFrameParam
 
             frame.params.let {
                 if (it.isAsHtml) {
-                    val content = webContentBuilder(it.value)
-                    // With isBase64Encoded the wrapped content is still passed with the "base64"
-                    // label, so the wrapper text is decoded along with the value.
-                    val encoding = if (it.isBase64Encoded) "base64" else "UTF-8"
+                    val content = webContentBuilder(if (it.isBase64Encoded) it.value?.let { v -> String(Base64.decode(v, Base64.DEFAULT), Charsets.UTF_8) } else it.value)
+                    // With isBase64Encoded the value is decoded before wrapping, so the whole page
+                    // is passed as plain UTF-8 text.
+                    val encoding = "UTF-8"
                     webView.loadDataWithBaseURL(it.baseUrl, content, "text/html", encoding, null)
                 } else {
                     // A URL frame with a null value loads nothing and leaves the previous page in
