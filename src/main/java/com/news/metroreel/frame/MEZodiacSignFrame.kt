@@ -63,13 +63,13 @@ class MEZodiacSignFrame(context: Context, params: ArticleFrameParams) : BaseArti
             // The cast throws for any other BaseArticleFrame. Only frames made by this Factory
             // report this view type.
             val params = (frame as MEZodiacSignFrame).params
-            // A null title or date leaves the TextView untouched, so text from an earlier bind of
-            // a reused holder can remain.
-            params.title?.apply { bindTextView(zodiacSign, this) }
-            params.date?.apply { bindTextView(zodiacDate, this) }
+            // A null title or date clears the TextView, so no text from an earlier bind of a
+            // reused holder remains.
+            params.title?.apply { bindTextView(zodiacSign, this) } ?: run { zodiacSign.text = null }
+            params.date?.apply { bindTextView(zodiacDate, this) } ?: run { zodiacDate.text = null }
 
-            // With no image, the picture is hidden and no click listener is set here. A listener
-            // left by an earlier bind of a reused holder stays.
+            // With no image, the picture is hidden and no click listener is set here, so a tap
+            // keeps the article listener that super.bind set for this frame.
             params.image?.let { image ->
                 frame.imageLoader.loadInto(image, zodiacImageView)
                 zodiacImageView.visibility = View.VISIBLE
