@@ -56,6 +56,7 @@ class MEZoomImageFrame(context: Context, frameParams: MEZoomImageFrameParams) :
         open var doubleTapZoomDuration = 250
         open var doubleTapZoomScale = 3F
         open var doubleTapZoomStyle = SubsamplingScaleImageView.ZOOM_FOCUS_CENTER
+        private var imageTarget: CustomTarget<Bitmap>? = null
 
         override fun bind(frame: MEZoomImageFrame) {
             super.bind(frame)
@@ -64,7 +65,8 @@ class MEZoomImageFrame(context: Context, frameParams: MEZoomImageFrameParams) :
 
         private fun initImage(params: MEZoomImageFrameParams) {
             val imageUrl = params.image.url
-            Glide.with(itemView.context).asBitmap().load(imageUrl)
+            imageTarget?.let { Glide.with(itemView.context).clear(it) }
+            imageTarget = Glide.with(itemView.context).asBitmap().load(imageUrl)
                 .error(ContextCompat.getDrawable(itemView.context, R.drawable.placeholder_image))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
