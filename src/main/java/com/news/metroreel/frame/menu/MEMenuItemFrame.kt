@@ -97,8 +97,12 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
 
         class ViewHolder(override val containerView: View) : FrameViewHolderRegistry.FrameViewHolder<MEMenuItemFrame>(containerView), LayoutContainer {
 
+            private var disposeSectionSubscription: (() -> Unit)? = null
+
             override fun bind(frame: MEMenuItemFrame) {
                 super.bind(frame)
+                disposeSectionSubscription?.invoke()
+                disposeSectionSubscription = null
                 frame.params.icon?.let {
                     frame.imageLoader.loadInto(it, containerView.findViewById<MEImageView>(R.id.icon))
                 }
@@ -185,13 +189,14 @@ class MEMenuItemFrame(context: Context, params: MEMenuItemFrameParams) :
 
                     frame.params.sectionId?.run {
                         if(frame.params.style == STYLE_SECTION) {
-                            // A subscription is added on each bind and is never disposed here, so
-                            // rebinding a recycled holder adds another listener.
-                            frame.eventBus.observable().subscribe { event ->
+                            // A subscription is added on each bind and the previous one is
+                            // disposed when the holder is rebound.
+                            val subscription = frame.eventBus.observable().subscribe { event ->
                                 if (event is MenuSectionExpandEvent && event.parentSectionId == this) {
                                     rotateIcon(event.isExpand)
                                 }
                             }
+                            disposeSectionSubscription = { subscription.dispose() }
                         }
                     }
                 }
