@@ -92,10 +92,13 @@ open class FrameMenuPresenter(application: Application, view: MenuContract.MenuV
                 // The theme's borderless selectable background is assumed to resolve to a
                 // RippleDrawable; the cast throws if a theme supplies another drawable type.
                 val rd = ContextCompat.getDrawable(context, outValue.resourceId) as RippleDrawable
-                // An empty state array gives a ColorStateList whose default colour comes from the
-                // theme ripple's state. The oval is the content layer, so the option's background
-                // colour stays visible under the ripple.
-                RippleDrawable(ColorStateList(arrayOf<IntArray>(), rd.state), ovalShape, null)
+                // The ripple colour comes from the theme's colorControlHighlight. The oval is the
+                // content layer, so the option's background colour stays visible under the ripple.
+                val highlight = TypedValue().apply {
+                    context.theme.resolveAttribute(android.R.attr.colorControlHighlight, this, true)
+                }
+                val rippleColor = if (highlight.resourceId != 0) ContextCompat.getColorStateList(context, highlight.resourceId) else null
+                RippleDrawable(rippleColor ?: ColorStateList.valueOf(highlight.data), ovalShape, null)
             } else {
                 null
             }
