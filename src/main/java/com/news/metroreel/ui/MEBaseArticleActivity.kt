@@ -74,7 +74,7 @@ abstract class MEBaseArticleActivity : ArticleTheaterActivity(), ScreenShowingCa
     }
 
     override fun onScreenShowing(screen: Screen<*>, index: Int) {
-        // Kept so onResume can reload metadata for the last shown screen, including one that
+        // Kept so onResume can reload metadata for the last shown screen, unless that screen
         // showed a breach.
         analyticsScreenId = screen.id
         val metadata = screen.metadata as? MEArticleScreenMetadata
@@ -104,7 +104,7 @@ abstract class MEBaseArticleActivity : ArticleTheaterActivity(), ScreenShowingCa
     override fun onResume() {
         super.onResume()
         // reload nielsen metadata for the last shown screen
-        analyticsScreenId?.run {
+        if (!isBreachShowing) analyticsScreenId?.run {
             NielsenManager.getInstance(this@MEBaseArticleActivity).loadMetadataJson(this)
         }
     }
