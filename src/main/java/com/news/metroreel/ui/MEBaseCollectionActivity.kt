@@ -337,9 +337,9 @@ abstract class MEBaseCollectionActivity : CollectionTheaterActivity(), ScreenSho
                 it.lifecycleScope = (context as? LifecycleOwner)?.lifecycleScope
             }
             val c = super.toContainer(screen)
-            // Only the last frame is checked for paging; an empty frames list makes last() throw
-            // NoSuchElementException.
-            val frame = screen.frames.last()
+            // Only the last frame is checked for paging; an empty frames list yields no frame and
+            // no paging.
+            val frame = screen.frames.lastOrNull()
             if (frame is MEPaginationLoaderFrameParams) {
                 // Paging is enabled only when that frame has a cursor and containerInfo has a
                 // theater; otherwise the container does not page.
