@@ -368,12 +368,11 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
             } else {
                 showErrorDialog(R.string.dialog_title_unexpected, R.string.dialog_msg_unexpected)
             }
+            // This restarts the logo animation, and when it ends it reports LOGO again.
+            zoomImageFromThumb(imageLogo)
         } else {
             onJobCompleted(SplashJob.UPDATE)
         }
-
-        // This restarts the logo animation, and when it ends it reports LOGO again.
-        zoomImageFromThumb(imageLogo)
     }
 
     // endregion
@@ -404,7 +403,7 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
 
             NextScreen.GALLERY -> {
                 // Runs in a coroutine because the theater id has to be looked up from the
-                // repository first. The activity finishes before this block completes.
+                // repository first. The activity finishes once this block completes.
                 lifecycleScope.launch(Dispatchers.Main) {
                     val theaterId = getPhotoGalleryTheater()
                     val intent = Intent(
@@ -421,7 +420,9 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
                         putExtra("INTENT_EXTRA_USES_BOTTOM_BAR", true)
                     }
                     startActivity(intent)
+                    finish()
                 }
+                return
             }
 
             NextScreen.PODCAST -> {
