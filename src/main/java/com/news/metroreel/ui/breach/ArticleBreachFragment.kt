@@ -71,11 +71,12 @@ class ArticleBreachFragment private constructor() : Fragment() {
             // With no image, hide the image card and drop the padding that left room for it on the
             // title and comment icon.
             override fun onError() {
-                requireView().findViewById<CardView>(R.id.breach_article_image_holder)
+                val root = this@ArticleBreachFragment.view ?: return
+                root.findViewById<CardView>(R.id.breach_article_image_holder)
                         .visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.breach_article_title_text_view)
+                root.findViewById<TextView>(R.id.breach_article_title_text_view)
                         .setPadding(0, 0, 0, 0)
-                requireView().findViewById<ImageView>(R.id.breach_comment_image_view)
+                root.findViewById<ImageView>(R.id.breach_comment_image_view)
                         .setPadding(0, 0, 0, 0)
             }
         })
