@@ -18,7 +18,7 @@ import com.news.screens.events.EventBus
  * Subscribe and login buttons shown inside the breach screens. It reports a successful login
  * through the event bus.
  */
-class SubscribeFragment private constructor() : Fragment() {
+class SubscribeFragment : Fragment() {
     private var identifier: String? = null
     private var eventBus: EventBus? = null
 
