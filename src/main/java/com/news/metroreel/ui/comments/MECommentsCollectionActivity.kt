@@ -195,20 +195,15 @@ class MECommentsCollectionActivity : MEBaseCollectionActivity() {
         val screenId = screenIds?.get(0)
         // If there are no screen ids, or the first is null, no screen is started.
         if (screenMultipleIds != null && screenId != null) {
-            (router as MERouter).intentHelper.createScreenIntent(
+            val newCommentIntent = (router as MERouter).intentHelper.createScreenIntent(
                     TYPE,
                     screenMultipleIds,
                     colorStyles,
                     screenId,
                     newCommentTheaterId,
                     null,
-                    params).also {
-                // The created intent is assigned to this activity's own intent, so after this call
-                // getIntent() returns the new-comment intent rather than the one that opened this
-                // activity.
-                intent = it
-            }
-            intent?.let {
+                    params)
+            newCommentIntent?.let {
                 // Request code 4 is handled in onActivityResult: RESULT_OK restores the saved
                 // theater and screen and reloads with loadApp(true).
                 startActivityForResult(it, 4)
