@@ -158,13 +158,15 @@ class MEPodcastsActivity : MEBaseHomeActivity(), PodcastCollectionActivity {
                             // A push naming "index" means podcast home, which is already shown, so
                             // no navigation happens.
                             if (payload != DEFAULT_PODCAST_HOME_PAYLOAD) {
-                                gotoChannelOrCategory(
-                                    theaterMetadata?.podcastCategoryPrefix + payload
-                                )
+                                theaterMetadata?.podcastCategoryPrefix?.let { prefix ->
+                                    gotoChannelOrCategory(prefix + payload)
+                                }
                             }
                         }
                         "podcast_id" -> {
-                            gotoChannelOrCategory(theaterMetadata?.podcastChannelPrefix + payload)
+                            theaterMetadata?.podcastChannelPrefix?.let { prefix ->
+                                gotoChannelOrCategory(prefix + payload)
+                            }
                         }
                     }
                 }
