@@ -35,7 +35,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 		const val TYPE = "METodaysPaperActivity"
 	}
 
-	lateinit var publication: String
+	var publication: String = ""
 
 	/**
 	 * Chosen once on first use, so a config change after that does not swap the fragment type.
@@ -57,8 +57,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 							(action.params[Action.ActionParam.PUBLICATION_NAME] as String?).let {
 								// A blank or missing publication name keeps the previous value, so
 								// later page titles still name the last edition seen; before any
-								// non-blank value arrives, reading publication throws because it
-								// is lateinit.
+								// non-blank value arrives, publication is empty.
 								if (!it.isNullOrBlank()) {
 									publication = it
 								}
@@ -263,6 +262,7 @@ class METodaysPaperActivity : MEBaseHomeActivity() {
 				breachFrameVH.bind(breachFrame)
 			}
 			else {
+				findViewById<FrameLayout>(R.id.content).removeView(breachFrameVH.itemView)
 				// On later resumes the fragment is already attached, so it is not replaced again
 				// and keeps its state.
 				if (newsStandFragment.isAdded == false) {
