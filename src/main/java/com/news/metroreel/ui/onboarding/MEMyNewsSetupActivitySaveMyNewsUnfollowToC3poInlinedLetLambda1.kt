@@ -22,26 +22,26 @@ class MEMyNewsSetupActivitySaveMyNewsUnfollowToC3poInlinedLetLambda1 constructor
             //update unfollow result C3 -> userProfile
             val removableData = ArrayList<String>()
             // Keys are matched against facet id, while removal below goes by facetId.
-            userUnfollowKeyList.forEach { u ->
-                activity.meApp.userPreference.value?.facets?.filter {
-                    it.id == u
-                }?.forEach {
-                    removableData.add(it.facetId)
+            // Result flags are read by position in userUnfollowKeyList; a missing or false flag
+            // keeps the facets of that key.
+            userUnfollowKeyList.forEachIndexed { index, u ->
+                if (result.size > index && result[index]) {
+                    activity.meApp.userPreference.value?.facets?.filter {
+                        it.id == u
+                    }?.forEach {
+                        removableData.add(it.facetId)
+                    }
                 }
             }
-            removableData.forEachIndexed { index, id ->
+            removableData.forEach { id ->
                 run {
-                    // Result flags are read by position in removableData; a missing or false flag
-                    // keeps that facet.
-                    if (result.size > index && result[index]) {
-                        // Filtering first gives a separate list, so removing from facets inside
-                        // forEach does not change the list being iterated.
-                        activity.meApp.userPreference.value?.facets?.filter {
-                            it.facetId == id
-                        }?.forEach {
-                            activity.meApp.userPreference.value?.facets?.remove(it)
-                            activity.meApp.storeUserPreferences(true)
-                        }
+                    // Filtering first gives a separate list, so removing from facets inside
+                    // forEach does not change the list being iterated.
+                    activity.meApp.userPreference.value?.facets?.filter {
+                        it.facetId == id
+                    }?.forEach {
+                        activity.meApp.userPreference.value?.facets?.remove(it)
+                        activity.meApp.storeUserPreferences(true)
                     }
                 }
             }
