@@ -90,7 +90,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
                         val trimmed = searchQuery.trim()
                         // An empty or blank query restores the full unfiltered list.
                         if (TextUtils.isEmpty(trimmed)) {
-                            Observable.just(myNewsData)
+                            Observable.just(myNewsData ?: emptyList())
                         } else {
                             // Observable.just runs the filter at once, on the thread that emits
                             // the debounced value. subscribeOn only moves where the already-built
@@ -122,9 +122,9 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
                 val subSections : ArrayList<Section> = ArrayList()
                 if (section.subSections != null) {
                     for (subSection in section.subSections!!) {
-                        // The query is not lowercased, so the lowercase comparison only helps
-                        // lowercase queries; the second test keeps exact-case matches.
-                        if (subSection.name?.lowercase()?.contains(sectionName) == true || subSection.name?.contains(sectionName) == true) {
+                        // Both the name and the query are lowercased, so the match ignores case;
+                        // the second test keeps exact-case matches.
+                        if (subSection.name?.lowercase()?.contains(sectionName.lowercase()) == true || subSection.name?.contains(sectionName) == true) {
                             subSections.add(subSection)
                         }
                     }
@@ -132,7 +132,7 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
                 // A group is kept if its main name matches or if any sub section matched. When
                 // only sub sections matched, the group keeps just those. A group whose main
                 // section has no name is always dropped.
-                if (section.mainSection?.name != null && (section.mainSection?.name?.lowercase()?.contains(sectionName) == true || section.mainSection?.name?.contains(sectionName) == true || subSections.size > 0)) {
+                if (section.mainSection?.name != null && (section.mainSection?.name?.lowercase()?.contains(sectionName.lowercase()) == true || section.mainSection?.name?.contains(sectionName) == true || subSections.size > 0)) {
                     sections.add(MyNewsSection(section.mainSection, subSections))
                 }
             }
