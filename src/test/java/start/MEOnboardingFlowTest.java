@@ -125,4 +125,14 @@ public class MEOnboardingFlowTest {
         assertFalse(myNews.isFinishing());
         assertFalse(com.sylavel.api.auth.AuthAPI.getInstance(myNews).isSubscriber());
     }
+
+    @Test
+    public void reorderingWithNoSectionFollowedSavesAnEmptyOrder() throws Exception {
+        // The set-up's re-order button sends no sections when none is followed.
+        Activity reorderScreen = open(new Intent(RuntimeEnvironment.getApplication(), MEReOrderSectionsActivity.class)
+                .putParcelableArrayListExtra(MEReOrderSectionsActivity.KEY_SELECTED_SECTIONS, null));
+        reorderScreen.findViewById(R.id.save_btn).performClick();
+        assertTrue(shadowOf(reorderScreen).getResultIntent()
+                .getParcelableArrayListExtra(MEReOrderSectionsActivity.KEY_SELECTED_SECTIONS).isEmpty());
+    }
 }

@@ -38,7 +38,7 @@ class MEReOrderSectionsActivity : MEBaseActivity() {
 
         // A missing extra gives an empty list, so only the locked header row shows.
         val adapter = SectionAdapter(intent.getParcelableArrayListExtra(KEY_SELECTED_SECTIONS)
-                ?: emptyList(),
+                ?: ArrayList<OrderableSection>(),
                 object : SectionAdapter.EnableDragListener {
                     override fun onEnableDrag(viewHolder: RecyclerView.ViewHolder) {
                         // itemTouchHelper is assigned a few lines below; this only runs on a
