@@ -153,9 +153,9 @@ class MEPhotoGalleryCollectionActivity : MEBaseCollectionActivity() {
                         // changes.
                         if (it != lastUpdatedScreen) {
                             bottomBarHelper?.articleShareIcon = ArticleShareIcon(this).apply {
-                                // Share text is "<title>: <url>". With a null title it reads
-                                // "null: <url>".
-                                setTarget(ArticleShareContentBuilder(this@MEPhotoGalleryCollectionActivity, info, articleData.title.toString() + ": " + url, articleData.thumbnailUrl).articleShareContent)
+                                // Share text is "<title>: <url>". With a null title it is just
+                                // "<url>".
+                                setTarget(ArticleShareContentBuilder(this@MEPhotoGalleryCollectionActivity, info, (articleData.title?.let { it.toString() + ": " } ?: "") + url, articleData.thumbnailUrl).articleShareContent)
                             }
 
                             bottomBarHelper?.currentStoredArticleMetadata = articleData

@@ -104,7 +104,7 @@ open class ArticleMenu(
         // otherwise these !! would throw.
         ArticleShareContent.Builder(context, containerInfo!!)
             .setTitle(currentArticle!!.title)
-            .setText(currentArticle!!.title + ": " + currentArticle!!.shareUrl)
+            .setText((currentArticle!!.title?.let { it + ": " } ?: "") + currentArticle!!.shareUrl)
             .setThumbnailUrl(currentArticle!!.thumbnailUrl)
             .create().startShare()
     }
