@@ -30,8 +30,9 @@ class KillListManager @Inject constructor(
 
         val metadata = app.metadata
         if (metadata != null) {
-            // Each call replaces the stored subscription, so an earlier in-flight fetch is no
-            // longer reachable for disposal here.
+            // Each call disposes an earlier in-flight fetch before replacing the stored
+            // subscription.
+            disposable?.dispose()
             disposable = theaterRepository.forceFetch(metadata.killListTheater, requestParamsBuilder.buildParams(metadata.killListTheater, ids))
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
