@@ -322,8 +322,9 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
 
         override fun bind(frame: BookmarkedArticleFrame) {
             super.bind(frame)
-            // The callback is registered on every bind, not once per holder, and it goes to the
-            // Application, so it outlives the activity.
+            // The callback goes to the Application; any earlier registration is removed first so
+            // each holder is registered once.
+            application.unregisterActivityLifecycleCallbacks(this)
             application.registerActivityLifecycleCallbacks(this)
             createMenuPresenter(frame)
         }
@@ -341,7 +342,8 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
 
         override fun unbind() {
             // The presenter is destroyed before the base unbind; the lifecycle callback registered
-            // in bind is not removed here.
+            // in bind is removed here.
+            application.unregisterActivityLifecycleCallbacks(this)
             menuPresenter?.onDestroy()
             super.unbind()
         }
@@ -398,6 +400,10 @@ class MEBookmarkedArticleFrame(context: Context, params: BookmarkedArticleFrameP
         }
 
         override fun onActivityDestroyed(activity: Activity) {
+            if (activity == itemView.context) {
+                application.unregisterActivityLifecycleCallbacks(this)
+                menuPresenter?.onDestroy()
+            }
         }
 
         override fun bindTextView(textView: TextView, text: Text) = super.bindTextView(textView, text)
