@@ -45,6 +45,9 @@ class NotificationFragment : Fragment() {
 
         MarketingCloudSdk.requestSdk(object : MarketingCloudSdk.WhenReadyListener {
             override fun ready(marketingCloudSdk: MarketingCloudSdk) {
+                if (!isAdded) {
+                    return
+                }
                 val registrationManager = marketingCloudSdk.registrationManager
                 val tags = registrationManager.tags
                 initialItems = tags
@@ -82,9 +85,11 @@ class NotificationFragment : Fragment() {
                         override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                             // Revert the switch when the tag could not be updated
                             if (!AppUtils.setTagState(registrationManager, item.key, s.isChecked)) {
-                                // Flipping the switch here runs this listener again with the
-                                // restored state before the lines below run.
+                                // The listener is detached while the switch is flipped back, so
+                                // the restored state does not trigger another update.
+                                s.setOnCheckedChangeListener(null)
                                 s.isChecked = !s.isChecked
+                                s.setOnCheckedChangeListener(this)
                             }
                             // Mirrors the switch's final state into finalItems, so it matches what
                             // the user sees even after a revert.
