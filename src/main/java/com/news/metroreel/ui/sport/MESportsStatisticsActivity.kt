@@ -13,6 +13,7 @@ import com.news.screens.ui.theater.ScreensLoad
 import com.news.screens.ui.theater.TheaterScreensLoadConfig
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -35,9 +36,16 @@ class MESportsStatisticsActivity: MEBaseCollectionActivity() {
 
     private var tabTitles: MutableList<String> = mutableListOf()
 
+    private val refreshDisposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (application as MEApp).component.inject(this)
+    }
+
+    override fun onDestroy() {
+        refreshDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onAppLoaded(app: App<*>, fromExplicitNetworkRequest: Boolean) {
@@ -75,7 +83,7 @@ class MESportsStatisticsActivity: MEBaseCollectionActivity() {
         val screenIds = targetScreenIds?: getScreenIds()
 
         theaterId?.let {
-            theaterRepository.forceFetch(theaterId, requestParamsBuilder.buildParams(theaterId, screenIds))
+            refreshDisposables.add(theaterRepository.forceFetch(theaterId, requestParamsBuilder.buildParams(theaterId, screenIds))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ theater ->
@@ -88,7 +96,7 @@ class MESportsStatisticsActivity: MEBaseCollectionActivity() {
                     }
                 }, { e ->
                     Timber.e("Error refreshing theater: ${e.message}")
-                })
+                }))
         }
     }
 }
