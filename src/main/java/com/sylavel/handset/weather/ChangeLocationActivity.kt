@@ -241,7 +241,7 @@ class ChangeLocationActivity : WeatherBaseActivity() {
             }
             .debounce(600, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .flatMap { searchText ->
+            .switchMap { searchText ->
 
                 val search = searchText.trim()
 
@@ -256,12 +256,16 @@ class ChangeLocationActivity : WeatherBaseActivity() {
                             countriesToLocationAdapterItems(result)
                         }
                         .subscribeOn(Schedulers.io())
+                        .doOnError { vg0.a_2.a.e(it, null) }
+                        .onErrorReturnItem(emptyList())
                 } else {
                     weatherRepo.getWeatherByLocation(search)
                         .toObservable().map { result ->
                             countriesToLocationAdapterItems(result)
                         }
                         .subscribeOn(Schedulers.io())
+                        .doOnError { vg0.a_2.a.e(it, null) }
+                        .onErrorReturnItem(emptyList())
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())

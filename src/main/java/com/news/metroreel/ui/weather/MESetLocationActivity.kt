@@ -140,14 +140,14 @@ class MESetLocationActivity : MEBaseActivity() {
             }
             .debounce(SEARCH_TRIGGER_INTERVAL, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 val query = it.trim()
 
                 // An empty or whitespace-only query restores the built-in city list instead of
                 // calling the repository.
                 if (TextUtils.isEmpty(query)) {
                     @Suppress("UNCHECKED_CAST")
-                    return@flatMap Observable.just(defaultLocations as List<LocationAdapter.LocationAdapterItem>)
+                    return@switchMap Observable.just(defaultLocations as List<LocationAdapter.LocationAdapterItem>)
                 }
 
                 // Digits only means postcode lookup, so "2000" searches by postcode while "Syd" or
@@ -165,6 +165,9 @@ class MESetLocationActivity : MEBaseActivity() {
                     .map(MESetLocationActivitySamIIoReactivexFunctionsFunctionClosure0(
                         MESetLocationActivityInitSearchViewDisposableClosure2x1x2(this@MESetLocationActivity)))
                     .subscribeOn(Schedulers.io())
+                    .doOnError(MESetLocationActivitySamIoReactivexFunctionsConsumerClosure0(
+                        MESetLocationActivityInitSearchViewDisposableClosure3))
+                    .onErrorReturnItem(emptyList())
 
                 observableLocations
             }
