@@ -206,6 +206,8 @@ class ChangeLocationActivity : WeatherBaseActivity() {
                     },
                     { vg0.a_2.a.e(it, null) }
                 )
+                // Cancelled at the next keystroke and at destroy.
+                .also { searchSubscriptions.add(it) }
         }
     }
 

@@ -68,7 +68,7 @@ class MESetLocationActivity : MEBaseActivity() {
     internal lateinit var meSetLocationInjection: MESetLocationInjection
 
     private val searchDisposables = CompositeDisposable()
-    private val locateDisposables = CompositeDisposable()
+    internal val locateDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

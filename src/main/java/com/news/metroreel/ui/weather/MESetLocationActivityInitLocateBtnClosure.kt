@@ -28,8 +28,9 @@ internal class MESetLocationActivityInitLocateBtnClosure(private val activity: M
                 activity.lifecycleScope.launch {
                     val location = activity.meSetLocationInjection.locationManager.obtainCurrentLocation()
                     // The lookup runs on the io scheduler and its result is delivered on the main
-                    // thread, because the adapter may only be touched there.
-                    activity.meSetLocationInjection.weatherRepo
+                    // thread, because the adapter may only be touched there. The activity cancels
+                    // it on the next keystroke and at destroy.
+                    activity.locateDisposables.add(activity.meSetLocationInjection.weatherRepo
                             .getWeatherByCoords(location.latitude,
                                     location.longitude)
                             .subscribeOn(Schedulers.io())
@@ -43,7 +44,7 @@ internal class MESetLocationActivityInitLocateBtnClosure(private val activity: M
                                                 activity.countriesToLocationAdapterItems(it))
                                     },
                                     MESetLocationActivityInitLocateBtnClosure1x1x1x2
-                            )
+                            ))
                 }
             } else {
                 // Click again once the permission has been granted
