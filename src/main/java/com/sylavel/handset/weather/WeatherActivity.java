@@ -208,7 +208,8 @@ public final class WeatherActivity extends HiltWeatherActivity {
             renderWeekly(activity, (List)triple.getThird());
             return Unit.INSTANCE;
         };
-        Disposable subscription = observable.subscribe(o -> invokeResultCallback(renderResult, o));
+        // A failed request keeps whatever is already on screen.
+        Disposable subscription = observable.subscribe(o -> invokeResultCallback(renderResult, o), e -> { });
         // Kept in the container so later loads and onDestroy can reach this subscription.
         disposables.add(subscription);
     }

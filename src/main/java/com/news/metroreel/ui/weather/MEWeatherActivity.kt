@@ -117,11 +117,13 @@ class MEWeatherActivity : MEBaseActivity() {
                 // turned off.
                 findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = false
             }
-            .subscribe {
+            .subscribe({
                 refreshHourlyArea(it.first, it.second)
                 refreshDetailArea(it.first)
                 refreshWeeklyArea(it.third)
-            }
+            }, {
+                // A failed request keeps whatever is already on screen.
+            })
         disposable.add(disposableAll)
     }
 
