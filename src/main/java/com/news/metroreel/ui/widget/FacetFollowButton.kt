@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
@@ -50,7 +50,7 @@ class FacetFollowButton @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * The extra Job makes this scope's cancellation independent of other MainScope instances; it
-     * is cancelled on detach, which abandons any follow request in flight.
+     * has its children cancelled on detach, which abandons any follow request in flight.
      */
     private val lifecycleScope: CoroutineScope = MainScope() + Job()
 
@@ -99,9 +99,9 @@ class FacetFollowButton @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After cancel, no new coroutine starts in this scope, so a view that is re-attached can
-        // no longer follow or unfollow.
-        lifecycleScope.cancel()
+        // Only the running coroutines are cancelled, so a view that is re-attached can still
+        // follow or unfollow.
+        lifecycleScope.coroutineContext.cancelChildren()
     }
 
     override fun onClick(v: View) {

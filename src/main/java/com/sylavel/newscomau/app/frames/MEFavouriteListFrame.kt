@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -78,8 +78,8 @@ class MEFavouriteListFrame(context: Context, params: MEFavouriteListFrameParams)
             FrameViewHolderRegistry.FrameViewHolder<MEFavouriteListFrame>(itemView) {
 
         /**
-         * The scope is created once per view holder, so after unbind cancels it, later launches on
-         * this holder do not run.
+         * The scope is created once per view holder; unbind cancels only its running loads, so a
+         * later bind of this holder still loads.
          */
         private val lifecycleScope = MainScope() + Job()
 
@@ -113,7 +113,7 @@ class MEFavouriteListFrame(context: Context, params: MEFavouriteListFrameParams)
             super.unbind()
             // Cancelling stops a pending load, so no event is sent for a frame that is no longer
             // bound.
-            lifecycleScope.cancel()
+            lifecycleScope.coroutineContext.cancelChildren()
         }
     }
 }
