@@ -91,6 +91,7 @@ class FlashDotView : View {
         dotDiameterValue = typedAttributeArray.getDimension(R.styleable.FlashDotView_dotDiameter, dotDiameter)
         flashIntervalValue = typedAttributeArray.getInt(R.styleable.FlashDotView_flashInterval, flashInterval)
         typedAttributeArray.recycle()
+        paint.color = dotColorValue
         // Makes sure onDraw is called for this view.
         setWillNotDraw(false)
     }
