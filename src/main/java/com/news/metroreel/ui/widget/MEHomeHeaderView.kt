@@ -49,6 +49,7 @@ class MEHomeHeaderView @JvmOverloads constructor(
     @Inject
     internal lateinit var weatherRepo: WeatherRepository
     private var weatherRequestDisposable: Disposable? = null
+    private var locationEventDisposable: Disposable? = null
     private val weatherDisposables: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * Gives the full weekday name, the full month name, the day without zero padding and a
@@ -161,6 +162,8 @@ class MEHomeHeaderView @JvmOverloads constructor(
 
             logo_image_view.visibility = View.GONE
             weather_layout.visibility = View.GONE
+            locationEventDisposable?.let { weatherDisposables.remove(it) }
+            locationEventDisposable = null
         } else {
             logo_image_view.visibility = View.VISIBLE
             // The WHITE theme asks AppUtils for the logo variant meant for a white theme.
@@ -201,15 +204,18 @@ class MEHomeHeaderView @JvmOverloads constructor(
             date_text_view.text = headerDateFormat.format(Date())
             logo_text_view.visibility = View.GONE
 
-            // Every setHeader() call without a title adds one more event-bus subscription. The
-            // subscriptions live until destroy(), and each one re-runs fetchWeather() on a
+            // At most one event-bus subscription is kept while there is no title. It lives until a
+            // title is set or destroy(), and re-runs fetchWeather() on a
             // WeatherLocationUpdateEvent.
-            weatherDisposables.add(
-                    eventBus.observable().subscribe { event ->
+            if (locationEventDisposable == null) {
+                val subscription = eventBus.observable().subscribe { event ->
                         when (event) {
                             is WeatherLocationUpdateEvent -> fetchWeather()
                         }
-                    })
+                    }
+                locationEventDisposable = subscription
+                weatherDisposables.add(subscription)
+            }
             fetchWeather()
         }
     }
@@ -233,6 +239,7 @@ class MEHomeHeaderView @JvmOverloads constructor(
                         weather_down_text_view.text = weatherToday.minTemperature.toString()
                         weather_up_text_view.text = weatherToday.maxTemperature.toString()
                         weather_image_view.setImageResource(WeatherIconMapper.iconForDescription(weatherToday.weatherStatus, 0))
+                        if (title == null) weather_layout.visibility = View.VISIBLE
                         weather_layout.setOnClickListener {
                             // Passes the loaded forecast along so the weather screen does not need
                             // to fetch it again.
