@@ -59,6 +59,10 @@ object ImageUtil {
         intrinsicBlur.setInput(tmpIn)
         intrinsicBlur.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        intrinsicBlur.destroy()
+        renderScript.destroy()
         return outputBitmap
     }
 }
