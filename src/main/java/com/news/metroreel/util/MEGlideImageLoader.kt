@@ -28,15 +28,14 @@ class MEGlideImageLoader(private val imageUriTransformer: ImageUriTransformer) :
         val requestBuilder = Glide.with(imageView.context)
                 .load(imageUriTransformer.transform(url, image.width, image.height))
 
-        // A null radius skips shaping entirely, while the default 0 still applies RoundedCorners
-        // with zero radius.
+        // A null radius skips shaping entirely, and the default 0 applies no RoundedCorners.
         if (cornerRadius != null) {
             // A square image whose radius is half its width is drawn as a circle, e.g. 100x100
             // with radius 50; the width is compared as given, but the radius is converted from dp
             // for RoundedCorners.
             if ((image.width == image.height) && cornerRadius == (image.width / 2)) {
                 requestBuilder.circleCrop()
-            } else {
+            } else if (cornerRadius > 0) {
                 requestBuilder.transform(RoundedCorners(imageView.context.dpToPx(cornerRadius)))
             }
         }
