@@ -23,6 +23,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CommerceDataSource(
     context: Context,
@@ -70,9 +71,11 @@ internal class CommerceDataSource(
             } else {
                 false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "${e.message}")
-            false
+            throw ReceiptServiceEndpointException(e.message.toString())
         }
     }
 
