@@ -19,6 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 class MosaicDataSource(
     context: Context,
@@ -91,6 +92,7 @@ class MosaicDataSource(
                 dateFrom
             ).data
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any failure, network or parsing, is logged by message only and turned into a null
             // result, so callers cannot tell an error from an empty response.
             Log.e(TAG, e.message.toString())
@@ -109,6 +111,7 @@ class MosaicDataSource(
                 dateFrom
             ).data
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, e.message.toString())
             null
         }
