@@ -46,13 +46,12 @@ abstract class DataSource(protected val paginator: Paginator) {
      * @param fetchInfo changing model's data information
      */
     open fun done(fetchInfo: FetchInfo) {
-        // If the onDone handler throws, the exception goes to the error path and the caller never
-        // sees it.
+        // If the onDone handler throws, the exception is passed on to the caller.
         try {
             onDone?.accept(fetchInfo)
         } catch (e: Exception) {
-            // onError runs even though the fetch itself succeeded, because the handler failed.
-            error()
+            // onError is kept for fetch failures, so the handler's exception is rethrown instead.
+            throw e
         }
     }
 
