@@ -62,12 +62,31 @@ public class CallStartWithCached {
                 // The key of each list is the concatenation of its responses' etags
                 // (or a unique number for a response without one), so a list is only
                 // emitted when it differs from the previous one.
-                .distinctUntilChanged(responseWrappers -> Stream.of(responseWrappers)
-                        .reduce("", (s, response) -> s + etagOrUniqueNumber(
-                                response
-                                        .okHttpResponse()
-                                        .headers()
-                                        .get("etag"))));
+                .distinctUntilChanged((previous, current) -> {
+                    boolean same = etagKey(previous).equals(etagKey(current));
+                    if (same) {
+                        closeAll(current);
+                    }
+                    return same;
+                });
+    }
+
+    private <R> String etagKey(List<ResponseWrapper<R>> responseWrappers) {
+        return Stream.of(responseWrappers)
+                .reduce("", (s, response) -> s + etagOrUniqueNumber(
+                        response
+                                .okHttpResponse()
+                                .headers()
+                                .get("etag")));
+    }
+
+    private static <R> void closeAll(List<ResponseWrapper<R>> responseWrappers) {
+        for (ResponseWrapper<R> wrapper : responseWrappers) {
+            Response response = wrapper.okHttpResponse();
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
+        }
     }
 
     /**
