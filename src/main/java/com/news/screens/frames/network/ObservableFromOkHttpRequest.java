@@ -35,6 +35,8 @@ public class ObservableFromOkHttpRequest {
                     // After onError this onComplete is not delivered, because the emitter has
                     // already terminated.
                     e.onComplete();
+                } else {
+                    response.close();
                 }
 
             } catch (IOException ex) {
