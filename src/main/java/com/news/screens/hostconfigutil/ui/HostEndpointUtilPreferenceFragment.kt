@@ -1,5 +1,6 @@
 package com.news.screens.hostconfigutil.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -160,8 +161,10 @@ class HostEndpointUtilPreferenceFragment : PreferenceFragmentCompat(),
     private fun startRestartTimer(restartActivityClass: Class<*>) {
         // Clears any pending restart so repeated taps give one restart.
         stopRestartTimer()
+        // The app's context is taken now, so the restart still runs if the screen closes first.
+        val context = requireContext().applicationContext
         restartTimer?.postDelayed({
-            restartActivity(restartActivityClass)
+            restartActivity(context, restartActivityClass)
         }, RESTART_WAIT_TIME)
     }
 
@@ -169,17 +172,17 @@ class HostEndpointUtilPreferenceFragment : PreferenceFragmentCompat(),
         restartTimer?.removeCallbacksAndMessages(null)
     }
 
-    private fun restartActivity(restartActivityClass: Class<*>) {
+    private fun restartActivity(context: Context, restartActivityClass: Class<*>) {
         stopRestartTimer()
 
         val intent = Intent(Intent.ACTION_MAIN, null)
         intent.apply {
-            setClass(requireContext(), restartActivityClass)
+            setClass(context, restartActivityClass)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             addCategory(Intent.CATEGORY_DEFAULT)
         }
 
         // Kills and restarts the process so the host choice is read again from a fresh start.
-        ProcessPhoenix.triggerRebirth(requireContext(), intent)
+        ProcessPhoenix.triggerRebirth(context, intent)
     }
 }
