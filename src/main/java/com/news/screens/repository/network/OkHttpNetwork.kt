@@ -68,6 +68,7 @@ open class OkHttpNetwork(
             httpResponse.headers["ETag"] = response.headers.get("ETag")
             return httpResponse
         } else {
+            response.close()
             throw RuntimeException("Http Error: ${response.code}")
         }
     }
