@@ -23,10 +23,10 @@ open class DiskCacheImpl(
     }
 
     /**
-     * Read once at construction, so these values do not follow later writes or removals.
+     * Read on each access, so these values follow later writes or removals.
      */
-    override val entryIds: Set<String> = diskLruCache?.entryIds ?: setOf()
-    override val entryCount: Int = diskLruCache?.entryCount ?: 0
+    override val entryIds: Set<String> get() = diskLruCache?.entryIds ?: setOf()
+    override val entryCount: Int get() = diskLruCache?.entryCount ?: 0
 
     override fun edit(key: String) = diskLruCache?.edit(key)
 

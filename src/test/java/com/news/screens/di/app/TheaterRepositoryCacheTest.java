@@ -1,6 +1,7 @@
 package com.news.screens.di.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.news.screens.SKAppConfig;
 import com.news.screens.frames.FrameRegistry;
@@ -10,9 +11,14 @@ import com.news.screens.models.base.Theater;
 import com.news.screens.models.base.VendorExtensions;
 import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.repository.config.EndpointType;
+import com.news.screens.repository.persistence.DiskCacheImpl;
+import com.news.screens.repository.persistence.DiskLruStorageProvider;
+import com.news.screens.repository.persistence.domain.DomainKeyProviderImpl;
 import com.news.screens.repository.repositories.TheaterRepository;
 import com.news.screens.util.TypeRegistry;
+import com.news.screens.util.time.TimeProviderImpl;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -74,5 +80,19 @@ public class TheaterRepositoryCacheTest {
         } finally {
             StandInServer.start();
         }
+    }
+
+    @Test
+    public void clearingTheCacheRemovesWhatWasWrittenAfterItOpened() throws Exception {
+        // The storage as ScreenKitDynamicProviderDefaultsModule builds it on its disk cache.
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cleared-cache");
+        DiskLruStorageProvider storage = new DiskLruStorageProvider(
+                new DiskCacheImpl(folder, 1024 * 1024, 3), TimeProviderImpl.INSTANCE, new DomainKeyProviderImpl());
+        storage.write("theater-home", "{\"id\": \"home\"}", Long.MAX_VALUE, null);
+        assertEquals(1, storage.getEntryCount());
+
+        storage.removeAllPersistedContent();
+
+        assertNull(storage.read("theater-home", true));
     }
 }
