@@ -38,10 +38,8 @@ open class DiskLruStorageProvider(
      */
     override fun write(key: String, value: Serializable, expiresAt: Long?, etag: String?) {
         diskCache.edit(key)?.let { diskEdit ->
-            val stream = diskEdit.newOutputStream(VALUE_KEY)
-            val output = ObjectOutputStream(stream)
-
-            output.writeObject(value)
+            // Closed (so flushed) before the commit, and also when the write fails.
+            ObjectOutputStream(diskEdit.newOutputStream(VALUE_KEY)).use { it.writeObject(value) }
 
             diskEdit.set(EXPIRATION_KEY, (expiresAt ?: -1).toString())
             diskEdit.set(ETAG_KEY, etag ?: "")
@@ -68,9 +66,8 @@ open class DiskLruStorageProvider(
             val snapshot = diskCache.get(key)
             snapshot?.let { snap ->
                 try {
-                    val input = ObjectInputStream(snap.getInputStream(VALUE_KEY))
                     @Suppress("UNCHECKED_CAST")
-                    input.readObject() as T
+                    snap.getInputStream(VALUE_KEY).use { ObjectInputStream(it).readObject() as T }
                 } catch (ivc: Exception) {
                     // Only class-mismatch failures discard the entry; any other exception is
                     // rethrown to the caller.
