@@ -131,7 +131,11 @@ public class LocalFileStorageProvider implements StorageProvider {
             writer.close();
         }
         // don't handle the case where this rename fails, this write will just be lost.
-        safeFile.renameTo(file);
+        if (success) {
+            safeFile.renameTo(file);
+        } else {
+            safeFile.delete();
+        }
         return success;
     }
 
@@ -145,9 +149,13 @@ public class LocalFileStorageProvider implements StorageProvider {
                 success = true;
             } catch (IOException e) {
                 Timber.e(e, "error writing");
+                throw e;
             }
         } finally {
             output.close();
+            if (!success) {
+                safeFile.delete();
+            }
         }
         // don't handle the case where this rename fails, this write will just be lost.
         safeFile.renameTo(file);
@@ -187,7 +195,7 @@ public class LocalFileStorageProvider implements StorageProvider {
     }
 
     @Override
-    public Serializable readSerializable(final String key, boolean ignoreExpiry) throws IOException {
+    public synchronized Serializable readSerializable(final String key, boolean ignoreExpiry) throws IOException {
         if (!exists(key) || !ignoreExpiry && isExpired(key)) {
             return null;
         }
@@ -197,10 +205,10 @@ public class LocalFileStorageProvider implements StorageProvider {
             return null;
         }
 
-        final FileInputStream input = new FileInputStream(datafile);
         // Only classes under whitelisted prefixes can be resolved; a class that cannot be found
         // yields null rather than an exception.
-        try (final WhitelistedObjectInputStream objectInput = new WhitelistedObjectInputStream(input, whitelist)) {
+        try (final FileInputStream input = new FileInputStream(datafile);
+             final WhitelistedObjectInputStream objectInput = new WhitelistedObjectInputStream(input, whitelist)) {
             return (Serializable) objectInput.readObject();
         } catch (ClassNotFoundException e) {
             return null;
