@@ -31,7 +31,7 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
 
         val next = reader.peek()
 
-        // Numbers, objects and nulls are not consumed here and yield null.
+        // Numbers, objects and nulls are skipped here and yield null.
         if (next == JsonToken.STRING) {
             return try {
                 Height(reader.nextString())
@@ -40,6 +40,7 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
                 null
             }
         }
+        reader.skipValue()
         return null
     }
 }
