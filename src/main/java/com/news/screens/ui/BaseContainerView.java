@@ -82,6 +82,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
   private T screen;
   private String template;
   private final PublishSubject<Observable<T>> requestToFetch;
+  private final Disposable fetchRequestSubscription;
   private Optional<Date> autoRefreshTime;
 
   /**
@@ -142,10 +143,9 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
     // Every fetch, whether initial, retry, refresh, reset or auto-refresh, goes through this
     // subject, so the banner is dismissed and the loading view shown before each one.
-    disposable.add(requestToFetch
+    fetchRequestSubscription = requestToFetch
         .doOnNext(this::onFetchRequested)
-        .subscribe(network -> subscribeToFetch(callback, network))
-    );
+        .subscribe(network -> subscribeToFetch(callback, network));
     hideBannerIfShouldNotDisplay();
   }
 
@@ -234,7 +234,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    if (screenState != null && !screenState.isEmpty()) {
+    if (screenState != null && screenState.getSerializable(SCREEN) != null) {
       // Restore from the saved state instead of fetching
       restoreContainer(screenState);
       restoreScreen(screenState);
@@ -272,10 +272,11 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     T newScreen = (T) states.getSerializable(SCREEN);
     screen = newScreen;
     Container container = toContainer(newScreen);
-    // This casts to Screen without checking, so restoring assumes T is a Screen, unlike
-    // mapScreenToContainer, which checks first.
-    Optional.ofNullable(((Screen) newScreen).getInitialFilter())
-        .ifPresent(this::applyFilter);
+    // As in mapScreenToContainer, the filter is applied only when T is a Screen.
+    if (newScreen instanceof Screen) {
+      Optional.ofNullable(((Screen) newScreen).getInitialFilter())
+          .ifPresent(this::applyFilter);
+    }
     // Notify the callback of the restored screen
     try {
       callback.accept(newScreen);
@@ -377,6 +378,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     stopAutoRefresh();
     // After this, any fetch still in flight stops delivering to the view.
     disposable.clear();
+    fetchRequestSubscription.dispose();
   }
 
   public T getScreen() {
