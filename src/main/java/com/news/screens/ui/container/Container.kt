@@ -37,6 +37,7 @@ import com.news.screens.util.extensions.getSharedViewPool
 import com.news.screens.util.styles.ColorStyleHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 open class Container @JvmOverloads constructor(
@@ -88,6 +89,7 @@ open class Container @JvmOverloads constructor(
 
   protected var visibilityObserver: VisibilityObserver? = null
   private var currentPagingScrollListener: PagingScrollListener? = null
+  private var framesDividerDisposable: Disposable? = null
 
   protected var frameAdapter: FrameAdapter? = null
 
@@ -330,6 +332,7 @@ open class Container @JvmOverloads constructor(
       return
     }
 
+    framesDividerDisposable?.let { disposable.remove(it) }
     disposable.add(
         containerHelper
             .containerObservable
@@ -344,6 +347,7 @@ open class Container @JvmOverloads constructor(
                 }
               }
             }, ContainerOnFramesClosure1x2)
+            .also { framesDividerDisposable = it }
     )
     when (val adapter = frameAdapter) {
       null -> {
