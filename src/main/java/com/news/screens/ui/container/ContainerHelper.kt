@@ -147,14 +147,14 @@ open class ContainerHelper(
                     processFrames(newFrames)
                     // Only params that are ScreenOwner contribute screen ids; others are skipped.
                     container.addScreenIds(frameParams.mapNotNull { (it as? ScreenOwner)?.screenIds }.flatten())
-                    // The shared frames list is changed off the main thread here, before observers
-                    // are notified.
-                    frames.addAll(newFrames)
                     newFrames
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { newFrames ->
+                            // The shared frames list is changed on the main thread here, before
+                            // observers are notified.
+                            this.frames.addAll(newFrames)
                             this.framesObservableValue.setNewValue(this.frames)
                             // Reports the total frame count, the page size, and whether the page
                             // was non-empty; an empty page means nothing more arrived.
