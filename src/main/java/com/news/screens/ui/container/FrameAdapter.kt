@@ -19,7 +19,9 @@ import com.news.screens.ui.tools.TextScale
 import com.news.screens.ui.tools.VisibilityObserver
 import com.news.screens.util.styles.ColorStyleHelper
 import java.util.concurrent.Executor
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 open class FrameAdapter : ListAdapter<Frame<*>, FrameViewHolderRegistry.FrameViewHolder<*>> {
@@ -54,9 +56,11 @@ open class FrameAdapter : ListAdapter<Frame<*>, FrameViewHolderRegistry.FrameVie
     protected val colorStyleHelper get() = injected.colorStyleHelper
 
     /**
-     * One thread per adapter, so async text work from all holders runs one task at a time.
+     * At most one thread per adapter, ended when idle, so async text work from all holders runs
+     * one task at a time.
      */
-    protected val asyncTextExecutor: Executor = Executors.newSingleThreadExecutor()
+    protected val asyncTextExecutor: Executor =
+        ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
 
     /**
      * Defaults to the FrameReference diff callback.
