@@ -127,7 +127,7 @@ open class BarStyleApplier(
 
         barStyleKey?.let {
             colorStyleHelper.obtainColor(it.accentColor, it.accentColorID, fragment.colorStyles)?.let {
-                item.icon.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
+                item.icon?.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
             }
         }
     }

@@ -276,9 +276,11 @@ public class ArticleTheaterActivity extends TheaterActivity
                 .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getAccentColor(), barStyle.getAccentColorID(), colorStyles)) // Optional<Integer>
                 .ifPresent(color -> { // Consumer
                     for (int i = 0; i < menu.size(); i++) {
-                        // Every menu item is assumed to have an icon; an item without one would
-                        // throw here.
-                        menu.getItem(i).getIcon().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        // Items without an icon (the overflow's text items) are left as they are.
+                        final Drawable icon = menu.getItem(i).getIcon();
+                        if (icon != null) {
+                            icon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        }
                     }
 
                     // The navigation (up) icon is tinted along with the menu icons.
