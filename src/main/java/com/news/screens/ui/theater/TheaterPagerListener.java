@@ -88,10 +88,10 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
             final int nextScreenPrimaryColor = nextScreenBarStyle
                     .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
-                    .orElse(appConfig.getDefaultPrimaryDarkColor());
+                    .orElse(appConfig.getDefaultPrimaryColor());
             final int currentScreenPrimaryColor = currentScreenBarStyle
                     .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColor(), barStyle.getPrimaryColorID(), colorStyles))
-                    .orElse(appConfig.getDefaultPrimaryDarkColor());
+                    .orElse(appConfig.getDefaultPrimaryColor());
 
             final int nextScreenPrimaryColorDark = nextScreenBarStyle
                     .map(barStyle -> colorStyleHelper.obtainColor(barStyle.getPrimaryColorDark(), barStyle.getPrimaryColorDarkID(), colorStyles))
