@@ -78,7 +78,7 @@ class PersistedScreenPositionerImpl : PersistedScreenPositioner {
             // layout.
             tabsContainerLayoutParams.addRule(RelativeLayout.BELOW, persistedScreenContainer.id)
         else
-            tabsContainerLayoutParams.addRule(RelativeLayout.ALIGN_TOP, topTabsContainer.id)
+            tabsContainerLayoutParams.addRule(RelativeLayout.ALIGN_TOP, persistedScreenContainer.id)
         rootLayout.updateViewLayout(topTabsContainer, tabsContainerLayoutParams)
 
         //position content
