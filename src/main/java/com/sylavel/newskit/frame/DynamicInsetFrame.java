@@ -223,10 +223,13 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                         return true;
                     }
 
-                    // Shows the image and body fallback on a load error, but only when at least
-                    // one of them is set.
+                    // Shows the image and body fallback when the main page fails to load, but only
+                    // when at least one of them is set.
                     @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
+                        if (request != null && !request.isForMainFrame()) {
+                            return;
+                        }
                         if (frame.getParams().getImage() != null || frame.getParams().getBody() != null) {
                             showFallback(frame);
                         }

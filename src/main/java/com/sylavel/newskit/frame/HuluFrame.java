@@ -117,6 +117,10 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                 public void onReceivedError(WebView view, WebResourceRequest request,
                                             WebResourceError error) {
                     super.onReceivedError(view, request, error);
+                    // Only a failed main page switches to the error view.
+                    if (request != null && !request.isForMainFrame()) {
+                        return;
+                    }
                     webView.setVisibility(View.INVISIBLE);
                     loading.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);

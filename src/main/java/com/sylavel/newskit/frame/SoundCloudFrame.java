@@ -109,8 +109,11 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request,
                         WebResourceError error) {
-                    // Any failed resource, not just the main page, switches to the error view.
+                    // Only a failed main page switches to the error view.
                     super.onReceivedError(view, request, error);
+                    if (request != null && !request.isForMainFrame()) {
+                        return;
+                    }
                     webView.setVisibility(View.INVISIBLE);
                     loading.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);

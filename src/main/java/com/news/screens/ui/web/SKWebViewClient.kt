@@ -55,6 +55,8 @@ open class SKWebViewClient : WebViewClient() {
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
+        // Errors for images, scripts and other subresources leave the page as it is.
+        if (request?.isForMainFrame == false) return
         // Loading is stopped and the page replaced with empty HTML so the failed content is not
         // shown before the listener reports failure.
         view.stopLoading()

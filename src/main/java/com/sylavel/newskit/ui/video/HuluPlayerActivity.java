@@ -42,10 +42,13 @@ public class HuluPlayerActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                // Only a failed main page shows the toast and closes the activity; a failed image
+                // or script leaves the player as it is.
+                if (request != null && !request.isForMainFrame()) {
+                    return;
+                }
 
                 Toast.makeText(getApplicationContext(), R.string.hulu_error, Toast.LENGTH_LONG).show();
-                // Any failed resource, not just the main page, shows the toast and closes the
-                // activity.
                 finish();
             }
         });
