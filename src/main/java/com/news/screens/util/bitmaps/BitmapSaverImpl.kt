@@ -21,7 +21,7 @@ class BitmapSaverImpl(
         fileManager.createOutputStream(imageFile).use {
             try {
                 // JPEG at quality 90; the stream is closed by use even on the early return.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)) return null
                 return fileManager.getFileUri(context, imageFile)
             } catch (e: Exception) {
                 Timber.e(e)
