@@ -225,10 +225,12 @@ open class TextStyleHelperImpl(
             styleBuilder.setSpan(UnderlineSpan(), safeStart, safeEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        // Leading margin spans from earlier passes are removed so an exclusion is not applied
-        // twice.
-        styleBuilder.getSpans(0, styleBuilder.length, LeadingMarginSpanImp::class.java)?.forEach {
-            styleBuilder.removeSpan(it)
+        // Leading margin spans from earlier passes are removed when this style has an exclusion,
+        // so an exclusion is not applied twice.
+        if (style.exclusion != null) {
+            styleBuilder.getSpans(0, styleBuilder.length, LeadingMarginSpanImp::class.java)?.forEach {
+                styleBuilder.removeSpan(it)
+            }
         }
 
         // The exclusion box is filled with enough lines to cover its height, rounded up. For
