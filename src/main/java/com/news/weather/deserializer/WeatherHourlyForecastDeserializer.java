@@ -49,11 +49,13 @@ public final class WeatherHourlyForecastDeserializer implements JsonDeserializer
             if (countries.size() > 0) {
                 JsonObject country = countries.get(0).getAsJsonObject();
                 JsonArray locations = country.get("locations").getAsJsonArray();
-                // The locations array is not size-checked here, so an empty array fails at index
-                // 0, unlike the today and weekly parsers.
-                JsonObject location = locations.get(0).getAsJsonObject();
-                JsonObject forecast_24 = location.get("part_day_forecasts").getAsJsonObject();
-                result = parseForecasts(forecast_24);
+                // An empty locations array yields an empty wrapper, like the today and weekly
+                // parsers.
+                if (locations.size() > 0) {
+                    JsonObject location = locations.get(0).getAsJsonObject();
+                    JsonObject forecast_24 = location.get("part_day_forecasts").getAsJsonObject();
+                    result = parseForecasts(forecast_24);
+                }
             }
         }
         return new WeatherHourlyForecastWrapper(result);
