@@ -77,16 +77,16 @@ public class RefreshFeed extends BaseTask {
 				if(!FragmentHandler.BASE_URL.isEmpty()){
 					itm.setItemThumbPath(FragmentHandler.BASE_URL + "/uploads/" + itemObject.getString("cover"));
 				}else if(FragmentHandler.SDK == 1001){
-					itm.setItemThumbPath(standin.StandInUrl.rebase(itemObject.getString("cover").replace("http","https")));
+					itm.setItemThumbPath(standin.StandInUrl.rebase(itemObject.getString("cover").replaceFirst("^http://","https://")));
 				}else if(FragmentHandler.SDK == 1002){
 					itm.setItemThumbPath(itemObject.getString("cover"));
 				}else if(FragmentHandler.SDK == 1003){
 					itm.setItemThumbPath(itemObject.getString("cover"));
 				}
 
-				// A non-numeric pages value throws NumberFormatException, which is not caught
-				// here.
-				itm.setPagesCount(Integer.parseInt(itemObject.getString("pages")));
+				// A non-numeric pages value throws JSONException, so the entry is
+				// skipped.
+				itm.setPagesCount(itemObject.getInt("pages"));
 				itm.setItemFileSize(itemObject.getString("size"));
 				itm.setDate(itemObject.getString("date"));
 				itm.setDisplayDate(itemObject.getString("displaydate"));

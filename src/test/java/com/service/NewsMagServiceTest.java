@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 
 import com.dorvinor.smedia_sdk.R;
 import com.model.NewsFeedObj;
+import com.norsarix.RefreshFeed;
 import com.norsarix.StartDownload;
 import com.quarevex.FragmentHandler;
 import com.sellebex.CONFIG;
@@ -119,6 +120,27 @@ public class NewsMagServiceTest {
         assertEquals("e1216", issue.getFileKey());
         assertTrue(new File(FileManager.getArchiveDir(context) + "e1216/e1216.pdf").isFile());
         assertEquals(FragmentHandler.BASE_URL + "/uploads/1216.zip", issue.getUrl());
+    }
+
+    /** An issue whose page count is not a number is left out of the list; the others still reach the newsstand. */
+    @Test
+    public void anIssueWithoutANumberOfPagesIsLeftOutAndTheOthersStay() throws Exception {
+        NewsMagService magService = startAndWaitForIssues();
+        JSONObject answer = new JSONObject("{\"result\": \"1\", \"issues\": ["
+                + "{\"issue\": {\"id\": \"1217\", \"cover\": \"covers/1217.png\", \"pages\": \"\", \"size\": \"1 MB\", \"date\": \"2026-12-17\", \"displaydate\": \"Thursday 17 December 2026\"}},"
+                + "{\"issue\": {\"id\": \"1216\", \"cover\": \"covers/1216.png\", \"pages\": \"2\", \"size\": \"1 MB\", \"date\": \"2026-12-16\", \"displaydate\": \"Wednesday 16 December 2026\"}}]}");
+
+        // The issue list's answer, as the task hands it on once the server has given it.
+        new RefreshFeed(context, magService) {
+            void answered(JSONObject response) {
+                onPostExecute(response);
+            }
+        }.answered(answer);
+
+        List<NewsFeedObj> issues = magService.getFeedObjList();
+        assertEquals(1, issues.size());
+        assertEquals("1216", issues.get(0).getId());
+        assertEquals(2, issues.get(0).getPagesCount());
     }
 
     /** The server's answer may land before the task begins to wait for it: the task takes it then, not at its 30 s timeout. */
