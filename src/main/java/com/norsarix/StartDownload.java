@@ -47,7 +47,7 @@ public class StartDownload extends BaseTask {
                     if(!FragmentHandler.BASE_URL.isEmpty()){
                         filePath = FragmentHandler.BASE_URL + "/uploads/" + response.getString("file");
                     }else if(FragmentHandler.SDK == 1001){
-                        filePath = response.getString("file").replace("http","https");
+                        filePath = response.getString("file").replaceFirst("^http:", "https:");
                         System.out.println("download link is "+filePath);
                     }else if(FragmentHandler.SDK == 1002){
                         filePath = response.getString("file");
