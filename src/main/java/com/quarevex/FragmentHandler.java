@@ -61,7 +61,6 @@ public abstract class FragmentHandler extends BaseFragment implements Observer {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             newsmagService = null;
-            bindedService = false;
         }
     };
     private boolean bindedService;
@@ -184,9 +183,10 @@ public abstract class FragmentHandler extends BaseFragment implements Observer {
                 }
 
             } else if (intent.getAction().compareTo("ALARM_FROM_AUTO_UPDATE") == 0) {
-                // This call is made on newsmagService with no null check, unlike startRefresh().
-                // It is reached whenever the alarm arrives.
-                newsmagService.startRefresh();
+                // This call is skipped while newsmagService is not bound, like startRefresh().
+                if (newsmagService != null) {
+                    newsmagService.startRefresh();
+                }
                 autoUpdate();
 
             } else {
@@ -365,7 +365,7 @@ public abstract class FragmentHandler extends BaseFragment implements Observer {
     @Override
     public void onDestroyView() {
         // Unbind the service once the view is gone.
-        if(bindedService && newsmagService!=null) {
+        if(bindedService) {
             activity.unbindService(serviceConnection);
             bindedService = false;
         }
@@ -374,6 +374,12 @@ public abstract class FragmentHandler extends BaseFragment implements Observer {
 
     @Override
     public void onDestroy() {
+        SmediaService service = getService();
+        if (service != null && service.getFeedObjList() != null) {
+            for (NewsFeedObj newsFeedObj : service.getFeedObjList()) {
+                newsFeedObj.deleteObserver(this);
+            }
+        }
         super.onDestroy();
     }
 
