@@ -249,6 +249,24 @@ public class METodaysPaperSubscriberTest {
         assertEquals("2 / 3", pageRange.getText().toString());
     }
 
+    /** Edit and Delete on the library's only edition empty it, and the library then says it holds no editions. */
+    @Test
+    public void deletingTheLibrarysLastEditionSaysThatItHasNone() throws Exception {
+        View newsstand = newsstand();
+        downloadToday(newsstand).finish();
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.library_btn));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.edit));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View library = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.libraryissuelist);
+        ReaderBehindKey.tap(((android.view.ViewGroup) library).getChildAt(0).findViewById(com.dorvinor.smedia_sdk.R.id.imgDelete));
+        await(() -> library.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, library.getVisibility());
+        assertEquals("the emptied library is blank", View.VISIBLE,
+                newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.empty).getVisibility());
+    }
+
     /** Types the word in the library's search box and sends it; the popup that answers. */
     private static PopupWindow search(View newsstand, String word) {
         EditText box = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.et_search_field);

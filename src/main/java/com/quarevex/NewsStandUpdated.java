@@ -323,6 +323,9 @@ public class NewsStandUpdated extends FragmentHandler implements FragmentHandler
 
         resultListAdapter = new SmediaSearchListviewAdapter(getContext(), results, PdfActivity.getInstance());
         searchResultListView.setAdapter(resultListAdapter);
+        searchResultListView.setOnItemClickListener((adapterView, view, i, l) -> {
+            newsmagService.startToRead(context, results.get(i).getNewsFeedOjb(), results.get(i).getPage_No(), results.get(i).getArticleId(), true);
+        });
         searchResultPopupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.smedia_bg_white));
         searchResultPopupWindow.setContentView(searchResultListView);
         searchResultPopupWindow.setOutsideTouchable(true);
@@ -540,8 +543,8 @@ public class NewsStandUpdated extends FragmentHandler implements FragmentHandler
             if (list != null)
                 size = list.size();
             if (isTablet) {
-                // The tablet path needs at least two feed entries and the phone path at least one,
-                // because list.get(i) runs without a size check.
+                // The tablet path takes up to two feed entries and the phone path one; the check
+                // above leaves at least one.
                 setTwoMainIssues();
             } else {
                 setOneMainIssues();
@@ -575,7 +578,7 @@ public class NewsStandUpdated extends FragmentHandler implements FragmentHandler
     private void setTwoMainIssues() {
         List<NewsFeedObj> list = newsmagService.getFeedObjList();
         mainTwoIssuesList = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 2 && i < list.size(); i++) {
             mainTwoIssuesList.add(list.get(i));
         }
 
@@ -901,6 +904,7 @@ public class NewsStandUpdated extends FragmentHandler implements FragmentHandler
     private void changeUI() {
         // An empty library also ends edit mode, because there is nothing left to delete.
         if (adapter.getCount() == 0) {
+            empty.setVisibility(View.VISIBLE);
             libraryList.setVisibility(View.GONE);
             editBtn.setVisibility(View.GONE);
             editBtn.setText("Edit");
@@ -958,6 +962,14 @@ public class NewsStandUpdated extends FragmentHandler implements FragmentHandler
             refresh();
         } else if (messageEvent.eventTask == MessageEvent.EventTask.PERMISSION_REQUEST) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchResultPopupWindow != null && searchResultPopupWindow.isShowing()) {
+            searchResultPopupWindow.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
