@@ -65,8 +65,8 @@ public class SmediaSettings implements Observer {
 
 	private void startAutoDelete() {
 
-		// A running purge is interrupted before a new one starts. The loop never checks the
-		// interrupt, so two passes may overlap.
+		// A running purge is interrupted before a new one starts. The loop stops on the
+		// interrupt, and passes run one at a time.
 		if (null != AutoDeleteThread && AutoDeleteThread.isAlive()) {
 			AutoDeleteThread.interrupt();
 		}
@@ -76,7 +76,7 @@ public class SmediaSettings implements Observer {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	private void autoDelete() {
+	private synchronized void autoDelete() {
 		// The period defaults to 7 days. Zero or a negative value disables auto-delete.
 		int period = preferences.checkIntDefault("Auto-Delete Downloads After", 7);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -91,6 +91,9 @@ public class SmediaSettings implements Observer {
 				NewsFeedObj.sortObjListByDate(localNewsFeedList);
 				
 				for (NewsFeedObj localNewsFeedObj : localNewsFeedList) {	
+					if (Thread.currentThread().isInterrupted()) {
+						break;
+					}
 					
 					String date = SharedPreferenceHelper.getInstance(context).getDownloadDate(localNewsFeedObj.getId());
 					
