@@ -81,6 +81,10 @@ public class NewsMagService extends SmediaService {
 	@Override
 	public void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 		super.onDestroy();
 	}
 	@Subscribe
@@ -93,9 +97,11 @@ public class NewsMagService extends SmediaService {
 	@Override
 	public List<ArticleArticle> searchLib(String keyword) {
 		List<NewsFeedObj> mFetchObjList = new ArrayList<>();
-		for (final NewsFeedObj data : savedObjMap.values()){
-			if (data.getNewsFeedState() == NewsFeedObj.NewsFeedState.goodToRead) {
-				mFetchObjList.add(data);
+		synchronized (lock) {
+			for (final NewsFeedObj data : savedObjMap.values()){
+				if (data.getNewsFeedState() == NewsFeedObj.NewsFeedState.goodToRead) {
+					mFetchObjList.add(data);
+				}
 			}
 		}
 		NewsFeedObj.sortObjListByDate(mFetchObjList);
@@ -449,8 +455,9 @@ public class NewsMagService extends SmediaService {
 			newsFeedObj.setDownloadDate(new Date());
 			newsFeedObj.stateChanged();
 			// fairfaxAnalytics is only set by the back-issue list getters; a completed download
-			// before either is called reaches this line with it unset.
-			fairfaxAnalytics.onDownloadProgress(newsFeedObj.getId(),DownloadStatus.COMPLETE, IssueEditionView.onClickTime, calDuration(IssueEditionView.onClickTime),"Nil");
+			// before either is called skips the analytics call.
+			if (fairfaxAnalytics != null)
+				fairfaxAnalytics.onDownloadProgress(newsFeedObj.getId(),DownloadStatus.COMPLETE, IssueEditionView.onClickTime, calDuration(IssueEditionView.onClickTime),"Nil");
 			requestChange(this, downloader.getId(), RequestEvent.notify);
 			break;
 		case 5:
@@ -479,19 +486,18 @@ public class NewsMagService extends SmediaService {
 			return false;
 		Downloader downloader = newsFeedObj.getDownloader();
 		boolean isDownloading = false;
-		// The slot is taken here, after resume() or createDownload(); createDownload can also
-		// increment, so this path may count one download twice.
+		// The slot is taken here after resume(); for a new downloader createDownload takes it.
 		if (mNumDownloading.intValue() < 10) {
-			if (downloader != null)
+			if (downloader != null) {
 				downloader.resume();
-			else {
+				mNumDownloading.incrementAndGet();
+			} else {
 				// With no downloader yet, the URL is taken from mFeedObjList rather than mags.
 				NewsFeedObj feedObj = NewsFeedObj.getObj(mFeedObjList, objId);
 				if (feedObj == null)
 					return false;
 				createDownload(objId, verifyURL(feedObj.getUrl()), FileManager.getDownloadDir(context));
 			}
-			mNumDownloading.incrementAndGet();
 			isDownloading = true;
 		}
 		return isDownloading;
@@ -530,7 +536,8 @@ public class NewsMagService extends SmediaService {
 		// available and the user is asked to download again.
 		File file = new File(FileManager.getArchiveDir(context) + opNewsFeedObj.getFileKey());
 		if (file.isDirectory()) {
-			fairfaxAnalytics.viewStart(Screen.READER, opNewsFeedObj.getId());
+			if (fairfaxAnalytics != null)
+				fairfaxAnalytics.viewStart(Screen.READER, opNewsFeedObj.getId());
 			startActivity(intent);
 		} else {
 			opNewsFeedObj.setNewsFeedState(NewsFeedState.available);
