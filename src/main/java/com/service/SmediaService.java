@@ -264,7 +264,7 @@ abstract public class SmediaService extends Service implements Observer {
                     if (createDownload(newsFeedObjParam.getId(), url, FileManager.getDownloadDir(context)))
                         newsFeedObjParam.setNewsFeedState(NewsFeedObj.NewsFeedState.downloading);
                     else
-                        newsFeedObjParam.setNewsFeedState(NewsFeedObj.NewsFeedState.available);
+                        newsFeedObjParam.setNewsFeedState(NewsFeedObj.NewsFeedState.queuedDownload);
                 }
             }
         } catch (JSONException e) {
@@ -499,20 +499,19 @@ abstract public class SmediaService extends Service implements Observer {
     }
 
     /**
-     * The slot is counted here and not inside createDownload's success path. When there is no
-     * downloader, createDownload may already have incremented the counter, so mNumDownloading then
-     * rises by two for one item.
+     * The slot is counted here when an existing downloader resumes. When there is no downloader,
+     * createDownload counts the slot itself.
      */
     synchronized protected boolean resumeDownload(Context context, String resId) {
         boolean downloadNow = false;
         Downloader downloader = NewsFeedObj.getObj(mFeedObjList, resId).getDownloader();
         if (mNumDownloading.intValue() < DEFAULT_NUM_DOWNLOAD_LIMIT) {
-            if (downloader != null)
+            if (downloader != null) {
                 downloader.resume();
-            else {
+                mNumDownloading.incrementAndGet();
+            } else {
                 createDownload(resId, verifyURL(NewsFeedObj.getObj(mFeedObjList, resId).getUrl()), FileManager.getDownloadDir(context));
             }
-            mNumDownloading.incrementAndGet();
             downloadNow = true;
         }
         return downloadNow;
@@ -555,7 +554,9 @@ abstract public class SmediaService extends Service implements Observer {
                     } else
                         opNewsFeedObj.setNewsFeedState(NewsFeedObj.NewsFeedState.available);
 
-                    saveDownloadInfo();
+                    synchronized (SmediaService.this) {
+                        saveDownloadInfo();
+                    }
 
                 }).start();
             }
@@ -597,7 +598,7 @@ abstract public class SmediaService extends Service implements Observer {
         bundle.putString("date_info", opNewsFeedObj.getDisplayDate());
         bundle.putInt("page_num", pageNum);
         bundle.putString("article_id", articleId);
-        bundle.putString("isMagazine", String.valueOf(true));
+        bundle.putString("isMagazine", String.valueOf(opNewsFeedObj.isMagazine()));
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
