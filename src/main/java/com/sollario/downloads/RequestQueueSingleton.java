@@ -239,6 +239,10 @@ public class RequestQueueSingleton {
                                     l.onSuccess(url, true, cachedEntry);
                                 }
                             }
+                            synchronized (mListeners) {
+                                mListeners.remove(url);
+                            }
+                            return;
                         }
                     }
                 }
@@ -269,7 +273,11 @@ public class RequestQueueSingleton {
     public void cancelAllDownloads() {
         try {
             //Iterate a copy as cancelDownload removes from mListeners
-            for (Map.Entry<String, ArrayList<DownloadListener>> listenerEntrys : new HashMap<String, ArrayList<DownloadListener>>(mListeners).entrySet()) {
+            HashMap<String, ArrayList<DownloadListener>> listenersCopy;
+            synchronized (mListeners) {
+                listenersCopy = new HashMap<String, ArrayList<DownloadListener>>(mListeners);
+            }
+            for (Map.Entry<String, ArrayList<DownloadListener>> listenerEntrys : listenersCopy.entrySet()) {
                 ArrayList<DownloadListener> listeners = listenerEntrys.getValue();
                 if (listeners != null && listeners.size() > 0) {
                     cancelDownload(listenerEntrys.getKey(), listeners.get(0));
@@ -299,7 +307,13 @@ public class RequestQueueSingleton {
                 }
                 return;
             }
-            mRequestQueue.cancelAll(listener);
+            final String cancelUrl = url;
+            mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return TextUtils.equals(cancelUrl, request.getUrl());
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,6 +426,7 @@ public class RequestQueueSingleton {
                             listeners.add(listener);
                         }
                     }
+                    return null;
                 } else {
                     // The list is created even when the listener is null, so that the url is
                     // recorded as being downloaded.
@@ -423,8 +438,8 @@ public class RequestQueueSingleton {
                 }
             }
 
-            // Listeners are registered before the connectivity check. When offline they stay in
-            // mListeners, and only the given listener is told of the outcome below.
+            // Listeners are registered before the connectivity check. When offline the given
+            // listener is removed again and told of the outcome below.
             if (NetworkUtils.isConnected(mApplication)) {
                 feedAddedToDownload(url);
 
@@ -503,6 +518,17 @@ public class RequestQueueSingleton {
             } else {
                 // When offline, a force refresh fails even if a cache entry exists. cachedEntry is
                 // also null here unless the connection was slow.
+                synchronized (mListeners) {
+                    ArrayList<DownloadListener> registered = mListeners.get(url);
+                    if (registered != null) {
+                        synchronized (registered) {
+                            registered.remove(listener);
+                        }
+                        if (registered.isEmpty()) {
+                            mListeners.remove(url);
+                        }
+                    }
+                }
                 if (forceRefresh) {
                     if (listener != null) {
                         listener.onFailure(url, NO_CONNECTION);
@@ -788,16 +814,16 @@ public class RequestQueueSingleton {
         try {
             ArrayList<DownloadListener> listeners;
 
-            // The map lock is held only to fetch the list. The removal then locks the list itself,
-            // as feedAddedToDownload does.
+            // The map lock is held for the fetch and the removal. The removal also locks the list
+            // itself, as feedAddedToDownload does.
             synchronized (mListeners) {
                 listeners = mListeners.get(url);
-            }
-            if (listeners != null) {
-                synchronized (listeners) {
-                    // The request keeps running, and the other listeners are still fed when it
-                    // finishes.
-                    listeners.remove(listener);
+                if (listeners != null) {
+                    synchronized (listeners) {
+                        // The request keeps running, and the other listeners are still fed when it
+                        // finishes.
+                        listeners.remove(listener);
+                    }
                 }
             }
         } catch (Exception e) {
