@@ -41,6 +41,7 @@ public class BufferedDiskBasedCache extends DiskBasedCache {
             out.write(entry.data);
         } catch (IOException e) {
             e.printStackTrace();
+            new File(directory, getFilenameForKey(key)).delete();
         }
     }
 
