@@ -35,10 +35,11 @@ public class DownloadObserver extends ContentObserver {
 	
 	@Override
 	public void onChange(boolean selfChange, Uri uri) {
+		Cursor c = null;
 		try{
 			if(mProgressListener != null){
 				DownloadManager.Query query = new DownloadManager.Query();
-				Cursor c = mDownloadManager.query(query);
+				c = mDownloadManager.query(query);
 				if (c != null) {
 					String lastPathSegment = uri.getLastPathSegment();
 					// A change on the whole "my_downloads" collection names no single download, so
@@ -100,6 +101,9 @@ public class DownloadObserver extends ContentObserver {
 				}
 			}
 		}catch(Exception ex){
+			if(c != null && !c.isClosed()){
+				c.close();
+			}
 			ex.printStackTrace();
 		}
     }
