@@ -520,7 +520,9 @@ public class SollarioDownloadManager {
 									Log.w("Simon", "Enforcing timeout for: "+downloadUrl);
 								// The timestamp is set before enqueue, so the time taken to
 								// enqueue counts toward the timeout.
-								mTimestamps.put(downloadUrl, System.currentTimeMillis());
+								synchronized (mTimestamps) {
+									mTimestamps.put(downloadUrl, System.currentTimeMillis());
+								}
 							}
 							long downloadId = mDownloadManager.enqueue(downloadRequest);
 							mDbHelper.savedDownloadEntry(downloadId, downloadUrl, "", "", DownloadManager.STATUS_PENDING, "downloadmanager");
