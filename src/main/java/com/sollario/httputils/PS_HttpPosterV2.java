@@ -127,8 +127,7 @@ public class PS_HttpPosterV2 extends AsyncTask<Object, Integer, String>
                 int responseCode = okResponse.code();
 
                 // Any status of 400 or above goes to failed here, on the background thread. The
-                // null return then makes onPostExecute call cancelled as well, so listeners see
-                // both callbacks.
+                // empty return keeps onPostExecute from calling cancelled as well.
                 if(responseCode >= 400)
                 {
 
@@ -160,14 +159,16 @@ public class PS_HttpPosterV2 extends AsyncTask<Object, Integer, String>
                             e.setError(DownloaderException.ERROR.REQUEST_OTHERHTTPCODE);
                             break;
                     }
+                    okResponse.close();
                     if(listener != null)
                     {
                         listener.failed(e);
                     }
-                    return null;
+                    return "";
                 }
                 else if(isCancelled())
                 {
+                    okResponse.close();
                     return null;
                 }
                 else
@@ -181,9 +182,9 @@ public class PS_HttpPosterV2 extends AsyncTask<Object, Integer, String>
                     }
                     if(_completionListener != null)
                     {
-                        // The list starts empty and is passed to saveFromResponse. Callers get
-                        // whatever the cookie jar leaves in it, which may be nothing.
-                        List<Cookie> cookies = new ArrayList<Cookie>();
+                        // The cookies are parsed from the response headers and passed to
+                        // saveFromResponse before being delivered to the listener.
+                        List<Cookie> cookies = Cookie.parseAll(request.url(), okResponse.headers());
                         okHttpClient.cookieJar().saveFromResponse(request.url(), cookies);
                         _completionListener.finished(response, cookies);
                     }
