@@ -22,6 +22,7 @@ public class PS_Pingler extends AsyncTask<String, Integer, String>
 	@Override
 	protected String doInBackground(String... args)
 	{
+		HttpURLConnection urlConnection = null;
 		try
 		{
 			// The thread is renamed so it can be told apart in thread dumps.
@@ -29,7 +30,7 @@ public class PS_Pingler extends AsyncTask<String, Integer, String>
 			timeStamp = System.currentTimeMillis();
 			
 			URL url = new URL(args[0]);
-			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection = (HttpURLConnection) url.openConnection();
 		    urlConnection.setRequestMethod("GET");
 
 	        urlConnection.connect();
@@ -39,6 +40,13 @@ public class PS_Pingler extends AsyncTask<String, Integer, String>
 		catch(Exception e)
 		{
 			// Any failure is reported as "error"
+		}
+		finally
+		{
+			if(urlConnection != null)
+			{
+				urlConnection.disconnect();
+			}
 		}
 		
 		return "error";
