@@ -67,15 +67,20 @@ public class LastModifiedManager
     		if(bodgeFile.exists())
     		{
     	        FileInputStream fis = new FileInputStream(bodgeFile);
+    	        try
+    	        {
     	        ObjectInputStream ois = new ObjectInputStream(fis);
     	        LastModifiedStore lastModifiedStore = (LastModifiedStore) ois.readObject();
     	        
-	            // The streams are closed only on success. A failed readObject leaves them open and
-	            // falls back to "0".
+	            // The file stream is always closed. A failed readObject falls back to "0".
 	            ois.close();
-	            fis.close();
 	            
 	            return lastModifiedStore.lastModified;
+    	        }
+    	        finally
+    	        {
+	            fis.close();
+    	        }
     		}
     	}
     	catch (Exception e)
@@ -101,6 +106,8 @@ public class LastModifiedManager
     		File bodgeFile = new File(context.getCacheDir() + "/lastModified/" + bodgeFileName + ".bodge");
     		
         	FileOutputStream fos = new FileOutputStream(bodgeFile);
+        	try
+        	{
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             
             LastModifiedStore lastModifiedStore = new LastModifiedStore();
@@ -109,6 +116,11 @@ public class LastModifiedManager
             
             oos.writeObject(lastModifiedStore);
             oos.close();
+        	}
+        	finally
+        	{
+        		fos.close();
+        	}
     	}
     	catch (Exception e)
 		{
