@@ -89,6 +89,7 @@ public class PS_LastModifiedDownloader extends AsyncTask<String, Integer, String
 					// If-Range uses the stored date. When the server copy has changed, the server
 					// sends the full file with a 200 instead of a 206.
 					urlConnection.setRequestProperty("If-Range", lastModified);
+				}
 
                     //add cookies
                     if(mCookies != null && mCookies.size() > 0)
@@ -108,7 +109,6 @@ public class PS_LastModifiedDownloader extends AsyncTask<String, Integer, String
                         }
                         urlConnection.setRequestProperty("Cookie", cookieString);
                     }
-				}
 				
 				//set timeout limit
 				if(timeoutDelay != -1)
@@ -187,7 +187,7 @@ public class PS_LastModifiedDownloader extends AsyncTask<String, Integer, String
                             }
 							// An unchanged date means the local copy is current. The server has
 							// already sent its response, and none of it is read.
-							if (newLastModified.equalsIgnoreCase(lastModified))
+							if (outputFile.exists() && newLastModified.equalsIgnoreCase(lastModified))
 							{
 								urlConnection.disconnect();
 								return "LastModifiedStored";
@@ -207,7 +207,10 @@ public class PS_LastModifiedDownloader extends AsyncTask<String, Integer, String
 				double percentDownloaded = 0;
 				int bytesRead = 0;
 				
-				RandomAccessFile output = new RandomAccessFile(_saveToLocation, "rw");
+				RandomAccessFile output = null;
+				try
+				{
+				output = new RandomAccessFile(_saveToLocation, "rw");
 				output.seek(bytesDownloaded);
 				
 				while ((bytesRead = input.read(buffer, 0, buffer.length)) != -1)
@@ -220,15 +223,22 @@ public class PS_LastModifiedDownloader extends AsyncTask<String, Integer, String
 
                     publishProgress((int)percentDownloaded);
 
-					// On cancel, the loop stops, but the date is still saved and "Complete" is
-					// returned.
+					// On cancel, the loop stops and the task returns without saving the date.
 					if (isCancelled())
 						break;
 				}
 				
-				output.close();
-				input.close();
-				urlConnection.disconnect();
+				}
+				finally
+				{
+					if (output != null)
+						output.close();
+					input.close();
+					urlConnection.disconnect();
+				}
+
+				if (isCancelled())
+					return null;
 
 				LastModifiedManager.saveLastModified(context, params[0], newLastModified);
 				
