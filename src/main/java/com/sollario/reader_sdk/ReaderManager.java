@@ -224,11 +224,10 @@ public class ReaderManager implements IReaderManager {
                 File file = new File(folderLocation, fileName);
 
                 if (file.exists()) {
-                    FileInputStream fis = new FileInputStream(file);
-                    ObjectInputStream is = new ObjectInputStream(fis);
-                    obj = is.readObject();
-                    is.close();
-                    fis.close();
+                    try (FileInputStream fis = new FileInputStream(file);
+                         ObjectInputStream is = new ObjectInputStream(fis)) {
+                        obj = is.readObject();
+                    }
                     if (PSUtils.isDebug()) Log.d(TAG, "File loaded! " + fileName);
                 }
             }
@@ -502,6 +501,7 @@ public class ReaderManager implements IReaderManager {
             sSecurityManager = null;
             sEmbeddingManager = null;
 
+            mIsInitialized = false;
             mInitInProgress = false;
 
             if (listener != null) {
@@ -787,11 +787,10 @@ public class ReaderManager implements IReaderManager {
                         file.createNewFile();
                     }
 
-                    FileOutputStream fos = new FileOutputStream(file);
-                    ObjectOutputStream os = new ObjectOutputStream(fos);
-                    os.writeObject(object);
-                    os.close();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file);
+                         ObjectOutputStream os = new ObjectOutputStream(fos)) {
+                        os.writeObject(object);
+                    }
 
                     if (PSUtils.isDebug()) Log.i(TAG, "File saved! " + fileName);
                 }
@@ -827,13 +826,15 @@ public class ReaderManager implements IReaderManager {
                 // both the content and cache databases must report back before the check file is rewritten
                 com.sollario.reader_sdk.component.listener.Listeners.SimpleResult<Boolean> callback = result -> {
                     try {
-                        successes.add(true);
+                        successes.add(result);
 
                         if (successes.size() == 2) {
-                            writeCacheCheckFile(getCacheCheckFile());
-                            listener.result(result);
-
-                            mCacheCheckFailed = false;
+                            boolean allCleared = !successes.contains(false);
+                            if (allCleared) {
+                                writeCacheCheckFile(getCacheCheckFile());
+                                mCacheCheckFailed = false;
+                            }
+                            listener.result(allCleared);
                         }
                     } catch (Throwable ex){
                         listener.result(false);
