@@ -242,9 +242,9 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                     setupFooterNavBar(footer,false);
                 } else {
                     mFooterNavBar.setLoaded(true);
-                    // The overlay flag defaults to false when the config or reader is missing;
-                    // getSettings() is not null-checked here, unlike in setupFooterNavBar.
+                    // The overlay flag defaults to false when the config, reader or settings are missing.
                     hideFooterNavBar(getConfig() != null && getConfig().getReader() != null
+                            && getConfig().getReader().getSettings() != null
                             && getConfig().getReader().getSettings().navbarOverlayMode);//On load, hide if no items
                 }
             }
@@ -290,11 +290,9 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                         // header.
                         ReaderManagerInstance.getInstance().getConfigManager().getEditionState().setupNavBarStates(config,false);
                     }
-                    // When setupOnLayout is false, nothing is set up or shown here beyond the
-                    // edition states; setupFooter passes false, so the footer stays unconfigured
-                    // until a later call passes true.
-                    if (setupOnLayout) {
-                        mFooterNavBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    // When setupOnLayout is false, the bar is set up at once, as in the header path.
+                    {
+                        ViewTreeObserver.OnGlobalLayoutListener onLayout = new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
                                 try {
@@ -302,8 +300,11 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                     // waits until the bar has a non-zero measured height and has
                                     // been laid out, then removes itself, making the setup run
                                     // once per call to this method.
-                                    if (mFooterNavBar.getMeasuredHeight() > 0 && mFooterNavBar.isLaidOut()) {
+                                    if (!setupOnLayout || mFooterNavBar.getMeasuredHeight() > 0 && mFooterNavBar.isLaidOut()) {
                                         mFooterNavBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                        if (mHeaderNavBarRunner != null) {
+                                            mUiHandler.removeCallbacks(mHeaderNavBarRunner);
+                                        }
                                         // The footer listener stores its runner in
                                         // mHeaderNavBarRunner, and the header listener below
                                         // stores its runner in mFooterNavBarRunner; the fields are
@@ -349,11 +350,6 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                                 });
                                             } catch (Throwable ex) {onContentException(new ContentException(ContentException.Reason.EXCEPTION,getLogTag(),ex));}
                                         };
-                                        // removeCallbacks runs on the runner just assigned, so it
-                                        // only cancels a post of this same lambda; a runner posted
-                                        // by an earlier layout pass has a different identity and
-                                        // stays queued.
-                                        mUiHandler.removeCallbacks(mHeaderNavBarRunner);
                                         mUiHandler.post(mHeaderNavBarRunner);
                                     }
                                 }
@@ -361,7 +357,12 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                     onContentException(new ContentException(ContentException.Reason.EXCEPTION,getLogTag(),ex));
                                 }
                             }
-                        });
+                        };
+                        if (setupOnLayout) {
+                            mFooterNavBar.getViewTreeObserver().addOnGlobalLayoutListener(onLayout);
+                        } else {
+                            onLayout.onGlobalLayout();
+                        }
                     }
                 }
                 else if (getConfig() != null && getConfig().getReader() != null && getConfig().getReader().getSettings() != null) {
@@ -439,6 +440,9 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                     // mFooterNavBar staying set.
                                     if (mHeaderNavBar != null && (!setupOnLayout || mHeaderNavBar.getMeasuredHeight() > 0 && mHeaderNavBar.isLaidOut())) {
                                         mHeaderNavBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                        if (mFooterNavBarRunner != null) {
+                                            mUiHandler.removeCallbacks(mFooterNavBarRunner);
+                                        }
                                         mFooterNavBarRunner = () -> {
                                             try {
                                                 EditionState state = ReaderManagerInstance.getInstance().getConfigManager().getEditionState();
@@ -479,7 +483,6 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                                                 onContentException(new ContentException(ContentException.Reason.EXCEPTION,getLogTag(),ex));
                                             }
                                         };
-                                        mUiHandler.removeCallbacks(mFooterNavBarRunner);
                                         // The header setup is posted 777 ms after the first real
                                         // layout, while the footer setup is posted with no delay,
                                         // so a header and footer configured together finish in
