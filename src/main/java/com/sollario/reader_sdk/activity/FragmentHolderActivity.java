@@ -168,10 +168,15 @@ public class FragmentHolderActivity extends CustomToolbarActivity implements IAc
         super.onStart();
         try {
             // The null check keeps a second onStart from adding a fresh copy of the fragment on
-            // top of the first.
+            // top of the first; a restored instance takes the fragment the manager brought back.
             if (!TextUtils.isEmpty(mFragmentClass) && mDisplayedFragment == null) {
-                loadByReflection(mFragmentClass, getFragmentExtras());
-                loadFragment(false);
+                mDisplayedFragment = getSupportFragmentManager().findFragmentById(R.id.layout_fragmentHolder);
+                if (mDisplayedFragment == null) {
+                    loadByReflection(mFragmentClass, getFragmentExtras());
+                    loadFragment(false);
+                } else if (mDisplayedFragment instanceof ActivityInterface) {
+                    ((ActivityInterface) mDisplayedFragment).setFragmentInterface(this);
+                }
             }
         } catch (Exception e) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
