@@ -514,6 +514,8 @@ public abstract class PopupContainerActivity extends ReaderContainerActivity imp
                     }
                 } else {
                     mTextToSpeechView.hideView();
+                    handleTTSDialogAction(View.GONE);
+                    handleTTSToggleVisibleAction(View.GONE);
                     onClose();
                 }
             }
@@ -720,6 +722,7 @@ public abstract class PopupContainerActivity extends ReaderContainerActivity imp
             // to the base activity. The TTS view is not checked here.
             if(mFontAdjuster != null && mFontAdjuster.getVisibility() == View.VISIBLE){
                 mFontAdjuster.hideView();
+                handleFontAdjusterDialogAction(View.GONE);
             }
             else{
                 super.onBackPressed();
