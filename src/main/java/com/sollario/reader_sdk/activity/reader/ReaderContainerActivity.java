@@ -1110,7 +1110,7 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                                 mChangeAction.addParam(Action.ActionParam.PAGE_NUM, mPage.getPageNum());
 
                                 boolean mIsBookmarked = mPage.isBookmarked();
-                                mChangeAction.addParam(Action.ActionParam.IS_BOOKMARKED, mPage.getPageNum());
+                                mChangeAction.addParam(Action.ActionParam.IS_BOOKMARKED, mIsBookmarked);
 
                                 PSConfigItemState.ITEM_STATE mBookmarkState = ITEM_STATE.DEFAULT;
                                 if (mIsBookmarked) {
@@ -1289,8 +1289,8 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                 }
             } else {
                 // A null edition is reported as INVALID_EDITION and nothing is loaded.
-                if (mLoadListener != null) {
-                    mLoadListener.failed(new ContentException(ContentException.Reason.INVALID_EDITION, TAG));
+                if (mListener != null) {
+                    mListener.failed(new ContentException(ContentException.Reason.INVALID_EDITION, TAG));
                 }
             }
         } catch (Throwable e) {
@@ -1576,8 +1576,12 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
         try {
             if (mReaderFragment != null) {
                 // Both bars get the reader's page label whenever either bar finishes loading.
-                mHeaderNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
-                mFooterNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
+                if (mHeaderNavBar != null) {
+                    mHeaderNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
+                }
+                if (mFooterNavBar != null) {
+                    mFooterNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
+                }
             }
 
             // Both menus are given the header's removed repository, also when the footer is the
@@ -1798,7 +1802,7 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
 
                 //Refresh items from our top and bottom navbars using our FAB floating menu data.
                 mMenuFabView.refreshToolbars(mActions, mStates);
-            } else if (mRefreshedDocker) {
+            } else if (mRefreshedDocker && !mRefreshedHeaderNavBar && !mRefreshFooterNavBar) {
                 return;
             }
 
