@@ -91,9 +91,10 @@ public abstract class FragmentPagerAdapter extends i0_2 {
 
         if(object instanceof BaseContentFragment){
             logCall = ((BaseContentFragment) object).getContentId();
-            // Returns the index inside the SparseArray, not the page key. The values are compared
+            // Finds the index inside the SparseArray and maps it to the page key. The values are compared
             // with equals, so duplicate ids resolve to the first match.
             position = fragmentIds.indexOfValue(logCall);
+            position = position < 0 ? position : fragmentIds.keyAt(position);
 
             if(position < 0){
                 // unknown content: no position
