@@ -117,9 +117,9 @@ public class Action implements Parcelable {
                     try {
                         param = Action.ActionParam.valueOf(key);
                     } catch (IllegalArgumentException iae) {
-                        // The first unknown key stops the whole constructor: params already copied
-                        // stay, and later keys, including FORCE_NOTIFY, are dropped.
-                        return;
+                        // Unknown keys are skipped; later keys, including FORCE_NOTIFY, are still
+                        // read.
+                        continue;
                     }
 
                     Object value = configAction.args.get(key);
@@ -151,9 +151,8 @@ public class Action implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Returns the identity hash, which Parcelable treats as content flags rather than a fixed
-        // 0.
-        return hashCode();
+        // No special contents such as file descriptors.
+        return 0;
     }
 
     public ActionName getName() {
@@ -209,9 +208,8 @@ public class Action implements Parcelable {
 
     @Override
     public String toString() {
-        // Throws a NullPointerException when the name is null, which the config constructor can
-        // leave behind.
-        return "Action: " + mName.toString() + ", origin: " + mOrigin + ", params: " + mParams;
+        // A null name, which the config constructor can leave behind, prints as "null".
+        return "Action: " + mName + ", origin: " + mOrigin + ", params: " + mParams;
     }
 
     @Override
