@@ -216,7 +216,9 @@ public class PSActionManager extends BaseManager implements IActionManager {
                     mReaderActionObserver.addParams(action);
                 }
 
-                for (IActionListener observer : mObservers) {
+                // A copy is iterated, so observers added or removed by a nested dispatch do not
+                // break this loop.
+                for (IActionListener observer : new ArrayList<>(mObservers)) {
                     notify(observer, action);
                 }
 
@@ -228,14 +230,14 @@ public class PSActionManager extends BaseManager implements IActionManager {
 
                     if (enable) {
                         /* Add observer + notify */
-                        addObserver(observer);
+                        mObservers.add(observer);
                         // A newly added observer still receives the action that was being
                         // dispatched when it registered, but only if it is enabled or the action
                         // forces notification.
                         notify(observer, action);
                     } else {
                         /* Remove observer */
-                        removeObserver(observer);
+                        mObservers.remove(observer);
                     }
                 }
 
