@@ -166,7 +166,7 @@ public class PSAutoCleaner extends BaseManager implements IAutoCleaner {
     @Override
     public void cleanUpDownloadedEditions(List<? extends PageCollection> editionList, Listeners.SimpleResult<Boolean> listener){
         try {
-            // When disabled, the listener is never called from this method.
+            // When disabled, the listener reports true, since there is nothing to do.
             if (isEnabled && mDays > -1) {
                 if (editionList != null && editionList.size() > 0) {
                     Calendar pageCalendar = Calendar.getInstance();
@@ -217,6 +217,8 @@ public class PSAutoCleaner extends BaseManager implements IAutoCleaner {
                         listener.result(true);
                     }
                 }
+            } else if (listener != null) {
+                listener.result(true);
             }
         }catch(Throwable t){
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
