@@ -102,6 +102,21 @@ class ReaderDeleteTest {
         check(libraryRow(paper) != null) { "the Library no longer lists the downloaded edition" }
     }
 
+    /** Download clean-up set to 14 days, as the settings' OK sets it, then the clean-up the reader runs at its start: today's download stays. */
+    @Test
+    fun downloadCleanUpKeepsAnEditionUntilItsDaysHavePassed() {
+        val paper = ReaderBehindKey.openTodaysPaper()
+        val edition = downloadLeadEdition(paper)
+        val cleaner = ReaderManagerInstance.getInstance().autoCleaner
+        cleaner.setPurgeTimeInDays(true, 14, false, null)
+        val done = java.util.concurrent.LinkedBlockingQueue<Boolean>()
+        cleaner.cleanUp { done.add(it) }
+        check(idleUntil { done.isNotEmpty() }) { "the clean-up never finished" }
+        // a removal's state change can land after the clean-up reports
+        ReaderBehindKey.idleFor(2000)
+        assertTrue("an edition downloaded today is kept", ReaderManagerInstance.getInstance().editionManager.isDownloaded(edition))
+    }
+
     /** The activity that [from] started, set up as the system would start it. */
     private fun open(from: Activity): Activity {
         check(idleUntil { shadowOf(from).peekNextStartedActivity() != null }) { "${from.javaClass.simpleName} started nothing" }

@@ -54,9 +54,9 @@ public class PSAutoCleanerAfterDays extends PSAutoCleaner {
                 Calendar pageCalendar = Calendar.getInstance();
                 pageCalendar.setTimeInMillis(mExistingTimestamp);
                 Calendar todayCalendar = Calendar.getInstance();
-                // The interval is added to now rather than subtracted, so any stored timestamp
-                // earlier than now plus mDays passes the check.
-                todayCalendar.add(Calendar.DAY_OF_YEAR, mDays);
+                // The interval is subtracted from now, so only a stored timestamp older than
+                // mDays passes the check.
+                todayCalendar.add(Calendar.DAY_OF_YEAR, -mDays);
 
                 if (pageCalendar.getTimeInMillis() < todayCalendar.getTimeInMillis()) {
                     // Every supplied edition is queued, whatever its own date.
