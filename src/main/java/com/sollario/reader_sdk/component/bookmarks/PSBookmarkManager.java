@@ -152,6 +152,9 @@ public class PSBookmarkManager extends BaseManager implements IBookmarkManager {
                                 ContentException bookmarkException = new ContentException(EXCEPTION, TAG, failure);
                                 reportError(bookmarkException);
                                 handleBookmarkFailure(page, true, isBookmark, failure);
+                                if (completionListener != null) {
+                                    completionListener.failed(failure);
+                                }
                             } catch (Throwable t) {
                                 ContentException bookmarkException = new ContentException(EXCEPTION, TAG, t);
                                 reportError(bookmarkException);
@@ -209,7 +212,6 @@ public class PSBookmarkManager extends BaseManager implements IBookmarkManager {
 
                             @Override
                             public void failed(ContentException failure) {
-                                handleBookmarkFailure(page, true, isBookmark, failure);
                                 contentListener.failed(failure);
                             }
                         };
@@ -838,21 +840,23 @@ public class PSBookmarkManager extends BaseManager implements IBookmarkManager {
     public void removeBookmarks(List<BaseReaderPage> pages, PageCollection edition, boolean isBookmark, @Nullable final IContentManager.IContentListListener<List<BaseReaderPage>> completionListener) {
         if (pages != null) {
             try {
+                final Stack<BaseReaderPage> removalStack = new Stack<>();
                 IContentManager.IContentListener contentListener = new IContentManager.IContentListener<BaseReaderPage>() {
                     @Override
                     public void deliverContent(BaseReaderPage content) {
                         try {
                             // The chain ends when the stack is empty. No further removal is
-                            // started at that point, and this listener does not call
-                            // completionListener.
-                            if (mRemovalStack.size() > 0) {
-                                BaseReaderPage pageToRemove = mRemovalStack.pop();
+                            // started at that point, and completionListener receives the pages.
+                            if (removalStack.size() > 0) {
+                                BaseReaderPage pageToRemove = removalStack.pop();
 
                                 // Passing this listener back in chains the removals so that each
                                 // one starts only after the previous one has succeeded. A failure
                                 // goes to failed() and stops the chain, because nothing more is
                                 // popped after that.
                                 removeBookmark(pageToRemove, edition, isBookmark, this);
+                            } else if (completionListener != null) {
+                                completionListener.deliverContent(pages);
                             }
                         } catch (Throwable t) {
                             ContentException bookmarkException = new ContentException(EXCEPTION, TAG, t);
@@ -871,15 +875,15 @@ public class PSBookmarkManager extends BaseManager implements IBookmarkManager {
                     }
                 };
 
-                // A new stack replaces any earlier one on every call. The removal chain reads this
-                // field, not a local copy, so a second call made while a chain is still running
-                // changes which pages that chain pops next.
-                mRemovalStack = new Stack<>();
+                // Each call gets its own stack, which is also kept in this field. The removal chain
+                // reads its own stack, so a second call made while a chain is still running does
+                // not change which pages that chain pops next.
+                mRemovalStack = removalStack;
                 // The stack is filled from the list in order and popped from the top, so pages are
                 // removed last-to-first. For a list [A, B, C], C goes first, then B, then A.
-                mRemovalStack.addAll(pages);
+                removalStack.addAll(pages);
                 //Pop first page to remove
-                BaseReaderPage pageToRemove = mRemovalStack.pop();
+                BaseReaderPage pageToRemove = removalStack.pop();
 
                 // start removing pages one after another
                 removeBookmark(pageToRemove, edition, isBookmark, contentListener);
