@@ -715,13 +715,12 @@ public class PSConfigManager extends BaseManager implements IConfigManager {
     }
 
     /**
-     * Reads magazineMode, not navbarOverlayMode. setReaderNavbarOverlayMode writes a different
-     * field than this getter reads.
+     * Reads navbarOverlayMode, the same field that setReaderNavbarOverlayMode writes.
      */
     @Override
     public boolean getReaderNavbarOverlayMode() {
         try {
-            return getReaderSettings().magazineMode;
+            return getReaderSettings().navbarOverlayMode;
         }catch (Throwable t){
             logConfigError("reader navbar overlay mode", "false");
         }
