@@ -199,12 +199,12 @@ public class ContentOptions implements Parcelable {
     }
 
     /**
-     * Returns the hash code, not a flags value. Parcelable only has the file-descriptor bit
-     * defined here, so a hash with that bit set reads as "contains a file descriptor".
+     * Returns no flags. Parcelable only has the file-descriptor bit defined here, and these
+     * options hold no file descriptor.
      */
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
@@ -295,12 +295,12 @@ public class ContentOptions implements Parcelable {
             // A null class is written as the NULL_CLASS marker, because the reader turns the
             // stored name back into a Class by its name.
             if (activityClass != null) {
-                dest.writeString(activityClass.getCanonicalName());
+                dest.writeString(activityClass.getName());
             } else {
                 dest.writeString(NULL_CLASS);
             }
             if (fragmentClass != null) {
-                dest.writeString(fragmentClass.getCanonicalName());
+                dest.writeString(fragmentClass.getName());
             } else {
                 dest.writeString(NULL_CLASS);
             }
@@ -336,11 +336,8 @@ public class ContentOptions implements Parcelable {
             dest.writeString(downloadTitle);
             dest.writeString(downloadDescription);
             dest.writeString(apiKey);
-            // A null option writes no string at all, so the read side would take the next value in
-            // the stream as the option name.
-            if (downloadOption != null) {
-                dest.writeString(downloadOption.name());
-            }
+            // A null option is written as a null string, which the read side turns back into null.
+            dest.writeString(downloadOption != null ? downloadOption.name() : null);
             dest.writeInt(httpRequestMethod);
             dest.writeByte((byte) (isRenewal ? 1 : 0));
             dest.writeLong(lastModified);
@@ -358,12 +355,12 @@ public class ContentOptions implements Parcelable {
     protected ContentOptions(Parcel in) {
         try {
             String activityClass = in.readString();
+            String fragmentClass = in.readString();
             // An empty name or the NULL_CLASS marker leaves the class field null. A class that
             // cannot be loaded is reported, and reading then goes on with the rest.
             if (!TextUtils.isEmpty(activityClass) && !activityClass.equalsIgnoreCase(NULL_CLASS)) {
                 this.activityClass = Class.forName(activityClass);
             }
-            String fragmentClass = in.readString();
             if (!TextUtils.isEmpty(fragmentClass) && !fragmentClass.equalsIgnoreCase(NULL_CLASS)) {
                 this.fragmentClass = Class.forName(fragmentClass);
             }
@@ -403,7 +400,8 @@ public class ContentOptions implements Parcelable {
         this.apiKey = in.readString();
         // valueOf needs the exact constant name written by name(); any other string throws here,
         // and nothing catches it.
-        downloadOption = DownloadOption.valueOf(in.readString());
+        String tmpDownloadOption = in.readString();
+        downloadOption = tmpDownloadOption == null ? null : DownloadOption.valueOf(tmpDownloadOption);
         this.httpRequestMethod = in.readInt();
         byte tmpIsRenewal = in.readByte();
         isRenewal = tmpIsRenewal == 2 ? null : tmpIsRenewal != 0;
