@@ -110,7 +110,7 @@ public class PSComparisonManager implements IComparisonManager {
                         if(!(localContentObject instanceof ReaderEdition)) continue; //we are concerned with edition objects
                         ReaderEdition localEdition = ((ReaderEdition) localContentObject);
                         // Throws if a remote edition has a null guid; the outer catch reports it
-                        // and the listener is not called.
+                        // and tells the listener of the failure.
                         if (edition.getEditionGuid().equalsIgnoreCase(localEdition.getEditionGuid())) {
                             //merge local edition into object if found. We will only merge.
                             edition.mergeWith(localEdition);
@@ -136,6 +136,9 @@ public class PSComparisonManager implements IComparisonManager {
             ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             ce.setInternalException(e);
             ReaderManager.reportError(ce);
+            if (listListener != null) {
+                listListener.failed(ce);
+            }
         }
     }
 
