@@ -59,8 +59,7 @@ public class PSTTSManager extends BaseManager implements ITTSManager {
                             for (File file : files) {
                                 // A file that cannot be read or parsed is reported and skipped, so
                                 // one bad file does not stop the others from loading.
-                                try {
-                                    BufferedReader br = new BufferedReader(new FileReader(file));
+                                try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                                     String line;
                                     StringBuilder text = new StringBuilder();
 
@@ -76,8 +75,7 @@ public class PSTTSManager extends BaseManager implements ITTSManager {
                                     if (tts != null) {
                                         ttsData.add(tts);
                                     }
-                                    // Close is only reached on success; a parse error leaves this
-                                    // reader open.
+                                    // The try block also closes this reader when parsing fails.
                                     br.close();
                                 } catch (Throwable t) {
                                     ContentException l_exception = new ContentException(
@@ -202,12 +200,12 @@ public class PSTTSManager extends BaseManager implements ITTSManager {
                         }
                         // FileWriter truncates an existing file, so the file never mixes old and
                         // new JSON.
-                        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+                        try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
 
-                        // If the write fails, the writer is left open and the error goes to the
-                        // catch block below.
-                        writer.write(jsonData);
-                        writer.close();
+                            // If the write fails, the writer is closed and the error goes to the
+                            // catch block below.
+                            writer.write(jsonData);
+                        }
 
                         if (contentListener != null) {
                             contentListener.deliverContent(null);
@@ -225,12 +223,16 @@ public class PSTTSManager extends BaseManager implements ITTSManager {
                 }
             }, "saveTTSAudio");
         } catch (Throwable t) {
-            // If the task cannot be submitted, the error is reported here, but the listener is
-            // never told.
+            // If the task cannot be submitted, the error is reported here and the listener is
+            // told.
             ContentException l_exception = new ContentException(
                     ContentException.Reason.EXCEPTION, TAG);
             l_exception.setInternalException(t);
             ReaderManager.reportError(l_exception);
+
+            if (contentListener != null) {
+                contentListener.failed(new ContentException(ContentException.Reason.FILE_NOT_FOUND,TAG));
+            }
         }
     }
 
