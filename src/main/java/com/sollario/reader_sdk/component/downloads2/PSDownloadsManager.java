@@ -101,8 +101,10 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
             mHandler.post(() -> {
                 try {
                     mRequestQueue.initaliseMeOnce(mApplication, mApplication.getCacheDir().getCanonicalPath());
-                    mRequestQueueInitDone = true;
-                    doEarlyDownloads();
+                    synchronized (PSDownloadsManager.this) {
+                        mRequestQueueInitDone = true;
+                        doEarlyDownloads();
+                    }
                 } catch (Throwable e) {
                     ReaderManager.reportError(new ContentException(EXCEPTION, TAG, e));
                 }
@@ -115,8 +117,10 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
             mHandler.post(() -> {
                 try {
                     mBigDownloadManager = new SollarioDownloadManager(mApplication, mHandler);
-                    mBigDownloadManagerInitDone = true;
-                    doEarlyDownloads();
+                    synchronized (PSDownloadsManager.this) {
+                        mBigDownloadManagerInitDone = true;
+                        doEarlyDownloads();
+                    }
                 } catch (Throwable e) {
                     ReaderManager.reportError(new ContentException(EXCEPTION, TAG, e));
                 }
@@ -155,7 +159,7 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
         }
     }
 
-    public void attemptDownload(BytesRequest request, Listeners.DownloadListener listener) {
+    public synchronized void attemptDownload(BytesRequest request, Listeners.DownloadListener listener) {
         try {
             if (request != null) {
                 String key = request.getUrl();
@@ -399,7 +403,7 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
     protected void doEarlyDownloads(){
         try {
             if (isInitDone() && mActiveRequests != null && mActiveRequests.size() > 0) {
-                // copy the keys, cancelDownload removes entries from the map while iterating
+                // copy the keys, removeActiveRequest removes entries from the map while iterating
                 List<String> keys = new ArrayList<>(mActiveRequests.keySet());
                 for(String key : keys){
                     GenericRequest active = getActiveRequest(key);
@@ -408,7 +412,7 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
                             BytesRequest request = (BytesRequest) active;
                             // false keeps the listeners attached, because download is about to
                             // reuse the same request and its listener.
-                            cancelDownload(key, false);
+                            removeActiveRequest(key, false);
                             download(mApplication, request, request.getDownloaderListener());
                         } catch (Throwable e) {
                             onCacheError((BytesRequest) active, null, new ContentException(EXCEPTION, TAG, e), ((BytesRequest) active).getDownloaderListener());
@@ -854,6 +858,8 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
                     mCacheManager.deleteCachedFile(key, cacheListener);
                 } else {
                     message = "cache error: " + key;
+                    removeActiveRequest(key);
+                    finishDuplicateRequests(null, key);
                     onCacheError(null, cacheEntry, new ContentException(CACHE_ERROR, TAG), listener);
                 }
             } else {
@@ -895,7 +901,7 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
 
     protected void onCacheExpired(BytesRequest request, CachedObject cacheEntry, Listeners.DownloadListener listener) {
         try {
-            cancelDownload(request.getUrl());
+            removeActiveRequest(request.getUrl());
             request.setCacheChecked(true);
             attemptDownload(request, listener);
         } catch (Throwable e) {
@@ -911,7 +917,9 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
                 String key = request.getUrl();
                 if (cacheEntry.data != null) {
                     request.debug("cache found: " + cacheEntry.getUrl());
+                    removeActiveRequest(key);
                     listener.onSuccess(key, cacheEntry.isFromCache(), cacheEntry);
+                    finishDuplicateRequests(cacheEntry, key);
                 } else if (!TextUtils.isEmpty(cacheEntry.getDirPath())) {
                     cacheEntry.data = mCacheManager.getCachedBytesFromDisk(cacheEntry);
                     // An empty byte array counts as a hit only for the init endpoint. For every
