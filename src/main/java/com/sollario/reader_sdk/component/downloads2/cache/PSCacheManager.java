@@ -52,8 +52,8 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
     @Override
     public void addToCache(final CachedObject cachedObject, final String requestedPath, final CacheDaoListener cacheDaoListener) {
         // The work runs on the single-thread task queue, so callers return at once and the
-        // listener is called from that thread. An exception is reported and the listener is never
-        // called.
+        // listener is called from that thread. An exception is reported and passed to the listener
+        // as a failure.
         PSThreadManager.getInstance().submitSingleThreadTask(() -> {
             try {
                 cachedObject.setKey(requestedPath);
@@ -67,7 +67,9 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 // cleared afterwards so the options object stored with the record does not carry
                 // the directory.
                 if (options != null) {
-                    cacheDir = options.requestedPath;
+                    if (!TextUtils.isEmpty(options.requestedPath)) {
+                        cacheDir = options.requestedPath;
+                    }
                     options.requestedPath = null;
                 } else {
                     options = new ContentOptions();
@@ -100,6 +102,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
                 ce.setInternalException(addEx);
                 ReaderManager.reportError(ce);
+                if (cacheDaoListener != null) cacheDaoListener.failure(requestedPath, ce);
             }
         }, "addToCache" + cachedObject.getUrl());
     }
@@ -235,6 +238,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                     Collection<File> files = ZipUtil.listFiles(toDelete, dirFilter, dirFilter);
                     boolean deleted = true;
                     for (File file : files) {
+                        tmpDeleted = true;
                         // Exclusions are matched against canonical paths, so entries in
                         // excludedFiles must be canonical to take effect.
                         if (!excludedFiles.contains(file.getCanonicalPath())) {
@@ -249,7 +253,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                                 deleted = false;
                             }
                         }
-                        if (cacheDaoListener != null && !deleted) {
+                        if (cacheDaoListener != null && !tmpDeleted) {
                             cacheDaoListener.failure(file.getCanonicalPath(), new ContentException(ContentException.Reason.CACHE_ERROR));
                         }
                     }
@@ -326,8 +330,8 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
     @Override
     public void deleteCachedRecordByKey(final String requestedPath, final CacheDaoListener cacheDaoListener) {
         try {
-            // This runs synchronously on the caller's thread. On an exception the listener gets no
-            // callback at all.
+            // This runs synchronously on the caller's thread. On an exception the listener gets a
+            // failure callback.
             mCacheDatabase.cacheDao().deleteByKey(requestedPath);
             if (cacheDaoListener != null) {
                 cacheDaoListener.success(null);
@@ -336,6 +340,9 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
             ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             ce.setInternalException(deleteEx);
             ReaderManager.reportError(ce);
+            if (cacheDaoListener != null) {
+                cacheDaoListener.failure(requestedPath, ce);
+            }
         }
     }
 
@@ -686,6 +693,9 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
                 ce.setInternalException(ex);
                 ReaderManager.reportError(ce);
+                if (cacheDaoListener != null) {
+                    cacheDaoListener.failure(cachedObject.getKey(), ce);
+                }
             }
         }), "updateCache" + cachedObject.getFullPath());
     }
@@ -695,10 +705,16 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
         PSThreadManager.getInstance().submitSingleThreadTask((() -> {
             try {
                 mCacheDatabase.cacheDao().replace(cachedObject);
+                if (cacheDaoListener != null) {
+                    cacheDaoListener.success(cachedObject);
+                }
             } catch (Throwable ex) {
                 ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
                 ce.setInternalException(ex);
                 ReaderManager.reportError(ce);
+                if (cacheDaoListener != null) {
+                    cacheDaoListener.failure(cachedObject.getKey(), ce);
+                }
             }
         }), "updateCachedObject" + cachedObject.getUrl());
     }
