@@ -25,6 +25,9 @@ import com.sollario.readerui.widget.PSDownloadButton
 import com.sylavel.metroregional.todayspaper.activity.CustomReaderActivity
 import java.io.File
 import java.net.URL
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 import standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,11 +124,17 @@ class ReaderTest {
         }
     }
 
+    /** An edition whose zip lacks its articles list still downloads: its pages and articles are kept all the same. */
+    @Test
+    fun anEditionWhoseZipLacksItsArticlesListStillDownloads() {
+        downloadLeadEdition(ReaderBehindKey.openTodaysPaper()) { String(it).startsWith("{\"popovers\"") }
+    }
+
     /**
      * The lead edition downloaded with its button on Wi-Fi (downloads over mobile data are off by default), the download
      * service's part done here; the button, once it shows done.
      */
-    private fun downloadLeadEdition(paper: TodaysPaperFragment): PSDownloadButton {
+    private fun downloadLeadEdition(paper: TodaysPaperFragment, dropEntry: ((ByteArray) -> Boolean)? = null): PSDownloadButton {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val lead = ReaderBehindKey.leadEditionOf(ReaderBehindKey.newsstandOf(paper)!!)!!
@@ -133,7 +142,7 @@ class ReaderTest {
         val image = button.findViewById<ImageView>(R.id.ps_downloadButton_image)
         tap(image)
 
-        systemDownload()
+        systemDownload(dropEntry)
         check(idleUntil(40) { ReaderManagerInstance.getInstance().editionManager.isDownloaded(lead.mLeadPublication) }) {
             "the edition was not downloaded"
         }
@@ -141,8 +150,11 @@ class ReaderTest {
         return button
     }
 
-    /** The download service's part: the one enqueued download fetched into a file, marked done, and its end broadcast. */
-    private fun systemDownload() {
+    /**
+     * The download service's part: the one enqueued download fetched into a file (less the zip entries that [dropEntry]
+     * picks by their bytes), marked done, and its end broadcast.
+     */
+    private fun systemDownload(dropEntry: ((ByteArray) -> Boolean)? = null) {
         val app = RuntimeEnvironment.getApplication()
         val service = app.getSystemService(DownloadManager::class.java)
         check(idleUntil { service.query(DownloadManager.Query()).use { it.count } > 0 }) { "the button enqueued no download" }
@@ -153,7 +165,15 @@ class ReaderTest {
         val file = File(app.cacheDir, "download-$id.zip")
         val request = shadowOf(service).getRequest(id)
         request.setDestinationUri(Uri.fromFile(file))
-        URL(address).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        if (dropEntry == null) {
+            URL(address).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        } else ZipInputStream(URL(address).openStream()).use { zip -> ZipOutputStream(file.outputStream()).use { out ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                val bytes = zip.readBytes()
+                if (!dropEntry(bytes)) { out.putNextEntry(ZipEntry(entry.name)); out.write(bytes); out.closeEntry() }
+            }
+        } }
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }

@@ -87,9 +87,14 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
     private EditionDatabase mEditionDatabase;
     /**
      * Counts outstanding async callbacks for the current processPagesArticles or remove run. Each
-     * of those calls replaces it with a new counter, so only one such run is tracked at a time.
+     * of those calls replaces it with a new counter; runs are also tracked per edition GUID.
      */
     private volatile AtomicInteger mSemaphoreCount;
+    /**
+     * Per-edition counters of the processPagesArticles and remove runs, keyed by edition GUID.
+     */
+    private final ConcurrentHashMap<String, AtomicInteger> mProcessingCounts = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, AtomicInteger> mRemovalCounts = new ConcurrentHashMap<>();
     private IPathManager mPathManager;
     private IEndpointManager mEndpointManager;
     private ICacheManager mCacheManager;
@@ -313,6 +318,8 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                         try {
                             //remove the edition from the database and cancel the running download
                             mEditionDatabase.editionDao().delete(dbEntry);
+                            removeEntry(dbEntry);
+                            removeDownloadListener(dbEntry.getEditionGuid());
                             mDownloadsManager.cancelDownload(url, true);
                         } catch (Throwable ex) {
                             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -522,17 +529,20 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
             // The first unzip runs right away. Later ones are queued until finishedExtraction
             // picks them up.
             final PS_UnZipper unZipper = new PS_UnZipper("", content.getFullPath(), content.getContentDir(), unZipListener);
-            if (!isExtractionInProgress) {
-                isExtractionInProgress = true;
-                unZipper.unzip();
-            } else {
-                synchronized (mExtractionQueue){
+            boolean startNow;
+            synchronized (mExtractionQueue){
+                startNow = !isExtractionInProgress;
+                if (startNow) {
+                    isExtractionInProgress = true;
+                } else {
                     // Inserting at index 0 while pop() takes the last element makes the stack work
                     // first-in, first-out. With A queued before B, the stack is [B, A], and A
                     // unzips first.
                     mExtractionQueue.add(0, unZipper);
                 }
-
+            }
+            if (startNow) {
+                unZipper.unzip();
             }
         } catch (Throwable ex) {
             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -984,14 +994,19 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
         }
     }
 
+    private static AtomicInteger counterFor(ConcurrentHashMap<String, AtomicInteger> counters, String editionGuid, AtomicInteger fallback) {
+        AtomicInteger counter = editionGuid != null ? counters.get(editionGuid) : null;
+        return counter != null ? counter : fallback;
+    }
+
     /**
      * Called once per finished processing callback. When the counter reaches 0 the edition becomes
      * SUCCESS at 100%. Otherwise progress is placed in the 75-100 band.
      */
     public void onContentReceived(IContent content, PageCollection edition) {
         try {
-            int sem = mSemaphoreCount.decrementAndGet();
             String editionGuid = edition.getEditionGuid();
+            int sem = counterFor(mProcessingCounts, editionGuid, mSemaphoreCount).decrementAndGet();
             if (sem == 0) {
                 notifyDownloadProgressUpdate(editionGuid, edition.getZipUrl(), 100, PSDownloadState.SUCCESS);
                 addEntry(editionGuid, PSDownloadState.SUCCESS);
@@ -1093,6 +1108,9 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                                         //retry
                                         download(edition, getOptions(editionGuid), getZipDownloadListener(edition));
                                         Log.d(TAG, "recovering download: " + edition.getDisplayName() + ", " + edition.getUrl());
+                                    } else if (queryResult.status == 8) {
+                                        //store the edition and start the extraction process
+                                        addEntry(editionGuid, PSDownloadState.DOWNLOADED, queryResult.localUri, options);
                                     }
                                 }
                             } else {
@@ -1320,7 +1338,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
      */
     protected void onEditionContentRemoved(final PageCollection edition, final String path, final IContentListener<PageCollection> listener, final List<String> pathsToOmit) {
         try {
-            int instance = mSemaphoreCount.decrementAndGet();
+            int instance = counterFor(mRemovalCounts, edition.getEditionGuid(), mSemaphoreCount).decrementAndGet();
             Log.d(TAG, "onEditionContentRemoved: " + instance);
             if (instance < 1) {
                 // The flags are set to true only to get the path used for downloaded content. They
@@ -1463,13 +1481,17 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
 
             //add every page and its files to the database, updating the ios path so that they can be fetched from disk rather then from the network
             final String existingPath = zip.getContentDir();
-            mSemaphoreCount = new AtomicInteger();
+            final AtomicInteger semaphoreCount = new AtomicInteger();
+            mSemaphoreCount = semaphoreCount;
+            if (edition.getEditionGuid() != null) {
+                mProcessingCounts.put(edition.getEditionGuid(), semaphoreCount);
+            }
             List<BaseReaderPage> pages = edition.getPages();
             if (pages != null) {
                 //note: AtomicInteger is thread safe. We are accounting for 3 requests per page (pdf, jpg, pxml)
-                mSemaphoreCount.addAndGet(pages.size());
-                mSemaphoreCount.addAndGet(pages.size());
-                mSemaphoreCount.addAndGet(pages.size());
+                semaphoreCount.addAndGet(pages.size());
+                semaphoreCount.addAndGet(pages.size());
+                semaphoreCount.addAndGet(pages.size());
             }
 
             PageGroups articles;
@@ -1480,13 +1502,17 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                     articleList = articles.getPageList();
                     if (articleList != null && !articleList.isEmpty()) {
                         //1 extra semaphore for the all articles request
-                        mSemaphoreCount.addAndGet(1);
-                        mSemaphoreCount.addAndGet(articleList.size());
+                        semaphoreCount.addAndGet(1);
+                        semaphoreCount.addAndGet(articleList.size());
                     }
                 }
             }
+            if (articleList == null || articleList.isEmpty()) {
+                //1 semaphore for the call made when there are no articles to wait for
+                semaphoreCount.addAndGet(1);
+            }
             // Captured once, before any callback can decrement the counter.
-            totalSemaphoreCtn = mSemaphoreCount.get();
+            totalSemaphoreCtn = semaphoreCount.get();
             if (pages != null) {
                 for (final BaseReaderPage page : pages) {
                     //pdf
@@ -1607,6 +1633,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                                 mCacheManager.addToCache(existingPath, url, destinationPath, this);
                             } else {
                                 zipLookupListener.failure(url, e);
+                                onContentReceived(zip, edition);
                             }
 
                         } catch (Throwable ex) {
@@ -1691,7 +1718,11 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                         return;
                     }
 
-                    mSemaphoreCount = new AtomicInteger();
+                    final AtomicInteger semaphoreCount = new AtomicInteger();
+                    mSemaphoreCount = semaphoreCount;
+                    if (edition.getEditionGuid() != null) {
+                        mRemovalCounts.put(edition.getEditionGuid(), semaphoreCount);
+                    }
 
                     final List<String> pathsToOmit = new ArrayList<>();
                     int semCtn = pages.size();
@@ -1709,9 +1740,9 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                         }
                     }
 
-                    // One count per page plus one per article. onEditionContentRemoved performs
-                    // the final move once the count drops below 1.
-                    mSemaphoreCount.addAndGet(semCtn);
+                    // One count per page plus one per article; kept pages add two more below.
+                    // onEditionContentRemoved performs the final move once the count drops below 1.
+                    semaphoreCount.addAndGet(semCtn);
 
                     IContentListener<IContent> moveContentListener = new IContentListener<IContent>() {
                         @Override
@@ -1737,7 +1768,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                         }
                     };
 
-                    removeExtras(edition, mSemaphoreCount, newPath, moveContentListener);
+                    removeExtras(edition, semaphoreCount, newPath, moveContentListener);
                     for (final BaseReaderPage page : pages) {
                         if (page.isBookmarked() || page.isDownloaded()) {
                             CacheDaoListener jpgListener = new CacheDaoListener() {
@@ -1766,6 +1797,8 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                             };
 
                             //page files
+                            //one more count each for the jpg and pxml lookups below
+                            semaphoreCount.addAndGet(2);
                             pathsToOmit.add(page.getFullPath());
                             onEditionContentRemoved(edition, newPath, listener, pathsToOmit);
                             String additionalUrl = mEndpointManager.getPageJpgEndpoint(page.getIosPid(), page.isEncrypted(), edition.getLastModified()).toString();
@@ -1867,8 +1900,12 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                                         @Override
                                         public void deliverContent(PageCollection cachedObject) {
                                             try {
-                                                deleted.add(true);
-                                                if (listener != null && deleted.size() == desiredCount) {
+                                                boolean allReported;
+                                                synchronized (deleted) {
+                                                    deleted.add(true);
+                                                    allReported = deleted.size() == desiredCount;
+                                                }
+                                                if (listener != null && allReported) {
                                                     listener.deliverContent(editions);
                                                 }
                                             } catch (Throwable ex) {
@@ -1881,8 +1918,12 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                                         @Override
                                         public void failed(ContentException e) {
                                             try {
-                                                deleted.add(false);
-                                                if (listener != null && deleted.size() == desiredCount) {
+                                                boolean allReported;
+                                                synchronized (deleted) {
+                                                    deleted.add(false);
+                                                    allReported = deleted.size() == desiredCount;
+                                                }
+                                                if (listener != null && allReported) {
                                                     listener.deliverContent(editions);
                                                 }
                                             } catch (Throwable ex) {
