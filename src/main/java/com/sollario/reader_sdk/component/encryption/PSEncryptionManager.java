@@ -73,8 +73,9 @@ public class PSEncryptionManager extends BaseManager implements IEncryptionManag
         if (file != null) {
             try {
                 byte[] b = new byte[(int) file.length()];
-                FileInputStream fileInputStream = new FileInputStream(file);
-                fileInputStream.read(b);
+                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                    fileInputStream.read(b);
+                }
 
                 return b;
             } catch (Throwable e) {
