@@ -301,6 +301,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                                 } catch (Throwable t2) {
                                                     ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t2));
                                                 }
+                                                return;
                                             }
                                         }
                                         // Reached when the entry is null or neither memory nor
@@ -420,14 +421,16 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                         }
 
                                     });
-                                }
+                                } else if (listener != null)
+                                    listener.result(null);
                             } catch (Throwable t) {
                                 t.printStackTrace();
 
                                 if (listener != null)
                                     listener.result(null);
                             }
-                        }
+                        } else if (listener != null)
+                            listener.result(null);
                     }
 
                     @Override
@@ -959,9 +962,8 @@ public class PSImageManager extends BaseManager implements IImageManager {
 
                             // Input that is not a valid URL is treated as the name of a drawable
                             // resource in the app package. When the name does not resolve,
-                            // getDrawable has already reported the failure, and the listener then
-                            // also receives null content.
-                            Drawable drawable = getDrawable(imageView.getContext(), url, contentListener);
+                            // the listener receives a single failure.
+                            Drawable drawable = getDrawable(imageView.getContext(), url, null);
                             if (drawable != null) {
 
                                 rf.g_2<Drawable> listener = new rf.g_2<Drawable>() {
@@ -992,7 +994,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                 // fallback scale type applies to them.
                                 loadImage(imageView, url, requestOptionsBuilder.build(), options, drawable, listener, RESOURCE_TYPE.FALLBACK);
                             } else
-                                contentListener.deliverContent(null);
+                                contentListener.failed(new ContentException(ContentException.Reason.INVALID_IMAGE, TAG));
                         }
                     } else {
 
