@@ -383,11 +383,19 @@ public class PSFloatingMenu extends RelativeLayout implements IMenuView{
                         (toolbar.getItems().left != null && toolbar.getItems().left.size() > 0)
                                 || (toolbar.getItems().middle != null && toolbar.getItems().middle.size() > 0)
                                 || (toolbar.getItems().right != null && toolbar.getItems().right.size() > 0))) {
-                    // The failed callback does nothing here, so a bar that fails to load never
-                    // calls the outer loadingCallback.
+                    // A bar that fails to load passes the failure on to the outer loadingCallback.
                     final LoadingCallback callback = new LoadingCallback() {
                         @Override
                         public void failed(ContentException cause) {
+                            try {
+                                if (loadingCallback != null) {
+                                    loadingCallback.failed(cause);
+                                }
+                            } catch (Throwable e) {
+                                ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
+                                contentException.setInternalException(e);
+                                ReaderManager.reportError(contentException);
+                            }
                         }
 
                         @Override
@@ -439,14 +447,15 @@ public class PSFloatingMenu extends RelativeLayout implements IMenuView{
 
                     // The close-menu search checks left, then middle, then right. It stops at the
                     // first item whose DEFAULT state action matches, ignoring case. Once the flag
-                    // is true, later bars skip the search. The search runs only when the left list
-                    // is non-null.
-                    if (!hasCloseButton && toolbar.getItems().left != null) {
-                        for (IConfigItem item : toolbar.getItems().left) {
-                            PSConfigItemState config = item.getState(PSConfigItemState.ITEM_STATE.DEFAULT);
-                            if (config != null && config.action != null && Action.ActionName.CLOSE_MENU.getConfigName().equalsIgnoreCase(config.action.name)) {
-                                hasCloseButton = true;
-                                break;
+                    // is true, later bars skip the search. Lists that are null are skipped.
+                    if (!hasCloseButton) {
+                        if (toolbar.getItems().left != null) {
+                            for (IConfigItem item : toolbar.getItems().left) {
+                                PSConfigItemState config = item.getState(PSConfigItemState.ITEM_STATE.DEFAULT);
+                                if (config != null && config.action != null && Action.ActionName.CLOSE_MENU.getConfigName().equalsIgnoreCase(config.action.name)) {
+                                    hasCloseButton = true;
+                                    break;
+                                }
                             }
                         }
                         if (!hasCloseButton) {
@@ -519,7 +528,7 @@ public class PSFloatingMenu extends RelativeLayout implements IMenuView{
             int radius = Math.max(targetViewWidth, targetViewHeight);
 
             // The flag is set before the animation runs, so a toggle during an animation already
-            // sees the new state. The hide listener sets it true again once the animation ends.
+            // sees the new state. The hide listener acts at the end only if the menu is still hidden.
             mIsHidden = isHidden;
             // Showing: the circle grows from radius 0 to the full radius at the anchor's centre.
             if (!mIsHidden) {
@@ -599,8 +608,10 @@ public class PSFloatingMenu extends RelativeLayout implements IMenuView{
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         try {
-                            PSFloatingMenu.this.setVisibility(INVISIBLE);
-                            mIsHidden = true;
+                            if (mIsHidden) {
+                                PSFloatingMenu.this.setVisibility(INVISIBLE);
+                                mIsHidden = true;
+                            }
                         } catch (Throwable e) {
                             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
                             contentException.setInternalException(e);
