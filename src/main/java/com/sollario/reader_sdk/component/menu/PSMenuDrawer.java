@@ -206,7 +206,8 @@ public class PSMenuDrawer extends DrawerLayout implements IMenuView {
             if (mMenuHelper != null) {
                 //Check for left first, then right
                 if (mMenuHelper.leftDrawer != null) {
-                    return isDrawerOpen(mMenuHelper.leftDrawer);
+                    return isDrawerOpen(mMenuHelper.leftDrawer)
+                            || (mMenuHelper.rightDrawer != null && isDrawerOpen(mMenuHelper.rightDrawer));
                 } else if (mMenuHelper.rightDrawer != null) {
                     return isDrawerOpen(mMenuHelper.rightDrawer);
                 }
