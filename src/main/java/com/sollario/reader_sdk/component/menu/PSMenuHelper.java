@@ -418,7 +418,7 @@ public class PSMenuHelper {
     }
 
     /**
-     * Refreshes every recycler of the chosen drawer, each with the items for its own menu key.
+     * Refreshes every recycler of the chosen drawer with the config items, as setupAdapter builds them.
      * Notifications are posted to the recycler's queue so they run after the current layout pass.
      */
     public void updateAdapter(int gravity, int menuId, TargetViewDirection targetViewDirection) {
@@ -428,7 +428,7 @@ public class PSMenuHelper {
                 final Map<String, RecyclerView> drawersRecyclers = getRecyclers(drawer);
                 if(drawersRecyclers != null) {
                     for (Map.Entry<String, RecyclerView> entry : drawersRecyclers.entrySet()) {
-                        ArrayList<IConfigItem> newData = getMenuItems(mConfig.getItems(entry.getKey()), targetViewDirection);
+                        ArrayList<IConfigItem> newData = getMenuItems(mConfig.getItems(), targetViewDirection);
                         final RecyclerView adaptableRecyclerView = entry.getValue();
 
                         if(adaptableRecyclerView.getAdapter() instanceof BaseRecyclerViewAdapter) {
@@ -467,6 +467,8 @@ public class PSMenuHelper {
                                             added.add(i);
                                         }
                                     }
+                                    final int removedStart = newDataLength;
+                                    final int removedCount = Math.max(0, currentDataLength - newDataLength);
 
                                     adaptableRecyclerView.post(new Runnable() {
                                         @Override
@@ -476,6 +478,9 @@ public class PSMenuHelper {
                                             }
                                             for (Integer addedItem : added) {
                                                 adapter.notifyItemInserted(addedItem);
+                                            }
+                                            if (removedCount > 0) {
+                                                adapter.notifyItemRangeRemoved(removedStart, removedCount);
                                             }
                                         }
                                     });
