@@ -638,7 +638,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                                     /*
                                      * Label width requires the NavBar items to be re-aligned
                                      */
-                                    setup(mNavBarConfig, false, mLoadingCallback);
+                                    setup(mNavBarConfig, mUniqueId, false, mUsesTabs, mLoadingCallback);
                                 }
                             }catch (Exception e) {
                                 ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -999,7 +999,8 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
             // the running setup reports to the newest caller.
             mLoadingCallback = _loadingCallback;
             // A setup that arrives while another is updating is ignored, apart from the callback
-            // replacement above; mIsUpdating is only cleared in onNavigationBarViewLoaded.
+            // replacement above; mIsUpdating is cleared in onNavigationBarViewLoaded or when the
+            // setup fails.
             if( !mIsUpdating) {
                 mLoaded = false;
                 mLifeCycleState = NavBar_LifeCycle.HIDDEN;
@@ -1179,11 +1180,13 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                     }
                     setupAllItems(_config.getItems());
                 } else {
+                    mIsUpdating = false;
                     failedToLoad();
                 }
             }
         }catch (Throwable _t) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG,_t));
+            mIsUpdating = false;
             failedToLoad();
         }
     }
@@ -1215,7 +1218,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
             if (_items != null) {
                 mAllItems = _items;
                 // mWaitingCount starts at the total item count, and each item must decrement it
-                // exactly once (images decrement on delivery or failure) before finishSetup
+                // exactly once (images once laid out, or on failure) before finishSetup
                 // completes the load.
                 mWaitingCount = _items.getItemCount();
                 if (mWaitingCount > 0) {
@@ -1287,9 +1290,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                                         if (itemView.getContentView().getMeasuredWidth() > 0 && itemView.getContentView().isLaidOut()) {
                                             itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                             // Each delivered image decrements the waiting count
-                                            // twice, once right after delivery and again here once
-                                            // the view is measured and laid out, so finishSetup
-                                            // can reach zero before every image has been laid out.
+                                            // once, here, after the view is measured and laid out.
                                             mWaitingCount--;
                                             finishSetup();
                                         }
@@ -1300,11 +1301,6 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                                     }
                                 }
                             });
-                            // This is the first of the two decrements for a delivered image; the
-                            // layout listener above adds the second once the content view has a
-                            // measured width.
-                            mWaitingCount--;
-                            finishSetup();
                             ReaderManagerInstance.getInstance().getStylingManager().applyImageTint(itemView.getContentView(), "reader_icon_primary", _item.getCurrentState().name(), _state.tintColor);
                         }catch (Throwable _t) {
                             ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -1480,7 +1476,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
                             itemContent.setVisibility(View.INVISIBLE);
                         }
                         itemContent.setTag(R.id.tag_itemVisibility, visible);
-                        if( stateChanged ){
+                        if( stateChanged || displayChanged ){
                             // The stale view sits at the same index the rebuilt view is about to
                             // take, so it is removed first and the new view is inserted in its
                             // place.
