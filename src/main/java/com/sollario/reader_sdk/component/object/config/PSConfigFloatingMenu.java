@@ -16,8 +16,8 @@ public class PSConfigFloatingMenu extends PSConfigMenu {
 
     @Override
     public ArrayList<String> getCachableImages() {
-        // The FAB images are only used when the menu itself yields null; when the menu already has
-        // a list they are not appended.
+        // The FAB images are used alone when the menu itself yields null; when the menu already has
+        // a list they are appended to it.
         ArrayList<String> cache = super.getCachableImages();
         try {
             // A null fab throws here and is caught below, which reports an error and returns the
@@ -26,6 +26,9 @@ public class PSConfigFloatingMenu extends PSConfigMenu {
             if (asFAB != null) {
                 if (cache == null) {
                     cache = new ArrayList<>(asFAB);
+                } else {
+                    cache = new ArrayList<>(cache);
+                    cache.addAll(asFAB);
                 }
             }
         } catch (Throwable e)
