@@ -31,8 +31,11 @@ public class PSConfigMenu implements IConfigMenu, Serializable {
             if (getItems() != null) {
                 items = new ArrayList<String>();
                 for (IConfigItem item : getItems()) {
-                    // A null list from any item throws here and cuts off the remaining images.
-                    items.addAll(item.getCachableImages());
+                    // An item with nothing to cache may return a null list, which is skipped.
+                    List<String> itemImages = item.getCachableImages();
+                    if (itemImages != null) {
+                        items.addAll(itemImages);
+                    }
                 }
             }
             if (items != null) {
