@@ -73,9 +73,9 @@ public abstract class BaseContent implements IContent, Parcelable, Serializable 
      */
     public BaseContent(Parcel source) {
         try {
-            // A null id throws here, which skips every later read in this constructor and leaves
-            // the parcel position behind where a subclass expects to start reading.
-            this.mId = Objects.requireNonNull(source.readString());
+            // A null id is read back as null, so every later read keeps the parcel position
+            // aligned with where a subclass expects to start reading.
+            this.mId = source.readString();
             this.mDisplayName = source.readString();
             this.mUrl = source.readString();
             this.mFileName = source.readString();
@@ -429,9 +429,8 @@ public abstract class BaseContent implements IContent, Parcelable, Serializable 
 
     @Override
     public int describeContents() {
-        // Returns the hash code rather than a flag set; callers relying on the standard
-        // describeContents flag values receive this number instead.
-        return hashCode();
+        // No special objects such as file descriptors are contained.
+        return 0;
     }
 
     /**
