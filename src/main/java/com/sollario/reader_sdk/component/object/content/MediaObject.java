@@ -181,12 +181,12 @@ public class MediaObject implements Parcelable, IContent, Serializable {
             // toString.
             pm.mPageNumber = obj.optInt("pnum");
             pm.mMediaType = obj.optString("type");
-            // Position and size are read as ints, so fractions are dropped: a stored width of 12.7
-            // comes back as 12.0.
-            pm.x = obj.optInt("xpos");
-            pm.y = obj.optInt("ypos");
-            pm.width = obj.optInt("width");
-            pm.height = obj.optInt("height");
+            // Position and size are read as doubles, so fractions are kept: a stored width of 12.7
+            // comes back as 12.7.
+            pm.x = obj.optDouble("xpos", 0);
+            pm.y = obj.optDouble("ypos", 0);
+            pm.width = obj.optDouble("width", 0);
+            pm.height = obj.optDouble("height", 0);
             // optString returns an empty string for a missing key, so absent text fields come back
             // as "" rather than null.
             pm.file = obj.optString("file");
