@@ -190,7 +190,7 @@ public class PageCollection extends BaseContent implements Comparable<PageCollec
                 // Make sure the page count is set
                 int sentPageCount = contentSent.getPageCount();
                 int pageCount = getPageCount();
-                if(sentPageCount != -1 && sentPageCount != pageCount)
+                if(sentPageCount > 0 && sentPageCount != pageCount)
                 {
                     setPageCount(sentPageCount);
                 }
@@ -235,11 +235,11 @@ public class PageCollection extends BaseContent implements Comparable<PageCollec
 
         try
         {
-            // A null or unparseable date in either instance throws before date2 is set, so the
+            // A null or unparseable date in either instance is parsed on its own, so the
             // value that failed stays -1; those collections sort before every valid date and
             // compare equal to each other.
-            date1 = mDateFormatter.parse(mDate).getTime();
-            date2 = mDateFormatter.parse(in.mDate).getTime();
+            date1 = parseDate(mDate);
+            date2 = parseDate(in.mDate);
         }
         catch (Throwable t)
         {
@@ -263,12 +263,32 @@ public class PageCollection extends BaseContent implements Comparable<PageCollec
         }
     }
 
+    /**
+     * Parses a date for sorting
+     *
+     * @param date the date to parse
+     * @return the time of the date, or -1 when it cannot be parsed
+     */
+    private long parseDate(String date)
+    {
+        try
+        {
+            return mDateFormatter.parse(date).getTime();
+        }
+        catch (Throwable t)
+        {
+            ContentException exception = new ContentException(ContentException.Reason.EXCEPTION, TAG);
+            exception.setInternalException(t);
+            ReaderManager.reportError(exception);
+            return -1;
+        }
+    }
+
     @Override
     public int describeContents()
     {
-        // Parcelable only uses this as a bit mask of special contents; returning the hash code
-        // sets arbitrary flag bits.
-        return hashCode();
+        // Parcelable only uses this as a bit mask of special contents; none are held here.
+        return 0;
     }
 
     @Override
