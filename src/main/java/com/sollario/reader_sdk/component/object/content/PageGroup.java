@@ -70,13 +70,12 @@ public class PageGroup implements IContent, Serializable{
                 String contentId = content.getId();
                 String contentUrl = content.getUrl();
                 if(!TextUtils.isEmpty(contentId)){
-                    // contentUrl is dereferenced without a null check, so a null url on content
-                    // with an id throws and ends in the catch, returning false. The left page is
+                    // A null url on content with an id is matched by id only. The left page is
                     // tried first, so content matching both pages goes only to the left.
-                    if((hasLeft()) && (contentId.equals(getLeft().getId()) || (contentUrl.equals(getLeft().getUrl())))){
+                    if((hasLeft()) && (contentId.equals(getLeft().getId()) || (contentUrl != null && contentUrl.equals(getLeft().getUrl())))){
                         sucessfulAdd = getLeft().addContent(content);
                     }
-                    else if((hasRight()) && (contentId.equals(getRight().getId()) || (contentUrl.equals(getRight().getUrl())))) {
+                    else if((hasRight()) && (contentId.equals(getRight().getId()) || (contentUrl != null && contentUrl.equals(getRight().getUrl())))) {
                         sucessfulAdd = getRight().addContent(content);
                     }
                 }else{
@@ -118,10 +117,11 @@ public class PageGroup implements IContent, Serializable{
         if (object instanceof PageGroup){
             PageGroup groupB = (PageGroup)object;
             // If the other group has fewer than two pages, only the single pages from getPage()
-            // are compared. A group whose other side differs can still compare equal. If the other
-            // group is empty, getPage() returns null and this throws NullPointerException.
+            // are compared, and only when this group also has fewer than two pages. A group whose
+            // other side differs can still compare equal. An empty other group, or a two-page
+            // group here, falls back to identity equality in super.equals.
             if(!groupB.hasBoth())
-                return groupB.getPage().equals(getPage());
+                return (!hasBoth() && groupB.getPage() != null) ? groupB.getPage().equals(getPage()) : super.equals(object);
             else{
                 BaseReaderPage leftB = groupB.getLeft();
                 BaseReaderPage rightB = groupB.getRight();
@@ -321,10 +321,10 @@ public class PageGroup implements IContent, Serializable{
     @Override
     public String getPageType(){
         try{
-            // For a spread this joins getContentType, not getPageType, of the two pages. Only the
-            // single-page path returns a real page type.
+            // For a spread this joins the getPageType values of the two pages. The single-page
+            // path returns that page's type.
             if(hasBoth())
-                return PSUtils.insertSeparator(getLeft().getContentType(), getRight().getContentType());
+                return PSUtils.insertSeparator(getLeft().getPageType(), getRight().getPageType());
             else if(getPage() != null)
                 return getPage().getPageType();
         }catch(Throwable e){
