@@ -78,13 +78,12 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
     }
 
     public BaseReaderPage getFirstPage() {
-        return getPageByIndex(getFirstPageIndex());
+        // The page that stands for the first group, as the reader passes it on a page change.
+        return isEmpty() ? null : get(getFirstPageIndex()).getPage();
     }
 
     public int getFirstPageIndex() {
-        // Uses the group count while getPageByIndex indexes the flat page list; in dual-page mode
-        // the two counts differ, so the index refers to a different page than the first or last
-        // one.
+        // A group index, as the pager uses it; getPageByIndex indexes the flat page list instead.
         return isReversed() ? size() - 1 : 0;
     }
 
@@ -151,7 +150,7 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
     }
 
     public BaseReaderPage getLastPage() {
-        return getPageByIndex(getLastPageIndex());
+        return isEmpty() ? null : get(getLastPageIndex()).getPage();
     }
 
     public int getLastPageIndex() {
@@ -241,14 +240,14 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
     }
 
     public boolean isFirstPage(BaseReaderPage page) {
-        BaseContent p = getPageByIndex(getFirstPageIndex());
+        BaseContent p = getFirstPage();
         // Throws if either page or its id is null, including when the list is empty and the lookup
         // returns null.
         return page.getId().equalsIgnoreCase(p.getId());
     }
 
     public boolean isLastPage(BaseReaderPage page) {
-        BaseContent p = getPageByIndex(getLastPageIndex());
+        BaseContent p = getLastPage();
         return page.getId().equalsIgnoreCase(p.getId());
     }
 
@@ -276,8 +275,8 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
                     reversePages(pageList);
 
                 // Layout for n pages: page 0 alone, then pairs (1,2), (3,4) and so on, then the
-                // last page alone. For 6 pages that gives [0], [1,2], [3,4], [5]; for 5 pages the
-                // last page, 4, lands in both [3,4] and [4]. With 1 page, page 0 is added twice.
+                // last page alone when n is even. For 6 pages that gives [0], [1,2], [3,4], [5];
+                // for 5 pages the last page, 4, ends the pair [3,4]. With 1 page, only [0].
                 if (mDualPageMode) {
                     // Add first page as a single-page group.
                     outputGroups.add(new PageGroup(pageList.get(0), false));
@@ -290,7 +289,8 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
                         outputGroups.add(new PageGroup(pageList.get(i), pageList.get(i + 1)));
 
                     // Add the Last page.
-                    outputGroups.add(new PageGroup(pageList.get(pageListSize - 1)));
+                    if (pageListSize % 2 == 0)
+                        outputGroups.add(new PageGroup(pageList.get(pageListSize - 1)));
 
                 } else {
                     //Build groups with one page each.
@@ -341,11 +341,10 @@ public class PageGroups extends ArrayList<PageGroup> implements Serializable {
     public void reversePages(List<BaseReaderPage> pages) {
         try {
             if (mReverseRequired) {
-                // Only happens while a reverse is requested; once reversed, mReversed stays true
-                // for the life of the object.
+                // Only happens while a reverse is requested; each reversal flips mReversed.
                 Collections.reverse(pages);
                 mReverseRequired = false;
-                mReversed = true;
+                mReversed = !mReversed;
             }
         } catch (Throwable t) {
             ContentException iae = new ContentException(ContentException.Reason.EXCEPTION, TAG);
