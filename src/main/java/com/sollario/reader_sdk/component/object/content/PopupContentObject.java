@@ -49,8 +49,8 @@ public class PopupContentObject extends Feed {
 
     @Override
     public int describeContents() {
-        // Returns the hash code, not a flags bitmask as describeContents normally does.
-        return hashCode();
+        // No special objects such as file descriptors are written.
+        return 0;
     }
 
     @Override
@@ -63,11 +63,8 @@ public class PopupContentObject extends Feed {
                 // A shortcut is taken only when the other object has a non-empty body and id;
                 // otherwise the decision falls to the superclass.
                 if (!TextUtils.isEmpty(newBody) && !TextUtils.isEmpty(newId)) {
-                    // Body and id are joined and compared as one string, so "ab"+"c" matches
-                    // "a"+"bc"; a null body in this object is joined as "null".
-                    String newCompare = newBody + newId;
-                    String body = mBody + mId;
-                    if (body.equals(newCompare)) {
+                    // Body and id are each compared on their own.
+                    if (newBody.equals(mBody) && newId.equals(mId)) {
                         return true;
                     }
                 }
