@@ -96,11 +96,10 @@ public class ReaderEdition extends PageCollection {
     }
 
     /**
-     * Returns the hash code rather than 0 or CONTENTS_FILE_DESCRIPTOR, so the value changes
-     * whenever any hashed field changes.
+     * Returns 0, since no file descriptors are written to the parcel.
      */
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public boolean equals(Object obj) {
@@ -111,7 +110,8 @@ public class ReaderEdition extends PageCollection {
 
         ReaderEdition other = (ReaderEdition) obj;
         // mArticles is left out of equality but is included in hashCode, so two editions that
-        // differ only in articles compare equal yet usually hash differently.
+        // differ only in articles compare equal yet usually hash differently. The hash is what
+        // PSContentManager.insertEditionIfNeeded compares to write a changed edition again.
         return new ArticleBinding().appendSuper(super.equals(obj))
                 .append(mLastModifiedString, other.mLastModifiedString)
                 .append(mPopupListFileName, other.mPopupListFileName)
