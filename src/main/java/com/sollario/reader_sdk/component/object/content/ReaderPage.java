@@ -138,11 +138,11 @@ public class ReaderPage extends BaseReaderPage {
     }
 
     /**
-     * Hash-based, so it is not a stable flags value and is not 0.
+     * No special contents, such as file descriptors, so this is always 0.
      */
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
