@@ -55,7 +55,7 @@ public class ReaderPublication extends BaseContent {
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public int getEditionCount() {
