@@ -204,9 +204,8 @@ public class ReaderSection implements Parcelable, Serializable, IContent
 
     @Override
     public int describeContents() {
-        // Returns the hash code rather than 0, so the value can be nonzero and varies with the
-        // field values.
-        return hashCode();
+        // No file descriptors are written to the parcel.
+        return 0;
     }
 
     public static final Creator<ReaderSection> CREATOR = new Creator<ReaderSection>() {
