@@ -114,6 +114,6 @@ public abstract class SimpleContent<T> extends BaseContent {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 }
