@@ -1,6 +1,7 @@
 package com.sollario.reader_sdk.component.object.content;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import z30.a_2;
@@ -118,4 +119,16 @@ public class PopupPage extends ReaderPage {
         dest.writeString(mAuthor);
         dest.writeString(mCustomArticleId);
     }
+
+    public static final Parcelable.Creator<PopupPage> CREATOR = new Parcelable.Creator<PopupPage>() {
+        @Override
+        public PopupPage createFromParcel(Parcel in) {
+            return new PopupPage(in);
+        }
+
+        @Override
+        public PopupPage[] newArray(int size) {
+            return new PopupPage[size];
+        }
+    };
 }

@@ -1,6 +1,7 @@
 package com.sollario.reader_sdk.component.object.content;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.android.volley.Cache;
 import com.sollario.downloads.objects.ZipDownloadStub;
@@ -81,4 +82,16 @@ public class ZipContent extends ByteContent {
         super.writeToParcel(dest, flags);
         dest.writeString(mZipLocation);
     }
+
+    public static final Parcelable.Creator<ZipContent> CREATOR = new Parcelable.Creator<ZipContent>() {
+        @Override
+        public ZipContent createFromParcel(Parcel in) {
+            return new ZipContent(in);
+        }
+
+        @Override
+        public ZipContent[] newArray(int size) {
+            return new ZipContent[size];
+        }
+    };
 }
