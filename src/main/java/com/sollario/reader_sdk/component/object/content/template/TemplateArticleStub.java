@@ -28,7 +28,7 @@ public class TemplateArticleStub implements Serializable, Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
