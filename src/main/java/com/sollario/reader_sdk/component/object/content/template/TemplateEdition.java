@@ -150,7 +150,7 @@ public class TemplateEdition extends ReaderEdition implements IBrowsable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
