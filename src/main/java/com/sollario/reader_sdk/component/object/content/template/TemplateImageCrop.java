@@ -69,9 +69,8 @@ public class TemplateImageCrop implements Parcelable, Serializable
     @Override
     public int describeContents()
     {
-        // Returns the hash code rather than a descriptor bit mask, so the value follows whatever
-        // URLs are set.
-        return this.hashCode();
+        // Holds only strings, so no file descriptors are carried.
+        return 0;
     }
 
     /**
