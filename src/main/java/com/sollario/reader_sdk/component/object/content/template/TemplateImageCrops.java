@@ -98,12 +98,12 @@ public class TemplateImageCrops implements Parcelable, Serializable
     }
 
     /**
-     * Hash-based like TemplateImageCrop, so it varies with content.
+     * No special contents such as file descriptors.
      */
     @Override
     public int describeContents()
     {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
