@@ -149,6 +149,10 @@ public class TemplatePage extends PopupPage implements Comparable<TemplatePage>
                 if(newLevel != null)
                     this.level = newLevel;
 
+                String newSection = newTemplatePage.section;
+                if(newSection != null)
+                    this.section = newSection;
+
                 List<TemplateArticleStub> newArticles = newTemplatePage.articles;
                 if(newArticles != null)
                     this.articles = newArticles;
@@ -234,11 +238,11 @@ public class TemplatePage extends PopupPage implements Comparable<TemplatePage>
     }
 
     /**
-     * Returns the hash code rather than descriptor flags.
+     * No special contents such as file descriptors.
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
