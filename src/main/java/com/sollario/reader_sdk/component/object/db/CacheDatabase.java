@@ -22,12 +22,15 @@ public abstract class CacheDatabase extends RoomDatabase {
     public abstract CacheDao cacheDao();
 
     /**
-     * The null check is not synchronized, so two threads racing here can each build a database;
-     * the later one replaces the earlier in instance.
+     * The null check is repeated under the class lock, so only one database is built.
      */
     public static CacheDatabase initDb(Context context) {
         if (instance == null) {
-            instance = create(context);
+            synchronized (CacheDatabase.class) {
+                if (instance == null) {
+                    instance = create(context);
+                }
+            }
         }
         return instance;
     }
