@@ -386,10 +386,10 @@ public abstract class ContentDatabase extends RoomDatabase {
 
             // Update TemplateSection table by copying into a new table
             database.execSQL("CREATE TABLE IF NOT EXISTS `TemplateSection_new` (`name` TEXT NOT NULL, `editionGuid` TEXT, `colour` TEXT, `logoUrl` TEXT, `sectionGuid` TEXT NOT NULL, `adverts` TEXT, PRIMARY KEY(`sectionGuid`), FOREIGN KEY(`editionGuid`) REFERENCES `TemplateEdition`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            // SELECT * maps columns by position. Old order: name, adverts, colour, editionGuid,
-            // sectionGuid, logoUrl. New order: name, editionGuid, colour, logoUrl, sectionGuid,
-            // adverts.
-            database.execSQL("INSERT INTO `TemplateSection_new` SELECT * FROM `TemplateSection`");
+            // Columns are listed by name because the orders differ. Old order: name, adverts,
+            // colour, editionGuid, sectionGuid, logoUrl. New order: name, editionGuid, colour,
+            // logoUrl, sectionGuid, adverts.
+            database.execSQL("INSERT INTO `TemplateSection_new` (name, editionGuid, colour, logoUrl, sectionGuid, adverts) SELECT name, editionGuid, colour, logoUrl, sectionGuid, adverts FROM `TemplateSection`");
             database.execSQL("ALTER TABLE `TemplateSection` RENAME TO `TemplateSection_old`");
             database.execSQL("ALTER TABLE `TemplateSection_new` RENAME TO `TemplateSection`");
             database.execSQL("DROP TABLE IF EXISTS `TemplateSection_old`");
@@ -502,6 +502,7 @@ public abstract class ContentDatabase extends RoomDatabase {
             while (cursor.moveToNext()) {
                 Log.d("DBSCHEMA", (cursor.getString(cursor.getColumnIndex("sql"))));
             }
+            cursor.close();
         }
 
     }
