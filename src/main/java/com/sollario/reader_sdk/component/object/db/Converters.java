@@ -421,6 +421,9 @@ public class Converters {
         }
 
         final SparseArray<String> sparseArray = new SparseArray<>();
+        if ("{}".equals(data)) {
+            return sparseArray;
+        }
 
         // append is used because the writer emits keys in SparseArray order, which is ascending,
         // so each new key sorts last. A non-numeric key throws NumberFormatException.
