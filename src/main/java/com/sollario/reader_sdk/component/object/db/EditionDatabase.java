@@ -64,6 +64,9 @@ public abstract class EditionDatabase extends RoomDatabase {
                 database.execSQL("DROP TABLE IF EXISTS `DownloadEntry_old`");
                 database.execSQL("COMMIT;");
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     };
 
@@ -98,26 +101,34 @@ public abstract class EditionDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
+            Cursor cursor = null;
             try {
                 // Rewrites stored ContentOptions JSON so that the serialized class name
                 // PSPopupsReader becomes PSPopupReader. Otherwise ClassTypeAdapter would fail on
                 // Class.forName when reading the old name back.
-                Cursor cursor = database.query("SELECT * FROM DownloadEntry");
+                cursor = database.query("SELECT * FROM DownloadEntry");
                 if(cursor != null && cursor.getCount() > 0){
                     database.execSQL("BEGIN TRANSACTION;");
                     int optionsCol = cursor.getColumnIndex("options");
                     int editionGuidCol = cursor.getColumnIndex(("editionGuid"));
                     while (cursor.moveToNext()) {
-                        // A null options value makes replace throw. The catch below then swallows
-                        // the error, and the migration is treated as finished.
+                        // Rows without options have nothing to rewrite and are skipped.
+                        String options = cursor.getString(optionsCol);
+                        if (options == null) {
+                            continue;
+                        }
                         database.execSQL("UPDATE `DownloadEntry` SET options=? WHERE editionGuid=?",
-                                new Object[]{cursor.getString(optionsCol).replace("com.sollario.reader_sdk.fragment.reader.PSPopupsReader",
+                                new Object[]{options.replace("com.sollario.reader_sdk.fragment.reader.PSPopupsReader",
                                 "com.sollario.reader_sdk.fragment.reader.PSPopupReader"), cursor.getString(editionGuidCol)});
                     }
                     database.execSQL("COMMIT;");
                 }
             }catch (Throwable t){
                 t.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     };
