@@ -208,7 +208,7 @@ public abstract class ContentDao implements BaseDao<ReaderPage> {
     public abstract List<ReaderPage> getPages(List<String> guids, String pageType, int pageNum);
 
     @Nullable
-    @Query("SELECT * FROM readerPages WHERE edition_guid = :guid ORDER BY pageNum ASC")
+    @Query("SELECT * FROM readerPages WHERE edition_guid = :guid AND downloaded = :downloaded ORDER BY pageNum ASC")
     public abstract List<ReaderPage> getPages2(@Nullable String guid, boolean downloaded);
 
     @Nullable
