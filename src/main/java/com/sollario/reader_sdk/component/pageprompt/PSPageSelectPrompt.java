@@ -316,10 +316,10 @@ public class PSPageSelectPrompt extends BasicComponentView {
                                 updateIconState(rightIcon, isRightAdded);
                             }
 
-                            // Passing isActive here gives the same result as the current flag,
-                            // since both flags equal isActive only when one side matched.
+                            // The both icon follows the current flags, whichever page the
+                            // action named.
                             if (isLeftAdded == isRightAdded) {
-                                updateIconState(bothIcon, isActive);
+                                updateIconState(bothIcon, isLeftAdded);
                             } else {
                                 updateIconState(bothIcon, false);
                             }
