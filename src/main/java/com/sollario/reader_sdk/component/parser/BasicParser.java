@@ -101,10 +101,12 @@ public abstract class BasicParser<T> implements IParser<T> {
         try {
 
             // Clear earlier roots so a reused parser does not parse stale data. mParsingXML and
-            // mXmlString are not reset here, so once XML has been seen they keep their values
-            // across calls.
+            // mXmlString are reset here too, so XML seen earlier does not carry over to later
+            // calls.
             mRootJson = null;
             mRootArray = null;
+            mParsingXML = false;
+            mXmlString = null;
             mResult = null;
             if (data instanceof JSONObject) {
                 mRootJson = (JSONObject) data;
