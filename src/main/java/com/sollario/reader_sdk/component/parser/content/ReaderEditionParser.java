@@ -51,7 +51,7 @@ public class ReaderEditionParser extends BasicParser<ReaderEdition> {
      * SimpleDateFormat is not thread-safe, so one parser instance should not be shared across
      * threads.
      */
-    private SimpleDateFormat mLastModifiedFormatter = new SimpleDateFormat(LAST_MODIFIED_PATTERN, Locale.getDefault());
+    private SimpleDateFormat mLastModifiedFormatter = new SimpleDateFormat(LAST_MODIFIED_PATTERN, Locale.US);
 
     public ReaderEditionParser(Feed feed) {
         super();

@@ -146,7 +146,7 @@ public class TemplateEditionStubParser extends BasicParser<TemplateEdition> {
             }
 
             // try again with a straight simple formatter
-            SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa");
+            SimpleDateFormat simpleFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aa", Locale.US);
             try {
                 dt = simpleFormatter.parse(dateStr);
                 return dt;
