@@ -28,7 +28,9 @@ public class ReaderSectionParser extends BasicParser<List<ReaderSection>> {
             int length = mRootArray.length();
             mResult = new ArrayList<>(length);
             for (int i = 0; i < length; i++) {
-                ReaderSection temp = parseReaderSectionItem(mRootArray.optJSONObject(i));
+                JSONObject itemJson = mRootArray.optJSONObject(i);
+                if (itemJson == null) continue;
+                ReaderSection temp = parseReaderSectionItem(itemJson);
                 if (temp != null) mResult.add(temp);
             }
         } catch (Throwable throwable) {
