@@ -110,7 +110,7 @@ public class TemplateArticleParser extends BasicParser<TemplateArticle> {
 
                                 //Get other values
                                 templateImage.setImageCaption(PSUtils.verify(imageJson.optString("imagecaption")));
-                                templateImage.setImageCopyright(PSUtils.verify(imageJson.optString("image copyright")));
+                                templateImage.setImageCopyright(PSUtils.verify(imageJson.optString("imagecopyright", imageJson.optString("image copyright"))));
                                 String descImageCredit = imageJson.optString("imagecredit");
                                 if (TextUtils.isEmpty(templateImage.getImageCopyright()) && !TextUtils.isEmpty(descImageCredit)) {
                                     templateImage.setImageCopyright(descImageCredit);
