@@ -155,8 +155,8 @@ public class TemplateEditionParser extends TemplateEditionStubParser {
      */
     protected void preparePages(List<TemplatePage> pages, HashMap<String, TemplateArticle> articlesStubMap){
         try{
-            // The size is captured before puzzle pages are inserted, so both loops below visit
-            // only that many entries even after the list grows.
+            // The size grows with each inserted puzzle page, so both loops below visit every
+            // entry of the list.
             int pagesSize = pages.size();
             for(int i=0; i< pagesSize; i++){
                 TemplatePage page = pages.get(i);
@@ -196,6 +196,8 @@ public class TemplateEditionParser extends TemplateEditionStubParser {
                        newPage.setPageNum(i+x+1);
                        pages.add(i+x, newPage);
                    }
+                   i += numPuzzles;
+                   pagesSize += numPuzzles;
                 }
             }
 
@@ -207,8 +209,8 @@ public class TemplateEditionParser extends TemplateEditionStubParser {
             ArrayList<TemplateArticleStub> multiArticleStubs = new ArrayList<>();
             HashMap<String, TemplatePage> placeHolders = new HashMap<>();
             int pageIter = 1;
-            // pagesSize still holds the count from before the inserts, so pages added beyond it
-            // are not renumbered or merged here.
+            // pagesSize includes the inserted puzzle pages, so every page is renumbered and
+            // merged here.
             for(int i=0; i< pagesSize; i++){
                 TemplatePage page = pages.get(i);
                 page.setPageNum(i+1);
@@ -242,12 +244,14 @@ public class TemplateEditionParser extends TemplateEditionStubParser {
                 //Looking for multi articles
                 if("templateMultiArticles".equalsIgnoreCase(page.getTemplateName())){
                     boolean canContinue = true;
+                    pageIter = 1;
+                    multiArticleStubs = new ArrayList<>();
                     while(canContinue) {
-                        // pageIter is never reset, so each later multi-article head starts looking
-                        // further ahead than i+1.
+                        // pageIter is reset for each multi-article head, so the search starts
+                        // at i+1.
                         int nextIndex = i + pageIter;
                         TemplatePage nextPage = nextIndex < pages.size() ? pages.get(nextIndex) : null;
-                        if(nextPage!=null && nextPage.getArticles()!=null && nextPage.getArticles().size()>0 && pagesSize>= i+pageIter && nextPage.getSection().equalsIgnoreCase(page.getSection())){
+                        if(nextPage!=null && nextPage.getArticles()!=null && nextPage.getArticles().size()>0 && pagesSize>= i+pageIter && page.getSection().equalsIgnoreCase(nextPage.getSection())){
                             nextPage.setTemplateName("delete");
                             pagesToRemove.add(nextPage);
                             // Only the first article stub of each absorbed page is added, and that
@@ -259,8 +263,7 @@ public class TemplateEditionParser extends TemplateEditionStubParser {
                         }
 
                         if(multiArticleStubs.size()>0){
-                            // The same list instance is shared by every multi-article page in this
-                            // pass.
+                            // Each multi-article page gets its own list of stubs.
                             page.setArticles(multiArticleStubs);
                             TemplatePage placeHolder = placeHolders.get(page.getSection());
                             if(placeHolder!=null) page.setUrl(placeHolder.getUrl());
