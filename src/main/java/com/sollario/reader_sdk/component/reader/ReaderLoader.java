@@ -69,7 +69,9 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
                         ContentException contentException = new ContentException(ContentException.Reason.INVALID_PAGES, TAG);
                         Exception exception = new Exception("edition is null");
                         contentException.setInternalException(exception);
-                        loadListener.failed(contentException);
+                        if (loadListener != null) {
+                            loadListener.failed(contentException);
+                        }
 
                     }
                 } catch (final Throwable e) {
@@ -79,7 +81,9 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
                     contentException.setInternalException(e);
                     ReaderManager.reportError(contentException);
 
-                    loadListener.failed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
+                    if (loadListener != null) {
+                        loadListener.failed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
+                    }
                 }
             } else if (contentOptions != null) {
                 // The options are present but no fragment class was given, so there is nothing to
@@ -164,7 +168,9 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
                                         } else {
                                             if (!currentPage.getId().equals(contentOptions.pageId)) {
                                                 BaseReaderPage readerPage = reader.getPageGroups().getPageById(contentOptions.pageId);
-                                                reader.goToPage(readerPage.getPageNum());
+                                                if (readerPage != null) {
+                                                    reader.goToPage(readerPage.getPageNum());
+                                                }
                                             }
                                         }
                                     } else {
@@ -219,6 +225,7 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
                             if (loadListener != null) {
                                 loadListener.failed(new ContentException(ContentException.Reason.UNKNOWN, TAG));
                             }
+                            return;
                         }
                         intent.putExtra("arg_loadedFromReader", contentOptions.wasLoadedFromReader);
                         intent.putExtra("arg_viewId", contentOptions.layoutId);
@@ -442,9 +449,8 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
         if (contentOptions != null) {
             try {
                 Intent intent = new Intent(context, PSReaderContainerActivity.class);
-                // The cast requires that the caller pass an ArrayList. Any other List type throws,
-                // and the error is only reported.
-                intent.putStringArrayListExtra("arg_use_pages", (ArrayList<String>) pageIds);
+                // The ids are copied into an ArrayList, so any List type is accepted.
+                intent.putStringArrayListExtra("arg_use_pages", pageIds != null ? new ArrayList<>(pageIds) : null);
                 intent.putExtra("arg_pagenum", contentOptions.pageNum);
                 // A null fragmentClass throws here. The error is reported and no activity is
                 // started.
@@ -500,9 +506,9 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
             // A fragment transaction committed after the state is saved throws
             // IllegalStateException. Destroyed, finishing or reconfiguring activities are skipped
             // with a log entry instead.
-            if (!collectionInfo.isDestroyed() && !collectionInfo.isChangingConfigurations() && !collectionInfo.isFinishing() && !readerFrag.isStateSaved()) {
-                // A null manager falls back to the activity's support FragmentManager.
-                FragmentManager fragManager = fragmentManager == null ? collectionInfo.getSupportFragmentManager() : fragmentManager;
+            // A null manager falls back to the activity's support FragmentManager.
+            FragmentManager fragManager = fragmentManager == null ? collectionInfo.getSupportFragmentManager() : fragmentManager;
+            if (!collectionInfo.isDestroyed() && !collectionInfo.isChangingConfigurations() && !collectionInfo.isFinishing() && !fragManager.isStateSaved()) {
                 FragmentTransaction transaction = fragManager.o();
                 // A resourceId below 0 targets android.R.id.content, the activity's root content
                 // view.
