@@ -59,6 +59,7 @@ import com.pdftron.sdf.Obj;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -103,6 +104,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
     protected       boolean                                     removeOLinkBackgrounds  = true;
     public          PDFDoc                                      doc;
     protected       int                                         semiphoreCheck          = 0;
+    private final   IdentityHashMap<List<MediaObject>, Integer> mPendingCounts          = new IdentityHashMap<>();
     protected       boolean                                     disableOnDestroy        = false;
     public          Handler                                     handler;
     public          long                                        lastModified;
@@ -436,6 +438,16 @@ public class OverlayLoaderPdf implements IOverlayLoader {
         // one, so only the call for the last finished object can return true and start the page
         // render.
         semiphoreCheck--;
+        int pending;
+        synchronized (mPendingCounts) {
+            final Integer count = mPendingCounts.get(list);
+            pending = (count == null ? 0 : count) - 1;
+            if (pending > 0) {
+                mPendingCounts.put(list, pending);
+            } else {
+                mPendingCounts.remove(list);
+            }
+        }
         boolean ready = true;
         try {
             for (final MediaObject mediaObject : list) {
@@ -446,7 +458,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
             }
             // Once every object has reported, the counter reaches zero and the result depends on
             // the readiness loop above.
-            if (semiphoreCheck > 0) return false; //wait
+            if (pending > 0) return false; //wait
 
         } catch (final Throwable e) {
             final ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -587,6 +599,9 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                             // one updateObject call, directly or from a callback, or the page
                             // never renders.
                             semiphoreCheck = list.size();
+                            synchronized (mPendingCounts) {
+                                mPendingCounts.put(list, list.size());
+                            }
                             final LinkedList<MediaObject> queue = objectQueues.get(pagenumber);
                             for (final MediaObject object : list) {
                                 queue.add(object);
@@ -1022,11 +1037,11 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                                             area = new Rect(x, y, x + w, y + h);
                                         }
                                         if ("BRIGHTCOVE".equalsIgnoreCase(object.getMediaType())) {
-                                            // Integer division truncates the aspect ratio, so a
-                                            // 1280x720 bitmap gives 1, and any bitmap taller than
-                                            // wide gives 0, which makes adjW 0.
-                                            final int ar = bmp.getWidth() / bmp.getHeight();
-                                            final double adjW = (double) ar * h;
+                                            // The aspect ratio keeps its fraction, so a 1280x720
+                                            // bitmap gives about 1.78 and a bitmap taller than
+                                            // wide gives a narrower stamp.
+                                            final double ar = (double) bmp.getWidth() / bmp.getHeight();
+                                            final double adjW = ar * h;
                                             // The stamp is narrowed to adjW and centred in the
                                             // original width by shifting x by half the leftover
                                             // width.
