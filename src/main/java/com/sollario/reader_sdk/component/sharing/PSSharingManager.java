@@ -198,13 +198,13 @@ public class PSSharingManager extends BaseManager implements ISharingManager {
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             // Layout differs from buildShareBody. With a link and body, the text is subject + "\n"
-            // + body + "\n \n" + link. With a link only, it is just the masked link. With no link,
-            // it is the body alone.
+            // (only when there is a subject) + body + "\n \n" + link. With a link only, it is just
+            // the masked link. With no link, it is the body alone.
             if(!link.isEmpty()){
                 String maskedLinkUrl = maskUrl(context, link);
-                subject.isEmpty();
+                String subjectParsed = (!subject.isEmpty() ? subject + "\n" : "");
                 if(!bodyText.isEmpty()){
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, subject + "\n" + bodyText + "\n \n" + maskedLinkUrl);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, subjectParsed + bodyText + "\n \n" + maskedLinkUrl);
                 }
                 else{
                     shareIntent.putExtra(Intent.EXTRA_TEXT, maskedLinkUrl);
