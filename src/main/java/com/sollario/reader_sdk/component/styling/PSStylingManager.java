@@ -151,6 +151,7 @@ public class PSStylingManager extends BaseManager implements IStylingManager {
 
         if(psColor == null) {
             psColor = new PSColor.PSColorBuilder(id, color).build();
+            this.mColours.put(id, psColor);
         }
 
         psColor.addStyle(style, color);
@@ -278,8 +279,10 @@ public class PSStylingManager extends BaseManager implements IStylingManager {
         PSColor psColor = this.mColours.get(id);
 
         if(psColor != null) {
-            if(style == null)
-                return psColor.getColor(getColorStyle());
+            if(style == null) {
+                color = psColor.getColor(getColorStyle());
+                return (color != null) ? color : Color.BLACK;
+            }
 
             if (style.startsWith(PSColor.DYNAMIC)) {
                 // Exactly "dynamic": in dark mode, a missing entry falls back to the "dark" style.
@@ -307,7 +310,10 @@ public class PSStylingManager extends BaseManager implements IStylingManager {
                         // first, then the plain dark entry, which may itself be null.
                         color = psColor.getColor(PSColor.DARK+newStyle[1]);
 
-                        return color != null ? color : psColor.getColorDark();
+                        if (color == null)
+                            color = psColor.getColorDark();
+
+                        return color != null ? color : Color.BLACK;
                     } else {
                         // In light mode a fallback of 0 is ignored like the sentinel, so the
                         // default color is used instead.
@@ -469,9 +475,12 @@ public class PSStylingManager extends BaseManager implements IStylingManager {
                                     // the same name overwrites it.
                                     File file = new File(mApplication.getCacheDir()+"/"+fontName);
                                     FileOutputStream outputStream = new FileOutputStream(file);
-                                    outputStream.write(response.data, 0, response.data.length);
-                                    outputStream.flush();
-                                    outputStream.close();
+                                    try {
+                                        outputStream.write(response.data, 0, response.data.length);
+                                        outputStream.flush();
+                                    } finally {
+                                        outputStream.close();
+                                    }
 
                                     Typeface typeface = FontCache.get(file.getCanonicalPath(), mApplication, false);
                                     // Registered before notifying the listener, so later getFont
