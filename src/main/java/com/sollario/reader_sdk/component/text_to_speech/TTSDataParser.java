@@ -110,7 +110,7 @@ public class TTSDataParser {
             Elements paragraphContainer = doc.select(htmlDataParserSelectors);
             if ((paragraphContainer == null) ||
                     (paragraphContainer.html().isEmpty())) {
-                html = doc.body().html();
+                html = doc.body().outerHtml();
 
                 paragraphs = parseBodyContent(html);
             } else {
