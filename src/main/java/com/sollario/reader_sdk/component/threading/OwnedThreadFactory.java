@@ -14,18 +14,18 @@ public class OwnedThreadFactory implements ThreadFactory
      */
     private final HashSet<Long> myThreads = new HashSet<>();
 
-    public boolean disownThread(Thread mayBeMine) {
+    public synchronized boolean disownThread(Thread mayBeMine) {
         // The isEmpty check skips the remove when no thread has been created.
         return !myThreads.isEmpty() && myThreads.remove(mayBeMine.getId());
 
     }
     @Override
-    public Thread newThread(Runnable r) {
+    public synchronized Thread newThread(Runnable r) {
         final Thread newOne = new Thread(r);
         myThreads.add(newOne.getId());
         return newOne;
     }
-    public boolean ownsThread(Thread mayBeMine) {
+    public synchronized boolean ownsThread(Thread mayBeMine) {
         return myThreads.contains(mayBeMine.getId());
     }
 }
