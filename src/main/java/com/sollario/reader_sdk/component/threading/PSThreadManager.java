@@ -44,10 +44,9 @@ public class PSThreadManager implements IThreadManager
     }
 
     /**
-     * Lazy creation with no locking, so two threads calling this at the same time could each build
-     * an instance.
+     * Lazy creation under the class lock, so only one instance is ever built.
      */
-    public static PSThreadManager getInstance()
+    public static synchronized PSThreadManager getInstance()
     {
         if (mInstance == null)
         {
@@ -155,8 +154,12 @@ public class PSThreadManager implements IThreadManager
     {
         try
         {
-            // This read of mJobs is made without holding the lock.
-            final FutureITask futureITask = mJobs.get(task);
+            // This read of mJobs is made while holding the lock.
+            final FutureITask futureITask;
+            synchronized (mJobs)
+            {
+                futureITask = mJobs.get(task);
+            }
             if (futureITask != null)
             {
                 futureITask.cancel(true);
@@ -174,13 +177,13 @@ public class PSThreadManager implements IThreadManager
     {
         try
         {
-            // The lookup is outside the lock, so only the remove is serialized.
-            final FutureITask futureITask = mJobs.get(task);
-            if (futureITask != null)
-                synchronized (mJobs)
-                {
+            // The lookup and the remove are both made under the lock.
+            synchronized (mJobs)
+            {
+                final FutureITask futureITask = mJobs.get(task);
+                if (futureITask != null)
                     mJobs.remove(task);
-                }
+            }
         } catch (Throwable t) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
         }
