@@ -1,5 +1,6 @@
 package com.sollario.reader_sdk.component.viewholders;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public class MenuViewHeaderVH extends MenuViewBaseVH {
     private static final String TAG = MenuViewHeaderVH.class.getSimpleName();
 
     private TextView mTitleTV;
+    private ColorStateList mDefaultTitleColors;
 
     public MenuViewHeaderVH(View view, View.OnClickListener clickListener, PSConfigMenuSettings settings) {
         super(view, clickListener, settings);
@@ -44,7 +46,14 @@ public class MenuViewHeaderVH extends MenuViewBaseVH {
                     if (!TextUtils.isEmpty(state.label)) {
                         mTitleTV.setText(state.label);
                     }
-                    mTitleTV.setTextColor(state.textColor);
+                    if (mDefaultTitleColors == null) {
+                        mDefaultTitleColors = mTitleTV.getTextColors();
+                    }
+                    if (state.textColor != 0) {
+                        mTitleTV.setTextColor(state.textColor);
+                    } else {
+                        mTitleTV.setTextColor(mDefaultTitleColors);
+                    }
 
                     // A font size of -1 means keep the layout's size; other values are taken as
                     // scaled sp.
