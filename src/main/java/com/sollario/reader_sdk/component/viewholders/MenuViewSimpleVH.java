@@ -108,7 +108,7 @@ public class MenuViewSimpleVH extends MenuViewBaseVH  {
 
                 //Show/hide the icon, and download if needed
                 String iconUrl = itemConfigState.url;
-                // With no URL the icon's visibility is left as the recycled view had it.
+                // With no URL the icon is hidden so it takes no layout space.
                 if(mIconIV != null && !TextUtils.isEmpty(iconUrl)) {
                     mIconIV.setVisibility(View.VISIBLE);
 
@@ -129,6 +129,9 @@ public class MenuViewSimpleVH extends MenuViewBaseVH  {
 
                     //Now, fire off the Image Loading
                     ReaderManagerInstance.getInstance().getImageManager().loadImage(mIconIV, iconUrl, imageLoadListen);
+                }
+                else if(mIconIV != null) {
+                    mIconIV.setVisibility(View.GONE);
                 }
 
 
