@@ -129,9 +129,9 @@ public abstract class BaseContentFragment<T extends IContent> extends BaseFragme
                     // The cast is unchecked. A parcel of the wrong content type only fails when it
                     // is used as T.
                     mContent = (T) content;
-                    // The content id fills mContentId only when none is set. An explicit
+                    // The content id replaces mContentId. An explicit
                     // arg_contentId, checked next, still wins.
-                    if (TextUtils.isEmpty(mContentId)) mContentId = mContent.getId();
+                    mContentId = mContent.getId();
                     resetFirstLoad = true;
                 }
                 String contentId = args.getString("arg_contentId");
