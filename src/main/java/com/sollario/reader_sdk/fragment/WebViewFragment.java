@@ -609,6 +609,7 @@ public class WebViewFragment extends BaseContentFragment {
                             // .js and .css files are read back as text and wrapped again in a
                             // stream; every other type is streamed straight from the file.
                             if (url.endsWith(".js") || url.endsWith(".css")) {
+                                input.close();
                                 String fileAsString = FileManipUtils.loadFileAsString(getActivity(), expectedFile.getCanonicalPath());
                                 input = new ByteArrayInputStream(fileAsString.getBytes());
                             }
@@ -664,8 +665,8 @@ public class WebViewFragment extends BaseContentFragment {
                                                     // Only responses whose Content-Type contains
                                                     // "octet-stream" are written as raw bytes. Other
                                                     // typed responses, such as text/html, are not
-                                                    // written in this branch, yet fileWasGood is still
-                                                    // reported below.
+                                                    // written in this branch; fileWasGood below still
+                                                    // keeps them in the permanent cache.
                                                     if (!TextUtils.isEmpty(aBoolean)
                                                             && aBoolean.contains("octet-stream")) {
                                                         FileOutputStream fout = new FileOutputStream(canonicalPathToCache);
@@ -673,18 +674,16 @@ public class WebViewFragment extends BaseContentFragment {
                                                         fout.flush();
                                                         fout.close();
                                                         File expectedFile = new File(canonicalPathToCache);
-                                                        PSThreadManager.getInstance().submit(() -> RequestQueueSingleton.getInstance().fileWasGood(response1, url1), "getResponse");
                                                     }
                                                 } else {
                                                     // Responses with no Content-Type header are decoded
                                                     // with the charset that Volley parses from the
                                                     // headers, falling back to its default, and are then
-                                                    // written back as text in the platform default
-                                                    // encoding.
+                                                    // written back as text in that same charset.
                                                     String contentString = new String(url1.data, HttpHeaderParser.parseCharset(url1.responseHeaders));
 
                                                     FileOutputStream fout = new FileOutputStream(canonicalPathToCache);
-                                                    OutputStreamWriter writer = new OutputStreamWriter(fout);
+                                                    OutputStreamWriter writer = new OutputStreamWriter(fout, HttpHeaderParser.parseCharset(url1.responseHeaders));
                                                     writer.write(contentString);
                                                     writer.flush();
                                                     fout.flush();
@@ -693,9 +692,7 @@ public class WebViewFragment extends BaseContentFragment {
                                                     File expectedFile = new File(canonicalPathToCache);
                                                 }
                                                 // fileWasGood runs on the worker pool rather than
-                                                // the network callback thread. In the octet-stream
-                                                // branch it is submitted twice: once inside the
-                                                // branch and once here.
+                                                // the network callback thread, once per response.
                                                 PSThreadManager.getInstance().submit(() -> RequestQueueSingleton.getInstance().fileWasGood(response1, url1), "getResponse");
                                             }
                                         } catch (Throwable e) {
