@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class PageFragment extends ActionContentFragment<PageGroup> {
     private static final String TAG = "PS_" + PageFragment.class.getSimpleName();
@@ -75,6 +76,8 @@ public abstract class PageFragment extends ActionContentFragment<PageGroup> {
     protected Future<?> mPageProcessFuture;
 
     protected boolean mPostLoadPageView = false;
+
+    private volatile boolean mLastModifiedRetried = false;
 
     public abstract View getContentView();
 
@@ -306,6 +309,7 @@ public abstract class PageFragment extends ActionContentFragment<PageGroup> {
     protected void loadContent(IContentManager.IContentListener<PageGroup> pageListener) {
         try {
             showProgressBar();
+            mLastModifiedRetried = false;
             boolean canProceed = checkValidUniqueId();
 
             if (canProceed) {
@@ -461,13 +465,14 @@ public abstract class PageFragment extends ActionContentFragment<PageGroup> {
             // satisfy hasContent(), and the second one then delivers. A failure on either side
             // calls failed() independently, so the listener can receive both a failure and a
             // delivery, or two failures.
+            final AtomicBoolean delivered = new AtomicBoolean(false);
             if (pageGroup.hasLeft()) {
                 getPageContent(pageGroup.getLeft(), new IContentManager.IContentListener<BaseReaderPage>() {
                     @Override
                     public void deliverContent(BaseReaderPage content) {
                         // If hasContent() stays false after this side finishes, nothing is
                         // delivered and no failure is signalled either.
-                        if (pageGroup.hasContent()) {
+                        if (pageGroup.hasContent() && delivered.compareAndSet(false, true)) {
                             pageContentListener.deliverContent(pageGroup);
                         }
                     }
@@ -483,7 +488,7 @@ public abstract class PageFragment extends ActionContentFragment<PageGroup> {
                 getPageContent(pageGroup.getRight(), new IContentManager.IContentListener<BaseReaderPage>() {
                     @Override
                     public void deliverContent(BaseReaderPage content) {
-                        if (pageGroup.hasContent()) {
+                        if (pageGroup.hasContent() && delivered.compareAndSet(false, true)) {
                             pageContentListener.deliverContent(pageGroup);
                         }
                     }
@@ -580,13 +585,14 @@ public abstract class PageFragment extends ActionContentFragment<PageGroup> {
                     public void failed(ContentException contentException) {
                         // On any content failure, if either side's URL contains "lm", both sides
                         // get the last-modified marker stripped and the whole group is reloaded;
-                        // otherwise the failure is reported. The retry is not counted, so a URL
-                        // that still contains "lm" after stripping is retried again on each
-                        // failure.
+                        // otherwise the failure is reported. The retry happens only once per
+                        // load, so a later failure is reported.
                         try {
                             //Retry once with the last-modified marker stripped from "lm" urls
-                            if ((((PageGroup) mContent).getLeft() != null && ((PageGroup) mContent).getLeft().getUrl().contains("lm")) ||
-                                    (((PageGroup) mContent).getRight() != null && ((PageGroup) mContent).getRight().getUrl().contains("lm"))) {
+                            if (!mLastModifiedRetried &&
+                                    ((((PageGroup) mContent).getLeft() != null && ((PageGroup) mContent).getLeft().getUrl().contains("lm")) ||
+                                    (((PageGroup) mContent).getRight() != null && ((PageGroup) mContent).getRight().getUrl().contains("lm")))) {
+                                mLastModifiedRetried = true;
                                 if (((PageGroup) mContent).getLeft() != null) {
                                     // The URL is stripped using the date text derived from that
                                     // side's own last-modified timestamp, so each side is handled
