@@ -220,6 +220,8 @@ public class PSPdfCoverFragment
                 if(!decryptPdfDoc(rightDoc, group.getRight().getEditionGuid())) //Decrypt Right/Old PDFDOC
                 {
                     onPageLoadFailed(new ContentException(ContentException.Reason.DECRYPTION_FAILED, TAG));
+                    rightDoc.e();
+                    if (leftDoc != null) leftDoc.e();
                     // A failed decryption reports its own error; the caller then reports invalid
                     // pages as well.
                     return null;
