@@ -353,6 +353,8 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
                 {
                     doc = new PDFDoc(file.getCanonicalPath());
                     doc.w();
+                    leftDoc.e();
+                    rightDoc.e();
                 }
                 else
                 {
@@ -603,6 +605,7 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
                     // removed above.
                     rightPdf.insertPages(0, mPdfDoc, pageNumber, pageNumber, PDFDoc.InsertBookmarkMode.NONE, null);
                     rightPdf.save(page.getFullPath(), SDFDoc.SaveMode.INCREMENTAL, null);
+                    rightPdf.e();
                     needToUnlock = true;
                 }
             }
