@@ -57,6 +57,7 @@ public abstract class PdfPageFragment extends EditionPageFragment {
     protected static final String FILE_WRITTEN_OVERLAYS = "pdfWrittenOverlays_";
 
     public PDFViewCtrl.DocumentLoadListener mDocumentLoadListener;
+    private PDFViewCtrl.DocumentLoadListener mContentLoadListener;
     protected PSPdfViewCtrl mPdfViewCtrl;
     protected PDFDoc mPdfDoc;
     protected boolean mLoaded = false;
@@ -133,6 +134,7 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                 if (mOverlayLoader != null) {
                     mOverlayLoader.cancel();
                     mOverlayLoader.renderingFinishedListener = null;
+                    mOverlayLoader = null;
                 }
                 // This listener runs each time a document finishes loading in the view. It records
                 // the fit zoom and canvas size that the later zoom maths divide by.
@@ -346,9 +348,12 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                 if (mContent.isEncrypted() && !isDocAlreadyDecrypted() && !decrypt()) {
                     onPageLoadFailed(new ContentException(Reason.DECRYPTION_FAILED, TAG));
                 } else {
-                    // A further load listener is added on each call, so onPageContentLoaded runs
-                    // once for each listener that was added.
-                    mPdfViewCtrl.addDocumentLoadListener(() -> {
+                    // The previous content load listener is replaced on each call, so
+                    // onPageContentLoaded runs once per load.
+                    if (mContentLoadListener != null) {
+                        mPdfViewCtrl.removeDocumentLoadListener(mContentLoadListener);
+                    }
+                    mContentLoadListener = () -> {
                         try {
                             onPageContentLoaded(mContent);
                         } catch (Throwable t) {
@@ -356,7 +361,8 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                             ce.setInternalException(t);
                             ReaderManager.reportError(ce);
                         }
-                    });
+                    };
+                    mPdfViewCtrl.addDocumentLoadListener(mContentLoadListener);
                     // setDoc is posted to the UI handler, and usable() is checked again there
                     // because the fragment may have been torn down in the meantime.
                     mUIHandler.post(() -> {
@@ -545,6 +551,7 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                         if(mOverlayLoader != null){
                             mOverlayLoader.disableOnDestroy(true);
                         }
+                        break;
                     case PAGE_CHANGED:
                         if(mOverlayLoader != null){
                             mOverlayLoader.disableOnDestroy(false);
