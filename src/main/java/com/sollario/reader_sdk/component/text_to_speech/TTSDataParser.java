@@ -59,7 +59,7 @@ public class TTSDataParser {
             htmlNewData = htmlNewData.replaceAll("\\{\\{\\{.*\\}\\}\\}", "");
             // Paragraphs
             htmlNewData =
-                    htmlNewData.replace("<[^>]*>", " ").replace("&nbsp;", " ").replace("\u00A0", " ").replace("&amp;", "&").replace("<", "").replace(">", "").replace("\\s\\s+", "");
+                    htmlNewData.replaceAll("<[^>]*>", " ").replace("&nbsp;", " ").replace("\u00A0", " ").replace("&amp;", "&").replace("<", "").replace(">", "").replace("\\s\\s+", "");
 
             // Retrieve paragraphs from final user's content
             List<String> paragraphs = new ArrayList<>(Arrays.asList(htmlNewData.split("\n")));
@@ -131,7 +131,7 @@ public class TTSDataParser {
                 html = html.replaceAll("\\{.*\\}", "");
                 // Paragraphs
                 html =
-                        html.replace("<[^>]*>", " ").replace("&nbsp;", " ").replace("&amp;", "&").replace("<", "").replace(">", "").replace("\\s\\s+", "");
+                        html.replaceAll("<[^>]*>", " ").replace("&nbsp;", " ").replace("&amp;", "&").replace("<", "").replace(">", "").replace("\\s\\s+", "");
                 if (!TextUtils.isEmpty(html)) {
                     html = html.trim();
                 }

@@ -469,7 +469,7 @@ public abstract class PopupPageFragment extends PageFragment {
                 char[] chars = new char[text.length()];
                 TextUtils.getChars(text, 0, text.length(), chars, 0);
                 String result = new String(chars);
-                bodyForSpeech = result.replace("<[^>]*>", " ");
+                bodyForSpeech = result.replaceAll("<[^>]*>", " ");
 
                 // Entities and angle brackets that survive the conversion are replaced or dropped
                 // so the speech engine is not given markup characters.
