@@ -134,9 +134,8 @@ public class PSPageBrowserFragment<T extends IBrowsable> extends PageBrowserFrag
     @Override
     protected void handlePageChanged(int position, IBrowsable browsable) {
         try {
-            // This lookup runs only when position is negative, so mPages.get would throw and be
-            // reported.
-            if (position < 0 && browsable == null) {
+            // When no browsable is given, the page at a non-negative position is looked up.
+            if (position >= 0 && browsable == null) {
                 browsable = mPages.get(position);
             }
             updatePageNumber(getPageLabel((T) browsable, mPages.size()));
