@@ -574,6 +574,7 @@ public abstract class PageBrowserFragment<T extends IBrowsable>  extends BaseCon
                             if (mSectionTabs.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                                 margin = getResources().getDimensionPixelOffset(R.dimen.page_browser_sectiontab_margin_top);
                                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mSectionTabs.getLayoutParams();
+                                layoutParams.topMargin = margin;
                             }
                             if(mSectionTabs.getVisibility() != sectionBarVisibility){
                                 mSectionTabs.setVisibility(sectionBarVisibility);
