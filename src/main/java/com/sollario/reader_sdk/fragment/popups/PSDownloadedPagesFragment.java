@@ -55,9 +55,9 @@ public class PSDownloadedPagesFragment extends PSDownloadedFragment<IContent, Bo
             try {
                 List<BaseReaderPage> assets = new ArrayList<>();
                 List<IContent> contents = mAdapter.getList();
-                // Builds the bookmark removal from every item the adapter holds, not just the
-                // selected ones, so all listed pages lose their bookmarks.
-                for (IContent icontent : mAdapter.getItems()) {
+                // Builds the bookmark removal from the selected items only, so only those pages
+                // lose their bookmarks.
+                for (IContent icontent : items) {
                     if (icontent instanceof BaseReaderPage) {
                         assets.add((BaseReaderPage) icontent);
                     }
