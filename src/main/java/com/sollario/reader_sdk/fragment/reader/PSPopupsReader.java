@@ -91,6 +91,9 @@ public class PSPopupsReader extends PSReader<ReaderEdition> {
         // The flag is cleared before super.onDestroy() so that any setupComponents call made
         // during the superclass teardown already sees it as false.
         mRequirePDFTron = false;
+        if ("normal".equals(mPageType)) {
+            ActionUtils.getInstance().setActionInterceptCallback(null);
+        }
         super.onDestroy();
     }
 
