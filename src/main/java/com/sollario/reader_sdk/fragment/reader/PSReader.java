@@ -351,7 +351,7 @@ public abstract class PSReader<T extends PageCollection>
                 }
             } else {
 				isBookmark = false;
-				message = actionName.equals(Action.ActionName.DOWNLOAD_PAGE) ?
+				message = actionName.equals(Action.ActionName.SAVE_PAGE) ?
 						getString(R.string.reader_dialog_selectPage_message_page_downloaded)
 						: getString(R.string.reader_dialog_selectPage_message_page_deleted);
 			}
@@ -1002,10 +1002,12 @@ public abstract class PSReader<T extends PageCollection>
 		try {
 			if (mPageGroups != null) {
 				// If the pager cannot navigate yet, the page number for the target index is stored
-				// and applied after loading. A negative index still reaches getPageByIndex here.
+				// and applied after loading. An index outside the page groups is ignored.
 				if (pageIndex <= -1 || !usableAndResumed() || mViewPager == null || mPagesAdapter == null || mPagesAdapter.getCount() <= pageIndex) {
 					Log.e("ReaderDebug" , "Not Ready!: " + pageIndex);
-					setPostLoadPageJumpNum(mPageGroups.getPageByIndex(pageIndex).getPageNum());
+					if (pageIndex > -1 && pageIndex < mPageGroups.size()) {
+						setPostLoadPageJumpNum(mPageGroups.getPageByIndex(pageIndex).getPageNum());
+					}
 				} else {
 					ISecurityManager securityManager = ReaderManagerInstance.getInstance().getSecurityManager();
 					if (securityManager == null) {
@@ -1871,7 +1873,8 @@ public abstract class PSReader<T extends PageCollection>
 				if (pageNum > 0) {
 					mContentOptions.pageNum = 0;
 				} else if (!TextUtils.isEmpty(mContentOptions.pageId)) {
-					BaseReaderPage pageById = mPageGroups.getPageById(mContentOptions.pageId);
+					PageGroups groups = getPageGroups();
+					BaseReaderPage pageById = groups != null ? groups.getPageById(mContentOptions.pageId) : null;
 					pageNum = pageById != null ? pageById.getPageNum() : 0;
 				} else {
 					pageNum = 0;
@@ -3057,6 +3060,7 @@ public abstract class PSReader<T extends PageCollection>
 						// taps are ignored until mResetActionInProgressRunnable runs after
 						// Consts.ACTION_DELAY. The reset is posted even when a tap was ignored,
 						// which extends the blocking window.
+						boolean consumed = mActionInProgress;
 						if (!mActionInProgress) {
 							mActionInProgress = true;
 							try {
@@ -3071,6 +3075,7 @@ public abstract class PSReader<T extends PageCollection>
 												value = value.replaceFirst("http://","");
 											}
 											if( value.startsWith("{") ){
+												consumed = true;
 												MediaObject mediaObject = MediaObject.fromString(value);
 												if( mediaObject != null ){
 													handleOverlayClicked(mediaObject);
@@ -3086,9 +3091,9 @@ public abstract class PSReader<T extends PageCollection>
 							}
 						}
 						mHandler.postDelayed(mResetActionInProgressRunnable, Consts.ACTION_DELAY);
-						// Returning true consumes every link action, so PDFViewCtrl never runs the
-						// default link handling itself.
-						return true;
+						// Media object links and taps inside the debounce window are consumed. Other
+						// links fall through to the default PDFViewCtrl link handling.
+						return consumed;
 					}
 				};
 				if (mRequirePDFTron) {
