@@ -170,10 +170,11 @@ public abstract class CustomToolbarActivity extends BaseToolbarActivity {
                 mFooterNavBar.onDestroy();
             }
             if (mAutoVisibilityHandler != null) {
-                // Only the auto-visibility handler is cleared here; runners posted on mUiHandler
-                // are left for the base class.
+                // Pending auto-hide callbacks and the nav bar runners posted on mUiHandler are
+                // cleared so none run against a destroyed activity.
                 mAutoVisibilityHandler.removeCallbacksAndMessages(null);
             }
+            if (mUiHandler != null) mUiHandler.removeCallbacksAndMessages(null);
             // Clearing the listener stops nav bar callbacks that arrive after destroy from
             // reaching it, since the callbacks check for null first.
             mLoadListener = null;

@@ -84,9 +84,10 @@ public abstract class BaseToolbarFragment extends BaseFragment
             if(mAutoVisibilityHandler != null)
             {
                 // Clears pending auto-hide callbacks so none run against a destroyed fragment;
-                // mUiHandler is not cleared here.
+                // mUiHandler is cleared below for the same reason.
                 mAutoVisibilityHandler.removeCallbacksAndMessages(null);
             }
+            if(mUiHandler != null) mUiHandler.removeCallbacksAndMessages(null);
             mLoadListener = null;
         }
         catch(Throwable e)
@@ -186,9 +187,9 @@ public abstract class BaseToolbarFragment extends BaseFragment
                     // Without a footer config the bar is marked loaded so it is not waited on, and
                     // is hidden when hideFooterOnSetup is set.
                     mFooterNavBar.setLoaded(true);
-                    // Hidden with animation only in overlay mode; getSettings is not null-checked
-                    // here, but the catch below reports any failure.
-                    if(hideFooterOnSetup) hideFooterNavBar(getConfig() != null && getConfig().getReader() != null && getConfig().getReader().getSettings().navbarOverlayMode);
+                    // Hidden with animation only in overlay mode; missing settings hide it
+                    // without animation.
+                    if(hideFooterOnSetup) hideFooterNavBar(getConfig() != null && getConfig().getReader() != null && getConfig().getReader().getSettings() != null && getConfig().getReader().getSettings().navbarOverlayMode);
                 }
             }
         }
@@ -520,6 +521,7 @@ public abstract class BaseToolbarFragment extends BaseFragment
             // Stored in mFooterNavBarRunner although it updates the header; removeCallbacks below
             // only cancels an earlier header update still pending, so repeated calls within 777 ms
             // collapse into one.
+            mUiHandler.removeCallbacks(mFooterNavBarRunner);
             mFooterNavBarRunner = () -> {
                 try
                 {
@@ -582,7 +584,6 @@ public abstract class BaseToolbarFragment extends BaseFragment
                     onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
                 }
             };
-            mUiHandler.removeCallbacks(mFooterNavBarRunner);
             // The header update runs 777 ms later, while the footer update in updateFooterState is
             // posted with no delay, so the footer usually finishes setup first.
             mUiHandler.postDelayed(mFooterNavBarRunner, 777);
@@ -613,6 +614,7 @@ public abstract class BaseToolbarFragment extends BaseFragment
             // likewise stores the header runnable in mFooterNavBarRunner; the two fields are
             // swapped relative to their names, so cancelling one by field name cancels the other
             // bar's pending update.
+            mUiHandler.removeCallbacks(mHeaderNavBarRunner);
             mHeaderNavBarRunner = () -> {
                 try
                 {
@@ -661,7 +663,6 @@ public abstract class BaseToolbarFragment extends BaseFragment
                     onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
                 }
             };
-            mUiHandler.removeCallbacks(mHeaderNavBarRunner);
             // Posted rather than run inline so the footer setup happens on the UI thread after the
             // current layout pass; removing the previous runnable first keeps only the latest
             // config.
