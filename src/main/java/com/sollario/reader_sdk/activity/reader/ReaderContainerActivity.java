@@ -306,15 +306,15 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
     }
 
     /**
-     * pnum is a page number, not an index. It must be above 0 and below getPageCount(), and it is
-     * mapped to a page-group index because goToPage() takes an index. Other values are ignored
-     * without error.
+     * pnum is a page number, not an index. It must be above 0 and no greater than getPageCount(),
+     * and it is mapped to a page-group index for goToIndex(). Other values are ignored without
+     * error.
      */
     protected void doPageJump(int pnum) {
         try {
-            if (mReaderFragment != null && pnum > 0 && pnum < mReaderFragment.getPageCount()) {
+            if (mReaderFragment != null && pnum > 0 && pnum <= mReaderFragment.getPageCount()) {
                 int targetIndex = mReaderFragment.getPageGroups().getIndexForPnum(pnum);
-                mReaderFragment.goToPage(targetIndex);
+                mReaderFragment.goToIndex(targetIndex);
             }
         } catch (Throwable e) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
@@ -347,19 +347,17 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
     }
 
     /**
-     * Each call shuts down the scheduler left by the previous call and starts a new one, so only
-     * the latest schedule keeps firing. The first tick runs at once, then every 15 seconds. Each
-     * tick hands its work to PSThreadManager rather than building the request on the scheduler
-     * thread.
+     * Schedules the view on the shared scheduler, creating one if none is running, so the top and
+     * bottom views keep firing together; onPageChanged shuts it down before scheduling again. The
+     * first tick runs at once, then every 15 seconds. Each tick hands its work to PSThreadManager
+     * rather than building the request on the scheduler thread.
      */
     protected void fetchAdd(final AdView adView) {
         if (adView != null) {
             try {
-                if (scheduleTaskExecutor != null) {
-                    scheduleTaskExecutor.shutdown();
+                if (scheduleTaskExecutor == null || scheduleTaskExecutor.isShutdown()) {
+                    scheduleTaskExecutor = Executors.newScheduledThreadPool(4);
                 }
-
-                scheduleTaskExecutor = Executors.newScheduledThreadPool(4);
                 scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
@@ -1691,6 +1689,9 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                 // "normal" page type. That is also the only type for which setupAdvert() creates
                 // ad views.
                 if (mInitialContentOptions != null && mInitialContentOptions.pageType.equals("normal")) {
+                    if (scheduleTaskExecutor != null) {
+                        scheduleTaskExecutor.shutdown();
+                    }
                     mAdCount = 0;
                     fetchAdd(mAdViewTop);
                     fetchAdd(mAdViewBottom);

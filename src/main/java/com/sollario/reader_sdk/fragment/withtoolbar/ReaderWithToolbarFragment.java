@@ -539,14 +539,14 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
 
     protected void doPageJump(int pageNum) {
         try {
-            // pageNum must be above 0 and below the page count. A value equal to the count is
-            // rejected even if it is a valid page number.
-            if (mReaderFragment != null && pageNum > 0 && pageNum < mReaderFragment.getPageCount()) {
+            // pageNum must be above 0 and no greater than the page count, as page numbers start
+            // at 1.
+            if (mReaderFragment != null && pageNum > 0 && pageNum <= mReaderFragment.getPageCount()) {
                 PageGroups pageGroups = mReaderFragment.getPageGroups();
                 // Page numbers are mapped to adapter indexes through the page groups before
                 // jumping.
                 int index = pageGroups.getIndexForPnum(pageNum);
-                mReaderFragment.goToPage(index);
+                mReaderFragment.goToIndex(index);
             }
         } catch (Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
@@ -564,17 +564,16 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
     }
 
     /**
-     * Each call shuts down the previous executor before creating a new one, so only the latest
-     * schedule keeps firing. Calls for the top and bottom views in a row leave only the second
-     * view's schedule running.
+     * Schedules the view on the shared executor, creating one if none is running. Calls for the
+     * top and bottom views in a row keep both schedules running; onPageChanged shuts the executor
+     * down before scheduling again.
      */
     protected void fetchAdd(AdView adView) {
         if(adView != null){
             try{
-                if(scheduleTaskExecutor != null){
-                    scheduleTaskExecutor.shutdown();
+                if(scheduleTaskExecutor == null || scheduleTaskExecutor.isShutdown()){
+                    scheduleTaskExecutor = Executors.newScheduledThreadPool(4);
                 }
-                scheduleTaskExecutor = Executors.newScheduledThreadPool(4);
                 // Fires immediately and then every 15 seconds. The work is handed to
                 // PSThreadManager, and loadAd is posted back to the view's own thread.
                 scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -2020,10 +2019,12 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
     public void onNavBarLoaded(boolean isHeader) {
         try {
             if(mReaderFragment != null){
-                // Both bars are dereferenced without checks once a reader exists. A missing footer
-                // throws and skips the menu updates below, but super.onNavBarLoaded still runs.
+                // The header is dereferenced without a check once a reader exists. The footer is
+                // updated only when present.
                 mHeaderNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
-                mFooterNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
+                if (mFooterNavBar != null) {
+                    mFooterNavBar.updatePageLabel(mReaderFragment.getPageNumberLabel(), false);
+                }
             }
 
             if (mMenuDrawer != null) {
@@ -2122,6 +2123,9 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                 if(mInitialContentOptions != null && mInitialContentOptions.pageType.equals("normal")) {
                     // The counter is reset before fetchAdd so the new page gets a fresh run of
                     // scheduled requests.
+                    if(scheduleTaskExecutor != null){
+                        scheduleTaskExecutor.shutdown();
+                    }
                     mAdCount = 0;
 
                     fetchAdd(mAdViewTop);
@@ -2618,6 +2622,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                         mAdViewTop.setAdUnitId(adUnit);
 
                         RelativeLayout toolbarLayout = (RelativeLayout) mAdViewToolbar;
+                        toolbarLayout.addView(mAdViewTop);
                         fetchAdd(mAdViewTop);
                     }
                     if(mAdViewFooter != null && advert.showBottomBarAd){
@@ -2627,6 +2632,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                         mAdViewBottom.setAdUnitId(adUnit);
 
                         RelativeLayout footerLayout = (RelativeLayout) mAdViewFooter;
+                        footerLayout.addView(mAdViewBottom);
                         fetchAdd(mAdViewBottom);
                     }
                 }
