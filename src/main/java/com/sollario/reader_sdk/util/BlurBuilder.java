@@ -40,6 +40,10 @@ public class BlurBuilder {
         if (image == null) return null;
         Bitmap outputBitmap = null;
         Bitmap scaledBitmap = null;
+        RenderScript renderScript = null;
+        ScriptIntrinsicBlur theIntrinsic = null;
+        Allocation tmpIn = null;
+        Allocation tmpOut = null;
         try {
 
             int width = Math.round(image.getWidth() * BITMAP_SCALE);
@@ -48,12 +52,12 @@ public class BlurBuilder {
             scaledBitmap = Bitmap.createScaledBitmap(image, width, height, false);
             // The output starts as a copy so that both allocations share size and pixel config.
             outputBitmap = Bitmap.createBitmap(scaledBitmap);
-            RenderScript renderScript = RenderScript.create(context);
+            renderScript = RenderScript.create(context);
 
             // U8_4 means four bytes per pixel, which matches ARGB_8888 bitmaps.
-            ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-            Allocation tmpIn = Allocation.createFromBitmap(renderScript, scaledBitmap);
-            Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
+            theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            tmpIn = Allocation.createFromBitmap(renderScript, scaledBitmap);
+            tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
             theIntrinsic.setRadius(BLUR_RADIUS);
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
@@ -64,6 +68,11 @@ public class BlurBuilder {
             contentException.setInternalException(exc);
             ReaderManager.reportError(contentException);
             outputBitmap = null;
+        } finally {
+            if (tmpIn != null) tmpIn.destroy();
+            if (tmpOut != null) tmpOut.destroy();
+            if (theIntrinsic != null) theIntrinsic.destroy();
+            if (renderScript != null) renderScript.destroy();
         }
         return outputBitmap;
     }
