@@ -214,8 +214,7 @@ public class PSUtils {
      * Reads the whole file into a string, or returns null on failure
      */
     public static String createStringFromFile(File file) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             final StringBuilder out = new StringBuilder();
             byte[] buffer = new byte[1024];
             int read;
@@ -337,8 +336,7 @@ public class PSUtils {
     public static Bitmap loadBitmapFromPath(String filePath) {
         Bitmap mBitmap = null;
         File file = new File(filePath);
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // inScaled is false, so the bitmap keeps its pixel size whatever the device density.
@@ -504,7 +502,7 @@ public class PSUtils {
             URI uri = new URI(uriString);
 
             //Get the original params
-            String query = uri.getQuery();
+            String query = uri.getRawQuery();
 
             StringBuilder fullQuery = new StringBuilder();
             if (query != null) {
@@ -518,9 +516,9 @@ public class PSUtils {
                 if (fullQuery.length() > 0) {
                     fullQuery.append("&");
                 }
-                // Going through the five-argument URI constructor quotes characters that are not
-                // legal, and leaves the '%' escapes made by urlEncodeUTF8 as they are.
-                uri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), fullQuery.append(appendedQueryParams).toString(), uri.getFragment());
+                // The URI is rebuilt from its raw parts, so the '%' escapes made by urlEncodeUTF8
+                // and those already in the query are kept as they are.
+                uri = new URI((uri.getScheme() != null ? uri.getScheme() + ":" : "") + (uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "") + (uri.getRawPath() != null ? uri.getRawPath() : "") + "?" + fullQuery.append(appendedQueryParams) + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : ""));
                 return uri.toString();
             }
         } catch (Exception ignored) {
