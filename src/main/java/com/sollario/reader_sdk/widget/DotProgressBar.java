@@ -112,6 +112,8 @@ public class DotProgressBar extends RelativeLayout {
 
                     } catch (Throwable t) {
                         ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
+                    } finally {
+                        attrArray.recycle();
                     }
                 }
             }
