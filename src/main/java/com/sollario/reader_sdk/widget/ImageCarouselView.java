@@ -149,10 +149,10 @@ public class ImageCarouselView extends RecyclerView {
 				// This lays out one maximum image width beyond each edge, so neighbouring
 				// thumbnails are already bound before they scroll in. While mMaxImageWidth is
 				// still -1, the extra space is -1.
+				super.calculateExtraLayoutSpace(state, extraLayoutSpace);
+				
 				extraLayoutSpace[0] = mMaxImageWidth;
 				extraLayoutSpace[1] = mMaxImageWidth;
-				
-				super.calculateExtraLayoutSpace(state, extraLayoutSpace);
 			}
 			
 		    @Override
@@ -165,7 +165,7 @@ public class ImageCarouselView extends RecyclerView {
 					double widthpercentage = context.getResources().getInteger(R.integer.page_browser_image_width_max_percentage)/100.00;			
 					int width = (int) (getWidth() * widthpercentage);
 					
-					if(mMaxImageWidth != width || mAutoWidth){
+					if(mAutoWidth){
 						mMaxImageWidth = width;
 					}
 					
@@ -281,7 +281,7 @@ public class ImageCarouselView extends RecyclerView {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			inflater.inflate(R.layout.image_carousel_view, this, true);
 			
-			mAutoWidth = false;
+			mAutoWidth = true;
 			
 			mImageCarouselAdapter = getCarouselAdapter(mImageOptions);
 			mImageCarouselAdapter.setUsePageDisplayName(mUsePageDisplayName);
@@ -337,8 +337,7 @@ public class ImageCarouselView extends RecyclerView {
 				}
 	        });
 
-			// Each call to updateItemDecoration adds a new decoration. Calling it again without
-			// removing the old one stacks the spacing.
+			// Each call to updateItemDecoration replaces the previous decoration with a new one.
 			updateItemDecoration();
 		}catch (Throwable t){
 			ContentException cEx = new ContentException(Reason.EXCEPTION, TAG);
@@ -360,11 +359,14 @@ public class ImageCarouselView extends RecyclerView {
 	 */
 	protected ItemDecoration mItemDecoration;
 	/**
-	 * This replaces the mItemDecoration reference without removing the previous one from the view.
+	 * This removes the previous decoration from the view and replaces the mItemDecoration reference.
 	 */
 	public void updateItemDecoration() {
 		try {
 			if(this.enableItemDecoration){
+				if(mItemDecoration != null){
+					removeItemDecoration(mItemDecoration);
+				}
 				// Provide spacing around each item with an item decoration
 				mItemDecoration = createItemDecoration();
 				if(mItemDecoration != null){
@@ -532,8 +534,7 @@ public class ImageCarouselView extends RecyclerView {
 	 * @param width int
 	 */
 	public void setMaxImageWidth(int width){
-		// A size set explicitly here is overwritten the next time checkLayoutParams computes a
-		// different width.
+		// A size set explicitly here is kept; checkLayoutParams no longer computes the width.
 		mAutoWidth = false;
 		mMaxImageWidth = width;
 	}
