@@ -135,6 +135,7 @@ public class TopCropImageView extends AppCompatImageView
 			if(enableCropping){
 				// Re-build the matrix
 				init();
+				setupScaleMatrix(getWidth(), getHeight());
 			}
 		} catch (Throwable t) {
 			ContentException cEx = new ContentException(Reason.EXCEPTION, TAG);
