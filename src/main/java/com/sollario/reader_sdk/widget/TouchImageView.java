@@ -44,7 +44,11 @@ public class TouchImageView extends ImageView {
         mScaleDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                setScaleType(ScaleType.MATRIX);
+                if (getScaleType() != ScaleType.MATRIX) {
+                    mMatrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                    setImageMatrix(mMatrix);
+                }
                 mLastX = event.getX();
                 mLastY = event.getY();
                 break;
