@@ -2,6 +2,7 @@ package com.sollario.reader_sdk.widget.video;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -52,6 +53,7 @@ public class SimpleMediaPlayer extends FrameLayout implements SurfaceHolder.Call
             mMediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException e) {
             mPrepared = false;
+            Log.e("SimpleMediaPlayer", "Cannot open video: " + path, e);
         }
     }
 
