@@ -71,10 +71,11 @@ open class NewsstandManager(protected open val mApplication: Application){
                         override fun onAddedToDownloadQueue() {}
 
                         // The BaseError is dropped; only a generic EXCEPTION reason reaches
-                        // reportError, and the groups listener is not invoked on this path.
+                        // reportError. The groups listener still gets the group as it stands.
                         override fun onFailure(tag: String?, error: BaseError?) {
                             reportError(ContentException(ContentException.Reason.EXCEPTION,
                                 TAG))
+                            mPubGroupsListener?.invoke(mPublicationGroup, mPublicationsMap)
                         }
 
                         override fun onSuccess(tag: String?, dataSource: Boolean, response: Cache.Entry?) {
@@ -131,7 +132,8 @@ open class NewsstandManager(protected open val mApplication: Application){
 
                 override fun failed(error: ContentException?) {
                     try {
-                        error?.printStackTrace()
+                        reportError(error)
+                        mPubGroupsListener?.invoke(mPublicationGroup, mPublicationsMap)
                     } catch (e: Throwable) {
                         val exception = ContentException(ContentException.Reason.EXCEPTION, TAG)
                         exception.setInternalException(e)
@@ -415,8 +417,10 @@ open class NewsstandManager(protected open val mApplication: Application){
         try {
             // The listener is stored in a field so that the same instance is both registered and
             // enabled.
-            mActionListener = IActionListener { action -> handleReceivedAction(action) }
-            ReaderManagerInstance.getInstance()?.actionManager?.addObserver(mActionListener)
+            if (mActionListener == null) {
+                mActionListener = IActionListener { action -> handleReceivedAction(action) }
+                ReaderManagerInstance.getInstance()?.actionManager?.addObserver(mActionListener)
+            }
             ReaderManagerInstance.getInstance()?.actionManager?.enableObserver(mActionListener)
         }catch (e : Throwable){
             reportError(ContentException(ContentException.Reason.EXCEPTION,
