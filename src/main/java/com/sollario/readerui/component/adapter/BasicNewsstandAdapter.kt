@@ -212,7 +212,7 @@ abstract class BasicNewsstandAdapter(
                     }
                 } else {
                     if (mItemState != null) {
-                        mItemState!![p.id] = ITEM_STATE.DELETING
+                        mItemState!![p.editionGuid] = ITEM_STATE.DELETING
                     }
                     onHandleDelete(holder, p)
                 }
