@@ -117,11 +117,9 @@ public class DownloadsAdapter extends BasicNewsstandAdapter {
         try{
             if(null != contentViewHolder && content instanceof ReaderEdition){
                 Map<String, ReaderEdition> publicationsMap = getMPublicationsMap();
-                // The presence check uses the lower-cased id but the lookup below uses the id
-                // unchanged, so a mixed-case id can pass the check and get null, leaving the title
-                // as bound.
+                // The presence check and the lookup below both use the lower-cased id.
                 if (!TextUtils.isEmpty(((ReaderEdition) content).getPublicationId()) && null != publicationsMap && publicationsMap.containsKey(((ReaderEdition) content).getPublicationId().toLowerCase(Locale.getDefault()))) {
-                    ReaderEdition publication = null != publicationsMap ? publicationsMap.get(((ReaderEdition) content).getPublicationId()) : null;
+                    ReaderEdition publication = null != publicationsMap ? publicationsMap.get(((ReaderEdition) content).getPublicationId().toLowerCase(Locale.getDefault())) : null;
                     if(null != publication){
                         TextView contentTitle = contentViewHolder.getMContentTitle();
                         if(null == contentTitle){ return; }
@@ -148,21 +146,24 @@ public class DownloadsAdapter extends BasicNewsstandAdapter {
     @Override
     public void deletionCompleted(final ReaderEdition edition){
         try{
-            // The index is taken before removal because notifyItemRemoved needs the position the
-            // row had.
+            // The removal looks the position up again when it runs, as the list may have changed
+            // by then.
             int index = getItems() != null ? getItems().indexOf(edition) : -1;
             if(index != -1){
-                List<ReaderEdition> items = getItems();
-                if(null != items){
-                    items.remove(edition);
-                }
-
-                // Adapter notifications must run on the main thread, so off-thread callers post
-                // the notification to the UI thread.
+                // Adapter changes must run on the main thread, so off-thread callers post
+                // the removal and its notification to the UI thread.
+                Runnable removal = () -> {
+                    List<ReaderEdition> items = getItems();
+                    int position = items != null ? items.indexOf(edition) : -1;
+                    if(position != -1){
+                        items.remove(position);
+                        notifyItemRemoved(position);
+                    }
+                };
                 if(Looper.myLooper() == Looper.getMainLooper()) {
-                    notifyItemRemoved(index);
+                    removal.run();
                 } else {
-                    PSThreadManager.getInstance().submitOnUiThread(() -> notifyItemRemoved(index));
+                    PSThreadManager.getInstance().submitOnUiThread(() -> removal.run());
                 }
             }
         } catch(Throwable e) {
