@@ -79,14 +79,16 @@ public class NewsstandSharingManager extends PSSharingManager {
                                         ContentException contentException = new ContentException(reason,tag);
                                         contentException.setInternalException(e);
                                         ReaderManager.reportError(contentException);
+                                        return;
                                     } catch (IOException e) {
                                         ContentException.Reason reason2 = ContentException.Reason.EXCEPTION;
                                         String tag2 = NewsstandSharingManager.Companion.getTAG();
                                         ContentException contentException2 = new ContentException(reason2,tag2);
                                         contentException2.setInternalException(e);
                                         ReaderManager.reportError(contentException2);
+                                        return;
                                     }
-                                    // Share goes ahead even if writing the file failed. The
+                                    // Share goes ahead only if writing the file succeeded. The
                                     // authority must match a provider declared as
                                     // "<package>.shareProvider", or getUriForFile throws.
                                     Uri uriForFile = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".shareProvider", file);
@@ -114,8 +116,8 @@ public class NewsstandSharingManager extends PSSharingManager {
                     }
                 });
             } else {
-                // With no image, this shares with the literal string "null" as the image argument.
-                share(activity, title, "", shareLink, String.valueOf(uri), null);
+                // With no image, the text is shared alone; an empty chooser title gives the default.
+                share(activity, title, "", shareLink, "", null);
             }
         } catch (Throwable e) {
             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
