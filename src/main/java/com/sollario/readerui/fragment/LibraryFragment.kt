@@ -78,6 +78,9 @@ open class LibraryFragment : BaseFragment() {
                 false
             }
 
+            ReaderManagerInstance.getInstance()?.actionManager?.addObserver(mActionListener)
+            ReaderManagerInstance.getInstance()?.actionManager?.enableObserver(mActionListener)
+
             // Created empty here and passed by reference to the bookmarks adapter in
             // updateBookmarks; nothing in this class fills it.
             mEditionMap = HashMap()
@@ -199,6 +202,7 @@ open class LibraryFragment : BaseFragment() {
     protected open fun loadDownloads() {
         try {
             if (this.mDownloadsContainer != null && mPublicationsMap != null) {
+                this.mDownloadsAdapter?.mPublicationsMap = mPublicationsMap
                 val manager = ReaderManagerInstance.getInstance().contentManager
                 manager?.getEditionListFromDb(true,
                         object : IContentManager.IContentListListener<List<PageCollection>> {
@@ -453,8 +457,7 @@ open class LibraryFragment : BaseFragment() {
             }
             this.mDownloadsAdapter?.mNewsstandManager = this.mNewsstandManager
             // Copies the current map reference. A later loadPublicationGroups replaces
-            // mPublicationsMap but does not update the downloads adapter, while loadBookmarks does
-            // refresh the bookmarks adapter's copy.
+            // mPublicationsMap, and loadDownloads and loadBookmarks refresh each adapter's copy.
             this.mDownloadsAdapter?.mPublicationsMap = this.mPublicationsMap
             if (this.mDownloadsContainer != null) {
                 this.mDownloadsContainer!!.post {
