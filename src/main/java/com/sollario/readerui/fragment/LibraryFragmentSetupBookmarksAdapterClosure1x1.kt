@@ -46,13 +46,13 @@ class LibraryFragmentSetupBookmarksAdapterClosure1x1 internal constructor(
     }
 
     /**
-     * Failures are only printed, not reported, so a missing edition gives no visible result to the
-     * user.
+     * Failures are printed and reported.
      */
     override fun failed(e: ContentException?) {
         if (e != null) {
             try {
                 e.printStackTrace()
+                NewsstandManager.reportError(e)
             } catch (t: Throwable) {
                 ReaderManager.reportError(
                     ContentException(ContentException.Reason.EXCEPTION, LibraryFragment.TAG, t)
