@@ -44,6 +44,9 @@ public class MultiPublicationFragment extends BaseFragment {
      * A fragment with only non-default constructors cannot be re-instantiated by the framework
      * after process death.
      */
+    public MultiPublicationFragment() {
+    }
+
     public MultiPublicationFragment(String apiKey, Function0 readyListener) {
         mApiKey = apiKey;
         mReadyListener = readyListener;
@@ -68,6 +71,9 @@ public class MultiPublicationFragment extends BaseFragment {
                     setMAdapter(createAdapter());
                     if (getMPager() != null) {
                         getMPager().setAdapter(getMAdapter());
+                    }
+                    if (getMPublications() != null) {
+                        updateAdapter();
                     }
                 }
 
@@ -151,7 +157,8 @@ public class MultiPublicationFragment extends BaseFragment {
         try {
             if (getMPager() != null) {
                 // Posting defers the adapter update to the pager's message queue. If the pager is
-                // null, for example before setupViews, the list is stored but never shown.
+                // null, for example before setupViews, the list is stored and shown once setupViews
+                // creates the adapter.
                 getMPager().post(() -> {
                     if (getMAdapter() != null) {
                         // The raw cast hands the adapter the list itself, so later changes to the
