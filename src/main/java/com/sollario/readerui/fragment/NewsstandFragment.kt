@@ -192,8 +192,8 @@ open class NewsstandFragment : BasePublicationFragment() {
                                         }
                                     } else {
                                         // When the edition is not local, its publication is
-                                        // fetched and the first edition of that result is opened,
-                                        // not necessarily the one clicked.
+                                        // fetched and the clicked edition is opened from that
+                                        // result.
                                         downloadEditions(edition, { pub->
                                             try {
                                                 // An empty or null publication opens nothing, so the
@@ -201,7 +201,8 @@ open class NewsstandFragment : BasePublicationFragment() {
                                                 // cleared only when loadEdition's callback fires.
                                                 if(pub!=null && pub.editionCount > 0){
                                                     activity?.let { act->
-                                                        mNewsstandManager?.loadEdition(act, pub.editions?.get(0), {
+                                                        val selected = pub.editions?.firstOrNull { it?.editionGuid.equals(edition.editionGuid, true) } ?: collection
+                                                        mNewsstandManager?.loadEdition(act, selected, {
                                                             try{
                                                                 resetLoadingStatus()
                                                             }catch (ex: Throwable) {
