@@ -196,9 +196,10 @@ open class NewsstandFragment : BasePublicationFragment() {
                                         // result.
                                         downloadEditions(edition, { pub->
                                             try {
-                                                // An empty or null publication opens nothing, so the
-                                                // loading marker is cleared here; otherwise it is
-                                                // cleared only when loadEdition's callback fires.
+                                                // An empty or null publication, or a missing activity
+                                                // or manager, opens nothing, so the loading marker is
+                                                // cleared here; otherwise loadEdition's callback
+                                                // clears it.
                                                 if(pub!=null && pub.editionCount > 0){
                                                     activity?.let { act->
                                                         val selected = pub.editions?.firstOrNull { it?.editionGuid.equals(edition.editionGuid, true) } ?: collection
@@ -209,7 +210,7 @@ open class NewsstandFragment : BasePublicationFragment() {
                                                                 NewsstandManager.reportError(ContentException(ContentException.Reason.EXCEPTION, TAG, ex))
                                                             }
                                                         })
-                                                    }
+                                                    } ?: resetLoadingStatus()
                                                 }else{
                                                     resetLoadingStatus()
                                                 }

@@ -20,12 +20,14 @@ class NewsstandFragmentHandleMagazineClickFailedClosure2x1 (private val fragment
 					val newsstandManager = fragment.mNewsstandManager
 					if (newsstandManager != null) {
 						// The callback resets loading status once loadEdition finishes. If the
-						// activity or manager is null, nothing resets it.
+						// activity or manager is null, it is reset here instead.
 						newsstandManager.loadEdition(activity, magazine.editions?.get(0), {
 							fragment.resetLoadingStatus()
 						})
-					}
-				}
+					} else
+						fragment.resetLoadingStatus()
+				} else
+					fragment.resetLoadingStatus()
 			}else
 				//No publication or no editions, reset screen
 				fragment.resetLoadingStatus()
