@@ -494,6 +494,9 @@ open class SearchFragment() : BaseFragment() {
 
                         override fun failed(exception: ContentException?) {
                             NewsstandManager.reportError(exception)
+                            hideLoadingSpinner()
+                            hideResults()
+                            showNoResults()
                         }
 
                     })
