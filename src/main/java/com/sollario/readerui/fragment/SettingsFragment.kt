@@ -183,13 +183,15 @@ open class SettingsFragment : BaseFragment() {
                         }
                     }
                 })
+            } else {
+                deleteDownloadedEditions()
             }
         } catch (t: Throwable) {
             var ce = ContentException(ContentException.Reason.EXCEPTION, TAG);
             ce.setInternalException(t);
             NewsstandManager.reportError(ce);
-            // deleteDownloadedEditions is also reached here. If bookmarkManager is null, though,
-            // neither branch runs, and the dialog shown by deleteAllContent stays open.
+            // deleteDownloadedEditions is also reached here, as it is when bookmarkManager is
+            // null, so the dialog shown by deleteAllContent is closed at the end of the chain.
             deleteDownloadedEditions();
         }
     }
@@ -253,6 +255,8 @@ open class SettingsFragment : BaseFragment() {
                         }
                     }
                 })
+            } else {
+                mProgressDialog?.dismiss()
             }
         } catch(t: Throwable) {
             var ce = ContentException(ContentException.Reason.EXCEPTION, TAG);
