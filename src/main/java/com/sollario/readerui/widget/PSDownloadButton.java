@@ -149,7 +149,7 @@ public class PSDownloadButton extends FrameLayout {
                 setMLayoutId(a.getResourceId(R.styleable.PSDownloadButton_downloadButtonLayout, getMLayoutId()));
                 setMTintColour(a.getColor(R.styleable.PSDownloadButton_tintColour, 0));
                 setMIconTintColour(a.getColor(R.styleable.PSDownloadButton_iconTintColour, 0));
-                setMCompleteIconTintColour(a.getColor(R.styleable.PSDownloadButton_iconTintColour, 0));
+                setMCompleteIconTintColour(a.getColor(R.styleable.PSDownloadButton_completeIconTintColour, 0));
 
                 // The tint is applied here and applied again in setNotDownloaded before the icon
                 // is shown.
