@@ -48,6 +48,8 @@ class PSItemOffsetDecoration : RecyclerView.ItemDecoration {
                     // The first item spans the whole row, so later items are shifted by one
                     position--
                     column = position % spanCount
+                    // Count the spanning first item as a full row so later rows are not treated as the first
+                    position += spanCount
                 }
                 getGridItemOffsets(outRect, position, column, spanCount)
             } else if (parent.layoutManager is StaggeredGridLayoutManager) {
