@@ -64,9 +64,8 @@ public class ColourUtils {
                 String[] colours = rgbCode.split(",");
                 if(colours.length >= 3)
                 {
-                    // A fourth component is parsed with 255 as the radix, not as an alpha
-                    // fraction, so a value like "0.5" throws and the method returns 0.
-                    int alphaInt = colours.length == 4 ? Integer.parseInt(colours[3], 255) : Math.round(255*Float.parseFloat(alpha));
+                    // A fourth component is read as an alpha fraction from 0 to 1, like "0.5".
+                    int alphaInt = colours.length == 4 ? Math.round(255*Float.parseFloat(colours[3])) : Math.round(255*Float.parseFloat(alpha));
 
                     return Color.argb(alphaInt, Integer.parseInt(colours[0]), Integer.parseInt(colours[1]), Integer.parseInt(colours[2]));
                 }
@@ -114,10 +113,10 @@ public class ColourUtils {
 
     public static boolean shouldUseWhite(int c) {
         final int a = Color.alpha(c);
-        // The channels are multiplied rather than summed, so any zero channel gives 0 and returns
-        // false; alpha is read but not used.
-        final double threshold = 299d * Color.red(c) * 587d * Color.green(c) * 114d * Color.blue(c) / 1000d;
+        // Weighted brightness of the channels; a dark colour below 125 gets white. Alpha is read
+        // but not used.
+        final double threshold = (299d * Color.red(c) + 587d * Color.green(c) + 114d * Color.blue(c)) / 1000d;
 
-        return !(threshold < 125);
+        return threshold < 125;
     }
 }
