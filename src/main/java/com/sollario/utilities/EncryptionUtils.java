@@ -312,7 +312,7 @@ public class EncryptionUtils {
             // Expects the GUID as the 36 characters directly before the last '/'. With no '/' or
             // fewer than 36 characters before it, substring throws and null is returned.
             int endIndex = docAuthGuidUri.lastIndexOf("/");
-            int startIndex = docAuthGuidUri.startsWith("http") ? docAuthGuidUri.length() : endIndex - 36;
+            int startIndex = endIndex - 36;
 
             pageGuid = docAuthGuidUri.substring(startIndex, endIndex);
         } catch (Exception e) {
