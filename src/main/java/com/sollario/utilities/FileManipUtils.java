@@ -61,10 +61,14 @@ public class FileManipUtils {
             // Overwrites any existing file. objectFile and everything it references must be
             // Serializable, otherwise writeObject throws and the error is only printed.
             FileOutputStream fos = new FileOutputStream( fileStreamPath );
-            ObjectOutputStream dos = new ObjectOutputStream( fos );
-            dos.writeObject( objectFile );
-            dos.flush(); dos.close();
-            fos.flush(); fos.close();
+            try {
+                ObjectOutputStream dos = new ObjectOutputStream( fos );
+                dos.writeObject( objectFile );
+                dos.flush(); dos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -111,8 +115,12 @@ public class FileManipUtils {
         if (fileStreamPath != null && fileStreamPath.exists()) {
 			try {
 				 FileInputStream fis = new FileInputStream( fileStreamPath );
-                 Object objectFile = new ObjectInputStream( fis ).readObject(); 
-		         return objectFile;
+				 try {
+                     Object objectFile = new ObjectInputStream( fis ).readObject(); 
+		             return objectFile;
+				 } finally {
+				     fis.close();
+				 }
 		     } catch ( Exception e ) { 
 		        e.printStackTrace();
 			}
@@ -193,11 +201,13 @@ public class FileManipUtils {
 			// entirely.
 			ThreadUtils.checkForUiThread();
 			
-			// A null source or destination copies nothing. Exceptions are caught and printed, so
-			// none reaches the caller.
+			// A null source or destination copies nothing. IOExceptions reach the caller; other
+			// exceptions are caught and printed.
 			if(a != null && b != null) {
 	            InputStream in = new FileInputStream(a);
-	            OutputStream out = new FileOutputStream(b);
+	            OutputStream out = null;
+	            try {
+	            out = new FileOutputStream(b);
 	
 	            byte[] buf = new byte[1024];
 	            int len;
@@ -207,10 +217,17 @@ public class FileManipUtils {
 	                out.write(buf, 0, len);
 	            }
 	            
-	            in.close();
-	            out.close();
+	            } finally {
+	                try {
+	                    if (out != null) out.close();
+	                } finally {
+	                    in.close();
+	                }
+	            }
 			}
 		
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
