@@ -34,9 +34,10 @@ public class MiscUtils {
 			} else {
 				md.reset();
 			}
-	        // ISO-8859-1 encodes one byte per char, so s.length() equals the byte count.
+	        // ISO-8859-1 encodes at most one byte per char; the encoded array's own length is used.
 	        // Characters outside that set are replaced, not hashed as they are.
-	        md.update( s.getBytes( ISOCHAR ), 0, s.length() );
+	        byte[] encoded = s.getBytes( ISOCHAR );
+	        md.update( encoded, 0, encoded.length );
 	        byte[] bytes = md.digest();
 	        StringBuffer sb = new StringBuffer();
 	        for( byte b : bytes ) {
