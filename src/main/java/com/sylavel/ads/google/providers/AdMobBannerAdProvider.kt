@@ -59,6 +59,7 @@ open class AdMobBannerAdProvider(context: Context, isDevMode: Boolean, adMobAppI
     override fun cleanupAd(adView: View) {
         if (adView is AdView) {
             adView.adListener = null
+            adView.destroy()
         }
     }
 
