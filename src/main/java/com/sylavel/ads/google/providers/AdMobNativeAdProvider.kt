@@ -56,6 +56,7 @@ open class AdMobNativeAdProvider(context: Context, isDevMode: Boolean, adMobAppI
      */
     override fun cleanupAd(adView: View) {
         (adView as? NativeExpressAdView)?.adListener = null
+        (adView as? NativeExpressAdView)?.destroy()
     }
 
     /**
