@@ -56,6 +56,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
      */
     override fun cleanupAd(adView: View) {
         (adView as? PublisherAdView)?.adListener = null
+        (adView as? PublisherAdView)?.destroy()
     }
 
     override fun prepareInterstitialAd(adUnit: DFPAdUnit, listener: AdLoadListener): AdProvider.Interstitial<*> {
