@@ -121,7 +121,9 @@ public class AnalyticsManager {
     public void trackPageView(Context context, String brand, String site, String pageName, Map<String, String> data) {
         Map<String, String> all = new HashMap<>();
         for (Map.Entry<String, Object> info : pageInfo.entrySet()) {
-            all.put(info.getKey(), String.valueOf(info.getValue()));
+            if (info.getValue() != null) {
+                all.put(info.getKey(), String.valueOf(info.getValue()));
+            }
         }
         if (data != null) {
             all.putAll(data);
