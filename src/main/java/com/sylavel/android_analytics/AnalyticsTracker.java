@@ -358,9 +358,10 @@ public class AnalyticsTracker {
 
         }
 
-        // Keeps the text before the first space. param1 must contain a space, otherwise indexOf
-        // returns -1 and substring throws.
-        param1 = param1.substring(0, param1.indexOf(" "));
+        // Keeps the text before the first space. A param1 without a space is kept whole.
+        int spaceIndex = param1.indexOf(" ");
+        if (spaceIndex >= 0)
+            param1 = param1.substring(0, spaceIndex);
         // feature.name - <feature|last page viewed|unit|El. type|Current page|Section|last page viewed>
         String featureTag = param1 + "|" + previousSection + "|global-bottom-bar|" + type + "|" + currentSection + "|index|" + previousSection;
         // Example: param1 "dt app", previous "home", current "games" gives
