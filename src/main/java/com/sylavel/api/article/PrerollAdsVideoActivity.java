@@ -293,10 +293,15 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
                PrerollAdsVideoActivity.this.baseVideoView.add(video);
                PrerollAdsVideoActivity.this.baseVideoView.start();
             }
+
+            public void onError(List errors) {
+               super.onError(errors);
+               Timber.tag(PrerollAdsVideoActivity.this.logTag).d("onError: %s", errors.toString());
+               (new AlertDialog.Builder(PrerollAdsVideoActivity.this)).setTitle(R.string.stream_error_title).setMessage(R.string.stream_error_message).setPositiveButton(R.string.stream_error_dialog_positive_button, null).setCancelable(false).show();
+            }
          });
-         // The reference-ID path returns here, so cast setup, media-control listeners and
-         // picture-in-picture registration run only for "account-video" IDs.
-         return;
+         // Both ID kinds go on to cast setup, media-control listeners and
+         // picture-in-picture registration.
       } else {
          // The regex guarantees two parts: split[0] is the account and split[1] is the video ID.
          String[] split = videoId.split("-");
