@@ -3,6 +3,7 @@ package com.sylavel.api.article.component;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ public final class AdRow extends ComponentRow {
     private ComponentAdapter impressionListener;
     private OnAdLoadedListener loadedListener;
     private boolean adLoaded;
+    private AdView adView;
     private String adUnitId;
     /**
      * Built at construction with the user's subscriber state as a key-value pair.
@@ -71,12 +73,11 @@ public final class AdRow extends ComponentRow {
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
         AdViewHolder holder = (AdViewHolder) viewHolder;
 
-        // The flag stops a rebind from adding a second AdView to the same container.
+        // The flag stops a rebind from creating and loading a second AdView for this row.
         if (!adLoaded) {
-            AdView adView = new AdView(holder.itemView.getContext());
+            adView = new AdView(holder.itemView.getContext());
             adView.setAdSize(adSize);
             adView.setAdUnitId(adUnitId);
-            holder.getAdContainer().addView(adView);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -103,6 +104,14 @@ public final class AdRow extends ComponentRow {
             adView.loadAd(adRequest);
             // Set right after the request is sent, so the flag means "requested", not "loaded".
             adLoaded = true;
+        }
+        FrameLayout container = holder.getAdContainer();
+        if (adView.getParent() != container) {
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            container.removeAllViews();
+            container.addView(adView);
         }
     }
 
