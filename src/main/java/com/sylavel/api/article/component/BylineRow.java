@@ -144,6 +144,7 @@ public class BylineRow extends ComponentRow {
         if (authorName == null) {
             bylineHolder.byline.setVisibility(View.GONE);
         } else {
+            bylineHolder.byline.setVisibility(View.VISIBLE);
             bylineHolder.byline.setMovementMethod(LinkMovementMethod.getInstance());
             bylineHolder.byline.setText(buildAuthorSpans());
         }
@@ -161,6 +162,8 @@ public class BylineRow extends ComponentRow {
         if (!source.equalsIgnoreCase(context.getString(R.string.source_news_sport_network))
                 && !source.equalsIgnoreCase(context.getString(R.string.source_news_sport_network_australia))) {
             bylineHolder.originalSource.setText(source);
+        } else {
+            bylineHolder.originalSource.setText("");
         }
         String authorPhoto = findAuthorPhoto();
         if (authorPhoto != null) {
