@@ -1,6 +1,7 @@
 package com.sylavel.handset;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -304,7 +305,10 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
     }
 
     private void openStore(DialogInterface dialogInterface, int i) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException ignored) {
+        }
         finish();
     }
 

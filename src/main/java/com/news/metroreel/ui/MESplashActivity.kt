@@ -2,6 +2,7 @@ package com.news.metroreel.ui
 
 import android.animation.Animator
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -300,7 +301,10 @@ class MESplashActivity : MEBaseActivity(), ConfigFetchListener<MEAppConfig> {
 
             val marketUri: Uri = Uri.parse("market://details?id=$packageName")
             val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
-            startActivity(marketIntent)
+            try {
+                startActivity(marketIntent)
+            } catch (ignored: ActivityNotFoundException) {
+            }
             finish()
         }
         // A forced update has no cancel button, and dismissing it finishes the activity, so the

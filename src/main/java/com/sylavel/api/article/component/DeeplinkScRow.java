@@ -1,5 +1,6 @@
 package com.sylavel.api.article.component;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,9 +98,11 @@ public class DeeplinkScRow extends ComponentRow {
                 Intent viewIntent =
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + packageName));
-                // This call is outside any try, so a device with nothing to handle market: links
-                // makes it throw out of this method.
-                context.startActivity(viewIntent);
+                // A device with nothing to handle market: links has no store page to open.
+                try {
+                    context.startActivity(viewIntent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         }
         // Run the provided click listener if we have one

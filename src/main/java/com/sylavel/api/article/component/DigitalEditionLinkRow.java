@@ -1,5 +1,6 @@
 package com.sylavel.api.article.component;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -149,7 +150,10 @@ public class DigitalEditionLinkRow extends SectionRow {
                 if (digitalEdition != null) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + digitalEdition));
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         }

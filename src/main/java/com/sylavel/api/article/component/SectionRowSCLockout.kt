@@ -1,5 +1,6 @@
 package com.sylavel.api.article.component
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -140,7 +141,10 @@ class SectionRowSCLockout(
         } catch (e: Exception) {
             val goToMarket =
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-            context.startActivity(goToMarket)
+            try {
+                context.startActivity(goToMarket)
+            } catch (ignored: ActivityNotFoundException) {
+            }
         }
     }
 
