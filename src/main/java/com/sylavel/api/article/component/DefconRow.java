@@ -181,12 +181,15 @@ public class DefconRow extends SectionRow {
             image = getVideoImage();
         }
         SlideImage animationImage = ArticleUtilsKt.findAnimationImage(story);
-        // An animation takes precedence over the still image. Each bind creates a new player, and
-        // videoPlayer holds only the one from the latest bind for onRelease.
+        // An animation takes precedence over the still image. Each bind releases the previous
+        // player and creates a new one; videoPlayer holds the latest for onRelease.
         if (animationImage != null) {
             vh.cardImage.setVisibility(View.GONE);
             vh.videoLayout.setVisibility(View.VISIBLE);
             SlideImage slideImage = ArticleUtilsKt.findAnimationImage(story);
+            if (this.videoPlayer != null) {
+                this.videoPlayer.release();
+            }
             this.videoPlayer = PlayerUtils.createPlayer(context);
             // Without a link the player is created but nothing is played.
             if (slideImage != null && slideImage.link != null) {
