@@ -64,7 +64,7 @@ public final class ExpandButtonRow extends ComponentRow {
     @Override
     public void bindViewHolder(@Nullable RecyclerView.ViewHolder viewHolder) {
         TextView textView;
-        // The binding is stored for reuse by holders created later; a null holder leaves it null.
+        // The binding is stored; a null holder leaves it null.
         RowExpandButtonBinding rowBinding = viewHolder != null ? RowExpandButtonBinding.bind(viewHolder.itemView) : null;
         this.binding = rowBinding;
         TextView t = rowBinding != null ? rowBinding.expandText : null;
@@ -93,9 +93,8 @@ public final class ExpandButtonRow extends ComponentRow {
     public final class ExpandButtonViewHolder extends RecyclerView.ViewHolder {
         public ExpandButtonViewHolder(View view) {
             super(view);
-            // Uses the binding from the last bind, so the first holder created before any bind
-            // gets no typeface.
-            RowExpandButtonBinding binding = ExpandButtonRow.this.binding;
+            // Binds the holder's own view, so every new holder gets the typeface.
+            RowExpandButtonBinding binding = RowExpandButtonBinding.bind(view);
             TextView rowExpandToggleText = binding != null ? binding.expandText : null;
             if (rowExpandToggleText != null) {
                 rowExpandToggleText.setTypeface(FontLoader.loadTypefaceFromRes(ExpandButtonRow.this.context, R.string.font_sourcesanspro_semibold));
