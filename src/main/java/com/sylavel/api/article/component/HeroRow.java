@@ -212,11 +212,13 @@ public class HeroRow extends SectionRow {
             chosenImage = story.getPrimaryVideo().getImage();
         } else {
             heroViewHolder.heroImage.setVisibility(View.GONE);
+            heroViewHolder.imageSlider.setVisibility(View.GONE);
+            heroViewHolder.videoLayout.setVisibility(View.GONE);
 
             // With no image at all, the title only grows when the row is selected and no title
             // size override was set.
             if (getSelected() && titleTextSize == -1) {
-                heroViewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.hero_card_title_size_no_image));
+                heroViewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.hero_card_title_size_no_image));
             }
         }
 
@@ -234,6 +236,9 @@ public class HeroRow extends SectionRow {
 
             // A new player is built on every bind through this branch. It is created even when the
             // link is null, in which case nothing plays.
+            if (player != null) {
+                player.release();
+            }
             player = PlayerUtils.createPlayer(context);
 
             if (slideImage != null && slideImage.link != null) {
