@@ -85,13 +85,13 @@ public class ImageRow extends ComponentRow {
         if (showCaption && iholder.viewGalleryLayout != null) {
             iholder.viewGalleryLayout.setVisibility(View.VISIBLE);
             if (galleryScheme != null) {
+                iholder.caption.setVisibility(View.VISIBLE);
                 iholder.caption.setText(galleryScheme);
             } else {
                 iholder.caption.setVisibility(View.GONE);
             }
-
-            showCaption = false;
         } else if (image.getCaption() != null) {
+            iholder.caption.setVisibility(View.VISIBLE);
             String cameraIconCode = context.getString(R.string.camera_icon_code) + "  ";
             SpannableString iconCaptionString = new SpannableString(cameraIconCode + Html.fromHtml(image.getCaption()));
             iconCaptionString.setSpan(iholder.typefaceSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
