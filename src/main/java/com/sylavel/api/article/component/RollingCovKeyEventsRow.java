@@ -69,22 +69,22 @@ public final class RollingCovKeyEventsRow extends ComponentRow {
     timeText = TimeAgoFormatter.formatTimeAgo(String.valueOf(content.getEntryTime()),false);
     // Html.fromHtml turns the headline markup into plain text, so tags and entities never show as
     // raw text.
-    headline = Html.fromHtml(content.getHeadline()).toString();
+    headline = content.getHeadline() != null ? Html.fromHtml(content.getHeadline()).toString() : "";
   }
   /**
-   * Fonts are set only when a binding already exists, which is not the case on the first holder
-   * creation since binding is assigned in bindViewHolder.
+   * Fonts are set on the views of the holder's own item view when the holder is created.
    */
   public final class KeyEventsHolder extends RecyclerView.ViewHolder {
     public KeyEventsHolder(View itemview) {
       super(itemview);
+      KeyEventsBinding holderBinding = itemview != null ? KeyEventsBinding.bind(itemview) : null;
 
-      if (binding != null && binding.headline != null) {
-        binding.headline.setTypeface(FontLoader.getTypeface(context, R.string.font_sourcesanspro_semibold));
+      if (holderBinding != null && holderBinding.headline != null) {
+        holderBinding.headline.setTypeface(FontLoader.getTypeface(context, R.string.font_sourcesanspro_semibold));
       }
 
-      if (binding != null && binding.timeText != null) {
-        binding.timeText.setTypeface(FontLoader.getTypeface(context, R.string.font_sourcesanspro_regular));
+      if (holderBinding != null && holderBinding.timeText != null) {
+        holderBinding.timeText.setTypeface(FontLoader.getTypeface(context, R.string.font_sourcesanspro_regular));
       }
     }
   }
