@@ -189,14 +189,15 @@ class RollingCoverageRow(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
-            binding?.topRule?.visibility = View.GONE
+            val holderBinding = RollingCoverageHolder.from(itemView)
+            holderBinding?.topRule?.visibility = View.GONE
 
-            binding?.headline?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_charter_bold)
-            binding?.timeView?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_regular)
-            binding?.authorView?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_charter_bold)
-            binding?.pinnedStatus?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_semibold)
-            binding?.pinnedStatus?.visibility = View.GONE
-            binding?.keyEventLabel?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_semibold)
+            holderBinding?.headline?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_charter_bold)
+            holderBinding?.timeView?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_regular)
+            holderBinding?.authorView?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_charter_bold)
+            holderBinding?.pinnedStatus?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_semibold)
+            holderBinding?.pinnedStatus?.visibility = View.GONE
+            holderBinding?.keyEventLabel?.typeface = FontLoader.loadTypefaceById(mContext, R.string.font_sourcesanspro_semibold)
         }
     }
 
