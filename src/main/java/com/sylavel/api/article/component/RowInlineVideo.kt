@@ -113,20 +113,12 @@ class RowInlineVideo(
     }
 
     /**
-     * onOpenLink fires before the network check and again when the network is up, so with
-     * connectivity it runs twice per attach.
+     * onOpenLink fires once per attach, before the network check.
      */
     override fun onViewAttached(row: ComponentRow, v: View) {
         callback?.onOpenLink(slug, video.videoTitle, video.originId, video.originalSource)
 
         if (NetworkUtils.isConnected(mContext)) {
-            callback?.onOpenLink(
-                slug,
-                video.videoTitle,
-                video.originId,
-                video.originalSource
-            )
-
             // Vertical videos open straight away without an ad URL; only normal videos need the
             // background advertising ID lookup.
             if (video.aspectRatio == "9:16") {
@@ -244,8 +236,11 @@ class RowInlineVideo(
                         }
                     } catch (e: Exception) {
                         // Any failure, including an unavailable advertising ID, is logged and
-                        // nothing opens, and the user sees no message.
+                        // nothing opens, and the user sees an error snackbar.
                         Timber.e(e, "Failed to prepare and launch video playback")
+                        withContext(Dispatchers.Main) {
+                            showSnackbar(v, mContext.getString(R.string.video_playback_error))
+                        }
                     }
                 }
             }
