@@ -122,7 +122,7 @@ public class SectionContainerRow extends SectionRow {
                 // a container of span 4 gets weight 0.5.
                 float widthWeight = (float) spanSize / (float) getSpanSize();
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        0,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         widthWeight);
                 // Half the card margin goes on each side, so two neighbours sit one full margin
