@@ -109,17 +109,19 @@ extends ComponentRow {
     }
 
     /**
-     * Runs on the request's callback thread; the view update is posted back to the view. A failed
-     * request leaves commentsLoaded false, so the next bind queries again.
+     * Runs on the request's callback thread; the state and view updates are posted back to the
+     * view. A failed request leaves commentsLoaded false, so the next bind queries again.
      */
     private Unit onCommentCountLoaded(TextView textView, CommentCountResult response, Exception exception) {
         if (response != null) {
-            this.commentsLoaded = true;
-            this.commentCount = response.getCount();
-            // Only update the view if it has not been recycled for another row meanwhile
-            if (this.commentCount > 0L && (Integer)textView.getTag() == this.getPosition()) {
-                textView.post(() -> this.showCommentCount(textView));
-            }
+            textView.post(() -> {
+                this.commentsLoaded = true;
+                this.commentCount = response.getCount();
+                // Only update the view if it has not been recycled for another row meanwhile
+                if (this.commentCount > 0L && (Integer)textView.getTag() == this.getPosition()) {
+                    this.showCommentCount(textView);
+                }
+            });
         }
         return null;
     }
@@ -377,9 +379,8 @@ extends ComponentRow {
             spannableStringBuilder.append(HtmlCompat.fromHtml(newsStory.getStandFirst(), 0));
             spannableStringBuilder.setSpan(new ForegroundColorSpan(this.defaultTextColor()), start, spannableStringBuilder.toString().length(), 33);
         }
-        // The text is converted to a plain string and reparsed as HTML, so the colour and font
-        // spans set above are not kept.
-        textView.setText(Html.fromHtml(String.valueOf(spannableStringBuilder)));
+        // The styled text is set directly, so the colour and font spans set above are kept.
+        textView.setText(spannableStringBuilder);
     }
 
     public void setSelected(boolean selected) {
@@ -436,14 +437,16 @@ extends ComponentRow {
     }
 
     protected void bindTimestampRow(SectionRowHolder sectionRowHolder, NewsStory newsStory, boolean applyColor, int color) {
-        // Visibility depends on the live date, but the text shown is the updated date.
-        if (DateFormatter.format(newsStory.getDateLive(), dateStyle, true) == null) {
+        // Visibility depends on the updated date, which is the date shown; a story without one
+        // shows none.
+        String updated = newsStory.getDateUpdated() == null ? null : DateFormatter.format(newsStory.getDateUpdated(), dateStyle, true);
+        if (updated == null) {
             sectionRowHolder.timestamp.setVisibility(8);
         } else {
             if (applyColor) {
                 sectionRowHolder.timestamp.setTextColor(color);
             }
-            this.bindTimestamp(sectionRowHolder.timestamp, DateFormatter.format(newsStory.getDateUpdated(), dateStyle, true));
+            this.bindTimestamp(sectionRowHolder.timestamp, updated);
             sectionRowHolder.timestamp.setVisibility(0);
         }
     }
