@@ -179,11 +179,10 @@ class SectionRowSCLockout(
 
     inner class ViewHolderSCLockout(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * Runs before bind assigns binding for this holder, so it styles whatever binding was set
-         * last, or nothing on first use.
+         * Styles this holder's own button through a binding of its item view.
          */
         init {
-            binding?.textViewButton
+            CountDownBinding.bind(itemView).textViewButton
                 ?.typeface = FontLoader.get(context, R.string.font_roboto_condensed_bold)
         }
     }
