@@ -70,12 +70,14 @@ public final class TrendingTopicsRow extends ComposeRow {
     @Override
     public void bindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder) {
         ComposeViewHolder composeHolder = (ComposeViewHolder) viewHolder;
-        // With an empty topic list the content is not set, so a recycled ComposeView keeps
-        // whatever it showed before.
+        // With an empty topic list the content is set to show nothing, so a recycled ComposeView
+        // does not keep whatever it showed before.
         if (!((Collection) this.topics).isEmpty()) {
             ComposeView composeView = composeHolder.getComposeView();
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
             composeView.setContent(a1.c_2.c(-618253626, true, new TopicsContent()));
+        } else {
+            composeHolder.getComposeView().setContent(a1.c_2.c(-618253626, true, (l20.p_2) (composer, changed) -> x10.i0_2.a));
         }
     }
 
