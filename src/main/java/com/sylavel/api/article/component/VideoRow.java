@@ -32,8 +32,11 @@ public final class VideoRow extends ComponentRow {
         AnimationHolder holder = (AnimationHolder) viewHolder;
         String animation = this.animation.getAnimationLink();
         if (null != animation) {
-            // A new player is made on each bind; the one from an earlier bind is replaced without
-            // release here.
+            // A new player is made on each bind; the one from an earlier bind is released here
+            // before it is replaced.
+            if (player != null) {
+                player.release();
+            }
             player = null;
             if (rowContext != null) {
                 ExoPlayer exoPlayer = PlayerUtils.createPlayer(rowContext);
