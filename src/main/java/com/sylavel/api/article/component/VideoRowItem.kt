@@ -206,6 +206,7 @@ class VideoRowItem(
                 viewHolder as RowViewHolder
                 (viewHolder).coverFrame.visibility = View.GONE
                 (viewHolder).animationLayout.visibility = View.VISIBLE
+                player?.release()
                 player = PlayerUtils.createPlayer(mContext)
                 image?.let {
                     PlayerUtils.playUrl((viewHolder).animationView, player, it.link)
@@ -390,8 +391,8 @@ class VideoRowItem(
                 val errorMessage = mContext.getString(R.string.video_playback_error)
                 showErrorSnackbar(view, errorMessage)
             }
-        } else if (galleryItems != null && galleryItems!!.isNotEmpty() && GalleryActivity.createIntent(mContext, galleryItems, 0) != null) {
-            mContext.startActivity(GalleryActivity.createIntent(mContext, galleryItems, 0))
+        } else if (galleryItems != null && galleryItems!!.isNotEmpty() && GalleryActivity.createIntent(mContext, galleryItems, galleryPosition) != null) {
+            mContext.startActivity(GalleryActivity.createIntent(mContext, galleryItems, galleryPosition))
         }
     }
 
