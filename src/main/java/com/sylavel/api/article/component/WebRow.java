@@ -64,7 +64,7 @@ public class WebRow extends ComponentRow {
     private String brandEventCategory;
     private String brandEventName;
 
-    private static TouchStateCallback loadingListener;
+    private TouchStateCallback loadingListener;
 
     public WebRow(Context context, String html, boolean loadAsUrl, String baseUrl, ComponentItem articleComponent, String sectionName, ArticleListener clickListener4, boolean scrollable, boolean loadBaseUrl, boolean withMargins, String pdfUrl, String brandEventCategory, String brandEventName) {
         super(context, ComponentRow.RowType.WEBVIEW, R.layout.row_web, articleComponent);
@@ -118,6 +118,7 @@ public class WebRow extends ComponentRow {
             viewHolder.setBrandEventInfo((ExtendedArticleListener) clickListener4, brandEventCategory, brandEventName);
         }
         viewHolder.setLinkCallback(linkCallback);
+        viewHolder.loadingListener = loadingListener;
         viewHolder.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
@@ -182,12 +183,13 @@ public class WebRow extends ComponentRow {
         } else if (loadBaseUrl) {
             viewHolder.webView.loadUrl(baseUrl);
         } else {
+            String html = originalHtml;
             if (story != null) {
                 if (story.getKeywords() != null && !story.getKeywords().isEmpty()) {
-                    originalHtml = HtmlDocuments.buildKeywordsHtml(originalHtml, story.getKeywords());
+                    html = HtmlDocuments.buildKeywordsHtml(originalHtml, story.getKeywords());
                 }
             }
-            viewHolder.webView.loadDataWithBaseURL(baseUrl, originalHtml, "text/html", "UTF-8", null);
+            viewHolder.webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         }
     }
 
@@ -288,7 +290,11 @@ public class WebRow extends ComponentRow {
         intent.setDataAndType(Uri.parse(pdfUrl), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-        rowView.getContext().startActivity(intent);
+        try {
+            rowView.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No PDF viewer installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void applyDarkMode(@NonNull WebView webView) {
@@ -317,6 +323,7 @@ public class WebRow extends ComponentRow {
         private String brandCategory;
         private boolean iframeTracked = false;
         private LinkCallback linkCallback;
+        private TouchStateCallback loadingListener;
 
         public WebViewHolder(View rowView, boolean scrollable, boolean withMargins, String pdfUrl) {
             super(rowView);
