@@ -27,6 +27,9 @@ public final class CalviNexPresenter$NewUpdatesCallback
   @Override
   public void onFailure(Call<CalviNex.Entries> call, Throwable t) {
     t.printStackTrace();
+    if (this.presenter.getFragment().isAdded()) {
+      CalviNexPresenter.access$onTimerRestart(presenter);
+    }
   }
 
 
@@ -82,10 +85,12 @@ public final class CalviNexPresenter$NewUpdatesCallback
 
           View rootView = this.presenter.getFragment().getView();
           ExtendedFloatingActionButton fabRefreshCalviNex = (ExtendedFloatingActionButton) (rootView == null ? null : rootView.findViewById(R.id.fabRefreshCalviNex));
-          fabRefreshCalviNex.setText(presenter.getFragment().getResources().getQuantityString(R.plurals.live_coverage_new_update, presenter.getNewUpdateCount(), Integer.valueOf(presenter.getNewUpdateCount())));
+          if (fabRefreshCalviNex != null) {
+            fabRefreshCalviNex.setText(presenter.getFragment().getResources().getQuantityString(R.plurals.live_coverage_new_update, presenter.getNewUpdateCount(), Integer.valueOf(presenter.getNewUpdateCount())));
+          }
           // The background and click handler are set only when the button is hidden; the label is
           // updated on every poll.
-          if (!fabRefreshCalviNex.isShown()) {
+          if (fabRefreshCalviNex != null && !fabRefreshCalviNex.isShown()) {
             Context context = Objects.requireNonNull(presenter.getFragment().getContext());
             int color = ContextCompat.getColor(
                 context,
