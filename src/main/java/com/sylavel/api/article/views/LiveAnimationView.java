@@ -39,6 +39,7 @@ public class LiveAnimationView extends View {
         animate = a.getBoolean(R.styleable.LiveAnimationView_animate, false);
         outerRingColor = a.getColor(R.styleable.LiveAnimationView_outerRingColor, Color.WHITE);
         innerRingColor = a.getColor(R.styleable.LiveAnimationView_innerRingColor, Color.WHITE);
+        a.recycle();
 
         initPaints();
     }
