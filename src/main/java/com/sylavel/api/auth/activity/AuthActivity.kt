@@ -9,6 +9,7 @@ import com.sylavel.api.auth.R
 import com.auth0.android.result.Credentials as AuthCredentials
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 /**
  * Runs an auth flow and finishes itself; sets RESULT_OK only when credentials come back, so
@@ -24,12 +25,22 @@ open class AuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A flow still running from before a recreation keeps going and reports to this instance.
+        if (savedInstanceState?.getBoolean(KEY_AUTH_STARTED) == true && flowTarget != null) {
+            authStarted = true
+            flowTarget = WeakReference(this)
+        }
         setContentView(R.layout.activity_auth)
         setFinishOnTouchOutside(false)
         setTitle(null)
         // Missing intent or extra defaults to LOGIN; only an explicit true selects SIGN_UP.
         authMode = if (intent?.getBooleanExtra(KEY_AUTH_MODE_SIGN_UP, false) == true) AuthMode.SIGN_UP
             else AuthMode.LOGIN
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AUTH_STARTED, authStarted)
     }
 
     override fun onResume() {
@@ -46,12 +57,15 @@ open class AuthActivity : AppCompatActivity() {
 
     private fun launchAuthFlow() {
         authStarted = true
+        flowTarget = WeakReference(this)
         GlobalScope.launch {
-            handleAuthResult(
-                AuthApi.getSharedInstance(applicationContext)
+            val credential = AuthApi.getSharedInstance(applicationContext)
                 .login( this@AuthActivity,
                     authMode.mode,
-                    intent?.getStringExtra(KEY_AUTH_HINT)).credential)
+                    intent?.getStringExtra(KEY_AUTH_HINT)).credential
+            val target = flowTarget?.get() ?: this@AuthActivity
+            flowTarget = null
+            target.handleAuthResult(credential)
         }
     }
 
@@ -73,5 +87,10 @@ open class AuthActivity : AppCompatActivity() {
     companion object {
         const val KEY_AUTH_MODE_SIGN_UP = "key_auth_mode_sign_up"
         const val KEY_AUTH_HINT = "key_auth_hint"
+        private const val KEY_AUTH_STARTED = "key_auth_started"
+
+        /** Instance that receives the result of the running flow; null when none is running. */
+        @Volatile
+        private var flowTarget: WeakReference<AuthActivity>? = null
     }
 }
