@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sylavel.thedailytelegraph.R;
 
 import retrofit2.Call;
@@ -185,10 +186,14 @@ public class ConfigFetcher implements Callback {
         if (!response.isSuccessful() || response.body() == null) {
             loadFromCache();
         } else {
-            // Malformed JSON throws here out of the callback, and the caller is not notified.
-            this.config = new Gson().fromJson((String) response.body(), this.configType);
-            this.fromCache = false;
-            saveToCache(this.config);
+            // Malformed JSON falls back to the cache as well.
+            try {
+                this.config = new Gson().fromJson((String) response.body(), this.configType);
+                this.fromCache = false;
+                saveToCache(this.config);
+            } catch (JsonSyntaxException e) {
+                loadFromCache();
+            }
         }
         notifyCallback(this.config == null ? new NullPointerException("Response is null") : null);
     }
