@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sylavel.thedailytelegraph.R;
 
 import retrofit2.Call;
@@ -218,10 +219,15 @@ public class ConfigManager implements Callback {
         if (response.isSuccessful() && response.body() != null) {
             Gson gson = new Gson();
             // Parsed into the class given to the latest fetchConfig2.
-            config = gson.fromJson((String) response.body(), configClass);
-            saveCachedConfig(config);
-            // fromCache is cleared only when a fresh network config arrives.
-            fromCache = false;
+            try {
+                config = gson.fromJson((String) response.body(), configClass);
+                saveCachedConfig(config);
+                // fromCache is cleared only when a fresh network config arrives.
+                fromCache = false;
+            } catch (JsonParseException e) {
+                error = true;
+                loadCachedConfig();
+            }
         } else {
             error = true;
             loadCachedConfig();
