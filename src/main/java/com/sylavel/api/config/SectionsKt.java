@@ -38,8 +38,10 @@ public abstract class SectionsKt {
     public static final List filterByItemType(List<Section> list, final String itemType) {
         CollectionsKt.removeAll(list, new Function1<Section, Boolean>() {
             public final Boolean matches(Section section) {
-                // Throws if a section has no content object or its type is null.
-                return Boolean.valueOf(section.sitemapContentType.type.equals(itemType));
+                // Sections with no content object or a null type are kept.
+                return Boolean.valueOf(section.sitemapContentType != null
+                        && section.sitemapContentType.type != null
+                        && section.sitemapContentType.type.equals(itemType));
             }
 
             @Override
