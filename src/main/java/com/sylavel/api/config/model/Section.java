@@ -183,7 +183,7 @@ public class Section implements Serializable {
 
     public boolean isSitemapContentAuthor() {
         // Matches case-insensitively, unlike the exact matches in the browser and webview checks.
-        return sitemapContentType != null && sitemapContentType.type.equalsIgnoreCase("author");
+        return sitemapContentType != null && "author".equalsIgnoreCase(sitemapContentType.type);
     }
 
     public boolean isTitleItem() {
