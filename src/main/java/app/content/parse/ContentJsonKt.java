@@ -16,7 +16,8 @@ public abstract class ContentJsonKt {
     public static AbstractContent populateContent(AbstractContent content, JsonObject json) {
         content.setId(json.get("id").getAsString());
         content.setContentType(ContentType.getInstance(json.get("content_type").getAsString()));
-        JsonArray domainLinks = json.getAsJsonArray("domainLinks");
+        JsonElement domainLinksElement = json.get("domainLinks");
+        JsonArray domainLinks = (domainLinksElement != null && !domainLinksElement.isJsonNull()) ? domainLinksElement.getAsJsonArray() : null;
         if (domainLinks != null) {
             for (int i = 0; i < domainLinks.size(); i++) {
                 JsonObject link = domainLinks.get(i).getAsJsonObject();

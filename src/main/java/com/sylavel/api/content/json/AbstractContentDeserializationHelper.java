@@ -35,7 +35,8 @@ public abstract class AbstractContentDeserializationHelper {
         }
 
         // domain links
-        JsonArray domainlinkArray = jsonObject.getAsJsonArray("domainLinks");
+        JsonElement domainlinkElement = jsonObject.get("domainLinks");
+        JsonArray domainlinkArray = (domainlinkElement != null && !domainlinkElement.isJsonNull()) ? domainlinkElement.getAsJsonArray() : null;
         if (domainlinkArray != null) {
             for (int i = 0; i < domainlinkArray.size(); i++) {
                 JsonObject domainLinkObject = domainlinkArray.get(i).getAsJsonObject();
