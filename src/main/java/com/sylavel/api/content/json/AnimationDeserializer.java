@@ -18,6 +18,10 @@ public class AnimationDeserializer implements JsonDeserializer<Animation> {
         // The cast relies on the factory returning an Animation for ANIMATION.
         Animation animation = (Animation)ContentFactory.createContent(ContentType.ANIMATION);
 
+        if (jsonObject.has("title")) {
+            animation.setTitle(jsonObject.get("title").getAsString());
+        }
+
         if (jsonObject.has("height")) {
             animation.setHeight(jsonObject.get("height").getAsInt());
         }
