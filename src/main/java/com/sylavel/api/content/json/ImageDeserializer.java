@@ -42,7 +42,7 @@ public class ImageDeserializer implements JsonDeserializer<Image> {
         if (jsonObject.has("mimeType")) {
             image.setMimeType(jsonObject.get("mimeType").getAsString());
         } else { //defaulting
-            image.setFormat("jpeg");
+            image.setMimeType("image/jpeg");
         }
 
         if (jsonObject.has("link")) {
