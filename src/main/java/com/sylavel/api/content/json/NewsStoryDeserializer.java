@@ -120,7 +120,7 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
         }
         // Only one primary media item is chosen, in this order: primary_video (when
         // has_primary_video is set), then video, then primary_animation, then images.primary.
-        if(jsonObj.get("has_primary_video").getAsBoolean() && jsonObj.get("primary_video") != null) {
+        if(jsonObj.has("has_primary_video") && jsonObj.get("has_primary_video").getAsBoolean() && jsonObj.get("primary_video") != null) {
             addPrimaryVideo(t, jsonDeserializationContext, jsonObj, "primary_video", newsStory);
         } else if(jsonObj.get("video") != null) {
             addPrimaryVideo(t, jsonDeserializationContext, jsonObj, "video", newsStory);
@@ -253,7 +253,9 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
                         // The first embed key found decides which fields are copied. Checks run in
                         // this order: youtube, twitter, instagram, infogram, nca-et-embed, then
                         // promo.
-                        custom.setModel(paragraphJson.get("model").getAsString());
+                        if (paragraphJson.has("model")) {
+                            custom.setModel(paragraphJson.get("model").getAsString());
+                        }
 
                         if (paragraphJson.has("model") && paragraphJson.get("youtube") != null) {
                             custom.setSrc(paragraphJson.get("src").getAsString());
@@ -273,7 +275,7 @@ public class NewsStoryDeserializer implements JsonDeserializer<NewsStory> {
                             //found a promo
                             custom.setPromoLink(paragraphJson.get("link").getAsString());
                             if (paragraphJson.get("promoImage") != null) {
-                                Image image = (Image) paragraph;
+                                Image image = new Image();
                                 image.setLink(paragraphJson.get("link").getAsString());
                                 image.setWidth(paragraphJson.get("width").getAsInt());
                                 image.setHeight(paragraphJson.get("height").getAsInt());
