@@ -429,13 +429,15 @@ class CommentsPageViewModel(
                 cursor = thread.endCursor,
                 prev = sortOrder,
                 sortBy = sortKey
-            ) { page, _ ->
+            ) { page, error ->
                 if (page != null) {
                     commentThread = page
                     // Appends the new page to the list already shown; the cursor of the last
                     // thread replaces the stored one, so the next call continues from this page.
                     comments.addAll(page.comments.toMutableStateList())
                     reduceState(SetCommentsPageState(this))
+                } else {
+                    reduceState(SetErrorTextState(error))
                 }
             }
         }
