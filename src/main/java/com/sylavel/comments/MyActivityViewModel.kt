@@ -79,6 +79,8 @@ class MyActivityViewModel(
                             nestedLoading = false
                         )
                     }
+                } else {
+                    reduceState { copy(nestedLoading = false, errorMessage = errorMessage.toString()) }
                 }
             }
         }
@@ -166,12 +168,12 @@ class MyActivityViewModel(
         // thread is not applied here.
         comment.replyPage?.comments?.let { threadComments ->
             if (threadComments[0].id == entry.key) {
-                val updatedThread = listOf(threadComments[0].copy(body = entry.value.body))
+                val updatedThread = listOf(threadComments[0].copy(body = entry.value.body)) + threadComments.drop(1)
                 val thread = CommentThread(
                     updatedThread,
-                    threadComments[0].replyPage?.hasNextPage ?: false,
-                    threadComments[0].replyPage?.startCursor ?: "",
-                    threadComments[0].replyPage?.endCursor ?: ""
+                    comment.replyPage?.hasNextPage ?: false,
+                    comment.replyPage?.startCursor ?: "",
+                    comment.replyPage?.endCursor ?: ""
                 )
                 val updatedList = commentsList.toMutableStateList()
                 updatedList[index] = updatedList[index].copy(replyPage = thread)
