@@ -6,5 +6,5 @@ import app.comment.CommentThreadUiState
  * Changes only isLoading; every other field is copied unchanged.
  */
 internal object SetLoadingFalseState : (CommentThreadUiState) -> CommentThreadUiState {
-    override fun invoke(state: CommentThreadUiState) = state.copy(isLoading = true)
+    override fun invoke(state: CommentThreadUiState) = state.copy(isLoading = false)
 }
