@@ -26,6 +26,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
     companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = VideoPlayerBinding.inflate(layoutInflater)
         isPremiumUser = intent.getBooleanExtra("IS_PREMIUM_USER", false)
 
@@ -53,6 +54,8 @@ class VideoPlayerActivity : PictureInPictureActivity() {
         // small for it.
         if (isInPictureInPictureMode) {
             supportActionBar?.hide()
+        } else {
+            supportActionBar?.show()
         }
     }
 
