@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import ul.b_2 as YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
-import com.google.android.youtube.player.YouTubePlayerFragment
 import com.google.android.youtube.player.YouTubePlayerSupportFragment
 import com.sylavel.commonui.R
 import windowutils.hideSystemBars
@@ -20,7 +19,7 @@ class YoutubeActivity : AppCompatActivity(), YouTubePlayer.OnInitializedListener
     private var videoUrl: String? = null
     private var apiKey: String? = null
 
-    private fun getYoutubeFragment() = fragmentManager.findFragmentById(R.id.youtube_fragment) as YouTubePlayerFragment
+    private fun getYoutubeFragment() = supportFragmentManager.findFragmentById(R.id.youtube_fragment) as YouTubePlayerSupportFragment
 
     /**
      * A restored player keeps its own video state, so the video is cued only on a fresh
