@@ -56,20 +56,20 @@ class CommentRepository(private val client: ApolloClient) {
         client.query(query.build())
                 .enqueue(object : ApolloCall.Callback<PaginatedCommentsSortedByCreatedQuery.Data>() {
                     override fun onResponse(response: Response<PaginatedCommentsSortedByCreatedQuery.Data>) {
-                        // When the data, comments or nodes are null the callback is never called,
-                        // so the caller gets neither a list nor an error.
+                        // When the data, comments or nodes are null the caller gets an empty list
+                        // and an ApolloException as the error.
                         response.data()?.comments()?.fragments()?.connection()?.nodes?.let {
                             callback(it.map {
                                 val comment = it.fragments.singleComment
                                 comment.toDomainModel()
                             }, null)
-                        }
+                        } ?: callback(listOf(), ApolloException("Comments missing from response"))
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        // Only the cause is passed on, which may be null when the exception has no
-                        // cause; the caller then sees an empty list with a null error.
-                        callback(listOf(), e.cause)
+                        // The cause is passed on when present; otherwise the exception itself is
+                        // passed, so the caller always sees a non-null error.
+                        callback(listOf(), e.cause ?: e)
                     }
                 })
     }
@@ -84,7 +84,11 @@ class CommentRepository(private val client: ApolloClient) {
                         }
                         else {
                             val comments = response.data()?.asset?.comments?.fragments?.connection
-                            callback(processComments(comments), null)
+                            if (comments == null) {
+                                callback(null, ApolloException("Comments missing from response"))
+                            } else {
+                                callback(processComments(comments), null)
+                            }
                         }
                     }
 
@@ -104,9 +108,13 @@ class CommentRepository(private val client: ApolloClient) {
                     }
                     override fun onResponse(response: Response<LoadMoreCommentsQuery.Data>) {
                         // GraphQL errors in the response are not checked here; if the comments
-                        // connection is missing, processComments throws on the null connection.
+                        // connection is missing, the caller gets an ApolloException instead.
                         val comments = response.data()?.comments()?.fragments()?.connection()
-                        callback(processComments(comments), null)
+                        if (comments == null) {
+                            callback(null, ApolloException("Comments missing from response"))
+                        } else {
+                            callback(processComments(comments), null)
+                        }
                     }
                 })
     }
@@ -137,9 +145,11 @@ class CommentRepository(private val client: ApolloClient) {
                 }
                 else {
                     val comment =  response.data()?.createComment?.comment?.fragments?.singleComment
-                    // When neither errors nor a comment are present the callback is not called.
+                    // When neither errors nor a comment are present the callback receives an ApolloException.
                     if (comment != null) {
                         callback(comment.toDomainModel())
+                    } else {
+                        callback(ApolloException("Comment missing from response"))
                     }
                 }
             }
@@ -178,6 +188,8 @@ class CommentRepository(private val client: ApolloClient) {
                     val comment =  response.data()?.editComment?.comment?.fragments?.singleComment
                     if (comment != null) {
                         callback(comment.toDomainModel())
+                    } else {
+                        callback(ApolloException("Comment missing from response"))
                     }
                 }
             }
@@ -280,7 +292,7 @@ class CommentRepository(private val client: ApolloClient) {
                     ActionSummary(it.typename,
                             it.count ?: 0,
                             it.currentUser?.let { currentUser ->
-                                CurrentUser(user?.let {
+                                CurrentUser(currentUser.user?.fragments?.user?.let {
                                     User(it.id, it.username, it.displayName)
                                 },
                                         currentUser.id)
