@@ -2,10 +2,8 @@
 
 package com.sylavel.enterprise.core.ui.theme.foundation.gradient.api
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -34,22 +32,19 @@ private fun CustomBox(config: GradientConfig) {
     )
 }
 
-@SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
 internal fun createDiagonalBrush(colors: List<Color>): Brush {
-    // Default brush, replaced once the layout constraints are known
+    // Default brush, replaced below with the diagonal one
     var brush: Brush = Brush.linearGradient(colors)
-    // BoxWithConstraints also emits a layout into the caller's composition. The brush is
-    // reassigned inside its content lambda, where the constraints are available.
-    BoxWithConstraints {
-        // The end point is the far corner in pixels. For example, 300x200 max constraints give an
-        // end of (300f, 200f), running from the top-left corner.
-        brush = Brush.linearGradient(
-            colors,
-            start = GradientConstants.DIAGONAL_START,
-            end = Offset(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat()),
-        )
-    }
+    // An infinite end offset resolves to the far corner of the drawn area when the brush is
+    // applied, so no layout or constraints are needed here.
+    // The end point is the far corner in pixels. For example, a 300x200 area gives an
+    // end of (300f, 200f), running from the top-left corner.
+    brush = Brush.linearGradient(
+        colors,
+        start = GradientConstants.DIAGONAL_START,
+        end = Offset.Infinite,
+    )
     return brush
 }
 
