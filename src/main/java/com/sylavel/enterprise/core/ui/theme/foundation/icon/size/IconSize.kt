@@ -1,4 +1,5 @@
 @file:JvmName("IconSizeKt")
+@file:JvmMultifileClass
 
 package com.sylavel.enterprise.core.ui.theme.foundation.icon.size
 
