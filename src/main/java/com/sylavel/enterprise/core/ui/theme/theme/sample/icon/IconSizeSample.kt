@@ -48,9 +48,9 @@ internal fun IconSizeDemoContent() {
 @Preview(showBackground = true)
 @Composable
 fun IconSize_Remap_IconSize_Token_Preview() {
-    // Only sm is given; the other IconSize parameters keep their defaults.
+    // Only md is given; the other IconSize parameters keep their defaults.
     val iconSize = IconSize(
-        smValue = Sizing().sizing50
+        mdValue = Sizing().sizing50
     )
     Column(
         modifier = Modifier.fillMaxWidth()
