@@ -105,14 +105,15 @@ class CoralCommentsActivity : BaseActivity() {
      * Built lazily because mEndpoint and authToken are only set in onCreate and setupCommentList,
      * after the activity is constructed.
      */
-    private val commentsApi by lazy {
+    private val commentsApi by lazy { createCommentsApi() }
+
+    private fun createCommentsApi() =
         OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.NONE
             }).addInterceptor(AuthInterceptor(this, authToken)).build().let {
                 CoralClientFactory(mEndpoint).createApiClient(it)
             }
-    }
 
     companion object {
         @JvmStatic
@@ -206,9 +207,8 @@ class CoralCommentsActivity : BaseActivity() {
     fun onEvent(event: LoginEvent) {
         if (event.isSuccess) {
             authToken = event.accessToken
-            // A new repository is built so the fresh token is used, but it reuses the same lazy
-            // commentsApi client built earlier.
-            commentRepository = CommentRepository(commentsApi)
+            // A new repository and client are built so the fresh token is used.
+            commentRepository = CommentRepository(createCommentsApi())
             loadComments(articleId)
         }
     }
@@ -236,7 +236,7 @@ class CoralCommentsActivity : BaseActivity() {
         if (existingComments is MutableList<*>) {
             @Suppress("UNCHECKED_CAST")
             comments = existingComments as MutableList<Any>
-            mAdapter.replaceAll(existingComments)
+            mAdapter.replaceAll(CommentItems.flatten(comments!!))
             setVisible(binding.progressBar, false)
         } else {
             loadComments(articleId)
@@ -340,10 +340,10 @@ class CoralCommentsActivity : BaseActivity() {
             val message = when (o) {
                 is CreateFlagMutation.Flag -> {
                     // indexOfFirst returns -1 when the comment is no longer in the adapter, for
-                    // example after a refresh, and the lookup on the next line then throws.
+                    // example after a refresh; nothing is then updated.
                     val itemIndex =
                         mAdapter.items().indexOfFirst { (it as? Comment)?.id == commentId }
-                    (mAdapter.items()[itemIndex] as Comment).apply {
+                    (mAdapter.items().getOrNull(itemIndex) as? Comment)?.apply {
                         val currentUserFlagActionSummary =
                             this.actionSummaries?.find { it.typename == ActionType.FlagActionSummary.name }
                         if (currentUserFlagActionSummary == null) {
@@ -377,7 +377,7 @@ class CoralCommentsActivity : BaseActivity() {
                     }
                     // The callback may run off the main thread, so the adapter is told of the
                     // change through the main looper handler.
-                    mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
+                    if (itemIndex >= 0) mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
                     getString(R.string.comment_flag_success)
                 }
                 is String -> {
@@ -433,11 +433,11 @@ class CoralCommentsActivity : BaseActivity() {
                         Snackbar.LENGTH_LONG
                     ).show()
                 } else {
-                    // Same lookup rule as in flagComment: a missing comment gives -1 and the next
-                    // line throws.
+                    // Same lookup rule as in flagComment: a missing comment gives -1 and nothing
+                    // is updated.
                     val itemIndex =
                         mAdapter.items().indexOfFirst { it is Comment && it.id == comment.id }
-                    (mAdapter.items()[itemIndex] as Comment).apply {
+                    (mAdapter.items().getOrNull(itemIndex) as? Comment)?.apply {
                         val currentUserActionSummary = this.actionSummaries?.find {
                             it.typename == ActionType.LikeActionSummary.name
                         }
@@ -456,7 +456,7 @@ class CoralCommentsActivity : BaseActivity() {
                                 o.id)
                         }
                     }
-                    mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
+                    if (itemIndex >= 0) mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
                 }
             }
 
@@ -473,8 +473,8 @@ class CoralCommentsActivity : BaseActivity() {
                     // like count is lowered by one and the current user is cleared.
                     val itemIndex =
                         mAdapter.items().indexOfFirst { (it as? Comment)?.id == commentId }
-                    (mAdapter.items()[itemIndex] as Comment)
-                        .actionSummaries?.find {
+                    (mAdapter.items().getOrNull(itemIndex) as? Comment)
+                        ?.actionSummaries?.find {
                             it.typename == ActionType.LikeActionSummary.name
                         }.apply {
                             if (this != null) {
@@ -482,7 +482,7 @@ class CoralCommentsActivity : BaseActivity() {
                                 this.currentUser = null
                             }
                         }
-                    mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
+                    if (itemIndex >= 0) mainHandler.post { mAdapter.notifyItemChanged(itemIndex) }
                 } else {
                     Snackbar.make(
                         binding.list, getString(R.string.comment_unlike_failure),
@@ -680,6 +680,7 @@ class CoralCommentsActivity : BaseActivity() {
             }
             // Kept in a field so onDestroy can cancel the countdown and stop it touching the views
             // after the activity is gone.
+            editTimer?.cancel()
             editTimer = EditWindowTimer(timeLeft, timerView, this, editWindowClosed).start()
 
             val ll = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
@@ -691,7 +692,7 @@ class CoralCommentsActivity : BaseActivity() {
             builder.setPositiveButton(R.string.post_comment
             ) { dialog, which -> onEditPosted(editedText, editWindowClosed, comment, dialog, which) }
                 .setNegativeButton(android.R.string.cancel
-                ) { dialog, which -> onDialogCancel(dialog) }
+                ) { dialog, which -> editTimer?.cancel(); onDialogCancel(dialog) }
             builder.create().show()
         }
     }
