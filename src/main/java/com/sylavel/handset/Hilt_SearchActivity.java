@@ -34,7 +34,7 @@ public abstract class Hilt_SearchActivity extends BaseAppCompatActivityV2 implem
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });

@@ -32,7 +32,7 @@ public abstract class Hilt_SectionActivity extends BaseAppCompatActivity impleme
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });
