@@ -32,7 +32,7 @@ public abstract class Hilt_PodcastActivity extends BaseAppCompatActivity impleme
     addOnContextAvailableListener(
         new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });
