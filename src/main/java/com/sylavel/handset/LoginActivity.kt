@@ -122,7 +122,7 @@ class LoginActivity : Hilt_LoginActivity() {
                                 EventType.CONTACT_KEY_UPDATE.value, null, null, eventMap)
                             // If a device credential prompt starts, its result comes back under
                             // request code 11.
-                            promptDeviceCredentials(credentials)
+                            val prompted = promptDeviceCredentials(credentials)
                             showToast("Logged In Successfully")
                             val encodedJwt = JWT(credentials.idToken)
 
@@ -133,7 +133,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             // null.
                             trackLoginAttempt(profileClaim?.id())
                             trackConnectComplete()
-                            finish()
+                            if (!prompted) finish()
                         }
                         is AuthState.Error -> {
                             loadingBar.visibility = View.GONE
