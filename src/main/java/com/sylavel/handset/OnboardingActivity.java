@@ -93,9 +93,9 @@ public class OnboardingActivity extends OnboardingActivityBase {
         tutorialMode = getIntent().getBooleanExtra(tutorialModeKey, false);
         // Returning from subscribe resumes at SUBSCRIPTION_FEATURE; every other launch starts at
         // WELCOME.
-        if (getIntent().getBooleanExtra(backFromSubscribeKey, false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra(backFromSubscribeKey, false)) {
             viewModel.navigateTo(OnboardingStep.SUBSCRIPTION_FEATURE);
-        } else {
+        } else if (savedInstanceState == null) {
             viewModel.navigateTo(OnboardingStep.WELCOME);
         }
 
