@@ -215,6 +215,8 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
             if (tab != null) {
                 tab.select();
             }
+        } else {
+            getViewModel().setLoading(true);
         }
         // Tracked once on creation with the requested position, even when that tab did not exist.
         getViewModel().trackTabSwitch(this.selectedTabPosition);
@@ -238,7 +240,8 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
             TextViewCompat.setTextAppearance(sectionTabItemBinding.text1, R.style.MyNewsTabLayoutTextStyle_Selected);
         }
         // Clicks are tracked only once loading is true; it is set true below after the first
-        // selection, so the initial selection is not tracked as a click.
+        // selection (or in onCreate when tab 0 is the default), so the initial selection is not
+        // tracked as a click.
         if (getViewModel().getLoading()) {
             SavedViewModel viewModel = getViewModel();
             // Tracked position is 1-based: the first tab reports 1.
