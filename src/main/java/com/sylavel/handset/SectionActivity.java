@@ -165,20 +165,25 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
                 // Passing true means that, for a section with sub-sections in the non-index mode,
                 // showSection adds no content fragment. The replaceFragment below supplies it
                 // instead.
-                this.showSection(currentSection, true);
+                if (savedInstanceState == null) {
+                    this.showSection(currentSection, true);
+                } else {
+                    this.sectionsByTitle.put(currentSection.title, currentSection);
+                    restoreSubSectionTabs(this);
+                }
             }
 
             this.getBinding().tabLayout.addOnTabSelectedListener(this);
             // The index mode and the section-content mode put different fragments in the
             // container. Both are tagged with the section title, so sectionsByTitle can find them
             // later.
-            if (BaseApplication.useIndexFragment()) {
+            if (savedInstanceState == null && BaseApplication.useIndexFragment()) {
                 Section indexSection = this.getSectionViewModel().getSection();
                 if (indexSection != null) {
                     IndexFragmentArgument argument = new IndexFragmentArgument(new ContentRequest.ContentByRoute(indexSection));
                     this.replaceFragment(IndexFragment.Companion.newInstance(argument), indexSection.title);
                 }
-            } else {
+            } else if (savedInstanceState == null) {
                 SectionContentFragment fragment = SectionContentFragment.newInstance(this.getSectionViewModel().getSection());
                 Section titleSection = this.getSectionViewModel().getSection();
                 this.replaceFragment(fragment, titleSection != null ? titleSection.title : null);
