@@ -141,6 +141,19 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
         // onCreate and every later getBinding call.
         this.setContentView(this.getBinding().getRootView());
         super.onCreate(savedInstanceState);
+        // The video chosen before the roadblock opened, for openVideoList after a recreation.
+        if (savedInstanceState != null) {
+            this.videoId = savedInstanceState.getString("state_video_id");
+            this.videoTitle = savedInstanceState.getString("state_video_title");
+            this.description = savedInstanceState.getString("state_video_description");
+            this.summary = savedInstanceState.getString("state_summary");
+            this.duration = savedInstanceState.getString("state_duration");
+            this.publishedDate = savedInstanceState.getString("state_published_date");
+            this.author = savedInstanceState.getString("state_author");
+            this.thumbnailUrl = savedInstanceState.getString("state_thumbnail_url");
+            this.shareUrl = savedInstanceState.getString("state_share_url");
+            this.videoUrl = savedInstanceState.getString("state_video_url");
+        }
         // A pending section overrides any section already in the view model. If there is none, for
         // example after process death, the view model's own section is used.
         Section section = pendingSection;
@@ -403,6 +416,21 @@ public final class SectionActivity extends SectionActivityBase implements TabLay
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.container, fragment, tag);
         transaction.commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("state_video_id", this.videoId);
+        outState.putString("state_video_title", this.videoTitle);
+        outState.putString("state_video_description", this.description);
+        outState.putString("state_summary", this.summary);
+        outState.putString("state_duration", this.duration);
+        outState.putString("state_published_date", this.publishedDate);
+        outState.putString("state_author", this.author);
+        outState.putString("state_thumbnail_url", this.thumbnailUrl);
+        outState.putString("state_share_url", this.shareUrl);
+        outState.putString("state_video_url", this.videoUrl);
     }
 
     @Override

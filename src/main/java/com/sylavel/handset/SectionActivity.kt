@@ -254,6 +254,18 @@ class SectionActivity : Hilt_SectionActivity(), TabLayout.OnTabSelectedListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            videoId = it.getString("state_video_id")
+            capiId = it.getString("state_capi_id")
+            videoTitle = it.getString("state_video_title")
+            videoDescription = it.getString("state_video_description")
+            sharedLink = it.getString("state_shared_link")
+            originalSource = it.getString("state_original_source")
+            creditedSource = it.getString("state_credited_source")
+            contentType = it.getString("state_content_type")
+            mediaFormat = it.getString("state_media_format")
+            contentKeyword = it.getString("state_content_keyword")
+        }
         // onDestroy also clears currentSection when the activity is recreated, so a recreated
         // activity depends on the copy kept in the view model.
         currentSection?.also {
@@ -292,6 +304,20 @@ class SectionActivity : Hilt_SectionActivity(), TabLayout.OnTabSelectedListener,
         binding.followButton.setOnClickListener(this::onFollowClicked)
         supportFragmentManager.addOnBackStackChangedListener(this::onBackStackChanged)
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("state_video_id", videoId)
+        outState.putString("state_capi_id", capiId)
+        outState.putString("state_video_title", videoTitle)
+        outState.putString("state_video_description", videoDescription)
+        outState.putString("state_shared_link", sharedLink)
+        outState.putString("state_original_source", originalSource)
+        outState.putString("state_credited_source", creditedSource)
+        outState.putString("state_content_type", contentType)
+        outState.putString("state_media_format", mediaFormat)
+        outState.putString("state_content_keyword", contentKeyword)
     }
 
     override fun onDestroy() {
