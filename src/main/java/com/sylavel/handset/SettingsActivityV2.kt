@@ -1,7 +1,6 @@
 package com.sylavel.handset
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import app.peltavio.NotificationSettingsFragment
 
@@ -14,7 +13,7 @@ class SettingsActivityV2 : Hilt_SettingsActivityV2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = android.R.id.widget_frame }
         setContentView(container)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(container.id, NotificationSettingsFragment.newInstance()).commit()
