@@ -320,10 +320,14 @@ public class SplashScreenActivity extends SplashScreenActivityBase implements Co
      * Declining an optional update completes the step that the update dialog was holding.
      */
     private void onUpdateLater(DialogInterface dialog, int which) {
+        markConfigLoadStarted();
+        markConfigLoaded();
         onStepDone(); // updates are optional
     }
 
     private void onUpdateCancelled(DialogInterface dialog) {
+        markConfigLoadStarted();
+        markConfigLoaded();
         onStepDone(); // cancelable updates continue too
     }
 
