@@ -100,6 +100,8 @@ public class RoadblockActivity extends RoadblockActivityBase {
 
         setupToolbar();
 
-        showRoadblockFragment();
+        if (savedInstanceState == null) {
+            showRoadblockFragment();
+        }
     }
 }

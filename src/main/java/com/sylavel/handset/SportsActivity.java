@@ -30,7 +30,9 @@ public final class SportsActivity extends SportsActivityBase {
               supportActionBar.setTitle(this.getIntent().getStringExtra("TITLE"));
            }
 
-           this.getSupportFragmentManager().beginTransaction().add(R.id.container, SportsPagerFragment.newInstance(endPoint, sectionPath)).commit();
+           if (savedInstanceState == null) {
+              this.getSupportFragmentManager().beginTransaction().add(R.id.container, SportsPagerFragment.newInstance(endPoint, sectionPath)).commit();
+           }
          }
 
       }
