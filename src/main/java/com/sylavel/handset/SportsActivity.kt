@@ -18,9 +18,11 @@ class SportsActivity : Hilt_SportsActivity() {
 
         // TITLE is optional; nothing here checks it.
         supportActionBar?.title = intent.getStringExtra("TITLE")
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, SportsTypeFragment.newInstance(endpoint, sectionPath))
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, SportsTypeFragment.newInstance(endpoint, sectionPath))
+                    .commit()
+        }
     }
 
     companion object
