@@ -8,6 +8,7 @@ import android.webkit.CookieManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sylavel.api.config.model.Section;
@@ -44,6 +45,15 @@ public class WebViewActivity extends BaseActivity {
         // With no URL, no fragment is added and the field stays null, so back simply finishes the
         // activity.
         if (!TextUtils.isEmpty(url)) {
+            // After recreation the fragment manager has already restored the page fragment.
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
+            if (restored instanceof WebViewFragment2) {
+                fragment = (WebViewFragment2) restored;
+                if (section != null) {
+                    fragment.setJsItems(section.jsItems);
+                }
+                return;
+            }
             boolean isMobile = getIntent().getBooleanExtra("extra_is_mobile", false);
             fragment = WebViewFragment2.newInstance(url, isMobile);
             if (section != null) {
