@@ -89,4 +89,22 @@ public class ConfigFetcherTest {
             StandInServer.start();
         }
     }
+
+    @Test
+    public void aServedConfigThatIsNotJsonLeavesTheCachedOneInUse() throws Exception {
+        StandInServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        dropFetcher();
+        ConfigFetcher fetcher = ConfigFetcher.getInstance(context);
+        fetcher.clear();
+        fetcher.init(context, false, BuildConfig.CONFIG_VERSION);
+        fetch(fetcher);
+
+        // the server answers 200 with a page that is not JSON (test data, config version 0.0.1)
+        fetcher.init(context, false, "0.0.1");
+        Result broken = fetch(fetcher);
+        assertNull(broken.error);
+        assertNotNull(((Map) broken.config).get("news_sdk"));
+        assertTrue(fetcher.isFromCache());
+    }
 }

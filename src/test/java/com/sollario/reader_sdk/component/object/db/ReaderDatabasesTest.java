@@ -2,8 +2,13 @@ package com.sollario.reader_sdk.component.object.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.sollario.reader_sdk.component.downloads2.cache.CachedObject;
 import com.sollario.reader_sdk.component.object.content.template.TemplatePage;
@@ -14,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -78,5 +84,24 @@ public class ReaderDatabasesTest {
             db.cacheDao().deleteByKey("key-1");
             return db.cacheDao().getCachedObjectByKey("key-1");
         }));
+    }
+
+    @Test
+    public void upgradingTo15KeepsEachTemplateSectionsEditionAndLogo() throws Exception {
+        SQLiteDatabase raw = SQLiteDatabase.create(null);
+        // TemplateSection as MIGRATION_6_7 creates it, with one stored section
+        raw.execSQL("CREATE TABLE `TemplateSection` (`name` TEXT NOT NULL, `adverts` TEXT, `colour` TEXT, `editionGuid` TEXT, `sectionGuid` TEXT, `logoUrl` TEXT, PRIMARY KEY(`name`))");
+        raw.execSQL("INSERT INTO TemplateSection VALUES ('News', '[]', '#112233', 'edition-1', 'section-1', 'logo.png')");
+        Constructor<?> wrap = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase").getDeclaredConstructor(SQLiteDatabase.class);
+        wrap.setAccessible(true);
+
+        ContentDatabase.MIGRATION_14_15.migrate((SupportSQLiteDatabase) wrap.newInstance(raw));
+
+        Cursor row = raw.rawQuery("SELECT editionGuid, logoUrl, adverts FROM TemplateSection WHERE sectionGuid = 'section-1'", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("edition-1", row.getString(0));
+        assertEquals("logo.png", row.getString(1));
+        assertEquals("[]", row.getString(2));
+        row.close();
     }
 }
