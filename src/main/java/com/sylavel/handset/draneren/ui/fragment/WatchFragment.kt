@@ -118,7 +118,7 @@ class WatchFragment : Hilt_WatchFragment() {
                         "Unknown error"
                 }
 
-                Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
             }
 
         })
