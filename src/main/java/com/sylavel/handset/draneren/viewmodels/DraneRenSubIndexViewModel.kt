@@ -49,7 +49,7 @@ class DraneRenSubIndexViewModel(
     /** The vertical player's arguments: the page's videos that have an id, starting at the chosen one. */
     fun createVideoListMetadata(selectedVideoItem: VideoItem): VideoArguments {
         val videos = uiState.value.videoList.filterIsInstance<VideoItem>()
-        val startIndex = videos.indexOf(selectedVideoItem).takeIf { it != -1 } ?: 0
+        val startIndex = videos.filter { !it.videoId.isNullOrBlank() }.indexOf(selectedVideoItem).takeIf { it != -1 } ?: 0
         val verticalVideos = videos
             .filter { !it.videoId.isNullOrBlank() }
             .map {

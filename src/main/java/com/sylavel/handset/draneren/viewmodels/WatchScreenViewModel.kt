@@ -205,7 +205,7 @@ class WatchScreenViewModel(
         val carouselVideos = videosByCarousel[slug] ?: return
 
         // 2. Find index of clicked video
-        val startIndex = carouselVideos.indexOf(selectedVideoItem).takeIf { it != -1 } ?: 0
+        val startIndex = carouselVideos.filter { !it.videoId.isNullOrBlank() }.indexOf(selectedVideoItem).takeIf { it != -1 } ?: 0
 
         // 3. Map videos with an id to VerticalVideo
         val verticalVideos = carouselVideos
