@@ -18,6 +18,7 @@ import events.LimitEvent
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -190,9 +191,10 @@ class GiftingViewModel(
     fun formatDate(inputDate: String): String {
         if (inputDate.isEmpty()) return ""
 
-        // The 'Z' is matched as a literal, so the time is read in the default time zone rather
-        // than UTC; the day shown can shift near midnight.
+        // The 'Z' is matched as a literal, so the input is read in UTC by setting its time zone
+        // explicitly.
         val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
         // Text that does not match the pattern makes parse throw ParseException rather than return
