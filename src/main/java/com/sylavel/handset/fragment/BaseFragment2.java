@@ -163,6 +163,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         emptyErrorMessage = view.findViewById(R.id.my_local_empty_error_message);
         recyclerView = view.findViewById(R.id.section_recycler);
         swipeRefreshLayout = view.findViewById(R.id.section_swipeToRefresh);
+        errorBinding = null;
 
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
         locationsViewModel.getLocationState().observe(getViewLifecycleOwner(), result -> handleLocationResult((ApiResult) result));
@@ -417,6 +418,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         // A body with null or empty results counts as an error. A null body goes on to
         // submitResponse.
         if (response.body() != null && (response.body().results == null || response.body().results.size() == 0)) {
+            swipeRefreshLayout.setRefreshing(false);
             showError();
             return;
         }
