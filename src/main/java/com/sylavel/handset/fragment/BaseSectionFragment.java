@@ -254,7 +254,7 @@ public abstract class BaseSectionFragment extends BaseFragment {
             boolean hasInternet = NetworkUtils.isOnline(getContext());
             // A fresh request is forced only when RefreshTracker does not consider the cached slug
             // fresh.
-            loadSection(sectionViewModel.getSection(), hasInternet, !RefreshTracker.isFresh(sectionViewModel.getSection().slug));
+            loadSection(sectionViewModel.getSection(), hasInternet, sectionViewModel.getSection() == null || !RefreshTracker.isFresh(sectionViewModel.getSection().slug));
         }
     }
 
@@ -333,6 +333,7 @@ public abstract class BaseSectionFragment extends BaseFragment {
         removeLocationView.setOnClickListener(v -> onRemoveLocationClick(v));
         recyclerView = view.findViewById(R.id.section_recycler);
         swipeRefresh = view.findViewById(R.id.section_swipeToRefresh);
+        errorBinding = null;
 
         // Set these callbacks
         myLocalViewModel.getLocationLiveData().observe(getViewLifecycleOwner(), loc -> onLocationLoaded((LocationEvent) loc));
@@ -456,6 +457,7 @@ public abstract class BaseSectionFragment extends BaseFragment {
         // A body with null or empty results shows the error state. A null body goes on to
         // storeResponse.
         if (response.body() != null && (response.body().results == null || response.body().results.size() == 0)) {
+            swipeRefresh.setRefreshing(false);
             showError();
             return;
         }
@@ -495,7 +497,7 @@ public abstract class BaseSectionFragment extends BaseFragment {
         }
 
         // Auto refresh any on pause
-        if (needsRefresh && RefreshTracker.isStale(sectionViewModel.getSection().slug)) {
+        if (needsRefresh && sectionViewModel.getSection() != null && RefreshTracker.isStale(sectionViewModel.getSection().slug)) {
             // The stale mark is cleared first, so a later resume does not refresh again for the
             // same stop.
             RefreshTracker.resetStale(sectionViewModel.getSection().slug);
@@ -525,7 +527,7 @@ public abstract class BaseSectionFragment extends BaseFragment {
         super.onStop();
 
         // The pause and its time are recorded only while auto refresh is enabled.
-        if (needsRefresh) {
+        if (needsRefresh && sectionViewModel.getSection() != null) {
             RefreshTracker.markPaused(sectionViewModel.getSection().slug);
             AppPreferences.setLastRefreshTime(getContext(), System.currentTimeMillis());
         }
