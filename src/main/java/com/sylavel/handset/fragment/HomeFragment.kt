@@ -76,6 +76,7 @@ class HomeFragment : HiltHomeFragmentBase() {
         // Night mode is read from this fragment's current resources configuration.
         val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
+        viewBinding.mastheadLogo.colorFilter = null
         // A config that is missing or not an AppConfig is handled the same as Olympic logos being
         // disabled.
         if (appConfig != null && appConfig.isOlympicLogosEnabled) {
@@ -186,10 +187,12 @@ class HomeFragment : HiltHomeFragmentBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         firebaseCustomLogger.logTagged(TAG, " #Created")
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.container, HomeSectionsFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.container, HomeSectionsFragment())
+                .commit()
+        }
 
         observeMustWatchUpdates()
     }
