@@ -75,6 +75,7 @@ public class NavDrawerFragment extends Fragment implements ExpandableListView.On
      * The header must be inflated before addHeaderView. The header is added before setAdapter.
      */
     private void setupList(final View view) {
+        binding = null;
         setupHeader();
 
         adapter = new DrawerListAdapter(getContext(), sections);

@@ -386,6 +386,7 @@ public class NavigationDrawerFragment extends Fragment implements ExpandableList
      */
     private void setupExpandableList(View view)
     {
+        headerBinding = null;
         bindHeader();
         adapter = new DrawerListAdapter(getContext(), sections);
         expandableListView =
