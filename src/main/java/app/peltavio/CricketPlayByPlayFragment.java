@@ -65,6 +65,7 @@ public final class CricketPlayByPlayFragment extends Fragment {
     private boolean isLive;
     private boolean isPostMatch;
     private int loadedCount;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private String matchId;
     public ScorecardAdapter playByPlayAdapter;
 
@@ -263,7 +264,8 @@ public final class CricketPlayByPlayFragment extends Fragment {
             if (binding != null && binding.playByPlayList != null) {
                 ViewTreeObserver viewTreeObserver = binding.playByPlayList.getViewTreeObserver();
                 if (viewTreeObserver != null) {
-                    viewTreeObserver.addOnScrollChangedListener(() -> onListScrolled(this));
+                    scrollListener = () -> onListScrolled(this);
+                    viewTreeObserver.addOnScrollChangedListener(scrollListener);
                 }
             }
         }
@@ -603,6 +605,10 @@ public final class CricketPlayByPlayFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollListener != null && binding != null && binding.playByPlayList.getViewTreeObserver().isAlive()) {
+            binding.playByPlayList.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
         // The binding is cleared here, so all view access goes through null checks and posted
         // tasks find nothing to update.
         this.binding = null;

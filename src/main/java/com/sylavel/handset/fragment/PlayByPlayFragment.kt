@@ -8,6 +8,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
@@ -44,6 +45,10 @@ class PlayByPlayFragment : Fragment() {
     private var binding: FragmentPlayByPlayBinding? = null
 
     private var ballStats: List<BallStats> = emptyList()
+
+    private val statsConfig = StatsRequest()
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val messageCallback: (Message?) -> Boolean = { message ->
         when (message?.what) {
@@ -88,6 +93,15 @@ class PlayByPlayFragment : Fragment() {
 
         binding = FragmentPlayByPlayBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { listener ->
+            binding?.playByPlayList?.viewTreeObserver?.takeIf { it.isAlive }
+                ?.removeOnScrollChangedListener(listener)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -270,9 +284,9 @@ class PlayByPlayFragment : Fragment() {
             binding?.playByPlayList?.setAdapter(playByPlayAdapter)
             // Added only when the adapter is first created; scrolling re-checks shouldLoadMore so
             // held-back data renders once the top rows are visible.
-            binding?.playByPlayList?.viewTreeObserver?.addOnScrollChangedListener {
-                onScrollLoadMore()
-            }
+            val listener = ViewTreeObserver.OnScrollChangedListener { onScrollLoadMore() }
+            scrollListener = listener
+            binding?.playByPlayList?.viewTreeObserver?.addOnScrollChangedListener(listener)
         }
 
         setProgressVisible(false)
@@ -386,9 +400,8 @@ class PlayByPlayFragment : Fragment() {
 
     companion object {
         /**
-         * Shared by every instance; each onCreate overwrites the sport and match settings.
+         * Shared by every instance; each onCreate overwrites the sport.
          */
-        private val statsConfig = StatsRequest()
         private var sport: String? = null
 
         fun getSport() = sport
