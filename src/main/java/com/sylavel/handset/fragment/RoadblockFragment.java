@@ -390,6 +390,7 @@ public class RoadblockFragment extends HiltRoadblockFragmentBase implements View
 
         primaryButton.setOnClickListener(this);
         secondaryButton.setOnClickListener(this);
+        view.findViewById(R.id.faq).setOnClickListener(this);
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Must follow the
         // findViewById calls above, because bindPricing writes to those views.
         viewModel.getPricingOffers().observe(getViewLifecycleOwner(), this::bindPricing);
