@@ -298,10 +298,14 @@ class SavedArticlesFragment : Hilt_SavedArticlesFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view binding reference along with the view.
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the view binding reference before the adapter is released.
-        binding = null
         savedArticleAdapter.release()
     }
 
