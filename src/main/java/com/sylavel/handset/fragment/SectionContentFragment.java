@@ -389,9 +389,9 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                 }
                 headerCount++;
             }
-            // On tablets a byline row is added before every layout entry of an author page, not
+            // On tablets a byline row is added before the first layout entry of an author page,
             // only once.
-            if (isAuthor) {
+            if (isAuthor && rowIndex == 0) {
                 BylineRow bylineRow = new BylineRow(getContext(), story.getByline(),
                         DateFormatter.formatSydneyDate(story.getDateLive()), story.getOriginalSource(),
                         story.getReadingTime(), story.getAuthorsProfiles(), null,
@@ -2050,8 +2050,8 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         } else {
             int position = StoryMapperKt.indexOfStory(contentList, story);
 
-            // Unlike the other story click paths, this passes the zero-based index to analytics.
-            trackArticleOpen(story, position);
+            // Like the other story click paths, this passes the one-based position to analytics.
+            trackArticleOpen(story, position + 1);
 
             getActivity().startActivityForResult(ArticleMainActivity.Companion.newIntent(getContext(), viewModel.getCurrentSection(), position, isInSectionHolder(), isTvCarouselEnabled()), 5);
             getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
