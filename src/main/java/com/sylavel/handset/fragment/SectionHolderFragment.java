@@ -46,9 +46,11 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
     private int restoredPage = -1;
     //Factory for creating SectionPagerAdapter
     private PageAdapterFactory pageAdapterFactory;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabMediator;
     /**
-     * Static and overwritten on each onAttach, so the default factory builds adapters with the
-     * lifecycle of the most recently attached instance.
+     * Static and set to this instance's lifecycle before each adapter is built, so the default
+     * factory builds adapters with the lifecycle of the building instance. Cleared on detach.
      */
     private static Lifecycle sharedLifecycle;
 
@@ -98,10 +100,14 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
         tabLayout = root.findViewById(R.id.tablayout_sections);
         // attach creates the tabs from the adapter straight away, so getTabCount in the loop below
         // already counts every section.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             configureTab(tab, position);
         });
         mediator.attach();
+        tabMediator = mediator;
 
         tabLayout.addOnTabSelectedListener(this);
         // Posted so it runs after the loop below has set the custom views and tags.
@@ -139,13 +145,17 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
         viewPager = root.findViewById(R.id.viewpager_sections);
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
+        sharedLifecycle = getLifecycle();
         viewPager.setAdapter(pageAdapterFactory.createAdapter(getChildFragmentManager(), sections));
-        if (initialPage <= -1) {
+        if (initialPage > -1) {
             PagerUtils.setCurrentItem(viewPager, initialPage);
         } else {
             PagerUtils.setCurrentItem(viewPager, restoredPage);
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
@@ -166,7 +176,8 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
                     }
                 }
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -215,6 +226,14 @@ public class SectionHolderFragment extends HiltSectionHolderFragmentBase impleme
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         sharedLifecycle = getLifecycle();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (sharedLifecycle == getLifecycle()) {
+            sharedLifecycle = null;
+        }
     }
 
     @Override
