@@ -46,11 +46,16 @@ fun SectionsPager(sections: List<Section>, fragmentManager: FragmentManager) {
             AndroidView(
                 factory = { context -> FrameLayout(context).apply { id = containerId } },
                 modifier = Modifier.fillMaxSize(),
-                update = {
-                    if (fragmentManager.findFragmentByTag(tag) == null) {
+                update = { container ->
+                    val existing = fragmentManager.findFragmentByTag(tag)
+                    if (existing == null) {
                         fragmentManager.beginTransaction()
                             .replace(containerId, SectionContentFragment.newInstance(section), tag)
                             .commit()
+                    } else if (existing.view != null && existing.view?.parent !== container) {
+                        // Rebuild the page's view so it lands in this container.
+                        fragmentManager.beginTransaction().detach(existing).commit()
+                        fragmentManager.beginTransaction().attach(existing).commit()
                     }
                 },
             )
