@@ -48,7 +48,7 @@ class TeamStatsFragment : Fragment() {
     private var newsStory: NewsStory? = null
     lateinit var recyclerView: RecyclerView
     /**
-     * Each load increments this before its request, and each success callback decrements it. The
+     * Each load increments this before its request, and each callback decrements it. The
      * adapter is built only when it reaches zero, so it sees every source that was started in the
      * same refresh.
      */
@@ -116,6 +116,12 @@ class TeamStatsFragment : Fragment() {
         }
         binding = TeamStatsBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacksAndMessages(null)
+        this.binding = null
     }
 
     override fun onDestroy() {
@@ -192,6 +198,10 @@ class TeamStatsFragment : Fragment() {
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
+                    pendingRequests--
+                    if (pendingRequests == 0) {
+                        setupAdapter()
+                    }
                 }
             }
 
@@ -229,6 +239,10 @@ class TeamStatsFragment : Fragment() {
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
+                    pendingRequests--
+                    if (pendingRequests == 0) {
+                        setupAdapter()
+                    }
                 }
             }
 
@@ -254,11 +268,11 @@ class TeamStatsFragment : Fragment() {
                         if (matchRound != null && !matchRound.isEmpty()) {
                             val allMatches = response.body() as TcogResponse
                             newsStory = allMatches.results[0] as NewsStory
-                            if (pendingRequests == 0) {
-                                setupAdapter()
-                            }
                         }
                     }
+                }
+                if (pendingRequests == 0) {
+                    setupAdapter()
                 }
             }
 
@@ -270,6 +284,10 @@ class TeamStatsFragment : Fragment() {
                         getString(R.string.match_center_loading_error, getString(R.string.team_stats)),
                         Toast.LENGTH_SHORT
                     ).show()
+                    pendingRequests--
+                    if (pendingRequests == 0) {
+                        setupAdapter()
+                    }
                 }
             }
         }
@@ -308,8 +326,8 @@ class TeamStatsFragment : Fragment() {
     }
 
     private fun setupAdapter() {
-        // If the fragment is detached, then don't update views
-        if (!isAdded) return
+        // If the fragment is detached or its view is gone, then don't update views
+        if (!isAdded || binding == null) return
 
         // Cancel any pending refresh while the match is live or upcoming
         if (mFixture.isLiveMatch || mFixture.isPreMatch) {
@@ -318,9 +336,10 @@ class TeamStatsFragment : Fragment() {
             mHandler.removeCallbacksAndMessages(null)
         }
 
-        // Only postponed or finished fixtures get an adapter. While the fixture is live, data is
-        // refetched but the list is not rebuilt.
-        if (SportsUtils.isPostponed(mFixture) || mFixture.isPostMatch) {
+        // Postponed, live and finished fixtures get an adapter once the match has loaded. While
+        // the fixture is live, the list is rebuilt on each refresh.
+        if ((SportsUtils.isPostponed(mFixture) || mFixture.isPostMatch || mFixture.isLiveMatch) &&
+            ::mMatch.isInitialized && (!isFromFragment || ::pSMatch.isInitialized)) {
             binding?.loadingView?.visibility = View.GONE
 
             // AFL adapters take no goal or try events and no news story. Only the other sports use
@@ -467,6 +486,10 @@ class TeamStatsFragment : Fragment() {
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
+                    pendingRequests--
+                    if (pendingRequests == 0) {
+                        setupAdapter()
+                    }
                 }
             }
 
