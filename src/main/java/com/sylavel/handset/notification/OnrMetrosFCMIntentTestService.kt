@@ -79,7 +79,7 @@ class OnrMetrosFCMIntentTestService : FirebaseMessagingService() {
 
         val messageData = message?.data
         val notificationMessage = messageData?.get("notification_message")
-        val m =  Gson().fromJson(notificationMessage, HashMap::class.java) as HashMap<*, *>
+        val m =  Gson().fromJson(notificationMessage, HashMap::class.java) as HashMap<*, *>? ?: return
 
         // customKeys arrives as "{key=value,key=value}"; parse it into a map
         val customFields = ArrayList<String>()
@@ -90,7 +90,7 @@ class OnrMetrosFCMIntentTestService : FirebaseMessagingService() {
         val customs = LinkedHashMap<String, String>()
         customFields.forEach {
             val pair = it.split("=")
-            customs[pair[0]] = pair[1]
+            if (pair.size > 1) customs[pair[0]] = pair[1]
         }
 
         when {
