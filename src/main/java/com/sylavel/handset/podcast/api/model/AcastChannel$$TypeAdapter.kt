@@ -58,7 +58,7 @@ class `AcastChannel$$TypeAdapter` :
             @Throws(IOException::class)
             override fun fromXml(reader: XmlReader, config: TikXmlConfig, holder: ValueHolder) {
                 // The list is created on the first <item> only, so a channel with no items leaves
-                // episodes null and fromXml then fails.
+                // episodes null and fromXml then passes an empty list.
                 if (holder.episodes == null) {
                     holder.episodes = ArrayList()
                 }
@@ -283,10 +283,10 @@ class `AcastChannel$$TypeAdapter` :
                 break
             }
         }
-        // These !! checks are where a missing <item>, <title> or <description> surfaces, as a
+        // These !! checks are where a missing <title> or <description> surfaces, as a
         // NullPointerException rather than an IOException.
         return AcastChannel(
-            holder.episodes!!, holder.link, holder.title!!,
+            holder.episodes ?: ArrayList(), holder.link, holder.title!!,
             holder.description!!,
             holder.language,
             holder.pubDate,
