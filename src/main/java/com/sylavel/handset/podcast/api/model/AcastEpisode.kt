@@ -27,7 +27,7 @@ data class AcastEpisode(
     @Element(name = "thumbnail") @Path("item") val acastThumbnail: AcastThumbnail?,
     @PropertyElement(name = "pubDate", converter = DateConverters::class) val publishDate: Date?,
     @PropertyElement(name = "source") val source: String?,
-    @PropertyElement(name = "encoded") val content: String?,
+    @PropertyElement(name = "content:encoded") val content: String?,
     @PropertyElement(name = "itunes:duration", converter = DurationConverter::class) val duration: Long?,
     @PropertyElement(name = "itunes:explicit") val explicit: String?,
     @PropertyElement(name = "itunes:episodeType") val episodeType: String?,
