@@ -419,6 +419,7 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
                     }
 
                 })
+        childElementBinders.put("content:encoded", childElementBinders.getValue("encoded"))
     }
 
     /**
