@@ -65,14 +65,15 @@ class EpisodeFragment : Fragment() {
     private var channelTitle: TextView? = null
 
     lateinit var backText: TextView
-    private val sectionLevel2: String?
+    private var sectionLevel2: String?
     private var episodeId: String? = null
     private var channelListener: ChannelFragment.EpisodeCallbacks? = null
     private var playerService: PlaybackConnector? = null
 
 
     /**
-     * Runs during construction, so it sees only arguments already present then. When it is null,
+     * Runs during construction, so it sees only arguments already present then; onCreateView reads
+     * it again once arguments are attached. When it is null,
      * trackPageView falls back to the view model's section level 2.
      */
     init {
@@ -118,6 +119,7 @@ class EpisodeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Read again in onViewCreated with intent fallbacks, which overwrite this value.
         episodeId = arguments?.let { EpisodeArgs.fromBundle(it).episodeId }
+        sectionLevel2 = arguments?.let { EpisodeArgs.fromBundle(it).category }
         binding = FragmentEpisodeBinding.inflate(inflater, container, false)
         contentBinding = Binding.episodeInfo
         infoBinding = contentBinding_.controls
