@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,7 @@ class PlayerFragment(
     private var episodesAdapter: EpisodeListAdapter? = null
     private var channelInfo: ChannelInfo? = null
     private var playingIndex: Int = 0
+    private var episodesJob: Job? = null
 
     /**
      * Set only when casting is enabled. The transfer methods run only from the session listener
@@ -156,7 +158,7 @@ class PlayerFragment(
             // Runs one second later on the main thread. The downloads channel hides the list;
             // otherwise an adapter is created only when none is set, so a repeat run keeps the
             // existing one.
-            CoroutineScope(Dispatchers.Main).launch {
+            episodesJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
 
                 if (channelInfo?.isSameChannelId("DOWNLOADS_CHANNEL") == true) {
@@ -327,6 +329,14 @@ class PlayerFragment(
 
         if (retainInstance && dialog != null) {
             dialog.setDismissMessage(null)
+        }
+
+        episodesJob?.cancel()
+        episodesJob = null
+
+        if (::castPlayer.isInitialized) {
+            castPlayer.setSessionAvailabilityListener(null)
+            castPlayer.release()
         }
 
         super.onDestroyView()
