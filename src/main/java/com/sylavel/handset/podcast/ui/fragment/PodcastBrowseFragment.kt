@@ -58,7 +58,7 @@ import java.util.Date
  * Fragment with a list of podcast channels.
  */
 class PodcastBrowseFragment : Fragment() {
-    private val tag: String = PodcastBrowseFragment.javaClass.simpleName
+    private val tag: String = PodcastBrowseFragment::class.java.simpleName
 
     private val podcastViewModel: PodcastIndexViewModel by activityViewModels()
 
@@ -449,7 +449,7 @@ class PodcastBrowseFragment : Fragment() {
                 // a featured item without a show id is replaced by the first channel of the first category
                 if (featured != null) {
                     if (featured.showId == null) {
-                        podcastIndex.featured = podcastIndex.categories?.get(0)?.channels?.get(0)
+                        podcastIndex.featured = podcastIndex.categories?.firstOrNull()?.channels?.firstOrNull()
                     }
                     val categories = podcastIndex.categories?.mapIndexed { index, category ->
                         if (index == 0 && featured.showId == null) {
