@@ -49,10 +49,10 @@ public final class PodcastDownloadService extends DownloadService implements Dow
                 R.string.download_channel_description);
     }
 
-    // 0 = queued, 3 = completed; every other state counts as not downloaded
+    // 0 = queued, 2 = downloading, 3 = completed; every other state counts as not downloaded
     private final void applyDownloadState(
             final int state, final EpisodeKey episodeKey) {
-        if (state != 0) {
+        if (state != 0 && state != 2) {
             if (state != 3) {
                 ChannelRepository.setDownloadStatusWithDefaults$default(
                         new ChannelRepository(
@@ -164,6 +164,13 @@ public final class PodcastDownloadService extends DownloadService implements Dow
         DownloadManager manager = DownloadCacheHolder.INSTANCE.getDownloadManager((Context)this);
         manager.addListener((DownloadManager.Listener)this);
         return manager;
+    }
+
+    @Override
+    public void onDestroy() {
+        DownloadCacheHolder.INSTANCE.getDownloadManager((Context)this)
+                .removeListener((DownloadManager.Listener)this);
+        super.onDestroy();
     }
 
     @Override
