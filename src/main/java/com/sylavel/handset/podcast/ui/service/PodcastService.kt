@@ -175,6 +175,8 @@ class PodcastService : InjectedService() {
       return
     }
 
+    mediaSessionConnector?.K(null)
+    mediaSession?.release()
     mediaSession = MediaSessionCompat(this, "example_podcast_media_session_tag")
     mediaSession?.isActive = true
     mediaSession?.setCallback(SessionCallback())
@@ -197,12 +199,16 @@ class PodcastService : InjectedService() {
     player?.repeatMode = Player.REPEAT_MODE_OFF
 
     player?.addListener(object : Player.Listener {
+      private var lastPlayWhenReady = false
+      private var lastMediaItemIndex: Int? = null
+
       override fun onPlayerStateChanged(
         playWhenReady: Boolean,
         playbackState: Int
       ) {
         if (playWhenReady) {
           // Handle the start of playback
+          lastPlayWhenReady = true
           if (resumeAfterError) {
             // A player that stopped on an error must be prepared again before it can play; the
             // flag is cleared so this happens once per error.
@@ -268,6 +274,9 @@ class PodcastService : InjectedService() {
         } else {
           // Handle the end of playback (e.g., pause)
           stopForeground(false)
+          val wasPlaying = lastPlayWhenReady
+          lastPlayWhenReady = false
+          if (!wasPlaying) return
           PodcastUtils.INSTANCE.trackEpisodeEvent(
               "audio.pause",
               channelInfo,
@@ -308,7 +317,9 @@ class PodcastService : InjectedService() {
 
         // Read before launching the coroutine so the index belongs to the item that has just
         // ended, not to a later transition.
-        val previousMediaItemIndex = player?.previousMediaItemIndex
+        val previousMediaItemIndex = lastMediaItemIndex
+        lastMediaItemIndex = player?.currentMediaItemIndex
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED || previousMediaItemIndex == null) return
         scope.launch {
           channelInfo?.let { channelInfo ->
             val previousListItem = toPodcastListItem(channelInfo, previousMediaItemIndex ?: 0)
