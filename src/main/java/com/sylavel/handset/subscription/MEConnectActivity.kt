@@ -125,6 +125,7 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
             } else { //User returned from Auth activity.
                 connecting = false
                 setConnectButtonEnabled(true)
+                binding.emailInput.isEnabled = true
                 binding.btnConNewsCTA.text = getString(R.string.connect_continue)
             }
             // The login result code is passed on to whoever started this activity, whatever it
@@ -212,6 +213,9 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
                         startActivityForResult(intent, 1)
                     } catch (e1: ReceiptServiceEndpointException) {
                         binding.emailErrorText.text = this@MEConnectActivity.getString(R.string.connect_fail)
+                        binding.emailErrorText.visibility = View.VISIBLE
+                        connecting = false
+                        binding.btnConNewsCTA.text = this@MEConnectActivity.getString(R.string.connect_continue)
                         setConnectButtonEnabled(true)
                         binding.emailInput.isEnabled = true
                     }
@@ -355,6 +359,7 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
     override fun onSubscriptionResult(status: SubscriptionStatus) {
         if (!connecting)
             return
+        val wasConnecting = connecting
         connecting = false
         binding.progressBar.visibility = View.GONE
         when (status) {
@@ -370,7 +375,7 @@ class MEConnectActivity : Hilt_MEConnectActivity(), SubscriptionStatusListener {
                 binding.btnConNewsCTA.text = getString(R.string.connect_continue)
                 setConnectButtonEnabled(true)
                 binding.emailInput.isEnabled = true
-                if (connecting) {
+                if (wasConnecting) {
                     if (displayToast) {
                         Toast.makeText(this, getString(R.string.connect_fail), Toast.LENGTH_LONG).show()
                     }
