@@ -126,11 +126,11 @@ public abstract class AppUtils {
             long days = milliseconds / (24 * 60 * 60 * 1000);
 
             StringBuilder sb = new StringBuilder();
-            // Exactly six days matches no day branch, so it falls through to the hour remainder;
-            // for example 6 days 3 hours shows "3h ago".
+            // From one to six whole days is shown in days; for example 6 days 3 hours shows
+            // "6d ago".
             if (days > 6) {
                 timeDifference = null;
-            } else if (days > 0 && days <= 5) {
+            } else if (days > 0 && days <= 6) {
                 sb.append(days);
                 sb.append("d ago");
                 timeDifference = sb.toString();
@@ -337,9 +337,11 @@ public abstract class AppUtils {
 
         if (story instanceof ImageGallery) {
             if (story.getGalleryImages() != null && !story.getGalleryImages().isEmpty()) {
-                // The first gallery element is cast to Image before the loop checks types, so a
-                // gallery that starts with any other Content type throws ClassCastException here.
-                imageLink = ((Image) story.getGalleryImages().get(0)).getLink();
+                // The first gallery element is used only when it is an Image; otherwise the loop
+                // below finds the first Image element.
+                if (story.getGalleryImages().get(0) instanceof Image) {
+                    imageLink = ((Image) story.getGalleryImages().get(0)).getLink();
+                }
 
                 for (Content content : story.getGalleryImages()) {
                     if (content instanceof Image) {
