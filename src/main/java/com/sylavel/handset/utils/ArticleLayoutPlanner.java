@@ -376,9 +376,9 @@ public abstract class ArticleLayoutPlanner {
             // list.
             List layoutsOfSize = layoutsBySize.get(targetSize);
 
-            // When the first row already holds several layouts, the second planned size is skipped
-            // because that row has used its companion.
-            if (count == 1 && layout.size() > 1) {
+            // When the first row already holds several layouts that spill past its planned size,
+            // the second planned size is skipped because that row has used its slots.
+            if (count == 1 && layout.size() > 1 && totalSize(layout) > targetSizes.get(0)) {
                 count++;
                 continue;
             }
