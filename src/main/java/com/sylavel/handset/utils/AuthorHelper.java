@@ -2,6 +2,7 @@ package com.sylavel.handset.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.sylavel.api.config.model.authors.Author;
 import com.sylavel.api.config.model.authors.Authors;
@@ -50,7 +51,7 @@ public final class AuthorHelper {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {email} );
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Request of account disabling (" + thinkId + ")");
-        emailIntent.setType("message/rfc822");
+        emailIntent.setData(Uri.parse("mailto:"));
 
         Intent chooser = Intent.createChooser(emailIntent, "Choose an Email client : ");
         context.startActivity(chooser);
