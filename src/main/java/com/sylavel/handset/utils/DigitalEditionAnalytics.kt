@@ -166,8 +166,8 @@ internal fun trackAction(
                     /* section = */ sectionName?.lowercase(),
                     /* article = */ publicationName?.let {
                         // For "Magazine - Extra" this gives "magazine". For a name without a
-                        // hyphen it gives "mainbook", which is never blank, so the story branches
-                        // also run for main-book pages whenever the publication name is present.
+                        // hyphen it gives "mainbook", which is never blank, so the load branch's
+                        // story view also runs for main-book pages; page changes check isMainBook.
                         it.getMainSectionName()
                     },
                     /* publication = */ null,
@@ -253,7 +253,7 @@ internal fun trackAction(
             }
 
             PAGE_CHANGED, SECTION_SELECTED -> {
-                if (!currentMetadata?.article.isNullOrBlank()) {
+                if (!currentMetadata?.article.isNullOrBlank() && currentMetadata?.isMainBook != true) {
                     if (previousMetadata?.article != currentMetadata?.article) {
                         val pageName =
                             applicationContext.getString(R.string.analytics_page_name_prefix) +
