@@ -36,7 +36,7 @@ public final class MatchUtils {
         // id containing both "nrl" and "test" counts as league. No match gives an empty string.
         if (!StringsKt.contains(code, "nrl", false) && !StringsKt.contains(code, "soo", false) && !StringsKt.contains(code, "wso", false)) {
             if (!StringsKt.contains(code, "afl", false) && !StringsKt.contains(code, "aflw", false)) {
-                if (!StringsKt.contains(code, "bbl", false) && !StringsKt.contains(code, "t20i", false) && !StringsKt.contains(code, "t2ow", false) && !StringsKt.contains(code, "odi", false) && !StringsKt.contains(code, "test", false) && !StringsKt.contains(code, "cwc", false)) {
+                if (!StringsKt.contains(code, "bbl", false) && !StringsKt.contains(code, "t20i", false) && !StringsKt.contains(code, "t20w", false) && !StringsKt.contains(code, "odi", false) && !StringsKt.contains(code, "test", false) && !StringsKt.contains(code, "cwc", false)) {
                     sport = "";
                 } else {
                     sport = "cricket";
