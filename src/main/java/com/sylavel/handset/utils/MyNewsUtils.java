@@ -53,7 +53,7 @@ public abstract class MyNewsUtils {
 
     /**
      * Returns null when no config is loaded. The selectedSlugs list is changed in place: every
-     * matched slug is removed from it, and that changed list is the one later used for ordering.
+     * matched slug is removed from it, and a copy taken beforehand is used for ordering.
      */
     public static List resolveMyNewsSections(Context context, List selectedSlugs) {
         AppConfig config = (AppConfig) ConfigFetcher.getInstance(context).getConfig(AppConfig.class);
@@ -65,6 +65,7 @@ public abstract class MyNewsUtils {
         if (selectedSlugs == null && config.getDefaultMyNews() != null) {
             e_2.j(config.getDefaultMyNews()).g(section -> MyNewsUtils.addSlug(slugs, (Section) section));
         }
+        List slugOrder = new ArrayList(slugs);
         List sections = selectSections(config.getSitemapSections(context), slugs);
         // Locked defaults are ranked by their position in getDefaultMyNews, so that list fixes the
         // order of locked sections.
@@ -72,9 +73,9 @@ public abstract class MyNewsUtils {
                 .e(section -> MyNewsUtils.isSectionLocked((Section) section))
                 .i(section -> MyNewsUtils.getSectionSlug((Section) section))
                 .a(Collectors.b());
-        // Because selectSections has already removed matched slugs from slugs, indexOf on an
-        // unlocked section can return -1. Sections whose slug is gone compare as equal.
-        Collections.sort(sections, (section, section2) -> MyNewsUtils.compareSections(lockedSlugs, slugs, (Section) section, (Section) section2));
+        // selectSections removes matched slugs from slugs, so unlocked sections are ordered by
+        // the copy taken before selection.
+        Collections.sort(sections, (section, section2) -> MyNewsUtils.compareSections(lockedSlugs, slugOrder, (Section) section, (Section) section2));
         return sections;
     }
 
