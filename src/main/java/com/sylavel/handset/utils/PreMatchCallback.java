@@ -31,13 +31,12 @@ class PreMatchCallback implements ListResultCallback {
         // Only pre-match fixtures are kept. A start date that cannot be parsed gives 0, and
         // getUpcomingStartTimes later removes it as being in the past.
         List<Fixture> rawFixtures = (List<Fixture>) fetched;
-        this.cache.cachedUpcomingStartTimes = new WeakReference<>(
-                (List<Long>) e_2.j(rawFixtures)
+        List<Long> upcomingStartTimes = (List<Long>) e_2.j(rawFixtures)
                         .e(fixture -> ((Fixture) fixture).isPreMatch())
                         .i(fixture -> getStartMillis((Fixture) fixture))
-                        .a(Collectors.b())
-        );
-        this.cache.notifyFixtures(this.callback, (List) this.cache.cachedUpcomingStartTimes.get());
+                        .a(Collectors.b());
+        this.cache.cachedUpcomingStartTimes = new WeakReference<>(upcomingStartTimes);
+        this.cache.notifyFixtures(this.callback, (List) upcomingStartTimes);
     }
 
     @Override
