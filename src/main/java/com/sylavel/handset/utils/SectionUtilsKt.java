@@ -121,7 +121,7 @@ public abstract class SectionUtilsKt {
         try {
              m20.t_2.g(str, "<this>");
             URI uri = new URI(str);
-            return uri.getScheme() + "://" + uri.getHost();
+            return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         } catch ( Throwable error) {
             throw rethrow(error);
         }
