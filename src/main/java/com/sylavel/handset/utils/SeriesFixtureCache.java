@@ -127,7 +127,7 @@ public class SeriesFixtureCache {
     /**
      * Decides whether a fresh fixture may replace the cached one. A live match is never allowed to
      * go backwards: from post-match to not post-match, to an earlier period, out of half-time
-     * within the same period, or to a lower match clock.
+     * within the same period, or to a lower match clock in the same period.
      */
     private boolean isAcceptableUpdate(Fixture current, Fixture from) {
         if (!current.isLiveMatch() && !from.isLiveMatch()) {
@@ -148,7 +148,7 @@ public class SeriesFixtureCache {
             return false;
         }
         // The clock is compared as mm*100+ss, so 45:10 becomes 4510.
-        if (current.getMatchTimeInt() > from.getMatchTimeInt()) {
+        if (current.period == from.period && current.getMatchTimeInt() > from.getMatchTimeInt()) {
             return false;
         }
         return true;
@@ -329,7 +329,7 @@ public class SeriesFixtureCache {
                         if (fresh.getVenue() != null) {
                             fresh.getVenue().setCode(FlagLookup.getLabel(fresh.getSport(), fresh.getVenue().getId()));
                         }
-                        fresh.setMatchStartDateMillis(dateFormat.parse(fresh.getMatchStartDate()).getTime());
+                        fresh.setMatchStartDateMillis(parseMillis(fresh.getMatchStartDate()));
                         if (fresh.getMatchTime() != null && matchTimePattern.matcher(fresh.getMatchTime()).matches()) {
                             String[] split = fresh.getMatchTime().split(":");
                             if (split.length == 2) {
@@ -385,8 +385,9 @@ public class SeriesFixtureCache {
 
     public void fetchFixturesRaw(final Consumer callback) {
         // Raw results count as fresh for 30 seconds and do not use the series.
-        if (!isRawCacheStale()) {
-            notifyFixtures(callback, cachedRawFixtures.get());
+        List<Fixture> raw = cachedRawFixtures == null ? null : cachedRawFixtures.get();
+        if (raw != null && !isRawCacheStale()) {
+            notifyFixtures(callback, raw);
             return;
         }
         MatchSummary summary = new MatchSummary();
@@ -426,14 +427,14 @@ public class SeriesFixtureCache {
     public void getUpcomingStartTimes(final Consumer callback) {
         // Start times that have passed are dropped on each cached read. The list can become empty,
         // and it stays cached until it is collected, so no new fetch happens while it is held.
-        if (cachedUpcomingStartTimes != null && cachedUpcomingStartTimes.get() != null) {
+        List<Long> upcoming = cachedUpcomingStartTimes == null ? null : cachedUpcomingStartTimes.get();
+        if (upcoming != null) {
             long now = System.currentTimeMillis();
-            cachedUpcomingStartTimes = new WeakReference<>(
-                (List<Long>) e_2.j((Iterable) cachedUpcomingStartTimes.get())
+            upcoming = (List<Long>) e_2.j((Iterable) upcoming)
                     .e(time -> isLaterThan(now, (Long) time))
-                    .a(Collectors.b())
-            );
-            notifyFixtures(callback, cachedUpcomingStartTimes.get());
+                    .a(Collectors.b());
+            cachedUpcomingStartTimes = new WeakReference<>(upcoming);
+            notifyFixtures(callback, upcoming);
             return;
         }
         if (isSeriesStale()) {
