@@ -40,6 +40,7 @@ public final class TeamLogoLoader {
         Intrinsics.checkNotNullParameter(flagImage, "flagImage");
         if(sport == null || code == null || teamId == null) {
             ((RequestBuilder) Glide.with(flagImage).load(R.drawable.flag_default).d()).into(flagImage);
+            return;
         }
         // A result equal to flag_default means there is no bundled flag to use. The image is then
         // fetched from the endpoint built from the sport and team id, not from the local drawable.
