@@ -142,9 +142,10 @@ class ArticlePagerActivityV2 : Hilt_ArticlePagerActivityV2(), ArticleActionCallb
         // Observe auth state for Pendo tracking
         observeAuthState()
 
-        // finish() inside does not return from onCreate. The remaining setup and setContent still
-        // run on this instance.
+        // finish() inside does not return from onCreate, so onCreate returns here when this
+        // instance is finishing.
         relaunchWithDeepLink()
+        if (isFinishing) return
 
         // Configure AdobeHeartbeat
         AdobeHeartbeat.setConfigUrl(
@@ -372,7 +373,11 @@ class ArticlePagerActivityV2 : Hilt_ArticlePagerActivityV2(), ArticleActionCallb
     private fun onMoreCoverageArticleClick(articleLink: String) {
         val uri = Uri.parse(articleLink)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // Ignored: no activity can handle the link
+        }
     }
 
     /**
