@@ -1722,10 +1722,10 @@ class DeepLinkedArticleActivity: DeepLinkedArticleActivityBase(), ArticleListene
         }
 
         labelList += if (labelList.isEmpty()) "story" else "+story"
-        //check for animation is not null or if it contains animation string in body
+        //check for animation is not null or if the body holds an animation
         if (pStory.getAnimation() != null) {
             labelList += "+htmlvideo"
-        } else if (pStory.getBody().toString().contains("animation")) {
+        } else {
             val body = pStory.getBody()
             if (body != null) {
                 for (content in body) {

@@ -255,11 +255,8 @@ class ArticlePagerViewModel(
         if (pStory.animation != null) {
             tags += "+htmlvideo"
         } else {
-            val bodyText = pStory.body as? String
-            if (bodyText != null && bodyText.contains("animation")) {
-                if (pStory.body?.any { it is Animation } == true)
-                    tags += "+htmlvideo"
-            }
+            if (pStory.body?.any { it is Animation } == true)
+                tags += "+htmlvideo"
         }
 
         return tags
