@@ -24,7 +24,7 @@ class CalviNexViewModel(
         viewModelScope.launch {
             commentRepository.queryAsset(assetId, assetUrl) { commentMetaData, throwable ->
                 if (commentMetaData.count > 0) {
-                    _commentCounts.postValue(assetId to commentMetaData.count)
+                    viewModelScope.launch { _commentCounts.value = assetId to commentMetaData.count }
                 }
             }
         }
