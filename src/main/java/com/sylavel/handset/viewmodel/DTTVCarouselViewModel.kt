@@ -86,16 +86,15 @@ class DTTVCarouselViewModel(
 
                     val allStreams = it.stories
 
-                    var currentIndex = allStreams.indexOf(selectedVideoItem)
+                    var currentIndex = allStreams.filter { !(it.primaryVideo.originId.isNullOrBlank()) }.indexOf(selectedVideoItem)
 
                     // An item not found in the group falls back to index 0.
                     if (currentIndex == -1) {
                         currentIndex = 0
                     }
 
-                    // Stories with a null or blank originId are dropped, so currentIndex can point
-                    // at a different video than the one selected when earlier stories were
-                    // removed.
+                    // Stories with a null or blank originId are dropped, and currentIndex is
+                    // taken from the same filtered list.
                     val updatedStreams = allStreams.filter { !(it.primaryVideo.originId.isNullOrBlank()) }
 
                     val newStreamsList = updatedStreams.map {
