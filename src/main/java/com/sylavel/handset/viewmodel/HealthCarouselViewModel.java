@@ -115,13 +115,6 @@ public final class HealthCarouselViewModel extends ViewModel {
             if (!targetCarouselItem.isEmpty()) {
                 // When several groups hold the story, only the first one found is used.
                 List carousel = ((CarouselGroup) CollectionsKt.i0(targetCarouselItem)).getStories();
-                // indexOf runs on the full story list before filtering, so the start index refers
-                // to that list, not to the video list built below; a missing story falls back to
-                // 0.
-                int startIndex = carousel.indexOf(selectedVideoItem);
-                if (startIndex == -1) {
-                    startIndex = 0;
-                }
 
 
                 // Keep only stories that have a video origin id
@@ -141,6 +134,13 @@ public final class HealthCarouselViewModel extends ViewModel {
                     if (hasOriginId) {
                         videoStories.add(storyElement);
                     }
+                }
+
+                // indexOf runs on the filtered list, so the start index matches the video list
+                // built below; a missing story falls back to 0.
+                int startIndex = videoStories.indexOf(selectedVideoItem);
+                if (startIndex == -1) {
+                    startIndex = 0;
                 }
 
                 // The 10 is only a capacity hint for the new list, not a limit on its size.
