@@ -115,7 +115,7 @@ class Id5ManagerViewModel(
         // A fresh formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
         val dateFormat = java.text.SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
-            Locale.getDefault()
+            Locale.US
         ).apply {
             // Timestamps are sent in UTC, with no zone suffix in the text.
             timeZone = TimeZone.getTimeZone("UTC")
