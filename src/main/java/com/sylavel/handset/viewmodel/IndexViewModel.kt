@@ -419,12 +419,12 @@ class IndexViewModel(
         topLevelRoute: String?
     ) {
         // Widget positions are 1-based over story blocks only, so position 3 lands before the
-        // third story block. A position beyond the story count yields the index dalreZa.size,
-        // which counts only story blocks, not all blocks.
+        // third story block. A position beyond the story count places the widget after all
+        // blocks.
         val stb = dalreZa.getOrNull(widget.position - 1)
         // The insertion index is taken from the list as it stands now; widgets inserted earlier in
         // this pass shift later blocks, so each indexOf reflects prior insertions.
-        val index = stb?.let { blocks.indexOf(stb) } ?: dalreZa.size
+        val index = stb?.let { blocks.indexOf(stb) } ?: blocks.size
         when (widget.type) {
             "scorecard" -> appendScorecard(blocks, widget, index)
             "teams-carousal" -> appendTeams(blocks, index, topLevelRoute!!)
