@@ -156,9 +156,9 @@ public final class MainActivityViewModel extends ViewModel {
         if (isContentRoute(route)) {
             String capiId = null;
             if (route != null) {
-                // Splits on "/" and takes the last piece; a trailing slash yields an empty id,
-                // which is still sent as a StoryRoute.
-                List segments = StringsKt.E0(route, new String[]{"/"}, false,  0,6, null);
+                // Drops trailing slashes, then splits on "/" and takes the last piece,
+                // which is sent as a StoryRoute.
+                List segments = StringsKt.E0(route.replaceAll("/+$", ""), new String[]{"/"}, false,  0,6, null);
                 capiId = (String)CollectionsKt.v0(segments);
             }
 
