@@ -89,6 +89,8 @@ class SearchViewModel(
         super.onCleared()
 
         suggestionSearcher.cancel()
+        newsSearcher.cancel()
+        suggestionStore.dispose()
         newsStore.dispose()
     }
 
