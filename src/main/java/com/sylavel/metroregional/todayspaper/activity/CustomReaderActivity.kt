@@ -101,6 +101,7 @@ class CustomReaderActivity : PSReaderContainerActivity() {
                             var brightcoveEventEmitter = EventEmitterImpl()
                             brightcoveEventEmitter.on(EventType.DID_ENTER_FULL_SCREEN, listener)
                             brightcoveEventEmitter.on(EventType.DID_PLAY, listener)
+                            brightcoveEventEmitter.on(EventType.DID_PAUSE, listener)
                             brightcoveEventEmitter.on(EventType.ENTER_FULL_SCREEN, listener)
                             brightcoveEventEmitter.enable()
 
@@ -288,6 +289,11 @@ class CustomReaderActivity : PSReaderContainerActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        ReaderManagerInstance.getInstance().embeddingManager.setExternalHandler(null)
+        super.onDestroy()
     }
 
 
