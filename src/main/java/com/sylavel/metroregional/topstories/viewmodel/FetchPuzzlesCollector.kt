@@ -101,7 +101,7 @@ internal class FetchPuzzlesCollector(
                                     // Every "super-hard" link also contains "hard", so it is
                                     // excluded here to reach the Super Hard branch below.
                                     link.contains("hard", ignoreCase = true) &&
-                                            !link.contains("super-hard") -> "Hard"
+                                            !link.contains("super-hard", ignoreCase = true) -> "Hard"
 
                                     link.contains("super-hard", ignoreCase = true) -> "Super Hard"
                                     else -> ""
