@@ -98,9 +98,9 @@ class VideoSnippetViewModel(val app: Application) : BaseViewModel<VideoSnippetEv
     private fun releaseBodyPlayer(key: String, snippetLink: String? = null) {
         val newBodyPlayers = _bodyPlayers.value.toMutableMap()
         val exoPlayer = newBodyPlayers[key]
-        // A player is kept when snippetLink equals currentSnippetLink. A key with no player does
-        // nothing.
-        if(exoPlayer != null && currentSnippetLink != snippetLink) {
+        // A player is kept when a non-null snippetLink equals currentSnippetLink. A key with no
+        // player does nothing.
+        if(exoPlayer != null && (snippetLink == null || currentSnippetLink != snippetLink)) {
             exoPlayer.release()
             newBodyPlayers.remove(key)
             _bodyPlayers.value = newBodyPlayers
