@@ -85,7 +85,7 @@ class ComicsChooserActivity : ComicsBaseActivity() {
         // A null features object or comics list gives a null list to orderComics.
         val filteredComics = comics
             ?.comics
-            ?.filter { ComicsUtils.isSupported(it) }
+            ?.filter { ComicsUtils.isSupportedComic(it) }
 
         // ComicsFragment filters and orders the same way, so a clicked position here indexes the
         // same comic in its pager.

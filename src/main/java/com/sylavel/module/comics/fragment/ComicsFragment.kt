@@ -36,6 +36,11 @@ class ComicsFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -68,7 +73,7 @@ class ComicsFragment : Fragment() {
 
         val filteredComics = comics
             ?.comics
-            ?.filter { ComicsUtils.isSupported(it) }
+            ?.filter { ComicsUtils.isSupportedComic(it) }
 
         // This uses the same filter and ordering as the chooser list, so selectedPosition matches
         // the chooser's index.
