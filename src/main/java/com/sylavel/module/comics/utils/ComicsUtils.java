@@ -57,8 +57,10 @@ public final class ComicsUtils {
                 inputStream = null;
             }
             Type type = (new PredefinedComicsType()).getType();
-            // The reader is never closed here.
-            return (List) (new Gson()).fromJson(new BufferedReader(new InputStreamReader(inputStream)), type);
+            // The reader is closed once parsing finishes.
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                return (List) (new Gson()).fromJson(reader, type);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             return new ArrayList();
