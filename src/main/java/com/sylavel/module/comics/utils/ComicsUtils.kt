@@ -26,7 +26,7 @@ object ComicsUtils {
 
             val type: Type = object : TypeToken<ArrayList<Comic?>?>() {}.type
             val reviewReader = BufferedReader(InputStreamReader(exerciseListStream))
-            return Gson().fromJson(reviewReader, type)
+            return reviewReader.use { Gson().fromJson<List<Comic>>(it, type) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
