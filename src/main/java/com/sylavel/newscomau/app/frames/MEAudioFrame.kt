@@ -2,6 +2,7 @@ package com.sylavel.newscomau.app.frames
 
 import android.content.Context
 import android.os.Bundle
+import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -331,6 +332,7 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
             val imgLoader = frame?.imageLoader
             imgLoader?.let {
                 if (image != null) {
+                    imageView.visibility = View.VISIBLE
                     addImageRequest(it.loadInto(image, imageView, MEAudioFrameViewHolderPlayerViewBindImageViewClosure1x1()))
                 } else
                     imageView.visibility = View.INVISIBLE
@@ -422,25 +424,33 @@ class MEAudioFrame(context: Context, meAudioFrameParams: MEAudioFrameParams) :
              */
             override fun seekToOffset(offsetMillis: Long) {
                 mediaController?.let {
+                    val state = it.playbackState ?: return
+                    val target = currentPosition(state) + offsetMillis
                     when {
                     //current pos + offset < 0
-                        it.playbackState.position + offsetMillis < 0L ->
+                        target < 0L ->
                             //seeekTO(0)
                             it.transportControls.seekTo(0L)
 
                         // Clamps the target to the duration, which is 0 when no controller or
-                        // metadata is present. In that case any positive offset seeks to 0.
+                        // metadata is present. In that case no upper clamp is applied.
                         // Example: position 50000 and duration 60000 with +15000 gives 65000, so
                         // the seek goes to 60000.
-                        it.playbackState.position + offsetMillis > getDuration ->
+                        getDuration > 0L && target > getDuration ->
                             //seeekTO(duration)
                             it.transportControls.seekTo(getDuration)
 
                         else -> it.transportControls
-                                .seekTo(it.playbackState.position + offsetMillis)
+                                .seekTo(target)
 
                     }
                 }
+            }
+
+            private fun currentPosition(state: PlaybackStateCompat): Long {
+                if (state.state != PlaybackStateCompat.STATE_PLAYING) return state.position
+                val elapsed = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
+                return state.position + (elapsed * state.playbackSpeed).toLong()
             }
 
             override fun playMedia() {
