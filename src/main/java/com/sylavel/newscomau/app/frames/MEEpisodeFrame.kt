@@ -129,9 +129,11 @@ class MEEpisodeFrame (
                 frame.sharedPreferencesManager.isPlayingMedia) {
                 itemView.findViewById<ImageButton>(R.id.imgPlay)
                     .setBackgroundResource(R.drawable.ic_pause_circle)
+                flag = 1
             } else {
                 itemView.findViewById<ImageButton>(R.id.imgPlay)
                     .setBackgroundResource(R.drawable.ic_play_grey)
+                flag = 0
             }
         }
 
@@ -191,8 +193,8 @@ class MEEpisodeFrame (
                 )
             }
 
-            // Runs after the click listener is set so the icon reflects stored playback state, but
-            // the flag is not reset here and can disagree with the icon after rebinding.
+            // Runs after the click listener is set so the icon and the flag reflect stored
+            // playback state after rebinding.
             setPlayButtonStateWithMediaCheck(frame)
 
             // Debounced so a quick double tap does not open the episode screen twice.
