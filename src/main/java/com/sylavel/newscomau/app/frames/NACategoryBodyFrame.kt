@@ -68,9 +68,11 @@ class NACategoryBodyFrame constructor(context: Context, params: NACategoryBodyFr
         override fun bind(frame: NACategoryBodyFrame) {
             super.bind(frame)
             val body = frame.params.body
-            // With no body, the title view keeps whatever the layout gives it.
+            // With no body, the title view is cleared.
             if (body != null) {
                 bindTextView(itemView.findViewById(R.id.category_title), body)
+            } else {
+                place.text = null
             }
 
             itemView.setOnClickListener {
