@@ -95,13 +95,14 @@ public class NACategoryFrame extends Frame<NACategoryFrameParams> {
             Drawable gradient = NAUiUtils.getGradientDrawable(colorString);
             gradientForeground.setBackground(gradient);
 
-            // No image request is made when the image is null, so a recycled holder keeps whatever
-            // image it last showed.
+            // No image request is made when the image is null; the image view is cleared instead.
             if (params.getImage() != null) {
                 addImageRequest(
                         frame.getImageLoader()
                                 .loadInto(params.getImage(), categoryImage)
                 );
+            } else {
+                categoryImage.setImageDrawable(null);
             }
 
             // The click listener is attached only when the id is non-empty. An earlier listener is
