@@ -126,9 +126,11 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
                 bindTextView(itemView.findViewById<View>(R.id.episode_text_view) as TextView,
                         totalEpisodes)
             }
-            // Holders bound to a frame without an image keep whatever image the view showed
-            // before, since nothing is cleared here.
+            // Holders bound to a frame without an image have any pending load cancelled and the
+            // previous image cleared.
             if (article.image == null) {
+                Picasso.with(itemView.context).cancelRequest(podcastImageView)
+                podcastImageView.setImageDrawable(null)
                 return
             }
             val image = article.image
@@ -245,9 +247,9 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
 
                 }
             })
-            // Sets the initial icon from stored preferences at bind time, before any
-            // PlayerStateEvent arrives. It uses setBackgroundResource, while onEvent uses
-            // setImageResource, so the two can show different drawables at once.
+            // Sets the initial icon and flag from stored preferences at bind time, before any
+            // PlayerStateEvent arrives. It uses setBackgroundResource, as onEvent does, so only
+            // one drawable shows at a time.
             setPlayButtonStateWithMediaCheck(frame as PodcastArticleFrame)
             // Subscribes to the bound frame's event bus so PlayerStateEvent updates reach this
             // holder; the subscription lives until unbind disposes it, so a holder rebound without
@@ -310,8 +312,10 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
             // shows pause whenever anything without a content URL was last played and is playing.
             if (frameMediaURL == podcastMediaURL && frame.sharedPreferencesManager.isPlayingMedia) {
                 tvBtnPlay.setBackgroundResource(R.drawable.ic_pause_blue_lead1)
+                flag = 1
             } else {
                 tvBtnPlay.setBackgroundResource(R.drawable.ic_play_blue)
+                flag = 0
             }
         }
 
@@ -328,17 +332,17 @@ class PodcastArticleFrame(context: Context, params: NAPodcastArticleFrameParams)
                 frame?.params as NAPodcastArticleFrameParams
             if (event is PlayerStateEvent) {
                 if (!event.isPlaying) {
-                    tvBtnPlay.setImageResource(R.drawable.ic_play_blue)
+                    tvBtnPlay.setBackgroundResource(R.drawable.ic_play_blue)
                     flag = 0
                 } else {
                     val frameMediaURL = articleFrameParams.media?.contentUrl
                     val podcastMediaURL =
                             podcastFrame.sharedPreferencesManager.lastPlayedMedia?.contentUrl
                     if (frameMediaURL == podcastMediaURL) {
-                        tvBtnPlay.setImageResource(R.drawable.ic_pause_blue_lead1)
+                        tvBtnPlay.setBackgroundResource(R.drawable.ic_pause_blue_lead1)
                         flag = 1
                     } else {
-                        tvBtnPlay.setImageResource(R.drawable.ic_play_blue)
+                        tvBtnPlay.setBackgroundResource(R.drawable.ic_play_blue)
                         flag = 0
                     }
                 }
