@@ -171,9 +171,11 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
             _params.summary?.let { bindTextView(itemView.findViewById(R.id.description_text_view), it) }
             _params.totalEpisodes?.let { bindTextView(itemView.findViewById(R.id.episode_text_view), it) }
 
-            // Without an image the thumbnail is left untouched, so a recycled view can still show
-            // the previous item's picture.
+            // Without an image the thumbnail is cleared, so a recycled view does not show the
+            // previous item's picture.
             if (_params.image == null) {
+                Picasso.with(itemView.context).cancelRequest(podcastImageView)
+                podcastImageView.setImageDrawable(null)
                 return
             }
 
@@ -210,9 +212,8 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
                     // Play and pause go through the hosting context; if it is not a
                     // FrameActionListener the tap does nothing and the toggle does not change.
                     if (itemView.context is FrameActionListener) {
-                        // The toggle is local to this holder and starts at 0, so the first tap
-                        // always sends PLAY and the next sends PAUSE, whatever the shared player
-                        // state is.
+                        // The toggle starts from the stored player state set at bind, so the
+                        // first tap sends PAUSE when the pause icon shows and PLAY otherwise.
                         if (flag == 0) {
                             flag = 1
                             (itemView.context as FrameActionListener)
@@ -246,8 +247,10 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
             // media's URL and playback is active; when both URLs are null they compare equal.
             if (params.media?.contentUrl == frame.sharedPreferencesManager.lastPlayedMedia?.contentUrl && frame.sharedPreferencesManager.isPlayingMedia) {
                 tvBtnPlay.setBackgroundResource(R.drawable.ic_pause_blue_circle)
+                flag = 1
             } else {
                 tvBtnPlay.setBackgroundResource(R.drawable.ic_play_blue)
+                flag = 0
             }
         }
 
@@ -263,15 +266,16 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
                 // Same rule as at bind time, but driven by the event's playing flag instead of the
                 // stored one.
                 if (event.isPlaying && params.media?.contentUrl == frame.sharedPreferencesManager.lastPlayedMedia?.contentUrl) {
-                    tvBtnPlay.setImageResource(R.drawable.ic_pause_blue_circle)
+                    tvBtnPlay.setBackgroundResource(R.drawable.ic_pause_blue_circle)
                 } else {
-                    tvBtnPlay.setImageResource(R.drawable.ic_play_blue)
+                    tvBtnPlay.setBackgroundResource(R.drawable.ic_play_blue)
                 }
             }
         }
     }
 
     class PodCastImageTrail(itemView: View) : BaseViewHolder(itemView) {
+        private var favouriteDisposable: Disposable? = null
 
         override fun bind(frame: BaseArticleFrame<*>) {
             super.bind(frame)
@@ -321,7 +325,7 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
                 if (frame.containerInfo?.id == "favourites") {
                     updateFavouriteStatus(it, true)
                 } else {
-                    frame.eventBus.observable().subscribe(
+                    favouriteDisposable = frame.eventBus.observable().subscribe(
                         PodcastArticleTrailFramePodCastImageTrailBindInlinedLetLambda1(it, this, frame, _params, favouriteDao, podcastFrame)
                     )
                 }
@@ -338,6 +342,12 @@ class PodcastArticleTrailFrame(context: Context, params: NAPodcastArticleTrailFr
                     )
                 }
             }
+        }
+
+        override fun unbind() {
+            super.unbind()
+            favouriteDisposable?.dispose()
+            favouriteDisposable = null
         }
 
         /**
