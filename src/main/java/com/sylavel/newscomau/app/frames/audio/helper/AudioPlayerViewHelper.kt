@@ -429,7 +429,7 @@ class AudioPlayerViewHelper(
             }
         }
 
-        episodeDescriptionDetailsTitle.movementMethod = ScrollingMovementMethod()
+        episodeDescriptionDetails.movementMethod = ScrollingMovementMethod()
         media.description?.let { desc ->
             episodeDescriptionDetailsText?.text = desc.text
             episodeDescriptionDetailsText?.let {
