@@ -36,6 +36,7 @@ class MEMedia : Media {
      * copies.
      */
     constructor(from: MEMedia) : super(from) {
+        podcastTitle = from.podcastTitle
         episodeTitle = from.episodeTitle
         episodeType = from.episodeType
         podcastCategory = from.podcastCategory
