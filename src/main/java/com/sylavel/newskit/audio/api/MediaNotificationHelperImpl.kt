@@ -149,9 +149,9 @@ open class MediaNotificationHelperImpl(
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): NotificationCompat.Style {
         val style = MediaStyle().setMediaSession(token)
 
-        // Index 0 is the first action in the list, rewind by default, so the compact view shows
-        // rewind rather than play or pause unless actions() is reordered.
-        style.setShowActionsInCompactView(0)
+        // Index 1 is the second action in the list, play or pause by default, so the compact view
+        // shows play or pause unless actions() is reordered.
+        style.setShowActionsInCompactView(1)
 
         cancelIntent?.let { cancelIntent ->
             style.setShowCancelButton(true).setCancelButtonIntent(cancelIntent)
