@@ -136,9 +136,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) :
         override fun move(from: Int, to: Int) {
             val size = queue.size
             if (from < size && to < size) {
-                val item = queue[from]
-                queue[from] = queue[to]
-                queue[to] = item
+                queue.add(to, queue.removeAt(from))
             } else {
                 Timber.e("Attempting to move from $from to $to when queue size is $size")
             }
