@@ -88,5 +88,9 @@ public abstract class MediaBrowserServiceCompat extends Service {
     public static class Result<T> {
         Result() {
         }
+
+        /** Hands the loaded children to the subscription that asked; none subscribe here, so none receive them. */
+        public void sendResult(T result) {
+        }
     }
 }

@@ -117,10 +117,11 @@ open class AudioService : MediaBrowserServiceCompat() {
     }
 
     /**
-     * The result is never sent, so clients asking for children get no items.
+     * An empty result is sent, so clients asking for children get no items.
      */
     override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) {
         // Browsing not allowed
+        result.sendResult(mutableListOf())
     }
 
     protected open fun updateWakeLock(acquire: Boolean) {
