@@ -44,6 +44,13 @@ open class AudioControlView : ConstraintLayout {
         mediaController = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        handler?.removeCallbacks(updateRunnable)
+        updateRunnable.run()
+    }
+
     var mediaController: MediaControllerCompat? = null
         set(newController) {
             // Cancels any pending poll before swapping controllers; without this, assigning a new
@@ -132,7 +139,7 @@ open class AudioControlView : ConstraintLayout {
                 it.transportControls.run {
                     // The state is read at click time, so any state other than STATE_PLAYING
                     // (paused, buffering, stopped) sends play.
-                    when (it.playbackState.isPlaying) {
+                    when (it.playbackState?.isPlaying) {
                         true -> pause()
                         else -> play()
                     }
@@ -183,7 +190,7 @@ open class AudioControlView : ConstraintLayout {
         override fun run() {
             mediaController?.let { controller ->
                 updateMetadata(controller.metadata)
-                updatePlaybackState(controller.playbackState)
+                controller.playbackState?.let { updatePlaybackState(it) }
                 // Reposting happens only while a controller is set; handler is null when the view
                 // is not attached, so no further polls are scheduled then.
                 handler?.postDelayed(this, updateInterval)
