@@ -7,6 +7,8 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 public class MediaController {
@@ -16,6 +18,7 @@ public class MediaController {
     public static final int PLAYER_STATE_ERROR = 3;
 
     private final MediaControllerCompat controller;
+    private final List<MediaControllerCompat.Callback> callbacks = new ArrayList<>();
 
     MediaController(Context context, MediaSessionCompat.Token token) {
         controller = new MediaControllerCompat(context, token);
@@ -34,12 +37,22 @@ public class MediaController {
     }
 
     public void registerExtraCallback(Executor executor, ControllerCallback callback) {
-        controller.registerCallback(new MediaControllerCompat.Callback() {
+        MediaControllerCompat.Callback compat = new MediaControllerCompat.Callback() {
             @Override
             public void onPlaybackStateChanged(PlaybackStateCompat state) {
                 executor.execute(() -> callback.onPlayerStateChanged(MediaController.this, playerState(state)));
             }
-        });
+        };
+        callbacks.add(compat);
+        controller.registerCallback(compat);
+    }
+
+    /** Ends this controller's connection: its callbacks leave the session, which goes on. */
+    public void close() {
+        for (MediaControllerCompat.Callback callback : callbacks) {
+            controller.unregisterCallback(callback);
+        }
+        callbacks.clear();
     }
 
     private static int playerState(PlaybackStateCompat state) {

@@ -149,6 +149,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioF
             }
             // Clearing the references stops later callbacks from using a disconnected browser or a
             // stale controller.
+            mediaController?.unregisterCallback(controllerCallback)
             mediaBrowser = null
             mediaController = null
         }
@@ -290,6 +291,8 @@ open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioF
 
         protected open val controls: MediaControlView = itemView.findViewById(R.id.controls)
 
+        private var media2Controller: MediaController? = null
+
         override fun bind(frame: AudioFrame) {
             super.bind(frame)
             controls.apply {
@@ -308,16 +311,24 @@ open class AudioFrame(context: Context, params: AudioFrameParams) : Frame<AudioF
                         visibility = View.VISIBLE
                         // A new media2 controller is built from the compat session token each time
                         // the controls are shown.
+                        media2Controller?.close()
                         setMediaController(
                             MediaController.Builder(itemView.context)
                                 .setSessionCompatToken(sessionToken)
                                 .build()
+                                .also { media2Controller = it }
                         )
                     } else {
                         visibility = View.GONE
                     }
                 }
             }
+        }
+
+        override fun cleanup() {
+            super.cleanup()
+            media2Controller?.close()
+            media2Controller = null
         }
     }
 
