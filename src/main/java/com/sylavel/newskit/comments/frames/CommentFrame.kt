@@ -567,6 +567,7 @@ open class CommentFrame(context: Context, params: CommentFrameParams) :
             applyTextStylesToText(date, textStyles)
             applyTextStylesToText(body, textStyles)
             showReplies?.let { applyTextStylesToText(it, textStyles) }
+            hideReplies?.let { applyTextStylesToText(it, textStyles) }
             likes?.let { applyTextStylesToText(it, textStyles) }
             reply?.let { applyTextStylesToText(it, textStyles) }
         }
