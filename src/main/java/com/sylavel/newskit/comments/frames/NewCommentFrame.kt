@@ -182,7 +182,9 @@ open class NewCommentFrame(context: Context, params: NewCommentFrameParams) : Fr
             // Also added to the holder's composite disposable so the request is tied to the
             // holder's lifetime, not just the guard field.
             this.disposable.add(disposable)
-            newCommentDisposable = disposable
+            if (!disposable.isDisposed) {
+                newCommentDisposable = disposable
+            }
         }
 
         abstract fun newCommentArgs(params: NewCommentFrameParams): NewCommentArgs
