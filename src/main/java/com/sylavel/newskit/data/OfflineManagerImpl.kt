@@ -169,8 +169,8 @@ open class OfflineManagerImpl(
 
     @Suppress("CompileTimeConstant")
     internal open fun collectionLoaded(collection: BaseCollectionTheater<*, *>) {
-        // Frames from all screens are flattened into one list before prefetching. The flattened
-        // list is a plain list, so prefetchImages skips it unless it is an ImagesOwner.
+        // Frames from all screens are flattened into one list before prefetching. prefetchImages
+        // then prefetches each frame in it that is an ImagesOwner.
         collection.screens?.let { screens ->
             prefetchImages(
                 screens.flatMap { screen ->
@@ -246,10 +246,12 @@ open class OfflineManagerImpl(
     }
 
     protected open fun prefetchImages(frames: List<FrameParams>) {
-        // Only a frame list that exposes its image URLs can be prefetched.
-        if (frames is ImagesOwner) {
-            frames.imageUrls?.forEach {
-                imageLoader.prefetchImage(context, it, null)
+        // Only frames that expose their image URLs can be prefetched.
+        frames.forEach { frame ->
+            if (frame is ImagesOwner) {
+                frame.imageUrls?.forEach {
+                    imageLoader.prefetchImage(context, it, null)
+                }
             }
         }
     }
