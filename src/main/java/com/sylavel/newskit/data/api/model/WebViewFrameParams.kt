@@ -52,6 +52,7 @@ open class WebViewFrameParams : FrameParams {
         if (isAsHtml != other.isAsHtml) return false
         if (isBase64Encoded != other.isBase64Encoded) return false
         if (isScrollable != other.isScrollable) return false
+        if (baseUrl != other.baseUrl) return false
 
         return true
     }
