@@ -119,16 +119,16 @@ public class DataUpdater<T> {
                     .filter(tick -> activityVisible) //maps activity visibility to emission to avoid unnecessary requests
                     .flatMap(tick -> service.getDataValues(keys)) //Service call
                     .observeOn(AndroidSchedulers.mainThread()) //Deliver results on the main thread
-                    .retry((count, t) -> {
+                    .retryWhen(errors -> errors.flatMap(t -> {
 
                         // Every error is reported to the listener, and then the whole chain is
-                        // resubscribed. Retrying restarts the interval, which triggers an
-                        // immediate fetch again, so a failing service is polled with no delay.
+                        // resubscribed after one polling interval has passed, so a failing
+                        // service is polled no faster than the normal interval.
                         Timber.e("Service ERROR for %s",keys.toString());
 
                         errorListener.onError(t);
-                        return true;
-                    }).subscribe(
+                        return Observable.timer(seconds, TimeUnit.SECONDS, schedulersProvider.highPriorityScheduler());
+                    })).subscribe(
                             result -> {
                                 // The cache is updated before the listener is notified, so later
                                 // requests for the same keys see these values.
