@@ -137,6 +137,7 @@ abstract class BaseRepository<T : Serializable>(
         // A 304 means the stored etag still matches. With ignoreCached the caller gets null, so
         // obtain moves on to its expired-cache fallbacks rather than parsing an empty body.
         if (ignoreCached && response.code == 304) {
+            response.body?.close()
             return null
         }
         val body = checkNotNull(response.body) { "Received a null body" }
@@ -189,7 +190,10 @@ abstract class BaseRepository<T : Serializable>(
 
         // The stored etag is only sent for a single id, so a 304 here can only come from that case
         // and returns nothing rather than the cached model.
-        if (response.code == 304) return emptyList()
+        if (response.code == 304) {
+            response.body?.close()
+            return emptyList()
+        }
 
         val body = checkNotNull(response.body) { "Received a null body" }
 

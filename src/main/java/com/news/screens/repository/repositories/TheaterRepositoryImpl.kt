@@ -184,6 +184,7 @@ open class TheaterRepositoryImpl(appConfig: SKAppConfig,
             // 304 means the cached copy is still current, so nothing new is returned and nothing
             // is stored.
             if(networkResponse.code == 304){
+                networkResponse.body?.close()
                 return emptyList()
             }
 

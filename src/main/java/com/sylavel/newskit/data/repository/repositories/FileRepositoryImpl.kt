@@ -128,6 +128,7 @@ open class FileRepositoryImpl(
         // A 304 means the stored copy is still current; in that case the method yields nothing, so
         // list fetches skip files that did not change.
         if (ignoreCached && response.code == HttpURLConnection.HTTP_NOT_MODIFIED) {
+            response.body?.close()
             return null
         }
 
@@ -138,6 +139,7 @@ open class FileRepositoryImpl(
         // The space check relies on the content length from the response, before any bytes are
         // written.
         if (!persistenceManager.isEnoughSpace(length)) {
+            bodyStream.close()
             throw NotEnoughSpaceException()
         }
 
