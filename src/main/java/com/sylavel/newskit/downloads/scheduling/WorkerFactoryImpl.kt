@@ -34,9 +34,12 @@ open class WorkerFactoryImpl : WorkerFactory() {
             (appContext as HasNewsKitComponent).newsKitComponent.inject(this)
             isInjected = true
         }
-        // Throws NoSuchElementException when no provider's canonicalName matches the requested
-        // worker class name.
-        val provider = providers.first { it.canonicalName == workerClassName }
+        // Constructs the worker reflectively, as default creation does, when no provider's
+        // canonicalName matches the requested worker class name.
+        val provider = providers.firstOrNull { it.canonicalName == workerClassName }
+            ?: return Class.forName(workerClassName).asSubclass(ListenableWorker::class.java)
+                .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
+                .newInstance(appContext, workerParameters)
         return provider.provide(appContext, workerParameters)
     }
 }
