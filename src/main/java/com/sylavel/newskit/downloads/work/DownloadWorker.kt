@@ -88,6 +88,8 @@ open class DownloadWorker(
     override fun onStopped() {
         super.onStopped()
 
+        progressDisposable?.dispose()
+
         // A stopped download leaves a partial file, so it is removed here.
         url?.also { fileRepository.removeAndDeleteFile(it) }
     }
