@@ -20,7 +20,7 @@ open class FileManagerImpl(
         return fileRepository.getFileId(url)
             .let { downloadsHelper.observeWorkName(it) }
             .distinctUntilChanged()
-            .flatMap { downloadsScheduler.getStatus(it) }
+            .switchMap { downloadsScheduler.getStatus(it) }
     }
 
     override fun download(url: String) {
