@@ -79,6 +79,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             val providers = frame.params.providers?.takeIf { it.isNotEmpty() } ?: return
             adUnits.clear()
             adUnits.addAll(providers)
+            currentProviderIndex = 0
             container.visibility = View.VISIBLE
 
             loadAd(frame)
@@ -122,10 +123,10 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             adView.tag = "ad_frame_tag"
             adView.layoutParams = layoutParams
 
-            container.background = adProvider.getPlaceholderResource(size)
-            // Setting the color after the background replaces the placeholder drawable with a
-            // transparent color drawable.
+            // The transparent color is set before the placeholder, so the placeholder drawable
+            // stays as the background until the ad loads.
             container.setBackgroundColor(Color.TRANSPARENT)
+            container.background = adProvider.getPlaceholderResource(size)
             container.addView(adView)
         }
 
@@ -159,8 +160,8 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             // Provider units are tried in list order. For example, with three units, failures at
             // indices 0 and 1 load the next one, and a failure at 2 hides the frame.
             if (currentProviderIndex < adUnits.size - 1) {
-                // currentProviderIndex is never reset in bind, so a recycled holder starts from
-                // the index where the previous frame stopped.
+                // currentProviderIndex is reset in bind, so a recycled holder starts from the
+                // first unit of the new frame.
                 currentProviderIndex++
                 frame?.let { loadAd(it) }
             } else {
