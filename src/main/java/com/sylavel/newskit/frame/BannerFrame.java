@@ -161,7 +161,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         .doOnError(e -> {
                                             Timber.e(e, "Failed to open file %s", url);
                                         })
-                                        .subscribe();
+                                        .subscribe(file -> { }, e -> { });
                             }
                             else {
                                 // Any other type, null included, goes to an external ACTION_VIEW;
