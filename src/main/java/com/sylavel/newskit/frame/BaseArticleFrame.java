@@ -299,7 +299,10 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
 
             Text text = params.getTitle();
             if (this.headlineView != null && text != null) {
+                this.headlineView.setVisibility(View.VISIBLE);
                 bindTextView(this.headlineView, text);
+            } else if (this.headlineView != null) {
+                this.headlineView.setVisibility(View.GONE);
             }
 
             final BaseArticleFrame finalFrame = frameParams;
