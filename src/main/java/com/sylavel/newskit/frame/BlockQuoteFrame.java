@@ -52,6 +52,8 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             Text quote = frame.getParams().getBlockquote();
             if (quote != null) {
                 bindTextView(quoteView, quote);
+            } else {
+                quoteView.setText(null);
             }
             // Without a divider the bar is hidden; its colour comes from the divider's colour or colour id.
             Divider divider = frame.getParams().getDivider();

@@ -49,6 +49,8 @@ public class CaptionFrame extends Frame<CaptionFrameParams> {
             Text caption = frame.getParams().getCaption();
             if (caption != null && captionView != null) {
                 bindTextView(captionView, caption);
+            } else if (captionView != null) {
+                captionView.setText(null);
             }
         }
     }

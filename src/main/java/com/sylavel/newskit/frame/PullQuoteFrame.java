@@ -86,6 +86,8 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
             // The pull quote may be null; the mark is still bound so the quote mark always shows.
             if (pullquote != null) {
                 bindTextView(textView, pullquote);
+            } else {
+                textView.setText(null);
             }
 
             bindTextView(quoteMarkView, frame.markText);
