@@ -152,7 +152,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) :
                 val loadedPlaylist = this.loadedPlaylist
                 if (loadedPlaylist != null) {
                     // Analytics are sent only for the first video in the playlist
-                    sendAnalytics(loadedPlaylist.getVideos().get(0))
+                    loadedPlaylist.getVideos().firstOrNull()?.let { sendAnalytics(it) }
                 } else {
                     val loadedVideo = this.loadedVideo
                     if (loadedVideo != null) {
