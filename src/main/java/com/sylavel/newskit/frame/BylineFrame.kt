@@ -65,6 +65,8 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
             val byline = frame.params.byline
             if (byline != null) {
                 bindTextView(bylineTextView, byline)
+            } else {
+                bylineTextView.text = null
             }
 
             // The decoration is cleared on every bind, so a recycled holder never keeps an
@@ -108,7 +110,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
             }
             // Compute the underline offsets from the layout width and the widest line
             val leftOffset = -(layout.width - maxLineWidth) / 2 + minLineLeft
-            val rightOffset = -(layout.width + maxLineWidth) / 2 + minLineLeft
+            val rightOffset = leftOffset + maxLineWidth
             // The rectangle is only one thickness tall and is drawn below the text as the bottom
             // compound drawable.
             val bounds = Rect(leftOffset, 0, rightOffset, decoration.thickness)
