@@ -40,8 +40,8 @@ class MECollectionPaginator(private val theaterRepository: Repository<Theater<*,
     }
 
     override fun isFetching(): Boolean {
-        // A request counts as in flight from when fetchMore builds it until its screen arrives, so
-        // an errored request stays fetching.
+        // A request counts as in flight from when fetchMore builds it until its screen or its error
+        // arrives.
         return currentRequest != null
     }
 
@@ -51,7 +51,7 @@ class MECollectionPaginator(private val theaterRepository: Repository<Theater<*,
         return cursor.takeIf { hasMore }?.let { cursorUrl ->
             theaterRepository.get(cursorUrl, getParams(cursorUrl))
                     .subscribeOn(Schedulers.io())
-                    .doOnError { emptyList<FrameParams>() }
+                    .doOnError { currentRequest = null }
                     .doOnNext { theater -> hasMore = theater.screens?.isNotEmpty() ?: false }
                     .map { theater -> theater.screens.orEmpty().take(1) }
                     .doOnNext { screens ->

@@ -22,8 +22,8 @@ class CollectionPaginator(
 
     private var hasMore: Boolean = true
     /**
-     * Only cleared on success or at the end; after an error it still holds the failed Observable,
-     * so fetchMore returns it again and isFetching stays true.
+     * Cleared on success, on error or at the end; after an error the next fetchMore starts a new
+     * request for the same cursor.
      */
     private var currentRequest: Observable<List<FrameParams>>? = null
 
@@ -49,7 +49,10 @@ class CollectionPaginator(
                 searchRepository.get(collectionId, criteria)
                         .subscribeOn(schedulersProvider.highPriorityScheduler())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError { Timber.e(it, "Failed to fetch collection %s", collectionId) }
+                        .doOnError {
+                            Timber.e(it, "Failed to fetch collection %s", collectionId)
+                            this.currentRequest = null
+                        }
                         .doOnNext {
                             // Cursor, in-flight flag and hasMore are updated before the page
                             // reaches subscribers, so a fetchMore called from a subscriber sees
