@@ -91,8 +91,8 @@ public class DividerFrame extends Frame<DividerFrameParams> {
         }
 
         /**
-         * Sets a path effect for DASHED or DOTTED styles; a null or other style leaves the effect
-         * as it is.
+         * Sets a path effect for DASHED or DOTTED styles; a null or other style clears the effect
+         * so the line is drawn solid.
          */
         private void applyStrokeStyle() {
             DividerFrame frame = getFrame();
@@ -104,6 +104,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
             DividerFrameParams dividerParams = frame.getParams();
             DividerFrameParams.StrokeStyle strokeStyle = dividerParams.getStyle();
 
+            paint.setPathEffect(null);
             if (strokeStyle != null) {
                 switch (strokeStyle) {
                     case DASHED:
