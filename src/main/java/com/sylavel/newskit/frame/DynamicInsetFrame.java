@@ -155,6 +155,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
         @Override public void onDestroyView() {
             super.onDestroyView();
             webView.invalidate();
+            webView.destroy();
             imageView.setImageDrawable(null);
         }
 
@@ -166,6 +167,9 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             progressBar.setVisibility(View.VISIBLE);
 
             if (frame.getParams().getWebview() != null) {
+                layoutWebView.setVisibility(View.VISIBLE);
+                viewGroup.setVisibility(View.GONE);
+                webView.setOnTouchListener(null);
                 String data = frame.getParams().getWebview().getValue();
                 if (frame.getParams().getWebview().isAsHtml()) {
                     String baseUrl = frame.getParams().getWebview().getBaseUrl();
@@ -328,7 +332,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
          * change it returns the body unchanged.
          */
         private Text bindBody(final DynamicInsetFrame frame, BodyFrameParams bodyFrameParams, Context context) {
-            Rect exclusion = frame.exclusion;
+            Rect exclusion = frame.exclusion == null ? null : new Rect(frame.exclusion);
             Text body = bodyFrameParams.getBody();
             TextStyle textStyle = body.getTextStyle();
             Margin margin = bodyFrameParams.getMargin();
