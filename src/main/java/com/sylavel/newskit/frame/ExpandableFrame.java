@@ -398,6 +398,9 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
                                 // Any move cancels the pending long press, even a small one.
                                 handler.removeMessages(LONG_PRESS_MESSAGE);
                                 return super.dispatchTouchEvent(ev);
+                            case MotionEvent.ACTION_CANCEL:
+                                handler.removeMessages(LONG_PRESS_MESSAGE);
+                                return super.dispatchTouchEvent(ev);
                             default:
                                 return super.dispatchTouchEvent(ev);
                         }
