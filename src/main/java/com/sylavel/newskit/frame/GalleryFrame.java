@@ -354,6 +354,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 new ArrayList<>();
         private final TextView indexTextView;
         private final CarouselGalleryViewPager imagePager;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         private CarouselViewHolder(View itemView) {
             super(itemView);
@@ -472,9 +473,12 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                 }
             });
 
-            // A listener is added on every bind and never removed in unbind, so rebinding the same
-            // holder adds another listener each time.
-            imagePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            // The listener from a previous bind is removed before a new one is added, so rebinding
+            // the same holder keeps a single listener.
+            if (pageChangeListener != null) {
+                imagePager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -482,7 +486,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
                             (position + 1),
                             imageData.size()));
                 }
-            });
+            };
+            imagePager.addOnPageChangeListener(pageChangeListener);
         }
 
         @Override
@@ -526,10 +531,12 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
             // is passed to the text scale for the headline.
             Text maxTextScale = new Text("");
             Text text = params.getTitle();
-            // With no title the headline is left unchanged, so a recycled view can keep the
+            // With no title the headline is cleared, so a recycled view does not keep the
             // previous frame's headline.
             if (text != null) {
                 headlineView.setText(text.getText());
+            } else {
+                headlineView.setText(null);
             }
 
             Text label = params.getLabel();
