@@ -142,6 +142,10 @@ public class GifFrame extends com.news.screens.frames.Frame<GifFrameParams> {
             // Disposing here drops any pending GIF load. A load that finishes after unbind is
             // never emitted.
             getDisposable().dispose();
+            if (gifDrawable != null) {
+                gifDrawable.removeAnimationListener(this);
+                gifDrawable = null;
+            }
         }
 
         @Override
