@@ -106,6 +106,9 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
+                    if (errorView.getVisibility() == View.VISIBLE) {
+                        return;
+                    }
                     // Once the page loads, the WebView replaces the spinner. Until then it stays
                     // INVISIBLE so it keeps its layout space.
                     webView.setVisibility(View.VISIBLE);
@@ -135,6 +138,7 @@ public class HuluFrame extends Frame<HuluFrameParams> {
         public void onDestroyView() {
             super.onDestroyView();
             this.webView.invalidate();
+            this.webView.destroy();
         }
 
         @Override
