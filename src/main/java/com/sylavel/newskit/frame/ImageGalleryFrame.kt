@@ -81,6 +81,7 @@ open class ImageGalleryFrame(context: Context,
             populateImageData(params)
 
             // Caption
+            captionTextView.text = null
             params.caption?.let { bindTextView(captionTextView, it) }
 
             // With no usable entries the old image is cleared and no click listener is set, so an
