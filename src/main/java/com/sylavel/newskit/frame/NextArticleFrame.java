@@ -148,6 +148,10 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
 
             final Divider divider = params.getDivider();
 
+            if (dividerView != null) {
+                dividerView.removeAllViews();
+            }
+
             if (divider != null) {
                 final Integer dividerColor = getColorStyleHelper()
                         .obtainColor(divider.getColor(), divider.getColorID(), getColorStyles());
@@ -177,8 +181,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
                 dv.setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
                 dv.setLayoutParams(params1);
                 if (dividerView != null) {
-                    // Each bind adds another DividerView to the container, and unbind() removes
-                    // none.
+                    // Each bind clears the container before adding its DividerView.
                     dividerView.addView(dv);
                 }
             }
@@ -223,6 +226,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
             }
 
             Divider.Type dividerType = divider.getType();
+            paint.setPathEffect(null);
             if(dividerType == null) {
                 return;
             }
