@@ -148,6 +148,13 @@ public class OoyalaFrame extends Frame<OoyalaFrameParams> {
 
             inlineVideo = params.isInline();
 
+            if (ooyalaPlayer != null) {
+                ooyalaPlayer.deleteObserver(this);
+                ooyalaPlayer.suspend();
+                ooyalaPlayer = null;
+            }
+            ooyalaPreview.setVisibility(View.VISIBLE);
+
             // The frame's own domain and code win. Otherwise the domain falls back to the string
             // resource and the code to the app config key.
             domainUrl = Optional.ofNullable(params.getDomain()).orElse(context.getString(R.string.ooyala_base_url));
@@ -212,9 +219,9 @@ public class OoyalaFrame extends Frame<OoyalaFrameParams> {
         @Override
         public void update(Observable o, Object arg) {
             if (o instanceof OoyalaPlayer) {
-                // In inline mode, any player notification while playing outside fullscreen pauses
+                // In fullscreen mode, any player notification while playing outside fullscreen pauses
                 // playback.
-                if (inlineVideo != null && inlineVideo) {
+                if (inlineVideo != null && !inlineVideo) {
                     if (ooyalaPlayer != null && !ooyalaPlayer.isFullscreen() && ooyalaPlayer.isPlaying()) {
                         ooyalaPlayer.pause();
                     }
