@@ -241,9 +241,10 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
                     ?: defaultCheckDrawable
             }
             tint?.also {
-                // Wrapping before tinting keeps the tint off the shared default drawable where the
-                // wrapper is a copy.
-                val wrappedDrawable = DrawableCompat.wrap(drawable)
+                // Tinting a mutated copy keeps the tint off the shared default drawable.
+                val wrappedDrawable = DrawableCompat.wrap(
+                    drawable.constantState?.newDrawable(itemView.resources)?.mutate() ?: drawable.mutate()
+                )
                 DrawableCompat.setTint(wrappedDrawable, it)
                 drawable = wrappedDrawable
             }
