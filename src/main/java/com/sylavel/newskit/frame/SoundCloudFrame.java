@@ -146,6 +146,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             // Loading a blank page stops any playing audio and releases the embedded page.
             webView.loadUrl("about:blank");
             webView.invalidate();
+            webView.destroy();
         }
 
         @Override
@@ -246,6 +247,9 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
+                webView.setVisibility(View.INVISIBLE);
+                loading.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
             }
 
             /**
