@@ -186,10 +186,11 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
     }
 
     /**
-     * Cancelling fires onAnimationCancel, not onAnimationEnd, so a cancelled flip never draws the
+     * The start listener is removed before cancelling, so a cancelled flip never draws the
      * pending value or starts the end half.
      */
     public void unbind() {
+      flipAnimatorStart.removeListener(this);
       flipAnimatorEnd.cancel();
       flipAnimatorStart.cancel();
       showPlaceHolder();
