@@ -182,6 +182,7 @@ class MEWebViewFrame(context: Context, meWebViewFrameParams: MEWebViewFrameParam
         override fun onDestroyView() {
             super.onDestroyView()
             webView.invalidate()
+            webView.destroy()
         }
 
         override fun unbind() {

@@ -105,6 +105,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
       if (disposable != null) disposable.dispose();
       disposable = null;
       this.webView.invalidate();
+      this.webView.destroy();
     }
 
     @Override

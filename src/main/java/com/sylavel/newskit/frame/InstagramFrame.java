@@ -103,6 +103,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
 
             disposable = null;
             embedWebView.invalidate();
+            embedWebView.destroy();
         }
 
         @Override

@@ -151,6 +151,8 @@ open class TwitterFrame(context: Context, params: TwitterFrameParams) :
         override fun onDestroyView() {
             super.onDestroyView()
             webView.invalidate()
+            webView.stopLoading()
+            webView.destroy()
         }
 
         override fun unbind() {

@@ -142,6 +142,7 @@ open class WebViewFrame(context: Context, params: WebViewFrameParams) :
         override fun onDestroyView() {
             super.onDestroyView()
             webView.invalidate()
+            webView.destroy()
         }
 
         override fun unbind() {
