@@ -237,7 +237,7 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
                 // Locale.ENGLISH keeps a dot as decimal separator on every device; for example,
                 // 21.46 shows as "21.5".
                 currentTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getTemperature()));
-                currentStatus.setText(String.format(Locale.ENGLISH, "%.1f", info.getTemperature()));
+                currentStatus.setText(info.getStatus());
                 // Minimum comes first, then maximum, separated by a space; for example, 12.0 and
                 // 25.34 show as "12.0 25.3".
                 dayMaxMin.setText(String.format(Locale.ENGLISH, "%.1f %.1f", info.getMinTemperature(), info.getMaxTemperature()));
@@ -334,9 +334,11 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
                 minTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getMinTemperature()));
                 maxTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getMaxTemperature()));
 
-                // Styles are read from a newly created params object, not from the bound frame's
-                // params.
-                WeatherFrameParams params = new WeatherFrameParams();
+                // Styles are read from the bound frame's params, or from default params when no
+                // frame is bound.
+                WeatherFrameParams params = Optional.ofNullable(getFrame())
+                        .map(Frame::getParams)
+                        .orElse(new WeatherFrameParams());
 
                 applyTextStyles(place, params.getCurrentPlaceTextStyle());
                 applyTextStyles(weatherStatus, params.getCurrentStatusTextStyle());
