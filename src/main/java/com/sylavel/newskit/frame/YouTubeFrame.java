@@ -105,6 +105,8 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          */
         boolean autoPlayDerivedFromVisibility = false; //Can autoPlay be triggered by the visibility event?
 
+        private boolean fullScreenListenerAdded = false;
+
         public ViewHolder(View itemView) {
             super(itemView);
             Timber.d("createViewHolder()");
@@ -162,6 +164,8 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
                 originalYouTubePlayer.addListener(new YouTubeFramePlayerListener());
                 onPlayerInitialized(originalYouTubePlayer);
             }, true);
+            if (!fullScreenListenerAdded) {
+            fullScreenListenerAdded = true;
             youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
                 public void onYouTubePlayerEnterFullScreen() {
@@ -179,6 +183,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
                 }
             });
+            }
             initSeekBarTouchListenerOverride();
         }
 
