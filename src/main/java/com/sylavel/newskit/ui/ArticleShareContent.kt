@@ -86,7 +86,7 @@ open class ArticleShareContent protected constructor(builder: Builder) {
                 val finalShareIntent = if (withChooser) {
                     // Title is only used as the chooser heading here; without a chooser it travels
                     // only as EXTRA_TITLE.
-                    Intent.createChooser(intent, title)
+                    Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else {
                     intent
                 }
