@@ -198,7 +198,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         injectFrames();
         List<FrameParams> frames = currentContainerData.getFrames();
         if (frames != null && frames.size() == frameCount) {
-            currentContainer.updateFrames(newScreen.getFrames());
+            currentContainer.updateFrames(frames);
         }
 
         // schedule or stop the next refresh
