@@ -53,15 +53,18 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
 
     /**
      * Advances to the next unit while one remains. Once the list is exhausted, the loading flag is
-     * cleared and onError is reported, but only if a listener was given.
+     * cleared, any deferred show request is dropped, and onError is reported if a listener was given.
      */
     private void loadNextInterstitial(AdLoadListener listener) {
         if (adUnits != null && adUnits.size() > adUnitIndex + 1) {
             adUnitIndex++;
             createInterstitial(adUnits.get(adUnitIndex), listener);
-        } else if (listener != null) {
+        } else {
             adIsLoading = false;
-            listener.onError();
+            showInterstitial = false;
+            if (listener != null) {
+                listener.onError();
+            }
         }
     }
 
@@ -73,10 +76,10 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
             return;
         }
         final String name = adUnit.getName();
-        // A null name stops the attempt altogether without trying the next unit, so adIsLoading
-        // stays true and the listener is never notified.
+        // A unit with a null name is skipped in favour of the next one.
         if (name == null) {
             Timber.w("createInterstitial called with a null AdUnit name, skipping.");
+            loadNextInterstitial(listener);
             return;
         }
         Timber.e("Loading interstitial with adUnit: %s", name);
