@@ -183,8 +183,8 @@ public class FullscreenGalleryActivity extends Activity {
                 .orElse(0);
         pager.setCurrentItem(currentIndex);
 
-        // Uses page 0, not currentIndex, so the caption of the restored page is not set here; it
-        // throws if items is an empty list.
+        // Uses page 0, not currentIndex, so the caption of the restored page is not set here; an
+        // empty items list leaves the captions untouched.
         setUIVisible(uiVisible, 0);
     }
 
@@ -277,8 +277,8 @@ public class FullscreenGalleryActivity extends Activity {
             dismissView.setAlpha(visible ? 1 : 0);
             dismissView.invalidate();
         }
-        if (items != null) {
-            // currentIndex must be a valid page; an empty list throws here.
+        if (items != null && currentIndex < items.size()) {
+            // Only a valid page has a caption to set; an empty list skips this.
             GalleryItem item = items.get(currentIndex);
 
             if (item != null) {
