@@ -92,15 +92,15 @@ open class FullscreenImageGalleryActivity : Activity() {
             setUIVisibleAnimated(!uiVisible, this@FullscreenImageGalleryActivity.pager.currentItem)
         }
         pager.addOnPageChangeListener(onPageChangeListener)
-        // The index is set before the pager is attached. With an empty item list, the
-        // items[currentIndex] lookup in setUIVisible below throws.
+        // The index is set before the pager is attached. The pager clamps it to the item list, so
+        // setUIVisible below reads the pager's index and is skipped when the list is empty.
         pager.currentItem = currentIndex
         this.pager = pager
 
 
         val container = findViewById<ViewGroup>(R.id.container)
         container.addView(pager, 0)
-        setUIVisible(uiVisible, currentIndex)
+        if (items.isNotEmpty()) setUIVisible(uiVisible, pager.currentItem)
     }
 
     override fun onResume() {
