@@ -916,6 +916,7 @@ public class ArticleTheaterActivity extends TheaterActivity
     }
 
     private void prepareInterstitialAd() {
+        adLoading = true;
         interstitialTrigger.prepareInterstitialAd(
                 vendorExtensions,
                 new AdLoadListener() {
