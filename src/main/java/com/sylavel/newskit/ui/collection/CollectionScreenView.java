@@ -199,7 +199,7 @@ public class CollectionScreenView extends BaseContainerView<CollectionScreen<?>>
 
         List<FrameParams> existingFrames = existingContainerParams.getFrames();
         if (existingFrames != null && existingFrames.size() == previousFramesSize) {
-            existingContainer.updateFrames(topLevelScreenUpdate.getFrames());
+            existingContainer.updateFrames(existingFrames);
         }
 
         // A null refresh time stops any auto refresh left running from an earlier version of the
