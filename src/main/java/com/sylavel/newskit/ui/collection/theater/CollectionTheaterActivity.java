@@ -223,6 +223,7 @@ public class CollectionTheaterActivity extends TheaterActivity
     public void onAppLoaded(App<?> app, boolean isAppRefreshed) {
         // Clears the held refresh layout after any refresh and on every non-restored load.
         if (swipeRefresh != null || !isRestoredState) {
+            Util.clearRefreshAnimation(swipeRefresh);
             swipeRefresh = null;
         }
         super.onAppLoaded(app, isAppRefreshed);
