@@ -26,9 +26,10 @@ public class CachingWebView extends WebView {
     private Class<? extends ViewGroup>[] disallowInterceptClasses;
 
     public CachingWebView(Context context) {
-        // This constructor skips init, so JavaScript, caching and scrollbar settings are not
+        // This constructor also runs init, so JavaScript, caching and scrollbar settings are
         // applied.
         super(context);
+        init();
     }
 
     public CachingWebView(Context context, AttributeSet attrs) {
