@@ -165,6 +165,7 @@ class SelriTiaViewModel(
     }
 
     private fun startPolling(articleId: String) {
+        if (::scheduledJob.isInitialized) scheduledJob.cancel()
         scheduledJob = viewModelScope.launch(block = SelriTiaPollingLoop(articleId, this))
     }
 
