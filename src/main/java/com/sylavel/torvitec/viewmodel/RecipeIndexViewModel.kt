@@ -160,11 +160,12 @@ class RecipeIndexViewModel(
     internal fun startTrendingLoad(url: String) {
         // The full-screen spinner is shown only for the first page. Later pages rely on loadState
         // instead.
+        loadJob?.cancel()
         if (loadedCount == 0) {
             uiState.update { it.copy(isLoading = true) }
         }
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val idsWithComma = queryFlow.value
             if (idsWithComma.length > 1) {
                 startRecipesByIdLoad(idsWithComma)
@@ -260,7 +261,7 @@ class RecipeIndexViewModel(
     }
 
     /**
-     * Unlike startRecipeLoad, this neither cancels a previous job nor raises isLoading.
+     * Unlike startRecipeLoad, this does not raise isLoading.
      */
     internal fun startRecipesByIdLoad(ids: String) {
         loadState = if (loadedCount > 0 && hasMore) {
@@ -268,7 +269,8 @@ class RecipeIndexViewModel(
         } else {
             PaginationState.IDLE
         }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             fapiRepo.fetchRecipeByIds(ids).collect(RecipeByIdsCollector(this@RecipeIndexViewModel))
         }
     }
