@@ -82,7 +82,7 @@ internal class SavedViewModel(
 
                 // Refreshes only when the event carries an id that is no longer among the saved
                 // ids, such as one just unsaved; an empty id or one still saved does nothing.
-                if (event.recipeId.isNotEmpty() && (ids == null || !(ids.contains(event.recipeId)))) {
+                if (event.recipeId.isNotEmpty() && (ids == null || !(ids.split(Regex("[,;|\\s]+")).contains(event.recipeId)))) {
                     refreshState()
                 }
             }
