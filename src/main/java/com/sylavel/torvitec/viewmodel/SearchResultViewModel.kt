@@ -233,7 +233,10 @@ internal class SearchResultViewModel(
         val option = sortOptions
             .firstOrNull { it.dropDownText?.lowercase().equals(value) }
 
-        sortParam = option?.value ?: ""
+        val selected = option ?: sortOptions[0]
+        sortParam = selected.value ?: ""
+        _sortLabelState.value = selected.dropDownText ?: ""
+        _resultsCountState.value = sortOptions.indexOf(selected)
     }
 
     //Analytics tracker
