@@ -32,16 +32,16 @@ internal class TrendingCollector(
                     "del-trending-mr-recipes.json",
                     "trending_recipes"
                 )
-                // The first section's route is the trending url. An empty feeds list makes this
-                // index throw.
-                model.startTrendingLoad(feeds[0].route ?: "")
+                // The first section's route is the trending url. An empty feeds list loads
+                // nothing.
+                feeds.firstOrNull()?.let { model.startTrendingLoad(it.route ?: "") }
             }
         } else {
             model.reportGalleryClick(
                 "del-trending-mr-recipes.json",
                 "trending_recipes"
             )
-            model.startTrendingLoad(feeds[0].route ?: "")
+            feeds.firstOrNull()?.let { model.startTrendingLoad(it.route ?: "") }
         }
     }
 }
