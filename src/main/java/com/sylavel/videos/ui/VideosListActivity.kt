@@ -148,6 +148,8 @@ class VideosListActivity : BaseVideosActivity() {
 
     private var wasInPipMode: Boolean = false
 
+    private var isReceiverRegistered: Boolean = false
+
     /**
      * Like Video
      */
@@ -185,7 +187,7 @@ class VideosListActivity : BaseVideosActivity() {
     private val onCommentsButtonClicked = { articleLink: String?, width: Int, commentsMetaData: CommentsMetaData ->
         eventTracker.videoOpenComments(getAnalyticsParams())
         articleLink?.let { link ->
-            val metaData = getAnalyticsParams()?.commentsMetaData
+            val metaData: CommentsMetaData? = commentsMetaData
 
             metaData?.let {
                 val basicInfo = videoCommentsHelper.buildBasicInfo(
@@ -557,12 +559,13 @@ class VideosListActivity : BaseVideosActivity() {
         }
         // Registered as exported so broadcasts sent from outside this app's own components are
         // delivered. Only the two pip_control actions are accepted.
-        ContextCompat.registerReceiver(
+        if (!isReceiverRegistered) ContextCompat.registerReceiver(
             this,
             broadcastReceiver,
             filter,
             ContextCompat.RECEIVER_EXPORTED
         )
+        isReceiverRegistered = true
         // Brings visible holders back in line with the view model's playing flag after the pause.
         updateVideoState(activityViewModel.isPlaying)
 
