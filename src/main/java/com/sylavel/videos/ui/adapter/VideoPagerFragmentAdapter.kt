@@ -59,14 +59,15 @@ class VideoPagerFragmentAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         Logger.tag("VerticalVideoFragment").log("detached from window: $recyclerView")
         val childCount = recyclerView.childCount
-        for (i in 0..childCount) {
-            // This returns null for positions that are not laid out, and the type check skips
-            // those.
-            val viewType = recyclerView.findViewHolderForAdapterPosition(i)
+        for (i in 0 until childCount) {
+            // Each laid out child is checked, and the type check skips any that is not a page
+            // holder.
+            val viewType = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
             if (viewType is FragmentViewHolder) {
                 val childAdapterPosition = viewType.adapterPosition
 
-                (fragmentManager.fragments[childAdapterPosition] as VerticalVideoFragment).videoView.stopPlayback()
+                (fragmentManager.fragments.firstOrNull { it.view?.parent === viewType.container } as? VerticalVideoFragment)
+                    ?.videoView?.stopPlayback()
 
             }
         }
@@ -82,8 +83,8 @@ class VideoPagerFragmentAdapter(
         Logger.tag("VerticalVideoFragment").log("detached from window: $holder")
         val adapterPosition = holder.adapterPosition
 
-        (fragmentManager.fragments[adapterPosition] as VerticalVideoFragment)
-            .videoView.stopPlayback()
+        (fragmentManager.fragments.firstOrNull { it.view?.parent === holder.container } as? VerticalVideoFragment)
+            ?.videoView?.stopPlayback()
 
     }
 }
