@@ -37,10 +37,10 @@ class SettingsDialog : DialogFragment() {
 
             val activity = it
 
-            // Collects only while the activity is at least STARTED; collection restarts each time
+            // Collects only while this dialog is at least STARTED; collection restarts each time
             // it returns to STARTED.
-            activity.lifecycleScope.launch {
-                activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.settingsState.collect {
                         // A null mute value leaves the switch unchanged.
                         it?.let {
@@ -50,8 +50,8 @@ class SettingsDialog : DialogFragment() {
                 }
             }
 
-            activity.lifecycleScope.launch {
-                activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.playerSettingsState.collect {
                         viewBinding.settingsPanel.captionsToggle.isChecked = it
                     }
