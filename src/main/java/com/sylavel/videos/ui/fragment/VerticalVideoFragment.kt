@@ -130,7 +130,9 @@ class VerticalVideoFragment() : Fragment() {
         // The job is cancelled before the helper is cleaned up, so a pending load cannot reach a
         // helper that was already cleaned up.
         cancelLoadMediaJob()
-        helper.cleanup()
+        if (::helper.isInitialized) {
+            helper.cleanup()
+        }
     }
 
     override fun onDestroy() {
@@ -140,7 +142,9 @@ class VerticalVideoFragment() : Fragment() {
     }
 
     override fun onDetach() {
-        helper.cleanup()
+        if (::helper.isInitialized) {
+            helper.cleanup()
+        }
         super.onDetach()
     }
 
@@ -160,6 +164,8 @@ class VerticalVideoFragment() : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         aspectRatioFrameLayout = view.findViewById(R.id.aspect_ration_framelayout)
         val videoFrame: FrameLayout = view.findViewById(R.id.video_frame)
+        // Releases the player helper of an earlier view, if any, before a new one is built.
+        cleanup()
         // The player view is built in code and attached to video_frame before finishInitialization
         // runs.
         videoView = BrightcoveExoPlayerVideoView(context)
