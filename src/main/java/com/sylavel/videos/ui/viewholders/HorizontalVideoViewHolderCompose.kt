@@ -152,12 +152,11 @@ class HorizontalVideoViewHolderCompose(
             // Right now videoItem will be a list containing a single video
             val videoItem = arrayListOf<NormalVideo>()
             // Null strings become "", except preRollAdsUrl, accessType and aspectRatio, which stay
-            // nullable. A null duration becomes 0L in the numeric field.
+            // nullable. A null duration becomes "null", which reads back as no duration.
             videoItem.add(
                 NormalVideo(
                     id,
                     title ?: "",
-                    capiId ?: "",
                     description ?: "",
                     shareLink ?: "",
                     originalSource ?: "",
@@ -169,7 +168,6 @@ class HorizontalVideoViewHolderCompose(
                     ctaRelatedLinkTxt ?: "",
                     ctaRelatedLinkURL ?: "",
                     videoDuration.toString(),
-                    (videoDuration ?: 0).toLong(),
                     accessType,
                     "news",
                     aspectRatio
