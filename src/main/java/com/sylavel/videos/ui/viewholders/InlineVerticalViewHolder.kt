@@ -136,6 +136,8 @@ class InlineVerticalViewHolder(
 
     private var loadMediaJob: Job? = null
 
+    private var resumePlayJob: Job? = null
+
 
     private var mediaParams: MediaParams? = null
 
@@ -217,9 +219,11 @@ class InlineVerticalViewHolder(
 
 
     fun resumePlay() {
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
 
-            // This collection never ends on its own; it runs until coroutineScope is cancelled.
+            // This collection never ends on its own; it runs until the next resumePlay, cleanup or
+            // coroutineScope cancellation.
             // Null results are skipped, and a result is applied only while the view is not
             // playing.
             videoMedia.collect {
@@ -244,6 +248,8 @@ class InlineVerticalViewHolder(
      */
     fun cleanup() {
         cancelLoadMediaJob()
+        resumePlayJob?.cancel()
+        resumePlayJob = null
         helper.cleanup()
     }
 
