@@ -155,6 +155,7 @@ class NormalViewHolder(
     private var audioFocusManager: AudioFocusManager? = null
 
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
     private var capiId: String? = null
     private var isUserScrolledAction = false
     private var hasShownToastForThisVideo = false
@@ -337,8 +338,8 @@ class NormalViewHolder(
             // This flag stops pause events from redrawing the play/pause button and showing
             // controls during the ad.
             isAdsShowing = true
-            // Stop video playback as long as ads are playing
-            videoView.stopPlayback()
+            // Pause video playback as long as ads are playing
+            videoView.pause()
             // Show the pause icon on the play button
             setForcePlayState()
             // Hide media controller while ads are playing
@@ -373,6 +374,8 @@ class NormalViewHolder(
     fun loadMedia(mediaParams: MediaParams) {
         this.mediaParams = mediaParams
         this.capiId = mediaParams.capiId ?: ""
+        // cleanup stops the monitor, so each load starts it again.
+        networkHealthMonitor?.startPolling()
         setupLikeUnlikeButton()
         loadMediaJob = coroutineScope.launch {
             // The controller's eleven slots: title, description, source (the logo's name), credited
@@ -665,6 +668,7 @@ class NormalViewHolder(
             lottieFileView.playAnimation()
             lottieFileView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
                     lottieFileView.progress = 0.97f
                     lottieFileView.visibility = View.GONE
                     btnLikes.visibility = View.VISIBLE
@@ -1049,6 +1053,7 @@ class NormalViewHolder(
         stopUpdatingSeekBar()
         cancelLoadMediaJob()
         networkHealthMonitor?.stopPolling()
+        audioFocusManager?.abandonAudioFocus()
         helper.cleanup()
         // Reset so the next video shows its live-connecting toast again.
         hasShownToastForThisVideo = false
@@ -1063,6 +1068,7 @@ class NormalViewHolder(
         // The pending load is cancelled before the player is torn down, so that load cannot emit a
         // result afterwards.
         cancelLoadMediaJob()
+        audioFocusManager?.abandonAudioFocus()
         videoView.stopPlayback()
         videoView.clear()
         videoView.getPlayback().destroyPlayer()
@@ -1082,8 +1088,11 @@ class NormalViewHolder(
     }
 
     fun resumePlay() {
-        // Collect the video media flow
-        coroutineScope.launch {
+        // Taken again as the holder plays, as cleanup and releasePlayer give it back.
+        audioFocusManager?.requestAudioFocus()
+        // Collect the video media flow; a later resumePlay replaces this collector.
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             // A StateFlow delivers its current value immediately. resumePipVideo therefore runs at
             // once (even while the value is still null) and again after each new result from
             // loadMedia.
