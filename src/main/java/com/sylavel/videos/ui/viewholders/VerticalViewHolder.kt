@@ -77,6 +77,8 @@ class VerticalViewHolder(
 
 
     private var loadMediaJob: Job? = null
+    private var adResumeJob: Job? = null
+    private var resumePlayJob: Job? = null
 
     private val videoFrame: FrameLayout = view.findViewById(R.id.video_frame)
     private val overlayView: View = view.findViewById(R.id.overlay_view)
@@ -115,8 +117,7 @@ class VerticalViewHolder(
                 Toast.LENGTH_SHORT
             )
         }
-        // The monitor is started only here. cancelLoadMediaJob stops it, and nothing shown
-        // restarts it, including a later loadMedia.
+        // The monitor is started here and again by each loadMedia. cancelLoadMediaJob stops it.
         networkHealthMonitor?.startPolling()
 
         // Initialize AudioFocusManager
@@ -253,10 +254,11 @@ class VerticalViewHolder(
             videoEventTracker.mediaPlay(mediaParams)
             buttonPlay.visibility = View.GONE
             showOrHideProgressbar(false)
-            // This runs on coroutineScope, not under loadMediaJob, so cancelLoadMediaJob does not
-            // stop it. After 200 ms it hides the button again and calls start even if the start
+            // This runs on coroutineScope as adResumeJob, which a user pause or cancelLoadMediaJob
+            // cancels. After 200 ms it hides the button again and calls start even if the start
             // above already ran.
-            coroutineScope.launch {
+            adResumeJob?.cancel()
+            adResumeJob = coroutineScope.launch {
                 delay(200)
                 buttonPlay.visibility = View.GONE
                 videoView.start()
@@ -306,6 +308,7 @@ class VerticalViewHolder(
                         R.drawable.icon_play
                     )
                 )
+                adResumeJob?.cancel()
                 videoView.pause()
                 helper.pausePlayback()
                 buttonPlay.animate()?.cancel()
@@ -345,13 +348,16 @@ class VerticalViewHolder(
             it.cancel()
         }
         loadMediaJob = null
+        adResumeJob?.cancel()
         networkHealthMonitor?.stopPolling()
     }
 
     fun cleanup() {
         // Cancels loading first so no new result is emitted while helper clears its state.
         cancelLoadMediaJob()
+        audioFocusManager?.abandonAudioFocus()
         helper.cleanup()
+        _videoMedia.value = null
         hasShownToastForThisVideo = false
     }
 
@@ -369,6 +375,7 @@ class VerticalViewHolder(
      */
     fun loadMedia(mediaParams: MediaParams) {
         this.mediaParams = mediaParams
+        networkHealthMonitor?.startPolling()
         // Null text fields are passed as "" and null comment flags as false, so setVideoDetails
         // never receives null.
         loadMediaJob = coroutineScope.launch {
@@ -465,6 +472,7 @@ class VerticalViewHolder(
         // Loading is cancelled and the network monitor stopped before the player is torn down, so
         // no fetch continues against a destroyed player.
         cancelLoadMediaJob()
+        audioFocusManager?.abandonAudioFocus()
         videoView.stopPlayback()
         videoView.clear()
         // This destroys the underlying player, so this holder cannot play again afterwards.
@@ -475,9 +483,12 @@ class VerticalViewHolder(
      * Collects loaded media and hands it to the player while the view holder is visible and the player is idle.
      */
     fun resumePlay() {
-        coroutineScope.launch {
-            // A StateFlow collect never completes, so each resumePlay call adds a collector that
-            // lives as long as coroutineScope. A new collector first receives the current value,
+        // Taken again as the holder plays, as cleanup and releasePlayer give it back.
+        audioFocusManager?.requestAudioFocus()
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
+            // A StateFlow collect never completes, so each resumePlay call replaces the previous
+            // collector. A new collector first receives the current value,
             // which may be null.
             videoMedia.collect { media ->
                 if (!helper.videoView.isPlaying && isViewHolderVisible) {
