@@ -13,6 +13,7 @@ import com.tallalin.PageLink;
 import com.model.ArticleArticle;
 import com.model.NewsFeedObj;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -146,6 +147,9 @@ public class DatabaseHelper {
 				// This reassigns the shared database field on each pass, so searchKeywordFTS
 				// queries this edition's file. After the loop the field still points at the last
 				// file opened.
+				if (mDatabase != null && mDatabase.isOpen()) {
+					mDatabase.close();
+				}
 				mDatabase = SQLiteDatabase.openOrCreateDatabase(
 						databasePath, null);
 				// The FTS table is dropped and rebuilt from ARTICLE_ARTICLE each time, so the
@@ -179,8 +183,8 @@ public class DatabaseHelper {
 
 	/**
 	 * Copies the file into app-private storage under its bare file name. A file already there with
-	 * that name is reused as is and never overwritten. The target path is returned even when the
-	 * copy fails.
+	 * that name is reused as is and never overwritten. When the copy fails, the partial file is
+	 * removed and the source path is returned.
 	 */
 	private String copyFileToInternalStorage(Context context, String src) {
 		File srcFile = new File(src);
@@ -190,10 +194,11 @@ public class DatabaseHelper {
 			return path;
 		}
 		// copy the file here
-		InputStream is;
+		InputStream is = null;
+		OutputStream fos = null;
 		try {
 			is = new FileInputStream(srcFile);
-			OutputStream fos = context.openFileOutput(fileName,
+			fos = context.openFileOutput(fileName,
 					Context.MODE_PRIVATE);
 			final byte[] buff = new byte[1024];
 			int count = 0;
@@ -204,8 +209,23 @@ public class DatabaseHelper {
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			context.deleteFile(fileName);
+			return src;
+		} finally {
+			closeQuietly(is);
+			closeQuietly(fos);
 		}
 		return path;
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -270,11 +290,11 @@ public class DatabaseHelper {
 		String sql = "select * from PAGE_ARTICLE" + " where PAGE_NO='"
 				+ (String.valueOf(pageNumber)) + "'";
 		PointF size = null;
-		// The query runs before checkDBStatus, so a closed database fails here rather than being
-		// reopened first.
-		Cursor c = mDatabase.rawQuery(sql, null);
+		// The query runs after checkDBStatus, so a closed database is reopened first.
+		Cursor c = null;
 		try {
 			if (checkDBStatus()) {
+				c = mDatabase.rawQuery(sql, null);
 				int col_PageWidth = c.getColumnIndex("PAGE_WIDTH");
 				int col_PageHeight = c.getColumnIndex("PAGE_HEIGHT");
 				if (c.moveToFirst()) {
@@ -290,7 +310,9 @@ public class DatabaseHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			c.close();
+			if (c != null) {
+				c.close();
+			}
 		}
 		// Returns null when no row matches or the read fails.
 		return size;
@@ -613,7 +635,7 @@ public class DatabaseHelper {
 					: "")
 					+ (c.getString(c.getColumnIndex(COL_CONTENT_NAME)) != null ? c
 							.getString(c.getColumnIndex(COL_CONTENT_NAME))
-							.replace("null", "").replace("Croa", "Cronulla")
+							.replace("null", "").replaceAll("\\bCroa\\b", "Cronulla")
 							: "")
 					+ (getContinuationContent(c.getString(c
 							.getColumnIndex(COL_CONTINUATION_TO))) != null ? getContinuationContent(c
