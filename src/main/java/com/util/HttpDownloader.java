@@ -17,6 +17,7 @@ public class HttpDownloader extends Downloader {
     private final File mFile;
     private long mDownloaded;
     private long mSize = -1;
+    private volatile Thread mWorker;
 
     public HttpDownloader(URL url, String folder, int numConn, String id) {
         super(id);
@@ -33,7 +34,11 @@ public class HttpDownloader extends Downloader {
     }
 
     private void start() {
-        new Thread(this::download).start();
+        Thread worker = new Thread(this::download);
+        synchronized (this) {
+            mWorker = worker;
+        }
+        worker.start();
     }
 
     private void download() {
@@ -65,20 +70,25 @@ public class HttpDownloader extends Downloader {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int read;
                 while (mState == DOWNLOADING && (read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                    mDownloaded += read;
+                    synchronized (this) {
+                        if (mWorker != Thread.currentThread())
+                            break;
+                        out.write(buffer, 0, read);
+                        mDownloaded += read;
+                    }
                     if (mSize > 0) {
                         mProgress = mDownloaded * 100f / mSize;
                         stateChanged();
                     }
                 }
             }
-            if (mState == DOWNLOADING) {
+            if (mState == DOWNLOADING && mWorker == Thread.currentThread()) {
                 mProgress = 100;
                 setState(COMPLETE);
             }
         } catch (IOException e) {
-            fail(mFile.getParentFile() != null && !mFile.getParentFile().canWrite() ? ERROR_STORAGE : ERROR_NETWORK);
+            if (mWorker == Thread.currentThread())
+                fail(mFile.getParentFile() != null && !mFile.getParentFile().canWrite() ? ERROR_STORAGE : ERROR_NETWORK);
         } finally {
             if (connection != null)
                 connection.disconnect();
