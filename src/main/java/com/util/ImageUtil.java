@@ -53,7 +53,7 @@ public class ImageUtil {
             width = top.getWidth() + bottom.getWidth();
             height = top.getHeight();
         } else {
-            width = bottom.getWidth() + bottom.getWidth();
+            width = top.getWidth() + bottom.getWidth();
             height = top.getHeight();
         }
         try {
