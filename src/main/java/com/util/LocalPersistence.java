@@ -80,8 +80,10 @@ public class LocalPersistence {
             e.printStackTrace();
         } finally {
             try {
-                if (is != null && fis != null) {
+                if (is != null) {
                     is.close();
+                }
+                if (fis != null) {
                     fis.close();
                 }
             } catch (IOException e) {
