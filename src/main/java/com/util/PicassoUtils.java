@@ -12,6 +12,8 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Saves downloaded images as JPEG files in a cache folder under the app files directory, keyed by
@@ -23,7 +25,7 @@ public class PicassoUtils {
 
         // Kept in a static field so the asynchronous Target callback can reach the files directory
         // later.
-        context = ctx;
+        context = ctx.getApplicationContext();
 
         // With no slash, lastIndexOf gives -1 and the whole URL becomes the name; "a/b/logo.png"
         // gives "logo.png". Different URLs sharing a last segment overwrite each other.
@@ -38,14 +40,18 @@ public class PicassoUtils {
 
     static Context context;
 
+    // Strong references to pending targets until their load completes or fails.
+    private static final Set<Target> targets = new HashSet<>();
+
     //target to save
     private static Target getTarget(final String imageName){
-        // The target is held only by this call, so it can be collected before the load finishes
-        // and the bitmap is then never saved.
+        // The target is kept in the static set until the load finishes so it is not collected
+        // before the bitmap is saved.
         Target target = new Target(){
 
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                targets.remove(this);
 
 
                 // File writing and JPEG compression run on a new thread to keep them off the
@@ -74,12 +80,18 @@ public class PicassoUtils {
                             // .png.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, ostream);
                             ostream.flush();
-                            // Skipped if compress or flush throws, which leaves the stream open.
-                            ostream.close();
 
                         } catch (IOException e) {
 
                             Log.e("IOException", e.getLocalizedMessage());
+                        } finally {
+                            if (ostream != null) {
+                                try {
+                                    ostream.close();
+                                } catch (IOException e) {
+                                    Log.e("IOException", e.getLocalizedMessage());
+                                }
+                            }
                         }
 
                 }).start();
@@ -87,6 +99,7 @@ public class PicassoUtils {
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
+                targets.remove(this);
             }
 
             @Override
@@ -94,6 +107,7 @@ public class PicassoUtils {
             }
         };
 
+        targets.add(target);
         return target;
 
     }
