@@ -18,6 +18,7 @@ public class Unzip {
         // Entries are copied in 1 KB chunks.
         byte[] buffer = new byte[1024];
         String pdffilePath=null;
+        ZipInputStream zis = null;
 
         try{
 
@@ -31,7 +32,7 @@ public class Unzip {
             String outputPath = folder.getCanonicalPath() + File.separator;
 
             //get the zip file content
-            ZipInputStream zis =
+            zis =
                     new ZipInputStream(new FileInputStream(zipFile));
             //get the zipped file list entry
             ZipEntry ze = zis.getNextEntry();
@@ -49,9 +50,8 @@ public class Unzip {
 
                 new File(newFile.getParent()).mkdirs();
 
-                // Names without a dot are treated as directories, so an extensionless file becomes
-                // an empty folder.
-                if(newFile.getName().contains(".")) {
+                // Directory entries become folders; every other entry is written as a file.
+                if(!ze.isDirectory()) {
                     if(newFile.getName().toLowerCase().endsWith(".pdf")) {
 
                         // Each later PDF replaces this value, so the last one wins.
@@ -60,15 +60,17 @@ public class Unzip {
                     }
 
                     FileOutputStream fos = new FileOutputStream(newFile);
+                    try {
+                        int len;
+                        // read returns -1 at the end of the current entry, not the whole archive.
+                        while ((len = zis.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                        }
 
-                    int len;
-                    // read returns -1 at the end of the current entry, not the whole archive.
-                    while ((len = zis.read(buffer)) > 0) {
-                        fos.write(buffer, 0, len);
+                        fos.flush();
+                    } finally {
+                        fos.close();
                     }
-
-                    fos.flush();
-                    fos.close();
                 }else{
                     newFile.mkdir();
                 }
@@ -88,6 +90,13 @@ public class Unzip {
 
         }finally {
 
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             File file=new File(zipFile);
             if(file.exists()){
                 file.delete();
