@@ -21,6 +21,7 @@ import java.util.List;
 public class HeaderGridView extends GridView {
     private final List<View> headers = new ArrayList<>();
     private ListAdapter realAdapter;
+    private DataSetObserver realObserver;
     private HeaderAdapter headerAdapter;
     private boolean firstHeaderSelectable = true;
     private int requestedColumns;
@@ -59,10 +60,12 @@ public class HeaderGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (realAdapter != null && realObserver != null)
+            realAdapter.unregisterDataSetObserver(realObserver);
         realAdapter = adapter;
         headerAdapter = adapter == null ? null : new HeaderAdapter();
         if (adapter != null)
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            adapter.registerDataSetObserver(realObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     updateHeaders();
