@@ -450,6 +450,9 @@ public class IssueEditionView extends LinearLayout implements
             }
         } else {
             deleteBtn.setVisibility(INVISIBLE);
+            if (newsFeedObj.getNewsFeedState() == NewsFeedState.goodToRead) {
+                mainIssue.setEnabled(true);
+            }
         }
 
         // Only downloading and paused change the hint text here. The available state sets its own
