@@ -24,8 +24,8 @@ internal class ComicsChooserAdapter (
    override fun getItemCount(): Int {
       // One row per group of comics, rounded up
       val d = comics
-      // For example, 7 comics in 3 columns gives 2.33 + 0.9 = 3.23, so 3 rows.
-      return ((if (d == null) 0 else d.size) / columns.toFloat() + 0.9).toInt()
+      // For example, 7 comics in 3 columns gives 3 rows.
+      return ((if (d == null) 0 else d.size) + columns - 1) / columns
    }
 
    private fun bindRow(holder: GridViewHolder, rowIndex: Int) {
@@ -37,7 +37,7 @@ internal class ComicsChooserAdapter (
             val comic = comics!![comicIndex]
 
             val creators = comic.creators
-            var creator: String? = creators?.get(0)?.name
+            var creator: String? = creators?.firstOrNull()?.name
             // A title takes precedence, and the creator is formatted only when there is no title.
             if (comic.title != null) {
                creator = comic.title
