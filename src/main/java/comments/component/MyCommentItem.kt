@@ -194,11 +194,11 @@ fun MyCommentItem(
             Row {
                 val editRemaining =
                     comment.editing?.editableUntil?.let { DateFormatter.remainingMillis(it) } ?: 0L
-                // Editing is offered only while SortHelper.remainingTime of editableUntil is zero
-                // or more. With no editing info the fallback is 0L, which still passes the >= 0
-                // check, so an own comment with no editableUntil shows the edit label.
+                // Editing is offered only while SortHelper.remainingTime of editableUntil is above
+                // zero. With no editing info the fallback is 0L, which fails the > 0 check, so an
+                // own comment with no editableUntil shows no edit label.
                 val canEdit =
-                    viewModel.isOwnComment(comment.user.id) && editRemaining >= 0L
+                    viewModel.isOwnComment(comment.user.id) && editRemaining > 0L
                 AnimatedVisibility(visible = canEdit) {
                     Row(
                         modifier = Modifier

@@ -182,15 +182,15 @@ fun ReplyCommentItem(
             }
 
             Row {
-                // With no editing data the remaining time falls back to 0L, which still passes the
-                // >= 0 check below, so an own reply with no edit deadline shows the edit action.
+                // With no editing data the remaining time falls back to 0L, which fails the > 0
+                // check below, so an own reply with no edit deadline shows no edit action.
                 val remainingEditTime = replyComment.editing?.editableUntil?.let {
                     DateFormatter.remainingMillis(it)
                 } ?: 0L
-                // Both conditions must hold: a non-negative remaining time and authorship by the
+                // Both conditions must hold: a positive remaining time and authorship by the
                 // viewer. Someone else's reply never gets the edit action, however much time is
                 // left.
-                val canEdit = remainingEditTime >= 0L && viewModel.isOwnComment(replyComment.user.id)
+                val canEdit = remainingEditTime > 0L && viewModel.isOwnComment(replyComment.user.id)
 
                 // The edit action animates in and out as canEdit changes between recompositions.
                 AnimatedVisibility(visible = canEdit) {
