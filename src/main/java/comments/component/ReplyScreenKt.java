@@ -153,7 +153,7 @@ public abstract class ReplyScreenKt {
                         // onDismiss is the one callback not checked for null on entry, so a null
                         // value makes the button do nothing.
                         if (dismiss != null) {
-                            Job result = (Job) dismiss.invoke();
+                            dismiss.invoke();
                         }
                     }
                 }
