@@ -106,7 +106,7 @@ public final class WeatherActivity extends HiltWeatherActivity {
         getBinding().todayDetails.rainProbabilityText.setText(weatherToday.getRainProbability() + "%");
         getBinding().todayDetails.rainfallText.setText("< " + weatherToday.getRainfall() + "mm");
         getBinding().todayDetails.humidityText.setText(weatherToday.getHumidity() + "%");
-        getBinding().todayDetails.rainSinceText.setText("Since 9am " + " " + weatherToday.getRainfall() + "%");
+        getBinding().todayDetails.rainSinceText.setText("Since 9am " + " " + weatherToday.getRainfall() + "mm");
         getBinding().todayDetails.windText.setText(weatherToday.getWindDirectionCompass() + " " + weatherToday.getWindSpeed() + "km/h");
     }
 

@@ -166,9 +166,7 @@ class MEWeatherActivity : MEBaseActivity() {
         findViewById<TextView>(R.id.rainChance).text = "${weatherToday.rainProbability}%"
         findViewById<TextView>(R.id.rainAmount).text = "< ${weatherToday.rainfall}mm"
         findViewById<TextView>(R.id.humidity).text = "${weatherToday.humidity}%"
-        // This line reuses rainfall with a percent sign, the same value shown in millimetres
-        // above.
-        findViewById<TextView>(R.id.rain).text = "Since 9am  ${weatherToday.rainfall}%"
+        findViewById<TextView>(R.id.rain).text = "Since 9am  ${weatherToday.rainfall}mm"
         findViewById<TextView>(R.id.wind).text =
             "${weatherToday.windDirectionCompass} ${weatherToday.windSpeed}km/h"
     }
