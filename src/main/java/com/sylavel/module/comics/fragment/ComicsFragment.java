@@ -202,9 +202,9 @@ public final class ComicsFragment extends Fragment {
         String imageUrl = null;
         Comic currentComic = null;
 
-        // get throws IndexOutOfBoundsException if currentPosition is not below the list size, for
-        // example an empty list with position 0.
-        if (this.comics != null && comics.get(this.currentPosition) != null) {
+        // A position not below the list size (a shorter feed than the chooser's) gives no comic.
+        if (this.comics != null && this.currentPosition < this.comics.size()
+                && comics.get(this.currentPosition) != null) {
             currentComic = this.comics.get(this.currentPosition);
         }
 
@@ -236,7 +236,7 @@ public final class ComicsFragment extends Fragment {
             titleAndAvatarListener.invoke(title, avatar);
         }
 
-        if (this.comics != null) {
+        if (this.comics != null && this.currentPosition < this.comics.size()) {
             Comic comic = comics.get(this.currentPosition);
 
             if (comic != null) {
