@@ -102,6 +102,7 @@ class OnrMetrosFCMIntentTestServiceTest {
     @Test
     fun aPushWithoutAnArticleIdPostsNothing() {
         deliver("""{"customKeys":"{landing=dttv}"}""")
+        deliver("{}")
         assertEquals(0, notifications.size())
     }
 }

@@ -60,6 +60,7 @@ public class WeatherActivityTest {
         TextView place = weather.findViewById(R.id.locationText);
         idleUntil(() -> place.getText().toString().equals("Sydney"));
         assertEquals("Sydney", place.getText().toString());
+        assertEquals("Since 9am  0mm", ((TextView) weather.findViewById(R.id.rainSinceText)).getText().toString());
 
         RecyclerView week = weather.findViewById(R.id.weeklyRecycler);
         idleUntil(() -> week.getChildCount() > 0);
