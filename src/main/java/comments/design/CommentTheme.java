@@ -74,9 +74,8 @@ public abstract class CommentTheme {
          }
 
          ColorScheme colorScheme;
-         // The dark scheme is used only when both flags are true. darkTheme alone still gives the
-         // light scheme.
-         if (darkTheme && dynamicColor) {
+         // The dark scheme is used whenever darkTheme is true, otherwise the light scheme.
+         if (darkTheme) {
             // Each branch opens its own group with a distinct key, so switching schemes does not
             // mix up remembered state. Both branches are closed by the single Q() after the if.
             $composer.W(-927579240);
