@@ -31,7 +31,7 @@ public abstract class CommentColors {
     private static final long Snow = ColorKt.Color(0xFFFFFFFFL);
 
     private static final long White = ColorKt.Color(0xFFFFFFFFL);
-    public static final long getBrandBlue() { return Black; }
+    public static final long getBrandBlue() { return BrandBlue; }
 
     public static final long getCharcoal() { return Charcoal; }
 
