@@ -306,7 +306,7 @@ class CommentItemContent(
                                             // Once all replies are visible, a click collapses back
                                             // to one reply.
                                             if (comment.visibleReplyCount() >= toggleReplies.size) {
-                                                comment.setExpanded(false)
+                                                comment.setExpanded(true)
                                                 comment.setVisibleReplyCount(1)
                                                 label.value = "View more replies"
                                             } else {
@@ -316,7 +316,7 @@ class CommentItemContent(
                                                 comment.setVisibleReplyCount(comment.visibleReplyCount() + 2)
                                                 val resolved =
                                                     if (comment.visibleReplyCount() >= toggleReplies.size) {
-                                                        comment.setExpanded(false)
+                                                        comment.setExpanded(true)
                                                         "View less replies"
                                                     } else {
                                                         "View more replies"
