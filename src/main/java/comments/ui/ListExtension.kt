@@ -15,9 +15,9 @@ internal fun LazyListState.OnBottomReached(
         derivedStateOf {
             val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
                 ?: return@derivedStateOf true
-            // With 20 items this is true only when index 17 is the last visible one. No visible
+            // With 20 items this is true once index 17 or later is the last visible one. No visible
             // items also counts as true.
-            lastVisibleItem.index == layoutInfo.totalItemsCount - 3
+            lastVisibleItem.index >= layoutInfo.totalItemsCount - 3
         }
     }
     LaunchedEffect(shouldLoadMore) {
