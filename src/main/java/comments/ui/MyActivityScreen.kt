@@ -94,10 +94,9 @@ fun MyActivityScreen(
         val viewDiscussionLauncher = ViewDiscussionLauncher(context, trackingMetaData, fromMyActivityDeepLink)
         // The owner is defaulted (mask 1): the composition's lifecycle owner.
         CommentsLifecycleKt.commentsLifecycle(null, ResumeEventObserver(viewModel), currentComposer, 0, 1)
-        // Effects are handled during composition, so every effect except Back is reset here
+        // Effects are handled during composition, so every effect is reset here
         // (openSettings sends None); otherwise the same effect would be acted on again at each
-        // recomposition. Back is left set, so showSheet runs on every recomposition until another
-        // effect replaces it. Dismiss follows a sign-in, Back an edit while signed out.
+        // recomposition. Dismiss follows a sign-in, Back an edit while signed out.
         when (uiEffect) {
             is CommentsNavigation.Dismiss -> {
                 // The sheet content is cleared before hiding so the sheet does not keep the
@@ -108,6 +107,7 @@ fun MyActivityScreen(
             }
             is CommentsNavigation.Back -> {
                 showSheet()
+                viewModel.openSettings()
             }
             is CommentsNavigation.RedirectToCommentGuideLines -> {
                 // LocalUriHandler is read inside this branch, which is legal only because the when
