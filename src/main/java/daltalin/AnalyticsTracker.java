@@ -91,10 +91,13 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
         }
         String searchNumberValue;
         Integer searchNumberInt;
-        // Unlike the other fields, an empty or non-numeric search number is not mapped to null;
-        // Integer.parseInt throws NumberFormatException and the page view is not sent.
+        // Like the other fields, an empty or non-numeric search number is sent as null.
         if (searchNumber != null && (searchNumberValue = searchNumber.toString()) != null) {
-            searchNumberInt = Integer.parseInt(searchNumberValue);
+            try {
+                searchNumberInt = Integer.parseInt(searchNumberValue);
+            } catch (NumberFormatException e) {
+                searchNumberInt = null;
+            }
         } else {
             searchNumberInt = null;
         }
@@ -218,9 +221,13 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
 
         String searchNumberValue;
         Integer searchNumberInt;
-        // As in trackPageView, a non-numeric search number throws instead of becoming null.
+        // As in trackPageView, a non-numeric search number becomes null.
         if (searchNumber != null && (searchNumberValue = searchNumber.toString()) != null) {
-            searchNumberInt = Integer.parseInt(searchNumberValue);
+            try {
+                searchNumberInt = Integer.parseInt(searchNumberValue);
+            } catch (NumberFormatException e) {
+                searchNumberInt = null;
+            }
         } else {
             searchNumberInt = null;
         }
