@@ -138,8 +138,8 @@ public abstract class GenericColor {
 
     /**
      * Composable getter: the W call at the start and the Q call at the end must stay paired, or
-     * the composer's group nesting breaks. It returns extraColorFF606669 whether or not dark theme
-     * is on.
+     * the composer's group nesting breaks. It returns extraColorFFA1A6A9 when dark theme is on and
+     * extraColorFF606669 otherwise.
      */
     public static final long getQuickSliverWhenDarkElseGraniteGray(Composer composer, int $changed) {
         // The group key must differ from every other getter's key so that recomposition can tell
@@ -147,11 +147,10 @@ public abstract class GenericColor {
         composer.startReplaceGroup(-830615218);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-830615218, $changed, -1, "com.sylavel.designsystem.core.colors.<get-quickSliverWhenDarkElsegraniteGray> (GenericColor.kt:125)");
-        // the theme is still queried, but the same color is returned either way
-        DarkThemeKt.isSystemInDarkTheme(composer, 0);
-        // Both theme branches resolve to this one value, so the name's light or dark choice is not
-        // reflected in the result.
-        long color = extraColorFF606669;
+        // the theme is queried to pick between the two colors
+        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        // Each theme branch resolves to its own value, matching the name's light or dark choice.
+        long color = dark ? extraColorFFA1A6A9 : extraColorFF606669;
         // Tracing is ended only if it is in progress, which keeps it matched with the start call
         // above.
         if (ComposerKt.isTraceInProgress())
@@ -161,15 +160,16 @@ public abstract class GenericColor {
     }
 
     /**
-     * Same composer pattern as the getter above; it always returns extraColorFF202223.
+     * Same composer pattern as the getter above; it returns extraColorFF202223 in dark theme and
+     * colorFFFFFFFF otherwise.
      */
     public static final long getRaisinBlackWhenDarkElseWhite(Composer composer, int $changed) {
         composer.startReplaceGroup(-872569746);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-872569746, $changed, -1, "com.sylavel.designsystem.core.colors.<get-raisinBlackWhenDarkElseWhite> (GenericColor.kt:129)");
-        // the theme is still queried, but the same color is returned either way
-        DarkThemeKt.isSystemInDarkTheme(composer, 0);
-        long color = extraColorFF202223;
+        // the theme is queried to pick between the two colors
+        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        long color = dark ? extraColorFF202223 : colorFFFFFFFF;
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
         composer.endReplaceGroup();
@@ -177,15 +177,16 @@ public abstract class GenericColor {
     }
 
     /**
-     * Same composer pattern; it always returns extraColorFFED5843, whatever the theme.
+     * Same composer pattern; it returns extraColorFFED5843 in dark theme and extraColorFFF18172
+     * otherwise.
      */
     public static final long getFireOpalWhenDarkElseSalmon(Composer composer, int $changed) {
         composer.startReplaceGroup(-946544274);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-946544274, $changed, -1, "com.sylavel.designsystem.core.colors.<get-fireOpalWhenDarkElsesalmon> (GenericColor.kt:133)");
-        // the theme is still queried, but the same color is returned either way
-        DarkThemeKt.isSystemInDarkTheme(composer, 0);
-        long color = extraColorFFED5843;
+        // the theme is queried to pick between the two colors
+        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        long color = dark ? extraColorFFED5843 : extraColorFFF18172;
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
         composer.endReplaceGroup();
