@@ -95,7 +95,7 @@ public class SelectionDragCallback extends SelectionTouchCallback {
             return super.onMove(recyclerView, viewHolder, targetViewHolder);
         }
 
-        if (!selectionTracker.k().get(viewHolder.getAdapterPosition())) {
+        if (selectedPositions == null && !selectionTracker.k().get(viewHolder.getAdapterPosition())) {
            return super.onMove(recyclerView, viewHolder, targetViewHolder);
         }
         // The target view holder has valid position at the time this method is called so we
