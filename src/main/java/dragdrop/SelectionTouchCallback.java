@@ -77,9 +77,9 @@ public class SelectionTouchCallback extends ItemTouchHelper.Callback {
         if (viewHolder.getItemViewType() == 1) {
             return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags & (ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT), 0);
         } else {
-            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags & (ItemTouchHelper.UP | ItemTouchHelper.DOWN), 0);
         }
     }
 
