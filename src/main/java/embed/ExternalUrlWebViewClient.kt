@@ -1,5 +1,6 @@
 package embed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -19,7 +20,11 @@ class ExternalUrlWebViewClient : WebViewClient() {
             // Needed because the view's context may not be an activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        view?.context?.startActivity(browserIntent)
+        try {
+            view?.context?.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+            /* no app can open this url */
+        }
         return true
     }
 

@@ -1,5 +1,6 @@
 package app.browser
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +18,11 @@ class BrowserLauncher {
                 // Needed when the context is not an activity.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                /* no app can open this url */
+            }
         }
     }
 }
