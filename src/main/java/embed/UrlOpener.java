@@ -42,7 +42,8 @@ public abstract class UrlOpener {
             Intent intent = new Intent("android.intent.action.VIEW", url);
             try {
                 context.startActivity(intent);
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Timber.Forest.tag("Error").e(e, "Failed to startActivity");
             }
         }
 
