@@ -78,8 +78,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
     /**
      * Keeps up to 5 fixtures that are not finished or finished within the last 10 hours and have
-     * both team codes. If none are left it keeps the last fixture, so the input list must not be
-     * empty.
+     * both team codes. If none are left it keeps the last fixture, if the input list has one.
      */
     private List filterRecentFixtures(List fixtures) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
@@ -88,7 +87,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
         List out = Stream.of(fixtures).filter((fixture) -> isFixtureRelevant(since, format, (Fixture) fixture)).limit(5L).toList();
 
-        if(out.isEmpty())
+        if(out.isEmpty() && !fixtures.isEmpty())
             out.add(fixtures.get(fixtures.size() - 1));
         return out;
     }
