@@ -195,7 +195,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
         scorecardViewHolder.refreshButton.setOnClickListener(this::onRefreshClicked);
         scorecardViewHolder.title.setText(title);
-        if(!isLoading() && !bk.ListUtils.isNullOrEmpty(fixtures)) {
+        if(!bk.ListUtils.isNullOrEmpty(fixtures)) {
             scorecardViewHolder.viewPager.setVisibility(View.VISIBLE);
             scorecardViewHolder.pageIndicator.setVisibility(View.VISIBLE);
             scorecardViewHolder.errorContainer.setVisibility(View.GONE);

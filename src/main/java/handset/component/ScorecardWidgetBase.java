@@ -123,6 +123,10 @@ public class ScorecardWidgetBase extends ComponentRow {
                 notifyChanged();
                 return;
             }
+            if (resumed) {
+                lastRefreshTime = System.currentTimeMillis();
+                scheduleRefresh();
+            }
             return;
         }
         setFixtures(fixtures);
@@ -260,7 +264,7 @@ public class ScorecardWidgetBase extends ComponentRow {
         scorecardViewHolder.titleView.setText(title);
         // If no fixtures are shown, the error and refresh panel appears and the row stays loading
         // until data arrives.
-        if (!isLoading() && !bk.ListUtils.isNullOrEmpty(fixtures)) {
+        if (!bk.ListUtils.isNullOrEmpty(fixtures)) {
             scorecardViewHolder.viewPager.setVisibility(View.VISIBLE);
             scorecardViewHolder.pageIndicator.setVisibility(View.VISIBLE);
             scorecardViewHolder.errorContainer.setVisibility(View.GONE);
