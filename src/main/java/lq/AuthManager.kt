@@ -81,7 +81,7 @@ class AuthManager : AuthAPI {
         fun getSharedInstance(): AuthManager {
             // Once an instance exists it is returned without taking the lock.
             return INSTANCE ?: synchronized(this) {
-                AuthManager().also { INSTANCE = it }
+                INSTANCE ?: AuthManager().also { INSTANCE = it }
             }
         }
 
@@ -118,8 +118,8 @@ class AuthManager : AuthAPI {
                     if (authConfig == null) {
                         throw IllegalStateException("AuthenticationConfig must be provided at least once!")
                     }
-                    // The stored instance is replaced by a fresh one
-                    AuthManager().also { INSTANCE = it }
+                    // The stored instance is returned, or created if none exists yet
+                    getSharedInstance()
                 }
             }
         }
@@ -405,6 +405,9 @@ class AuthManager : AuthAPI {
 
     fun requestCredentialsAsync(): Deferred<Credentials> {
         val result = CompletableDeferred<Credentials>()
+        if (credentialsManager == null) {
+            result.completeExceptionally(Auth0Exception("Credential manager is null"))
+        }
         credentialsManager?.getCredentials(
             object : ce.b_2<Credentials, CredentialsManagerException> {
                 override fun onSuccess(payload: Credentials) {
