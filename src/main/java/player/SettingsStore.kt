@@ -35,6 +35,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.CancellationException
 import app.video.media.VideoRepository
 import preferences.VideoPreferenceManager as ArticleSource
 import app.brightcove.player.FlagEmitter
@@ -178,7 +181,12 @@ open class SettingsStore(
         }
 
         // SupervisorJob keeps a failure in one collector from cancelling the other. Both collect
-        // on the main thread for the life of the scope.
+        // on the main thread until the player is released, and start again on the next load.
+        startCollectors()
+    }
+
+    private fun startCollectors() {
+        if (scope.coroutineContext[Job]?.children?.any { it.isActive } == true) return
         scope.launch {
             videoPreferenceManager.muteState().collect(FlagEmitter(this@SettingsStore))
         }
@@ -192,7 +200,7 @@ open class SettingsStore(
         val media =
             copyCurrentMedia()?.takeIf { it.id3 == params.id } ?: kotlin.runCatching {
                 mediaRepository.resolve(params)
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         return media
     }
@@ -282,6 +290,7 @@ open class SettingsStore(
         // Clearing current media makes copyCurrentMedia return null, so the next fetch goes to the
         // repository.
         currentMedia = null
+        scope.coroutineContext.cancelChildren()
 
         with(videoView) {
             clear()
@@ -469,6 +478,7 @@ open class SettingsStore(
     }
 
     override fun release() {
+        scope.coroutineContext.cancelChildren()
         fadeOutAnimation.reset()
         descLayout?.clearAnimation()
         descLayout?.visibility = View.VISIBLE
@@ -485,6 +495,7 @@ open class SettingsStore(
         // Precondition: the params must be BrightcoveVideoParams. Any other subtype throws
         // ClassCastException here, after the ad params have already been sent.
         currentVideoParams = params as BrightcoveVideoParams
+        startCollectors()
         setupMediaController()
         // A null result means nothing is loaded and the view is left as it was. Media that is
         // neither type is returned without being loaded.
@@ -502,6 +513,7 @@ open class SettingsStore(
     }
 
     override fun restoreState(media: PlaybackItem) {
+        startCollectors()
         val currentVideo = copyCurrentMedia()
 
         // When the requested media is already current, playback resumes in place instead of
