@@ -31,9 +31,9 @@ public final class HtmlUtils {
         String withoutImages;
         if (str != null) {
             // Removes img tags before parsing so the text contains no image placeholders. Tags
-            // whose src is the last attribute may not match, since the pattern needs at least one
-            // further character before ">".
-            k_2 imgTagPattern = new k_2("<img.*?src=\"(.*?)\"[^>]+>");
+            // whose src is the last attribute also match, since any further characters before
+            // ">" are optional.
+            k_2 imgTagPattern = new k_2("<img.*?src=\"(.*?)\"[^>]*>");
             withoutImages = imgTagPattern.f(str, " ");
         } else {
             withoutImages = null;
