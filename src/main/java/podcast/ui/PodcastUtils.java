@@ -206,7 +206,7 @@ public final class PodcastUtils {
             uriString = context.getString(R.string.podcast_open_episode_uri, appScheme, episodeId);
         }
 
-        intent.setData(Uri.parse(uriString));
+        intent.setData(uriString != null ? Uri.parse(uriString) : null);
         intent.putExtra("channelId", channelId);
         intent.putExtra("episodeId", episodeId);
         intent.putExtra("app_scheme", appScheme);
