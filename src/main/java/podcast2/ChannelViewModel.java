@@ -46,14 +46,15 @@ public final class ChannelViewModel extends AndroidViewModel {
 
     private final LiveData<ChannelInfo> fetchChannelLiveData(Context context, String channelId) {
         // This id selects local downloads instead of a remote channel fetch.
+        LiveData<ChannelInfo> source;
         if ("DOWNLOADS_CHANNEL".equals(channelId))
-            this.episodesLiveData = (new ChannelRepository(context)).getDownloadedEpisodes();
+            source = (new ChannelRepository(context)).getDownloadedEpisodes();
         else
-            this.episodesLiveData = (new ChannelRepository(context))
+            source = (new ChannelRepository(context))
                     .getChannelEpisodes(channelId, Boolean.TRUE.equals(this.loadingLiveData.getValue()));
-        // The field is also reassigned here, so getEpisodesLiveData may return the inner source
-        // rather than the switched result.
-        return this.episodesLiveData;
+        // The field is not reassigned here, so getChannelLiveData keeps returning the
+        // switched result.
+        return source;
     }
 
     public final LiveData<ChannelInfo> getChannelLiveData() {
