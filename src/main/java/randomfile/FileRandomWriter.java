@@ -42,8 +42,8 @@ public class FileRandomWriter implements RandomWriter {
   {
     file = new RandomAccessFile(path, "rw");
     descriptor = file.getFD();
-    // Buffered bytes reach the file only on flush, sync or close, so a seek before that does not
-    // move bytes already buffered.
+    // Buffered bytes reach the file only on flush, sync, seek or close; seek flushes first so
+    // bytes already buffered land where they were written.
     output = new BufferedOutputStream(new FileOutputStream(file.getFD()));
   }
 
@@ -73,14 +73,15 @@ public class FileRandomWriter implements RandomWriter {
   @Override
   public void write(final byte[] buf, final int offset, final int length) throws IOException
   {
-    // Goes to the buffer and lands at the file position current when the buffer is next flushed,
-    // not necessarily at the last seek.
+    // Goes to the buffer and lands at the file position current when the buffer is next flushed;
+    // seek flushes first, so that is the last seek plus what was written since.
     output.write(buf, offset, length);
   }
 
   @Override
   public void seek(long offset) throws IOException
   {
+    output.flush();
     file.seek(offset);
   }
 }
