@@ -5,6 +5,7 @@ import com.au.norsavex.api.model.RecommendationRequestPayload
 import com.sylavel.api.content.model.NewsStory
 import com.sylavel.api.content.service.tcog.TcogAPI
 import experiment.ExperimentTrackingInfo
+import kotlin.coroutines.cancellation.CancellationException
 import recommendationresult.RecommendationResult
 
 /**
@@ -57,6 +58,8 @@ class GetRecommendationsUseCase(
                     experimentTracking = placement.experimentTracking,
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RecommendationResult.Error(e.message)
         }
