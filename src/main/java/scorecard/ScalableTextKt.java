@@ -501,8 +501,8 @@ public abstract class ScalableTextKt {
                 if (defaultMaxLines != 0) {
                     maxLines = Integer.MAX_VALUE;
                 }
-                // MinLines defaulting tests bit 0x4000 directly, even though the value sent to the
-                // inner call below is a literal 1.
+                // MinLines defaulting tests bit 0x4000 directly, and the resolved value is sent to
+                // the inner call below.
                 if ((defaults & 0x4000) != 0) {
                     minLines = 1;
                 }
@@ -530,9 +530,8 @@ public abstract class ScalableTextKt {
                 o_2.Q(1595175409, dirty, dirty2, "com.example.designsystem.core.components.ScalableText (ScalableText.kt:101)");
             }
             // Here the style field is sourced from changed1 bits 22-24, hence the shift by 18. The
-            // literal 0x46000 marks the constant minLines and inline content fields for the inner
-            // call.
-            m2_2.c(text, resolvedModifier, color, getCustomizedTextSize(fontSize, resolvedStyle, startedComposer, dirty >> 9 & 0xe | dirty2 >> 18 & 0x70), resolvedFontFamily, resolvedFontWeight, resolvedFontStyle, letterSpacing, decoration, alignment, lineHeight, overflow, softWrap, maxLines, 1, resolvedInlineContent, listener, resolvedStyle, startedComposer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | 0xe000 & dirty | 0x70000 & dirty | dirty & 0x380000 | dirty & 0x1c00000 | 0xe000000 & dirty | dirty & 0x70000000, dirty2 & 0xe | 0x46000 | dirty2 & 0x70 | dirty2 & 0x380 | dirty2 & 0x1c00 | dirty2 & 0x380000 | dirty2 & 0x1c00000, 0);
+            // literal 0x40000 marks the inline content field for the inner call.
+            m2_2.c(text, resolvedModifier, color, getCustomizedTextSize(fontSize, resolvedStyle, startedComposer, dirty >> 9 & 0xe | dirty2 >> 18 & 0x70), resolvedFontFamily, resolvedFontWeight, resolvedFontStyle, letterSpacing, decoration, alignment, lineHeight, overflow, softWrap, maxLines, minLines, resolvedInlineContent, listener, resolvedStyle, startedComposer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | 0xe000 & dirty | 0x70000 & dirty | dirty & 0x380000 | dirty & 0x1c00000 | 0xe000000 & dirty | dirty & 0x70000000, dirty2 & 0xe | 0x40000 | dirty2 & 0x70 | dirty2 & 0x380 | dirty2 & 0x1c00 | dirty2 & 0x380000 | dirty2 & 0x1c00000, 0);
             if (o_2.H()) {
                 o_2.P();
             }
@@ -588,7 +587,7 @@ public abstract class ScalableTextKt {
 
     /**
      * Returns the font size multiplied by the scale found in styleLocal, and caches the derived
-     * state in a group keyed on the scale state object.
+     * state in a group keyed on the scale state object, the size and the style.
      */
     private static final long getCustomizedTextSize(final long size, final o0_2 textStyle, s0.l_2 composer, int changed) {
         composer.W(-2012406053);
@@ -600,10 +599,11 @@ public abstract class ScalableTextKt {
         final MutableState scaleState = ((HtmlFormatter) composer.X(styleLocal)).getScale();
         MutableState rememberedScaleState = ((HtmlFormatter) composer.X(styleLocal)).getScale();
         composer.W(410694614);
-        boolean scaleChanged = composer.V(rememberedScaleState);
+        boolean scaleChanged = composer.V(rememberedScaleState) | composer.e(size) | composer.V(textStyle);
         Object cached = composer.B();
-        // The derived state is rebuilt when the scale state object changes or when the slot is
-        // empty. Changes to the scale value alone are tracked by the derived state itself.
+        // The derived state is rebuilt when the scale state object, the size or the style changes,
+        // or when the slot is empty. Changes to the scale value alone are tracked by the derived
+        // state itself.
         if (scaleChanged || cached == s0.l_2.a.a()) {
             final class ScaledTextSize extends u_2 implements l20.a_2 {
                 ScaledTextSize() {
