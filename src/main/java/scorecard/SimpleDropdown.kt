@@ -44,8 +44,8 @@ fun SimpleDropdown(
     onSelect: ((DropdownItemData) -> Unit)? = null,
 ) {
     // Holds an index into options, not a value, so the label shown on line 75 is always
-    // options[selectedIndex]. An unknown or null initialSelection falls back to 0, which throws if
-    // options is empty. remember keeps the first index even if options or initialSelection change
+    // options[selectedIndex]. An unknown or null initialSelection falls back to 0, and an index outside
+    // options shows an empty label. remember keeps the first index even if options or initialSelection change
     // later.
     var selectedIndex by remember { mutableStateOf(options.indexOfOption(initialSelection)) }
     var expanded by remember { mutableStateOf(false) }
@@ -79,7 +79,7 @@ fun SimpleDropdown(
             verticalAlignment = Alignment.CenterVertically
         ) {
             BasicTextField(
-                value = options[selectedIndex].label,
+                value = options.getOrNull(selectedIndex)?.label ?: "",
                 onValueChange = {},
                 readOnly = true,
                 textStyle = textStyle
