@@ -122,6 +122,10 @@ public class SportsScorecardWidget extends SectionItem {
                 setLoading(true);
                 notifyChanged();
             }
+            if (visible) {
+                lastUpdateMillis = System.currentTimeMillis();
+                startAutoScroll();
+            }
         } else {
             setFixtures(fixtures);
             if (isLoading()) {
