@@ -5,6 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import app.recipes.search.SearchFlowAction
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -28,11 +29,13 @@ class PagerTabContent(
         when (page) {
             0 -> {
                 val category = tabs[0].lowercase()
-                // This runs during composition, so the impression is recorded on every
-                // recomposition of the page, not once per visit.
-                viewModel.onEvent(
-                    SearchFlowAction.SearchFlowFeatureClickEventAnalytics(1, category, "news search", "tab navigation")
-                )
+                // This runs when the page enters composition, so the impression is recorded
+                // once per visit, not on every recomposition of the page.
+                LaunchedEffect(page) {
+                    viewModel.onEvent(
+                        SearchFlowAction.SearchFlowFeatureClickEventAnalytics(1, category, "news search", "tab navigation")
+                    )
+                }
                 // When onNewsTab is null the news page is left empty.
                 onNewsTab?.invoke()
             }
@@ -41,9 +44,11 @@ class PagerTabContent(
                 // The category comes from the tab title, so renaming "Recipes" changes the
                 // analytics value to match.
                 val category = tabs[1].lowercase()
-                viewModel.onEvent(
-                    SearchFlowAction.SearchFlowFeatureClickEventAnalytics(2, category, "recipe search", "tab navigation")
-                )
+                LaunchedEffect(page) {
+                    viewModel.onEvent(
+                        SearchFlowAction.SearchFlowFeatureClickEventAnalytics(2, category, "recipe search", "tab navigation")
+                    )
+                }
                 // The recipe tab's recent searches screen (Java: the current composer handed in).
                 RecipeRecentSearchKt.recipeRecentSearch(
                     l20.p_2<String, ManagedActivityResultLauncher<Intent, ActivityResult>, Unit> { a, b -> onSearchItemClicked(a, b) },
