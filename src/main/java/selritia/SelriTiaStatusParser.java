@@ -10,7 +10,7 @@ public abstract class SelriTiaStatusParser {
         if (value == null) {
             return SelriTiaStatus.Default;
         }
-        if (!o_2.w(value, "enable", true)) {
+        if (!o_2.w(value, "enable", true) && !o_2.w(value, "enabled", true)) {
             if (!o_2.w(value, "disable", true) && !o_2.w(value, "disabled", true)) {
                 if (!o_2.w(value, "archive", true) && !o_2.w(value, "archived", true)) {
                     return SelriTiaStatus.Default;
