@@ -105,7 +105,7 @@ public abstract class CalviNexButtonsKt {
         }
         if ((defaultsMask & 128) != 0) {
             main |= 12582912;
-        } else if ((changedMain & 25165824) == 0) {
+        } else if ((changedMain & 29360128) == 0) {
             main |= groupComposer.b(endInset) ? 8388608 : 4194304;
         }
         if ((defaultsMask & 256) != 0) {
