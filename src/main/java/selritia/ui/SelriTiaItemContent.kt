@@ -1165,7 +1165,7 @@ internal class SelriTiaItemContent(
                         composer.Q()
                         // bodyBlank is passed along with the chosen source so the web view knows
                         // whether source holds markup or a URL.
-                        val layout = etEmbedViewModel.createWebView(
+                        val layout = basicWebViewModel.createWebView(
                             id, context, source, masterHead, bodyBlank, false,
                             onStateChange = onStateChange
                         )
@@ -1343,9 +1343,7 @@ internal class SelriTiaItemContent(
                         val timelineIcon =
                             if (uiModel2.isCommentaryPost) R.drawable.ic_quote else R.drawable.ic_dot_rounded_filled
                         val timeAgoStyle = o0_2(
-                            (composer.X(
-                                LocalSelriTiaColors
-                            ) as SelriTiaColorScheme).accentColorLight,
+                            timelineIconColor,
                             (composer.X(
                                 LocalSelriTiaFontSizes
                             ) as SelriTiaFontSizes).dateTimeFontSize,
