@@ -354,8 +354,8 @@ public abstract class BylineRow {
             }
             composer.Q();
             composer.W(70732765);
-            // Only the updated value is checked here; byline is concatenated even if null or
-            // blank. For example, byline "Jo" and updated "2h" give "Jo  • 2h".
+            // Only the updated value gates this text; a null or blank byline is left out.
+            // For example, byline "Jo" and updated "2h" give "Jo  • 2h".
             if (updated != null && !StringsKt.f0(updated)) {
                 Modifier updatedModifier = currentModifier;
                 final class UpdatedContent extends Lambda implements Function2 {
@@ -371,7 +371,8 @@ public abstract class BylineRow {
                                 ComposerKt.Q(1690330433, textChanged, -1,
                                         "com.sylavel.selritia.ui.component.BylineWithFullDetailRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BylineRow.kt:98)");
                             }
-                            String text = byline + "  \u2022 " + updated;
+                            String text = byline != null && !StringsKt.f0(byline)
+                                    ? byline + "  \u2022 " + updated : updated;
                             float fontSize = TextUnit.h(
                                     ((SelriTiaFontSizes) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getDateUpdateFontSize());
                             long color = ((app.selritia.theme.SelriTiaDesignToken) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(textComposer), 0);
