@@ -131,15 +131,17 @@ fun ExoPlayerView(
     val isPlaying = remember {
         mutableStateOf(true)
     }
-    val exoPlayer = ExoPlayer.Builder(context).build().apply {
-        setMediaItem(MediaItem.fromUri(animationLink))
-        // The clip is muted and loops endlessly.
-        volume = 0.0f
-        repeatMode = Player.REPEAT_MODE_ALL
-        // isPlaying starts true and nothing here changes it, so playback always starts on its own.
-        playWhenReady = isPlaying.value
-        prepare()
-        play()
+    val exoPlayer = remember {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(animationLink))
+            // The clip is muted and loops endlessly.
+            volume = 0.0f
+            repeatMode = Player.REPEAT_MODE_ALL
+            // isPlaying starts true and nothing here changes it, so playback always starts on its own.
+            playWhenReady = isPlaying.value
+            prepare()
+            play()
+        }
     }
     val mediaItem = remember(animationLink) {
         MediaItem.fromUri(animationLink)
