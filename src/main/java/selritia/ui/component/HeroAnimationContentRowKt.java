@@ -228,9 +228,10 @@ public final class HeroAnimationContentRowKt {
             MutableState playWhenReadyState = (MutableState) playState;
             restartGroup.Q();
             restartGroup.W(-2138998954);
+            boolean urlChanged = restartGroup.V(str);
             Object rememberedPlayer = restartGroup.B();
-            // Both remembered values survive recomposition. Because of that, a later change of str
-            // or num does not rebuild the player or swap its media.
+            // Both remembered values survive recomposition. A later change of str swaps the
+            // player's media instead of rebuilding the player.
             if (rememberedPlayer == Composer.a.a()) {
                 // Muted, looping player that starts as soon as it is prepared.
                 ExoPlayer newPlayer = new ExoPlayer.Builder(context).build();
@@ -245,6 +246,10 @@ public final class HeroAnimationContentRowKt {
                 newPlayer.play();
                 restartGroup.t(newPlayer);
                 rememberedPlayer = newPlayer;
+            } else if (urlChanged) {
+                ExoPlayer reusedPlayer = (ExoPlayer) rememberedPlayer;
+                reusedPlayer.setMediaItem(MediaItem.fromUri(str == null ? "" : str));
+                reusedPlayer.prepare();
             }
             final ExoPlayer player = (ExoPlayer) rememberedPlayer;
             restartGroup.Q();
