@@ -304,11 +304,12 @@ public abstract class HtmlParagraphRowKt {
          l20.l_2 factoryLambda = (l20.l_2)factory;
          composer.Q();
          composer.W(-1677791689);
-         // Rebuilt only when the rowText slot holds 4. The updater captures rowText and reapplies
-         // toHtmlText on each update.
+         // Rebuilt when the rowText slot holds 4 or the click callback changed. The updater
+         // captures rowText, reapplies toHtmlText and the current link handler on each update.
          boolean rowTextChanged = ($dirty & 0xe) == 4;
+         boolean clickChanged = ($dirty & 0x70000) == 0x20000;
          Object update = composer.B();
-         if (rowTextChanged || update == s0.l_2.a.a()) {
+         if (rowTextChanged || clickChanged || update == s0.l_2.a.a()) {
             final class HtmlTextViewUpdater extends m20.u_2 implements l20.l_2 {
                HtmlTextViewUpdater() {
                   super(1);
@@ -316,6 +317,7 @@ public abstract class HtmlParagraphRowKt {
 
                public final void update(ScalableTextView it) {
                   m20.t_2.g(it, "it");
+                  it.setMovementMethod(textView.getMovementMethod());
                   it.setText(HtmlTextKt.toHtmlText(rowText));
                }
 
@@ -332,7 +334,7 @@ public abstract class HtmlParagraphRowKt {
 
          l20.l_2 updateLambda = (l20.l_2)update;
          composer.Q();
-         androidx.compose.ui.viewinterop.e_2.b(factoryLambda, currentModifier, updateLambda, composer, $dirty & 0x70, 0);
+         androidx.compose.ui.viewinterop.e_2.b(factoryLambda, androidx.compose.ui.e_2.a_5, updateLambda, composer, 0, 0);
          composer.v();
          if (s0.o_2.H()) {
             s0.o_2.P();
