@@ -48,22 +48,10 @@ public abstract class TextWithUnicodeKt {
         Object consume = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Context context = (Context) consume;
 
-        // A new TextView is created on every composition, but AndroidView calls the factory only
-        // when it first creates its view, so later typeface, colour, size and spacing values are
-        // not applied to the view already shown.
-        TextView textView = new TextView(context);
-        if (typeface != null) {
-            textView.setTypeface(typeface);
-        }
-        textView.setMaxLines(maxLines2);
-        textView.setTextColor(l1.u1_2.k(textColor));
-        // LinkMovementMethod makes links in the HTML text clickable.
-        textView.setMovementMethod(new LinkMovementMethod());
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in scaled pixels.
-        textView.setTextSize(2, textSize);
-        textView.setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
+        // AndroidView calls the factory only when it first creates its view, so the typeface,
+        // colour, size and spacing values are applied in the update block below.
 
-        // Hands the prepared TextView to AndroidView.
+        // Creates the TextView for AndroidView.
         final class ViewFactory extends Lambda implements Function1 {
             ViewFactory() {
                 super(1);
@@ -71,6 +59,9 @@ public abstract class TextWithUnicodeKt {
 
             public final TextView invoke(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
+                TextView textView = new TextView(it);
+                // LinkMovementMethod makes links in the HTML text clickable.
+                textView.setMovementMethod(new LinkMovementMethod());
                 return textView;
             }
 
@@ -82,10 +73,13 @@ public abstract class TextWithUnicodeKt {
         ViewFactory textViewRef = new ViewFactory();
 
         restartGroup.startReplaceGroup(324036312);
-        // A new update block is built when content is reported as changed or is found changed;
-        // otherwise the stored block keeps the view's text as it was.
-        boolean shouldUpdate = (((changed & 14) ^ 6) > 4 && restartGroup.changed(content)) || 
-                (changed & 6) == 4;
+        // A new update block is built when content is reported as changed or is found changed,
+        // or when a styling value changed; otherwise the stored block keeps the view as it was.
+        boolean styleChanged = restartGroup.changed(typeface) | restartGroup.changed(textColor)
+                | restartGroup.changed(textSize) | restartGroup.changed(lineSpacingExtra)
+                | restartGroup.changed(lineSpacingMultiplier) | restartGroup.changed(maxLines2);
+        boolean shouldUpdate = styleChanged | ((((changed & 14) ^ 6) > 4 && restartGroup.changed(content)) || 
+                (changed & 6) == 4);
         Object rememberedValue = restartGroup.rememberedValue();
         if (shouldUpdate || rememberedValue == Composer.Companion.getEmpty()) {
             final class TextUpdate extends Lambda implements Function1 {
@@ -95,6 +89,14 @@ public abstract class TextWithUnicodeKt {
 
                 public final void invoke(TextView tv) {
                     Intrinsics.checkNotNullParameter(tv, "it");
+                    if (typeface != null) {
+                        tv.setTypeface(typeface);
+                    }
+                    tv.setMaxLines(maxLines2);
+                    tv.setTextColor(l1.u1_2.k(textColor));
+                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is in scaled pixels.
+                    tv.setTextSize(2, textSize);
+                    tv.setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
                     // Html.fromHtml with flag 0 uses legacy mode, so the content's HTML entities
                     // and tags are rendered as formatted text.
                     tv.setText(Html.fromHtml(content, 0));
