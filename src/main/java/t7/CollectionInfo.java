@@ -288,7 +288,7 @@ class CollectionInfo {
 
         @Override
         public long skip(long byteCount) throws IOException {
-            return this.delegate.skip(byteCount);
+            return super.skip(byteCount);
         }
     }
 
