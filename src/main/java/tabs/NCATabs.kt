@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -60,7 +61,7 @@ fun NCATabs(
             }
         }
         if (showDivider) {
-            Box(modifier = Modifier.height(1.dp).background(unselectedTabColor))
+            Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(unselectedTabColor))
         }
     }
 }
