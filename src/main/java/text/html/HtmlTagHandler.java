@@ -148,9 +148,10 @@ public class HtmlTagHandler implements Html.TagHandler {
                 tagStack.add(tag);
                 output.append("\n");
             } else {
-                // Removes the first matching tag name in the stack, which may not be the innermost
-                // when lists of the same kind nest.
-                tagStack.remove(tag);
+                // Removes the last matching tag name in the stack, which is the innermost list of
+                // that kind.
+                int index = tagStack.lastIndexOf(tag);
+                if (index != -1) tagStack.remove(index);
             }
             orderedListIndex = 0;
         } else if (tag.equals("li")) {
