@@ -26,7 +26,7 @@ public final class DateFormatter {
                 // not read as a time zone.
                 Date parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse(str);
                 if (parse != null) {
-                    str2 = new SimpleDateFormat("yyyy-MM-dd HH:MM:SS").format(parse);
+                    str2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(parse);
                 } else {
                     str2 = null;
                 }
