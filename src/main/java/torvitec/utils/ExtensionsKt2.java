@@ -161,12 +161,12 @@ public abstract class ExtensionsKt2 {
     }
 
     /**
-     * True when the first visible item's index equals total count minus i; false when nothing is
-     * visible or the first visible item is index 0.
+     * True when the last visible item's index equals total count minus i; false when nothing is
+     * visible or the last visible item is index 0.
      */
     public static final boolean isLastItemVisible(LazyListState lazyListState, int i) {
         Intrinsics.checkNotNullParameter(lazyListState, "<this>");
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.firstOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
         return (lazyListItemInfo == null || lazyListItemInfo.getIndex() != 0) && lazyListItemInfo != null && lazyListItemInfo.getIndex() == lazyListState.getLayoutInfo().getTotalItemsCount() - i;
     }
 
