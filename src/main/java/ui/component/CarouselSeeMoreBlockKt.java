@@ -101,7 +101,7 @@ public abstract class CarouselSeeMoreBlockKt {
             // Click handling is applied before the padding, so the padding area is clickable too.
             // End padding is 0 on large screens and 16dp otherwise, and then the fixed width and
             // height are set.
-            Modifier cardModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.d_2.d(companion,
+            Modifier cardModifier = androidx.compose.foundation.layout.t_2.i(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.d_2.d(modifier2,
                     false, null, null, onClick, 7, null), 0.0F, 0.0F, x2.h_2.h(ExtensionsKt2.isTablet(startRestartGroup, 0) ? (float) 0 : 16), 0.0F, 11,
                     null), width), height);
             float borderWidth = x2.h_2.h(1);
