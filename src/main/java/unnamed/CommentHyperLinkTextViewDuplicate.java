@@ -204,7 +204,7 @@ public abstract class CommentHyperLinkTextViewDuplicate {
             // looks annotations up by that same tag.
             builder.addStringAnnotation(commentTermsConditionHyperLink, commentTermsConditionHyperLink, commentTermsConditionStartPosition, commentTermsConditionEndPosition);
             builder.addStyle(new SpanStyle(0L, textFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null,
-                    65533, null), 0, commentTermsConditionText.length());
+                    65533, null), commentGuideLineText.length() + 1, commentGuideLineText.length() + 1 + commentTermsConditionText.length());
             AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = TextAlign.Companion.a();
             FontWeight defaultFontWeight = FontWeight.Companion.getNormal();
