@@ -43,7 +43,7 @@ import app.design.typography.TimesClassicTypography
 fun ExoPlayerView(animationLink: String, height: Float) {
     val playWhenReady = remember { mutableStateOf(true) } // Whether playback starts once the player is ready
     val context = LocalContext.current
-    val exoPlayer = ExoPlayer.Builder(context).build().apply {
+    val exoPlayer = remember { ExoPlayer.Builder(context).build().apply {
         setMediaItem(
             MediaItem.fromUri(animationLink)
         )
@@ -54,7 +54,7 @@ fun ExoPlayerView(animationLink: String, height: Float) {
         this.playWhenReady = playWhenReady.value
         prepare()
         play()
-    }
+    } }
 
     // Keyed on the link so a new URI yields a new MediaItem and reruns the effect below.
     val mediaItems = remember(animationLink) {
