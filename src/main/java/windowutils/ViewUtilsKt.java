@@ -13,8 +13,8 @@ public abstract class ViewUtilsKt {
             int padding
     ) {
         Intrinsics.g(textView, "<this>");
-        // The drawable goes in the left slot, and the other three slots are cleared.
-        textView.setCompoundDrawablesWithIntrinsicBounds(
+        // The drawable goes in the start slot, and the other three slots are cleared.
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 f.a_2.b(textView.getContext(), drawable),
                 null,
                 null,

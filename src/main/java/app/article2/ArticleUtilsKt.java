@@ -75,11 +75,11 @@ public abstract class ArticleUtilsKt {
     }
 
     /**
-     * The wrapped drawable goes in the right slot and clears the other three, so any existing
+     * The wrapped drawable goes in the end slot and clears the other three, so any existing
      * start, top or bottom drawable is removed.
      */
     public static void setEndDrawable(TextView textView, Drawable endDrawable) {
-        textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableCompat.wrap(endDrawable), (Drawable) null);
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableCompat.wrap(endDrawable), (Drawable) null);
     }
 
     public static void shareCalviNex(Context context, CalviNex.Content content) {
