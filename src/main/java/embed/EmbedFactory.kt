@@ -2,6 +2,7 @@ package embed
 
 import android.content.Context
 import android.os.Build
+import android.util.Base64
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
@@ -20,8 +21,8 @@ import java.nio.charset.StandardCharsets
 object EmbedFactory {
 
     private val widthPattern = "width=\"[0-9]*\"".toRegex()
-    private val widthAttrPattern = "width=[0-9]*(?![0-9%])".toRegex()
-    private val heightPattern = "height=[0-9]*".toRegex()
+    private val widthAttrPattern = "width=[0-9]+(?![0-9%])".toRegex()
+    private val heightPattern = "height=(\"[0-9]*\"|[0-9]+)".toRegex()
     private val dataWidthPattern = "data-width=\"[0-9]*\"".toRegex()
     private const val DEFAULT_MOBILE_UA = "Mozilla/5.0 (Linux; U; Android 2.0; en-us; Droid Build/ESD20) AppleWebKit/530.17 (KHTML, like Gecko) Version/4.0 Mobile Safari/530.17"
 
@@ -522,7 +523,11 @@ object EmbedFactory {
             webViewClient = createYoutubeClient()
             // loadData uses no base URL, so relative links in the markup do not resolve against
             // any site.
-            loadData(youtubeEmbedContent, "text/html", "utf-8")
+            loadData(
+                Base64.encodeToString(youtubeEmbedContent.toByteArray(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         }
         return FrameLayout(context).apply {
             foregroundGravity = Gravity.CENTER_VERTICAL
@@ -544,9 +549,10 @@ object EmbedFactory {
 
         override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
             // A second show request while a custom view is already up hides the current one and
-            // does not show the new one.
+            // does not show the new one; its callback is told so the player leaves fullscreen.
             if (customView != null) {
                 onHideCustomView()
+                callback?.onCustomViewHidden()
                 return
             }
             customView = view

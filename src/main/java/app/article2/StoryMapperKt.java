@@ -629,7 +629,7 @@ public abstract class StoryMapperKt {
     public static final String replaceFixedWidths(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         String replace = new Regex("width=\"[0-9]*\"").replace(str, "width=100%");
-        return new Regex("width=[0-9]*(?![0-9%])").replace(replace, "width=100%");
+        return new Regex("width=[0-9]+(?![0-9%])").replace(replace, "width=100%");
     }
 
     public static final List toLiveTimeline(List calviNexPosts) {

@@ -64,7 +64,7 @@ public abstract class YouTubeWebViewKt {
                         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                         settings.setLoadWithOverviewMode(true);
                         settings.setUseWideViewPort(true);
-                        customWebView.loadHtmlData(str, "text/html", "utf-8");
+                        customWebView.loadHtml(str, null, "text/html", "utf-8");
                         customWebView.setTag(str);
                         return customWebView;
                     }
@@ -84,7 +84,7 @@ public abstract class YouTubeWebViewKt {
                 public final void invoke(CustomWebView view) {
                     if (!html.equals(view.getTag())) {
                         view.setTag(html);
-                        view.loadHtmlData(html, "text/html", "utf-8");
+                        view.loadHtml(html, null, "text/html", "utf-8");
                     }
                 }
             };
