@@ -26,6 +26,7 @@ import com.sylavel.handset.utils.AppPreferences
 import android.webkit.WebView
 import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -153,6 +154,16 @@ class TabletHomeContentFragmentTest {
         val section = SectionActivity::class.java.getDeclaredField("pendingSection").apply { isAccessible = true }.get(null) as Section
         assertEquals("topics/elections", section.slug)
         assertEquals("Elections", section.title)
+    }
+
+    /** A link of a kind that no app on the device opens leaves the page shown. */
+    @Test
+    fun aLinkNoAppOpensLeavesThePageShown() {
+        val (activity, page) = showHomeTabUntil("Local team wins the grand final")
+        shadowOf(activity.application).checkActivities(true)
+
+        page.openUrl("unknown-scheme://parade", "link")
+        assertFalse(activity.isFinishing)
     }
 
     /** (HG7) A web link of the page opens the in-app browser (the handset WebViewActivity), which loads the link's page. */

@@ -2,6 +2,7 @@ package app.compose.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,7 @@ public class ArticleEmbedsTest {
         assertTrue(pages, pages.contains("Parade dance"));
         assertTrue(pages, pages.contains("parade post"));
         assertTrue(pages, pages.contains("Parade photo"));
+        assertFalse(pages, pages.contains("100%device-width"));
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.sports.model.Fixture;
+
+import handset.component.ScorecardWidget;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +77,16 @@ public class SeriesFixtureCacheTest {
         cache.setSeriesId(404);
 
         assertEquals(null, load(cache));
+    }
+
+    /** A BBL scores widget built from a round that brought no fixtures waits on its refresh panel. */
+    @Test
+    public void aBblWidgetWithNoFixturesIsBuilt() {
+        ScorecardWidget widget = new ScorecardWidget(RuntimeEnvironment.getApplication(), null,
+                ComponentRow.RowType.SECTION_CRICKET_WIDGET, null, null, "BBL", "widget_scorecard_bbl",
+                new ArrayList<>(), null, null, null);
+        widget.onFixturesLoaded(new ArrayList<>());
+        assertTrue(widget.isLoading());
     }
 
     @Test

@@ -138,6 +138,15 @@ class SelriTiaScreenTest {
     }
 
     @Test
+    fun aStoryWithoutAReadingTimeShowsItsDateAlone() {
+        val page = File(data, "wp-json/content/v1/article/page/live-2")
+        page.writeText(page.readText().replace(" \"reading_time\": 1,", ""))
+        val screen = liveBlog()
+        until({ "Bridge live" in screen.shown() })
+        assertTrue(screen.shown().toString(), screen.shown().none { it.startsWith("null") })
+    }
+
+    @Test
     fun aNewPostIsShownThroughTheUpdateButton() {
         val screen = liveBlog()
         until({ "Bridge live" in screen.shown() })

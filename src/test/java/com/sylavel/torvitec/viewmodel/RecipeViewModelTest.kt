@@ -69,6 +69,7 @@ class RecipeViewModelTest {
         assertEquals("Lemon chicken traybake", model.searchQueryFlow.value)
         val header = state.sections.filterIsInstance<RecipeHeaderSectionUiModel>().single()
         assertEquals("Lemon chicken traybake", header.titleModel.model.recipeTitle)
+        assertEquals("2024-03-01 10:00:00", header.recipeMetaData.pubdate)
         assertEquals(2, state.sections.filterIsInstance<RecipeMethodsSectionUiModel>().single().model.methodSteps.size)
     }
 }
