@@ -15,7 +15,7 @@ public abstract class ViewUtilsKt {
         Intrinsics.g(textView, "<this>");
         // The drawable goes in the start slot, and the other three slots are cleared.
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                f.a_2.b(textView.getContext(), drawable),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), drawable),
                 null,
                 null,
                 null
