@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import analytics.AnalyticsMapper
 import com.google.android.gms.common.c_2
 import com.sylavel.android_analytics.AnalyticsTracker
@@ -112,7 +112,7 @@ object MarketingCloudManager {
         val channelId = NotificationManager.createDefaultNotificationChannel(context)
         val b = NotificationManager.getDefaultNotificationBuilder(context, notificationMessage, channelId, R.drawable.status_bar_icon)
         b.setContentIntent(stackBuilderPendingIntent)
-        b.setColor(a_2.c(appContext, R.color.theme_color_primary))
+        b.setColor(ContextCompat.getColor(appContext, R.color.theme_color_primary))
         return stackBuilderPendingIntent
     }
 

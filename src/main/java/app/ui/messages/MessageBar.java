@@ -7,8 +7,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.b1_2;
-import androidx.core.view.m1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.sylavel.handset.view.MessageBarLayout;
 
@@ -46,19 +46,19 @@ public class MessageBar {
 
   /**
    * Skips the animation when the view is already at the target offset; the listener's end
-   * callback b then runs at once.
+   * callback onAnimationEnd then runs at once.
    */
   private void animateTranslation(final View view, float translationY,
-      m1_2 viewPropertyAnimatorListener) {
+      ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
     if (view.getTranslationY() != translationY) {
-      b1_2.e(view)
-          .m(translationY)
-          .f(400)
-          .j(animationDuration)
-          .h(viewPropertyAnimatorListener)
-          .l();
+      ViewCompat.animate(view)
+          .translationY(translationY)
+          .setDuration(400)
+          .setStartDelay(animationDuration)
+          .setListener(viewPropertyAnimatorListener)
+          .start();
     } else if (viewPropertyAnimatorListener != null) {
-      viewPropertyAnimatorListener.b(view);
+      viewPropertyAnimatorListener.onAnimationEnd(view);
     }
   }
 
@@ -90,12 +90,12 @@ public class MessageBar {
     for (int i = 0; i < parentView.getChildCount(); i++) {
       final View childAt = parentView.getChildAt(i);
       if (childAt instanceof MessageBarLayout) {
-        applyTranslation(childAt, childAt.getHeight(), new m1_2() {
-          @Override public void a(View view) {
+        applyTranslation(childAt, childAt.getHeight(), new ViewPropertyAnimatorListener() {
+          @Override public void onAnimationStart(View view) {
 
           }
 
-          @Override public void b(View view) {
+          @Override public void onAnimationEnd(View view) {
             if (parentView != null) {
               parentView.removeView(view);
               if (!removeExistingBars()) {
@@ -109,7 +109,7 @@ public class MessageBar {
             }
           }
 
-          @Override public void c(View view) {
+          @Override public void onAnimationCancel(View view) {
 
           }
         });
@@ -173,15 +173,15 @@ public class MessageBar {
   }
 
   /**
-   * In instant mode the offset is set at once and the listener's end callback b runs
+   * In instant mode the offset is set at once and the listener's end callback onAnimationEnd runs
    * synchronously.
    */
   private void applyTranslation(View view, float translationY,
-      m1_2 viewPropertyAnimatorListener) {
+      ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
     if (instant) {
       view.setTranslationY(translationY);
       if (viewPropertyAnimatorListener != null) {
-        viewPropertyAnimatorListener.b(view);
+        viewPropertyAnimatorListener.onAnimationEnd(view);
       }
     } else {
       animateTranslation(view, translationY, viewPropertyAnimatorListener);
@@ -195,21 +195,21 @@ public class MessageBar {
     final View view = binding.getRoot();
     // Does nothing if the view is not attached, so repeated calls are harmless.
     if (view.getParent() != null) {
-      applyTranslation(view, view.getHeight(), new m1_2() {
+      applyTranslation(view, view.getHeight(), new ViewPropertyAnimatorListener() {
         @Override
-        public void a(View view) {
+        public void onAnimationStart(View view) {
 
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
           if (parentView != null) {
             parentView.removeView(view);
           }
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationCancel(View view) {
 
         }
       });
