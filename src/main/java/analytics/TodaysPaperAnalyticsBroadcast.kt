@@ -18,11 +18,11 @@ class TodaysPaperAnalyticsBroadcast : BroadcastReceiver() {
     }
 
     fun register(context: Context) {
-        s4.a_2.b(context).c(this, IntentFilter(CHANNEL))
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(this, IntentFilter(CHANNEL))
     }
 
     fun unregister(context: Context) {
-        s4.a_2.b(context).e(this)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
     }
 
     private companion object {

@@ -243,7 +243,7 @@ public class ReaderManager implements IReaderManager {
         try {
             Intent intent = new Intent();
             intent.setAction(getBroadcastKillActivityAction());
-            s4.a_2.b(activity).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         } catch (Throwable ex){
             ContentException exception = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             exception.setInternalException(ex);

@@ -216,7 +216,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
         try {
             // Unregistering runs even when registration never happened; any exception from that
             // goes to onContentException, and super.onDestroy still runs.
-            s4.a_2.b(this).e(mBroadcastReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
         } catch (final Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
         }
@@ -306,7 +306,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
         try {
             final IntentFilter filter = new IntentFilter();
             filter.addAction(ReaderManagerInstance.getInstance().getBroadcastKillActivityAction());
-            s4.a_2.b(this).c(mBroadcastReceiver, filter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, filter);
         } catch (final Throwable t) {
             onContentException(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
         }
