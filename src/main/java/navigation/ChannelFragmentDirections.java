@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sylavel.handset.podcast.R;
 
-import j6.l_2;
+import androidx.navigation.NavDirections;
 
 import m20.k_2;
 import m20.t_2;
@@ -15,7 +15,7 @@ public abstract class ChannelFragmentDirections {
     /**
      * Global action to the channel screen carrying a single channelId argument.
      */
-    private static final class ActionGlobalChannelFragment implements l_2 {
+    private static final class ActionGlobalChannelFragment implements NavDirections {
         private final int actionId;
         private final String channelId;
 
@@ -26,7 +26,7 @@ public abstract class ChannelFragmentDirections {
 
         // Navigation arguments of the action.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Key must match the argument name the destination reads; a null channelId is stored
             // as null.
@@ -36,7 +36,7 @@ public abstract class ChannelFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -71,7 +71,7 @@ public abstract class ChannelFragmentDirections {
             this();
         }
 
-        public final l_2 actionGlobalChannelFragment(String channelId) {
+        public final NavDirections actionGlobalChannelFragment(String channelId) {
             return new ActionGlobalChannelFragment(channelId);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sylavel.handset.podcast.R;
 
-import j6.l_2;
+import androidx.navigation.NavDirections;
 
 import m20.k_2;
 import m20.t_2;
@@ -16,7 +16,7 @@ public abstract class EpisodeFragmentDirections {
      * Global action to the episode screen; channelId is never cleared by the default mask, only
      * the three later strings can be.
      */
-    private static final class ActionGlobalEpisodeFragment implements l_2 {
+    private static final class ActionGlobalEpisodeFragment implements NavDirections {
         private final int actionId;
         private final String channelId;
         private final String category;
@@ -33,7 +33,7 @@ public abstract class EpisodeFragmentDirections {
 
         // Navigation arguments of the action.
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // Keys must match the argument names the destination reads; the scheme is stored under
             // "app_scheme", not "appScheme".
             Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public abstract class EpisodeFragmentDirections {
 
         // Navigation action id.
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -96,7 +96,7 @@ public abstract class EpisodeFragmentDirections {
         }
 
         // Bits set in mask replace the matching optional arguments with null.
-        public static l_2 actionGlobalEpisodeFragment$default(Companion companion, String channelId, String episodeId, String category, String appScheme, int mask, Object obj) {
+        public static NavDirections actionGlobalEpisodeFragment$default(Companion companion, String channelId, String episodeId, String category, String appScheme, int mask, Object obj) {
             // Bit 1 is never tested, so channelId always passes through as given; for example mask
             // 6 nulls episodeId and category but keeps appScheme.
             if ((mask & 2) != 0) {
@@ -111,7 +111,7 @@ public abstract class EpisodeFragmentDirections {
             return companion.actionGlobalEpisodeFragment(channelId, episodeId, category, appScheme);
         }
 
-        public final l_2 actionGlobalEpisodeFragment(String channelId, String episodeId, String category, String appScheme) {
+        public final NavDirections actionGlobalEpisodeFragment(String channelId, String episodeId, String category, String appScheme) {
             return new ActionGlobalEpisodeFragment(channelId, episodeId, category, appScheme);
         }
     }

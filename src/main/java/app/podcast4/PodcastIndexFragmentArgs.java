@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import j6.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the podcast index arguments; both values are non-null once constructed.

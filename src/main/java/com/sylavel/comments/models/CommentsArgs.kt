@@ -3,7 +3,7 @@ package com.sylavel.comments.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.sylavel.comments.manager.CommentTrackingMetaData
-import j6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * For Data Transfer Object
@@ -15,7 +15,7 @@ data class CommentsArgs(
     val guidelines: String,
     val darkModeSupported: Boolean = true,
     val coralUpgradeData: CoralUpgradeData? = null
-) : f_2,
+) : NavArgs,
     Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package com.sylavel.comments.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import j6.f_2
+import androidx.navigation.NavArgs
 
 /**
  * For Data Transfer Object
  */
-data class CommentsViewDiscussionArgsData(var articleTitle: String, var commentId: String) : f_2,
+data class CommentsViewDiscussionArgsData(var articleTitle: String, var commentId: String) : NavArgs,
     Parcelable {
     /**
      * Both strings are read back in write order and must be non-null, since the constructor takes

@@ -2,7 +2,7 @@ package com.sylavel.handset.podcast.ui.fragment;
 
 import android.os.Bundle;
 
-import j6.NavArgs;
+import androidx.navigation.NavArgs;
 
 import m20.DefaultConstructorMarker;
 import m20.Intrinsics;

@@ -19,7 +19,7 @@ import podcast.ui.FeatureFlags;
 
 import app.podcast.databinding.PodcastsIndexBinding;
 
-import j6.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
-// Stand-in for androidx.navigation.NavArgsLazy under the renamed package: the navigation arguments of the
+// Stand-in for androidx.navigation.NavArgsLazy (navigation-common): the navigation arguments of the
 // class navArgsClass, built once by its static fromBundle(Bundle) from the bundle that argumentProducer gives.
-package j6;
+package androidx.navigation;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class NavArgsLazy<Args extends androidx.navigation.NavArgs> implements kotlin.Lazy<Args> {
+public final class NavArgsLazy<Args extends NavArgs> implements kotlin.Lazy<Args> {
     private final KClass<Args> navArgsClass;
     private final Function0<Bundle> argumentProducer;
     private Args cached;
