@@ -12,9 +12,9 @@ import androidx.room.SharedSQLiteStatement;
 import com.sylavel.handset.podcast.api.model.PodcastIndexResponse;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 
-import dbutil.CursorColumns;
-import dbutil.Queries;
-import dbutil.SqlBuilder;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -300,24 +300,24 @@ public final class ChannelDaoImpl implements ChannelStore {
 
          @Override
          public List<Channel> call() {
-            Cursor _cursor = Queries.query(ChannelDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ChannelDaoImpl.this.database, _statement, false, null);
 
             List<Channel> rows;
             try {
                // Column indexes are looked up by name once per run, so the code does not depend on
                // the column order that SELECT * returns.
-               int _cursorIndexOfChannelId = CursorColumns.requireIndex(_cursor, "channelId");
-               int _cursorIndexOfTitle = CursorColumns.requireIndex(_cursor, "title");
-               int _cursorIndexOfDescription = CursorColumns.requireIndex(_cursor, "description");
-               int _cursorIndexOfLanguage = CursorColumns.requireIndex(_cursor, "language");
-               int _cursorIndexOfImageUrl = CursorColumns.requireIndex(_cursor, "imageUrl");
-               int _cursorIndexOfCopyright = CursorColumns.requireIndex(_cursor, "copyright");
-               int _cursorIndexOfShowUrl = CursorColumns.requireIndex(_cursor, "showUrl");
-               int _cursorIndexOfNoEpisodes = CursorColumns.requireIndex(_cursor, "noEpisodes");
-               int _cursorIndexOfIsFollowed = CursorColumns.requireIndex(_cursor, "isFollowed");
-               int _cursorIndexOfCategory = CursorColumns.requireIndex(_cursor, "category");
-               int _cursorIndexOfStatus = CursorColumns.requireIndex(_cursor, "status");
-               int _cursorIndexOfLastUpdated = CursorColumns.requireIndex(_cursor, "lastUpdated");
+               int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+               int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+               int _cursorIndexOfNoEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "noEpisodes");
+               int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                // The list is presized to the row count. An empty table yields an empty list, never
                // null.
                ArrayList<Channel> _result = new ArrayList<>(_cursor.getCount());
@@ -370,22 +370,22 @@ public final class ChannelDaoImpl implements ChannelStore {
 
          @Override
          public Channel call() {
-            Cursor _cursor = Queries.query(ChannelDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ChannelDaoImpl.this.database, _statement, false, null);
 
             Channel found;
             try {
-               int _cursorIndexOfChannelId = CursorColumns.requireIndex(_cursor, "channelId");
-               int _cursorIndexOfTitle = CursorColumns.requireIndex(_cursor, "title");
-               int _cursorIndexOfDescription = CursorColumns.requireIndex(_cursor, "description");
-               int _cursorIndexOfLanguage = CursorColumns.requireIndex(_cursor, "language");
-               int _cursorIndexOfImageUrl = CursorColumns.requireIndex(_cursor, "imageUrl");
-               int _cursorIndexOfCopyright = CursorColumns.requireIndex(_cursor, "copyright");
-               int _cursorIndexOfShowUrl = CursorColumns.requireIndex(_cursor, "showUrl");
-               int _cursorIndexOfNoEpisodes = CursorColumns.requireIndex(_cursor, "noEpisodes");
-               int _cursorIndexOfIsFollowed = CursorColumns.requireIndex(_cursor, "isFollowed");
-               int _cursorIndexOfCategory = CursorColumns.requireIndex(_cursor, "category");
-               int _cursorIndexOfStatus = CursorColumns.requireIndex(_cursor, "status");
-               int _cursorIndexOfLastUpdated = CursorColumns.requireIndex(_cursor, "lastUpdated");
+               int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+               int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+               int _cursorIndexOfNoEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "noEpisodes");
+               int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                Channel _result;
                // Only the first row is read; channelId is used as the key, so at most one row is
                // expected.
@@ -425,14 +425,14 @@ public final class ChannelDaoImpl implements ChannelStore {
     */
    @Override
    public LiveData<List<Channel>> observeChannelsIn(List<String> channelIds) {
-      StringBuilder _stringBuilder = SqlBuilder.newStringBuilder();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM Channel WHERE channelId IN (");
       int _inputSize = channelIds.size();
       // With an empty list this gives "IN ()". What SQLite does with that is not handled here, so
       // callers should not pass an empty list.
-      SqlBuilder.appendPlaceholders(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
@@ -461,22 +461,22 @@ public final class ChannelDaoImpl implements ChannelStore {
 
          @Override
          public List<Channel> call() {
-            Cursor _cursor = Queries.query(ChannelDaoImpl.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ChannelDaoImpl.this.database, _statement, false, null);
 
             List<Channel> rows;
             try {
-               int _cursorIndexOfChannelId = CursorColumns.requireIndex(_cursor, "channelId");
-               int _cursorIndexOfTitle = CursorColumns.requireIndex(_cursor, "title");
-               int _cursorIndexOfDescription = CursorColumns.requireIndex(_cursor, "description");
-               int _cursorIndexOfLanguage = CursorColumns.requireIndex(_cursor, "language");
-               int _cursorIndexOfImageUrl = CursorColumns.requireIndex(_cursor, "imageUrl");
-               int _cursorIndexOfCopyright = CursorColumns.requireIndex(_cursor, "copyright");
-               int _cursorIndexOfShowUrl = CursorColumns.requireIndex(_cursor, "showUrl");
-               int _cursorIndexOfNoEpisodes = CursorColumns.requireIndex(_cursor, "noEpisodes");
-               int _cursorIndexOfIsFollowed = CursorColumns.requireIndex(_cursor, "isFollowed");
-               int _cursorIndexOfCategory = CursorColumns.requireIndex(_cursor, "category");
-               int _cursorIndexOfStatus = CursorColumns.requireIndex(_cursor, "status");
-               int _cursorIndexOfLastUpdated = CursorColumns.requireIndex(_cursor, "lastUpdated");
+               int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+               int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+               int _cursorIndexOfNoEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "noEpisodes");
+               int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                ArrayList<Channel> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -700,22 +700,22 @@ public final class ChannelDaoImpl implements ChannelStore {
       }
 
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = Queries.query(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
       Channel found;
       try {
-         int _cursorIndexOfChannelId = CursorColumns.requireIndex(_cursor, "channelId");
-         int _cursorIndexOfTitle = CursorColumns.requireIndex(_cursor, "title");
-         int _cursorIndexOfDescription = CursorColumns.requireIndex(_cursor, "description");
-         int _cursorIndexOfLanguage = CursorColumns.requireIndex(_cursor, "language");
-         int _cursorIndexOfImageUrl = CursorColumns.requireIndex(_cursor, "imageUrl");
-         int _cursorIndexOfCopyright = CursorColumns.requireIndex(_cursor, "copyright");
-         int _cursorIndexOfShowUrl = CursorColumns.requireIndex(_cursor, "showUrl");
-         int _cursorIndexOfNoEpisodes = CursorColumns.requireIndex(_cursor, "noEpisodes");
-         int _cursorIndexOfIsFollowed = CursorColumns.requireIndex(_cursor, "isFollowed");
-         int _cursorIndexOfCategory = CursorColumns.requireIndex(_cursor, "category");
-         int _cursorIndexOfStatus = CursorColumns.requireIndex(_cursor, "status");
-         int _cursorIndexOfLastUpdated = CursorColumns.requireIndex(_cursor, "lastUpdated");
+         int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+         int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+         int _cursorIndexOfCopyright = CursorUtil.getColumnIndexOrThrow(_cursor, "copyright");
+         int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+         int _cursorIndexOfNoEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "noEpisodes");
+         int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed");
+         int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+         int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+         int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
          Channel _result;
          if (_cursor.moveToFirst()) {
             String _tmpChannelId = _cursor.getString(_cursorIndexOfChannelId);
