@@ -1,5 +1,5 @@
 // Stand-in for androidx.webkit.WebSettingsCompat (AndroidX WebKit, not served as a jar) under its real name: hands
-// the dark-mode settings on through the renamed stand-in g7.WebSettingsCompat.
+// the dark-mode settings to the platform WebSettings.
 package androidx.webkit;
 
 import android.webkit.WebSettings;
@@ -13,10 +13,11 @@ public final class WebSettingsCompat {
     }
 
     public static void setAlgorithmicDarkeningAllowed(WebSettings settings, boolean allow) {
-        g7.WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, allow);
+        settings.setAlgorithmicDarkeningAllowed(allow);
     }
 
+    @SuppressWarnings("deprecation")
     public static void setForceDark(WebSettings settings, int forceDarkMode) {
-        g7.WebSettingsCompat.setForceDark(settings, forceDarkMode);
+        settings.setForceDark(forceDarkMode);
     }
 }

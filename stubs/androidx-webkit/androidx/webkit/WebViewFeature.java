@@ -1,6 +1,8 @@
 // Stand-in for androidx.webkit.WebViewFeature (AndroidX WebKit, not served as a jar) under its real name: the
-// feature names, answered by the renamed stand-in g7.WebViewFeature.
+// dark-mode features are there when the platform WebSettings has them.
 package androidx.webkit;
+
+import android.os.Build;
 
 public final class WebViewFeature {
     public static final String ALGORITHMIC_DARKENING = "ALGORITHMIC_DARKENING";
@@ -10,6 +12,13 @@ public final class WebViewFeature {
     }
 
     public static boolean isFeatureSupported(String feature) {
-        return g7.WebViewFeature.isFeatureSupported(feature);
+        switch (feature) {
+            case ALGORITHMIC_DARKENING:
+                return Build.VERSION.SDK_INT >= 33;
+            case FORCE_DARK:
+                return Build.VERSION.SDK_INT >= 29;
+            default:
+                return false;
+        }
     }
 }
