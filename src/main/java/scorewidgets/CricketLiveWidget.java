@@ -14,7 +14,7 @@ import handset.component.ScorecardWidgetBase;
 
 import l20.p_2;
 
-import uc.Consumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Scorecard row of the cricket matches being played now, over every series. Its fixtures come

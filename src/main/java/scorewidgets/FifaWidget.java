@@ -13,7 +13,7 @@ import handset.component.ScorecardWidgetBase;
 
 import l20.p_2;
 
-import uc.Consumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Scorecard row of a football tournament's fixtures, paged from the current match.

@@ -1,8 +1,8 @@
 package app.stream;
 
-import function.FixtureClickListener;
-import function.Function;
-import function.Supplier;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
 
 /**
  * A collection recipe: the supplier makes the container and the accumulator adds each item. The
@@ -11,7 +11,7 @@ import function.Supplier;
 public interface Collector<T, A, R> {
   Supplier<A> getSupplier();
 
-  FixtureClickListener<A, T> getAccumulator();
+  BiConsumer<A, T> getAccumulator();
 
   Function<A, R> getFinisher();
 }

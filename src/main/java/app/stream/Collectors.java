@@ -2,9 +2,9 @@ package app.stream;
 
 import java.util.ArrayList;
 import java.util.List;
-import function.FixtureClickListener;
-import function.Function;
-import function.Supplier;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
 
 public abstract class Collectors {
    private static final Supplier<long[]> ZERO_LONGS = new Supplier<long[]>() {
@@ -40,7 +40,7 @@ public abstract class Collectors {
                return new ArrayList<T>();
             }
          },
-         new FixtureClickListener<List<T>, T>() {
+         new BiConsumer<List<T>, T>() {
             public void add(List<T> list, T it) {
                list.add(it);
             }
@@ -58,17 +58,17 @@ public abstract class Collectors {
     */
    private static final class CollectorImpl<T, A, R> implements Collector<T, A, R> {
       private final Supplier<A> supplier;
-      private final FixtureClickListener<A, T> accumulator;
+      private final BiConsumer<A, T> accumulator;
       private final Function<A, R> finisher;
 
       /**
        * Leaves the finisher null, so ObjStream.collect returns the container unchanged.
        */
-      public CollectorImpl(Supplier<A> supplier, FixtureClickListener<A, T> accumulator) {
+      public CollectorImpl(Supplier<A> supplier, BiConsumer<A, T> accumulator) {
          this(supplier, accumulator, null);
       }
 
-      public CollectorImpl(Supplier<A> supplier, FixtureClickListener<A, T> accumulator, Function<A, R> finisher) {
+      public CollectorImpl(Supplier<A> supplier, BiConsumer<A, T> accumulator, Function<A, R> finisher) {
          this.supplier = supplier;
          this.accumulator = accumulator;
          this.finisher = finisher;
@@ -85,7 +85,7 @@ public abstract class Collectors {
       }
 
       @Override
-      public FixtureClickListener<A, T> getAccumulator() {
+      public BiConsumer<A, T> getAccumulator() {
          return this.accumulator;
       }
    }

@@ -11,9 +11,9 @@ import search.iterators.FilteringIterator;
 import search.iterators.LimitedIterator;
 import search.iterators.MappingIterator;
 import search.iterators.SortedIterator;
-import function.FixtureConsumer;
-import function.Function;
-import function.Predicate;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.annimon.stream.internal.Params;
 
 /**
@@ -85,13 +85,13 @@ public class ObjStream<T> implements Closeable {
     }
 
     public ObjStream<T> mapWrapped(Predicate<T> callback) {
-        return map(Predicate.Helper.wrap(callback));
+        return map(Predicate.Util.negate(callback));
     }
 
     /**
      * Drains the stream, calling action once per remaining item.
      */
-    public void forEach(FixtureConsumer<? super T> action) {
+    public void forEach(Consumer<? super T> action) {
         while (this.iterator.hasNext()) {
             action.accept(this.iterator.next());
         }

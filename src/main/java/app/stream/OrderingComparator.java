@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.Collections;
 import java.util.Comparator;
-import function.Function;
+import com.annimon.stream.function.Function;
 
 /**
  * Wraps a comparator to add reversing and tie-break chaining.

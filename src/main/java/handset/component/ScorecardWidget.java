@@ -36,7 +36,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import com.annimon.stream.Stream;
 
-import uc.Consumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Scorecard with round selection: reloads go through the RoundSelectedListener with the current

@@ -31,8 +31,8 @@ import l20.p_2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import uc.BiConsumer;
-import uc.Consumer;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Scorecard row that pages through fixtures and, while a match is in progress, reloads them on a

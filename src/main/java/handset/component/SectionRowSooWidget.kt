@@ -15,8 +15,8 @@ import com.sylavel.api.sports.model.Team
 import com.sylavel.thedailytelegraph.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import uc.BiConsumer as FixtureClickListener
-import uc.Consumer as FixtureConsumer
+import com.annimon.stream.function.BiConsumer
+import com.annimon.stream.function.Consumer
 
 /**
  * Score card row that shows a single fixture, or an error layout with a retry when no fixture was
@@ -27,10 +27,10 @@ class SectionRowSooWidget(
     private var fixture: Fixture?,
     private val widgetType: String,
     private val flagsGetter: FlagResolver<String?, String?, Int>,
-    private val mFixtureGetter: FixtureConsumer<FixtureConsumer<List<Fixture>?>>
+    private val mFixtureGetter: Consumer<Consumer<List<Fixture>?>>
 ) : ComponentRow(context, ComponentRow.RowType.SECTION_SOO_WIDGET, R.layout.section_item_soo_scorecard, null) {
 
-    private var listener: FixtureClickListener<Fixture, String>? = null
+    private var listener: BiConsumer<Fixture, String>? = null
 
     private fun bindTeam(binding: MatchCardBinding, team: Team?, expectToWin: Boolean, teamFlag: ImageView?) {
         // Nothing is bound without a fixture, since every field below reads from it.
@@ -88,7 +88,7 @@ class SectionRowSooWidget(
 
     // request the fixtures again and bind the first one received
     private fun onContainerClick(binding: MatchCardBinding, v: View) {
-        mFixtureGetter.accept(FixtureConsumer { fixtures -> onFixturesReceived(binding, fixtures) })
+        mFixtureGetter.accept(Consumer { fixtures -> onFixturesReceived(binding, fixtures) })
     }
 
     private fun onFixturesReceived(binding: MatchCardBinding, fixtures: List<Fixture>?) {
@@ -158,7 +158,7 @@ class SectionRowSooWidget(
         }
     }
 
-    fun setListener(listner: FixtureClickListener<Fixture, String>) {
+    fun setListener(listner: BiConsumer<Fixture, String>) {
         this.listener = listner
     }
 

@@ -3,7 +3,7 @@ package search.iterators;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import uc.Predicate;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Yields only the elements that pass the predicate. Each accepted element is kept in current until

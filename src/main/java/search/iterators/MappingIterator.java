@@ -2,7 +2,7 @@ package search.iterators;
 
 import java.util.Iterator;
 
-import uc.Mapper;
+import com.annimon.stream.function.Function;
 import iterators.SequenceIterator;
 
 /**
@@ -11,9 +11,9 @@ import iterators.SequenceIterator;
 public class MappingIterator extends SequenceIterator {
 
     private final Iterator iterator;
-    private final Mapper mapper;
+    private final Function mapper;
 
-    public MappingIterator(Iterator iterator, Mapper mapper) {
+    public MappingIterator(Iterator iterator, Function mapper) {
         this.iterator = iterator;
         this.mapper = mapper;
     }

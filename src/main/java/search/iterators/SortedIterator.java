@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import vc.CollectionUtils;
+import com.annimon.stream.internal.Operators;
 import iterators.ComputingIterator;
 
 /**
@@ -29,7 +29,7 @@ public class SortedIterator extends ComputingIterator {
         // The source is read and sorted only while computed is false. Collections.sort is stable,
         // so equal elements keep their source order.
         if (!computed) {
-            List list = CollectionUtils.toList(source);
+            List list = Operators.toList(source);
             Collections.sort(list, comparator);
             sorted = list.iterator();
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import tc.b_2;
+import com.annimon.stream.Collectors;
 
 /**
  * Config model filled in from the JSON keys named in each c_2 annotation; fields missing from the
@@ -516,10 +516,10 @@ public class AppConfig {
             }
             if (newsSdk.myNewsDefault != null) {
                 // Slugs of the default sections that are locked
-                List<String> lockedMyNews = tc.e_2.j(newsSdk.myNewsDefault)
-                        .e(section -> section.locked)
-                        .i(section -> section.slug)
-                        .a(b_2.b());
+                List<String> lockedMyNews = com.annimon.stream.Stream.of(newsSdk.myNewsDefault)
+                        .filter(section -> section.locked)
+                        .map(section -> section.slug)
+                        .collect(Collectors.toList());
                 setLockedMyNews(sitemapSections, lockedMyNews);
             }
             if (sitemapSections != null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import tc.e_2;
+import com.annimon.stream.Stream;
 
 /**
  * A group of widgets shared by every slug listed in slugs.
@@ -19,12 +19,12 @@ public class WidgetList {
     public List<Widget> items;
 
     /**
-     * Replaces items with the list that e_2 builds from it using the hideWidget predicate.
+     * Replaces items with the list that Stream builds from it using the hideWidget predicate.
      */
     private void hideWidgets() {
-        items = e_2.j(items)
-                .f(widget -> ((Widget) widget).hideWidget())
-                .E1();
+        items = Stream.of(items)
+                .filterNot(widget -> ((Widget) widget).hideWidget())
+                .toList();
     }
 
     public void addWidgets(Map<String, List<Widget>> widgetMap) {

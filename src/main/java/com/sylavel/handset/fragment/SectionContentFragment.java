@@ -1365,7 +1365,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
     }
 
     private List filterFixtures(String[] codes, List list) {
-        return (List) tc.e_2.j(list).e(fixture -> matchesParticipants(codes, (Fixture) fixture)).a(tc.b_2.b());
+        return (List) com.annimon.stream.Stream.of(list).filter(fixture -> matchesParticipants(codes, (Fixture) fixture)).collect(com.annimon.stream.Collectors.toList());
     }
 
     private void applyHomeAdState(Boolean adLoaded) {
@@ -2262,7 +2262,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             if (current != null && (widgets = config.getWidgets(current.slug)) != null && BaseApplication.isTablet()) {
                 // On tablets widgets are ordered by their tablet position before insertion, so
                 // each insert sees the earlier ones already in place.
-                widgets = (List) tc.e_2.j(widgets).k(widget -> getWidgetPosition((Widget) widget)).a(tc.b_2.b());
+                widgets = (List) com.annimon.stream.Stream.of(widgets).sortBy(widget -> getWidgetPosition((Widget) widget)).collect(com.annimon.stream.Collectors.toList());
             }
         }
         SectionRow.setDateStyle(getResources().getInteger(R.integer.timestamp_hour_cap));
@@ -2314,7 +2314,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         if (list != null) {
             // Pauses only rows registered through addWidgetData, that is the widgets, not story
             // rows.
-            tc.e_2.j(list).g(row -> ((ComponentRow) row).onPause());
+            com.annimon.stream.Stream.of(list).forEach(row -> ((ComponentRow) row).onPause());
         }
         logger.logTagged(logTag, "Paused");
     }
@@ -2328,7 +2328,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
         }
         List list = sectionRows;
         if (list != null) {
-            tc.e_2.j(list).g(row -> ((ComponentRow) row).onResume());
+            com.annimon.stream.Stream.of(list).forEach(row -> ((ComponentRow) row).onResume());
         }
         if (wasPaused) {
             wasPaused = false;

@@ -177,9 +177,9 @@ public abstract class AppPreferences {
         if (myTopics != null) {
             // Stores only each section's slug, so reading back yields slug strings, not Section
             // objects.
-            myTopicsString = new Gson().toJson( stream.Stream.of(myTopics)
+            myTopicsString = new Gson().toJson( com.annimon.stream.Stream.of(myTopics)
                             .map(AppPreferences::getSectionSlug)
-                            .collect(stream.Collectors.toList()));
+                            .collect(com.annimon.stream.Collectors.toList()));
         }
 
         // A null list writes null, which removes the key.

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tc.Collectors;
-import tc.e_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 public abstract class MyNewsUtils {
 
@@ -63,16 +63,16 @@ public abstract class MyNewsUtils {
         // Without a stored selection, start from the configured default topics
         List slugs = selectedSlugs == null ? new ArrayList() : selectedSlugs;
         if (selectedSlugs == null && config.getDefaultMyNews() != null) {
-            e_2.j(config.getDefaultMyNews()).g(section -> MyNewsUtils.addSlug(slugs, (Section) section));
+            Stream.of(config.getDefaultMyNews()).forEach(section -> MyNewsUtils.addSlug(slugs, (Section) section));
         }
         List slugOrder = new ArrayList(slugs);
         List sections = selectSections(config.getSitemapSections(context), slugs);
         // Locked defaults are ranked by their position in getDefaultMyNews, so that list fixes the
         // order of locked sections.
-        List lockedSlugs = (List) e_2.j(config.getDefaultMyNews())
-                .e(section -> MyNewsUtils.isSectionLocked((Section) section))
-                .i(section -> MyNewsUtils.getSectionSlug((Section) section))
-                .a(Collectors.b());
+        List lockedSlugs = (List) Stream.of(config.getDefaultMyNews())
+                .filter(section -> MyNewsUtils.isSectionLocked((Section) section))
+                .map(section -> MyNewsUtils.getSectionSlug((Section) section))
+                .collect(Collectors.toList());
         // selectSections removes matched slugs from slugs, so unlocked sections are ordered by
         // the copy taken before selection.
         Collections.sort(sections, (section, section2) -> MyNewsUtils.compareSections(lockedSlugs, slugOrder, (Section) section, (Section) section2));

@@ -9,9 +9,9 @@ import java.util.List;
 import sports.callbacks.ListResultCallback;
 import retrofit2.Response;
 
-import tc.Collectors;
-import tc.e_2;
-import uc.Consumer;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
 
 class PreMatchCallback implements ListResultCallback {
     final SeriesFixtureCache cache;
@@ -31,10 +31,10 @@ class PreMatchCallback implements ListResultCallback {
         // Only pre-match fixtures are kept. A start date that cannot be parsed gives 0, and
         // getUpcomingStartTimes later removes it as being in the past.
         List<Fixture> rawFixtures = (List<Fixture>) fetched;
-        List<Long> upcomingStartTimes = (List<Long>) e_2.j(rawFixtures)
-                        .e(fixture -> ((Fixture) fixture).isPreMatch())
-                        .i(fixture -> getStartMillis((Fixture) fixture))
-                        .a(Collectors.b());
+        List<Long> upcomingStartTimes = (List<Long>) Stream.of(rawFixtures)
+                        .filter(fixture -> ((Fixture) fixture).isPreMatch())
+                        .map(fixture -> getStartMillis((Fixture) fixture))
+                        .collect(Collectors.toList());
         this.cache.cachedUpcomingStartTimes = new WeakReference<>(upcomingStartTimes);
         this.cache.notifyFixtures(this.callback, (List) upcomingStartTimes);
     }

@@ -13,11 +13,11 @@ import sports.callbacks.RawResponseCallback;
 import sports.callbacks.SeriesCallback;
 import app.sports.SportsApi2;
 import app.flags.FlagLookup;
-import tc.Collectors;
-import tc.e_2;
-import uc.BiConsumer;
-import uc.Consumer;
-import uc.Function;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.BiConsumer;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -430,9 +430,9 @@ public class SeriesFixtureCache {
         List<Long> upcoming = cachedUpcomingStartTimes == null ? null : cachedUpcomingStartTimes.get();
         if (upcoming != null) {
             long now = System.currentTimeMillis();
-            upcoming = (List<Long>) e_2.j((Iterable) upcoming)
-                    .e(time -> isLaterThan(now, (Long) time))
-                    .a(Collectors.b());
+            upcoming = (List<Long>) Stream.of((Iterable) upcoming)
+                    .filter(time -> isLaterThan(now, (Long) time))
+                    .collect(Collectors.toList());
             cachedUpcomingStartTimes = new WeakReference<>(upcoming);
             notifyFixtures(callback, upcoming);
             return;
