@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.sylavel.api.article.R;
 
-import launcher.ActivityLauncher;
+import com.twitter.sdk.android.core.IntentUtils;
 
-import tweets.Tweet;
+import com.twitter.sdk.android.core.models.Tweet;
 
 /**
  * Compound view that inflates its own layout into itself and exposes tweet share and open actions;
@@ -59,7 +59,7 @@ public class TweetRetweetView extends RelativeLayout {
   }
 
   private void shareTweet(Tweet tweet, View view) {
-    ActivityLauncher.startActivity(context, shareTweetIntent(tweet));
+    IntentUtils.safeStartActivity(context, shareTweetIntent(tweet));
   }
 
   /**
@@ -71,14 +71,14 @@ public class TweetRetweetView extends RelativeLayout {
     String shareTweetSubject =
         resources.getString(
             R.string.tweet_share_subject_format,
-            (tweet.author != null ? tweet.author.name : ""),
-            (tweet.author != null ? tweet.author.screenName : ""));
+            (tweet.user != null ? tweet.user.name : ""),
+            (tweet.user != null ? tweet.user.screenName : ""));
     String shareTweetContent =
         context
             .getResources()
             .getString(
                 R.string.tweet_share_content_format,
-                (tweet.author != null ? tweet.author.screenName : ""),
+                (tweet.user != null ? tweet.user.screenName : ""),
                 tweet.id);
     Intent intent = new Intent();
     intent.setAction(Intent.ACTION_SEND);
@@ -112,6 +112,6 @@ public class TweetRetweetView extends RelativeLayout {
    */
   void openTweetUrl() {
     Intent intent = new Intent(Intent.ACTION_VIEW, tweetUri);
-    ActivityLauncher.startActivity(getContext(), intent);
+    IntentUtils.safeStartActivity(getContext(), intent);
   }
 }
