@@ -172,14 +172,14 @@ public final class GiftingBottomSheetFragment extends HiltBottomSheetFragment {
                                                         @Override
                                                         public Object invoke() {
                                                             // Sends the link-generated tracking event.
-                                                            e40.c_2.c().m(new TrackingEvent("gifting_generatelink"));
+                                                            org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("gifting_generatelink"));
                                                             return Unit.INSTANCE;
                                                         }
                                                     }, new Function0() {
                                                         @Override
                                                         public Object invoke() {
                                                             // Sends the link-copied tracking event.
-                                                            e40.c_2.c().m(new TrackingEvent("gifting_copylink"));
+                                                            org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("gifting_copylink"));
                                                             return Unit.INSTANCE;
                                                         }
                                                     }, composer, 905973126, 32);

@@ -21,7 +21,7 @@ import com.sylavel.handset.PeltaVioActivity
 import com.sylavel.handset.utils.SeriesFixtureCache
 import com.sylavel.handset.view.StickyHeaderHorizontalScrollView
 import com.sylavel.thedailytelegraph.R
-import e40.c_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import sports.callbacks.MatchCallback
 import sports.callbacks.MatchSummary
@@ -115,7 +115,7 @@ class PlayerStatsFragment : Fragment() {
                     // header.
                     val scrollListener =
                         StickyHeaderHorizontalScrollView.OnScrollListener { `in`, x, y ->
-                            ScrollViewState(`in`!!, x, y).also { c_2.c().m(it) }
+                            ScrollViewState(`in`!!, x, y).also { EventBus.getDefault().post(it) }
                         }
                     binding?.playerStatsRecyclerview?.adapter =
                         PlayerStatsAdapter2(mFixture, players, scrollListener)

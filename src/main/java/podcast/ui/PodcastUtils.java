@@ -17,7 +17,7 @@ import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.PodcastAnalyticsEvent;
 import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
-import e40.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -313,11 +313,11 @@ public final class PodcastUtils {
         }
 
         if (FeatureFlags.INSTANCE.isAvailable()) {
-            c_2 eventBus = c_2.c();
+            EventBus eventBus = EventBus.getDefault();
             AnalyticsEventType analyticEvent = AnalyticsEventType.EVENT;
             String str = eventKey;
             Map payload = params;
-            eventBus.m(new PodcastAnalyticsEvent(analyticEvent, str, payload, false));
+            eventBus.post(new PodcastAnalyticsEvent(analyticEvent, str, payload, false));
         }
 
     }

@@ -77,8 +77,8 @@ public class AnalyticsTracker {
     public void registerEventBus() {
         // Registers only when not already registered, so repeated calls do not add a second
         // subscription for the singleton.
-        if (!e40.c_2.c().k(getInstance())) {
-            e40.c_2.c().r(getInstance());
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(getInstance())) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(getInstance());
         }
     }
 

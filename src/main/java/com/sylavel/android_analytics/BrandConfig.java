@@ -30,8 +30,8 @@ public final class BrandConfig {
         this.brandName = brandName;
         this.siteName = siteName;
         this.appContext = context;
-        if (!e40.c_2.c().k(context)) {
-            e40.c_2.c().r(context);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(context)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(context);
         }
     }
 

@@ -159,7 +159,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
 
         // Null only if no channel has been selected yet; then nothing is posted.
         if (currentChannel != null) {
-            e40.c_2.c().p(currentChannel);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(currentChannel);
         }
     }
 

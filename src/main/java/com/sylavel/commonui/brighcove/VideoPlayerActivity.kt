@@ -8,8 +8,8 @@ import android.view.MenuItem
 import com.brightcove.cast.GoogleCastComponent
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import app.videoplayer.VideoPlayerBinding
-import e40.c_2
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.config.PlaceholderBase
 import com.sylavel.videos.util.AudioFocusManager as PlaybackController
 import app.config.SerializableBase
@@ -60,13 +60,13 @@ class VideoPlayerActivity : PictureInPictureActivity() {
     }
 
     /**
-     * Cancels subscriptions, unregisters this activity from c_2 and releases the player so none of
+     * Cancels subscriptions, unregisters this activity from EventBus and releases the player so none of
      * them outlive the activity.
      */
     override fun onDestroy() {
         super.onDestroy()
         subscriptions?.clear()
-        c_2.c().u(this)
+        EventBus.getDefault().unregister(this)
         playbackController?.abandonAudioFocus()
     }
 
@@ -96,7 +96,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
     }
 
 
-    @l_2
+    @Subscribe
     fun onPiPDismissEvent(event: PlaceholderBase) {
         // A dismiss event only closes the activity while it is shown in picture-in-picture; in
         // full screen it is ignored.

@@ -21,7 +21,7 @@ import model.ContentLinkInfo
 import ui.GiftingSheet
 import com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel
 import events.LimitEvent as TrackingEvent
-import e40.c_2
+import org.greenrobot.eventbus.EventBus
 import navigation.Routes
 import components.SheetContainer
 
@@ -106,19 +106,19 @@ class GiftingBottomSheetFragment : HiltBottomSheetFragment() {
                                 ).show()
                             },
                             onGenerateLink = {
-                                c_2.c()
-                                    .m(TrackingEvent("gifting_generatelink"))
+                                EventBus.getDefault()
+                                    .post(TrackingEvent("gifting_generatelink"))
                                 viewModel.loadRoute(Routes.GiftingRoute.GIFTING_GENERATE_LINK.value)
                             },
                             onCopyLink = {
-                                c_2.c()
-                                    .m(TrackingEvent("gifting_copylink"))
+                                EventBus.getDefault()
+                                    .post(TrackingEvent("gifting_copylink"))
                                 viewModel.loadRoute(Routes.GiftingRoute.GIFTING_COPY_LINK.value)
 
                             },
                             onViewStock = {
-                                c_2.c()
-                                    .m(TrackingEvent("article.giftinglimit"))
+                                EventBus.getDefault()
+                                    .post(TrackingEvent("article.giftinglimit"))
                                 viewModel.showGiftingLimit()
                             }
                         )

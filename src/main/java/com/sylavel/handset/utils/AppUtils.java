@@ -402,7 +402,7 @@ public abstract class AppUtils {
         if(profile != null){
             authState.setUserId(profile.getId());
         }
-        e40.c_2.c().p(authState);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(authState);
     }
 
     /**

@@ -150,7 +150,7 @@ public final class WeatherActivity extends HiltWeatherActivity {
         // already shown.
         if (requestCode == 7 && resultCode == RESULT_OK) {
             loadWeather();
-            e40.c_2.c().m(InjectorsSingleton.instance);
+            org.greenrobot.eventbus.EventBus.getDefault().post(InjectorsSingleton.instance);
         }
     }
 

@@ -247,12 +247,12 @@ public class CommentsRow extends ComponentRow implements VisibilityListener {
         // Only the comments button acts here; clicks from other views are ignored.
         if(view.getId() == R.id.show_comments_button) {
             // Ask for a login when there are no comments yet and the user is logged out
-            if(commentCount == 0 && e40.c_2.c().f(LoginState.class) != null && !((LoginState) e40.c_2.c().f(LoginState.class)).isLoggedIn()) {
+            if(commentCount == 0 && org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(LoginState.class) != null && !((LoginState) org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(LoginState.class)).isLoggedIn()) {
                 // If no LoginState is available, the else branch opens the comments instead of
                 // asking for a login.
-                e40.c_2.c().m(new LoginRequest());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LoginRequest());
             } else {
-                e40.c_2.c().m(new OpenComments(article.mId, locked, headline));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OpenComments(article.mId, locked, headline));
             }
         }
     }

@@ -33,7 +33,7 @@ import app.podcast.databinding.ViewEpisodeInfoControlsBinding as EpisodeInfoBind
 import app.podcast.databinding.LoadingWithErrorBinding as ErrorLayoutBinding
 import app.podcast.databinding.EpisodeBinding as FragmentEpisodeBinding
 import app.podcast.player.ImageViews as ImageLoader
-import org.greenrobot.eventbus.EventBus as c_2
+import org.greenrobot.eventbus.EventBus
 import com.sylavel.handset.podcast.ui.fragment.EpisodeFragmentArgs as EpisodeArgs
 
 class EpisodeFragment : Fragment() {
@@ -301,7 +301,7 @@ class EpisodeFragment : Fragment() {
         }
         if (FeatureFlags.INSTANCE.isEnabled()) {
             val analyticsEvent: PodcastAnalyticsEvent = PodcastAnalyticsEvent(AnalyticsEventType.PAGE_VIEW, stringBuffer.toString(), data as Map<String, String>)
-            c_2.getDefault().post(analyticsEvent)
+            EventBus.getDefault().post(analyticsEvent)
         }
     }
 

@@ -29,7 +29,7 @@ import config.PodcastConfig
 
 import app.podcast.databinding.PodcastBrowseBinding
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import app.podcast.player.ImageViews as ImageLoader
 
@@ -424,7 +424,7 @@ class PodcastBrowseFragment : Fragment() {
             }
             FeatureFlags.isFirebaseAnalyticsEnabled() -> {
                 val analyticsEvent = PodcastAnalyticsEvent(AnalyticsEventType.PAGE_VIEW, "${getString(R.string.analytics_page_name_prefix)}|audio|$pageName", properties)
-                EventDispatcher.getDefault().post(analyticsEvent)
+                EventBus.getDefault().post(analyticsEvent)
             }
             else -> {
                 when (category) {

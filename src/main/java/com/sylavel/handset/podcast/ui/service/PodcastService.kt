@@ -34,7 +34,7 @@ import podcast.ui.DownloadCacheHolder
 import podcast.ui.FeatureFlags
 import podcast.ui.PodcastUtils
 
-import e40.c_2
+import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
@@ -132,14 +132,14 @@ class PodcastService : InjectedService() {
     Log.d(tag, "Started Podcast Service")
     super.onCreate()
     initPlayer()
-    c_2.c().r(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onDestroy() {
     Log.d(tag, "Podcast service onDestroy called, releasing the player")
     releasePlayer()
     super.onDestroy()
-    c_2.c().u(this)
+    EventBus.getDefault().unregister(this)
   }
 
   /*
