@@ -1323,7 +1323,7 @@ internal class SelriTiaItemContent(
                         )
                         // The time-ago text is worked out against the current time only when the
                         // row composes, so it is not updated while the row stays unchanged.
-                        val timeAgo = TimeAgoFormatter.INSTANCE.formatRelative(uiModel2.dateTime, h40.b_2.r().toDateTime())
+                        val timeAgo = TimeAgoFormatter.INSTANCE.formatRelative(uiModel2.dateTime, org.joda.time.DateTime.now().toDateTime())
                         val timelineIconColor = if (isDarkTheme(darkThemeState)) {
                             composer.W(-1812250207)
                             val dE10 = (composer.X(

@@ -81,12 +81,12 @@ public final class DateFormatter {
      * negative count.
      */
     public final long daysSince(long j11) {
-        return TimeUnit.MILLISECONDS.toDays(h40.b_2.r().g() - j11);
+        return TimeUnit.MILLISECONDS.toDays(org.joda.time.DateTime.now().getMillis() - j11);
     }
 
     public final long daysSinceParsed(String str) {
-        i40.c_2 parsed = l40.a_2.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").d(str);
-        return TimeUnit.MILLISECONDS.toDays(h40.b_2.r().g() - parsed.g());
+        org.joda.time.base.BaseDateTime parsed = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parseDateTime(str);
+        return TimeUnit.MILLISECONDS.toDays(org.joda.time.DateTime.now().getMillis() - parsed.getMillis());
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them.

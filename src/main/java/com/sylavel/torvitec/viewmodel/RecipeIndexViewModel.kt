@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.sylavel.torvitec.interfaces.FapiRepo
 import com.sylavel.torvitec.interfaces.TorviTecAnalytics
 import com.sylavel.torvitec.models.Content
-import h40.b_2
+import org.joda.time.DateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,7 +79,7 @@ class RecipeIndexViewModel(
     init {
         // Store the first-seen time once, then derive the flag from it.
         if (preferenceManager.firstLaunchTime == 0L) {
-            preferenceManager.firstLaunchTime = b_2.r().g()
+            preferenceManager.firstLaunchTime = DateTime.now().millis
         }
         // The flag comes from isMediumWidth applied to the days elapsed since the stored
         // installTime.
