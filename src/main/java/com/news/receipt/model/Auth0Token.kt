@@ -1,18 +1,18 @@
 package com.news.receipt.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
- * Only the first four fields carry c_2. The last three are mutable and may be set after
+ * Only the first four fields carry SerializedName. The last three are mutable and may be set after
  * construction.
  */
 data class Auth0Token(
-    @c_2(value = "access_token")
+    @SerializedName(value = "access_token")
     val access_token: String?,
-    @c_2(value = "expires_in")
+    @SerializedName(value = "expires_in")
     val expires_in: Long?,
-    @c_2(value = "scope")
+    @SerializedName(value = "scope")
     val scope: String?,
-    @c_2(value = "token_type")
+    @SerializedName(value = "token_type")
     val token_type: String?,
     var generate_time:Long?,
     var error:String?,

@@ -1,13 +1,13 @@
 package com.sylavel.handset.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * commonConfig is nullable, so callers must handle a payload without the "common" key.
  */
 data class IndexConfig(
     val routes: List<String>,
-    @c_2("common") val commonConfig: CommonConfig?
+    @SerializedName("common") val commonConfig: CommonConfig?
 ) {
 
     data class CommonConfig(

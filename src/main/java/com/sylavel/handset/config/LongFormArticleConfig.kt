@@ -1,17 +1,17 @@
 package com.sylavel.handset.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled defaults to false; both keyword lists have no default value.
  */
 data class LongFormArticleConfig(
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean = false,
 
-    @c_2("linked_keywords")
+    @SerializedName("linked_keywords")
     val linkedKeywords: ArrayList<String>,
 
-    @c_2("excluded_keywords")
+    @SerializedName("excluded_keywords")
     val excludedKeywords: ArrayList<String>
 )

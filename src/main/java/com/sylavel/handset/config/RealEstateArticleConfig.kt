@@ -1,14 +1,14 @@
 package com.sylavel.handset.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled defaults to false, while pathToAppend has no default and is non-null.
  */
 data class RealEstateArticleConfig(
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean = false,
 
-    @c_2("path_to_append")
+    @SerializedName("path_to_append")
     val pathToAppend: String
 )

@@ -1,24 +1,24 @@
 package com.sylavel.handset.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only authorQuery may be null; the counts are plain Ints with no range checks here.
  */
 data class RecipeCarouselConfig(
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enable: Boolean,
 
-    @c_2("number_of_collection")
+    @SerializedName("number_of_collection")
     val numberOfCollection: Int,
 
-    @c_2("number_of_recipe")
+    @SerializedName("number_of_recipe")
     val numberOfRecipe: Int,
 
-    @c_2("author_query")
+    @SerializedName("author_query")
     val authorQuery: String?
     )

@@ -1,8 +1,8 @@
 package com.news.c3po.api.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are separate states here.
  */
-data class UserLikedVideoIdsData(@JsonKey("userLikedVideoIds") val userLikedVideoIds: List<String>?)
+data class UserLikedVideoIdsData(@SerializedName("userLikedVideoIds") val userLikedVideoIds: List<String>?)

@@ -1,8 +1,8 @@
 package com.news.c3po.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is null when the "data" key is absent.
  */
-data class UserLikedVideoIdsResponse(@JsonKey("data") val data: UserLikedVideoIdsData?)
+data class UserLikedVideoIdsResponse(@SerializedName("data") val data: UserLikedVideoIdsData?)

@@ -1,8 +1,8 @@
 package com.news.c3po.api.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is null when the "data" key is absent.
  */
-data class UserLikedVideoResponse(@JsonKey("data") val data: LikeVideoData?)
+data class UserLikedVideoResponse(@SerializedName("data") val data: LikeVideoData?)

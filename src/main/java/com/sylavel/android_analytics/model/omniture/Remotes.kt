@@ -1,8 +1,8 @@
 package com.sylavel.android_analytics.model.omniture
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 data class Remotes(
-    @c_2("analytics.poi")
+    @SerializedName("analytics.poi")
     var analyticsPoi: String?,
     var messages: String?
 )

@@ -1,51 +1,51 @@
 package com.sylavel.api.sports.model;
 
-import json.ArticleBinding;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class ScoringSummary {
 
-    @ArticleBinding
+    @Expose
     @SerializedName("extra_time")
     private boolean extraTime;
-    @ArticleBinding
+    @Expose
     @SerializedName("match_end_date")
     private Object matchEndDate;
-    @ArticleBinding
+    @Expose
     @SerializedName("match_id")
     private String matchId;
-    @ArticleBinding
+    @Expose
     @SerializedName("match_start_date")
     private String matchStartDate;
-    @ArticleBinding
+    @Expose
     @SerializedName("match_status")
     private String matchStatus;
-    @ArticleBinding
+    @Expose
     @SerializedName("match_time")
     private String matchTime;
-    @ArticleBinding
+    @Expose
     @SerializedName("period")
     private int period;
-    @ArticleBinding
+    @Expose
     @SerializedName("period_in_progress")
     private boolean periodInProgress;
-    @ArticleBinding
+    @Expose
     @SerializedName("pool")
     private Object pool;
-    @ArticleBinding
+    @Expose
     @SerializedName("round")
     private Round round;
     /**
      * Maps from "team_A" and "team_B", with a capital letter, so renaming the key breaks the
      * binding.
      */
-    @ArticleBinding
+    @Expose
     @SerializedName("team_A")
     private Team teamA;
-    @ArticleBinding
+    @Expose
     @SerializedName("team_B")
     private Team teamB;
-    @ArticleBinding
+    @Expose
     @SerializedName("venue")
     private Venue venue;
 

@@ -1,17 +1,17 @@
 package com.sylavel.commonapi.model.gifting
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * giftingType defaults to null, so callers may leave it out.
  */
 data class GiftDetailsRequest(
-    @c_2("path")
+    @SerializedName("path")
     val path: String,
-    @c_2("site")
+    @SerializedName("site")
     val site: String,
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("giftingType")
+    @SerializedName("giftingType")
     val giftingType: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.sylavel.commonapi.model.gifting
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextCycleExpiry may be null and is kept as a String, not parsed here.
  */
 data class GiftDetailsResponse(
-    @c_2("pathWithToken")
+    @SerializedName("pathWithToken")
     val pathWithToken: String,
-    @c_2("remainingAllowance")
+    @SerializedName("remainingAllowance")
     val remainingAllowance: Int,
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("nextCycleExpiry")
+    @SerializedName("nextCycleExpiry")
     val nextCycleExpiry: String?,
 )

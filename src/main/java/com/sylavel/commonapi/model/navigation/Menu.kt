@@ -2,7 +2,7 @@ package com.sylavel.commonapi.model.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Intern class for [NavigationResponse]
@@ -13,7 +13,7 @@ data class Menu(
         val route: String,
         val colour: String,
         val content: Content,
-        @ApiField("children")
+        @SerializedName("children")
         val children: List<Menu>,
         val isSelected: Boolean = false
 ) : Parcelable {

@@ -1,14 +1,14 @@
 package com.sylavel.commonapi.model.whatsnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the button label and its intent may be null.
  */
 data class Button(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("intent")
+    @SerializedName("intent")
     val intent: String?
 
 )

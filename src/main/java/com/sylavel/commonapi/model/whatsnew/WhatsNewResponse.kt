@@ -1,11 +1,11 @@
 package com.sylavel.commonapi.model.whatsnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable, so a response may carry no items at all.
  */
 data class WhatsNewResponse(
-        @c_2("whats_new")
+        @SerializedName("whats_new")
         val whatsNew: List<WhatsNewResponseList>?
 )

@@ -1,17 +1,17 @@
 package com.sylavel.commonapi.model.whatsnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the fields, including the button, may be absent.
  */
 data class WhatsNewResponseList (
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("button")
+    @SerializedName("button")
     val button: Button?
 )

@@ -1,45 +1,45 @@
 package com.sylavel.selritia.models.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * displayStyle alone has no default, so every constructor call must pass it, possibly null. Every
  * field can be null, including id and timestamp.
  */
 data class Entries(
 
-        @c_2("id")
+        @SerializedName("id")
         var id: Int? = null,
 
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         var timestamp: Int? = null,
 
-        @c_2("headline")
+        @SerializedName("headline")
         var headline: String? = null,
 
-        @c_2("rendered_content")
+        @SerializedName("rendered_content")
         var renderedContent: String? = null,
 
-        @c_2("itemized_content")
+        @SerializedName("itemized_content")
         var itemizedContent: List<ItemizedContent>? = null,
 
-        @c_2("authors")
+        @SerializedName("authors")
         var authors: List<Authors>? = null,
 
-        @c_2("icons")
+        @SerializedName("icons")
         var icons: List<Icon>? = null,
 
-        @c_2("pinned_post")
+        @SerializedName("pinned_post")
         var pinnedPost: Boolean? = null,
 
-        @c_2("key_event")
+        @SerializedName("key_event")
         var keyEvent: Boolean? = null,
 
-        @c_2("key_event_headline")
+        @SerializedName("key_event_headline")
         var keyEventHeadline: String? = null,
 
-        @c_2("share_link")
+        @SerializedName("share_link")
         var shareLink: String? = null,
 
-        @c_2("display_style")
+        @SerializedName("display_style")
         val displayStyle: String?
 )

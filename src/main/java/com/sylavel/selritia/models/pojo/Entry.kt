@@ -1,25 +1,25 @@
 package com.sylavel.selritia.models.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so callers must null-check each one, including the photos and
  * accounts lists.
  */
 data class Entry(
-        @c_2("name")
+        @SerializedName("name")
         val name: Name? = null,
-        @c_2("photos")
+        @SerializedName("photos")
         val photos: List<Photos>? = null,
-        @c_2("preferredUsername")
+        @SerializedName("preferredUsername")
         val preferredUsername: String? = null,
-        @c_2("displayName")
+        @SerializedName("displayName")
         val displayName: String? = null,
-        @c_2("accounts")
+        @SerializedName("accounts")
         val accounts: List<Accounts>? = null,
-        @c_2("currentLocation")
+        @SerializedName("currentLocation")
         val currentLocation: String? = null,
-        @c_2("aboutMe")
+        @SerializedName("aboutMe")
         val aboutMe: String? = null,
-        @c_2("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         val thumbnailUrl: String? = null
 )

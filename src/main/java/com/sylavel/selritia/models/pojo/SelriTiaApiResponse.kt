@@ -1,14 +1,14 @@
 package com.sylavel.selritia.models.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Any absent top-level key stays null, so each part needs checking.
  */
 data class SelriTiaApiResponse(
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
-    @c_2("configuration")
+    @SerializedName("configuration")
     val configuration: Configuration? = null,
-    @c_2("entries")
+    @SerializedName("entries")
     val entries: List<Entries>? = null
 )

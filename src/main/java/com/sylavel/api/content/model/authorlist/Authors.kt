@@ -1,10 +1,10 @@
 package com.sylavel.api.content.model.authorlist
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named author but tagged "authors". The list itself is non-nullable.
  */
 data class Authors(
-    @field:c_2("authors") val author: List<AuthorDetails>
+    @field:SerializedName("authors") val author: List<AuthorDetails>
 )

@@ -1,14 +1,14 @@
 package com.sylavel.api.content.model.id5
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is a non-nullable String. Only gdprConsent and usPrivacy carry c_2 tags; the rest go
+ * Every field is a non-nullable String. Only gdprConsent and usPrivacy carry SerializedName tags; the rest go
  * by their property names.
  */
 data class Id5Request(
     val gdpr: String,
-    @field:c_2("gdpr_consent") val gdprConsent: String,
+    @field:SerializedName("gdpr_consent") val gdprConsent: String,
     val partner: String,
     val nbPage: String,
     val o: String,
@@ -18,6 +18,6 @@ data class Id5Request(
     val s: String,
     val top: String,
     val u: String,
-    @field:c_2("us_privacy") val usPrivacy: String,
+    @field:SerializedName("us_privacy") val usPrivacy: String,
     val v: String
 )

@@ -1,17 +1,17 @@
 package com.sylavel.api.content.model.snowplow
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bundles consent, event data and identifiers; schema is a free string, unchecked here.
  */
 data class SnowplowRequest(
-    @c_2("consent")
+    @SerializedName("consent")
     val consent: Consent,
-    @c_2("data")
+    @SerializedName("data")
     val data: Data,
-    @c_2("profile_identifiers")
+    @SerializedName("profile_identifiers")
     val profileIdentifiers: ProfileIdentifiers,
-    @c_2("schema")
+    @SerializedName("schema")
     val schema: String
 )

@@ -2,15 +2,15 @@ package com.sylavel.api.sports.v2.models
 
 import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.api.sports.v2.models.common.Team
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so any value may be absent from the response.
  */
 data class CurrentSeason(
-    @c_2("current_round")
+    @SerializedName("current_round")
     val currentRound: Round? = null,
 
-    @c_2("current_round_number")
+    @SerializedName("current_round_number")
     val currentRoundNumber: Int? = null,
 
     val id: Int? = null,
@@ -21,7 +21,7 @@ data class CurrentSeason(
 
     val teams: List<Team?>? = null,
 
-    @c_2("total_rounds")
+    @SerializedName("total_rounds")
     val totalRounds: Int? = null,
 
     val year: Int? = null

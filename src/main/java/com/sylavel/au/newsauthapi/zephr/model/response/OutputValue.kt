@@ -1,12 +1,12 @@
 package com.sylavel.au.newsauthapi.zephr.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both access and subscription are declared non-null; neither is optional in this type.
  */
 data class OutputValue(
-    @field:c_2("access")
+    @field:SerializedName("access")
     val access: Access,
-    @field:c_2("subscription")
+    @field:SerializedName("subscription")
     val subscription: Subscription
 )

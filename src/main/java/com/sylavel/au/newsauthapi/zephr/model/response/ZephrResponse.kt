@@ -1,12 +1,12 @@
 package com.sylavel.au.newsauthapi.zephr.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 /**
  * outputValue is declared as a String here, not as an OutputValue object.
  */
-data class ZephrResponse(@field:c_2("sdkFeatureSlug")
+data class ZephrResponse(@field:SerializedName("sdkFeatureSlug")
                          val sdkFeatureSlug: String,
-                         @field:c_2("outputType")
+                         @field:SerializedName("outputType")
                          val outputType: String,
-                         @field:c_2("outputValue")
+                         @field:SerializedName("outputValue")
                          val outputValue: String)
