@@ -9,8 +9,8 @@ import com.sollario.reader_sdk.ReaderManagerInstance;
 import com.sollario.reader_sdk.component.images.ImageOptions;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Request options for content calls. The copy constructor, clone, equals, hashCode and both parcel
@@ -215,7 +215,7 @@ public class ContentOptions implements Parcelable {
         ContentOptions options = (ContentOptions) o;
 
         // Compares every field that hashCode uses, so equal options give equal hashes.
-        return new ArticleBinding()
+        return new EqualsBuilder()
                 .append(activityClass, options.activityClass)
                 .append(fragmentClass, options.fragmentClass)
                 .append(addToBackStack, options.addToBackStack)
@@ -252,7 +252,7 @@ public class ContentOptions implements Parcelable {
     public int hashCode() {
         // Hashes the same fields, in the same order, as equals; 17 and 37 are the seed and
         // multiplier given to the hash builder.
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(activityClass)
                 .append(fragmentClass)
                 .append(addToBackStack)

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import z30.b_2;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class PSConfigItem implements IConfigItem, Serializable {
     /**
@@ -174,13 +174,13 @@ public class PSConfigItem implements IConfigItem, Serializable {
     public int hashCode() {
         // Uses the same five fields as equals, so equal items hash alike; the seeds 17 and 37 are
         // just the starting and multiplier constants.
-        return new b_2(17, 37)
-                .g(mGuid)
-                .g(states)
-                .g(type)
-                .g(currentConfigItemState)
-                .g(currentState)
-                .u();
+        return new HashCodeBuilder(17, 37)
+                .append(mGuid)
+                .append(states)
+                .append(type)
+                .append(currentConfigItemState)
+                .append(currentState)
+                .toHashCode();
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Objects;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Base for reader content: carries identity, location, flags and a modification time, and can be
@@ -112,7 +112,7 @@ public abstract class BaseContent implements IContent, Parcelable, Serializable 
         BaseContent otherObj = (BaseContent) o;
         // Compares every field except the cache and zip flags, so two contents differing only in
         // where they were loaded from are equal.
-        return new ArticleBinding()
+        return new EqualsBuilder()
                 .append(mIsBookmarked, otherObj.mIsBookmarked)
                 .append(mIsDownloaded, otherObj.mIsDownloaded)
                 .append(mId, otherObj.mId)
@@ -131,7 +131,7 @@ public abstract class BaseContent implements IContent, Parcelable, Serializable 
     @Override
     public int hashCode() {
         // Uses the same fields as equals, so equal objects always share a hash code.
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(mId)
                 .append(mContentDir)
                 .append(mContentType)

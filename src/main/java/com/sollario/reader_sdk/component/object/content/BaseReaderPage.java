@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.sollario.reader_sdk.component.listener.IBrowsable;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Content that is a page within an edition, adding edition, publication and page-position data and
@@ -71,7 +71,7 @@ public abstract class BaseReaderPage extends BaseContent implements IBrowsable {
         }
 
         BaseReaderPage otherObj = (BaseReaderPage) o;
-        return new ArticleBinding()
+        return new EqualsBuilder()
                 .appendSuper(super.equals(o))
                 .append(mEditionGuid, otherObj.mEditionGuid)
                 .append(mName, otherObj.mName)
@@ -85,7 +85,7 @@ public abstract class BaseReaderPage extends BaseContent implements IBrowsable {
 
     @Override
     public int hashCode() {
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .appendSuper(super.hashCode())
                 .append(mEditionGuid)
                 .append(mName)

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * An extension to the base reader content for handling page collections
@@ -308,14 +308,14 @@ public class PageCollection extends BaseContent implements Comparable<PageCollec
                 // Page groups are left out of equality and hashing, so two collections with
                 // different pages but matching metadata are equal.
                 PageCollection castedObject = (PageCollection) obj;
-                returnVar = new ArticleBinding()
+                returnVar = new EqualsBuilder()
                         .appendSuper(super.equals(castedObject))
-                        .appendInt(mPageCount, castedObject.mPageCount)
-                        .appendObject(mDate, castedObject.mDate)
-                        .appendObject(mName, castedObject.mName)
-                        .appendObject(mPublicationId, castedObject.mPublicationId)
-                        .appendObject(mZipUrl, castedObject.mZipUrl)
-                        .appendObject(mSections, castedObject.mSections)
+                        .append(mPageCount, castedObject.mPageCount)
+                        .append(mDate, castedObject.mDate)
+                        .append(mName, castedObject.mName)
+                        .append(mPublicationId, castedObject.mPublicationId)
+                        .append(mZipUrl, castedObject.mZipUrl)
+                        .append(mSections, castedObject.mSections)
                         .isEquals();
             }
         }
@@ -504,14 +504,14 @@ public class PageCollection extends BaseContent implements Comparable<PageCollec
     public int hashCode()
     {
         // Must use the same fields as equals so that equal collections share a hash code.
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .appendSuper(super.hashCode())
-                .appendObject(mDate)
-                .appendObject(mName)
-                .appendInt(mPageCount)
-                .appendObject(mPublicationId)
-                .appendObject(mZipUrl)
-                .appendObject(mSections)
+                .append(mDate)
+                .append(mName)
+                .append(mPageCount)
+                .append(mPublicationId)
+                .append(mZipUrl)
+                .append(mSections)
                 .toHashCode();
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import z30.a_2;
-import z30.b_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * A reader page with extra custom ids and an author, copied in when another PopupPage is merged.
@@ -68,12 +68,12 @@ public class PopupPage extends ReaderPage {
         if (o == null || getClass() != o.getClass()) return false;
 
         PopupPage that = (PopupPage) o;
-        return new a_2()
-                .t(super.equals(o))
-                .g(mCustomUniqueId, that.mCustomUniqueId)
-                .g(mAuthor, that.mAuthor)
-                .g(mCustomArticleId, that.mCustomArticleId)
-                .u();
+        return new EqualsBuilder()
+                .appendSuper(super.equals(o))
+                .append(mCustomUniqueId, that.mCustomUniqueId)
+                .append(mAuthor, that.mAuthor)
+                .append(mCustomArticleId, that.mCustomArticleId)
+                .isEquals();
     }
 
     public String getAuthor() {
@@ -91,12 +91,12 @@ public class PopupPage extends ReaderPage {
     @Override
     public int hashCode() {
         // Includes the same fields as equals, so objects that are equal also have the same hash.
-        return new b_2(17, 37)
-                .t(super.hashCode())
-                .g(mCustomUniqueId)
-                .g(mAuthor)
-                .g(mCustomArticleId)
-                .u();
+        return new HashCodeBuilder(17, 37)
+                .appendSuper(super.hashCode())
+                .append(mCustomUniqueId)
+                .append(mAuthor)
+                .append(mCustomArticleId)
+                .toHashCode();
     }
 
     public void setAuthor(String author) {

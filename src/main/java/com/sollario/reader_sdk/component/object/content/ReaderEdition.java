@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.sollario.reader_sdk.ReaderManager;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * An edition is a page collection plus publication-level metadata; only the four string fields
@@ -112,7 +112,7 @@ public class ReaderEdition extends PageCollection {
         // mArticles is left out of equality but is included in hashCode, so two editions that
         // differ only in articles compare equal yet usually hash differently. The hash is what
         // PSContentManager.insertEditionIfNeeded compares to write a changed edition again.
-        return new ArticleBinding().appendSuper(super.equals(obj))
+        return new EqualsBuilder().appendSuper(super.equals(obj))
                 .append(mLastModifiedString, other.mLastModifiedString)
                 .append(mPopupListFileName, other.mPopupListFileName)
                 .append(mPopupListUrl, other.mPopupListUrl)
@@ -151,7 +151,7 @@ public class ReaderEdition extends PageCollection {
 
     @Override
     public int hashCode() {
-        return new ArticleInfo(17, 37).appendSuper(super.hashCode())
+        return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
                 .append(mArticles)
                 .append(mLastModifiedString)
                 .append(mPopupListFileName)

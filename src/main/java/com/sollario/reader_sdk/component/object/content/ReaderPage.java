@@ -9,8 +9,8 @@ import com.sollario.reader_sdk.ReaderManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * A single page of an edition, with its identifiers, display flags, media objects and the remote
@@ -155,12 +155,12 @@ public class ReaderPage extends BaseReaderPage {
         ReaderPage other = (ReaderPage) obj;
         // All fields take part here and in hashCode, including the media list compared
         // element-wise.
-        return new ArticleBinding().appendSuper(super.equals(obj))
+        return new EqualsBuilder().appendSuper(super.equals(obj))
                 .append(mViewId, other.mViewId)
                 .append(mThumbsPageId, other.mThumbsPageId)
-                .appendBoolean(mPreview, other.mPreview)
-                .appendBoolean(mSuggestDoublePageMode, other.mSuggestDoublePageMode)
-                .appendBoolean(mLoadedSafely, other.mLoadedSafely)
+                .append(mPreview, other.mPreview)
+                .append(mSuggestDoublePageMode, other.mSuggestDoublePageMode)
+                .append(mLoadedSafely, other.mLoadedSafely)
                 .append(mMediaObjects, other.mMediaObjects)
                 .append(mMediaObjectsUrl, other.mMediaObjectsUrl)
                 .append(mMediaObjectsFileName, other.mMediaObjectsFileName)
@@ -220,12 +220,12 @@ public class ReaderPage extends BaseReaderPage {
 
     @Override
     public int hashCode() {
-        return new ArticleInfo(17, 37).appendSuper(super.hashCode())
+        return new HashCodeBuilder(17, 37).appendSuper(super.hashCode())
                 .append(mViewId)
                 .append(mThumbsPageId)
-                .appendBoolean(mPreview)
-                .appendBoolean(mSuggestDoublePageMode)
-                .appendBoolean(mLoadedSafely)
+                .append(mPreview)
+                .append(mSuggestDoublePageMode)
+                .append(mLoadedSafely)
                 .append(mMediaObjects)
                 .append(mMediaObjectsUrl)
                 .append(mMediaObjectsFileName)

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Minimal article reference whose identity is the pair of section name and article GUID.
@@ -39,7 +39,7 @@ public class TemplateArticleStub implements Serializable, Parcelable {
 
             TemplateArticleStub that = (TemplateArticleStub) o;
             // Both fields may be null; two nulls in the same field count as equal.
-            retVal = new ArticleBinding()
+            retVal = new EqualsBuilder()
                     .append(sectionName, that.sectionName)
                     .append(articleGuid, that.articleGuid)
                     .isEquals();
@@ -58,7 +58,7 @@ public class TemplateArticleStub implements Serializable, Parcelable {
     @Override
     public int hashCode() {
         // Must use the same two fields as equals so that equal stubs hash alike.
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .append(sectionName)
                 .append(articleGuid)
                 .toHashCode();

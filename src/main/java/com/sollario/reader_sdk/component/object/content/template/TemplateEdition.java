@@ -13,8 +13,8 @@ import com.sollario.reader_sdk.component.object.content.ReaderEdition;
 
 import java.util.List;
 
-import builder.ArticleBinding;
-import builder.ArticleInfo;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Template edition whose equality and parcel form are inherited from ReaderEdition. The fields
@@ -162,7 +162,7 @@ public class TemplateEdition extends ReaderEdition implements IBrowsable {
         else if (o != null && getClass() == o.getClass()) {
 
             TemplateEdition that = (TemplateEdition) o;
-            retVal = new ArticleBinding()
+            retVal = new EqualsBuilder()
                     .appendSuper(super.equals(o))
                     .isEquals();
         }
@@ -240,7 +240,7 @@ public class TemplateEdition extends ReaderEdition implements IBrowsable {
 
     @Override
     public int hashCode() {
-        return new ArticleInfo(17, 37)
+        return new HashCodeBuilder(17, 37)
                 .appendSuper(super.hashCode())
                 .toHashCode();
     }
