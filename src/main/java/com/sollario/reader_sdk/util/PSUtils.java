@@ -80,7 +80,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import streams.ArticleInfo;
+import org.apache.commons.io.FileUtils;
 
 public class PSUtils {
     public static final String SEPARATOR = "{|}";
@@ -361,7 +361,7 @@ public class PSUtils {
         try {
             InputStream input = context.getAssets().open(filename);
             File file = new File(context.getCacheDir(), filename);
-            ArticleInfo.copyToFile(input, file);
+            FileUtils.copyInputStreamToFile(input, file);
             return file;
         } catch (Throwable t) {
             ContentException exception = new ContentException(ContentException.Reason.EXCEPTION, TAG);

@@ -108,7 +108,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import streams.Streams;
+import org.apache.commons.io.IOUtils;
 
 public class PSContentManager extends BaseManager implements IContentManager {
 
@@ -1366,7 +1366,7 @@ public class PSContentManager extends BaseManager implements IContentManager {
 									InputStream inputStream = mApplication.getContentResolver().openInputStream(configEndpoint);
 									if (inputStream != null) {
 
-										String stringContent = Streams.readString(inputStream, StandardCharsets.UTF_8.name());
+										String stringContent = IOUtils.toString(inputStream, StandardCharsets.UTF_8.name());
 
 										Feed feed = new Feed();
 										feed.setContent(stringContent);

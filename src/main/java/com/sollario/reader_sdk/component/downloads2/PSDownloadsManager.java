@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import fileutils.BreachInfo;
+import org.apache.commons.io.FilenameUtils;
 
 import static com.sollario.httputils.DownloaderException.ERROR.REQUEST_TIMEOUT;
 import static com.sollario.httputils.DownloaderException.ERROR.REQUEST_TOO_SLOW;
@@ -447,8 +447,8 @@ public class PSDownloadsManager extends BaseManager implements IDownloadsManager
                                         CachedObject cachedObject = new CachedObject();
                                         // The cache entry points at the file the download manager
                                         // wrote, split into directory and name.
-                                        cachedObject.setDirPath(BreachInfo.getPrefix(zipDownloadStub.mFileName) + BreachInfo.getPath(zipDownloadStub.mFileName));
-                                        cachedObject.setFilename(BreachInfo.getName(zipDownloadStub.mFileName));
+                                        cachedObject.setDirPath(FilenameUtils.getPrefix(zipDownloadStub.mFileName) + FilenameUtils.getPath(zipDownloadStub.mFileName));
+                                        cachedObject.setFilename(FilenameUtils.getName(zipDownloadStub.mFileName));
                                         cachedObject.setUrl(zipDownloadStub.mZipUrl);
                                         cachedObject.setDownloadId(mDownloadId);
                                         mCacheManager.addToCache(cachedObject, requestUrl, new ICacheManager.CacheDaoListener() {

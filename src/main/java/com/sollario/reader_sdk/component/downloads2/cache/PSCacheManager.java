@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import fileio.BreachInfo;
-import fileio.ZipUtil;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.FileUtils;
 
-import filefilter.FileFilter;
-import filefilter.GalleryInfo;
+import org.apache.commons.io.filefilter.IOFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 public class PSCacheManager extends BaseManager implements ICacheManager {
     private static final String TAG = "PS_" + PSCacheManager.class.getSimpleName();
@@ -232,10 +232,10 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 File toDelete = new File(localDir);
                 if (toDelete.exists() && toDelete.isDirectory()) {
                     boolean tmpDeleted;
-                    FileFilter dirFilter = GalleryInfo.DEFAULT;
+                    IOFileFilter dirFilter = TrueFileFilter.TRUE;
                     // The same filter is used for both files and directories, and the listing is
                     // taken again at 230 to see what is left after the deletes.
-                    Collection<File> files = ZipUtil.listFiles(toDelete, dirFilter, dirFilter);
+                    Collection<File> files = FileUtils.listFiles(toDelete, dirFilter, dirFilter);
                     boolean deleted = true;
                     for (File file : files) {
                         tmpDeleted = true;
@@ -248,7 +248,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                                 // name in another directory is also removed.
                                 mCacheDatabase.cacheDao().deleteByFilename(file.getName());
                             }
-                            tmpDeleted = ZipUtil.deleteFile(file);
+                            tmpDeleted = FileUtils.deleteQuietly(file);
                             if (deleted && !tmpDeleted) {
                                 deleted = false;
                             }
@@ -259,10 +259,10 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                     }
                     // The folder itself is removed only when the listing finds nothing left, for
                     // example when excluded files kept it non-empty.
-                    if (ZipUtil.listFiles(toDelete, dirFilter, dirFilter).size() <= 0) {
+                    if (FileUtils.listFiles(toDelete, dirFilter, dirFilter).size() <= 0) {
                         // empty, let's delete the folder
                         try {
-                            ZipUtil.deleteDirectory(toDelete);
+                            FileUtils.deleteDirectory(toDelete);
                         } catch (Throwable ex) {
                             // A NoSuchMethodError while deleting the folder is only logged. Other
                             // errors are reported.
@@ -307,7 +307,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 if (cachedObject != null) {
                     mCacheDatabase.cacheDao().deleteByKey(requestedPath);
                     File file = new File(cachedObject.getFullPath());
-                    ZipUtil.deleteFile(file);
+                    FileUtils.deleteQuietly(file);
                     if (cacheDaoListener != null) {
                         cacheDaoListener.success(cachedObject);
                     }
@@ -436,12 +436,12 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 // Zip content is read as raw bytes. Other files are first read as disk-cache
                 // entries, and when that fails they are read raw.
                 if (isFromZip) {
-                    bytes = ZipUtil.readBytes(f);
+                    bytes = FileUtils.readFileToByteArray(f);
                 } else {
                     try {
                         bytes = RequestQueueSingleton.getInstance().getEntryFromDisk(f).data;
                     } catch (Throwable exReadingDiskCache) {
-                        bytes = ZipUtil.readBytes(f);
+                        bytes = FileUtils.readFileToByteArray(f);
                     }
                 }
             }
@@ -609,14 +609,14 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                 // built from it.
                 Uri uri = Uri.parse(Uri.decode(cachedObject.getFullPath()));
                 File currentLocalFile = new File(uri.getPath());
-                File targetDirectory = ZipUtil.toFile(targetDir);
+                File targetDirectory = FileUtils.getFile(targetDir);
                 String targetName = targetFileName;
                 // With no explicit name, the file is named by hashing the key, the same naming
                 // that getFilePathFromKey and addToCache use.
                 if (TextUtils.isEmpty(targetName)) {
                     targetName = getHashedName(cachedObject.getKey());
                 }
-                File targetFile = ZipUtil.resolveFile(targetDirectory, targetName);
+                File targetFile = FileUtils.getFile(targetDirectory, targetName);
                 if (!targetDirectory.exists()) targetDirectory.mkdirs();
                 try {
                     // Moving the file is needed only when the target differs from where the record
@@ -627,9 +627,9 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                             if (targetFile.exists()) {
                                 // An existing target is deleted first so the move replaces it
                                 // rather than colliding with an old copy.
-                                ZipUtil.deleteFile(targetFile);
+                                FileUtils.deleteQuietly(targetFile);
                             }
-                            ZipUtil.moveFile(currentLocalFile, targetFile);
+                            FileUtils.moveFile(currentLocalFile, targetFile);
                         } else {
                             // A zip-extracted file that is already at the target is taken as moved
                             // earlier and still gets its record rewritten. Any other missing
@@ -645,7 +645,7 @@ public class PSCacheManager extends BaseManager implements ICacheManager {
                         }
                         // The record is rewritten only after the file has reached the target, so a
                         // stored record never points at a file that was not moved.
-                        cachedObject.setDirPath(BreachInfo.getPrefix(targetDir) + BreachInfo.getPathWithoutPrefix(targetDir));
+                        cachedObject.setDirPath(FilenameUtils.getPrefix(targetDir) + FilenameUtils.getPath(targetDir));
                         cachedObject.setFilename(targetName);
                         mCacheDatabase.cacheDao().upsert(cachedObject);
                         if (cacheDaoListener != null) {

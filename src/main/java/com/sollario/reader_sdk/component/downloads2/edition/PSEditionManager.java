@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 
-import fileutils.ArticleInfo;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Manages the edition download pipeline. Each step writes a DownloadEntry through addEntry, and
@@ -377,7 +377,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
             totalFiles = -1;
             oldProgress = -1;
             if (content != null) {
-                File file = ArticleInfo.fileFromPath(content.getFullPath());
+                File file = FileUtils.getFile(content.getFullPath());
                 if (file.exists()) {
                     file.delete();
                 }
@@ -1137,11 +1137,11 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                             InputStream in = mApplication.getContentResolver().openInputStream(Uri.parse(entry.getZipLocation()));
                             File file = new File(options.requestedPath);
                             if (file.exists()) {
-                                ArticleInfo.deleteRecursive(file);
+                                FileUtils.forceDelete(file);
                             }
                             if (in != null) {
 
-                                ArticleInfo.copyStreamToFile(in, file);
+                                FileUtils.copyInputStreamToFile(in, file);
                                 try{
                                     // uniqueId must parse as a long. If it does not, the temp zip
                                     // stays, and the error is only logged.
@@ -1423,7 +1423,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                 //verify if this manifest is still current
                 try {
                     File temp = new File(editionContentPath + "manifest.json");
-                    if (ArticleInfo.isCurrent(dir, temp)) {
+                    if (FileUtils.directoryContains(dir, temp)) {
                         return;
                     }
                 } catch (Throwable ex) {

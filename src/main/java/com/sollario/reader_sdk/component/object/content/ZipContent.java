@@ -8,7 +8,7 @@ import com.sollario.downloads.objects.ZipDownloadStub;
 import com.sollario.reader_sdk.component.content.ContentOptions;
 import com.sollario.reader_sdk.component.downloads2.cache.CachedObject;
 
-import util.PathUtils;
+import org.apache.commons.io.FilenameUtils;
 
 public class ZipContent extends ByteContent {
 
@@ -51,8 +51,8 @@ public class ZipContent extends ByteContent {
         // The download id becomes the content id, and the zip URL also serves as the cache key.
         mId = String.valueOf(stub.mDownloadId);
         setUrl(stub.mZipUrl);
-        setFileName(PathUtils.getFileName(stub.mFileName));
-        setContentDir(PathUtils.getDirectory(stub.mFileName));
+        setFileName(FilenameUtils.getName(stub.mFileName));
+        setContentDir(FilenameUtils.getFullPath(stub.mFileName));
         setKey(getUrl());
     }
 

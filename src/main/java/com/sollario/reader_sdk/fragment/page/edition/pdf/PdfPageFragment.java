@@ -48,7 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import article.ArticleInfo;
+import org.apache.commons.io.FileUtils;
 
 public abstract class PdfPageFragment extends EditionPageFragment {
 
@@ -294,7 +294,7 @@ public abstract class PdfPageFragment extends EditionPageFragment {
     public void loadPageContent(File file) {
         try {
             if (usable() && file != null) {
-                mPdfDoc = new PDFDoc(ArticleInfo.read(file));
+                mPdfDoc = new PDFDoc(FileUtils.readFileToByteArray(file));
                 loadPdf(mPdfDoc);
             }else {
                 ContentException ce = new ContentException(Reason.INVALID_PAGES, TAG);
