@@ -27,7 +27,7 @@ import m20.Lambda;
 
 import o0.MaterialTheme;
 
-import og.g_2;
+import com.google.accompanist.pager.PagerState;
 
 import p.AnimateAsStateKt;
 import p.j_2;
@@ -53,10 +53,10 @@ import x2.Dp;
 
 public abstract class CircularInfinityPagerIndicatorKt {
    /**
-    * Draws up to pageCount dots that scale with distance from pagerState.k(); defaults bits 1
+    * Draws up to pageCount dots that scale with distance from pagerState.getCurrentPage(); defaults bits 1
     * through 256 mark omitted arguments in parameter order.
     */
-   public static final void CircularInfinityPagerIndicator(Modifier modifier, int pageCount, g_2 pagerState, long selectedColor, float selected, float selectedSize, float smallSize, int mediumItemSize, int smallItemSize, Composer parentComposer, int changed, int defaults) {
+   public static final void CircularInfinityPagerIndicator(Modifier modifier, int pageCount, PagerState pagerState, long selectedColor, float selected, float selectedSize, float smallSize, int mediumItemSize, int smallItemSize, Composer parentComposer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.g(pagerState, "pagerState");
       Composer composer = parentComposer.j(1892503307);
@@ -192,15 +192,15 @@ public abstract class CircularInfinityPagerIndicatorKt {
          for (int page = 0; page < pageCount; page++) {
             // The current page gets the largest dot, nearby pages shrink and distant ones disappear.
             float targetSize;
-            if (pagerState.k() == page) {
+            if (pagerState.getCurrentPage() == page) {
                targetSize = selected;
-            } else if (page < pagerState.k()) {
+            } else if (page < pagerState.getCurrentPage()) {
                // The smallItemSize check comes first, so if the two ranges overlap, that page gets
                // smallSize.
-               if (pagerState.k() - smallItemSize != page) {
+               if (pagerState.getCurrentPage() - smallItemSize != page) {
                   // Example with defaults and current page 5: page 4 gets 6dp, page 3 gets 2dp,
                   // and page 2 gets 0.
-                  if (pagerState.k() - mediumItemSize <= page) {
+                  if (pagerState.getCurrentPage() - mediumItemSize <= page) {
                      targetSize = selectedSize;
                   } else {
                      targetSize = Dp.h(0);
@@ -208,8 +208,8 @@ public abstract class CircularInfinityPagerIndicatorKt {
                } else {
                   targetSize = smallSize;
                }
-            } else if (pagerState.k() + smallItemSize != page) {
-               if (pagerState.k() + mediumItemSize >= page) {
+            } else if (pagerState.getCurrentPage() + smallItemSize != page) {
+               if (pagerState.getCurrentPage() + mediumItemSize >= page) {
                   targetSize = selectedSize;
                } else {
                   targetSize = Dp.h(0);
@@ -221,7 +221,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
             // changes.
             androidx.compose.runtime.State animateDpAsState = AnimateAsStateKt.c(targetSize, j_2.l(300, 0, EasingKt.getLinearEasing(), 2, null), "size", null, composer, 384, 8);
             // Pages other than the current one use selectedColor at half alpha.
-            long animatedColor = pagerState.k() == page ? selectedColor : Color.o(selectedColor, 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+            long animatedColor = pagerState.getCurrentPage() == page ? selectedColor : Color.o(selectedColor, 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
             composer.W(-669958061);
             // A zero-size dot is left out entirely, so it takes no 4dp padding and leaves no gap.
             if (Float.compare(((androidx.compose.ui.unit.Dp) animateDpAsState.getValue()).getValue(), Dp.h(0)) > 0) {

@@ -100,7 +100,7 @@ public abstract class ScoreCardHorizontalPagerKt {
 
       // The pager starts on page 0; the same state instance drives both the pager and the
       // indicator.
-      og.g_2 pagerState = og.i_2.a(0, composer, 0, 1);
+      com.google.accompanist.pager.PagerState pagerState = com.google.accompanist.pager.PagerKt.rememberPagerState(0, composer, 0, 1);
       Context context = (Context)composer.X(AndroidCompositionLocals_androidKt.g());
       androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
       f0_2 measurePolicy = v.g_2.a(v.b_2.a.h(), e1.c_2.a.k(), composer, 0);
@@ -152,7 +152,7 @@ public abstract class ScoreCardHorizontalPagerKt {
             super(4);
          }
 
-         public final void invoke(og.e_2 $this$HorizontalPager, int page, s0.l_2 pageComposer, int pageChanged) {
+         public final void invoke(com.google.accompanist.pager.PagerScope $this$HorizontalPager, int page, s0.l_2 pageComposer, int pageChanged) {
             t_2.g($this$HorizontalPager, "$this$HorizontalPager");
             // If the caller gave no state for page, compare it with the remembered value: 32 means
             // changed, 16 means unchanged.
@@ -179,7 +179,7 @@ public abstract class ScoreCardHorizontalPagerKt {
 
          @Override
          public Object invoke(Object pagerScope, Object page, Object pageComposer, Object pageChanged) {
-            invoke((og.e_2)pagerScope, ((Number)page).intValue(), (s0.l_2)pageComposer, ((Number)pageChanged).intValue());
+            invoke((com.google.accompanist.pager.PagerScope)pagerScope, ((Number)page).intValue(), (s0.l_2)pageComposer, ((Number)pageChanged).intValue());
             return i0_2.a;
          }
       }

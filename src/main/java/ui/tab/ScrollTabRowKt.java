@@ -22,7 +22,7 @@ import m20.u_2;
 
 import o0.s0_2;
 
-import og.g_2;
+import com.google.accompanist.pager.PagerState;
 import og.j_2;
 
 import p2.a0_2;
@@ -46,7 +46,7 @@ public abstract class ScrollTabRowKt {
     /**
      * Draws a scrollable row of tabs, one per title, with the selection taken from pagerState.
      */
-    public static final void ScrollTabRow(g_2 pagerState, List tabTitles, e_2 tabRowModifier, e_2 modifier, float edgePadding,
+    public static final void ScrollTabRow(PagerState pagerState, List tabTitles, e_2 tabRowModifier, e_2 modifier, float edgePadding,
             long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, p_2 divider,
             l_2 onClick, boolean showRecipesIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
         t_2.g(pagerState, "pagerState");
@@ -146,7 +146,7 @@ public abstract class ScrollTabRowKt {
                                 "com.sylavel.torvitec.ui.component.tab.ScrollTabRow.<anonymous> (ScrollTabRow.kt:74)");
                     }
                     Iterable titles = (Iterable) tabTitles;
-                    g_2 state = pagerState;
+                    PagerState state = pagerState;
                     boolean recipesIndicator = recipesIndicatorShown;
                     e_2 tabModifier = modifier;
                     l_2 tabClick = onClick;
@@ -162,7 +162,7 @@ public abstract class ScrollTabRowKt {
                         String title = (String) item;
                         boolean isSelected;
                         // A tab is selected exactly when its index is the pager's current page.
-                        if (state.k() == index) {
+                        if (state.getCurrentPage() == index) {
                             isSelected = true;
                         } else {
                             isSelected = false;
@@ -238,7 +238,7 @@ public abstract class ScrollTabRowKt {
         }
         // The flag word is repacked so the slots of backgroundColor, edgePadding and divider line
         // up with the tab row call.
-        r2_2.a(pagerState.k(), rowModifier, backgroundColor, 0L, edgePadding, a1.c_2.e(-1998337124, true, new TabIndicator(), startRestartGroup, 54), divider2,
+        r2_2.a(pagerState.getCurrentPage(), rowModifier, backgroundColor, 0L, edgePadding, a1.c_2.e(-1998337124, true, new TabIndicator(), startRestartGroup, 54), divider2,
                 a1.c_2.e(-516424292, true, new TabRowContent(), startRestartGroup, 54), startRestartGroup,
                 dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
         if (o_2.H()) {

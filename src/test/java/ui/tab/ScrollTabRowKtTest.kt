@@ -34,6 +34,7 @@ class ScrollTabRowKtTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    @OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
     @Test
     fun showsATabPerTitleAndATappedTabReportsItsIndex() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -45,7 +46,7 @@ class ScrollTabRowKtTest {
         }
         val view = ComposeView(activity)
         view.setContent {
-            val pager = og.i_2.a(0)
+            val pager = com.google.accompanist.pager.rememberPagerState(0)
             // the row's own defaults for its modifier, padding, colours, indicator, divider and the recipes dot
             ScrollTabRowKt.ScrollTabRow(pager, listOf("News", "Sport", "Recipes"), null, e_2.a_5, 0f, 0L, 0L, 0f, 0f, null,
                 onClick, false, l_2.of(androidx.compose.runtime.currentComposer), 0, 0, 0xBF4)

@@ -78,7 +78,7 @@ public abstract class EditPreferenceContentKt {
 
       // The pager state is remembered starting on page 0 and is shared by the tab row and the
       // pager so they stay in sync.
-      og.g_2 pagerState = og.i_2.a(0, restartComposer, 0, 1);
+      com.google.accompanist.pager.PagerState pagerState = com.google.accompanist.pager.PagerKt.rememberPagerState(0, restartComposer, 0, 1);
       Modifier outerModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.m_2 topArrangement = arrangement.h();
@@ -237,7 +237,7 @@ public abstract class EditPreferenceContentKt {
       PreferenceSearchBoxKt.PreferenceSearchBox(onSearchBoxValueChange, uiState.getSearchQuery(), 0, restartComposer, changed >> 6 & 14, 4);
       SpacerKt.a(SizeKt.i(Modifier.Companion, h_2.h((float)16)), restartComposer, 6);
       List<SectionPageState> sectionPages = uiState.getSectionPages();
-      EditPreferenceTabRowKt.EditPreferenceTabRow(pagerState.real, sectionPages, restartComposer, 64);
+      EditPreferenceTabRowKt.EditPreferenceTabRow(pagerState, sectionPages, restartComposer, 64);
       restartComposer.v();
 
       final class PageContent extends Lambda implements Function4 {
@@ -245,7 +245,7 @@ public abstract class EditPreferenceContentKt {
             super(4);
          }
 
-         public final void content(og.e_2 $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
+         public final void content(com.google.accompanist.pager.PagerScope $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
             Intrinsics.g($this$HorizontalPager, "$this$HorizontalPager");
             // Skips recomposing a page when its inputs are unchanged and the composer allows
             // skipping.
@@ -270,7 +270,7 @@ public abstract class EditPreferenceContentKt {
 
          @Override
          public Object invoke(Object first, Object second, Object third, Object fourth) {
-            content((og.e_2) first, ((Number) second).intValue(), (Composer) third, ((Number) fourth).intValue());
+            content((com.google.accompanist.pager.PagerScope) first, ((Number) second).intValue(), (Composer) third, ((Number) fourth).intValue());
             return Unit.INSTANCE;
          }
       }
