@@ -1,7 +1,7 @@
 // Stands for Accompanist's flow layout (com.google.accompanist.flowlayout, not served) under its renamed package ng:
 // b_2.b = FlowRow(modifier, mainAxisSize, mainAxisAlignment, mainAxisSpacing, crossAxisAlignment, crossAxisSpacing,
-// lastLineMainAxisAlignment, content), a_2 = FlowCrossAxisAlignment. It lays its children out with Compose
-// foundation's own FlowRow: spacings in dp, the cross-axis alignment as each item's vertical alignment.
+// lastLineMainAxisAlignment, content), whose Dp spacings give it a JVM name Java cannot call. It lays its children out
+// with Compose foundation's own FlowRow: spacings in dp, the cross-axis alignment as each item's vertical alignment.
 @file:Suppress("ClassName", "UNUSED_PARAMETER")
 package ng
 
@@ -12,8 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
-enum class a_2 { Center, Start, End }
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 
 object b_2 {
     @OptIn(ExperimentalLayoutApi::class)
@@ -24,7 +23,7 @@ object b_2 {
         mainAxisSize: Any? = null,
         mainAxisAlignment: Any? = null,
         mainAxisSpacing: Float = 0f,
-        crossAxisAlignment: a_2 = a_2.Start,
+        crossAxisAlignment: FlowCrossAxisAlignment = FlowCrossAxisAlignment.Start,
         crossAxisSpacing: Float = 0f,
         lastLineMainAxisAlignment: Any? = null,
         content: @Composable () -> Unit,
@@ -34,9 +33,9 @@ object b_2 {
             horizontalArrangement = Arrangement.spacedBy(mainAxisSpacing.dp),
             verticalArrangement = Arrangement.spacedBy(crossAxisSpacing.dp),
             itemVerticalAlignment = when (crossAxisAlignment) {
-                a_2.Center -> Alignment.CenterVertically
-                a_2.Start -> Alignment.Top
-                a_2.End -> Alignment.Bottom
+                FlowCrossAxisAlignment.Center -> Alignment.CenterVertically
+                FlowCrossAxisAlignment.Start -> Alignment.Top
+                FlowCrossAxisAlignment.End -> Alignment.Bottom
             },
         ) { content() }
     }

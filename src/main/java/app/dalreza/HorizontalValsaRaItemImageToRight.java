@@ -701,7 +701,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         ColumnScopeInstance textColumnScope = ColumnScopeInstance.a;
                         // The category and date row is always shown. The category slot, when not
                         // null, is composed inside that row.
-                        ng.b_2.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, 0.0F, ng.a_2.Center, 0.0F,
+                        ng.b_2.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, null, 0.0F, com.google.accompanist.flowlayout.FlowCrossAxisAlignment.Center, 0.0F,
                                 null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.e(-92149641, true, new CategoryRowContent(categorySlot,
                                         category, categoryTextStyle, dateTime, dateTimeTextStyle), innerComposer, 54),
                                 innerComposer, 12607494, 110);
