@@ -44,12 +44,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OrderingListItemContent extends Lambda implements Function4 {
     final List list;
-    final c40.i_2 state;
+    final org.burnoutcrew.reorderable.ReorderableState state;
     final TextStyle style;
     final long tint;
     final int icon;
 
-    public OrderingListItemContent(List list, c40.i_2 reorderState, TextStyle textStyle, int i, long j) {
+    public OrderingListItemContent(List list, org.burnoutcrew.reorderable.ReorderableState reorderState, TextStyle textStyle, int i, long j) {
         super(4);
         this.list = list;
         this.state = reorderState;
@@ -80,7 +80,7 @@ public final class OrderingListItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-381495642);
             // The row fills the width and is given the drag effect for this item's key before the
             // background is painted.
-            Modifier background = BackgroundKt.d(c40.c_2.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), this.state.h(orderingListItem.getKey()), null, 2, null), ColorResources_androidKt.colorResource(R.color.background, composer, 0), null, 2, null);
+            Modifier background = BackgroundKt.d(c40.c_2.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), this.state.offsetByKey(orderingListItem.getKey()), null, 2, null), ColorResources_androidKt.colorResource(R.color.background, composer, 0), null, 2, null);
             float h1 = Dp.h(12);
             // 8 dp horizontal by 12 dp vertical padding.
             Modifier padding = PaddingKt.j(background, Dp.h(8), h1);

@@ -107,7 +107,7 @@ public abstract class OrderingListKt {
                 ComposerKt.traceEventStart(84523446, i4, -1, "com.sylavel.commonui.composables.OrderingList (OrderingList.kt:36)");
             }
             // The reorder state is created once and remembered across recompositions.
-            final c40.i_2 reorderState = c40.h_2.e(null, startRestartGroup, 0, 1);
+            final org.burnoutcrew.reorderable.ReorderableState reorderState = org.burnoutcrew.reorderable.ReorderableStateKt.rememberReorderState(null, startRestartGroup, 0, 1);
             startRestartGroup.startReplaceableGroup(-480269967);
             // the remembered move callback is rebuilt only when onMove changed
             boolean changed = (i4 & 896) == 256;
@@ -118,7 +118,7 @@ public abstract class OrderingListKt {
                         super(2);
                     }
 
-                    public final void invoke(c40.d_2 fromPos, c40.d_2 toPos) {
+                    public final void invoke(org.burnoutcrew.reorderable.ItemPosition fromPos, org.burnoutcrew.reorderable.ItemPosition toPos) {
                         Intrinsics.checkNotNullParameter(fromPos, "fromPos");
                         Intrinsics.checkNotNullParameter(toPos, "toPos");
                         // The wrapper forwards drag positions straight to the caller's onMove.
@@ -127,7 +127,7 @@ public abstract class OrderingListKt {
 
                     @Override
                     public Object invoke(Object o, Object o1) {
-                        invoke((c40.d_2) o, (c40.d_2) o1);
+                        invoke((org.burnoutcrew.reorderable.ItemPosition) o, (org.burnoutcrew.reorderable.ItemPosition) o1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -161,7 +161,7 @@ public abstract class OrderingListKt {
             }
             // The reorder modifiers are added to the caller's modifier, so drag handling covers
             // the whole list.
-            LazyDslKt.LazyColumn(c40.a_2.a(c40.h_2.g(modifier3, reorderState, onMove, null, null, null, 0.0f, 60, null), reorderState), reorderState.e(), null, false, null, null, null, false, null, new ListContent(), startRestartGroup, 0, 508);
+            LazyDslKt.LazyColumn(org.burnoutcrew.reorderable.DetectReorderKt.detectReorderAfterLongPress(c40.h_2.g(modifier3, reorderState, onMove, null, null, null, 0.0f, 60, null), reorderState), reorderState.getListState(), null, false, null, null, null, false, null, new ListContent(), startRestartGroup, 0, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

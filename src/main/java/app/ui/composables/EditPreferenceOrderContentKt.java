@@ -225,7 +225,7 @@ public abstract class EditPreferenceOrderContentKt {
                         super(2);
                     }
 
-                    public final void invoke(c40.d_2 fromPos, c40.d_2 toPos) {
+                    public final void invoke(org.burnoutcrew.reorderable.ItemPosition fromPos, org.burnoutcrew.reorderable.ItemPosition toPos) {
                         Intrinsics.g(fromPos, "fromPos");
                         Intrinsics.g(toPos, "toPos");
                         onMove.invoke(fromPos, toPos);
@@ -233,7 +233,7 @@ public abstract class EditPreferenceOrderContentKt {
 
                     @Override
                     public Object invoke(Object fromArg, Object toArg) {
-                        invoke((c40.d_2) fromArg, (c40.d_2) toArg);
+                        invoke((org.burnoutcrew.reorderable.ItemPosition) fromArg, (org.burnoutcrew.reorderable.ItemPosition) toArg);
                         return Unit.INSTANCE;
                     }
                 }

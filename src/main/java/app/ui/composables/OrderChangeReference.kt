@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import com.sylavel.handset.viewmodel.EditMyNewsViewModel
-import c40.d_2 as ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 
 internal class OrderChangeReference(
     private val receiver: Any?

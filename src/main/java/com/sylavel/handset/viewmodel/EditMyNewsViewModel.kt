@@ -28,7 +28,7 @@ import app.model.CheckableMenuData
 import windowutils.CategoryTreeKt
 import app.preference.C3poPreferenceRepository
 import app.recipe2.SitemapHelpersKt
-import c40.d_2
+import org.burnoutcrew.reorderable.ItemPosition
 import com.news.c3po.Facet
 
 class EditMyNewsViewModel(
@@ -145,13 +145,13 @@ class EditMyNewsViewModel(
             }
         }
 
-    fun moveFollowedItem(from: d_2, to: d_2) {
+    fun moveFollowedItem(from: ItemPosition, to: ItemPosition) {
         val items = orderState.value.followedList.toMutableList()
         // Swaps the two entries rather than shifting the ones in between. For example, moving 0 to
         // 2 in [A, B, C] gives [C, B, A].
-        val swap = items[to.a()]
-        items[to.a()] = items[from.a()]
-        items[from.a()] = swap
+        val swap = items[to.index]
+        items[to.index] = items[from.index]
+        items[from.index] = swap
         pendingSections.clear()
         // The set keeps insertion order, and that order is the follow order. Clearing and
         // re-adding is what applies the new order.

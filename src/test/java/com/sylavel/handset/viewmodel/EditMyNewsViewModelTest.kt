@@ -4,7 +4,7 @@ import android.app.Application
 import app.auth.AuthModule
 import app.preference.C3poPreferenceRepository
 import com.sylavel.handset.utils.AuthConfigs
-import c40.d_2
+import org.burnoutcrew.reorderable.ItemPosition
 import com.news.c3po.api.model.C3poHost
 import com.news.c3po.FacetType
 import com.news.c3po.UserFacetInput
@@ -29,13 +29,13 @@ class EditMyNewsViewModelTest {
         val model = EditMyNewsViewModel(app, repository, AuthModule(AuthConfigs.factory.buildAuthConfig(app), app))
 
         // Closing the sheet without its save keeps the stored order
-        model.moveFollowedItem(d_2(0, "sport"), d_2(1, "news"))
+        model.moveFollowedItem(ItemPosition(0, "sport"), ItemPosition(1, "news"))
         model.resetOrderDialog()
         model.savePreferences()
         assertEquals(listOf("sport", "news"), repository.getPreference().facets.sortedBy { it.order }.map { it.facetId })
 
         // The sheet's save applies the move, and saving writes it
-        model.moveFollowedItem(d_2(0, "sport"), d_2(1, "news"))
+        model.moveFollowedItem(ItemPosition(0, "sport"), ItemPosition(1, "news"))
         model.applyOrderChanges()
         model.savePreferences()
         assertEquals(listOf("news", "sport"), repository.getPreference().facets.sortedBy { it.order }.map { it.facetId })
