@@ -44,7 +44,7 @@ public abstract class MyNewsScreenKt {
         // composition's Context.
         final Context context = (Context) screenComposer.X(AndroidCompositionLocals_androidKt.g());
         // Collects the view model's state, and recomposes whenever the state changes.
-        MyNewsUiState myNewsUiState = (MyNewsUiState) n4.a_2.b(myNewsViewModel.getUiState(), null, null, null, screenComposer, 8, 7).getValue();
+        MyNewsUiState myNewsUiState = (MyNewsUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(myNewsViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, screenComposer, 8, 7).getValue();
         // Bound reference to the view model's resetPreferenceState (the connect page's "no thanks").
         final class ConnectAccountDenialAction extends q_2 implements a_2 {
             ConnectAccountDenialAction(Object receiver) {
