@@ -90,7 +90,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                     restartComposer.A(-550968255);
                     // Without a ViewModelStoreOwner in the composition no view model can be
                     // created, so the screen throws instead of showing.
-                    ViewModelStoreOwner owner = p4.a_2.a_5.a(restartComposer, 8);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
