@@ -3,7 +3,7 @@ package abtesting.variants;
 import uistate.AbTestingUiState;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import b2.f0_2;
 
@@ -94,7 +94,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    k1_2.c_2 viewModelFactory = k4.a_2.a(owner, restartComposer, 8);
+                    ViewModelProvider.Factory viewModelFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 8);
                     restartComposer.A(564614654);
                     // Obtains the view model scoped to the owner, so it outlives recompositions
                     // and returns the same instance while the owner lives.
