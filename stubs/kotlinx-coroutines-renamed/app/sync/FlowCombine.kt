@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' flow-combine internals under the renamed names that
-// app.sync.FlowStateCollector (a copy of combine's collector) calls. The merged flow is a
+// Stand-in for kotlinx.coroutines' flow-combine internals (not public in the served library) under the renamed names
+// that app.sync.FlowStateCollector (a copy of combine's collector) calls. The merged flow is a
 // channelFlow; each source is collected into its slot of the latest values, and once every source
 // has given a value, each new value hands the latest values to the updater, whose result the merged
 // flow sends on. The merged flow ends when both sources have ended.
@@ -8,14 +8,10 @@ package app.sync
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose as closeAwaited
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-
-typealias FlowProducerScope = FlowCollector<Any?>
 
 interface StateHolder {
     fun getState(): Flow<Any?>
@@ -28,10 +24,6 @@ interface FlowProvider {
 fun interface Updater {
     suspend fun update(values: Array<Any?>): Any?
 }
-
-fun producerFlow(block: suspend ProducerScope<Any?>.() -> Unit): Flow<Any?> = channelFlow(block)
-
-suspend fun ProducerScope<*>.awaitClose(block: () -> Unit) = closeAwaited(block)
 
 class MergeStateAction(private val scope: ProducerScope<Any?>, private val updater: Updater) {
     suspend fun run(values: Array<Any?>) {
@@ -69,7 +61,7 @@ class SourceCollector(
     }
 }
 
-class ScopeForwarder(private val scope: FlowProducerScope) : FlowCollector<Any?> {
+class ScopeForwarder(private val scope: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.emit(value)
     }

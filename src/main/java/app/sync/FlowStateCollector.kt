@@ -2,6 +2,9 @@ package app.sync
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -12,13 +15,13 @@ internal class FlowStateCollector(
     private val stateHolder: StateHolder,
     private val flowProvider: FlowProvider,
     private val updater: Updater
-) : suspend (FlowProducerScope) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(scope: FlowProducerScope) {
+    override suspend fun invoke(scope: FlowCollector<Any?>) {
         // Both inputs are fetched once per invocation, before the merged flow starts collecting.
         val initialState = stateHolder.getState()
         val flow = flowProvider.getFlow()
-        val mergedFlow = producerFlow {
+        val mergedFlow = channelFlow<Any?> {
             // Counts the sources that are still running.
             val remaining = AtomicInteger(2)
             val merger = StateMerger(MergeStateAction(this, updater))
