@@ -9,7 +9,7 @@ import jb.SearchMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import windowutils.RecentSearches
-import mb.Searcher
+import searcher.Searcher
 import ta.HitFlowFactory
 import va.FlowBinder
 import search2.SearchAction
