@@ -30,7 +30,7 @@ import app.article.ArticleListener
 import app.article.VideoHostListener
 import app.auth.AuthModule
 import com.google.android.gms.ads.AdView
-import aj.a_2 as AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.medallia.digital.mobilesdk.MedalliaDigital
@@ -274,10 +274,10 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             mBottomAdsContainer.visibility = View.GONE
         } else {
             adView.loadAd(
-                AdManagerAdRequest.a_3().g(
+                AdManagerAdRequest.Builder().addCustomTargeting(
                     getString(R.string.user_subscriber_state),
                     getUserStatusLabel(baseContext)
-                ).h()
+                ).build()
             )
         }
         mProgressBar.visibility = View.VISIBLE
@@ -980,7 +980,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             mAppConfig.isAdsEnabled -> {
                 mBottomAdsContainer.visibility = View.VISIBLE
                 findViewById<AdView>(R.id.bottom_ad_view)
-                    .loadAd(AdManagerAdRequest.a_3().h())
+                    .loadAd(AdManagerAdRequest.Builder().build())
             }
 
             // The adapter is rebuilt from the current items, and the pager returns to the page it
@@ -1003,7 +1003,7 @@ class ArticleMainActivity : ArticleMainActivityBase(), ArticleListener,
             else -> {
                 mBottomAdsContainer.visibility = View.VISIBLE
                 findViewById<AdView>(R.id.bottom_ad_view)
-                    .loadAd(AdManagerAdRequest.a_3().h())
+                    .loadAd(AdManagerAdRequest.Builder().build())
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AdRow extends ComponentRow {
     /**
      * Built at construction with the user's subscriber state as a key-value pair.
      */
-    private aj.a_2 adRequest;
+    private com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest;
     private AdSize adSize = AdSize.MEDIUM_RECTANGLE;
 
     public AdRow(Context context, RowType pType, String pAdUnitId) {
@@ -50,9 +50,9 @@ public final class AdRow extends ComponentRow {
     public void buildAdRequest() {
 
         adRequest =
-                new aj.a_2.a_3()
-                        .g(context.getString(R.string.user_subscriber_state), app.article2.ArticleUtilsKt.getUserStatusLabel(this.context))
-                        .h();
+                new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder()
+                        .addCustomTargeting(context.getString(R.string.user_subscriber_state), app.article2.ArticleUtilsKt.getUserStatusLabel(this.context))
+                        .build();
     }
 
     public final void setImpressionListener(ComponentAdapter adapter) {
