@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsMapper
-import com.google.android.gms.common.c_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.sylavel.android_analytics.AnalyticsTracker
 import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.DeepLinkedArticleActivity
@@ -277,8 +277,8 @@ object MarketingCloudManager {
                     }
                 }
                 -1 -> {
-                    val availability = c_2.n()
-                    availability.p(appContext, initStatus.status)
+                    val availability = GoogleApiAvailability.getInstance()
+                    availability.showErrorNotification(appContext, initStatus.status)
                 }
             }
         }

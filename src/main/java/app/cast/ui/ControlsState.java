@@ -26,6 +26,6 @@ public final class ControlsState {
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.m_2.c(Integer.valueOf(this.position), Integer.valueOf(this.duration), Integer.valueOf(this.state), Integer.valueOf(this.streamType), Integer.valueOf(this.volume), Boolean.valueOf(this.muted));
+        return com.google.android.gms.common.internal.Objects.hashCode(Integer.valueOf(this.position), Integer.valueOf(this.duration), Integer.valueOf(this.state), Integer.valueOf(this.streamType), Integer.valueOf(this.volume), Boolean.valueOf(this.muted));
     }
 }
