@@ -13,7 +13,7 @@ import java.util.List;
 
 import y10.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import process.ProcessNameReader;
+import com.google.android.gms.common.util.ProcessUtils;
 
 public final class ProcessInspector {
   public static final ProcessInspector instance = new ProcessInspector();
@@ -89,7 +89,7 @@ public final class ProcessInspector {
 
   /**
    * Never returns null. API 33 and up, then API 28 and up, use platform calls. Older versions, or
-   * a null result, fall back to ProcessNameReader, and then to an empty string.
+   * a null result, fall back to ProcessUtils, and then to an empty string.
    */
   public final String getProcessName() {
     String processName;
@@ -103,7 +103,7 @@ public final class ProcessInspector {
       processName = null;
     }
     if (processName == null) {
-      String fallbackName = ProcessNameReader.read();
+      String fallbackName = ProcessUtils.getMyProcessName();
       return fallbackName == null ? "" : fallbackName;
     }
     return processName;

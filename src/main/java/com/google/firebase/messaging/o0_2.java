@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fk.p_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 abstract class o0_2 {
   private static SharedPreferences b(Context context) {
@@ -30,7 +30,7 @@ abstract class o0_2 {
    * been written.
    */
   static void g(final Context context, b0_2 client, final boolean enabled) {
-    if (p_2.k()) {
+    if (PlatformVersion.isAtLeastQ()) {
       final SharedPreferences preferences = b(context);
       if (!d(preferences, enabled)) {
         // The flag is only stored once the request has succeeded.

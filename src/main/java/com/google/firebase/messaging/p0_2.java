@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ak.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -34,9 +34,9 @@ public class p0_2 implements Parcelable.Creator<RemoteMessage> {
   }
 
   static void c(RemoteMessage remoteMessage, Parcel parcel, int flags) {
-    int start = a_2.a(parcel);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
     // The bundle is written under id 2, which must match the id createFromParcel reads.
-    a_2.j(parcel, 2, remoteMessage.bundle, false);
-    a_2.b(parcel, start);
+    SafeParcelWriter.writeBundle(parcel, 2, remoteMessage.bundle, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }
