@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import zk.l_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Singleton that routes tasks to a UI executor, a cached pool, a single-thread executor or a
@@ -25,7 +25,7 @@ public class PSThreadManager implements IThreadManager
 
     private static PSThreadManager mInstance;
     private final HashMap<ITask, FutureITask> mJobs = new HashMap<>();
-    private final Executor mUiExecutorService = l_2.a;
+    private final Executor mUiExecutorService = TaskExecutors.MAIN_THREAD;
     private final OwnedThreadFactory mDefaultFactory = new OwnedThreadFactory();
     private final ExecutorService mDefaultExecutorService = Executors.newCachedThreadPool(mDefaultFactory);
 
