@@ -2,9 +2,9 @@ package tracing;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import im.Component;
-import im.ComponentContainer;
-import im.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
   private static Object traceComponent(String componentName, Component component, ComponentContainer componentContainer) {
     try {
       TraceSection.beginSection(componentName);
-      return component.h().a(componentContainer);
+      return component.getFactory().create(componentContainer);
     } finally {
       TraceSection.endSection();
     }
@@ -26,17 +26,17 @@ public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
   // Wraps every named component so that its creation runs inside a trace section.
   @Override
-  public List a(ComponentRegistrar componentRegistrar) {
+  public List processRegistrar(ComponentRegistrar componentRegistrar) {
     List wrapped = new ArrayList<>();
     // Order of the returned list matches the registrar's order; components without a name are
     // passed through unchanged.
     for (Object entry : componentRegistrar.getComponents()) {
       Component component = (Component) entry;
-      String interfaceName = component.i();
+      String interfaceName = component.getName();
       if (interfaceName != null) {
         // Keeps the unwrapped component so the new factory calls the original one, not itself.
         Component original = component;
-        component = component.t(componentContainer -> traceComponent(interfaceName, original, componentContainer));
+        component = component.withFactory(componentContainer -> traceComponent(interfaceName, original, componentContainer));
       }
       wrapped.add(component);
     }

@@ -4,8 +4,6 @@ package com.google.firebase.components;
 
 import java.util.List;
 
-import im.Component;
-
 public interface ComponentRegistrar {
     List<Component<?>> getComponents();
 }
