@@ -1,11 +1,11 @@
 package session2;
 
-import numbering.NumberProvider;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each constant carries an explicit number, and getNumber returns it rather than the ordinal.
  */
-public enum LogEnvironment implements NumberProvider {
+public enum LogEnvironment implements ProtoEnum {
 
 
   LOG_ENVIRONMENT_UNKNOWN(0),
