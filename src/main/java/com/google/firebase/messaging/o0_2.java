@@ -29,13 +29,13 @@ abstract class o0_2 {
    * The request goes out only when the stored retention value differs from enabled or has never
    * been written.
    */
-  static void g(final Context context, b0_2 client, final boolean enabled) {
+  static void g(final Context context, GmsRpc client, final boolean enabled) {
     if (PlatformVersion.isAtLeastQ()) {
       final SharedPreferences preferences = b(context);
       if (!d(preferences, enabled)) {
         // The flag is only stored once the request has succeeded.
         client
-            .k(enabled)
+            .setRetainProxiedNotifications(enabled)
             .addOnSuccessListener(Runnable::run, result -> e(context, enabled, (Void) result));
       }
     }
