@@ -14,7 +14,7 @@ import ui.component.DropdownKt
 import ui.component.SearchBoxWithCancelKt
 
 /**
- * The recipe search result page under the top bar (HE: written from its caller, SearchResultScreen):
+ * The recipe search result page under the top bar (written from its caller, SearchResultScreen):
  * the search box holding the query (typing edits it, the keyboard's search submits it, its cancel
  * button closes the search), the sort drop-down (the chosen option's label and index), and the
  * results. The Java composables get the current composer and the default masks of what is left out.

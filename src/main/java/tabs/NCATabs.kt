@@ -22,7 +22,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 /**
- * A row of text tabs over a pager (HE: written from its caller, SearchTabsContent): the pager's
+ * A row of text tabs over a pager (written from its caller, SearchTabsContent): the pager's
  * current page is the selected tab, drawn in selectedTabColor over a round indicator of
  * indicatorWidth; the others in unselectedTabColor. A click hands the tab's index to onTabSelected.
  */

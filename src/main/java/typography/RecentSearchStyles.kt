@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 import app.torvitec.design.ThemeColors
 
 /**
- * The recent searches' text styles on the news search screen (HE: written from their reader,
+ * The recent searches' text styles on the news search screen (written from their reader,
  * search2/SearchScreen.kt, which sets their colour from the screen's colours): dark theme and light.
  */
 val recentSearchStyleDark = TextStyle(

@@ -32,37 +32,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<Integer, Entry> BINDINGS = new HashMap<>();
 
     static {
-        // -- P10 start
+        // -- the app's start (splash)
         BINDINGS.put(R.layout.activity_splash, new Entry("layout/activity_splash_0", SplashScreenBindingImpl::new));
-        // -- P10 shell
+        // -- the app shell's message bar
         BINDINGS.put(R.layout.view_message_bar, new Entry("layout/view_message_bar_0", app.databinding.MessageBarBinding2::new));
-        // -- P10 the navigation drawer (NavDrawerFragment's header and DrawerListAdapter's rows)
+        // -- the navigation drawer (NavDrawerFragment's header and DrawerListAdapter's rows)
         BINDINGS.put(R.layout.drawer_header, new Entry("layout/drawer_header_0", app.databinding.DrawerHeaderBinding2::new));
         BINDINGS.put(R.layout.drawer_list_item_section, new Entry("layout/drawer_list_item_section_0", app.databinding.SectionItemBindingImpl::new));
         BINDINGS.put(R.layout.drawer_list_item_app, new Entry("layout/drawer_list_item_app_0", app.databinding.DrawerSectionItemBinding::new));
         BINDINGS.put(R.layout.drawer_list_item_title, new Entry("layout/drawer_list_item_title_0", app.databinding.SectionTitleBinding::new));
-        // -- P11 section tabs (the home tabs, the section holder, the match centre's and the saved screen's tabs)
+        // -- section tabs (the home tabs, the section holder, the match centre's and the saved screen's tabs)
         BINDINGS.put(R.layout.section_tab_item, new Entry("layout/section_tab_item_0", app.databinding.SectionTabItemBindingImpl::new));
-        // -- P11 section pages (BaseFragment2's error view)
+        // -- section pages (BaseFragment2's error view)
         BINDINGS.put(R.layout.section_error, new Entry("layout/section_error_0", app.databinding.ClickableItemBindingImpl::new));
-        // -- P11 section pages (ScorecardFragment: a fixture's and a test match's scorecard)
+        // -- section pages (ScorecardFragment: a fixture's and a test match's scorecard)
         BINDINGS.put(R.layout.fragment_common_scorecard, new Entry("layout/fragment_common_scorecard_0", app.databinding.MatchSummaryBinding::new));
         BINDINGS.put(R.layout.fragment_test_match, new Entry("layout/fragment_test_match_0", app.databinding.TestMatchSummaryBinding::new));
-        // -- P11 the My News topics list (SectionListAdapter's rows)
+        // -- the My News topics list (SectionListAdapter's rows)
         BINDINGS.put(R.layout.mynews_mytopics_list_item, new Entry("layout/mynews_mytopics_list_item_0", app.databinding.MynewsTopicsListItemBindingImpl::new));
-        // -- P03 the My News add-topics list (TopicsExpandableAdapter's group and child rows)
+        // -- the My News add-topics list (TopicsExpandableAdapter's group and child rows)
         BINDINGS.put(R.layout.mynews_addtopics_list_title, new Entry("layout/mynews_addtopics_list_title_0", app.databinding.SectionTitleBindingImpl::new));
         BINDINGS.put(R.layout.mynews_addtopics_list_item, new Entry("layout/mynews_addtopics_list_item_0", app.databinding.MynewsSectionItemBinding::new));
-        // -- P36 the in-app web page (WebViewActivity: toolbar over the page fragment)
+        // -- the in-app web page (WebViewActivity: toolbar over the page fragment)
         BINDINGS.put(R.layout.activity_webview, new Entry("layout/activity_webview_0", app.databinding.ToolbarBinding2::new));
-        // -- P21 the podcast index lists (app.podcast.index.PodcastIndexAdapter's category and channel rows)
+        // -- the podcast index lists (app.podcast.index.PodcastIndexAdapter's category and channel rows)
         BINDINGS.put(R.layout.view_index_category_item, new Entry("layout/view_index_category_item_0", app.podcast.databinding.CategoryBindingImpl::new));
         BINDINGS.put(R.layout.view_favorite_channel_sky, new Entry("layout/view_favorite_channel_sky_0", app.podcast.databinding.ChannelInfoBindingImpl::new));
-        // -- P21 the podcast pages (HF10): the browse page, the index's featured and channel rows
+        // -- the podcast pages: the browse page, the index's featured and channel rows
         BINDINGS.put(R.layout.fragment_podcast_browse, new Entry("layout/fragment_podcast_browse_0", app.podcast.databinding.PodcastBrowseBindingImpl::new));
         BINDINGS.put(R.layout.view_index_hero_item, new Entry("layout/view_index_hero_item_0", app.podcast.databinding.ChannelInfoLayoutBinding::new));
         BINDINGS.put(R.layout.view_index_channel_item, new Entry("layout/view_index_channel_item_0", app.podcast.databinding.ChannelCardBinding::new));
-        // -- (HB10) the My News log-in prompt (LoginPromptFragment)
+        // -- the My News log-in prompt (LoginPromptFragment)
         BINDINGS.put(R.layout.fragment_mynews_splash, new Entry("layout/fragment_mynews_splash_0", app.databinding.MynewsSplashBindingImpl::new));
     }
 

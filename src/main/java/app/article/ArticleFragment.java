@@ -1352,7 +1352,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
             return this;
         }
 
-        // --- Setters of the deep-linked article screen (helper HA; DeepLinkedArticleActivity builds the fragment with
+        // --- Setters of the deep-linked article screen (DeepLinkedArticleActivity builds the fragment with
         // them). The values travel in the fragment's arguments beside the ones above.
         private final Bundle deepLinkArgs = new Bundle();
 
@@ -1412,7 +1412,7 @@ public class ArticleFragment extends Fragment implements LinkCallback, TextCallb
         }
     }
 
-    // --- Members the deep-linked article screen reads and sets (helper HA).
+    // --- Members the deep-linked article screen reads and sets.
     /** The comment count the host last reported for this article. */
     public int commentsCount;
 

@@ -1,7 +1,7 @@
 package app.summary
 
 /**
- * A recipe card of the recipe index (HE: written from its maker, RecipeMapper.toSummary, which fills
+ * A recipe card of the recipe index (written from its maker, RecipeMapper.toSummary, which fills
  * it from a fetched Recipe, and its holder, RecipeIndexViewModel.recipes).
  */
 data class RecipeSummary(

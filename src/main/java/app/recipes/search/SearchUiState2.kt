@@ -1,7 +1,7 @@
 package app.recipes.search
 
 /**
- * The recipe search result screen's state (HE: written from its writers, SearchResultViewModel and
+ * The recipe search result screen's state (written from its writers, SearchResultViewModel and
  * SearchResultsCollector, and its readers, SearchResultItemScreen and its list items): the result
  * count, the result cards, and whether a page is loading or the first page came back empty.
  */

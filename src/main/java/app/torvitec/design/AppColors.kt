@@ -3,9 +3,9 @@ package app.torvitec.design
 import androidx.compose.runtime.Composer
 
 /**
- * The news search screen's colours (HE: written from its readers, search2/SearchScreen.kt and
+ * The news search screen's colours (written from its readers, search2/SearchScreen.kt and
  * search2/SearchBoxKt): the search field's text, background and border, and the recent searches'
- * text, as packed colours of ThemeColors; the suggestions' icon colour and font (HK: SuggestionItemContent). AppThemeLocals.LocalColors holds the one in force.
+ * text, as packed colours of ThemeColors; the suggestions' icon colour and font (SuggestionItemContent). AppThemeLocals.LocalColors holds the one in force.
  */
 class AppColors(
     val textColor: Long = ThemeColors.getJet(),
@@ -18,7 +18,7 @@ class AppColors(
     /** The search field's text colour, as SearchBoxKt reads it inside its composition. */
     fun textColor(composer: Composer, changed: Int): Long = textColor
 
-    /** The suggestions' search icon colour, as SuggestionItemContent reads it (HK). */
+    /** The suggestions' search icon colour, as SuggestionItemContent reads it. */
     fun iconColor(composer: Composer, changed: Int): Long = iconColor
 
     companion object {

@@ -112,7 +112,7 @@ public class BaseApplication extends BaseApplicationBase implements ConfigCallba
         super.onCreate();
         // The content API (article pages, route feeds) reads its base URL and key from here.
         ContentService.configure(StandInUrl.rebase(AppUtils.getBaseDomain(this)), ApiKeyUtilsKt.getApiKey(this));
-        // (HB10) The sign-in session is set up first: the push registration reads the signed-in user (UserManager), and
+        // The sign-in session is set up first: the push registration reads the signed-in user (UserManager), and
         // an auth manager made before its configuration keeps none (lq.AuthManager.configure).
         authModule.getRepository();
         // Push registration (the notification settings wait for the SDK), then the analytics: the tracker's context

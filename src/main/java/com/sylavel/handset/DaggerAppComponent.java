@@ -109,7 +109,7 @@ public final class DaggerAppComponent {
     private static final class SingletonCImpl extends ApplicationTarget {
         private final ContextModule contextModule;
 
-        // -- P10 start (application, splash)
+        // -- app start (application, splash)
         final Provider<PreferenceManager> preferenceManagerProvider;
         final Provider<FeatureFlagStore> featureFlagStoreProvider;
         final Provider<AuthModule> authModuleProvider;
@@ -120,32 +120,32 @@ public final class DaggerAppComponent {
         final Provider<SectionRepository> sectionRepositoryProvider;
         final Provider<WhatsNewRepository> whatsNewRepositoryProvider;
 
-        // -- P10 main activity, P21 podcast
+        // -- main activity, podcast
         /** The app's one event hub (tracking context): screens' events reach the analytics listener. */
         final Provider<app.podcast.events.PlayerEventFlows> trackingContextProvider;
         final Provider<NewsStoryLogger> newsStoryLoggerProvider;
         final Provider<analytics.AudioAnalyticsTracker> audioAnalyticsTrackerProvider;
 
-        // -- P11 home tabs: one menu cache app-wide (HomeSectionHolderViewModel fills it, HomeSectionFragment reads it)
+        // -- home tabs: one menu cache app-wide (HomeSectionHolderViewModel fills it, HomeSectionFragment reads it)
         final Provider<com.sylavel.handset.utils.MenuRepository> menuRepositoryProvider;
 
-        // -- P26 weather
+        // -- weather
         final Provider<weather.WeatherRepository> weatherRepositoryProvider;
         final Provider<app.location.WeatherLocationStore> weatherLocationStoreProvider;
 
-        // -- P22 recipes data (the home view model's and the recipe screens' FapiRepo; its stores hold 5-minute caches)
+        // -- recipes data (the home view model's and the recipe screens' FapiRepo; its stores hold 5-minute caches)
         final Provider<com.sylavel.torvitec.interfaces.FapiRepo> fapiRepoProvider;
 
-        // -- P22 recipe screens' design values (all library defaults)
+        // -- recipe screens' design values (all library defaults)
         final Provider<app.torvitec.design.TorviTecDesignToken> torviTecDesignTokenProvider;
         final Provider<app.torvitec.design.TorviTecFontSizes> torviTecFontSizesProvider;
         final Provider<app.torvitec.design.TorviTecPadding> torviTecPaddingProvider;
 
-        // -- P18 comments, P11 follows: the comments API of the current environment, the reader's preferences
+        // -- comments, follows: the comments API of the current environment, the reader's preferences
         final Provider<app.comments2.CommentRepository> commentRepositoryProvider;
         final Provider<app.preference.C3poPreferenceRepository> c3poPreferenceRepositoryProvider;
 
-        // -- P19 videos: the player's account of the current environment, the viewer's video settings, the event tracker
+        // -- videos: the player's account of the current environment, the viewer's video settings, the event tracker
         final Provider<app.brightcove.player.VideoConfig.ConfigBuilder> videoConfigBuilderProvider;
         final Provider<app.brightcove.player.VideoControllerFactory> videoControllerFactoryProvider;
         final Provider<preferences.VideoPreferenceManager> videoPreferenceManagerProvider;
@@ -378,7 +378,7 @@ public final class DaggerAppComponent {
             ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
             uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
-        // -- P24 the news search screen (SearchActivityBase asks the component for it): its design tokens
+        // -- the news search screen (SearchActivityBase asks the component for it): its design tokens
         @Override
         public void inject(com.sylavel.handset.SearchActivity a) {
             app.push.SearchFieldInjector.injectTorviTecDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
@@ -386,7 +386,7 @@ public final class DaggerAppComponent {
             app.push.SearchFieldInjector.injectTorviTecPadding(a, singletonC.torviTecPaddingProvider.get());
         }
 
-        // -- P10 the settings screen (no injected members) and its A/B testing variants page (the page's view model comes from its key)
+        // -- the settings screen (no injected members) and its A/B testing variants page (the page's view model comes from its key)
         @Override
         public void inject(com.sylavel.handset.SettingsActivity a) {
         }
@@ -395,12 +395,12 @@ public final class DaggerAppComponent {
         public void onVariantSelected(com.sylavel.handset.ui.settings.AbTestingVariantActivity a) {
         }
 
-        // -- P36 the single-web-view module's browser (BaseWebViewActivity injects it; it has no injected fields)
+        // -- the single-web-view module's browser (BaseWebViewActivity injects it; it has no injected fields)
         @Override
         public void inject(com.app.singlewebview.ui.WebViewActivity a) {
         }
 
-        // -- P10 menu screen (Hilt_MenuActivity injects it through app.push.MenuInjector)
+        // -- menu screen (Hilt_MenuActivity injects it through app.push.MenuInjector)
         @Override
         public void inject(com.sylavel.handset.MenuActivity a) {
             a.setNeilesenAnalyticsTracker(new analytics.NielsenAnalyticsTracker(singletonC.application()));
@@ -417,7 +417,7 @@ public final class DaggerAppComponent {
         public void inject(com.sylavel.handset.SettingsActivityV2 a) {
         }
 
-        // -- P10 main screen V2 (the onboarding's last step opens it)
+        // -- main screen V2 (the onboarding's last step opens it)
         @Override
         public void inject(com.sylavel.handset.v2.MainActivityV2 a) {
             a.setSharedPreferencesManager(new preferences.SharedPreferencesManager(singletonC.application()));
@@ -429,7 +429,7 @@ public final class DaggerAppComponent {
                     singletonC.authModuleProvider.get().getRepository()));
         }
 
-        // -- P10 the TV hub's sub-index page's host (no injected members of its own)
+        // -- the TV hub's sub-index page's host (no injected members of its own)
         @Override
         public void injectVideoSubIndexActivity(com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity a) {
         }
@@ -453,9 +453,9 @@ public final class DaggerAppComponent {
         /** Class names of the view models that the view-model component provides. */
         Set<String> getViewModelKeys() {
             Set<String> keys = new HashSet<>();
-            // -- P10 start
+            // -- app start (splash)
             keys.add(SplashViewModelKey.getViewModelKey());
-            // -- P11 home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
+            // -- home tabs (HomeSectionHolderViewModel's key class is named AppConfigCarousalViewModelKey)
             keys.add(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.HomeViewModelKey.getViewModelKey());
             keys.add(app.lanlanix.Id5ManagerViewModelKey.getViewModelKey());
@@ -465,7 +465,7 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.VideoSnippetViewModelName.getClassName());
             keys.add(app.lanlanix.IndexViewModelName.getViewModelName());
             keys.add(app.lanlanix.EditMyLocalViewModelName.getClassName());
-            // -- P11 section page (SectionContentFragment and its base BaseFragment2)
+            // -- section page (SectionContentFragment and its base BaseFragment2)
             keys.add(app.lanlanix.BaseSectionViewModelName.getViewModelName());
             keys.add(app.lanlanix.LocationsInfoViewModelName.getClassName());
             keys.add(app.lanlanix.TrendingTopicsViewModelName.getClassName());
@@ -476,17 +476,17 @@ public final class DaggerAppComponent {
             keys.add(app.lanlanix.UtilityViewModelName.getClassName());
             keys.add(app.lanlanix.SectionActivityViewModelName.getViewModelName());
             keys.add(app.lanlanix.CalviNexViewModelName.getViewModelName());
-            // -- P14 article screens, gift sheet, live blog
+            // -- article screens, gift sheet, live blog
             keys.add(app.gifting.GiftingViewModelKey.viewModelName());
             keys.add(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName());
             keys.add(com.sylavel.handset.viewmodel.CommentsViewModel.class.getName());
             keys.add(comments.ui.CommentViewModelProvider.provide());
             keys.add(viewmodelkeys.SelriTiaViewModelName.viewModelName());
-            // -- P19 videos
+            // -- videos
             keys.add(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName());
             keys.add(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName());
             keys.add(com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel.class.getName());
-            // -- P22 recipes
+            // -- recipes
             keys.add(viewmodel.names.HomeCarouselViewModelType.getName());
             keys.add(viewmodel.names.RecipeIndexViewModelType.getName());
             keys.add(com.sylavel.torvitec.viewmodel.RecipeViewModel.class.getName());
@@ -495,14 +495,14 @@ public final class DaggerAppComponent {
             keys.add(viewmodel.names.SavedViewModelType.getName());
             keys.add(viewmodel.names.SearchResultViewModelType.getName());
             keys.add(app.whatsnew.WhatsNewViewModelName.getViewModelClassName());
-            // -- P30 My News page and its edit screen
+            // -- My News page and its edit screen
             keys.add(app.lanlanix.EditMyNewsViewModelName.getClassName());
             keys.add(app.lanlanix.MyNewsViewModelName.getClassName());
-            // -- P10 the Watch (TV hub) screen
+            // -- the Watch (TV hub) screen
             keys.add(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName());
             keys.add(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName());
             keys.add(com.sylavel.handset.viewmodel.MenuViewModel.class.getName());
-            // -- P11 top stories (the metro tab bar and its pages)
+            // -- top stories (the metro tab bar and its pages)
             keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel.class.getName());
             keys.add(com.sylavel.metroregional.topstories.viewmodel.TopStoriesHomeViewModel.class.getName());
             keys.add(com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel.class.getName());
@@ -513,7 +513,7 @@ public final class DaggerAppComponent {
             return keys;
         }
 
-        // -- P10 start
+        // -- app start (splash)
         @Override
         public void inject(SplashScreenActivity splashScreenActivity) {
             SplashScreenInjector.injectTrackingHelper(splashScreenActivity, singletonC.mcContentRepositoryProvider.get());
@@ -525,7 +525,7 @@ public final class DaggerAppComponent {
         public void inject(OnboardingActivity onboardingActivity) {
         }
 
-        // -- P27 login
+        // -- login
         /**
          * The login screen reads the session through the app's auth module. Its trackingContextV2 is the app's
          * PlayerEventFlows; a successful sign-in tracks through it.
@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
             loginActivity.trackingContextV2 = singletonC.trackingContextProvider.get();
         }
 
-        // -- P10 main activity (its podcast host's fields too, as Hilt injects a subclass's inherited fields)
+        // -- main activity (its podcast host's fields too, as Hilt injects a subclass's inherited fields)
         @Override
         public void inject(MainActivity mainActivity) {
             inject((PodcastHostActivity) mainActivity);
@@ -553,7 +553,7 @@ public final class DaggerAppComponent {
             app.push.PodcastHostFieldInjector.injectTrackingContext(podcastHostActivity, singletonC.trackingContextProvider.get());
         }
 
-        // -- P26 weather screen and its location picker
+        // -- weather screen and its location picker
         @Override
         public void inject(com.sylavel.handset.weather.WeatherActivity target) {
             app.weather.inject.WeatherInjectors.injectFirstService(target, singletonC.weatherRepositoryProvider.get());
@@ -567,7 +567,7 @@ public final class DaggerAppComponent {
             app.weather.inject.ChangeLocationInjectors.injectThirdService(target, singletonC.weatherLocationStoreProvider.get());
         }
 
-        // -- P19 videos screen (nothing binds its PlayerFeatureConfig)
+        // -- videos screen (nothing binds its PlayerFeatureConfig)
         @Override
         public void inject(com.sylavel.videos.ui.VideosListActivity a) {
             app.videos.inject.VideosListActivityInjector.setPresenter(a, singletonC.videoControllerFactoryProvider.get());
@@ -579,7 +579,7 @@ public final class DaggerAppComponent {
             a.playerFeatureConfigOptional = java.util.Optional.empty();
         }
 
-        // -- P14 the linked article, its comments; P25 the match centre
+        // -- the linked article, its comments; the match centre
         @Override
         public void inject(DeepLinkedArticleActivity a) {
             a.authenticationApiHelper = new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get());
@@ -602,7 +602,7 @@ public final class DaggerAppComponent {
             app.push.PeltaVioFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
         }
 
-        // -- P38 the digital edition's video player
+        // -- the digital edition's video player
         @Override
         public void inject(com.sylavel.metroregional.todayspaper.activity.BrightcovePlayerActivity a) {
             a.todaysPaperUtil = new util.TodaysPaperUtil(singletonC.application());
@@ -613,7 +613,7 @@ public final class DaggerAppComponent {
         public void inject(com.sylavel.handset.MyLocalEditActivity a) {
         }
 
-        // -- P22 recipe index
+        // -- recipe index
         @Override
         public void injectRecipeIndexActivity(com.sylavel.torvitec.RecipeIndexActivity a) {
             app.torvitec.injection.RecipeIndexActivityMembersInjector.injectDesignToken(a, singletonC.torviTecDesignTokenProvider.get());
@@ -621,7 +621,7 @@ public final class DaggerAppComponent {
             app.torvitec.injection.RecipeIndexActivityMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
         }
 
-        // -- P14 article pager
+        // -- article pager
         @Override
         public void inject(com.sylavel.handset.ArticleMainActivity a) {
             app.push.ArticleMainFieldInjector.injectAuthApiHelper(a, singletonC.authModuleProvider.get());
@@ -630,22 +630,22 @@ public final class DaggerAppComponent {
             app.push.ArticleMainFieldInjector.injectTrackingContextV2(a, singletonC.trackingContextProvider.get());
         }
 
-        // -- P10 section page (MainActivity's game cards): nothing to inject
+        // -- section page (MainActivity's game cards): nothing to inject
         @Override
         public void injectSectionActivity(com.sylavel.handset.SectionActivity a) {
         }
 
-        // -- P11 the games page (the utilities row's games card): no injected members
+        // -- the games page (the utilities row's games card): no injected members
         @Override
         public void inject(com.sylavel.handset.GamesActivity a) {
         }
 
-        // -- P11 saved stories and recipes screen (no injected members; its SavedViewModel comes through the factory)
+        // -- saved stories and recipes screen (no injected members; its SavedViewModel comes through the factory)
         @Override
         public void inject(com.sylavel.handset.SavedArticlesActivity a) {
         }
 
-        // -- P32 push: the article reader that a push notification opens
+        // -- push: the article reader that a push notification opens
         @Override
         public void inject(com.sylavel.handset.v2.ArticlePagerActivityV2 activity) {
             activity.setArticleEventTracker(new tracking.ArticleEventTracker(singletonC.application(), singletonC.trackingContextProvider.get()));
@@ -656,12 +656,12 @@ public final class DaggerAppComponent {
             activity.setAuthenticationApiHelper(new authapi.AuthenticationApiHelper(singletonC.authModuleProvider.get()));
         }
 
-        // -- P10 sports screen (MenuActivity's sports entries): no injected members of its own
+        // -- sports screen (MenuActivity's sports entries): no injected members of its own
         @Override
         public void inject(com.sylavel.handset.SportsActivity sportsActivity) {
         }
 
-        // -- P22 recipe screen: the app's navigation for the recipes module (NavigationCommunicator) and the recipe design tokens
+        // -- recipe screen: the app's navigation for the recipes module (NavigationCommunicator) and the recipe design tokens
         @Override
         public void injectRecipesActivity(com.sylavel.torvitec.RecipesActivity a) {
             app.torvitec.injection.RecipesActivityMembersInjector.injectCommunicator(a, new com.sylavel.handset.utils.NavigationCommunicator());
@@ -670,12 +670,12 @@ public final class DaggerAppComponent {
             app.torvitec.injection.RecipesActivityMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
         }
 
-        // -- P10 what's new (the splash opens it after an update): no injected members; its view model comes through the factory
+        // -- what's new (the splash opens it after an update): no injected members; its view model comes through the factory
         @Override
         public void show(com.sylavel.handset.whatsnew.WhatsNewActivity a) {
         }
 
-        // -- P22 recipe search results (the search screen's recipe tab opens them)
+        // -- recipe search results (the search screen's recipe tab opens them)
         @Override
         public void injectRecipeSearchResultActivity(com.sylavel.torvitec.RecipeSearchResultActivity a) {
             app.torvitec.injection.RecipeSearchResultMembersInjector.injectCommunicator(a, new com.sylavel.handset.utils.NavigationCommunicator());
@@ -686,25 +686,25 @@ public final class DaggerAppComponent {
             app.torvitec.injection.RecipeSearchResultMembersInjector.injectPadding(a, singletonC.torviTecPaddingProvider.get());
         }
 
-        // -- P28 subscribe screen (the roadblock and My News open it)
+        // -- subscribe screen (the roadblock and My News open it)
         @Override
         public void inject(com.sylavel.handset.subscription.MESubscribeActivity a) {
             app.subscription.SubscribeActivityInjectors.injectFactory(a, singletonC.trackingContextProvider.get());
             a.sharedPreferencesManager = new preferences.SharedPreferencesManager(singletonC.application());
         }
 
-        // -- P28 connect screen (the menu's rewards item and My News open it)
+        // -- connect screen (the menu's rewards item and My News open it)
         @Override
         public void inject(com.sylavel.handset.subscription.MEConnectActivity a) {
             a.setTrackingContextV2(singletonC.trackingContextProvider.get());
         }
 
-        // -- P30 My News edit screen (no injected members; EditMyNewsViewModel comes through the factory)
+        // -- My News edit screen (no injected members; EditMyNewsViewModel comes through the factory)
         @Override
         public void inject(com.sylavel.handset.MyNewsEditActivity a) {
         }
 
-        // -- P28 roadblock (the activity has no injected members; its fragment has)
+        // -- roadblock (the activity has no injected members; its fragment has)
         @Override
         public void inject(RoadblockActivity roadblockActivity) {
         }
@@ -760,19 +760,19 @@ public final class DaggerAppComponent {
             app.peltavio.TopicsFragmentInjector, app.peltavio.PaperSelectListener, app.peltavio.MyNewsFragmentVisitor,
             ty.DefaultViewModelFactories.FragmentEntryPoint,
             uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
-        // -- P10 the settings screen's font size page: its page tracker
+        // -- the settings screen's font size page: its page tracker
         @Override
         public void inject(app.peltavio.CustomFontSettingFragment f) {
             app.peltavio.FontSettingsFieldInjector.injectAnalyticsTracker(f, singletonC.trackingContextProvider.get());
         }
 
-        // -- P10 the settings screen's delete-account page: the app's auth module (the page reads the signed-in session from it)
+        // -- the settings screen's delete-account page: the app's auth module (the page reads the signed-in session from it)
         @Override
         public void inject(app.peltavio.DeleteAccountFragment f) {
             app.peltavio.DeleteAccountFragmentInjector.injectAccountManager(f, singletonC.authModuleProvider.get());
         }
 
-        // -- P10 the TV hub's sub-index page: its page-view tracking
+        // -- the TV hub's sub-index page: its page-view tracking
         @Override
         public void injectTVHubSubIndexFragment(com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragment f) {
             f.setTrackingContextV2(singletonC.trackingContextProvider.get());
@@ -791,13 +791,13 @@ public final class DaggerAppComponent {
             this.fragment = fragment;
         }
 
-        // -- P29 onboarding
+        // -- onboarding
         /** OnboardingWelcomeFragment (the onboarding's first page) has no injected members. */
         @Override
         public void inject(app.peltavio.OnboardingWelcomeFragment fragment) {
         }
 
-        // -- P21 podcast player and channel screens
+        // -- podcast player and channel screens
         @Override
         public void injectPlayerFragment(com.sylavel.handset.podcast.ui.fragment.PlayerFragment playerFragment) {
             app.podcast4.PlayerFragmentMembersInjector.injectAudioAnalyticsTracker(playerFragment,
@@ -810,7 +810,7 @@ public final class DaggerAppComponent {
                     singletonC.audioAnalyticsTrackerProvider.get());
         }
 
-        // -- P11 home
+        // -- home
         @Override
         public void injectHomeFragment(com.sylavel.handset.fragment.HomeFragment fragment) {
             app.peltavio.HomeFragmentFieldInjector.injectSettingsHelper(fragment, singletonC.newsStoryLoggerProvider.get());
@@ -846,12 +846,12 @@ public final class DaggerAppComponent {
         public void inject(com.sylavel.handset.fragment.SectionHolderFragment fragment) {
         }
 
-        // -- P14 gift sheet (no injected members)
+        // -- gift sheet (no injected members)
         @Override
         public void inject(com.sylavel.handset.feature.GiftingBottomSheetFragment fragment) {
         }
 
-        // -- P14 live blog: the theme's default values
+        // -- live blog: the theme's default values
         @Override
         public void injectBaseHiltFragment(com.sylavel.selritia.ui.SelriTiaFragment f) {
             f.selriTiaDesignToken = new app.selritia.theme.SelriTiaDesignToken(null, null, 0, 0, 0, 0, null, null, null, 0L, 0L,
@@ -863,7 +863,7 @@ public final class DaggerAppComponent {
             f.selriTiaViewCornerRadius = new app.selritia.theme.SelriTiaViewCornerRadius(8f);
         }
 
-        // -- P19 the videos screen's settings and comments sheets
+        // -- the videos screen's settings and comments sheets
         @Override
         public void inject(cast.settings.SettingsBottomSheet f) {
             f.eventTracker = singletonC.videoTrackerProvider.get();
@@ -877,13 +877,13 @@ public final class DaggerAppComponent {
             f.commentScreenPadding = new comments.design.CommentScreenPadding(0f, 1, null);
         }
 
-        // -- P38 the digital edition page: its comments open the comments screen
+        // -- the digital edition page: its comments open the comments screen
         @Override
         public void inject(com.sylavel.metroregional.todayspaper.fragment.DigitalEditionFragment f) {
             f.appCommunicator = new communicator.CommentsAppCommunicator();
         }
 
-        // -- P14 comments screen: the comments palette's and sizes' defaults
+        // -- comments screen: the comments palette's and sizes' defaults
         @Override
         public void inject(com.sylavel.comments.ui.CommentsFragment f) {
             comments.ui.CommentsFragmentMembersInjector.injectPrimaryDependency(f, new comments.design.CommentFontSizes(0L, 1, null));
@@ -893,7 +893,7 @@ public final class DaggerAppComponent {
             f.trackingContext = singletonC.trackingContextProvider.get();
         }
 
-        // -- P11 tablet home page (HomeSectionFragment's Home page on tablets): its design tokens and tracker
+        // -- tablet home page (HomeSectionFragment's Home page on tablets): its design tokens and tracker
         @Override
         public void onContentAttached(app.peltavio.TabletHomeContentFragment f) {
             app.peltavio.ViewModelBinder.bindSource(f, app.di.AppServiceModule.provideAppService(singletonC.application()));
@@ -901,7 +901,7 @@ public final class DaggerAppComponent {
             app.peltavio.ViewModelBinder.bindJournal(f, singletonC.trackingContextProvider.get());
         }
 
-        // -- P11 saved screen's pages: the news list's tracking context, the recipes page's design token and navigation
+        // -- saved screen's pages: the news list's tracking context, the recipes page's design token and navigation
         @Override
         public void inject(app.peltavio.SavedArticlesFragment f) {
             app.peltavio.PresenterInjector.injectPresenter(f, singletonC.trackingContextProvider.get());
@@ -913,24 +913,24 @@ public final class DaggerAppComponent {
             app.peltavio.SavedRecipeFieldInjector.injectCommunicator(f, new com.sylavel.handset.utils.NavigationCommunicator());
         }
 
-        // -- P10 sports screen: a round's fixture list; a tapped fixture's page view goes to the app's page tracker
+        // -- sports screen: a round's fixture list; a tapped fixture's page view goes to the app's page tracker
         @Override
         public void injectListFragment(app.peltavio.SportsListFragment f) {
             app.peltavio.SportsListInjectors.injectListItemFactory(f, singletonC.trackingContextProvider.get());
         }
 
-        // -- P10 the Watch (TV hub) screen: its page-view tracking
+        // -- the Watch (TV hub) screen: its page-view tracking
         @Override
         public void injectWatchFragment(com.sylavel.handset.draneren.ui.fragment.WatchFragment f) {
             f.setTrackingContextV2(singletonC.trackingContextProvider.get());
         }
 
-        // -- P30 My News page (no injected members; MyNewsViewModel comes through the factory)
+        // -- My News page (no injected members; MyNewsViewModel comes through the factory)
         @Override
         public void visit(com.sylavel.handset.fragment.MyNewsFragment f) {
         }
 
-        // -- P11 topics and today's paper pages (no injected members)
+        // -- topics and today's paper pages (no injected members)
         @Override
         public void injectTopics(com.sylavel.handset.fragment.TopicsFragment f) {
         }
@@ -939,14 +939,14 @@ public final class DaggerAppComponent {
         public void onPaperSelected(com.sylavel.handset.fragment.TodaysPaperFragment f) {
         }
 
-        // -- P11 index page: the large live story's design values (all defaults)
+        // -- index page: the large live story's design values (all defaults)
         @Override
         public void inject(app.peltavio.IndexFragment f) {
             app.peltavio.SportsItemInjectors.injectTrackingContext(f, singletonC.trackingContextProvider.get());
             app.peltavio.SportsItemInjectors.injectDesignToken(f, app.di.AppServiceModule.provideAppService(singletonC.application()));
         }
 
-        // -- P22 recipe index page
+        // -- recipe index page
         @Override
         public void injectRecipeIndexFragment(app.torvitec.injection.RecipeIndexFragment f) {
             app.torvitec.injection.RecipeIndexFragmentMembersInjector.injectDesignToken(f, singletonC.torviTecDesignTokenProvider.get());
@@ -1002,7 +1002,7 @@ public final class DaggerAppComponent {
 
     /** The view component: the entry points of ViewInjectionTarget and the injectors of the views built so far. */
     private static final class ViewCImpl extends app.push.ViewInjectionTarget {
-        // -- P36 the single-web-view module's injected web view
+        // -- the single-web-view module's injected web view
         @Override
         public void inject(com.app.singlewebview.ui.ArticleBinding view) {
             com.app.singlewebview.ui.InjectionHelper.setComponent(view, new wd.g_2());
@@ -1018,7 +1018,7 @@ public final class DaggerAppComponent {
             this.view = view;
         }
 
-        // -- P21 podcast views
+        // -- podcast views
         @Override
         public void inject(com.sylavel.handset.podcast.ui.view.MiniPlayerView view) {
             podcast.MiniPlayerViewBinder.bindMiniPlayerModel(view, singletonC.audioAnalyticsTrackerProvider.get());
@@ -1102,12 +1102,12 @@ public final class DaggerAppComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
-            // -- P10 start
+            // -- app start (splash)
             map.put(SplashViewModelKey.getViewModelKey(), () -> new SplashViewModel(
                     singletonC.sectionRepositoryProvider.get(), singletonC.locationRepositoryProvider.get(),
                     singletonC.application(), singletonC.whatsNewRepositoryProvider.get(),
                     singletonC.authModuleProvider.get(), singletonC.mcContentRepositoryProvider.get()));
-            // -- P11 home tabs: the tabs come from the served navigation
+            // -- home tabs: the tabs come from the served navigation
             map.put(app.lanlanix.AppConfigCarousalViewModelKey.getViewModelKey(), () -> {
                 app.network.ApiFactory factory = new app.network.ApiFactory();
                 okhttp3.OkHttpClient client = factory.createOkHttpClient(factory.createLoggingInterceptor(),
@@ -1117,15 +1117,15 @@ public final class DaggerAppComponent {
                                 factory.createRetrofit(client))),
                         singletonC.menuRepositoryProvider.get());
             });
-            // -- P11 section holder: the menu's sections as stored on the device
+            // -- section holder: the menu's sections as stored on the device
             map.put(app.lanlanix.SectionHolderViewModelKey.getViewModelKey(), () -> new
                     com.sylavel.handset.viewmodel.SectionHolderViewModel(
                     new com.sylavel.handset.utils.MenuStorage(singletonC.application())));
-            // -- P11 follows
+            // -- follows
             map.put(app.lanlanix.FollowUnFollowViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .FollowUnFollowViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
                     singletonC.authModuleProvider.get()));
-            // -- P11 index page: stories, locations, comments counts and the sports scores; My Local's edit page
+            // -- index page: stories, locations, comments counts and the sports scores; My Local's edit page
             map.put(app.lanlanix.IndexViewModelName.getViewModelName(), () -> {
                 Application application = singletonC.application();
                 com.sylavel.handset.config.AppConfig config = (com.sylavel.handset.config.AppConfig)
@@ -1141,7 +1141,7 @@ public final class DaggerAppComponent {
             map.put(app.lanlanix.EditMyLocalViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .EditMyLocalViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
                     singletonC.authModuleProvider.get()));
-            // -- P11 section page (SectionContentFragment and its base BaseFragment2)
+            // -- section page (SectionContentFragment and its base BaseFragment2)
             map.put(app.lanlanix.BaseSectionViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
                     .BaseSectionViewModel(singletonC.application(), savedStateHandle,
                     new com.sylavel.handset.utils.MenuStorage(singletonC.application()), singletonC.trackingContextProvider.get()));
@@ -1170,10 +1170,10 @@ public final class DaggerAppComponent {
                     .SectionActivityViewModel(savedStateHandle));
             map.put(app.lanlanix.CalviNexViewModelName.getViewModelName(), () -> new com.sylavel.handset.viewmodel
                     .CalviNexViewModel(singletonC.commentRepositoryProvider.get()));
-            // -- P11 tablet home: the video snippets' player state
+            // -- tablet home: the video snippets' player state
             map.put(app.lanlanix.VideoSnippetViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .VideoSnippetViewModel(singletonC.application()));
-            // -- P14 article pager and its comments count, live blog
+            // -- article pager and its comments count, live blog
             map.put(com.sylavel.handset.viewmodel.ArticlePagerViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel
                     .ArticlePagerViewModel(singletonC.application(), savedStateHandle, singletonC.authModuleProvider.get(),
                     singletonC.trackingContextProvider.get()));
@@ -1188,7 +1188,7 @@ public final class DaggerAppComponent {
                         savedStateHandle, new com.sylavel.handset.utils.UriCodec(),
                         new com.sylavel.selritia.ui.rowtypes.SelriTiaRowPosition(), singletonC.application());
             });
-            // -- P19 videos: the feed of the opened video's section, the viewer's settings
+            // -- videos: the feed of the opened video's section, the viewer's settings
             map.put(com.sylavel.videos.viewmodels.VideoListActivityViewModel.class.getName(), () -> {
                 Application application = singletonC.application();
                 return new com.sylavel.videos.viewmodels.VideoListActivityViewModel(savedStateHandle,
@@ -1204,18 +1204,18 @@ public final class DaggerAppComponent {
                     singletonC.videoTrackerProvider.get()));
             map.put(com.sylavel.videos.viewmodels.VideoSettingsViewModel.class.getName(), () -> new com.sylavel.videos
                     .viewmodels.VideoSettingsViewModel(singletonC.videoPreferenceManagerProvider.get()));
-            // -- P11 saved recipes: the saved screen's recipes page and its tab tracking
+            // -- saved recipes: the saved screen's recipes page and its tab tracking
             map.put(viewmodel.names.SavedViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel.SavedViewModel(
                     singletonC.fapiRepoProvider.get(), appInfo(), singletonC.preferenceManagerProvider.get(), recipeTracker()));
-            // -- P30 My News page and its edit screen
+            // -- My News page and its edit screen
             map.put(app.lanlanix.EditMyNewsViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .EditMyNewsViewModel(singletonC.application(), singletonC.c3poPreferenceRepositoryProvider.get(),
                     singletonC.authModuleProvider.get()));
             map.put(app.lanlanix.MyNewsViewModelName.getClassName(), () -> new com.sylavel.handset.viewmodel
                     .MyNewsViewModel(singletonC.application(), singletonC.authModuleProvider.get(),
                     singletonC.c3poPreferenceRepositoryProvider.get()));
-            // -- P10 the Watch (TV hub) screen
-            // -- P11 top stories: the tab bar's menu is the region's served navigation; the pages' stories come from the content server
+            // -- the Watch (TV hub) screen
+            // -- top stories: the tab bar's menu is the region's served navigation; the pages' stories come from the content server
             map.put(com.sylavel.metroregional.topstories.viewmodel.TopStoriesTabViewModel.class.getName(), () -> {
                 Application application = singletonC.application();
                 app.network.ApiFactory factory = new app.network.ApiFactory();
@@ -1263,18 +1263,18 @@ public final class DaggerAppComponent {
             });
             map.put(com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel.class.getName(), () -> new
                     com.sylavel.metroregional.topstories.viewmodel.VideoSnippetViewModel(singletonC.application()));
-            // -- P10 menu screen
+            // -- menu screen
             map.put(com.sylavel.handset.viewmodel.MenuViewModel.class.getName(), () -> new com.sylavel.handset.viewmodel.MenuViewModel(
                     singletonC.application(), appInfo(), singletonC.preferenceManagerProvider.get(), recipeTracker(),
                     singletonC.authModuleProvider.get()));
-            // -- P10 the TV hub's sub-index page (TVHubSubIndexFragment's SeeMoreItemScreen): its title and videos come from the fragment's "subIndexArg"
+            // -- the TV hub's sub-index page (TVHubSubIndexFragment's SeeMoreItemScreen): its title and videos come from the fragment's "subIndexArg"
             map.put(draneren.viewmodel.keys.DraneRenSubIndexViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
                     .viewmodels.DraneRenSubIndexViewModel(singletonC.application(), savedStateHandle, new com.sylavel.handset.utils.UrlDecoder2(),
                     new com.sylavel.handset.utils.UriCodec(), singletonC.trackingContextProvider.get()));
             map.put(draneren.viewmodel.keys.WatchScreenViewModelName.viewModelName(), () -> new com.sylavel.handset.draneren
                     .viewmodels.WatchScreenViewModel(singletonC.application(), new com.sylavel.handset.utils.UriCodec(),
                     singletonC.trackingContextProvider.get()));
-            // -- P22 recipes: the home page's recipe rows, the recipe index
+            // -- recipes: the home page's recipe rows, the recipe index
             map.put(viewmodel.names.HomeCarouselViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel
                     .RecipeHomePageCarouselViewModel(singletonC.fapiRepoProvider.get(), appInfo(),
                     singletonC.preferenceManagerProvider.get(), recipeTracker(), singletonC.torviTecDesignTokenProvider.get(),
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent {
             // the recipe search results
             map.put(viewmodel.names.SearchResultViewModelType.getName(), () -> new com.sylavel.torvitec.viewmodel.SearchResultViewModel(
                     singletonC.fapiRepoProvider.get(), singletonC.preferenceManagerProvider.get(), appInfo(), recipeTracker()));
-            // -- P10 what's new: the features of this version from the what's-new file
+            // -- what's new: the features of this version from the what's-new file
             map.put(app.whatsnew.WhatsNewViewModelName.getViewModelClassName(), () -> new com.sylavel.handset.whatsnew.WhatsNewViewModel(
                     singletonC.application(), singletonC.whatsNewRepositoryProvider.get()));
             // the search screen's news tab: query suggestions and articles from the search service (AlgoliaModule's indices)
@@ -1313,7 +1313,7 @@ public final class DaggerAppComponent {
                 return new com.sylavel.torvitec.viewmodel.RecipeReviewsWebViewModel(new webview.ArticleBinding(),
                         new tokenauth.CoralTokenProvider(coral, auth), singletonC.preferenceManagerProvider.get(), auth);
             });
-            // -- P14 comments: the comments page, the reader's own comments and the discussion view (the screens' viewModel()).
+            // -- comments: the comments page, the reader's own comments and the discussion view (the screens' viewModel()).
             // The comments data source is the reader's receipt account (ReceiptAccountRepository on the app's receipt service).
             map.put(app.viewmodel.keys.CommentsPageViewModelName.getClassName(), () -> new com.sylavel.comments.CommentsPageViewModel(
                     singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(),
@@ -1327,7 +1327,7 @@ public final class DaggerAppComponent {
             map.put(app.viewmodel.keys.CommentsDiscussionViewModelName.getClassName(), () -> new com.sylavel.comments
                     .CommentsViewDiscussionViewModel(singletonC.commentsAuthenticator(), singletonC.commentRepositoryProvider.get(),
                     singletonC.commentTracker(), singletonC.commentColors(), singletonC.application()));
-            // -- P14 gift sheet: the gifting service's details and profile hosts of the current environment
+            // -- gift sheet: the gifting service's details and profile hosts of the current environment
             map.put(app.gifting.GiftingViewModelKey.viewModelName(), () -> {
                 Application application = singletonC.application();
                 return new com.sylavel.handset.feature.gifting.viewmodel.GiftingViewModel(new repo.GiftingRepository(
@@ -1340,7 +1340,7 @@ public final class DaggerAppComponent {
                         application, singletonC.newsStoryLoggerProvider.get(), singletonC.authModuleProvider.get(),
                         savedStateHandle);
             });
-            // -- P11 home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
+            // -- home: the home feed's blocks (stories, weather, comments counts, trending, videos, recipes)
             map.put(com.sylavel.abtesting.ui.AbTestingScreenViewModel.class.getName(), () -> new com.sylavel.abtesting.ui.AbTestingScreenViewModel(new remoteconfig.FirebaseRemoteConfigManager(app.firebase.remoteconfig.FirebaseRemoteConfig.getInstance())));
             map.put(app.lanlanix.Id5ManagerViewModelKey.getViewModelKey(), () -> {
                 Application application = singletonC.application();

@@ -287,7 +287,7 @@ public final class R {
         public final static int googleg_disabled_color_18 = 0x7f080448;
         public final static int googleg_standard_color_18 = 0x7f080449;
         public final static int gq;
-        // 0x7f08044c in the tree, which P33 pins to flag_olympic_usa: forwarded to the app's drawable of this name.
+        // 0x7f08044c in the tree, which public_P33.xml pins to flag_olympic_usa: forwarded to the app's drawable of this name.
         public final static int gradient_controller_bg = com.sylavel.thedailytelegraph.R.drawable.gradient_controller_bg;
         public final static int gradient_controller_bg_pause_desc;
         public final static int gradient_transparent_to_black = 0x7f08044e;

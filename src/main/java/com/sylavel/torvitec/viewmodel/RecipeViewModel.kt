@@ -78,7 +78,7 @@ class RecipeViewModel(
         val hashMap = HashMap<String, Any>()
         addRecipeMetadata(data, keyword, pageInfoContentType, hashMap)
 
-        // TorviTecAnalytics is Java (its interface, P23): positional.
+        // TorviTecAnalytics is Java (its interface, TorviTecAnalytics.java): positional.
         torviTecAnalytics.trackPageView(
             "recipes",
             pageInfoContentType,
