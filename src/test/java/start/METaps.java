@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
-/** What a user does in the ME app's screens (HJ12's tests): start it as a later run, find a view by its text, its list row. */
+/** What a user does in the ME app's screens (for the ME tests): start it as a later run, find a view by its text, its list row. */
 final class METaps {
 
     private METaps() {

@@ -166,7 +166,7 @@ class TabletHomeContentFragmentTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** (HG7) A web link of the page opens the in-app browser (the handset WebViewActivity), which loads the link's page. */
+    /** A web link of the page opens the in-app browser (the handset WebViewActivity), which loads the link's page. */
     @Test
     fun aWebLinkOpensTheInAppBrowserOnThatPage() {
         val (activity, page) = showHomeTabUntil("Local team wins the grand final")

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import standin.StandInServer;
 
 /**
- * (Pending, HQ: needs ArticleMainActivity and the start chain to compile.) A story tapped in a section's feed: the
+ * (Pending: needs ArticleMainActivity and the start chain to compile.) A story tapped in a section's feed: the
  * pager loads the section's stories from the stand-in content server and opens on the tapped one.
  */
 @RunWith(RobolectricTestRunner.class)

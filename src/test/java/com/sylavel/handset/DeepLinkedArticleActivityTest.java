@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import standin.StandInServer;
 
 /**
- * (Pending, HA: needs DeepLinkedArticleActivity and the start chain to compile.) A link opened from a notification:
+ * (Pending: needs DeepLinkedArticleActivity and the start chain to compile.) A link opened from a notification:
  * the splash loads the config and hands the id on; the deep-linked screen fetches the story from the stand-in content
  * server and shows it, or the roadblock for a premium story (the billing stand-in answers unpaid).
  */
@@ -123,7 +123,7 @@ public class DeepLinkedArticleActivityTest {
     }
 
     /**
-     * (HF5) A live-coverage story (blog version 2) opens the live blog. Its header rows (headline, stand-first, byline,
+     * A live-coverage story (blog version 2) opens the live blog. Its header rows (headline, stand-first, byline,
      * date: text views in AndroidViews, outside the Compose texts) stand one under another; its posts follow below
      * (SelriTiaScreenTest).
      */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * (Pending, HN: needs the start chain, the sheet's view-model provider in DaggerAppComponent and the Hilt stand-in's
+ * (Pending: needs the start chain, the sheet's view-model provider in DaggerAppComponent and the Hilt stand-in's
  * SavedStateHandle from the fragment's arguments - see build/notes/screens-HN3.md.) The gift sheet a reader opens on a
  * story: it shows the gifting title and allowance, and its view model holds the story it was opened for.
  */

@@ -25,7 +25,7 @@ import standin.StandInServer
 import standin.StandInUrl
 import trending.TrendingRecipeRepository
 
-/** The recipe data layer as DaggerAppComponent joins it (HH), against the stand-in's recipe API answers. */
+/** The recipe data layer as DaggerAppComponent joins it, against the stand-in's recipe API answers. */
 @RunWith(RobolectricTestRunner::class)
 class FapiRepoImplTest {
 

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * (Pending, HB4: needs VideosListActivity and the start chain to compile, and DaggerAppComponent's VideosListComponent.)
+ * (Pending: needs VideosListActivity and the start chain to compile, and DaggerAppComponent's VideosListComponent.)
  * A video row opens the videos screen with the video list it hands on (URI-encoded VideoArguments JSON, as the rows
  * and the home build it): the screen's pager shows that list and plays its video from the stand-in catalogue; its
  * toolbar's settings action opens the settings sheet.
