@@ -51,7 +51,7 @@ fun c(
 }
 
 /**
- * AsyncImage's form with painters (b, HK: the news search result row): model, contentDescription, modifier,
+ * AsyncImage's form with painters (b, the news search result row): model, contentDescription, modifier,
  * placeholder, error, fallback, onLoading, onSuccess, onError, alignment, contentScale, alpha, colorFilter,
  * filterQuality, clipToBounds and the model's equality. Nothing is fetched: the placeholder painter shows, cropped
  * or scaled by the content scale, as it does while a real image loads.
@@ -89,7 +89,7 @@ fun b(
 }
 
 /**
- * AsyncImage's form with painters and no clipping/equality arguments (d, HK: the recipe thumbnail block): model,
+ * AsyncImage's form with painters and no clipping/equality arguments (d, the recipe thumbnail block): model,
  * contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError, alignment,
  * contentScale, alpha, colorFilter, filterQuality; drawn as b.
  */

@@ -22,7 +22,7 @@ public final class u_2 {
         return painter;
     }
 
-    /** a = rememberAsyncImagePainter(model, imageLoader, transform, onState, filterQuality) with its default mask, as b (HE5: the recipe lead video) */
+    /** a = rememberAsyncImagePainter(model, imageLoader, transform, onState, filterQuality) with its default mask, as b (the recipe lead video) */
     public static f_2 a(Object model, Object imageLoader, Object transform, Object onState, int filterQuality,
             Composer composer, int changed, int defaults) {
         return b(model, transform, onState, null, filterQuality, null, composer, changed, 0);

@@ -1,5 +1,5 @@
 // Stands for androidx.compose.foundation.shape.CornerSizeKt under its renamed name a0.c_2: b = CornerSize(size in dp)
-// (HC7: the DTTV onboarding's swipe-up card).
+// (the DTTV onboarding's swipe-up card).
 @file:Suppress("ClassName")
 package a0
 

@@ -14,7 +14,7 @@ open class RoundedCornerShapeKt protected constructor() {
         @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
         @JvmStatic fun b(corner: CornerSize): RoundedCornerShape = RoundedCornerShape(corner)
         @JvmStatic fun c(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
-        /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart), in dp (HE5: the recipe video's duration badge) */
+        /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart), in dp (the recipe video's duration badge) */
         @JvmStatic fun d(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
             RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
         @JvmStatic fun m337RoundedCornerShape0680j_4(size: Float): RoundedCornerShape = c(size)

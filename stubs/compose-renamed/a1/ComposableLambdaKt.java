@@ -20,7 +20,7 @@ public final class ComposableLambdaKt {
         return c_2.e(key, tracked, block, composer, changed);
     }
 
-    /** composableLambdaInstance (HE5: the recipe screen's list items and ComposeLambdas) */
+    /** composableLambdaInstance (the recipe screen's list items and ComposeLambdas) */
     public static JavaComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
         return c_2.c(key, tracked, block);
     }

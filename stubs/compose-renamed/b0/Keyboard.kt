@@ -1,4 +1,4 @@
-// Stand for androidx.compose.foundation.text's keyboard classes under the renamed package b0 (HK: SearchBarKt):
+// Stand for androidx.compose.foundation.text's keyboard classes under the renamed package b0 (SearchBarKt):
 // y_2 = KeyboardOptions, x_2 = KeyboardActions, w_2 = KeyboardActionScope, built with the decompiled
 // constructors' default masks; capitalization and IME action come as the ints of q2.x_2 and q2.r_2.
 @file:Suppress("ClassName", "UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.text.BasicTextFieldKt under the renamed name b0.c_2 (HK: SearchBarKt):
+// Stands for androidx.compose.foundation.text.BasicTextFieldKt under the renamed name b0.c_2 (SearchBarKt):
 // a = BasicTextField(String, ...) with the parameter list of the decompiled call, calling the library's own; the
 // keyboard options and actions come as b0.y_2 / b0.x_2, the cursor brush as l1.e3_2, the style as k2.TextStyle.
 @file:JvmName("c_2")

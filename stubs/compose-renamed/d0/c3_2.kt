@@ -1,4 +1,4 @@
-// Stands for the Compose text composable under the renamed name d0.c3_2 (HI5: the enterprise typography samples
+// Stands for the Compose text composable under the renamed name d0.c3_2 (the enterprise typography samples
 // call c3_2.b(text = ..., modifier = ..., style = ...)): b draws the text in the style, through the real BasicText.
 @file:Suppress("ClassName")
 package d0

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material.ButtonDefaults under its renamed name i0.j_2 (HC7: the DTTV onboarding's
+// Stands for androidx.compose.material.ButtonDefaults under its renamed name i0.j_2 (the DTTV onboarding's
 // buttons): a is the instance and l its $stable; a(...) = buttonColors(backgroundColor, contentColor,
 // disabledBackgroundColor, disabledContentColor), colours as packed Longs, the library's defaults for those left out.
 @file:Suppress("ClassName")

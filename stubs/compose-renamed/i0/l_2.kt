@@ -62,7 +62,7 @@ object l_2 {
         ((button as Any) as (Composer, Int) -> Unit).invoke(s0.Composer.unwrap(composer), 0)
     }
 
-    /** a = Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content), as d (HC7: the DTTV onboarding's buttons). */
+    /** a = Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content), as d (the DTTV onboarding's buttons). */
     @JvmStatic
     @Composable
     fun a(

@@ -19,7 +19,7 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
         )
     )
 
-    /** getStringAnnotations(tag, start, end) (HE5: the reviews sheet's link clicks) */
+    /** getStringAnnotations(tag, start, end) (the reviews sheet's link clicks) */
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<RealAnnotatedString.Range<String>> =
         real.getStringAnnotations(tag, start, end)
 
@@ -38,12 +38,12 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
         fun pop(index: Int) { real.pop(index) }
         fun toAnnotatedString(): AnnotatedString = AnnotatedString(real.toAnnotatedString())
 
-        /** pushStringAnnotation(tag, annotation), j = pop(), n = toAnnotatedString() (HK: the news search header) */
+        /** pushStringAnnotation(tag, annotation), j = pop(), n = toAnnotatedString() (the news search header) */
         fun pushStringAnnotation(tag: String, annotation: String): Int = real.pushStringAnnotation(tag, annotation)
         fun j() { real.pop() }
         fun n(): AnnotatedString = toAnnotatedString()
 
-        /** g = append(text), k = pop(index), m = pushStyle(style) in the other decompiled map (HK: the recipe search's empty screen) */
+        /** g = append(text), k = pop(index), m = pushStyle(style) in the other decompiled map (the recipe search's empty screen) */
         fun g(text: String) { real.append(text) }
         fun k(index: Int) { real.pop(index) }
         fun m(style: SpanStyle): Int = pushStyle(style)
@@ -51,7 +51,7 @@ open class AnnotatedString(@JvmField val real: RealAnnotatedString) {
         /** l = pushStringAnnotation(tag, annotation) in a third map (app.recipe2.NewsStoryKt's bullet links) */
         fun l(tag: String, annotation: String): Int = pushStringAnnotation(tag, annotation)
 
-        /** addStyle(style, start, end), addStringAnnotation(tag, annotation, start, end) (HE5: the reviews sheet's links) */
+        /** addStyle(style, start, end), addStringAnnotation(tag, annotation, start, end) (the reviews sheet's links) */
         fun addStyle(style: SpanStyle, start: Int, end: Int) { real.addStyle(style.real, start, end) }
         fun addStringAnnotation(tag: String, annotation: String, start: Int, end: Int) {
             real.addStringAnnotation(tag, annotation, start, end)

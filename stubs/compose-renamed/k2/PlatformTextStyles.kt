@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.PlatformTextStyle under the renamed name k2.z_2 (HK): PlatformTextStyle(
+// Stands for androidx.compose.ui.text.PlatformTextStyle under the renamed name k2.z_2: PlatformTextStyle(
 // includeFontPadding) is Android's form; the desktop text engine has no font padding to turn off, so the style
 // holds no platform part (real = null) and the text lays out as without it.
 @file:Suppress("ClassName", "UNUSED_PARAMETER")

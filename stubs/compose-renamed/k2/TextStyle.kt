@@ -126,7 +126,7 @@ open class TextStyle(@JvmField val real: RealTextStyle) {
 }
 
 class o0_2(real: RealTextStyle) : TextStyle(real) {
-    /** The same with the platform and line-height styles under their renamed names k2.z_2 / v2.h_2 (HK). */
+    /** The same with the platform and line-height styles under their renamed names k2.z_2 / v2.h_2. */
     constructor(
         color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
         fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,

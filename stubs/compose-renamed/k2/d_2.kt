@@ -1,5 +1,5 @@
 // Stand for androidx.compose.ui.text's AnnotatedString (k2.d_2, its Builder k2.d_2.a_2) and SpanStyle (k2.b0_2)
-// under the renamed names of another decompiled map (HC5: the comments' mention text, scorecard.ScalableTextWithMap):
+// under the renamed names of another decompiled map (the comments' mention text, scorecard.ScalableTextWithMap):
 // the k2.AnnotatedString / k2.SpanStyle wrappers, with the members those callers use.
 @file:Suppress("ClassName")
 package k2

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.graphics.SolidColor under its renamed name l1.e3_2 (HK: SearchBarKt's cursor):
+// Stands for androidx.compose.ui.graphics.SolidColor under its renamed name l1.e3_2 (SearchBarKt's cursor):
 // built from the packed colour with the decompiled constructor's marker; the library's brush is real.
 @file:Suppress("ClassName", "UNUSED_PARAMETER")
 package l1

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.graphics.Brush under the renamed name l1.i1_2 (HE5: the recipe notes' fade): its
+// Stands for androidx.compose.ui.graphics.Brush under the renamed name l1.i1_2 (the recipe notes' fade): its
 // companion (b, of type a_2) with f = verticalGradient$default(companion, colours, startY, endY, tileMode, mask,
 // marker), b the same for horizontalGradient$default; the colours come boxed (s1_2.k) or packed; mask bit 1: startY 0, bit 2: endY infinite, bit 3: Clamp.
 @file:Suppress("ClassName")
@@ -21,7 +21,7 @@ class i1_2 private constructor() {
                     if (mask and 8 != 0) TileMode.Clamp else modes[tileMode],
                 )
 
-            /** horizontalGradient$default(companion, colours, startX, endX, tileMode, mask, marker) (HG5: the sport icons' border) */
+            /** horizontalGradient$default(companion, colours, startX, endX, tileMode, mask, marker) (the sport icons' border) */
             @JvmStatic
             fun b(companion: a_2, colors: List<*>, startX: Float, endX: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
                 Brush.horizontalGradient(
@@ -32,7 +32,7 @@ class i1_2 private constructor() {
                 )
 
             /**
-             * linearGradient$default(companion, colours, start, end, tileMode, mask, marker) (HF5: the key highlights
+             * linearGradient$default(companion, colours, start, end, tileMode, mask, marker) (the key highlights
              * heading's background); start and end are packed Offsets; mask bit 1: start Zero, bit 2: end Infinite, bit 3: Clamp.
              */
             @JvmStatic

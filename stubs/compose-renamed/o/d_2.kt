@@ -36,7 +36,7 @@ fun f(
     }
 }
 
-/** g = AnimatedVisibility(visible, modifier, enter, exit, label, content) outside a row or column (HC5: the comments' app bar). */
+/** g = AnimatedVisibility(visible, modifier, enter, exit, label, content) outside a row or column (the comments' app bar). */
 @Composable
 fun g(
     visible: Boolean,

@@ -14,7 +14,7 @@ class i_2 private constructor() : ButtonDefaults() {
     @Composable
     fun d(): h_2 = h_2(RealButtonDefaults.buttonColors())
 
-    /** outlinedButtonColors() (HF5: the live blog's key highlights button) */
+    /** outlinedButtonColors() (the live blog's key highlights button) */
     @Composable
     fun t(): h_2 = h_2(RealButtonDefaults.outlinedButtonColors())
 

@@ -83,7 +83,7 @@ open class MaterialTheme protected constructor() {
     @Composable @ReadOnlyComposable
     fun a(): ColorScheme = ColorScheme(androidx.compose.material3.MaterialTheme.colorScheme)
 
-    /** shapes (HK: SearchBarKt) */
+    /** shapes (SearchBarKt) */
     @Composable @ReadOnlyComposable
     fun b(): Shapes = Shapes(androidx.compose.material3.MaterialTheme.shapes)
 
@@ -149,7 +149,7 @@ open class ButtonDefaults protected constructor() {
 }
 
 
-/** androidx.compose.material3.Shapes (HK): a = extraLarge, b = extraSmall, c = large, d = medium, e = small. */
+/** androidx.compose.material3.Shapes: a = extraLarge, b = extraSmall, c = large, d = medium, e = small. */
 class Shapes(@JvmField val real: androidx.compose.material3.Shapes) {
     fun a(): androidx.compose.ui.graphics.Shape = real.extraLarge
     fun b(): androidx.compose.ui.graphics.Shape = real.extraSmall

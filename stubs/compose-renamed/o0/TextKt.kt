@@ -66,7 +66,7 @@ fun d(): Any = s0.MappedLocal(LocalTextStyle) { k2.o0_2(it as androidx.compose.u
 /** LocalTextStyle as the renamed local that s0.Composer.consume reads: the style comes as k2.o0_2. */
 fun getLocalTextStyle(): s0.MappedLocal = d() as s0.MappedLocal
 
-/** Text(AnnotatedString, ...) with the parameter list of the decompiled calls (HK: SearchBarKt's placeholder). */
+/** Text(AnnotatedString, ...) with the parameter list of the decompiled calls (SearchBarKt's placeholder). */
 @Composable
 fun c(
     text: k2.AnnotatedString,

@@ -36,7 +36,7 @@ fun f(
 
 /**
  * a = CenterAlignedTopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors,
- * scrollBehavior), calling the library's own; colors as the library's TopAppBarColors or its renamed u2_2 (HK).
+ * scrollBehavior), calling the library's own; colors as the library's TopAppBarColors or its renamed u2_2.
  */
 @Composable
 fun a(

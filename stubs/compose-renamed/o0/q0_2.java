@@ -14,7 +14,7 @@ public final class q0_2 {
         IconKt.a(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
-    /** Icon(imageVector, ...) (HC5: the comments' thank-you dialog header) */
+    /** Icon(imageVector, ...) (the comments' thank-you dialog header) */
     public static void b(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription, Modifier modifier,
             long tint, Composer composer, int changed, int defaults) {
         IconKt.b(imageVector, contentDescription, modifier, tint, composer, changed, defaults);

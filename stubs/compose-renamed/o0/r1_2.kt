@@ -1,4 +1,4 @@
-// Stands for androidx.compose.material3.ScaffoldKt under the renamed name o0.r1_2 (HK: the recipes page):
+// Stands for androidx.compose.material3.ScaffoldKt under the renamed name o0.r1_2 (the recipes page):
 // a = Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
 // containerColor, contentColor, contentWindowInsets, content), calling the library's own; packed colours, 0 takes
 // the default; the content gets its inner padding as v.m0_2.

@@ -16,7 +16,7 @@ open class BorderKt protected constructor() {
         @JvmStatic fun f(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierOf =
             ModifierOf.of(modifier.border(width.dp, Color(color.toULong()), shape))
 
-        /** g = border(modifier, width, brush, shape) (HG5: the sport icons' box) */
+        /** g = border(modifier, width, brush, shape) (the sport icons' box) */
         @JvmStatic fun g(modifier: Modifier, width: Float, brush: Brush, shape: Shape): ModifierOf =
             ModifierOf.of(modifier.border(width.dp, brush, shape))
     }

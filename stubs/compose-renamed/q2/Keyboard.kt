@@ -1,4 +1,4 @@
-// Stand for androidx.compose.ui.text.input's value classes under the renamed package q2 (HK: SearchBarKt): r_2 =
+// Stand for androidx.compose.ui.text.input's value classes under the renamed package q2 (SearchBarKt): r_2 =
 // ImeAction, x_2 = KeyboardCapitalization, travelling as their index in the companion's (alphabetical) getters.
 @file:Suppress("ClassName")
 package q2

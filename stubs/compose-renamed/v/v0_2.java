@@ -15,7 +15,7 @@ public final class v0_2 implements androidx.compose.foundation.layout.RowScope {
 
     public Modifier weight(Modifier modifier, float weight, boolean fill) { return real.weight(modifier, weight, fill); }
     public Modifier align(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) { return real.align(modifier, alignment); }
-    /** align under its renamed name (HC5: the comments' report text field) */
+    /** align under its renamed name (the comments' report text field) */
     public androidx.compose.ui.e_2 c(Modifier modifier, androidx.compose.ui.Alignment.Vertical alignment) { return androidx.compose.ui.e_2.of(real.align(modifier, alignment)); }
     public Modifier alignBy(Modifier modifier, androidx.compose.ui.layout.HorizontalAlignmentLine line) { return real.alignBy(modifier, line); }
     public Modifier alignByBaseline(Modifier modifier) { return real.alignByBaseline(modifier); }

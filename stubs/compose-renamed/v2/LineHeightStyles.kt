@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.style.LineHeightStyle under the renamed name v2.h_2 (HK: the recipe
+// Stands for androidx.compose.ui.text.style.LineHeightStyle under the renamed name v2.h_2 (the recipe
 // thumbnail's title): built from the decompiled constructor (alignment's top ratio, trim's index, marker); a_2 and
 // c_2 are the Alignment and Trim companions, their getters in alphabetical order.
 @file:Suppress("ClassName", "UNUSED_PARAMETER")

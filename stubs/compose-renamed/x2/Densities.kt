@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.unit.Density under the renamed name x2.d_2 (HE5: the recipe notes read
+// Stands for androidx.compose.ui.unit.Density under the renamed name x2.d_2 (the recipe notes read
 // LocalDensity through androidx.compose.ui.platform.g1_2.e): the runtime's density, wrapped.
 @file:Suppress("ClassName")
 package x2

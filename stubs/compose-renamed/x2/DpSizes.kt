@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.unit.DpSize's members under the renamed name x2.k_2 (HK): the size travels as
+// Stands for androidx.compose.ui.unit.DpSize's members under the renamed name x2.k_2: the size travels as
 // its packed Long (width in the high 32 bits, height in the low ones, as DpKt packs it); g = getHeight.
 @file:Suppress("ClassName")
 package x2

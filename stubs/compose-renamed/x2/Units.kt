@@ -47,7 +47,7 @@ open class TextUnitKt protected constructor() {
         /** getEm */
         @JvmStatic fun e(value: Float): Long = value.em.packed
         @JvmStatic fun e(value: Double): Long = value.em.packed
-        /** getEm(Double) in another decompiled map (HC5: the comments' line heights) */
+        /** getEm(Double) in another decompiled map (the comments' line heights) */
         @JvmStatic fun d(value: Double): Long = value.em.packed
         /** checkArithmetic: only sp and em values can be scaled */
         @JvmStatic fun b(value: Long) {

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.font.FontWeight under the renamed name z1.b0_2 (HI5, the enterprise
+// Stands for androidx.compose.ui.text.font.FontWeight under the renamed name z1.b0_2 (the enterprise
 // FontWeight): the real class, with its companion's named weights under their renamed getters, which
 // follow the alphabetical order of the real names (a Black ... i Thin).
 @file:Suppress("ClassName", "FunctionName")

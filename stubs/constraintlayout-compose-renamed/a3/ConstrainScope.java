@@ -55,7 +55,7 @@ public final class ConstrainScope {
     }
 
     /**
-     * centerVerticallyTo$default (HE5: the allergens row's title beside its icon): the top follows the other's top and
+     * centerVerticallyTo$default (the allergens row's title beside its icon): the top follows the other's top and
      * the bottom its bottom, so the Measurer centres the child on it; the bias stays at its default, the middle.
      */
     public static void c(ConstrainScope scope, ConstrainedLayoutReference other, float bias, int mask, Object marker) {

@@ -23,9 +23,9 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         fun b(): ConstrainedLayoutReference = ref(1)
         fun c(): ConstrainedLayoutReference = ref(2)
         fun d(): ConstrainedLayoutReference = ref(3)
-        fun e(): ConstrainedLayoutReference = ref(4) // HG5: the live blog's timeline item takes five
+        fun e(): ConstrainedLayoutReference = ref(4) // the live blog's timeline item takes five
 
-        /** The same under the library's names (HK: search2.SearchStoryItemKt takes six). */
+        /** The same under the library's names (search2.SearchStoryItemKt takes six). */
         operator fun component1(): ConstrainedLayoutReference = ref(0)
         operator fun component2(): ConstrainedLayoutReference = ref(1)
         operator fun component3(): ConstrainedLayoutReference = ref(2)

@@ -27,7 +27,7 @@ public final class Dimension {
             return new Dimension(true);
         }
 
-        /** matchParent (HG5: the live coverage item's header and footer rows): the whole width, as percent(1) */
+        /** matchParent (the live coverage item's header and footer rows): the whole width, as percent(1) */
         public Dimension b() {
             return new Dimension(false, 1f);
         }

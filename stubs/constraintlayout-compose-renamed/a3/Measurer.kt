@@ -4,7 +4,7 @@
 // linked on both sides is centred between them, or fills the gap when its width is fillToConstraints (a
 // percent width takes that share of the layout's bounded width; a fillToConstraints height fills the gap between
 // its top and bottom links); a
-// top link puts its top below the anchor, a bottom link its bottom above it (both: centred between; HK).
+// top link puts its top below the anchor, a bottom link its bottom above it (both: centred between).
 // Children without constraints sit at the top start. The layout
 // takes the incoming bounded width when a child follows the parent's end, else its children's extent.
 package a3

@@ -16,7 +16,7 @@ public final class HtmlCompat {
         return Html.fromHtml(source, flags);
     }
 
-    /** fromHtml with an image getter and tag handler (HE5: the recipe intro text's inline images) */
+    /** fromHtml with an image getter and tag handler (the recipe intro text's inline images) */
     public static Spanned fromHtml(String source, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
         return Html.fromHtml(source, flags, imageGetter, tagHandler);
     }

@@ -16,7 +16,7 @@ public final class SizeKt extends androidx.compose.foundation.layout.t_2 {
         return z(modifier, align, unbounded, mask, marker);
     }
 
-    /** wrapContentSize$default (HE5: the recipe method step's image) */
+    /** wrapContentSize$default (the recipe method step's image) */
     public static androidx.compose.ui.e_2 wrapContentSize$default(androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Alignment align, boolean unbounded, int mask, Object marker) {
         return B(modifier, align, unbounded, mask, marker);

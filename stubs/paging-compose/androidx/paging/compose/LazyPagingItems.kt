@@ -93,7 +93,7 @@ fun <T : Any> LazyListScope.items(
 }
 
 /**
- * items$default(scope, lazyPagingItems, key, itemContent, mask, marker) as decompiled Java calls it (HK: the news
+ * items$default(scope, lazyPagingItems, key, itemContent, mask, marker) as decompiled Java calls it (the news
  * search results): on the renamed scope w.LazyListScope; bit 0 of the mask leaves the key out; the item content is
  * a Java block given (w.LazyItemScope, item, composer, changed).
  */

@@ -54,7 +54,7 @@ open class q_2 {
 
 open class t_2 {
     companion object {
-        /** defaultMinSize, and its $default (bit 0: no minimum width, bit 1: no minimum height) (HK) */
+        /** defaultMinSize, and its $default (bit 0: no minimum width, bit 1: no minimum height) */
         @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float): e_2 =
             modifier.defaultMinSize(if (minWidth.isNaN()) Dp.Unspecified else minWidth.dp, if (minHeight.isNaN()) Dp.Unspecified else minHeight.dp).w()
         @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int, marker: Any?): e_2 =

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout.OffsetKt under its renamed name (n_2), HK: c = offset$default
+// Stands for androidx.compose.foundation.layout.OffsetKt under its renamed name (n_2): c = offset$default
 // (x, y in dp; bit 0: no x, bit 1: no y), calling the library's own.
 @file:JvmName("n_2")
 package androidx.compose.foundation.layout

@@ -15,7 +15,7 @@ public final class h_2 implements BoxScope {
         return androidx.compose.ui.e_2.of(align(modifier, alignment));
     }
 
-    /** matchParentSize (HE5: the recipe notes' fade box) */
+    /** matchParentSize (the recipe notes' fade box) */
     public androidx.compose.ui.e_2 c(Modifier modifier) {
         return androidx.compose.ui.e_2.of(matchParentSize(modifier));
     }

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout.IntrinsicKt under its renamed name (k_2), HK: a = height and
+// Stands for androidx.compose.foundation.layout.IntrinsicKt under its renamed name (k_2): a = height and
 // b = width to an intrinsic size, as BottomDeliciousBlockKt sizes its pill row.
 package androidx.compose.foundation.layout;
 

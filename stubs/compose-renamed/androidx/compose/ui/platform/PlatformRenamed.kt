@@ -28,7 +28,7 @@ class o3_2(@JvmField val real: UriHandler) {
 
 class g1_2 private constructor() {
     companion object {
-        /** LocalDensity, its value as x2.d_2 (HE5: the recipe notes) */
+        /** LocalDensity, its value as x2.d_2 (the recipe notes) */
         @JvmStatic fun e(): Any = s0.MappedLocal(androidx.compose.ui.platform.LocalDensity) { x2.d_2(it as androidx.compose.ui.unit.Density) }
         @JvmStatic fun f(): Any = s0.MappedLocal(LocalFocusManager) { j1.e_2(it as androidx.compose.ui.focus.FocusManager) }
         @JvmStatic fun o(): Any = s0.MappedLocal(LocalSoftwareKeyboardController) { (it as SoftwareKeyboardController?)?.let { c -> i3_2(c) } }
