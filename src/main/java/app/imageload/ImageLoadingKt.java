@@ -7,9 +7,9 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.sylavel.api.article.R;
 
-import cf.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import kf.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Helpers that load images into image views.
@@ -35,8 +35,8 @@ public abstract class ImageLoadingKt {
             ImageView view, String url, @DrawableRes int placeholder, @DrawableRes int error) {
         Glide.with(view.getContext())
             .load(url)
-            .g(a_2.a)
-            .Y0(h_2.m())
+            .g(DiskCacheStrategy.ALL)
+            .Y0(DrawableTransitionOptions.withCrossFade())
             .o()
             .e0(placeholder)
             .l(error)

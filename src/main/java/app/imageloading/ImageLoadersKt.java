@@ -9,9 +9,9 @@ import com.bumptech.glide.b_2;
 
 import m20.t_2;
 
-import sf.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import tf.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public abstract class ImageLoadersKt {
     /**
@@ -21,20 +21,20 @@ public abstract class ImageLoadersKt {
     public static final void loadBitmapInto(final ImageView view, String url) {
         t_2.g(view, "<this>");
         b_2.t(view.getContext()).c().S0(url).H0(
-                new c_2(2, 2) {
+                new CustomTarget(2, 2) {
                     @Override
                     public void onLoadCleared(Drawable drawable) {
                         view.setImageDrawable(null);
                     }
 
-                    public void onResourceReady(Bitmap resource, d_2 transition) {
+                    public void onResourceReady(Bitmap resource, Transition transition) {
                         t_2.g(resource, "resource");
                         view.setImageDrawable(
                                 new BitmapDrawable(view.getContext().getResources(), resource));
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, d_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         // Generic entry point; the request is for a Bitmap, so the cast matches.
                         onResourceReady((Bitmap) resource, transition);
                     }

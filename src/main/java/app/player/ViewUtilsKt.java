@@ -23,8 +23,8 @@ public abstract class ViewUtilsKt {
         m20.t_2.g(imageView, "<this>");
         ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.t(imageView.getContext())
                 .l(url)
-                .g(cf.a_2.a))
-                .Y0(kf.h_2.m())
+                .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .Y0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .o())
                 .e0(placeholderRes))
                 .l(errorRes))

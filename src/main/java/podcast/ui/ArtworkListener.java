@@ -10,7 +10,7 @@ import m20.t_2;
 /**
  * Glide listener that forwards bitmap results and failures to an ImageLoadListener.
  */
-public final class ArtworkListener implements rf.g_2 {
+public final class ArtworkListener implements com.bumptech.glide.request.RequestListener {
     final ImageLoadListener imageLoadingListener;
     final String imageUrl;
 
@@ -19,7 +19,7 @@ public final class ArtworkListener implements rf.g_2 {
         this.imageUrl = imageUrl;
     }
 
-    public boolean onBitmapReady(Bitmap bitmap, Object model, sf.j_2 target, af.a_2 dataSource, boolean isFirstResource) {
+    public boolean onBitmapReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         t_2.g(bitmap, "resource");
         t_2.g(model, "model");
         t_2.g(dataSource, "dataSource");
@@ -30,7 +30,7 @@ public final class ArtworkListener implements rf.g_2 {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, sf.j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         t_2.g(target, "target");
         this.imageLoadingListener.onImageFailed();
         Log.e(PodcastUtils.getTag(), "Unable to retrieve " + this.imageUrl + ", Glide request failed", glideException);
@@ -39,7 +39,7 @@ public final class ArtworkListener implements rf.g_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, sf.j_2 target, af.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return this.onBitmapReady((Bitmap)resource, model, target, dataSource, isFirstResource);
     }
 }

@@ -355,7 +355,7 @@ public final class PodcastUtils {
                 t_2.d(((RequestBuilder) Glide.t(context.getApplicationContext())
                         .c()
                         .O0(dataUri)
-                        .g(cf.a_2.a))
+                        .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .y0(new ArtworkListener(imageLoadingListener, url))
                         .X0(artworkSize, artworkSize));
             } catch (Exception e) {

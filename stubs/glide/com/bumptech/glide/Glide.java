@@ -23,6 +23,6 @@ public class Glide {
 
     /** Makes the request options of a load. */
     public interface RequestOptionsFactory {
-        rf.h_2 build();
+        com.bumptech.glide.request.RequestOptions build();
     }
 }

@@ -3,7 +3,7 @@
 // BitmapFactory and hands the result to the view or target on the main thread; a failed fetch or
 // decode shows the error drawable. No disk or memory cache. Renamed members: S0 = load,
 // g = diskCacheStrategy, Y0 = transition, o = centerCrop, e0 = placeholder, l = error,
-// H0 = into(target), K0 = into(view), d = circleCrop, d0/c0 = override, j = downsample. Bytes, a bitmap or a
+// H0 = into(target), K0 = into(view), d = circleCrop, d0/c0 = override. Bytes, a bitmap or a
 // drawable can be loaded instead of a URL; transform(RoundedCorners) rounds the image, listener hears a load into a view.
 package com.bumptech.glide;
 
@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class RequestBuilder<T> implements rf.a_2 {
+public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequestOptions {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "glide-standin-loader");
@@ -89,7 +89,7 @@ public class RequestBuilder<T> implements rf.a_2 {
 
     /** downsample(strategy): no downsampling here. */
     @Override
-    public RequestBuilder<T> j(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    public RequestBuilder<T> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return this;
     }
 
@@ -101,9 +101,9 @@ public class RequestBuilder<T> implements rf.a_2 {
         return load(uri == null ? null : uri.toString());
     }
 
-    private rf.g_2<T> listener;
+    private com.bumptech.glide.request.RequestListener<T> listener;
 
-    public RequestBuilder<T> y0(rf.g_2<T> requestListener) {
+    public RequestBuilder<T> y0(com.bumptech.glide.request.RequestListener<T> requestListener) {
         listener = requestListener;
         return this;
     }
@@ -111,10 +111,10 @@ public class RequestBuilder<T> implements rf.a_2 {
     /** submit(width, height): loads without a view and reports to the listener set by y0. */
     @SuppressWarnings("unchecked")
     public RequestBuilder<T> X0(int width, int height) {
-        final rf.g_2<T> requestListener = listener;
+        final com.bumptech.glide.request.RequestListener<T> requestListener = listener;
         final String model = url;
         // The target a submitted load reports to: it keeps the loaded resource, as a future target does.
-        final sf.j_2<T> submitTarget = new sf.j_2<T>() {
+        final Target<T> submitTarget = new Target<T>() {
             private T result;
 
             @Override
@@ -145,7 +145,7 @@ public class RequestBuilder<T> implements rf.a_2 {
             } else {
                 Bitmap scaled = width > 0 && height > 0 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
                 T resource = asBitmap ? (T) scaled : (T) new BitmapDrawable(context.getResources(), scaled);
-                requestListener.onResourceReady(resource, model, submitTarget, af.a_2.REMOTE, true);
+                requestListener.onResourceReady(resource, model, submitTarget, com.bumptech.glide.load.DataSource.REMOTE, true);
             }
         });
         return this;

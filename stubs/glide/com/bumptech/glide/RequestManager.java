@@ -51,12 +51,12 @@ public class RequestManager {
     }
 
     /** applyDefaultRequestOptions: the stand-in's requests have no cache, priority or placeholder options. */
-    public RequestManager q(rf.h_2 options) {
+    public RequestManager q(com.bumptech.glide.request.RequestOptions options) {
         return this;
     }
 
     /** setDefaultRequestOptions. */
-    public RequestManager a(rf.h_2 options) {
+    public RequestManager a(com.bumptech.glide.request.RequestOptions options) {
         return this;
     }
 

@@ -11,8 +11,8 @@ import com.sollario.reader_sdk.component.content.IContentManager;
 import com.sollario.reader_sdk.component.listener.Listeners;
 import com.sollario.reader_sdk.component.object.content.ByteContent;
 
-import rf.g_2;
-import rf.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public interface IImageManager {
     /**
@@ -92,7 +92,7 @@ public interface IImageManager {
     /**
      * Aspect ratio is passed along with the event details of the load.
      */
-    void loadBytesAsDrawable(byte[] bytes, h_2 details, g_2 aspectRatio);
+    void loadBytesAsDrawable(byte[] bytes, RequestOptions details, RequestListener aspectRatio);
 
     void downloadImage(Context context, String url, ImageOptions options, IContentManager.IContentListener<ByteContent> listener);
 

@@ -24,9 +24,9 @@ public final class ImageLoadCallback implements Listeners.SimpleResult<Drawable>
     /**
      * Though named priority, this holds the request's listener.
      */
-    public final rf.g_2 priority;
+    public final com.bumptech.glide.request.RequestListener priority;
 
-    public ImageLoadCallback(PSImageManager imageManager, ImageView imageView, String url, IContentManager.IContentListener<ByteContent> listener, Drawable placeholder, PSImageManager.RequestOptionsBuilder requestOptions, ImageOptions options, rf.g_2 priority) {
+    public ImageLoadCallback(PSImageManager imageManager, ImageView imageView, String url, IContentManager.IContentListener<ByteContent> listener, Drawable placeholder, PSImageManager.RequestOptionsBuilder requestOptions, ImageOptions options, com.bumptech.glide.request.RequestListener priority) {
         this.imageManager = imageManager;
         this.imageView = imageView;
         this.url = url;

@@ -45,12 +45,12 @@ import com.sollario.utilities.NetworkUtils;
 
 import java.io.ByteArrayOutputStream;
 
-import rf.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import sf.j_2;
-import sf.k_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import tf.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads images into ImageViews and delivers raw image bytes, using an in-memory bitmap cache, the
@@ -75,7 +75,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
     private ImageView.ScaleType mFallbackScaleType = ImageView.ScaleType.FIT_CENTER;
 
     private final LruCache<String, Bitmap> mMemCache;
-    private h_2 mDefaultRequestOptions;
+    private RequestOptions mDefaultRequestOptions;
 
     public PSImageManager(IReaderManager readerManager) {
         super(readerManager);
@@ -113,7 +113,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
             mContentManager = readerManager.getContentManager();
             mEncryptionManager = readerManager.getEncryptionManager();
 
-            mDefaultRequestOptions = new h_2().g(cf.a_2.b).g0(Priority.IMMEDIATE).r0(true);
+            mDefaultRequestOptions = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).skipMemoryCache(true);
         } catch (Throwable t) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
         }
@@ -367,10 +367,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                             try {
                                 byte[] bytes = content.getContent();
                                 if (bytes != null) {
-                                    loadBytesAsDrawable(bytes, new h_2(), new rf.g_2<Drawable>() {
+                                    loadBytesAsDrawable(bytes, new RequestOptions(), new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                                         @Override
-                                        public boolean onLoadFailed(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                             try {
                                                 if (e != null)
@@ -388,7 +388,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                         }
 
                                         @Override
-                                        public boolean onResourceReady(Drawable drawable, Object model, j_2<Drawable> target, af.a_2 dataSource, boolean isFirstResource) {
+                                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                             try {
                                                 // The final else branch takes any type not matched
                                                 // by the earlier branches, provided the URL equals
@@ -558,7 +558,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
      * happens when bytes is null.
      */
     @Override
-    public void loadBytesAsDrawable(byte[] bytes, h_2 requestOptions, rf.g_2 requestListener) {
+    public void loadBytesAsDrawable(byte[] bytes, RequestOptions requestOptions, com.bumptech.glide.request.RequestListener requestListener) {
         try {
             RequestManager requestBuilder =
                     Glide.with(mApplication)
@@ -605,10 +605,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                 .load(bytes)
                                 .d0(targetWidth, targetHeight);
 
-                requestBuilder2.into(new sf.h_2<Drawable>() {
+                requestBuilder2.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
 
                     @Override
-                    public void onResourceReady(Drawable drawable, d_2<? super Drawable> glideAnimation) {
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> glideAnimation) {
                         // the result is handed over through the request listener
                     }
 
@@ -779,16 +779,16 @@ public class PSImageManager extends BaseManager implements IImageManager {
                     if (placeholder != null && placeholder != currentImage) {
                         PSThreadManager.getInstance().submitOnUiThread(() -> imageView.setImageDrawable(placeholder));
                     } else {
-                        rf.g_2<Drawable> requestListener = new rf.g_2<Drawable>() {
+                        com.bumptech.glide.request.RequestListener<Drawable> requestListener = new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                             @Override
-                            public boolean onLoadFailed(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 contentListener.failed(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable drawable, Object model, j_2<Drawable> target, af.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 Log.d(TAG, "onResourceReady: placeholder " + url + " " + isFirstResource);
                                 return false;
                             }
@@ -835,10 +835,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                     if (content != null) {
                                         final byte[] data = content.getContent();
                                         if (data != null) {
-                                            rf.g_2<Bitmap> listener = new rf.g_2<Bitmap>() {
+                                            com.bumptech.glide.request.RequestListener<Bitmap> listener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
 
                                                 @Override
-                                                public boolean onLoadFailed(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+                                                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                     try {
 
                                                         contentListener.failed(new ContentException(ContentException.Reason.CONNECTION_ERROR, TAG, e));
@@ -849,13 +849,13 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                                 }
 
                                                 @Override
-                                                public boolean onResourceReady(Bitmap bitmap, Object model, j_2<Bitmap> target, af.a_2 dataSource, boolean isFirstResource) {
+                                                public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                                     try {
-                                                        if (target instanceof k_2) {
+                                                        if (target instanceof ViewTarget) {
                                                             // The cache key is the view's current tag rather
                                                             // than url. After an lm retry, the tag holds the
                                                             // stripped URL.
-                                                            String resourceUrl = (String) ((k_2) target).getView().getTag(R.id.tag_imageUrl);
+                                                            String resourceUrl = (String) ((ViewTarget) target).getView().getTag(R.id.tag_imageUrl);
                                                             if (!TextUtils.isEmpty(resourceUrl)) {
 
                                                                 // use bitmap copy
@@ -966,10 +966,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                             Drawable drawable = getDrawable(imageView.getContext(), url, null);
                             if (drawable != null) {
 
-                                rf.g_2<Drawable> listener = new rf.g_2<Drawable>() {
+                                com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
 
                                     @Override
-                                    public boolean onLoadFailed(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         try {
                                             contentListener.failed(new ContentException(ContentException.Reason.INVALID_IMAGE, TAG, e));
                                         } catch (Throwable t) {
@@ -979,7 +979,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable drawable, Object model, j_2<Drawable> target, af.a_2 dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                         try {
                                             contentListener.deliverContent(null);
                                         } catch (Throwable t) {
@@ -998,10 +998,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                         }
                     } else {
 
-                        rf.g_2<Bitmap> listener = new rf.g_2<Bitmap>() {
+                        com.bumptech.glide.request.RequestListener<Bitmap> listener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
 
                             @Override
-                            public boolean onLoadFailed(GlideException e, Object model, j_2<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 try {
                                     contentListener.failed(new ContentException(ContentException.Reason.CONNECTION_ERROR, TAG, e));
                                 } catch (Throwable t) {
@@ -1011,7 +1011,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap bitmap, Object model, j_2<Bitmap> target, af.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 try {
                                     contentListener.deliverContent(null);
                                 } catch (Throwable t) {
@@ -1119,7 +1119,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
     static void applyPlaceholder(PSImageManager manager, ImageView imageView, String url,
                                  IContentManager.IContentListener<ByteContent> contentListener, Drawable currentImage,
                                  RequestOptionsBuilder requestOptionsBuilder, ImageOptions placeholderOptions,
-                                 rf.g_2 requestListener, Drawable loadedPlaceholder) {
+                                 com.bumptech.glide.request.RequestListener requestListener, Drawable loadedPlaceholder) {
         // The tag is checked again because the download is
         // asynchronous and the view may have been rebound.
         if (manager.checkTag(imageView, url)) {
@@ -1153,9 +1153,9 @@ public class PSImageManager extends BaseManager implements IImageManager {
      * the view's tag no longer matches url. Other resource kinds, undecodable bytes and recycled
      * bitmaps are dropped without calling the listener.
      */
-    private void loadImage(ImageView imageView, String url, h_2 requestOptions,
+    private void loadImage(ImageView imageView, String url, RequestOptions requestOptions,
                            ImageOptions options, Object imageResource,
-                           rf.g_2 listener, RESOURCE_TYPE resourceType) {
+                           com.bumptech.glide.request.RequestListener listener, RESOURCE_TYPE resourceType) {
         try {
             Context context = imageView.getContext();
             if (!PSUtils.isDestroyed(context) && checkTag(imageView, url)) {
@@ -1206,7 +1206,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                             .q(mDefaultRequestOptions)
                             .a(requestOptions);
 
-                rf.a_2 requestBuilder2 = null;
+                com.bumptech.glide.request.BaseRequestOptions requestBuilder2 = null;
 
                 if (imageResource instanceof byte[]) {
                     byte[] bytes = (byte[]) imageResource;
@@ -1266,7 +1266,7 @@ public class PSImageManager extends BaseManager implements IImageManager {
                 }
 
                 if (requestBuilder2 != null) {
-                    final RequestBuilder request = ((RequestBuilder) requestBuilder2.j(DownsampleStrategy.c))
+                    final RequestBuilder request = ((RequestBuilder) requestBuilder2.downsample(DownsampleStrategy.c))
                             .transition(GenericTransitionOptions.with(android.R.anim.fade_in));
 
                     PSThreadManager.getInstance().submitOnUiThread(() -> {
@@ -1299,12 +1299,12 @@ public class PSImageManager extends BaseManager implements IImageManager {
         private Priority priority;
 
         @Override
-        public h_2 build() {
-            return new h_2()
-                    .f0(placeholder)
-                    .n(fallback)
-                    .m(error)
-                    .g0(priority);
+        public RequestOptions build() {
+            return new RequestOptions()
+                    .placeholder(placeholder)
+                    .fallback(fallback)
+                    .error(error)
+                    .priority(priority);
         }
 
         public void error(Drawable error) {

@@ -1,9 +1,9 @@
 package com.sollario.reader_sdk.component.images.glide;
 
-import pf.c_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Subclass of pf.c_2 with no members of its own, so all behaviour comes from the parent type.
+ * Subclass of AppGlideModule with no members of its own, so all behaviour comes from the parent type.
  */
-public class PSGlideModule extends c_2 {
+public class PSGlideModule extends AppGlideModule {
 }

@@ -1,46 +1,46 @@
-// Stand-in for the renamed com.bumptech.glide.request.RequestOptions (rf.h_2): g = diskCacheStrategy, g0 = priority,
-// r0 = skipMemoryCache, f0 = placeholder, n = fallback, m = error. The stand-in's loads keep no cache and show no
+// Stand-in for com.bumptech.glide.request.RequestOptions (Glide). The stand-in's loads keep no cache and show no
 // placeholder from options, so the options are only kept.
-package rf;
+package com.bumptech.glide.request;
 
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class h_2 {
-    private cf.a_2 mDiskCacheStrategy;
+public class RequestOptions {
+    private DiskCacheStrategy mDiskCacheStrategy;
     private Priority mPriority = Priority.NORMAL;
     private boolean mSkipMemoryCache;
     private Drawable mPlaceholder;
     private Drawable mFallback;
     private Drawable mError;
 
-    public h_2 g(cf.a_2 strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         mDiskCacheStrategy = strategy;
         return this;
     }
 
-    public h_2 g0(Priority priority) {
+    public RequestOptions priority(Priority priority) {
         mPriority = priority;
         return this;
     }
 
-    public h_2 r0(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         mSkipMemoryCache = skip;
         return this;
     }
 
-    public h_2 f0(Drawable placeholder) {
+    public RequestOptions placeholder(Drawable placeholder) {
         mPlaceholder = placeholder;
         return this;
     }
 
-    public h_2 n(Drawable fallback) {
+    public RequestOptions fallback(Drawable fallback) {
         mFallback = fallback;
         return this;
     }
 
-    public h_2 m(Drawable error) {
+    public RequestOptions error(Drawable error) {
         mError = error;
         return this;
     }
