@@ -7,6 +7,7 @@
 package c8
 
 import androidx.compose.runtime.Composer
+import coil.compose.AsyncImagePainter
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -15,9 +16,9 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
 fun c(model: Any?, imageLoader: Any?, transform: Any?, onState: Any?, contentScale: Any?, filterQuality: Int,
-      modelEqualityDelegate: Any?, composer: Composer, changed: Int, defaults: Int): f_2 {
-    val data = (model as? l8.i_2)?.data ?: model
-    val context = (imageLoader as? b8.h_2)?.context ?: (model as? l8.i_2)?.context
+      modelEqualityDelegate: Any?, composer: Composer, changed: Int, defaults: Int): AsyncImagePainter {
+    val data = (model as? coil.request.ImageRequest)?.data ?: model
+    val context = (imageLoader as? coil.RealImageLoader)?.context ?: (model as? coil.request.ImageRequest)?.context
     if (data !is Int || context == null) return u_2.b(model, transform, onState, contentScale, filterQuality, null, composer, changed, 0)
     val remembered = composer.rememberedValue()
     if (remembered is ResourcePainter && remembered.data() == data) return remembered
@@ -28,7 +29,7 @@ fun c(model: Any?, imageLoader: Any?, transform: Any?, onState: Any?, contentSca
 }
 
 /** The painter of a drawable resource: its decoded image, drawn to the painter's size. */
-private class ResourcePainter(request: Any?, private val image: ImageBitmap) : f_2(request) {
+private class ResourcePainter(request: Any?, private val image: ImageBitmap) : AsyncImagePainter(request) {
     override val intrinsicSize: Size get() = Size(image.width.toFloat(), image.height.toFloat())
 
     override fun DrawScope.onDraw() {

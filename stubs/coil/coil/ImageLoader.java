@@ -1,8 +1,10 @@
 // Stand-in for Coil's ImageLoader (coil.ImageLoader): enqueue(request) loads the request's data (an image URL) off the
 // main thread, decodes it with BitmapFactory and hands the drawable to the request's target on the main thread
-// (onStart first, then onSuccess, or onError when the image can't be read), as the renamed painter (c8.f_2) loads.
+// (onStart first, then onSuccess, or onError when the image can't be read), as the painter (coil.compose.AsyncImagePainter)
+// loads. Its Builder (made with a context) sets the loader's components and builds a RealImageLoader.
 package coil;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,5 +47,16 @@ public interface ImageLoader {
         }, "image-loader");
         loader.setDaemon(true);
         loader.start();
+    }
+
+    final class Builder {
+        final Context context;
+        ComponentRegistry components;
+
+        public Builder(Context context) { this.context = context; }
+
+        public Builder components(ComponentRegistry components) { this.components = components; return this; }
+
+        public ImageLoader build() { return new RealImageLoader(this); }
     }
 }

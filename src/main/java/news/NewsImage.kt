@@ -19,8 +19,8 @@ fun NewsImage(
     contentDescription: String? = null,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    val painter = remember(url) { c8.f_2(url).load() }
-    if (painter.B() is c8.f_2.b_2.d_2) {
+    val painter = remember(url) { coil.compose.AsyncImagePainter(url).load() }
+    if (painter.state is coil.compose.AsyncImagePainter.State.Success) {
         Image(painter, contentDescription, modifier, contentScale = contentScale)
     } else {
         c8.a(url, contentDescription, modifier, contentScale = contentScale)

@@ -22,7 +22,7 @@ import l1.s1_2;
 import l20.p_2;
 import l20.u_2;
 
-import l8.i_2;
+import coil.request.ImageRequest;
 
 import m20.t_2;
 
@@ -182,11 +182,11 @@ public abstract class HeroOnrVideoLayoutKt {
          h_2 boxScope = h_2.a;
          // The request loads imageUrl with taste_background_temp as the placeholder. A null URL
          // still builds a request.
-         c8.f_2 painter = c8.u_2.a(new i_2.a_2((Context) $composer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrl2)
-                 .n(R.drawable.taste_background_temp).v(m8.h_2.d).b(), null, null, null, 0, $composer, 8, 30);
+         coil.compose.AsyncImagePainter painter = c8.u_2.a(new ImageRequest.Builder((Context) $composer.X(AndroidCompositionLocals_androidKt.g())).data(imageUrl2)
+                 .placeholder(R.drawable.taste_background_temp).size(coil.size.Size.ORIGINAL).build(), null, null, null, 0, $composer, 8, 30);
          $composer.W(1016766720);
          // The image is only drawn once the painter reports the matching state.
-         if (painter.B() instanceof c8.f_2.b_2.d_2) {
+         if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
             q.f0_2.a(painter, "title image",
                     androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,
                     null), null, false, 3, null), null, b2.h_2.a.d(), 0.0F, null, $composer, 25008, 104);

@@ -61,17 +61,17 @@ public abstract class OnboardingSwipeUpScreenKt {
          // gives (int)(400 * 0.03) = 12 dp, against 40 elsewhere, and (int)(400 * 0.08) = 32 dp
          // for middleGap.
          int cardBottomGap = isLandscape && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
-         b8.h_2.a_2 imageLoaderBuilder = new b8.h_2.a_2(context);
-         b8.b_2.a_2 componentsBuilder = new b8.b_2.a_2();
+         coil.ImageLoader.Builder imageLoaderBuilder = new coil.ImageLoader.Builder(context);
+         coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
          // Animated images are decoded with the platform decoder on API 28+, otherwise with the fallback decoder.
          if (Build.VERSION.SDK_INT >= 28) {
-            componentsBuilder.a(new d8.f0_2.a_2(false, 1, null));
+            componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory(false, 1, null));
          } else {
-            componentsBuilder.a(new d8.q_2.b_2(false, 1, null));
+            componentsBuilder.add(new coil.decode.GifDecoder.Factory(false, 1, null));
          }
          // A new image loader is built on every recomposition that reaches this line, because
          // nothing here remembers it.
-         b8.h_2 imageLoader = imageLoaderBuilder.h(componentsBuilder.e()).d();
+         coil.ImageLoader imageLoader = imageLoaderBuilder.components(componentsBuilder.build()).build();
          androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
          androidx.compose.ui.e_2 rootModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.v(modifierCompanion,
                  dialogWidth), 0.0F, 1, null), AppColors.screenBackground(), null, 2, null);
@@ -138,10 +138,10 @@ public abstract class OnboardingSwipeUpScreenKt {
             cardUpdater.P(cardKeyHash, cardSetCompositeKeyHash);
          }
          w3_2.c(cardUpdater, cardMaterializedModifier, nodeCompanion.f());
-         l8.i_2.a_2 requestBuilder = new l8.i_2.a_2(context).c(R.drawable.swipe_animation);
+         coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context).data(R.drawable.swipe_animation);
          // The size set on the request lets the animation be decoded at its original dimensions.
-         requestBuilder.v(m8.h_2.d);
-         c8.f_2 painter = c8.h_2.c(requestBuilder.b(), imageLoader, null, null, null, 0, null, composer, 72, 124);
+         requestBuilder.size(coil.size.Size.ORIGINAL);
+         coil.compose.AsyncImagePainter painter = c8.h_2.c(requestBuilder.build(), imageLoader, null, null, null, 0, null, composer, 72, 124);
          b2.h_2 contentScale = b2.h_2.a.d();
          q.f0_2.a(painter, null,
                  androidx.compose.foundation.layout.t_2.d(androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1,

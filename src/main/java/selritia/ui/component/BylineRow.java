@@ -240,12 +240,12 @@ public abstract class BylineRow {
             composer.W(70674178);
             // Null or blank URLs skip image loading entirely.
             if (imageUrl != null && !StringsKt.f0(imageUrl)) {
-                c8.f_2 painter = c8.u_2.b(
-                        new l8.i_2.a_2((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
-                                .c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(),
+                coil.compose.AsyncImagePainter painter = c8.u_2.b(
+                        new coil.request.ImageRequest.Builder((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
+                                .data(imageUrl).placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(),
                         null, null, null, 0, null, composer, 8, 62);
                 // The image row is only composed once the painter reaches this state
-                if (painter.B() instanceof c8.f_2.b_2.d_2) {
+                if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                     // 16 dp end padding separates the thumbnail from the text column.
                     Modifier imageRowModifier = PaddingKt.m(companion, 0.0F, 0.0F, Dp.h(16), 0.0F, 11, null);
                     MeasurePolicy imageRowPolicy = RowKt.b(arrangement.g(), alignment.l(), composer, 0);

@@ -180,10 +180,10 @@ public abstract class CalviNexImageRowKt {
          v.j_2 columnScope = v.j_2.a;
          // The image request shows a placeholder drawable while loading; the image itself is only
          // laid out once loading has succeeded.
-         c8.f_2 imagePainter = c8.u_2.b(new l8.i_2.a_2((Context)rowComposer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null, rowComposer, 8, 62);
+         coil.compose.AsyncImagePainter imagePainter = c8.u_2.b(new coil.request.ImageRequest.Builder((Context)rowComposer.X(AndroidCompositionLocals_androidKt.g())).data(imageUrl).placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(), null, null, null, 0, null, rowComposer, 8, 62);
          rowComposer.W(2118160597);
          // The image is only shown once it has loaded.
-         if (imagePainter.B() instanceof c8.f_2.b_2.d_2) {
+         if (imagePainter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
             Modifier imageCompanion = androidx.compose.ui.e_2.a_5;
             float zero = 0;
             // Corner radii are zero; the image fills the width and keeps its natural height,

@@ -138,25 +138,25 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
             }
             // This listener only logs. A load failure does not change the layout; the box keeps
             // its size and clip.
-            l8.i_2.b_2 imageListener = new l8.i_2.b_2() {
+            coil.request.ImageRequest.Listener imageListener = new coil.request.ImageRequest.Listener() {
                 @Override
-                public void a(l8.i_2 request, l8.f_2 result) {
+                public void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
                     Intrinsics.checkNotNullParameter(request, "request");
                     Intrinsics.checkNotNullParameter(result, "result");
                     // The interface's default handling runs before logging, so any behaviour it
                     // carries is kept.
-                    l8.i_2.b_2.super.a(request, result);
+                    coil.request.ImageRequest.Listener.super.onError(request, result);
                     h50.a_2.a_3 logger = h50.a_2.a;
-                    logger.c("download image: " + request.m() + " failed with error: " + result.c().getMessage());
+                    logger.c("download image: " + request.getData() + " failed with error: " + result.getThrowable().getMessage());
                 }
 
                 @Override
-                public void b(l8.i_2 request, l8.q_2 result) {
+                public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
                     Intrinsics.checkNotNullParameter(request, "request");
                     Intrinsics.checkNotNullParameter(result, "result");
-                    l8.i_2.b_2.super.b(request, result);
+                    coil.request.ImageRequest.Listener.super.onSuccess(request, result);
                     h50.a_2.a_3 logger = h50.a_2.a;
-                    logger.c("download image: " + request.m() + " success with: " + result.b().name());
+                    logger.c("download image: " + request.getData() + " success with: " + result.getDataSource().name());
                 }
             };
             // Spacing and image height follow the window width class.

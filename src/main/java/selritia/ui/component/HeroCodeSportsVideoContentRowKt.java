@@ -306,12 +306,12 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // The image request loads imageUrl into a placeholder drawable. A null URL still
             // builds a request, and the outcome depends on the image library.
-            c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) activeComposer.X(AndroidCompositionLocals_androidKt.g()))
-                    .c(imageUrlValue).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
+            coil.compose.AsyncImagePainter painter = c8.u_2.b(new coil.request.ImageRequest.Builder((Context) activeComposer.X(AndroidCompositionLocals_androidKt.g()))
+                    .data(imageUrlValue).placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(), null, null, null, 0, null,
                     activeComposer, 8, 62);
             activeComposer.W(690390233);
             // The image is only drawn once the painter has finished loading
-            if (painter.B() instanceof c8.f_2.b_2.d_2) {
+            if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                 q.f0_2.a(painter, "title image",
                         SizeKt.z(SizeKt.h(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.7777778F, false, 2, null), 0.0F, 1,
                                 null), null, false, 3, null),

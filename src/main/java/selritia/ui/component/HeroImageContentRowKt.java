@@ -154,15 +154,15 @@ public abstract class HeroImageContentRowKt {
             }
             w3_2.c(updater, materialized, uiNode.f());
             v.j_2 columnScope = v.j_2.a;
-            c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
-                    .c(imageUrl).n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null,
+            coil.compose.AsyncImagePainter painter = c8.u_2.b(new coil.request.ImageRequest.Builder((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
+                    .data(imageUrl).placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(), null, null, null, 0, null,
                     composer, 8, 62);
             // Each conditional block is wrapped in its own group so that slot positions stay
             // stable whether or not it emits content.
             composer.W(-1839147140);
             // The hero image is drawn only once loading has reached this painter state, so nothing
             // takes its space before then.
-            if (painter.B() instanceof c8.f_2.b_2.d_2) {
+            if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                 androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                 float corner = 0;
                 q.f0_2.a(painter, "title image",

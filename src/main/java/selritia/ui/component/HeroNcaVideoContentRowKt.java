@@ -267,12 +267,12 @@ public abstract class HeroNcaVideoContentRowKt {
             w3_2.c(boxUpdater, boxModifier, node.f());
             androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
             // The image request falls back to the placeholder drawable; the size option passed is
-            // m8.h_2.d.
-            c8.f_2 painter = c8.u_2.b(new l8.i_2.a_2((Context) currentComposer.X(AndroidCompositionLocals_androidKt.g())).c(imageUrlValue)
-                    .n(R.drawable.ic_placeholder_temp).v(m8.h_2.d).b(), null, null, null, 0, null, currentComposer, 8, 62);
+            // Size.ORIGINAL.
+            coil.compose.AsyncImagePainter painter = c8.u_2.b(new coil.request.ImageRequest.Builder((Context) currentComposer.X(AndroidCompositionLocals_androidKt.g())).data(imageUrlValue)
+                    .placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(), null, null, null, 0, null, currentComposer, 8, 62);
             currentComposer.W(1095774705);
             // The hero image is drawn only once it has loaded successfully
-            if (painter.B() instanceof c8.f_2.b_2.d_2) {
+            if (painter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                 q.f0_2.a(painter, "title image",
                         androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.c_2.b(modifier,
                         1.7777778F, false, 2, null), 0.0F, 1, null), null, false, 3, null), 0.0F,

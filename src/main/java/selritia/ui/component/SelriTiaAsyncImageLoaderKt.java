@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.selritia.R;
 
-import d8.v0_2;
+import coil.decode.SvgDecoder;
 
 import s0.h2_2;
 import s0.t2_2;
@@ -18,10 +18,10 @@ import y20.y0_2;
 public abstract class SelriTiaAsyncImageLoaderKt {
    /**
     * imageUrl and imageRequestListener must be non-null. Defaults: base modifier, contentScale
-    * from b2.h_2.a.e(), null description, imageSize m8.h_2.d. There is no skip check, so the body
+    * from b2.h_2.a.e(), null description, imageSize Size.ORIGINAL. There is no skip check, so the body
     * runs on every recomposition.
     */
-   public static final void SelriTiaAsyncImageLoader(androidx.compose.ui.e_2 modifier, String imageUrl, b2.h_2 contentScale, String contentDescription, m8.h_2 imageSize, l8.i_2.b_2 imageRequestListener, s0.l_2 $composer, int changed, int defaults) {
+   public static final void SelriTiaAsyncImageLoader(androidx.compose.ui.e_2 modifier, String imageUrl, b2.h_2 contentScale, String contentDescription, coil.size.Size imageSize, coil.request.ImageRequest.Listener imageRequestListener, s0.l_2 $composer, int changed, int defaults) {
       m20.t_2.g(imageUrl, "imageUrl");
       m20.t_2.g(imageRequestListener, "imageRequestListener");
       s0.l_2 composer = $composer.j(476701556);
@@ -47,9 +47,9 @@ public abstract class SelriTiaAsyncImageLoaderKt {
       }
 
       int $dirty;
-      m8.h_2 currentImageSize;
+      coil.size.Size currentImageSize;
       if ((defaults & 0x10) != 0) {
-         currentImageSize = m8.h_2.d;
+         currentImageSize = coil.size.Size.ORIGINAL;
          // When imageSize is defaulted, bits 12-14 are cleared so the substituted value is not
          // reported as a caller-supplied state.
          $dirty = changed & ~0xe000;
@@ -63,14 +63,14 @@ public abstract class SelriTiaAsyncImageLoaderKt {
       }
 
       Context context = (Context)composer.X(AndroidCompositionLocals_androidKt.g());
-      l8.i_2.a_2 builder = new l8.i_2.a_2(context).c(imageUrl).d(new v0_2.b_2(false)).j(imageRequestListener).h(y0_2.b()).l(imageUrl).f(imageUrl);
-      l8.b_2 cachePolicy = l8.b_2.ENABLED;
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context).data(imageUrl).decoderFactory(new SvgDecoder.Factory(false)).listener(imageRequestListener).dispatcher(y0_2.b()).memoryCacheKey(imageUrl).diskCacheKey(imageUrl);
+      coil.request.CachePolicy cachePolicy = coil.request.CachePolicy.ENABLED;
       // The same ENABLED policy is applied through both builder calls.
-      l8.i_2.a_2 cachedBuilder = builder.g(cachePolicy).m(cachePolicy);
+      coil.request.ImageRequest.Builder cachedBuilder = builder.diskCachePolicy(cachePolicy).memoryCachePolicy(cachePolicy);
       int ic_placeholder = R.drawable.ic_placeholder;
       // ic_placeholder fills two builder slots.
-      l8.i_2 request = cachedBuilder.n(ic_placeholder).i(ic_placeholder).v(currentImageSize).b();
-      m8.h_2 restartImageSize = currentImageSize;
+      coil.request.ImageRequest request = cachedBuilder.placeholder(ic_placeholder).error(ic_placeholder).size(currentImageSize).build();
+      coil.size.Size restartImageSize = currentImageSize;
       // Slots are remapped for the callee: description bits 9-11 move to 3-5, modifier bits 0-2 to
       // 6-8, contentScale bits 6-8 to 18-20. For example, a modifier slot of 4 becomes 256.
       c8.t_2.c(request, currentContentDescription, currentModifier, null, null, null, currentContentScale, 0.0F, null, 0, false, null, composer, $dirty >> 6 & 0x70 | 8 | $dirty << 6 & 0x380 | $dirty << 12 & 0x380000, 0, 4024);

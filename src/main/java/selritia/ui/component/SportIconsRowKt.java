@@ -73,25 +73,25 @@ public abstract class SportIconsRowKt {
 
         // Logs the outcome of every icon download through the same listener, so failures show the
         // requested data and the error message.
-        l8.i_2.b_2 listener = new l8.i_2.b_2() {
+        coil.request.ImageRequest.Listener listener = new coil.request.ImageRequest.Listener() {
             @Override
-            public void a(l8.i_2 request, l8.f_2 result) {
+            public void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(result, "result");
-                l8.i_2.b_2.super.a(request, result);
+                coil.request.ImageRequest.Listener.super.onError(request, result);
                 // getThrowable().getMessage() may be null, in which case the logged text ends in
                 // "null" rather than failing.
-                h50.a_2.a.c("download image: " + request.m() + 
-                        " failed with error: " + result.c().getMessage());
+                h50.a_2.a.c("download image: " + request.getData() + 
+                        " failed with error: " + result.getThrowable().getMessage());
             }
 
             @Override
-            public void b(l8.i_2 request, l8.q_2 result) {
+            public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(result, "result");
-                l8.i_2.b_2.super.b(request, result);
-                h50.a_2.a.c("download image: " + request.m() + 
-                        " success with: " + result.b().name());
+                coil.request.ImageRequest.Listener.super.onSuccess(request, result);
+                h50.a_2.a.c("download image: " + request.getData() + 
+                        " success with: " + result.getDataSource().name());
             }
         };
 
@@ -141,7 +141,7 @@ public abstract class SportIconsRowKt {
                 }
 
                 Iterable iterable = sportIconList;
-                l8.i_2.b_2 listener2 = listener;
+                coil.request.ImageRequest.Listener listener2 = listener;
                 int index = 0;
                 for (Object obj : iterable) {
                     int nextIndex = index + 1;
@@ -218,7 +218,7 @@ public abstract class SportIconsRowKt {
                         String imageUrl = sportIconMetadata.getIconUrl();
                         // The image is requested at 50x50 pixels while it is drawn in a 34dp
                         // square at the box's aligned position.
-                        m8.h_2 sizeSize = new m8.h_2(50, 50);
+                        coil.size.Size sizeSize = new coil.size.Size(50, 50);
                         String contentDescription = StringResources_androidKt.stringResource(
                                 com.sylavel.selritia.R$string.sport_icon_description, it, 0);
                         SelriTiaAsyncImageLoaderKt.SelriTiaAsyncImageLoader(

@@ -1,9 +1,7 @@
-// Stand-in for Coil's AsyncImagePainter under its renamed name c8.f_2 (Coil isn't served): the painter of one request
-// (l8.i_2). load() fetches the request's data (an image URL) off the main thread and decodes it with Skia; its state
-// (B) goes from Empty (b_2.a_2) through Loading (c_2) to Success (d_2) or Error, and the request's listener hears which.
-// b_2 = State.
-@file:Suppress("ClassName")
-package c8
+// Stand-in for Coil's AsyncImagePainter (coil.compose.AsyncImagePainter; Coil isn't served): the painter of one request
+// (coil.request.ImageRequest). load() fetches the request's data (an image URL) off the main thread and decodes it with
+// Skia; its state goes from Empty through Loading to Success or Error, and the request's listener hears which.
+package coil.compose
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,8 +16,9 @@ import java.net.URL
 import kotlin.concurrent.thread
 import kotlin.math.roundToInt
 
-open class f_2(@JvmField val request: Any?) : Painter() {
-    private var state: b_2 by mutableStateOf(b_2.a_2)
+open class AsyncImagePainter(@JvmField val request: Any?) : Painter() {
+    var state: State by mutableStateOf(State.Empty)
+        private set
     private var image: ImageBitmap? = null
 
     override val intrinsicSize: Size
@@ -29,25 +28,22 @@ open class f_2(@JvmField val request: Any?) : Painter() {
         image?.let { drawImage(it, dstSize = IntSize(size.width.roundToInt(), size.height.roundToInt())) }
     }
 
-    /** state */
-    fun B(): b_2 = state
-
     /** The request's data as the URL it is loaded from. */
-    fun data(): Any? = (request as? l8.i_2)?.data ?: request
+    fun data(): Any? = (request as? coil.request.ImageRequest)?.data ?: request
 
     /** Starts loading the request's image; a missing or unreadable image ends in Error. */
-    fun load(): f_2 {
+    fun load(): AsyncImagePainter {
         val url = data()?.toString()
-        state = b_2.c_2
+        state = State.Loading
         thread(isDaemon = true, name = "image-loader") {
             try {
                 val bytes = URL(url).openStream().use { it.readBytes() }
                 image = org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap()
-                state = b_2.d_2()
-                (request as? l8.i_2)?.let { it.listener?.b(it, l8.q_2(Source.NETWORK)) }
+                state = State.Success()
+                (request as? coil.request.ImageRequest)?.let { it.listener?.onSuccess(it, coil.request.SuccessResult(Source.NETWORK)) }
             } catch (t: Throwable) {
-                state = b_2.Error(t)
-                (request as? l8.i_2)?.let { it.listener?.a(it, l8.f_2(t)) }
+                state = State.Error(t)
+                (request as? coil.request.ImageRequest)?.let { it.listener?.onError(it, coil.request.ErrorResult(t)) }
             }
         }
         return this
@@ -55,16 +51,13 @@ open class f_2(@JvmField val request: Any?) : Painter() {
 
     enum class Source { NETWORK }
 
-    sealed class b_2 {
-        /** Empty */
-        object a_2 : b_2()
+    sealed class State {
+        object Empty : State()
 
-        /** Loading */
-        object c_2 : b_2()
+        object Loading : State()
 
-        /** Success */
-        class d_2 : b_2()
+        class Success : State()
 
-        class Error(@JvmField val throwable: Throwable) : b_2()
+        class Error(@JvmField val throwable: Throwable) : State()
     }
 }
