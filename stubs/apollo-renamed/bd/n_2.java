@@ -3,25 +3,25 @@
 // Forward hands the calls on to the real reader that ApolloClient parses the response with.
 package bd;
 
+import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import zc.q_2;
 
 public interface n_2 {
-    <T> List<T> a(q_2 field, Function1<? super b_2, ? extends T> itemReader);
+    <T> List<T> a(ResponseField field, Function1<? super b_2, ? extends T> itemReader);
 
-    Integer e(q_2 field);
+    Integer e(ResponseField field);
 
-    <T> T g(q_2.b_2 field);
+    <T> T g(ResponseField.CustomTypeField field);
 
-    String f(q_2 field);
+    String f(ResponseField field);
 
-    <T> T h(q_2 field, Function1<? super n_2, ? extends T> fragmentReader);
+    <T> T h(ResponseField field, Function1<? super n_2, ? extends T> fragmentReader);
 
-    Boolean i(q_2 field);
+    Boolean i(ResponseField field);
 
-    <T> T j(q_2 field, Function1<? super n_2, ? extends T> objectReader);
+    <T> T j(ResponseField field, Function1<? super n_2, ? extends T> objectReader);
 
     interface b_2 {
         <T> T a(Function1<? super n_2, ? extends T> objectReader);
@@ -35,37 +35,37 @@ public interface n_2 {
         }
 
         @Override
-        public <T> List<T> a(q_2 field, Function1<? super b_2, ? extends T> itemReader) {
+        public <T> List<T> a(ResponseField field, Function1<? super b_2, ? extends T> itemReader) {
             return reader.readList(field, (ResponseReader.ListReader<T>) item -> itemReader.invoke(new ItemForward(item)));
         }
 
         @Override
-        public Integer e(q_2 field) {
+        public Integer e(ResponseField field) {
             return reader.readInt(field);
         }
 
         @Override
-        public <T> T g(q_2.b_2 field) {
-            return reader.readCustomType(field.toCustomTypeField());
+        public <T> T g(ResponseField.CustomTypeField field) {
+            return reader.readCustomType(field);
         }
 
         @Override
-        public String f(q_2 field) {
+        public String f(ResponseField field) {
             return reader.readString(field);
         }
 
         @Override
-        public <T> T h(q_2 field, Function1<? super n_2, ? extends T> fragmentReader) {
+        public <T> T h(ResponseField field, Function1<? super n_2, ? extends T> fragmentReader) {
             return reader.readFragment(field, (ResponseReader.ObjectReader<T>) r -> fragmentReader.invoke(new Forward(r)));
         }
 
         @Override
-        public Boolean i(q_2 field) {
+        public Boolean i(ResponseField field) {
             return reader.readBoolean(field);
         }
 
         @Override
-        public <T> T j(q_2 field, Function1<? super n_2, ? extends T> objectReader) {
+        public <T> T j(ResponseField field, Function1<? super n_2, ? extends T> objectReader) {
             return reader.readObject(field, (ResponseReader.ObjectReader<T>) r -> objectReader.invoke(new Forward(r)));
         }
     }

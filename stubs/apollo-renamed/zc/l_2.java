@@ -2,6 +2,7 @@
 package zc;
 
 import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
 
-public interface l_2 extends m_2, Mutation<m_2.b_2, Object, m_2.c_2> {
+public interface l_2 extends m_2, Mutation<m_2.b_2, Object, Operation.Variables> {
 }

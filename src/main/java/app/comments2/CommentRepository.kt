@@ -131,7 +131,7 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         l: (CommentTreeMapper?, ApolloException?) -> Unit
     ) {
         val query = LoadMoreCommentsQuery(
-            identifier, zc.j_2(parentId, true), zc.j_2(charLimit, true), zc.j_2(prev, true), zc.j_2(sortBy, true), zc.j_2(cursor, true)
+            identifier, com.apollographql.apollo.api.Input.fromNullable(parentId), com.apollographql.apollo.api.Input.fromNullable(charLimit), com.apollographql.apollo.api.Input.fromNullable(prev), com.apollographql.apollo.api.Input.fromNullable(sortBy), com.apollographql.apollo.api.Input.fromNullable(cursor)
         )
         call<LoadMoreCommentsQuery.Data>(apolloClient.query(query)).enqueue(CommentCallback(l, this))
     }
@@ -174,13 +174,13 @@ class CommentRepository(private val apolloClient: ApolloClient) {
         sortOnField: SortCommentsBy,
         l: (Any?, Throwable?) -> Unit
     ) {
-        val query = MyCommentsQuery(zc.j_2(numberOfComments, true), zc.j_2(sortOrder, true), zc.j_2(sortOnField, true))
+        val query = MyCommentsQuery(com.apollographql.apollo.api.Input.fromNullable(numberOfComments), com.apollographql.apollo.api.Input.fromNullable(sortOrder), com.apollographql.apollo.api.Input.fromNullable(sortOnField))
         call<MyCommentsQuery.Data2>(apolloClient.query(query)).enqueue(NodeOptionalCallback(l, this))
     }
 
     /** Posts a comment, or a reply to [parentId]; [l] gets the new comment, an error's translation key or the exception. */
     fun postComment(assetId: String, parentId: String?, body: String, l: (Any?) -> Unit) {
-        val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
+        val mutation = CreateCommentMutation(assetId, com.apollographql.apollo.api.Input.fromNullable(parentId), body)
         call<CreateCommentMutation.Data2>(apolloClient.mutate(mutation)).enqueue(FirstItemCallback({ result ->
             if (parentId != null && result is Comment) repliesById[result.id] = result
             l(result)

@@ -13,10 +13,11 @@ import x10.y_2;
 import y10.o0_2;
 
 import zc.m_2;
-import zc.n_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 import zc.o_2;
-import zc.q_2;
-import zc.s_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 public final class CommentCountQuery implements o_2 {
 
@@ -26,7 +27,7 @@ public final class CommentCountQuery implements o_2 {
 
   private final String url;
 
-  private final transient m_2.c_2 variables;
+  private final transient Operation.Variables variables;
 
   public CommentCountQuery(String asset_id, String url) {
     t_2.g(asset_id, "asset_id");
@@ -35,16 +36,16 @@ public final class CommentCountQuery implements o_2 {
     this.url = url;
     // Variables are built once per query and read the final fields, so they never change after
     // construction.
-    variables = new m_2.c_2() {
+    variables = new Operation.Variables() {
 
       @Override
-      public bd.f_2 b() {
-        bd.f_2.a_2 companion = bd.f_2.a;
+      public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+        com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
         return new VariablesWriter(CommentCountQuery.this);
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // Insertion order keeps asset_id before url when the map is iterated.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         CommentCountQuery query = CommentCountQuery.this;
@@ -62,34 +63,34 @@ public final class CommentCountQuery implements o_2 {
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public ByteString e(boolean withNulls, boolean withTypename, s_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean withNulls, boolean withTypename, ScalarTypeAdapters scalarTypeAdapters) {
     t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
-    return bd.h_2.a(this, withNulls, withTypename, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withNulls, withTypename, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed identifier for the query text; it must be changed whenever queryDocument changes.
     return "60439814c7ab4b546448361701e3bd2c175a4a6a072310c19a94f0b340c66181";
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Object c(m_2.b_2 data) {
+  public Object wrapData(m_2.b_2 data) {
     return wrapData((Data) data);
   }
 
@@ -147,9 +148,9 @@ public final class CommentCountQuery implements o_2 {
    * Field names and variable names here must match the field tables in Data and Asset and the
    * names written by VariablesWriter.
    */
-  private static final String queryDocument = bd.k_2.a("query CommentCount($asset_id: ID!, $url:String!) {\n  asset(id: $asset_id, url:$url) {\n    __typename\n    totalCommentCount\n    isClosed\n  }\n}");
+  private static final String queryDocument = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query CommentCount($asset_id: ID!, $url:String!) {\n  asset(id: $asset_id, url:$url) {\n    __typename\n    totalCommentCount\n    isClosed\n  }\n}");
 
-  private static final n_2 operationName = new n_2() {
+  private static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "CommentCount";
@@ -160,13 +161,13 @@ public final class CommentCountQuery implements o_2 {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final q_2[] fields;
+    private static final ResponseField[] fields;
 
     private final Asset asset;
 
     static {
       // The asset field is nullable, so getAsset can return null when the server finds no asset.
-      fields = new q_2[] {q_2.g.g("asset", "asset",
+      fields = new ResponseField[] {ResponseField.forObject("asset", "asset",
           o0_2.j(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))),
               y_2.a("url", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "url")))), true, null)};
     }
@@ -175,7 +176,7 @@ public final class CommentCountQuery implements o_2 {
       this.asset = asset;
     }
 
-    public static final q_2[] getFields() {
+    public static final ResponseField[] getFields() {
       return fields;
     }
 
@@ -231,7 +232,7 @@ public final class CommentCountQuery implements o_2 {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final q_2[] fields;
+    private static final ResponseField[] fields;
 
     /**
      * Nullable in the field table, so a missing count stays null rather than becoming 0.
@@ -242,12 +243,12 @@ public final class CommentCountQuery implements o_2 {
     private final boolean isClosed;
 
     static {
-      q_2[] fields2 = new q_2[3];
-      q_2.a_2 rowType = q_2.g;
+      ResponseField[] fields2 = new ResponseField[3];
+      ResponseField.Companion rowType = ResponseField.Companion;
       // Field order here is relied on by index in fromResponse: 0 typename, 1 count, 2 isClosed.
-      fields2[0] = rowType.h("__typename", "__typename", null, false, null);
-      fields2[1] = rowType.e("totalCommentCount", "totalCommentCount", null, true, null);
-      fields2[2] = rowType.a("isClosed", "isClosed", null, false, null);
+      fields2[0] = rowType.forString("__typename", "__typename", null, false, null);
+      fields2[1] = rowType.forInt("totalCommentCount", "totalCommentCount", null, true, null);
+      fields2[2] = rowType.forBoolean("isClosed", "isClosed", null, false, null);
       fields = fields2;
     }
 
@@ -288,7 +289,7 @@ public final class CommentCountQuery implements o_2 {
       }
     }
 
-    public static final q_2[] getFields() {
+    public static final ResponseField[] getFields() {
       return fields;
     }
 

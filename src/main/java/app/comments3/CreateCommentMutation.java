@@ -14,11 +14,12 @@ import x10.y_2;
 
 import y10.o0_2;
 
-import zc.j_2;
+import com.apollographql.apollo.api.Input;
 import zc.m_2;
-import zc.n_2;
-import zc.q_2;
-import zc.s_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * Mutation that creates a comment on an asset, optionally as a reply to a parent, and maps the
@@ -31,23 +32,23 @@ public final class CreateCommentMutation implements zc.l_2 {
      * richTextBody, so one variable fills two input fields. Field names here must match the FIELDS
      * tables below, which read the response by these names.
      */
-    private static final String QUERY_DOCUMENT = bd.k_2.a("mutation CreateComment($asset_id: ID!, $parent_id: ID, $body: String!) {\n  createComment(input: {asset_id: $asset_id, parent_id: $parent_id, body: $body, richTextBody: $body}) {\n    __typename\n    errors {\n      __typename\n      translation_key\n    }\n    comment {\n      __typename\n      ...SingleComment\n    }\n  }\n}\nfragment SingleComment on Comment {\n  __typename\n  id\n  body\n  richTextBody\n  created_at\n  status\n  hasParent\n  parent {\n    __typename\n    id\n  }\n  editing {\n    __typename\n    edited\n    editableUntil\n  }\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n      user {\n        __typename\n        ...User\n      }\n    }\n  }\n  asset {\n    id\n    title\n    url\n    __typename\n  }\n  user {\n    __typename\n    ...User\n  }\n  replyCount\n}\nfragment User on User {\n  __typename\n  id\n  username\n  displayName\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n    }\n  }\n}");
-    private static final n_2 OPERATION_NAME = new n_2() {
+    private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation CreateComment($asset_id: ID!, $parent_id: ID, $body: String!) {\n  createComment(input: {asset_id: $asset_id, parent_id: $parent_id, body: $body, richTextBody: $body}) {\n    __typename\n    errors {\n      __typename\n      translation_key\n    }\n    comment {\n      __typename\n      ...SingleComment\n    }\n  }\n}\nfragment SingleComment on Comment {\n  __typename\n  id\n  body\n  richTextBody\n  created_at\n  status\n  hasParent\n  parent {\n    __typename\n    id\n  }\n  editing {\n    __typename\n    edited\n    editableUntil\n  }\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n      user {\n        __typename\n        ...User\n      }\n    }\n  }\n  asset {\n    id\n    title\n    url\n    __typename\n  }\n  user {\n    __typename\n    ...User\n  }\n  replyCount\n}\nfragment User on User {\n  __typename\n  id\n  username\n  displayName\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n    }\n  }\n}");
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "CreateComment";
         }
     };
     private final String assetId;
-    private final j_2 parentId;
+    private final Input parentId;
     private final String body;
-    private final transient m_2.c_2 variables;
+    private final transient Operation.Variables variables;
 
     /**
-     * All three arguments are checked for null; an absent parent is passed as a j_2 whose flag b
+     * All three arguments are checked for null; an absent parent is passed as an Input whose flag defined
      * is false, not as null.
      */
-    public CreateCommentMutation(String asset_id, j_2 parent_id, String body) {
+    public CreateCommentMutation(String asset_id, Input parent_id, String body) {
         t_2.g(asset_id, "asset_id");
         t_2.g(parent_id, "parent_id");
         t_2.g(body, "body");
@@ -56,24 +57,24 @@ public final class CreateCommentMutation implements zc.l_2 {
         this.body = body;
         // Both views of the variables skip parent_id when it is undefined, so the map and the
         // writer always hold the same keys.
-        this.variables = new m_2.c_2() {
+        this.variables = new Operation.Variables() {
             @Override
-            public bd.f_2 b() {
-                bd.f_2.a_2 companion = bd.f_2.a;
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 final CreateCommentMutation mutation = CreateCommentMutation.this;
                 return new InputFieldsWriter(mutation);
             }
 
             @Override
-            public Map c() {
+            public Map valueMap() {
                 // LinkedHashMap keeps the keys in insertion order: asset_id, then parent_id if
                 // defined, then body.
                 Map map = new LinkedHashMap<>();
                 CreateCommentMutation mutation = CreateCommentMutation.this;
                 map.put("asset_id", mutation.getAssetId());
                 // parent_id is only included when a value was defined
-                if (mutation.getParentId().b) {
-                    map.put("parent_id", mutation.getParentId().a);
+                if (mutation.getParentId().defined) {
+                    map.put("parent_id", mutation.getParentId().value);
                 }
                 map.put("body", mutation.getBody());
                 return map;
@@ -88,26 +89,26 @@ public final class CreateCommentMutation implements zc.l_2 {
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object c(m_2.b_2 data) {
+    public Object wrapData(m_2.b_2 data) {
         return cast((Data2) data);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // This fixed hash is returned alongside the query text; changing QUERY_DOCUMENT without
         // changing this value leaves the two out of step.
         return "628e2f2ff36fb157d85ae76ff6267dfd22ea52c3f1f0593dfd65e63f51e5e294";
     }
 
     @Override
-    public ByteString e(boolean withQueryDocument, boolean withOperationName, s_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean withOperationName, ScalarTypeAdapters scalarTypeAdapters) {
         t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
-        return bd.h_2.a(this, withQueryDocument, withOperationName, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationName, scalarTypeAdapters);
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class CreateCommentMutation implements zc.l_2 {
     }
 
     @Override
-    public m_2.c_2 f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -150,7 +151,7 @@ public final class CreateCommentMutation implements zc.l_2 {
         return (((this.assetId.hashCode() * 31) + this.parentId.hashCode()) * 31) + this.body.hashCode();
     }
 
-    public final j_2 getParentId() {
+    public final Input getParentId() {
         return this.parentId;
     }
 
@@ -162,14 +163,14 @@ public final class CreateCommentMutation implements zc.l_2 {
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
     public String toString() {
         String assetId = this.assetId;
-        j_2 parentId = this.parentId;
+        Input parentId = this.parentId;
         String body = this.body;
         return "CreateCommentMutation(asset_id=" + assetId + ", parent_id=" + parentId + ", body=" + body + ")";
     }
@@ -180,18 +181,18 @@ public final class CreateCommentMutation implements zc.l_2 {
      */
     public static final class Comment {
         public static final Companion2 Companion = new Companion2(null);
-        private static final q_2[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final String typename;
         private final Fragments fragments;
 
         static {
             // Both slots read __typename; only slot 0 is used by map, and the fragment reads its
             // own copy through Fragments.
-            q_2[] fields = new q_2[2];
-            q_2.a_2 rowType;
-            q_2.a_2 rowType2 = rowType = q_2.g;
-            fields[0] = rowType.h("__typename", "__typename", null, false, null);
-            fields[1] = rowType2.h("__typename", "__typename", null, false, null);
+            ResponseField[] fields = new ResponseField[2];
+            ResponseField.Companion rowType;
+            ResponseField.Companion rowType2 = rowType = ResponseField.Companion;
+            fields[0] = rowType.forString("__typename", "__typename", null, false, null);
+            fields[1] = rowType2.forString("__typename", "__typename", null, false, null);
             FIELDS = fields;
         }
 
@@ -202,7 +203,7 @@ public final class CreateCommentMutation implements zc.l_2 {
             this.fragments = fragments;
         }
 
-        public static final q_2[] getFields() {
+        public static final ResponseField[] getFields() {
             return FIELDS;
         }
 
@@ -263,7 +264,7 @@ public final class CreateCommentMutation implements zc.l_2 {
          */
         public static final class Fragments {
             public static final Companion2 Companion = new Companion2(null);
-            private static final q_2[] FIELDS = {q_2.g.d("__typename", "__typename", null)};
+            private static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", null)};
             private final app.comments4.SingleComment singleComment;
 
             public Fragments(app.comments4.SingleComment singleComment) {
@@ -271,7 +272,7 @@ public final class CreateCommentMutation implements zc.l_2 {
                 this.singleComment = singleComment;
             }
 
-            public static final q_2[] getFields() {
+            public static final ResponseField[] getFields() {
                 return FIELDS;
             }
 
@@ -339,19 +340,19 @@ public final class CreateCommentMutation implements zc.l_2 {
      */
     public static final class CreateComment {
         public static final Companion2 Companion = new Companion2(null);
-        private static final q_2[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final String typename;
         private final List errors;
         private final Comment comment;
 
         static {
-            q_2[] fields = new q_2[3];
-            q_2.a_2 rowType = q_2.g;
-            fields[0] = rowType.h("__typename", "__typename", null, false, null);
+            ResponseField[] fields = new ResponseField[3];
+            ResponseField.Companion rowType = ResponseField.Companion;
+            fields[0] = rowType.forString("__typename", "__typename", null, false, null);
             // errors and comment are marked nullable, which is why the constructor checks only
             // __typename.
-            fields[1] = rowType.f("errors", "errors", null, true, null);
-            fields[2] = rowType.g("comment", "comment", null, true, null);
+            fields[1] = rowType.forList("errors", "errors", null, true, null);
+            fields[2] = rowType.forObject("comment", "comment", null, true, null);
             FIELDS = fields;
         }
 
@@ -362,7 +363,7 @@ public final class CreateCommentMutation implements zc.l_2 {
             this.comment = comment;
         }
 
-        public static final q_2[] getFields() {
+        public static final ResponseField[] getFields() {
             return FIELDS;
         }
 
@@ -452,7 +453,7 @@ public final class CreateCommentMutation implements zc.l_2 {
          * The argument map mirrors the query text: input takes asset_id, parent_id and body from
          * variables, and richTextBody also from body.
          */
-        private static final q_2[] FIELDS = {q_2.g.g("createComment", "createComment", o0_2.e(y_2.a("input", o0_2.j(y_2.a("asset_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))), y_2.a("parent_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "parent_id"))), y_2.a("body", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body"))), y_2.a("richTextBody", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body")))))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.forObject("createComment", "createComment", o0_2.e(y_2.a("input", o0_2.j(y_2.a("asset_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))), y_2.a("parent_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "parent_id"))), y_2.a("body", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body"))), y_2.a("richTextBody", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body")))))), false, null)};
         private final CreateComment createComment;
 
         public Data2(CreateComment createComment) {
@@ -460,7 +461,7 @@ public final class CreateCommentMutation implements zc.l_2 {
             this.createComment = createComment;
         }
 
-        public static final q_2[] getFields() {
+        public static final ResponseField[] getFields() {
             return FIELDS;
         }
 
@@ -517,16 +518,16 @@ public final class CreateCommentMutation implements zc.l_2 {
      */
     public static final class Error {
         public static final Companion2 Companion = new Companion2(null);
-        private static final q_2[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final String typename;
         private final String translationKey;
 
         static {
-            q_2[] fields = new q_2[2];
-            q_2.a_2 rowType;
-            q_2.a_2 rowType2 = rowType = q_2.g;
-            fields[0] = rowType.h("__typename", "__typename", null, false, null);
-            fields[1] = rowType2.h("translation_key", "translation_key", null, false, null);
+            ResponseField[] fields = new ResponseField[2];
+            ResponseField.Companion rowType;
+            ResponseField.Companion rowType2 = rowType = ResponseField.Companion;
+            fields[0] = rowType.forString("__typename", "__typename", null, false, null);
+            fields[1] = rowType2.forString("translation_key", "translation_key", null, false, null);
             FIELDS = fields;
         }
 
@@ -537,7 +538,7 @@ public final class CreateCommentMutation implements zc.l_2 {
             this.translationKey = translation_key;
         }
 
-        public static final q_2[] getFields() {
+        public static final ResponseField[] getFields() {
             return FIELDS;
         }
 

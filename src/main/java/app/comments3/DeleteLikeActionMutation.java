@@ -15,9 +15,10 @@ import y10.o0_2;
 
 import zc.l_2;
 import zc.m_2;
-import zc.n_2;
-import zc.q_2;
-import zc.s_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * A single GraphQL mutation that removes a like from one comment, identified by the comment_id
@@ -26,29 +27,29 @@ import zc.s_2;
 public final class DeleteLikeActionMutation implements l_2 {
     public static final Companion Companion = new Companion(null);
     /**
-     * The query text must stay in step with the hash returned by d() and with the field names in
+     * The query text must stay in step with the hash returned by operationId() and with the field names in
      * SELECTIONS and FIELDS, or parsing will look up keys the server never sends.
      */
-    private static final String OPERATION_DOCUMENT = bd.k_2.a("mutation DeleteLikeAction($comment_id: ID!) {\n  deleteLikeAction(input: {id: $comment_id}) {\n    __typename\n    errors {\n      __typename\n      translation_key\n    }\n  }\n}");
-    private static final n_2 OPERATION_NAME = new n_2() {
+    private static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation DeleteLikeAction($comment_id: ID!) {\n  deleteLikeAction(input: {id: $comment_id}) {\n    __typename\n    errors {\n      __typename\n      translation_key\n    }\n  }\n}");
+    private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteLikeAction";
         }
     };
     private final String commentId;
-    private final transient m_2.c_2 variables;
+    private final transient Operation.Variables variables;
 
     public static final class Data implements m_2.b_2 {
         public static final Companion Companion = new Companion(null);
         /**
          * The argument is a variable reference named comment_id, so it must match the key written
-         * by DeleteLikeActionVariablesWriter and put in the map from c().
+         * by DeleteLikeActionVariablesWriter and put in the map from valueMap().
          */
-        private static final q_2[] SELECTIONS = {q_2.g.g("deleteLikeAction", "deleteLikeAction", o0_2.e(y_2.a("input", o0_2.e(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "comment_id")))))), true, null)};
+        private static final ResponseField[] SELECTIONS = {ResponseField.forObject("deleteLikeAction", "deleteLikeAction", o0_2.e(y_2.a("input", o0_2.e(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "comment_id")))))), true, null)};
         private final Action deleteLikeAction;
 
-        public static final q_2[] getSELECTIONS() {
+        public static final ResponseField[] getSELECTIONS() {
             return SELECTIONS;
         }
 
@@ -110,11 +111,11 @@ public final class DeleteLikeActionMutation implements l_2 {
          * __typename is declared non-null and errors nullable, which is why errors may be null
          * while typename is checked.
          */
-        private static final q_2[] FIELDS = {q_2.g.h("__typename", "__typename", null, false, null), q_2.g.f("errors", "errors", null, true, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("errors", "errors", null, true, null)};
         private final List<Error> errors;
         private final String typename;
 
-        public static final q_2[] getFIELDS() {
+        public static final ResponseField[] getFIELDS() {
             return FIELDS;
         }
 
@@ -190,11 +191,11 @@ public final class DeleteLikeActionMutation implements l_2 {
 
     public static final class Error {
         public static final Companion Companion = new Companion(null);
-        private static final q_2[] FIELDS = {q_2.g.h("__typename", "__typename", null, false, null), q_2.g.h("translation_key", "translation_key", null, false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("translation_key", "translation_key", null, false, null)};
         private final String typename;
         private final String translationKey;
 
-        public static final q_2[] getFIELDS() {
+        public static final ResponseField[] getFIELDS() {
             return FIELDS;
         }
 
@@ -252,7 +253,7 @@ public final class DeleteLikeActionMutation implements l_2 {
     }
 
     @Override
-    public Object c(m_2.b_2 data) {
+    public Object wrapData(m_2.b_2 data) {
         // The cast holds because DataMapper from a() only ever produces Data.
         return mapData((Data) data);
     }
@@ -275,16 +276,16 @@ public final class DeleteLikeActionMutation implements l_2 {
         this.commentId = comment_id;
         // Variables are built lazily from the current commentId and are transient, so they are not
         // carried through serialization.
-        this.variables = new m_2.c_2() {
+        this.variables = new Operation.Variables() {
             @Override
-            public bd.f_2 b() {
-                bd.f_2.a_2 marshallerCompanion = bd.f_2.a;
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion marshallerCompanion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
                 DeleteLikeActionMutation mutation = DeleteLikeActionMutation.this;
                 return new DeleteLikeActionVariablesWriter(mutation);
             }
 
             @Override
-            public Map c() {
+            public Map valueMap() {
                 // LinkedHashMap keeps the insertion order of the variables.
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("comment_id", DeleteLikeActionMutation.this.getCommentId());
@@ -294,7 +295,7 @@ public final class DeleteLikeActionMutation implements l_2 {
     }
 
     @Override
-    public m_2.c_2 f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -303,23 +304,23 @@ public final class DeleteLikeActionMutation implements l_2 {
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         // Identifies the operation document for persisted-query requests; it has to change
         // whenever OPERATION_DOCUMENT changes.
         return "d8e67addc6b472ce63c8f65194dfcc2e3811116ad3f815e31c0620dea6ead9be";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @Override
-    public ByteString e(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
         // The flags decide whether the request carries the persisted-query id, the full document,
         // or both.
-        return bd.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -329,7 +330,7 @@ public final class DeleteLikeActionMutation implements l_2 {
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 

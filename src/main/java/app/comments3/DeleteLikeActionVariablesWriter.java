@@ -4,7 +4,7 @@ import m20.t_2;
 
 import com.sylavel.api.content.comments.type.CustomType;
 
-public final class DeleteLikeActionVariablesWriter implements bd.f_2 {
+public final class DeleteLikeActionVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final DeleteLikeActionMutation mutation;
 
     public DeleteLikeActionVariablesWriter(DeleteLikeActionMutation mutation) {
@@ -12,10 +12,10 @@ public final class DeleteLikeActionVariablesWriter implements bd.f_2 {
     }
 
     @Override
-    public void a(bd.g_2 writer) {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
         t_2.h(writer, "writer");
         // The key must match the comment_id variable in the query, and it is written with the ID
         // scalar type.
-        writer.a("comment_id", CustomType.ID, this.mutation.getCommentId());
+        writer.writeCustom("comment_id", CustomType.ID, this.mutation.getCommentId());
     }
 }

@@ -1,14 +1,14 @@
 package app.comments3
 
 import com.sylavel.api.content.comments.type.CustomType as FieldType
-import bd.f_2
-import bd.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class IdFieldWriter(
   private val query: SingleCommentWithRepliesQuery,
-) : f_2 {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // The variable name "id" must match the name the query declares for it.
-    writer.a("id", FieldType.ID, query.id)
+    writer.writeCustom("id", FieldType.ID, query.id)
   }
 }

@@ -5,7 +5,7 @@ import m20.t_2;
 /**
  * Writes the mutation variables; must stay in step with the map built in CreateCommentMutation.
  */
-public final class InputFieldsWriter implements bd.f_2 {
+public final class InputFieldsWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final CreateCommentMutation mutation;
 
     public InputFieldsWriter(CreateCommentMutation mutation) {
@@ -13,15 +13,15 @@ public final class InputFieldsWriter implements bd.f_2 {
     }
 
     @Override
-    public void a(bd.g_2 writer) {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
         t_2.h(writer, "writer");
         // asset_id and parent_id use the ID custom type; body is written as a plain string.
         com.sylavel.api.content.comments.type.CustomType idType = com.sylavel.api.content.comments.type.CustomType.ID;
-        writer.a("asset_id", idType, this.mutation.getAssetId());
+        writer.writeCustom("asset_id", idType, this.mutation.getAssetId());
         // parent_id is only written when a value was defined
-        if (this.mutation.getParentId().b) {
-            writer.a("parent_id", idType, this.mutation.getParentId().a);
+        if (this.mutation.getParentId().defined) {
+            writer.writeCustom("parent_id", idType, this.mutation.getParentId().value);
         }
-        writer.d("body", this.mutation.getBody());
+        writer.writeString("body", this.mutation.getBody());
     }
 }

@@ -19,10 +19,11 @@ import x10.y_2;
 import y10.o0_2;
 
 import zc.m_2;
-import zc.n_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 import zc.o_2;
-import zc.q_2;
-import zc.s_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 /**
  * A GraphQL query that loads a page of comments for one asset, optionally under one parent, with
@@ -31,10 +32,10 @@ import zc.s_2;
  */
 public final class LoadMoreCommentsQuery implements o_2 {
   /**
-   * Every argument must be non-null, including the optional ones. An absent optional is a zc.j_2
-   * whose flag b is false, not a null reference.
+   * Every argument must be non-null, including the optional ones. An absent optional is an Input
+   * whose flag defined is false, not a null reference.
    */
-  public LoadMoreCommentsQuery(String assetId, zc.j_2 parentId, zc.j_2 limit, zc.j_2 sortOrder, zc.j_2 sortedBy, zc.j_2 cursor) {
+  public LoadMoreCommentsQuery(String assetId, com.apollographql.apollo.api.Input parentId, com.apollographql.apollo.api.Input limit, com.apollographql.apollo.api.Input sortOrder, com.apollographql.apollo.api.Input sortedBy, com.apollographql.apollo.api.Input cursor) {
     t_2.g(assetId, "assetId");
     t_2.g(parentId, "parentId");
     t_2.g(limit, "limit");
@@ -49,62 +50,62 @@ public final class LoadMoreCommentsQuery implements o_2 {
     this.cursor = cursor;
     // Built once per instance. Marked transient, so it is excluded from the value fields used by
     // equals and hashCode.
-    variables = new m_2.c_2() {
+    variables = new Operation.Variables() {
         @Override
-        public bd.f_2 b() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             final LoadMoreCommentsQuery query = LoadMoreCommentsQuery.this;
-            return new bd.f_2() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
-                public void a(bd.g_2 writer) {
+                public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
                     t_2.h(writer, "writer");
-                    writer.a("assetId", CustomType.ID, query.getAssetId());
+                    writer.writeCustom("assetId", CustomType.ID, query.getAssetId());
                     // A variable is written only when its flag b is set, so an unset one is left
                     // out of the request entirely. A set one holding null is still written, as an
                     // explicit null.
-                    if (query.getParentId().b) {
-                        writer.a("parentId", CustomType.ID, query.getParentId().a);
+                    if (query.getParentId().defined) {
+                        writer.writeCustom("parentId", CustomType.ID, query.getParentId().value);
                     }
-                    if (query.getLimit().b) {
-                        writer.c("limit", (Integer) query.getLimit().a);
+                    if (query.getLimit().defined) {
+                        writer.writeInt("limit", (Integer) query.getLimit().value);
                     }
-                    if (query.getSortOrder().b) {
-                        SortOrder sortOrderValue = (SortOrder) query.getSortOrder().a;
+                    if (query.getSortOrder().defined) {
+                        SortOrder sortOrderValue = (SortOrder) query.getSortOrder().value;
                         // Enums go out as their raw GraphQL string. A set-but-null value writes
                         // null rather than throwing.
-                        writer.d("sortOrder", sortOrderValue == null ? null : sortOrderValue.getRawValue());
+                        writer.writeString("sortOrder", sortOrderValue == null ? null : sortOrderValue.getRawValue());
                     }
-                    if (query.getSortedBy().b) {
-                        SortCommentsBy sortedByValue = (SortCommentsBy) query.getSortedBy().a;
-                        writer.d("sortedBy", sortedByValue == null ? null : sortedByValue.getRawValue());
+                    if (query.getSortedBy().defined) {
+                        SortCommentsBy sortedByValue = (SortCommentsBy) query.getSortedBy().value;
+                        writer.writeString("sortedBy", sortedByValue == null ? null : sortedByValue.getRawValue());
                     }
-                    if (query.getCursor().b) {
-                        writer.a("cursor", CustomType.CURSOR, query.getCursor().a);
+                    if (query.getCursor().defined) {
+                        writer.writeCustom("cursor", CustomType.CURSOR, query.getCursor().value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Must list the same keys under the same b rules as the writer above, otherwise the
             // variables map and the serialized request disagree. The map keeps insertion order.
             LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
             final LoadMoreCommentsQuery query = LoadMoreCommentsQuery.this;
             linkedHashMap.put("assetId", query.getAssetId());
-            if (query.getParentId().b) {
-                linkedHashMap.put("parentId", query.getParentId().a);
+            if (query.getParentId().defined) {
+                linkedHashMap.put("parentId", query.getParentId().value);
             }
-            if (query.getLimit().b) {
-                linkedHashMap.put("limit", query.getLimit().a);
+            if (query.getLimit().defined) {
+                linkedHashMap.put("limit", query.getLimit().value);
             }
-            if (query.getSortOrder().b) {
-                linkedHashMap.put("sortOrder", query.getSortOrder().a);
+            if (query.getSortOrder().defined) {
+                linkedHashMap.put("sortOrder", query.getSortOrder().value);
             }
-            if (query.getSortedBy().b) {
-                linkedHashMap.put("sortedBy", query.getSortedBy().a);
+            if (query.getSortedBy().defined) {
+                linkedHashMap.put("sortedBy", query.getSortedBy().value);
             }
-            if (query.getCursor().b) {
-                linkedHashMap.put("cursor", query.getCursor().a);
+            if (query.getCursor().defined) {
+                linkedHashMap.put("cursor", query.getCursor().value);
             }
             return linkedHashMap;
         }
@@ -117,42 +118,42 @@ public final class LoadMoreCommentsQuery implements o_2 {
    * keys written above and the variableName entries in Data.RESPONSE_FIELDS. Replies are fetched
    * with a fixed limit of 1000 per level, and ignored users' comments are excluded at every level.
    */
-  private static final String QUERY_DOCUMENT = bd.k_2.a("query LoadMoreCommentsQuery($assetId: ID!, $parentId: ID, $limit: Int, $sortOrder: SORT_ORDER, $sortedBy: SORT_COMMENTS_BY, $cursor: Cursor) {\n  comments(query: {limit: $limit, asset_id: $assetId, parent_id: $parentId, sortOrder: $sortOrder, sortBy: $sortedBy, cursor: $cursor, excludeIgnored: true}) {\n    __typename\n    ...Connection\n  }\n}\nfragment Connection on CommentConnection {\n  __typename\n  nodes {\n    __typename\n    ...SingleComment\n    parent {\n      __typename\n      id\n      ...SingleComment\n      parent {\n        __typename\n        id\n        parent {\n          __typename\n          id\n          parent {\n            __typename\n            id\n            parent {\n              __typename\n              id\n            }\n          }\n        }\n      }\n    }\n    replies(query: {limit: 1000, excludeIgnored: true}) {\n      __typename\n      nodes {\n        __typename\n        ...SingleComment\n        replies(query: {limit: 1000, excludeIgnored: true}) {\n          __typename\n          nodes {\n            __typename\n            ...SingleComment\n            replies(query: {limit: 1000, excludeIgnored: true}) {\n              __typename\n              nodes {\n                __typename\n                ...SingleComment\n              }\n              hasNextPage\n              startCursor\n              endCursor\n            }\n          }\n          hasNextPage\n          startCursor\n          endCursor\n        }\n      }\n      hasNextPage\n      startCursor\n      endCursor\n    }\n  }\n  hasNextPage\n  startCursor\n  endCursor\n}\nfragment SingleComment on Comment {\n  __typename\n  id\n  body\n  richTextBody\n  created_at\n  status\n  hasParent\n  parent {\n    __typename\n    id\n  }\n  editing {\n    __typename\n    edited\n    editableUntil\n  }\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n      user {\n        __typename\n        ...User\n      }\n    }\n  }\n  asset {\n    id\n    title\n    url\n    __typename\n  }\n  user {\n    __typename\n    ...User\n  }\n  replyCount\n}\nfragment User on User {\n  __typename\n  id\n  username\n  displayName\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n    }\n  }\n}");
-  private static final n_2 OPERATION_NAME = new n_2() {
+  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query LoadMoreCommentsQuery($assetId: ID!, $parentId: ID, $limit: Int, $sortOrder: SORT_ORDER, $sortedBy: SORT_COMMENTS_BY, $cursor: Cursor) {\n  comments(query: {limit: $limit, asset_id: $assetId, parent_id: $parentId, sortOrder: $sortOrder, sortBy: $sortedBy, cursor: $cursor, excludeIgnored: true}) {\n    __typename\n    ...Connection\n  }\n}\nfragment Connection on CommentConnection {\n  __typename\n  nodes {\n    __typename\n    ...SingleComment\n    parent {\n      __typename\n      id\n      ...SingleComment\n      parent {\n        __typename\n        id\n        parent {\n          __typename\n          id\n          parent {\n            __typename\n            id\n            parent {\n              __typename\n              id\n            }\n          }\n        }\n      }\n    }\n    replies(query: {limit: 1000, excludeIgnored: true}) {\n      __typename\n      nodes {\n        __typename\n        ...SingleComment\n        replies(query: {limit: 1000, excludeIgnored: true}) {\n          __typename\n          nodes {\n            __typename\n            ...SingleComment\n            replies(query: {limit: 1000, excludeIgnored: true}) {\n              __typename\n              nodes {\n                __typename\n                ...SingleComment\n              }\n              hasNextPage\n              startCursor\n              endCursor\n            }\n          }\n          hasNextPage\n          startCursor\n          endCursor\n        }\n      }\n      hasNextPage\n      startCursor\n      endCursor\n    }\n  }\n  hasNextPage\n  startCursor\n  endCursor\n}\nfragment SingleComment on Comment {\n  __typename\n  id\n  body\n  richTextBody\n  created_at\n  status\n  hasParent\n  parent {\n    __typename\n    id\n  }\n  editing {\n    __typename\n    edited\n    editableUntil\n  }\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n      user {\n        __typename\n        ...User\n      }\n    }\n  }\n  asset {\n    id\n    title\n    url\n    __typename\n  }\n  user {\n    __typename\n    ...User\n  }\n  replyCount\n}\nfragment User on User {\n  __typename\n  id\n  username\n  displayName\n  action_summaries {\n    __typename\n    count\n    current_user {\n      __typename\n      id\n    }\n  }\n}");
+  private static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
           return "LoadMoreCommentsQuery";
       }
   };
   private final String assetId;
-  private final zc.j_2 parentId;
-  private final zc.j_2 limit;
-  private final zc.j_2 sortOrder;
-  private final zc.j_2 sortedBy;
-  private final zc.j_2 cursor;
-  private final transient m_2.c_2 variables;
+  private final com.apollographql.apollo.api.Input parentId;
+  private final com.apollographql.apollo.api.Input limit;
+  private final com.apollographql.apollo.api.Input sortOrder;
+  private final com.apollographql.apollo.api.Input sortedBy;
+  private final com.apollographql.apollo.api.Input cursor;
+  private final transient Operation.Variables variables;
 
   public final String getAssetId() {
     return this.assetId;
   }
 
-  public final zc.j_2 getCursor() {
+  public final com.apollographql.apollo.api.Input getCursor() {
     return this.cursor;
   }
 
-  public final zc.j_2 getLimit() {
+  public final com.apollographql.apollo.api.Input getLimit() {
     return this.limit;
   }
 
-  public final zc.j_2 getParentId() {
+  public final com.apollographql.apollo.api.Input getParentId() {
     return this.parentId;
   }
 
-  public final zc.j_2 getSortOrder() {
+  public final com.apollographql.apollo.api.Input getSortOrder() {
     return this.sortOrder;
   }
 
-  public final zc.j_2 getSortedBy() {
+  public final com.apollographql.apollo.api.Input getSortedBy() {
     return this.sortedBy;
   }
 
@@ -165,26 +166,26 @@ public final class LoadMoreCommentsQuery implements o_2 {
     }
 
   @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
   @Override
-  public Object c(m_2.b_2 data) {
+  public Object wrapData(m_2.b_2 data) {
     return castData((Data) data);
   }
 
   @Override
-    public String d() {
+    public String operationId() {
         // A fixed identifier sent for persisted queries in place of the full document. It must be
         // kept in step with QUERY_DOCUMENT.
         return "26089b2724c8b0fd898a6270e5825b05318394b5ae653f57a15dbe22a5c06a7f";
     }
 
   @Override
-    public ByteString e(boolean persistQueries, boolean withDocument, s_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean persistQueries, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
         t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
-        return bd.h_2.a(this, persistQueries, withDocument, scalarTypeAdapters);
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, persistQueries, withDocument, scalarTypeAdapters);
     }
 
   @Override
@@ -203,7 +204,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
   }
 
   @Override
-    public m_2.c_2 f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -219,7 +220,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
   }
 
   @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -233,7 +234,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
      * Index 0 is the plain __typename string read by Companion.read. The second entry is the same
      * field and is not read here.
      */
-    private static final q_2[] RESPONSE_FIELDS = {q_2.g.h("__typename", "__typename", null, false, null), q_2.g.h("__typename", "__typename", null, false, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null)};
     private final Fragments fragments;
     private final String typename;
     public static final Companion Companion = new Companion(null);
@@ -245,7 +246,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
          * A fragment spread is keyed on __typename. The Connection fragment is read from the same
          * object rather than from a nested field.
          */
-        private static final q_2[] RESPONSE_FIELDS = {q_2.g.d("__typename", "__typename", null)};
+        private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", null)};
 
         public Fragments(Connection connection) {
             t_2.g(connection, "connection");
@@ -366,7 +367,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
      * The field is declared nullable (true), so comments may be null. That is why Data allows a
      * null Comments and why hashCode returns 0 for it.
      */
-    private static final q_2[] RESPONSE_FIELDS = {q_2.g.g("comments", "comments",
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("comments", "comments",
             o0_2.e(y_2.a("query",
             o0_2.j(y_2.a("limit", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "limit"))),
             y_2.a("asset_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "assetId"))),

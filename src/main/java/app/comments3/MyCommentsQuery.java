@@ -12,12 +12,13 @@ import x10.y_2;
 
 import y10.o0_2;
 
-import zc.j_2;
+import com.apollographql.apollo.api.Input;
 import zc.m_2;
-import zc.n_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 import zc.o_2;
-import zc.q_2;
-import zc.s_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import app.comments4.Connection;
 
@@ -31,10 +32,10 @@ public final class MyCommentsQuery implements o_2 {
 
   /**
    * The document is sent as is and must stay in step with the selection arrays below and with the
-   * hash returned by d(). The statuses list and excludeIgnored are fixed here, not variables.
+   * hash returned by operationId(). The statuses list and excludeIgnored are fixed here, not variables.
    * Reply pages are capped at 1000 and go three levels deep. Parent chains stop after five levels.
    */
-  private static final String QUERY_DOCUMENT = bd.k_2.a("query MyCommentsQuery($limit: Int, $sortOrder: SORT_ORDER, $sortedBy: SORT_COMMENTS_BY) {\n" +
+  private static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query MyCommentsQuery($limit: Int, $sortOrder: SORT_ORDER, $sortedBy: SORT_COMMENTS_BY) {\n" +
       "  me {\n" +
       "    __typename\n" +
       "    comments(query: {limit: $limit, sortOrder: $sortOrder, sortBy: $sortedBy, statuses: [NONE, PREMOD, REJECTED, SYSTEM_WITHHELD, ACCEPTED], excludeIgnored: true}) {\n" +
@@ -163,59 +164,59 @@ public final class MyCommentsQuery implements o_2 {
   /**
    * The operation name must match the name declared in the query document.
    */
-  private static final n_2 OPERATION_NAME = new n_2() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "MyCommentsQuery";
     }
   };
 
-  private final j_2 limit;
+  private final Input limit;
 
-  private final j_2 sortOrder;
+  private final Input sortOrder;
 
-  private final j_2 sortedBy;
+  private final Input sortedBy;
 
   /**
-   * Transient, because it is rebuilt from the three j_2 fields in the constructor and is not part
+   * Transient, because it is rebuilt from the three Input fields in the constructor and is not part
    * of equality.
    */
-  private final transient m_2.c_2 variables;
+  private final transient Operation.Variables variables;
 
   /**
    * All three arguments must be non-null. An unset variable is expressed through the wrapper's b
    * flag, not through null.
    */
-  public MyCommentsQuery(j_2 limit, j_2 sortOrder, j_2 sortedBy) {
+  public MyCommentsQuery(Input limit, Input sortOrder, Input sortedBy) {
     t_2.g(limit, "limit");
     t_2.g(sortOrder, "sortOrder");
     t_2.g(sortedBy, "sortedBy");
     this.limit = limit;
     this.sortOrder = sortOrder;
     this.sortedBy = sortedBy;
-    this.variables = new m_2.c_2() {
+    this.variables = new Operation.Variables() {
       @Override
-      public bd.f_2 b() {
-        bd.f_2.a_2 companion = bd.f_2.a;
+      public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+        com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion companion = com.apollographql.apollo.api.internal.InputFieldMarshaller.Companion;
         MyCommentsQuery self = MyCommentsQuery.this;
         return new VariablesMarshaller(self);
       }
 
       @Override
-      public Map c() {
+      public Map valueMap() {
         // LinkedHashMap keeps keys in the order limit, sortOrder, sortedBy. Only variables whose b
         // flag is set are included, so an unset one is omitted entirely rather than sent as null.
         // The key "sortedBy" matches the document's $sortedBy, not the field name sortBy.
         final Map map = new LinkedHashMap<>();
         MyCommentsQuery self = MyCommentsQuery.this;
-        if (self.getLimit().b) {
-          map.put("limit", self.getLimit().a);
+        if (self.getLimit().defined) {
+          map.put("limit", self.getLimit().value);
         }
-        if (self.getSortOrder().b) {
-          map.put("sortOrder", self.getSortOrder().a);
+        if (self.getSortOrder().defined) {
+          map.put("sortOrder", self.getSortOrder().value);
         }
-        if (self.getSortedBy().b) {
-          map.put("sortedBy", self.getSortedBy().a);
+        if (self.getSortedBy().defined) {
+          map.put("sortedBy", self.getSortedBy().value);
         }
         return map;
       }
@@ -226,24 +227,24 @@ public final class MyCommentsQuery implements o_2 {
    * This cast assumes the response was produced by this query's own ResponseFieldMapper.
    */
   @Override
-  public Object c(m_2.b_2 data) {
+  public Object wrapData(m_2.b_2 data) {
     return adaptData((Data2) data);
   }
 
-  public final j_2 getLimit() {
+  public final Input getLimit() {
     return this.limit;
   }
 
-  public final j_2 getSortOrder() {
+  public final Input getSortOrder() {
     return this.sortOrder;
   }
 
-  public final j_2 getSortedBy() {
+  public final Input getSortedBy() {
     return this.sortedBy;
   }
 
   @Override
-  public m_2.c_2 f() {
+  public Operation.Variables variables() {
     return this.variables;
   }
 
@@ -254,7 +255,7 @@ public final class MyCommentsQuery implements o_2 {
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return MyCommentsQuery.QUERY_DOCUMENT;
   }
 
@@ -267,26 +268,26 @@ public final class MyCommentsQuery implements o_2 {
    * edit to QUERY_DOCUMENT needs a matching new value here.
    */
   @Override
-  public String d() {
+  public String operationId() {
     return "cad3fc06e6263754f447a30873d6730acb4454afbdc582890d95702396a03dec";
   }
 
   @Override
-  public ByteString e(boolean autoPersist, boolean withDocument, s_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
     t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
-    return bd.h_2.a(this, autoPersist, withDocument, scalarTypeAdapters);
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return MyCommentsQuery.OPERATION_NAME;
   }
 
   @Override
   public String toString() {
-    j_2 limit = this.limit;
-    j_2 sortOrder = this.sortOrder;
-    j_2 sortedBy = this.sortedBy;
+    Input limit = this.limit;
+    Input sortOrder = this.sortOrder;
+    Input sortedBy = this.sortedBy;
     return "MyCommentsQuery(limit=" + limit + ", sortOrder=" + sortOrder + ", sortedBy=" + sortedBy + ")";
   }
 
@@ -321,8 +322,8 @@ public final class MyCommentsQuery implements o_2 {
     /**
      * me is nullable (true), so Data2.me may be null when there is no signed-in user.
      */
-    private static final q_2[] selections = {
-        q_2.g.g("me", "me", null, true, null)
+    private static final ResponseField[] selections = {
+        ResponseField.forObject("me", "me", null, true, null)
     };
 
     private final Me me;
@@ -331,7 +332,7 @@ public final class MyCommentsQuery implements o_2 {
       this.me = me;
     }
 
-    public static final q_2[] getSelections() {
+    public static final ResponseField[] getSelections() {
       return selections;
     }
 
@@ -387,7 +388,7 @@ public final class MyCommentsQuery implements o_2 {
   public static final class Comments {
     public static final Companion2 companion = new Companion2((k_2) null);
 
-    private static final q_2[] selections;
+    private static final ResponseField[] selections;
 
     private final String typename;
 
@@ -431,16 +432,16 @@ public final class MyCommentsQuery implements o_2 {
       return "Comments(__typename=" + typename + ", fragments=" + this.fragments + ")";
     }
 
-    public static final q_2[] getSelections() {
+    public static final ResponseField[] getSelections() {
       return selections;
     }
 
     static {
       // Both entries are the non-null __typename field. Index 0 is read directly, and the fragment
       // data is read from the same reader.
-      selections = new q_2[]{
-          q_2.g.h("__typename", "__typename", null, false, null),
-          q_2.g.h("__typename", "__typename", null, false, null)
+      selections = new ResponseField[]{
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       };
     }
 
@@ -465,7 +466,7 @@ public final class MyCommentsQuery implements o_2 {
     public static final class Fragments {
       public static final Companion2 companion = new Companion2((k_2) null);
 
-      private static final q_2[] selections;
+      private static final ResponseField[] selections;
 
       private final Connection connection;
 
@@ -500,14 +501,14 @@ public final class MyCommentsQuery implements o_2 {
         return "Fragments(connection=" + this.connection + ")";
       }
 
-      public static final q_2[] getSelections() {
+      public static final ResponseField[] getSelections() {
         return selections;
       }
 
       static {
         // A fragment spread keyed on __typename, so the Connection fragment is read from the same
         // object rather than a nested one.
-        selections = new q_2[]{q_2.g.d("__typename", "__typename", null)};
+        selections = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", null)};
       }
 
       public static final class Companion2 {
@@ -534,7 +535,7 @@ public final class MyCommentsQuery implements o_2 {
   public static final class Me {
     public static final Companion2 companion = new Companion2((k_2) null);
 
-    private static final q_2[] selections;
+    private static final ResponseField[] selections;
 
     private final String typename;
 
@@ -578,7 +579,7 @@ public final class MyCommentsQuery implements o_2 {
       return "Me(__typename=" + typename + ", comments=" + this.comments + ")";
     }
 
-    public static final q_2[] getSelections() {
+    public static final ResponseField[] getSelections() {
       return selections;
     }
 
@@ -586,9 +587,9 @@ public final class MyCommentsQuery implements o_2 {
       // Arguments mirror the document: kind=Variable entries resolve at request time from the
       // variable names limit, sortOrder and sortedBy. The statuses and excludeIgnored values are
       // literals. Order matters, because map reads the fields by index 0 and 1.
-      selections = new q_2[]{
-          q_2.g.h("__typename", "__typename", null, false, null),
-          q_2.g.g("comments", "comments", o0_2.e(
+      selections = new ResponseField[]{
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("comments", "comments", o0_2.e(
       y_2.a("query", o0_2.j(y_2.a("limit", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "limit"))), y_2.a("sortOrder", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortOrder"))), y_2.a("sortBy", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortedBy"))), y_2.a("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), y_2.a("excludeIgnored", "true"))))
           , false, null)
       };

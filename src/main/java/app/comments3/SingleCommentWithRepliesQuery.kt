@@ -2,15 +2,15 @@ package app.comments3
 
 import app.comments4.SingleComment
 import com.sylavel.api.content.comments.type.CustomType
-import bd.f_2
-import bd.h_2
-import bd.k_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import bd.m_2
 import bd.n_2
 import okio.ByteString
 import zc.o_2
-import zc.s_2
-import zc.q_2 as ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.ResponseField
 
 // Fetches one comment together with three nested levels of its replies
 data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
@@ -18,17 +18,17 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
      * This id must stay in step with QUERY_DOCUMENT; if the document text changes, a server
      * matching by id would run a different query than the one parsed below.
      */
-    override fun d(): String = "53d1ba3a3bbe11a1fbb4b55683cc020ab80ec55f85122b5718123624f1a46600"
+    override fun operationId(): String = "53d1ba3a3bbe11a1fbb4b55683cc020ab80ec55f85122b5718123624f1a46600"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Marked transient so the anonymous variables object, which captures this query, is left out
      * of Java serialization of the data class.
      */
     @Transient
-    private val operationVariables = object : zc.m_2.c_2() {
-        override fun c(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    private val operationVariables = object : com.apollographql.apollo.api.Operation.Variables() {
+        override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
             // The key must match the $id variable name in QUERY_DOCUMENT and the "variableName"
             // reference in Data's field arguments.
             put("id", id)
@@ -36,20 +36,20 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
 
         // Writes the id under the same name during request composition; valueMap and the
         // marshaller must agree on the key.
-        override fun b(): f_2 = IdFieldWriter(this@SingleCommentWithRepliesQuery)
+        override fun marshaller(): InputFieldMarshaller = IdFieldWriter(this@SingleCommentWithRepliesQuery)
     }
 
-    override fun name(): zc.n_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun f(): zc.m_2.c_2 = operationVariables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = operationVariables
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: s_2): ByteString =
-            h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+            OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Data is already the final type, so no wrapping is needed.
      */
-    override fun c(data: zc.m_2.b_2?): Any? = data
+    override fun wrapData(data: zc.m_2.b_2?): Any? = data
 
     override fun a(): m_2<*> = ResponseParser()
 
@@ -62,7 +62,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
              * by its argument; it is kept in sync with the document by hand.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g("comment", "comment", mapOf<String, Any>(
+                ResponseField.forObject("comment", "comment", mapOf<String, Any>(
                     "id" to mapOf<String, Any>(
                         "kind" to "Variable",
                         "variableName" to "id"
@@ -93,14 +93,14 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
              * Node and Node1.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("replies", "replies", mapOf<String, Any>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: n_2): Comment = reader.run {
@@ -128,7 +128,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: n_2): Fragments = reader.run {
@@ -156,11 +156,11 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.f("nodes", "nodes", null, false, null),
-                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
             operator fun invoke(reader: n_2): Replies = reader.run {
@@ -175,8 +175,8 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
                 // Cursors are declared nullable, so a missing page boundary maps to null; their
                 // runtime type depends on the adapter registered for CustomType.CURSOR, which is
                 // why they are typed Any.
-                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
-                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
                 Replies(
                     __typename = __typename,
                     nodes = nodes,
@@ -198,14 +198,14 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("replies", "replies", mapOf<String, Any>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: n_2): Node = reader.run {
@@ -225,7 +225,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: n_2): Fragments = reader.run {
@@ -247,19 +247,19 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.f("nodes", "nodes", null, false, null),
-                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
             operator fun invoke(reader: n_2): Replies1 = reader.run {
                 val __typename = f(RESPONSE_FIELDS[0])!!
                 val nodes = a(RESPONSE_FIELDS[1], TagReader)!!.map { it!! }
                 val hasNextPage = i(RESPONSE_FIELDS[2])!!
-                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
-                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
                 Replies1(
                     __typename = __typename,
                     nodes = nodes,
@@ -281,14 +281,14 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("replies", "replies", mapOf<String, Any>(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("replies", "replies", mapOf<String, Any>(
                     "query" to mapOf<String, Any>(
                         "limit" to "1000",
                         "excludeIgnored" to "true"
                     )
                 ), false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: n_2): Node1 = reader.run {
@@ -308,7 +308,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: n_2): Fragments = reader.run {
@@ -330,19 +330,19 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.f("nodes", "nodes", null, false, null),
-                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-                ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+                ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
             )
 
             operator fun invoke(reader: n_2): Replies2 = reader.run {
                 val __typename = f(RESPONSE_FIELDS[0])!!
                 val nodes = a(RESPONSE_FIELDS[1], SingleCommentWithRepliesCommentReader)!!.map { it!! }
                 val hasNextPage = i(RESPONSE_FIELDS[2])!!
-                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.b_2)
-                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.b_2)
+                val startCursor = g<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+                val endCursor = g<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)
                 Replies2(
                     __typename = __typename,
                     nodes = nodes,
@@ -364,8 +364,8 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: n_2): Node2 = reader.run {
@@ -383,7 +383,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: n_2): Fragments = reader.run {
@@ -401,7 +401,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
          * Minified once when the class loads; the exact text sent depends on the minifier, so
          * operationId must stay tied to that result.
          */
-        private val QUERY_DOCUMENT: String = k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
     """
       |query SingleCommentWithReplies(${'$'}id: ID!) {
       |  comment(id: ${'$'}id) {
@@ -495,7 +495,7 @@ data class SingleCommentWithRepliesQuery(val id: String) : o_2 {
       |  }
       |}""".trimMargin())
 
-        private val OPERATION_NAME: zc.n_2 = object : zc.n_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "SingleCommentWithReplies"
         }
     }

@@ -1,7 +1,8 @@
 package app.comments3;
 
-import bd.f_2;
-import bd.g_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import java.io.IOException;
 
 import m20.t_2;
 
@@ -12,7 +13,7 @@ import com.sylavel.api.content.comments.type.SortCommentsBy;
  * Writes the set variables using the same names and conditions as the map in MyCommentsQuery. The
  * two must change together.
  */
-public final class VariablesMarshaller implements f_2 {
+public final class VariablesMarshaller implements InputFieldMarshaller {
   final MyCommentsQuery query;
 
   public VariablesMarshaller(MyCommentsQuery query) {
@@ -20,23 +21,23 @@ public final class VariablesMarshaller implements f_2 {
   }
 
   @Override
-  public void a(g_2 writer) {
+  public void marshal(InputFieldWriter writer) throws IOException {
     t_2.h(writer, "writer");
-    if (this.query.getLimit().b) {
+    if (this.query.getLimit().defined) {
       // The cast assumes the limit wrapper holds an Integer.
-      writer.c("limit", (Integer) this.query.getLimit().a);
+      writer.writeInt("limit", (Integer) this.query.getLimit().value);
     }
 
-    if (this.query.getSortOrder().b) {
-      SortOrder sortOrder = (SortOrder) this.query.getSortOrder().a;
+    if (this.query.getSortOrder().defined) {
+      SortOrder sortOrder = (SortOrder) this.query.getSortOrder().value;
       // Enums are written as their raw GraphQL value. A set but null value is written as an
       // explicit null.
-      writer.d("sortOrder", sortOrder != null ? sortOrder.getRawValue() : null);
+      writer.writeString("sortOrder", sortOrder != null ? sortOrder.getRawValue() : null);
     }
 
-    if (this.query.getSortedBy().b) {
-      SortCommentsBy sortedBy = (SortCommentsBy) this.query.getSortedBy().a;
-      writer.d("sortedBy", sortedBy != null ? sortedBy.getRawValue() : null);
+    if (this.query.getSortedBy().defined) {
+      SortCommentsBy sortedBy = (SortCommentsBy) this.query.getSortedBy().value;
+      writer.writeString("sortedBy", sortedBy != null ? sortedBy.getRawValue() : null);
     }
 
   }

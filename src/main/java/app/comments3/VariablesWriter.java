@@ -4,7 +4,7 @@ import m20.t_2;
 
 import com.sylavel.api.content.comments.type.CustomType;
 
-public final class VariablesWriter implements bd.f_2 {
+public final class VariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final CommentCountQuery query;
 
   public VariablesWriter(CommentCountQuery query) {
@@ -12,11 +12,11 @@ public final class VariablesWriter implements bd.f_2 {
   }
 
   @Override
-  public void a(bd.g_2 writer) {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
     t_2.h(writer, "writer");
     // asset_id is written as the ID custom type, matching the ID! declaration in the query text.
-    writer.a("asset_id", CustomType.ID, this.query.getAssetId());
+    writer.writeCustom("asset_id", CustomType.ID, this.query.getAssetId());
     // url is written as a plain string, matching String!.
-    writer.d("url", this.query.getUrl());
+    writer.writeString("url", this.query.getUrl());
   }
 }

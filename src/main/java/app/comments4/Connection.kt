@@ -4,7 +4,7 @@ import bd.n_2
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.sylavel.api.content.comments.type.CustomType
-import zc.q_2 as ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * The Connection fragment (on CommentConnection): a page of comments, each with its SingleComment
@@ -27,13 +27,13 @@ data class Connection(
     ) {
         companion object {
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("__typename", "__typename", null),
-                ResponseField.g(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", null),
+                ResponseField.forObject(
                     "replies", "replies",
                     mapOf("query" to mapOf("limit" to "1000", "excludeIgnored" to "true")), false, null
                 ),
-                ResponseField.g("parent", "parent", null, true, null)
+                ResponseField.forObject("parent", "parent", null, true, null)
             )
 
             fun read(reader: n_2, level: Int): Node {
@@ -68,11 +68,11 @@ data class Connection(
         val companion: Companion = this
 
         private val fields: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.f("nodes", "nodes", null, false, null),
-            ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-            ResponseField.b("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
-            ResponseField.b("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forList("nodes", "nodes", null, false, null),
+            ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+            ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.CURSOR, null),
+            ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.CURSOR, null)
         )
 
         fun read(reader: n_2): Connection = readPage(reader, 0)

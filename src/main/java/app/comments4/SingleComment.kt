@@ -1,7 +1,7 @@
 package app.comments4
 
 import bd.n_2
-import zc.q_2 as ResponseField
+import com.apollographql.apollo.api.ResponseField
 import com.sylavel.api.content.comments.type.CommentStatus
 import com.sylavel.api.content.comments.type.CustomType
 
@@ -34,9 +34,9 @@ data class SingleComment(
 
         companion object Mapper {
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("count", "count", null, true, null),
-                ResponseField.g("current_user", "current_user", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("count", "count", null, true, null),
+                ResponseField.forObject("current_user", "current_user", null, true, null)
             )
 
             fun read(reader: n_2): ActionSummary {
@@ -66,10 +66,10 @@ data class SingleComment(
              * selection order in queryText. read uses index 3 for it.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.b("id", "id", null, false, CustomType.ID, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("url", "url", null, true, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("url", "url", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: n_2): Asset {
@@ -91,9 +91,9 @@ data class SingleComment(
 
         companion object Mapper {
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("id", "id", null, false, CustomType.ID, null),
-                ResponseField.g("user", "user", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forObject("user", "user", null, true, null)
             )
 
             fun read(reader: n_2): CurrentUser {
@@ -119,9 +119,9 @@ data class SingleComment(
 
         companion object Mapper {
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.a("edited", "edited", null, false, null),
-                ResponseField.b("editableUntil", "editableUntil", null, true, CustomType.DATE, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("edited", "edited", null, false, null),
+                ResponseField.forCustomType("editableUntil", "editableUntil", null, true, CustomType.DATE, null)
             )
 
             fun read(reader: n_2): Editing {
@@ -145,8 +145,8 @@ data class SingleComment(
 
         companion object Mapper {
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("id", "id", null, false, CustomType.ID, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
             )
 
             fun read(reader: n_2): Parent {
@@ -169,8 +169,8 @@ data class SingleComment(
              * taken from the same reader by Fragments.read, not through a second field.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -191,7 +191,7 @@ data class SingleComment(
 
             companion object Mapper {
                 private val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 // Reads the spread "...User" fragment from the same object
@@ -223,8 +223,8 @@ data class SingleComment(
              * object.
              */
             private val fields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: n_2): UserRef {
@@ -241,7 +241,7 @@ data class SingleComment(
 
             companion object Mapper {
                 private val fields: Array<ResponseField> = arrayOf(
-                    ResponseField.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 // Reads the spread "...User" fragment from the same object
@@ -267,19 +267,19 @@ data class SingleComment(
 
     companion object Mapper {
         private val fields: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.b("id", "id", null, false, CustomType.ID, null),
-            ResponseField.h("body", "body", null, true, null),
-            ResponseField.h("richTextBody", "richTextBody", null, true, null),
-            ResponseField.b("created_at", "created_at", null, false, CustomType.DATE, null),
-            ResponseField.c("status", "status", null, false, null),
-            ResponseField.a("hasParent", "hasParent", null, true, null),
-            ResponseField.g("parent", "parent", null, true, null),
-            ResponseField.g("editing", "editing", null, true, null),
-            ResponseField.f("action_summaries", "action_summaries", null, false, null),
-            ResponseField.g("asset", "asset", null, true, null),
-            ResponseField.g("user", "user", null, true, null),
-            ResponseField.e("replyCount", "replyCount", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forString("body", "body", null, true, null),
+            ResponseField.forString("richTextBody", "richTextBody", null, true, null),
+            ResponseField.forCustomType("created_at", "created_at", null, false, CustomType.DATE, null),
+            ResponseField.forEnum("status", "status", null, false, null),
+            ResponseField.forBoolean("hasParent", "hasParent", null, true, null),
+            ResponseField.forObject("parent", "parent", null, true, null),
+            ResponseField.forObject("editing", "editing", null, true, null),
+            ResponseField.forList("action_summaries", "action_summaries", null, false, null),
+            ResponseField.forObject("asset", "asset", null, true, null),
+            ResponseField.forObject("user", "user", null, true, null),
+            ResponseField.forInt("replyCount", "replyCount", null, true, null)
         )
 
         /**

@@ -2,7 +2,7 @@ package app.comments4
 
 import bd.n_2
 import com.sylavel.api.content.comments.type.CustomType as CollectionInfo
-import zc.q_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Holds one User fragment; every field matches an entry in Mapper.fields.
@@ -32,10 +32,10 @@ data class UserFragment(
       /**
        * The fields that you can retrieve for the type described above.
        */
-      val fields: Array<q_2> = arrayOf(
-          q_2.g.h("__typename", "__typename", null, false, null),
-          q_2.g.e("count", "count", null, true, null),
-          q_2.g.g("current_user", "current_user", null, true, null)
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("count", "count", null, true, null),
+          ResponseField.forObject("current_user", "current_user", null, true, null)
       )
 
       /**
@@ -65,9 +65,9 @@ data class UserFragment(
       /**
        * The fields that you can retrieve for the type described above.
        */
-      val fields: Array<q_2> = arrayOf(
-          q_2.g.h("__typename", "__typename", null, false, null),
-          q_2.g.b("id", "id", null, false, CollectionInfo.ID, null)
+      val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false, CollectionInfo.ID, null)
       )
 
       /**
@@ -75,9 +75,9 @@ data class UserFragment(
        */
       fun read(reader: n_2): CurrentUser {
         val typename = reader.f(fields[0])!!
-        // The id entry is a custom-typed field, so it is cast to q_2.b_2 and read through the
-        // generic path.
-        val id = reader.g<String>(fields[1] as q_2.b_2)!!
+        // The id entry is a custom-typed field, so it is cast to ResponseField.CustomTypeField and
+        // read through the generic path.
+        val id = reader.g<String>(fields[1] as ResponseField.CustomTypeField)!!
         return CurrentUser(typename, id)
       }
     }
@@ -88,12 +88,12 @@ data class UserFragment(
      * The fields that you can retrieve for the type described above.
      */
     @JvmStatic
-    val fields: Array<q_2> = arrayOf(
-        q_2.g.h("__typename", "__typename", null, false, null),
-        q_2.g.b("id", "id", null, false, CollectionInfo.ID, null),
-        q_2.g.h("username", "username", null, false, null),
-        q_2.g.h("displayName", "displayName", null, true, null),
-        q_2.g.f("action_summaries", "action_summaries", null, false, null)
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CollectionInfo.ID, null),
+        ResponseField.forString("username", "username", null, false, null),
+        ResponseField.forString("displayName", "displayName", null, true, null),
+        ResponseField.forList("action_summaries", "action_summaries", null, false, null)
     )
 
     /**
@@ -107,7 +107,7 @@ data class UserFragment(
      */
     fun read(reader: n_2): UserFragment {
       val typename = reader.f(fields[0])!!
-      val id = reader.g<String>(fields[1] as q_2.b_2)!!
+      val id = reader.g<String>(fields[1] as ResponseField.CustomTypeField)!!
       val username = reader.f(fields[2])!!
       val displayName = reader.f(fields[3])
       // The list and every element are asserted non-null; one null summary throws

@@ -133,7 +133,7 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun createComment(assetId: String, parentId: String? = null, body: String, callback: (Any) -> Unit) {
-        val mutation = CreateCommentMutation(assetId, zc.j_2(parentId, true), body)
+        val mutation = CreateCommentMutation(assetId, com.apollographql.apollo.api.Input.fromNullable(parentId), body)
         call<CreateCommentMutation.Data2>(client.mutate(mutation)).enqueue(object : ApolloCall.Callback<CreateCommentMutation.Data2>() {
             override fun onResponse(response: Response<CreateCommentMutation.Data2>) {
                 // Mutation errors come back inside the payload, not as GraphQL errors; the first
