@@ -1,5 +1,6 @@
 // Renamed name of dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (second renaming map;
-// a = getActivityFactory, b = getFragmentFactory).
+// a = getActivityFactory, b = getFragmentFactory), left for the Hilt bases that still declare their factory as
+// androidx's renamed k1_2.c_2; the others call the real class.
 package m70;
 
 import androidx.activity.ComponentActivity;

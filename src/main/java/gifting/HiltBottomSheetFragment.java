@@ -17,7 +17,7 @@ import com.sylavel.handset.feature.GiftingBottomSheetFragment;
 /**
  * Bottom-sheet base that wraps its context and injects its dependencies once it is attached.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements wy.c_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady;
@@ -34,8 +34,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = uy.f_2.b(super.getContext(), this);
-            contextReady = qy.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GiftingBottomSheetFragmentInjector) generatedComponent()).inject((GiftingBottomSheetFragment) wy.e_2.a(this));
+            ((GiftingBottomSheetFragmentInjector) generatedComponent()).inject((GiftingBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper wrapper = contextWrapper;
         // Fails if a retained fragment is reattached to a different activity than the one its
         // wrapper came from.
-        wy.d_2.c(wrapper == null || uy.f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -116,7 +116,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so inflated views see the same context
         // as getContext().
-        return inflater.cloneInContext(uy.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

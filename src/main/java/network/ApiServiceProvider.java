@@ -4,7 +4,7 @@ import com.fenbevik.fapi.service.ApiService;
 
 import okhttp3.OkHttpClient;
 
-public abstract class ApiServiceProvider implements xy.c_2 {
+public abstract class ApiServiceProvider implements dagger.internal.Factory {
 
     /**
      * Each call builds a new Retrofit service; the base URL and client are passed through
@@ -12,6 +12,6 @@ public abstract class ApiServiceProvider implements xy.c_2 {
      */
     public static ApiService provideApiService(String baseUrl, OkHttpClient okHttpClient) {
         NetworkFactory networkFactory = NetworkFactory.INSTANCE;
-        return (ApiService)xy.b_2.c(networkFactory.createApiService(baseUrl, okHttpClient));
+        return (ApiService)dagger.internal.Preconditions.checkNotNullFromProvides(networkFactory.createApiService(baseUrl, okHttpClient));
     }
 }

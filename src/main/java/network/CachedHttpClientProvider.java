@@ -5,7 +5,7 @@ import android.app.Application;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-public abstract class CachedHttpClientProvider implements xy.c_2 {
+public abstract class CachedHttpClientProvider implements dagger.internal.Factory {
 
     /**
      * Delegates to NetworkFactory; the credentials go to the CredentialsInterceptor that wraps
@@ -13,6 +13,6 @@ public abstract class CachedHttpClientProvider implements xy.c_2 {
      */
     public static OkHttpClient provideCachedHttpClient(Application application, Cache cache, String credentials) {
         NetworkFactory networkFactory = NetworkFactory.INSTANCE;
-        return (OkHttpClient)xy.b_2.c(networkFactory.createCachedHttpClient(application, cache, credentials));
+        return (OkHttpClient)dagger.internal.Preconditions.checkNotNullFromProvides(networkFactory.createCachedHttpClient(application, cache, credentials));
     }
 }

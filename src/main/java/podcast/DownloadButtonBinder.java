@@ -7,7 +7,7 @@ import com.sylavel.handset.podcast.ui.view.DownloadButton;
 /**
  * Sets the injected listener on a {@link DownloadButton}.
  */
-public abstract class DownloadButtonBinder implements my.a_2 {
+public abstract class DownloadButtonBinder implements dagger.MembersInjector {
     /**
      * Stores the listener in the button's audioAnalyticsTracker field; any earlier value is
      * replaced.

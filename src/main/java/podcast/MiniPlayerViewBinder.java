@@ -7,7 +7,7 @@ import com.sylavel.handset.podcast.ui.view.MiniPlayerView;
 /**
  * Sets the injected listener on a {@link MiniPlayerView}.
  */
-public abstract class MiniPlayerViewBinder implements my.a_2 {
+public abstract class MiniPlayerViewBinder implements dagger.MembersInjector {
     /**
      * Stores the listener in the view's audioAnalyticsTracker field; any earlier value is
      * replaced.

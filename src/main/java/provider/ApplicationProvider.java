@@ -2,12 +2,12 @@ package provider;
 
 import android.app.Application;
 
-public abstract class ApplicationProvider implements xy.c_2 {
+public abstract class ApplicationProvider implements dagger.internal.Factory {
 
     /**
-     * Returns the module's application after it passes through xy.b_2.c.
+     * Returns the module's application after it passes through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static Application provideApplication(ContextModule module) {
-        return (Application) xy.b_2.c(module.provideApplication());
+        return (Application) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplication());
     }
 }

@@ -14,10 +14,10 @@ public final class ContextModule {
   }
 
   /**
-   * Derives the Application from the stored context through ry.a_2.a.
+   * Derives the Application from the stored context through dagger.hilt.android.internal.Contexts.getApplication.
    */
   Application provideApplication() {
-    return ry.a_2.a(context);
+    return dagger.hilt.android.internal.Contexts.getApplication(context);
   }
 
   /**

@@ -2,12 +2,12 @@ package provider;
 
 import android.content.Context;
 
-public abstract class ContextProvider implements xy.c_2 {
+public abstract class ContextProvider implements dagger.internal.Factory {
 
     /**
-     * Returns the module's stored context after it passes through xy.b_2.c.
+     * Returns the module's stored context after it passes through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static Context provideContext(ContextModule module) {
-        return (Context) xy.b_2.c(module.provideContext());
+        return (Context) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 }

@@ -1,12 +1,12 @@
 package viewmodelkeys;
 
-import xy.c_2;
+import dagger.internal.Factory;
 
-public abstract class TickTokWebViewViewModelProvider implements c_2 {
+public abstract class TickTokWebViewViewModelProvider implements Factory {
     /**
-     * Passes the fixed name through xy.b_2.c and casts the result to String.
+     * Passes the fixed name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to String.
      */
     public static String resolveViewModelName() {
-        return (String) xy.b_2.c(TickTokWebViewViewModelName.viewModelName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TickTokWebViewViewModelName.viewModelName());
     }
 }

@@ -1,10 +1,10 @@
 package app.gifting;
 
-import xy.c_2;
+import dagger.internal.Factory;
 
-public abstract class GiftingViewModelKey implements c_2 {
+public abstract class GiftingViewModelKey implements Factory {
    public static String viewModelName() {
-      // Passes the name through xy.b_2.c and casts the result to a String.
-      return (String)xy.b_2.c(GiftingViewModelName.getViewModelName());
+      // Passes the name through dagger.internal.Preconditions.checkNotNullFromProvides and casts the result to a String.
+      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(GiftingViewModelName.getViewModelName());
    }
 }

@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class AppConfigCarousalViewModelKey implements xy.c_2 {
+public abstract class AppConfigCarousalViewModelKey implements dagger.internal.Factory {
     /**
      * Builds its key from the name supplied by HomeSectionHolderViewModelName.
      */
     public static String getViewModelKey() {
        String className = HomeSectionHolderViewModelName.getClassName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class AppConfigCarousalViewModelKeyAlias implements xy.c_2 {
+public abstract class AppConfigCarousalViewModelKeyAlias implements dagger.internal.Factory {
     /**
      * Key built from the AppConfigCarousal view model's class name.
      */
     public static String getViewModelKey() {
        String className = AppConfigCarousalViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class ArticlePagerViewModelKey implements xy.c_2 {
+public abstract class ArticlePagerViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the article pager view model's class name.
      */
     public static String getViewModelKey() {
        String className = ArticlePagerViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

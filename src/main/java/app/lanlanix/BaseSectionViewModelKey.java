@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class BaseSectionViewModelKey implements xy.c_2 {
+public abstract class BaseSectionViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the base section view model's class name.
      */
     public static String getViewModelKey() {
        String className = BaseSectionViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

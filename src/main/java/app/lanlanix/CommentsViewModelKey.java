@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class CommentsViewModelKey implements xy.c_2 {
+public abstract class CommentsViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the comments view model's class name.
      */
     public static String getViewModelKey() {
        String className = CommentsViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

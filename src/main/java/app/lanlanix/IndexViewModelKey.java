@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class IndexViewModelKey implements xy.c_2 {
+public abstract class IndexViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the index view model's class name.
      */
     public static String getViewModelKey() {
        String className = IndexViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class SearchViewModelKey implements xy.c_2 {
+public abstract class SearchViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the search view model's class name.
      */
     public static String getViewModelKey() {
        String className = SearchViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

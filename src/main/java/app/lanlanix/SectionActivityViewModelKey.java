@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class SectionActivityViewModelKey implements xy.c_2 {
+public abstract class SectionActivityViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the section activity view model's class name.
      */
     public static String getViewModelKey() {
        String className = SectionActivityViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class SectionHolderViewModelKey implements xy.c_2 {
+public abstract class SectionHolderViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the section holder view model's class name.
      */
     public static String getViewModelKey() {
        String className = SectionHolderViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

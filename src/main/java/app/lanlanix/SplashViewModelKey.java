@@ -1,11 +1,11 @@
 package app.lanlanix;
 
-public abstract class SplashViewModelKey implements xy.c_2 {
+public abstract class SplashViewModelKey implements dagger.internal.Factory {
     /**
      * Key built from the splash view model's class name.
      */
     public static String getViewModelKey() {
        String className = SplashViewModelName.getViewModelName();
-       return xy.b_2.c(className);
+       return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
 }

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import qy.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import wy.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Fragment base that sets up its component context and injects itself when attached. ChildFragment's Hilt base (was
  * InjectedFragmentBase.2.java, a second class under InjectedFragmentBase's name).
  */
 public abstract class ChildFragmentBase extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -30,7 +30,7 @@ public abstract class ChildFragmentBase extends Fragment
   /**
    * Volatile for the double-checked creation in componentManager.
    */
-  private volatile uy.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,15 +43,15 @@ public abstract class ChildFragmentBase extends Fragment
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = uy.f_2.b(super.getContext(), this);
-      contextWrapperHanded = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperHanded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked locking keeps creation to a single instance across threads.
    */
-  public final uy.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class ChildFragmentBase extends Fragment
     return componentManager;
   }
 
-  protected uy.f_2 createComponentManager() {
-    return new uy.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class ChildFragmentBase extends Fragment
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ty.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -93,7 +93,7 @@ public abstract class ChildFragmentBase extends Fragment
     // Flag set first so reattachment never injects a second time.
     if (!isInjected) {
       isInjected = true;
-      ((ChildFragmentInjector) generatedComponent()).injectChild((ChildFragment) wy.e_2.a(this));
+      ((ChildFragmentInjector) generatedComponent()).injectChild((ChildFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,8 +103,8 @@ public abstract class ChildFragmentBase extends Fragment
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Rejects reattaching this instance to a different activity.
-    wy.d_2.c(
-        wrapper == null || uy.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -124,6 +124,6 @@ public abstract class ChildFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context so they can be injected.
-    return inflater.cloneInContext(uy.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,13 +1,13 @@
 package app.peltavio;
 
-import my.a_2;
+import dagger.MembersInjector;
 
 import app.auth.AuthModule;
 
 import torvitec.utils.PreferenceManager;
 
 /** Sets the injected fields of a {@link ChildFragment}. */
-public abstract class ChildFragmentFieldInjector implements a_2 {
+public abstract class ChildFragmentFieldInjector implements MembersInjector {
   /**
    * Parameter names do not match the types; wiring follows the types: auth module and preference
    * manager.

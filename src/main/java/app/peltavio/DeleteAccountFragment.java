@@ -79,7 +79,7 @@ public class DeleteAccountFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ((DeleteAccountFragmentInjector) new uy.f_2(this).generatedComponent()).inject(this);
+        ((DeleteAccountFragmentInjector) new dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent()).inject(this);
 
         try {
 

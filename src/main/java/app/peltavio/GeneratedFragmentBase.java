@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import qy.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import wy.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Fragment base that sets up its component context and injects itself when attached. */
 abstract class GeneratedFragmentBase extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -28,7 +28,7 @@ abstract class GeneratedFragmentBase extends Fragment
    * Volatile so the double-checked lazy init in componentManager publishes a fully built object to
    * other threads.
    */
-  private volatile uy.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ abstract class GeneratedFragmentBase extends Fragment
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = uy.f_2.b(super.getContext(), this);
-      contextWrapperHanded = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperHanded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ abstract class GeneratedFragmentBase extends Fragment
    * Double-checked locking: the outer check skips the lock after the first creation, the inner one
    * stops two threads both creating.
    */
-  public final uy.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ abstract class GeneratedFragmentBase extends Fragment
     return componentManager;
   }
 
-  protected uy.f_2 createComponentManager() {
-    return new uy.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -82,7 +82,7 @@ abstract class GeneratedFragmentBase extends Fragment
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ty.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +92,7 @@ abstract class GeneratedFragmentBase extends Fragment
     // twice.
     if (!isInjected) {
       isInjected = true;
-      ((SportsListInjector) generatedComponent()).injectListFragment((SportsListFragment) wy.e_2.a(this));
+      ((SportsListInjector) generatedComponent()).injectListFragment((SportsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,8 +103,8 @@ abstract class GeneratedFragmentBase extends Fragment
     ContextWrapper wrapper = componentContext;
     // Fails if a retained instance is reattached to a different activity than the one its wrapper
     // was built for.
-    wy.d_2.c(
-        wrapper == null || uy.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -124,6 +124,6 @@ abstract class GeneratedFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto the component context so views inflated here can be injected too.
-    return inflater.cloneInContext(uy.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import qy.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uy.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wy.c_2;
-import wy.d_2;
-import wy.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt FragmentBaseOne. */
-public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
+public abstract class HiltFragmentBaseOne extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * Lazily built from the host context the first time a context is needed, and kept for the life
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
   /**
    * Volatile so the unsynchronized first check in componentManager() sees a fully built manager.
    */
-  private volatile f_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
   private final Object componentLock = new Object();
 
   HiltFragmentBaseOne() {}
@@ -49,8 +49,8 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
     // Built only once, so a later attach keeps the first wrapper; onAttach(Activity) checks that
     // the host has not changed.
     if (baseContext == null) {
-      baseContext = f_2.b(super.getContext(), this);
-      contextReady = a_2.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +59,8 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = baseContext;
     // True on first attach, or when the existing wrapper still wraps this same activity.
-    boolean isBaseContextSet = wrapper == null || f_2.d(wrapper) == activity;
-    d_2.c(
+    boolean isBaseContextSet = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+    Preconditions.checkState(
         isBaseContextSet,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated by this fragment resolve against the component-aware context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Injects the members of this fragment through the generated component. */
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
     if (!injected) {
       injected = true;
       ((HiltComponentInjectorTwo) generatedComponent())
-          .inject((OnboardingNotificationFragment) e_2.a(this));
+          .inject((OnboardingNotificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,11 +99,11 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ty.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists, and the second check
     // stops two threads building two managers.
     if (componentManagerCache == null) {
@@ -120,8 +120,8 @@ public abstract class HiltFragmentBaseOne extends Fragment implements c_2 {
    * Creates the component manager. This method can be overridden to change the behavior of the
    * component manager that is used by this Hilt Fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override

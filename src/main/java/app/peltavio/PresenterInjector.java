@@ -2,9 +2,9 @@ package app.peltavio;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.a_2;
+import dagger.MembersInjector;
 
-public abstract class PresenterInjector implements a_2 {
+public abstract class PresenterInjector implements MembersInjector {
     /**
      * Stores the given flows into the fragment's trackingContextV2 field; the field name and the
      * parameter type differ, so go by the type when wiring.

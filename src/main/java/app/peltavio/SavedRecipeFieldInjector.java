@@ -4,10 +4,10 @@ import com.sylavel.torvitec.interfaces.Communicator;
 
 import app.torvitec.design.TorviTecDesignToken;
 
-import my.a_2;
+import dagger.MembersInjector;
 
 /** Sets the injected fields of a {@link SavedRecipeFragment}. */
-public abstract class SavedRecipeFieldInjector implements a_2 {
+public abstract class SavedRecipeFieldInjector implements MembersInjector {
   /**
    * Fills the fields that getCommunicator and getDesignToken require; either getter throws if its
    * setter here was never called.

@@ -3,9 +3,9 @@ package app.peltavio;
 import com.sylavel.handset.utils.MenuRepository;
 import com.sylavel.handset.utils.NewsStoryLogger;
 
-import my.FieldInjectable;
+import dagger.MembersInjector;
 
-public abstract class SettingsBinder implements FieldInjectable {
+public abstract class SettingsBinder implements MembersInjector {
     public static void setConfig(HomeSectionFragment homeSectionFragment, NewsStoryLogger newsStoryLogger) {
 
         homeSectionFragment.firebaseCustomLogger = newsStoryLogger;

@@ -2,14 +2,14 @@ package app.peltavio;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.a_2;
+import dagger.MembersInjector;
 
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
 
 /**
  * Static setters that write injected values straight into IndexFragment fields.
  */
-public abstract class SportsItemInjectors implements a_2 {
+public abstract class SportsItemInjectors implements MembersInjector {
 
   public static void injectDesignToken(
       IndexFragment instance,

@@ -2,9 +2,9 @@ package app.peltavio;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.a_2;
+import dagger.MembersInjector;
 
-public abstract class SportsListInjectors implements a_2 {
+public abstract class SportsListInjectors implements MembersInjector {
 
   /**
    * Writes the injected value into a package-visible field of the fragment.

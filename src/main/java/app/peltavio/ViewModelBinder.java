@@ -4,7 +4,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.FieldInjectable;
+import dagger.MembersInjector;
 
 import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
 
@@ -12,7 +12,7 @@ import app.selritia.theme.CalviNexLargeValsaRaDesignToken;
  * Static setters that write injected dependencies straight into fields of
  * TabletHomeContentFragment.
  */
-public abstract class ViewModelBinder implements FieldInjectable {
+public abstract class ViewModelBinder implements MembersInjector {
     public static void bindSource(TabletHomeContentFragment tabletHomeContentFragment, CalviNexLargeValsaRaDesignToken calviNexLargeValsaRaDesignToken) {
 
         tabletHomeContentFragment.calviNexLargeValsaRaDesignToken = calviNexLargeValsaRaDesignToken;

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.FragmentEntryPoints;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.HiltPreconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt component, wrapped context and view model factory, and injects once on attach.
  */
-public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    private volatile ComponentManager componentManagerInstance;
+public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
@@ -34,12 +34,12 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
     private void initializeComponentContext() {
         // Wraps only once, so later getContext calls return the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second check stops two threads creating two managers.
         if (this.componentManagerInstance == null) {
@@ -53,8 +53,8 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         return this.componentManagerInstance;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -76,14 +76,14 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag keeps the second onAttach overload from injecting the same fields again.
         if (!this.injected) {
             this.injected = true;
-            ((PlayerFragmentComponent)generatedComponent()).injectPlayerFragment((PlayerFragment) FragmentEntryPoints.cast(this));
+            ((PlayerFragmentComponent)generatedComponent()).injectPlayerFragment((PlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since a retained fragment would keep a
         // component tied to the old activity.
-        HiltPreconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -109,6 +109,6 @@ public abstract class BaseHiltBottomSheetFragment extends BottomSheetDialogFragm
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned inflater lets inflated views resolve the fragment's component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,9 +4,9 @@ import app.config.callbacks.ConfigChangeListener;
 
 import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
 
-import injection.FieldInjectable;
+import dagger.MembersInjector;
 
-public abstract class ChannelFragmentMembersInjector implements FieldInjectable {
+public abstract class ChannelFragmentMembersInjector implements MembersInjector {
 
     /**
      * Sets the fragment's audio analytics tracker field directly.

@@ -4,9 +4,9 @@ import app.config.callbacks.ConfigChangeListener;
 
 import com.sylavel.handset.podcast.ui.fragment.PlayerFragment;
 
-import injection.FieldInjectable;
+import dagger.MembersInjector;
 
-public abstract class PlayerFragmentMembersInjector implements FieldInjectable {
+public abstract class PlayerFragmentMembersInjector implements MembersInjector {
 
     /**
      * Sets the fragment's audio analytics tracker field directly.

@@ -4,12 +4,12 @@ import app.config.callbacks.ConfigChangeListener;
 
 import com.sylavel.handset.podcast.ui.service.PodcastService;
 
-import my.FieldInjectable;
+import dagger.MembersInjector;
 
 /**
  * Holds no state; its only member sets a dependency on an already created service.
  */
-public abstract class PodcastServiceBinder implements FieldInjectable {
+public abstract class PodcastServiceBinder implements MembersInjector {
 
     // Writes the dependency straight into the service's field
     public static void bindService(PodcastService service, ConfigChangeListener audioAnalyticsTracker) {

@@ -1,9 +1,9 @@
 package app.push;
 
-import qy.FragmentGetContextFix;
-import uy.ActivityRetainedComponentManager;
-import uy.ServiceComponentManager;
-import wy.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the application-level injector, so BaseApplication is injected here and not through

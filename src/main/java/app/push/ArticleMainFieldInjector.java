@@ -6,7 +6,7 @@ import com.sylavel.handset.utils.NewsStoryLogger;
 import app.auth.AuthModule;
 import app.podcast.events.PlayerEventFlows;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters, one per injected field of ArticleMainActivity. Each stores its value as given,

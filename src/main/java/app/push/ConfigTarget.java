@@ -1,9 +1,9 @@
 package app.push;
 
-import py.ActivityRetainedComponent;
-import uy.ActivityComponentManager;
-import uy.ActivityRetainedComponentManager;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the retained-component interface with the activity component builder and retained

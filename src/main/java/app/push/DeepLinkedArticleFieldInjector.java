@@ -4,7 +4,7 @@ import com.sylavel.handset.DeepLinkedArticleActivity;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class DeepLinkedArticleFieldInjector implements MembersInjector {
     /**

@@ -33,10 +33,10 @@ import app.podcast4.PlayerFragmentComponent;
 import app.torvitec.injection.RecipeIndexFragmentInjector;
 import gifting.GiftingBottomSheetFragmentInjector;
 import selritia.ui.ConstraintBlock;
-import py.FragmentComponent;
-import ty.DefaultViewModelFactories;
-import uy.ViewComponentManager;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level counterpart of AppInjectionTarget. Every listed interface adds its declared

@@ -5,7 +5,7 @@ import com.sylavel.handset.MenuActivity;
 import app.player.UrlResolver;
 import app.podcast.events.PlayerEventFlows;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MenuFieldInjector implements MembersInjector {
     /**

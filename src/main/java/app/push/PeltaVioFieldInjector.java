@@ -4,7 +4,7 @@ import com.sylavel.handset.PeltaVioActivity;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class PeltaVioFieldInjector implements MembersInjector {
     /**

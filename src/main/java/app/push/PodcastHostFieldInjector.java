@@ -5,7 +5,7 @@ import com.sylavel.handset.PodcastHostActivity;
 import app.config.callbacks.ConfigChangeListener;
 import app.podcast.events.PlayerEventFlows;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class PodcastHostFieldInjector implements MembersInjector {
     /**

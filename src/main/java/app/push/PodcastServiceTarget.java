@@ -1,8 +1,8 @@
 package app.push;
 
 import app.podcast5.PodcastServiceCallback;
-import py.ServiceComponent;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The podcast service callback is exposed through the service-level component.

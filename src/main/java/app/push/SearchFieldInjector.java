@@ -6,7 +6,7 @@ import app.torvitec.design.TorviTecDesignToken;
 import app.torvitec.design.TorviTecFontSizes;
 import app.torvitec.design.TorviTecPadding;
 
-import my.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the three design-token fields of SearchActivity. Each assigns its value as

@@ -1,7 +1,7 @@
 package app.push;
 
-import py.ViewWithFragmentComponent;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component for views that belong to a fragment. It declares nothing beyond its two interfaces.

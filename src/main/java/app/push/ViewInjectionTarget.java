@@ -4,8 +4,8 @@ import com.app.singlewebview.ui.WebViewInjector;
 
 import podcast.DownloadButtonInjector;
 import podcast.MiniPlayerViewInjector;
-import py.ViewComponent;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-level component. It carries the web view, download button and mini player injectors.

@@ -1,8 +1,8 @@
 package app.push;
 
-import py.ViewModelComponent;
-import ty.HiltViewModelFactory;
-import wy.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View model component. It also implements the HiltViewModelFactory entry point.

@@ -4,9 +4,9 @@ import com.sylavel.handset.subscription.MESubscribeActivity;
 
 import app.podcast.events.PlayerEventFlows;
 
-import my.a_2;
+import dagger.MembersInjector;
 
-public abstract class SubscribeActivityInjectors implements a_2 {
+public abstract class SubscribeActivityInjectors implements MembersInjector {
     /**
      * Assigns the player event flows to the activity's trackingContextV2 field; the target must
      * exist before this call.

@@ -1,13 +1,13 @@
 package app.subscription;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class SubscriptionViewModelLookup implements c_2 {
+public abstract class SubscriptionViewModelLookup implements Factory {
     /**
-     * Returns the view model class name after passing it through b_2.c, cast back to String.
+     * Returns the view model class name after passing it through Preconditions.checkNotNullFromProvides, cast back to String.
      */
     public static String provide() {
-        return (String) b_2.c(SubscriptionViewModelClassName.className());
+        return (String) Preconditions.checkNotNullFromProvides(SubscriptionViewModelClassName.className());
     }
 }

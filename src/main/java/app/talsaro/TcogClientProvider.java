@@ -6,12 +6,12 @@ import com.sylavel.api.content.service.tcog.TcogAPI;
 
 import videosource.VideoContentDataSource;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class TcogClientProvider implements c_2 {
+public abstract class TcogClientProvider implements Factory {
     public static VideoContentDataSource provideClient(Context context, TcogAPI tcogAPI, String apiKey) {
-        // Wraps the factory result in b_2.c before handing it to callers.
-        return (VideoContentDataSource) b_2.c(TcogClientFactory.INSTANCE.createClient(context, tcogAPI, apiKey));
+        // Wraps the factory result in Preconditions.checkNotNullFromProvides before handing it to callers.
+        return (VideoContentDataSource) Preconditions.checkNotNullFromProvides(TcogClientFactory.INSTANCE.createClient(context, tcogAPI, apiKey));
     }
 }

@@ -1,11 +1,11 @@
 package app.textsize;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class TextSizeViewModelLookup implements c_2 {
+public abstract class TextSizeViewModelLookup implements Factory {
   public static String getViewModel() {
-    // Passes the name to b_2.c and casts its result to String.
-    return (String) b_2.c(TextSizeViewModelName.getViewModelName());
+    // Passes the name to Preconditions.checkNotNullFromProvides and casts its result to String.
+    return (String) Preconditions.checkNotNullFromProvides(TextSizeViewModelName.getViewModelName());
   }
 }

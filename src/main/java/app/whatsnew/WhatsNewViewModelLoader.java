@@ -1,11 +1,11 @@
 package app.whatsnew;
 
-import app.inject.ProvisionChecks;
-import app.inject.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class WhatsNewViewModelLoader implements ValueFactory {
+public abstract class WhatsNewViewModelLoader implements Factory {
     public static String loadViewModel() {
         // Fails fast if the class name is not provided, so callers never receive a missing name.
-        return (String) ProvisionChecks.requireProvided(WhatsNewViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(WhatsNewViewModelName.getViewModelClassName());
     }
 }

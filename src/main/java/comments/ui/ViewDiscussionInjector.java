@@ -4,7 +4,7 @@ import com.sylavel.comments.ui.ViewDiscussionActivity;
 
 import comments.design.CommentColors;
 
-public abstract class ViewDiscussionInjector implements my.a_2 {
+public abstract class ViewDiscussionInjector implements dagger.MembersInjector {
     /**
      * Assigns the colour tokens straight to the activity field; the activity must not be null.
      */

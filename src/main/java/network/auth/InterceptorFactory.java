@@ -9,9 +9,9 @@ import okhttp3.Interceptor;
 /**
  * Factory for the re-auth interceptor built from a context and authenticator.
  */
-public abstract class InterceptorFactory implements xy.c_2 {
+public abstract class InterceptorFactory implements dagger.internal.Factory {
 
     public static Interceptor createInterceptor(Context context, CommentsAuthenticator commentsAuthenticator) {
-        return xy.b_2.c(ApiModule.INSTANCE.createReAuthInterceptor(context, commentsAuthenticator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createReAuthInterceptor(context, commentsAuthenticator));
     }
 }

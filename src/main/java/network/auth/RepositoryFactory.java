@@ -7,8 +7,8 @@ import com.apollographql.apollo.ApolloClient;
 /**
  * Factory that wraps the given client into a CommentRepository through ApiModule.INSTANCE.
  */
-public abstract class RepositoryFactory implements xy.c_2 {
+public abstract class RepositoryFactory implements dagger.internal.Factory {
         public static CommentRepository createRepository(ApolloClient apiClient) {
-            return xy.b_2.c(ApiModule.INSTANCE.createAuthService(apiClient));
+            return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createAuthService(apiClient));
         }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.ApolloClient;
 /**
  * Factory that builds the service client from ApiModule.instance for a given URL and interceptor.
  */
-public abstract class ServiceFactory implements xy.c_2 {
+public abstract class ServiceFactory implements dagger.internal.Factory {
 
         public static ApolloClient createService(String url, Interceptor interceptor) {
-            return xy.b_2.c(ApiModule.INSTANCE.createApolloClient(url, interceptor));
+            return dagger.internal.Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createApolloClient(url, interceptor));
         }
 }

@@ -15,10 +15,10 @@ import com.sylavel.selritia.ui.SelriTiaFragment;
  * Fragment base that gives a dependency-injection component and wraps its context and layout
  * inflater with it.
  */
-public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContextWrapper;
     private boolean disableGetContext;
-    private volatile uy.f_2 componentManagerField;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerField;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,8 +27,8 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
     private void initializeContextWrapper() {
         // The wrapper is created once per instance; later calls keep the first wrapper.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = uy.f_2.b(super.getContext(), this);
-            this.disableGetContext = qy.a_2.a(super.getContext());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
      * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
      * check inside the lock stops two threads each creating a manager.
      */
-    public final uy.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManagerField == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerField == null) {
@@ -47,8 +47,8 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
         return this.componentManagerField;
     }
 
-    protected uy.f_2 createComponentManager() {
-        return new uy.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
         if (!this.injected) {
             this.injected = true;
             ((BaseHiltFragment_GeneratedInjector) this.generatedComponent())
-                    .injectBaseHiltFragment((SelriTiaFragment) wy.e_2.a(this));
+                    .injectBaseHiltFragment((SelriTiaFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // Re-attaching to a different activity fails this check, because the existing wrapper is
         // bound to the first one.
-        wy.d_2.c(contextWrapper == null || uy.f_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         this.inject();
@@ -104,6 +104,6 @@ public abstract class BaseHiltFragment extends Fragment implements wy.c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context from the fragment's component, not the activity's.
-        return inflater.cloneInContext(uy.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import theme.SelriTiaTypography;
  * Setters that assign theme objects onto a CustomInfo. Each one overwrites the previous value
  * without checking it.
  */
-public abstract class ConstraintBinder implements my.a_2 {
+public abstract class ConstraintBinder implements dagger.MembersInjector {
     public static void setPrimary(CustomInfo customInfo, SelriTiaColors selriTiaColors) {
         customInfo.colors = selriTiaColors;
     }

@@ -3,8 +3,8 @@ package tracking.factory;
 import app.tracking.ScreenEvents;
 import app.podcast.events.PlayerEventFlows;
 
-import xy.Factory;
-import xy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 

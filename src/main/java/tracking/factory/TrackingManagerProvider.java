@@ -5,8 +5,8 @@ import android.app.Application;
 import app.tracking.AdobeVideoTracker;
 import app.tracking.ScreenLifecycle;
 
-import xy.Factory;
-import xy.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,13 +1,13 @@
 package viewmodel.names;
 
 /**
- * Wraps the matching Name class and passes its string through xy.b_2.c.
+ * Wraps the matching Name class and passes its string through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public abstract class HomeCarouselViewModelType implements xy.c_2 {
+public abstract class HomeCarouselViewModelType implements dagger.internal.Factory {
     /**
-     * Returns the name from HomeCarouselViewModelName after the xy.b_2.c call.
+     * Returns the name from HomeCarouselViewModelName after the dagger.internal.Preconditions.checkNotNullFromProvides call.
      */
     public static String getName() {
-        return (String) xy.b_2.c(HomeCarouselViewModelName.getName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HomeCarouselViewModelName.getName());
     }
 }

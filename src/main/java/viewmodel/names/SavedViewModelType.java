@@ -1,13 +1,13 @@
 package viewmodel.names;
 
 /**
- * Wraps the matching Name class and passes its string through xy.b_2.c.
+ * Wraps the matching Name class and passes its string through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public abstract class SavedViewModelType implements xy.c_2 {
+public abstract class SavedViewModelType implements dagger.internal.Factory {
     /**
-     * Returns the name from SavedViewModelName after the xy.b_2.c call.
+     * Returns the name from SavedViewModelName after the dagger.internal.Preconditions.checkNotNullFromProvides call.
      */
     public static String getName() {
-        return (String) xy.b_2.c(SavedViewModelName.getName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(SavedViewModelName.getName());
     }
 }

@@ -1,7 +1,7 @@
 package weather.di;
 
-import inject.Factory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,6 +11,6 @@ public abstract class OkHttpClientFactory implements Factory {
     public static OkHttpClient provideOkHttpClient(NetworkModule module, SignatureInterceptor weatherAuthInterceptor) {
         // Delegates to the module and passes the client through checkNotNullFromProvides before
         // the cast.
-        return (OkHttpClient) ProvisionChecks.checkNotNullFromProvides(module.provideOkHttpClient(weatherAuthInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(weatherAuthInterceptor));
     }
 }

@@ -2,8 +2,8 @@ package weather.di;
 
 import com.google.gson.Gson;
 
-import inject.Factory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -13,6 +13,6 @@ public abstract class RetrofitFactory implements Factory {
     public static Retrofit provideRetrofit(NetworkModule module, OkHttpClient client, Gson gson) {
         // Delegates to the module and passes the result through checkNotNullFromProvides before
         // the cast.
-        return (Retrofit) ProvisionChecks.checkNotNullFromProvides(module.provideRetrofit(client, gson));
+        return (Retrofit) Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, gson));
     }
 }

@@ -1,13 +1,13 @@
 package weather.di;
 
-import inject.Factory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import weather.SignatureInterceptor;
 
 public abstract class WeatherAuthInterceptorFactory implements Factory {
     public static SignatureInterceptor provideWeatherAuthInterceptor(NetworkModule module) {
         // Delegates to the module, so each call yields a new interceptor.
-        return (SignatureInterceptor) ProvisionChecks.checkNotNullFromProvides(module.provideWeatherAuthInterceptor());
+        return (SignatureInterceptor) Preconditions.checkNotNullFromProvides(module.provideWeatherAuthInterceptor());
     }
 }

@@ -48,7 +48,7 @@ public class HomeSectionsFragmentTest {
         /** The pages' activity-scoped view models come from the Hilt factory, as in MainActivity's base. */
         @Override
         public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

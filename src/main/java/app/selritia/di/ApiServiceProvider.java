@@ -5,16 +5,16 @@ import com.sylavel.selritia.services.SelriTiaApiServiceV2;
 
 import okhttp3.OkHttpClient;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ApiServiceProvider implements c_2 {
+public abstract class ApiServiceProvider implements Factory {
     /**
      * Delegates to SelriTiaModule, so the same null checks and Retrofit setup apply, then passes
-     * the service through b_2.c.
+     * the service through Preconditions.checkNotNullFromProvides.
      */
     public static SelriTiaApiServiceV2 provideApiService(String baseUrl, OkHttpClient okHttpClient,
             Gson gson) {
-        return (SelriTiaApiServiceV2) b_2.c(SelriTiaModule.INSTANCE.provideApiService(baseUrl, okHttpClient, gson));
+        return (SelriTiaApiServiceV2) Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideApiService(baseUrl, okHttpClient, gson));
     }
 }

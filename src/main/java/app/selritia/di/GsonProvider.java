@@ -2,14 +2,14 @@ package app.selritia.di;
 
 import com.google.gson.Gson;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class GsonProvider implements c_2 {
+public abstract class GsonProvider implements Factory {
     /**
-     * Returns the Gson configured by SelriTiaModule, passed through b_2.c.
+     * Returns the Gson configured by SelriTiaModule, passed through Preconditions.checkNotNullFromProvides.
      */
     public static Gson provideGson() {
-        return (Gson) b_2.c(SelriTiaModule.INSTANCE.provideGson());
+        return (Gson) Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideGson());
     }
 }

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragment extends Fragment implements wy.c_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the unsynchronized first check in componentManager sees a fully published
    * instance.
    */
-  private volatile uy.f_2 cachedComponentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Builds the wrapper once, on first need; later calls keep the first wrapper even if the
@@ -23,12 +23,12 @@ public abstract class HiltFragment extends Fragment implements wy.c_2 {
    */
   private void ensureContextWrapper() {
     if (baseContextWrapper == null) {
-      baseContextWrapper = uy.f_2.b(super.getContext(), this);
-      contextAvailable = qy.a_2.a(super.getContext());
+      baseContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final uy.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller creates the manager, later calls skip the
     // lock.
     if (cachedComponentManager == null) {
@@ -41,8 +41,8 @@ public abstract class HiltFragment extends Fragment implements wy.c_2 {
     return cachedComponentManager;
   }
 
-  protected uy.f_2 createComponentManager() {
-    return new uy.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -82,8 +82,8 @@ public abstract class HiltFragment extends Fragment implements wy.c_2 {
     ContextWrapper wrapper = baseContextWrapper;
     // A second attach must reuse the same activity; a retained fragment reattached to a new
     // activity would fail this check.
-    wy.d_2.c(
-        wrapper == null || uy.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements wy.c_2 {
     }
     injected = true;
     ((RecipeIndexFragmentInjector) generatedComponent())
-        .injectRecipeIndexFragment((RecipeIndexFragment) wy.e_2.a(this));
+        .injectRecipeIndexFragment((RecipeIndexFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   private boolean injected = false;
@@ -106,11 +106,11 @@ public abstract class HiltFragment extends Fragment implements wy.c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment rather than the host's plain one.
-    return inflater.cloneInContext(uy.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,7 +9,7 @@ import com.sylavel.torvitec.RecipeIndexActivity;
 /**
  * Static setters that write each injected design value straight into the activity's public fields.
  */
-public abstract class RecipeIndexActivityMembersInjector implements my.a_2 {
+public abstract class RecipeIndexActivityMembersInjector implements dagger.MembersInjector {
   public static void injectDesignToken(RecipeIndexActivity instance,
       TorviTecDesignToken torviTecDesignToken) {
     instance.torviTecDesignToken = torviTecDesignToken;

@@ -8,7 +8,7 @@ import app.torvitec.design.TorviTecPadding;
  * Static setters for the fragment's design fields, called by HiltFragment.inject through the
  * component.
  */
-public abstract class RecipeIndexFragmentMembersInjector implements my.a_2 {
+public abstract class RecipeIndexFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectDesignToken(RecipeIndexFragment instance,
       TorviTecDesignToken torviTecDesignToken) {
     instance.torviTecDesignToken = torviTecDesignToken;

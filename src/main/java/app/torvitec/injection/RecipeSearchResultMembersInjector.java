@@ -12,7 +12,7 @@ import torvitec.utils.AppInfo;
 /**
  * Static setters writing each injected value into the search result activity's public fields.
  */
-public abstract class RecipeSearchResultMembersInjector implements my.a_2 {
+public abstract class RecipeSearchResultMembersInjector implements dagger.MembersInjector {
   public static void injectCommunicator(RecipeSearchResultActivity instance,
       Communicator communicator) {
     instance.communicator = communicator;

@@ -11,7 +11,7 @@ import com.sylavel.torvitec.interfaces.Communicator;
  * Static setters writing the communicator and design values into the recipes activity's public
  * fields.
  */
-public abstract class RecipesActivityMembersInjector implements my.a_2 {
+public abstract class RecipesActivityMembersInjector implements dagger.MembersInjector {
   public static void injectCommunicator(RecipesActivity instance, Communicator communicator) {
     instance.communicator = communicator;
   }

@@ -7,7 +7,7 @@ import com.sylavel.videos.ui.VideosListActivity;
 
 import preferences.VideoPreferenceManager;
 
-import my.FieldInjectable;
+import dagger.MembersInjector;
 
 import navigation.CtaNavigationHandler;
 
@@ -19,7 +19,7 @@ import videohelper.VideoCommentsHelper;
  * field they set; for example, setPresenter writes brightcove and setAdapter writes eventTracker.
  * Callers must pick the setter by its parameter type, not by its name.
  */
-public abstract class VideosListActivityInjector implements FieldInjectable {
+public abstract class VideosListActivityInjector implements MembersInjector {
    public static void setPresenter(VideosListActivity activity, VideoControllerFactory brightcove) {
       activity.brightcove = brightcove;
    }

@@ -1,17 +1,17 @@
 package app.viewmodel.keys;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CommentsDiscussionViewModelLookup implements c_2 {
+public abstract class CommentsDiscussionViewModelLookup implements Factory {
 
     public CommentsDiscussionViewModelLookup() {
     }
 
     /**
-     * Same shape as the other lookups: the literal name goes through b_2.c, then a String cast.
+     * Same shape as the other lookups: the literal name goes through Preconditions.checkNotNullFromProvides, then a String cast.
      */
     public static String resolveClassName() {
-        return (String) b_2.c(CommentsDiscussionViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(CommentsDiscussionViewModelName.getClassName());
     }
 }

@@ -1,17 +1,17 @@
 package app.viewmodel.keys;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CommentsPageViewModelLookup implements c_2 {
+public abstract class CommentsPageViewModelLookup implements Factory {
 
     public CommentsPageViewModelLookup() {
     }
 
     /**
-     * Passes the literal name through b_2.c and casts whatever comes back to String.
+     * Passes the literal name through Preconditions.checkNotNullFromProvides and casts whatever comes back to String.
      */
     public static String resolveClassName() {
-        return (String) b_2.c(CommentsPageViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(CommentsPageViewModelName.getClassName());
     }
 }

@@ -1,17 +1,17 @@
 package app.viewmodel.keys;
 
-import xy.b_2;
-import xy.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class MyActivityViewModelLookup implements c_2 {
+public abstract class MyActivityViewModelLookup implements Factory {
 
     public MyActivityViewModelLookup() {
     }
 
     /**
-     * Resolves the MyActivityViewModel name through b_2.c; the result is cast to String.
+     * Resolves the MyActivityViewModel name through Preconditions.checkNotNullFromProvides; the result is cast to String.
      */
     public static String resolveClassName() {
-        return (String) b_2.c(MyActivityViewModelName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MyActivityViewModelName.getClassName());
     }
 }

@@ -5,7 +5,7 @@ import app.location.WeatherLocationStore;
 
 import com.sylavel.handset.weather.ChangeLocationActivity;
 
-import my.a_2;
+import dagger.MembersInjector;
 
 import weather.WeatherRepository;
 
@@ -13,7 +13,7 @@ import weather.WeatherRepository;
  * Static setters that each assign one dependency to a ChangeLocationActivity field; they do no
  * null check.
  */
-public abstract class ChangeLocationInjectors implements a_2 {
+public abstract class ChangeLocationInjectors implements MembersInjector {
     /**
      * Stores the LocationFinder in the field named locationManagerHelper.
      */

@@ -4,7 +4,7 @@ import app.location.WeatherLocationStore;
 
 import com.sylavel.handset.weather.WeatherActivity;
 
-import my.a_2;
+import dagger.MembersInjector;
 
 import weather.WeatherRepository;
 
@@ -12,7 +12,7 @@ import weather.WeatherRepository;
  * Static setters that each assign one dependency to a WeatherActivity field; they do no null
  * check.
  */
-public abstract class WeatherInjectors implements a_2 {
+public abstract class WeatherInjectors implements MembersInjector {
     public static void injectFirstService(WeatherActivity target, WeatherRepository service) {
         target.weatherRepository = service;
     }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import c.b_2;
 import app.push.ArticleMainInjector;
 import app.push.BaseActivity;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection happens once, when a context first becomes available, before onCreate of subclasses
  * runs.
  */
-public abstract class ArticleMainActivityBase extends BaseActivity implements wy.c_2 {
+public abstract class ArticleMainActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -43,14 +43,14 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements wy
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking; the volatile field makes the created manager visible to other
      * threads once set.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements wy
         return componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements wy
             return;
         }
         injected = true;
-        ((ArticleMainInjector) generatedComponent()).inject((ArticleMainActivity) wy.e_2.a(this));
+        ((ArticleMainInjector) generatedComponent()).inject((ArticleMainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

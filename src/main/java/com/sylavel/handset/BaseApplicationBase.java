@@ -2,27 +2,27 @@ package com.sylavel.handset;
 
 import app.push.BaseApplicationInjector;
 import i6.b_2;
-import uy.d_2;
-import uy.e_2;
-import vy.a_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * The app component is created lazily by the component manager, bound to this application as
  * context.
  */
-abstract class BaseApplicationBase extends b_2 implements wy.c_2
+abstract class BaseApplicationBase extends b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
-    private final uy.d_2 componentManager = new d_2(new e_2()
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier()
         {
             @Override
             public Object get() {
                 return DaggerAppComponent.builder()
-                        .applicationContextModule(new a_2(BaseApplicationBase.this))
+                        .applicationContextModule(new ApplicationContextModule(BaseApplicationBase.this))
                         .build();
             }
         });
 
-    public final uy.d_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -35,7 +35,7 @@ abstract class BaseApplicationBase extends b_2 implements wy.c_2
             return;
         }
         injected = true;
-        ((BaseApplicationInjector) generatedComponent()).inject((BaseApplication) wy.e_2.a(this));
+        ((BaseApplicationInjector) generatedComponent()).inject((BaseApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.sylavel.handset;
 
 import app.auth.AuthModule;
 import featureflags.FeatureFlagStore;
-import inject.FieldInjectable;
+import dagger.MembersInjector;
 import app.tracking.ScreenLifecycle;
 import torvitec.utils.PreferenceManager;
 
 /**
  * Static field setters used to inject dependencies into BaseApplication.
  */
-public abstract class BaseApplicationInjector implements FieldInjectable {
+public abstract class BaseApplicationInjector implements MembersInjector {
 
     /**
      * Only assigns the field; the injected value is not checked.

@@ -368,16 +368,16 @@ public final class DaggerAppComponent {
     /** The activity component: the entry points of AppInjectionTarget and the injectors of the activities built so far. */
     private static final class ActivityCImpl implements app.push.SettingsInjector, app.push.SearchInjector, app.abtest.AbTestingVariantListener, com.app.singlewebview.ui.WebViewActivityInjector, app.push.MenuInjector, injection.RecentlyViewedComponent, injection.SettingsComponent, app.push.MainActivityV2Injector, com.sylavel.handset.draneren.ui.activity.VideoSubIndexActivity_GeneratedInjector, app.push.SplashScreenInjector, app.push.OnboardingInjector, app.push.LoginInjector,
             app.push.MainActivityInjector, app.push.PodcastHostInjector, app.push.RoadblockInjector,
-            app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, py.ActivityComponent,
+            app.weather.inject.WeatherMembersInjector, app.weather.inject.ChangeLocationMembersInjector, dagger.hilt.android.components.ActivityComponent,
             app.videos.inject.VideosListComponent, app.torvitec.injection.RecipeIndexActivityInjector, app.push.ArticleMainInjector,
             app.push.MyLocalEditInjector, app.push.DeepLinkedArticleInjector, app.push.PeltaVioInjector, app.push.SectionActivityInjector,
             app.push.SavedArticlesInjector, app.push.ArticlePagerV2Injector, app.push.SportsInjector, app.push.GamesInjector,
             app.torvitec.injection.RecipesActivityInjector, app.push.MyNewsEditInjector,
             comments.ui.CommentsActivityInjector, comments.ui.ViewDiscussionCallback, playerinject.BrightcovePlayerActivityComponent,
             app.whatsnew.WhatsNewListener, app.torvitec.injection.RecipeSearchResultInjector, app.push.MESubscribeInjector, app.push.MEConnectInjector,
-            ty.DefaultViewModelFactories.ActivityEntryPoint, ty.e_2,
-            uy.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            uy.ViewComponentManager.ViewComponentBuilderEntryPoint, wy.GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // -- the news search screen (SearchActivityBase asks the component for it): its design tokens
         @Override
         public void inject(com.sylavel.handset.SearchActivity a) {
@@ -748,7 +748,7 @@ public final class DaggerAppComponent {
     }
 
     /** The fragment component: the entry points of FragmentInjectionTarget and the injectors of the fragments built so far. */
-    private static final class FragmentCImpl implements app.peltavio.CustomFontSettingInjector, app.peltavio.DeleteAccountFragmentInjector, com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, py.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
+    private static final class FragmentCImpl implements app.peltavio.CustomFontSettingInjector, app.peltavio.DeleteAccountFragmentInjector, com.sylavel.handset.draneren.ui.fragment.TVHubSubIndexFragmentInjector, dagger.hilt.android.components.FragmentComponent, app.peltavio.WelcomeFragmentInjector,
             app.podcast4.PlayerFragmentComponent, app.podcast4.ChannelFragmentComponent, app.peltavio.RoadblockFragmentInjector,
             app.peltavio.HomeFragmentInjector, app.peltavio.HomeSectionsFragmentInjector, app.peltavio.ResultCallback,
             app.peltavio.SectionIndexInjector, app.peltavio.DetailFragmentInjector, app.peltavio.SectionHolderInjector, gifting.GiftingBottomSheetFragmentInjector,
@@ -758,8 +758,8 @@ public final class DaggerAppComponent {
             app.peltavio.TabletContentListener, app.peltavio.HiltComponentInjectorThree, app.peltavio.SavedRecipeFragmentInjector,
             app.peltavio.SportsListInjector, com.sylavel.handset.draneren.ui.fragment.WatchFragment_GeneratedInjector,
             app.peltavio.TopicsFragmentInjector, app.peltavio.PaperSelectListener, app.peltavio.MyNewsFragmentVisitor,
-            ty.DefaultViewModelFactories.FragmentEntryPoint,
-            uy.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, wy.GeneratedComponent {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // -- the settings screen's font size page: its page tracker
         @Override
         public void inject(app.peltavio.CustomFontSettingFragment f) {
@@ -1410,7 +1410,7 @@ public final class DaggerAppComponent {
     }
 
     /** The service component: the entry points of PodcastServiceTarget and the injectors of the services built so far. */
-    private static final class ServiceCImpl implements py.ServiceComponent, wy.GeneratedComponent,
+    private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent,
             app.podcast5.PodcastServiceCallback {
         private final SingletonCImpl singletonC;
 

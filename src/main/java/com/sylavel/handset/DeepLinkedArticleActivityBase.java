@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import c.b_2;
 import app.push.BaseActivity;
 import app.push.DeepLinkedArticleInjector;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection happens once, when a context first becomes available, before subclass onCreate runs.
  */
-public abstract class DeepLinkedArticleActivityBase extends BaseActivity implements wy.c_2 {
+public abstract class DeepLinkedArticleActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -40,13 +40,13 @@ public abstract class DeepLinkedArticleActivityBase extends BaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking; volatile ensures other threads see a fully created manager.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class DeepLinkedArticleActivityBase extends BaseActivity impleme
         return componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -69,6 +69,6 @@ public abstract class DeepLinkedArticleActivityBase extends BaseActivity impleme
             return;
         }
         injected = true;
-        ((DeepLinkedArticleInjector) generatedComponent()).inject((DeepLinkedArticleActivity) wy.e_2.a(this));
+        ((DeepLinkedArticleInjector) generatedComponent()).inject((DeepLinkedArticleActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

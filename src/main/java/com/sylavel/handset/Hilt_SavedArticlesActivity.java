@@ -7,15 +7,15 @@ import androidx.lifecycle.k1_2;
 
 import injection.SavedArticlesComponent;
 
-public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity implements p70.c_2 {
+public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-  private n70.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   /** The lock for this object instance. */
   private final Object componentLock = new Object();
 
   /** The component manager cached by this activity. */
-  private volatile n70.a_2 cachedComponentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   /** Whether or not this activity has already been injected. */
   private boolean injected = false;
@@ -39,23 +39,23 @@ public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity i
   }
 
   /**
-   * Called after super.onCreate. If the application is not a p70.b_2, the holder stays null, which
+   * Called after super.onCreate. If the application is not a dagger.hilt.internal.GeneratedComponentManager, the holder stays null, which
    * is why onDestroy checks for null.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof p70.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  protected n70.a_2 createComponentManager() {
-    return new n70.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public final n70.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field together with the lock makes createComponentManager run at most once per
     // instance.
     if (cachedComponentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity i
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((SavedArticlesComponent) generatedComponent()).inject((SavedArticlesActivity) p70.e_2.a(this));
+      ((SavedArticlesComponent) generatedComponent()).inject((SavedArticlesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity i
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

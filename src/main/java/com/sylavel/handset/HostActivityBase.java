@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import c.b_2;
 import app.push.BaseActivity;
 import app.push.PodcastHostInjector;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection happens once, when a context first becomes available; subclasses may override
  * injectOnce to inject their own type instead.
  */
-public abstract class HostActivityBase extends BaseActivity implements wy.c_2 {
+public abstract class HostActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -41,13 +41,13 @@ public abstract class HostActivityBase extends BaseActivity implements wy.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking; volatile ensures other threads see a fully created manager.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class HostActivityBase extends BaseActivity implements wy.c_2 {
         return componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class HostActivityBase extends BaseActivity implements wy.c_2 {
             return;
         }
         injected = true;
-        ((PodcastHostInjector) generatedComponent()).inject((PodcastHostActivity) wy.e_2.a(this));
+        ((PodcastHostInjector) generatedComponent()).inject((PodcastHostActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

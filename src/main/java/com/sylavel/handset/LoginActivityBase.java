@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
 import core.LoginActivityInjector;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Extends FragmentActivity directly, yet injects the same way: once, when a context becomes
  * available.
  */
-public abstract class LoginActivityBase extends FragmentActivity implements wy.c_2 {
+public abstract class LoginActivityBase extends FragmentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class LoginActivityBase extends FragmentActivity implements wy.c
     /**
      * Double-checked locking; volatile ensures other threads see a fully created manager.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -55,11 +55,11 @@ public abstract class LoginActivityBase extends FragmentActivity implements wy.c
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class LoginActivityBase extends FragmentActivity implements wy.c
             return;
         }
         injected = true;
-        ((LoginActivityInjector) generatedComponent()).injectLoginActivity((LoginActivity) wy.e_2.a(this));
+        ((LoginActivityInjector) generatedComponent()).injectLoginActivity((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

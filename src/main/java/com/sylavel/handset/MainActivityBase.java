@@ -36,7 +36,7 @@ abstract class MainActivityBase extends PodcastHostActivity {
             return;
         }
         injected2 = true;
-        ((MainActivityInjector) ((wy.c_2) wy.e_2.a(this))
-                .generatedComponent()).inject((MainActivity) wy.e_2.a(this));
+        ((MainActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this))
+                .generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -2,14 +2,14 @@ package com.sylavel.handset;
 
 import app.auth.AuthModule;
 import featureflags.FeatureFlagStore;
-import inject.FieldInjectable;
+import dagger.MembersInjector;
 import app.podcast.events.PlayerEventFlows;
 import com.sylavel.handset.utils.NewsStoryLogger;
 
 /**
  * Static field setters used to inject dependencies into MainActivity.
  */
-public abstract class MainActivityInjector implements FieldInjectable {
+public abstract class MainActivityInjector implements MembersInjector {
 
     /**
      * The AuthModule is stored in the field named authManager.

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
 import app.push.MyLocalEditInjector;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Extends ComponentActivity directly, yet injects the same way: once, when a context becomes
  * available.
  */
-public abstract class MyLocalEditActivityBase extends ComponentActivity implements wy.c_2 {
+public abstract class MyLocalEditActivityBase extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class MyLocalEditActivityBase extends ComponentActivity implemen
     /**
      * Double-checked locking; volatile ensures other threads see a fully created manager.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class MyLocalEditActivityBase extends ComponentActivity implemen
         return componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class MyLocalEditActivityBase extends ComponentActivity implemen
             return;
         }
         injected = true;
-        ((MyLocalEditInjector) generatedComponent()).inject((MyLocalEditActivity) wy.e_2.a(this));
+        ((MyLocalEditInjector) generatedComponent()).inject((MyLocalEditActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,6 +70,6 @@ public abstract class MyLocalEditActivityBase extends ComponentActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import c.b_2;
 import app.push.MyNewsEditInjector;
-import uy.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Extends ComponentActivity directly, yet injects the same way: once, when a context becomes
  * available.
  */
-public abstract class MyNewsEditActivityBase extends ComponentActivity implements wy.c_2 {
+public abstract class MyNewsEditActivityBase extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile uy.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
     /**
      * Double-checked locking; volatile ensures other threads see a fully created manager.
      */
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
         return componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
             return;
         }
         injected = true;
-        ((MyNewsEditInjector) generatedComponent()).inject((MyNewsEditActivity) wy.e_2.a(this));
+        ((MyNewsEditInjector) generatedComponent()).inject((MyNewsEditActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,6 +70,6 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

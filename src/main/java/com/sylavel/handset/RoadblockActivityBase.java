@@ -7,16 +7,16 @@ import androidx.lifecycle.k1_2;
 import app.push.BaseActivity;
 import app.push.RoadblockInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the roadblock screen: builds its component manager lazily and injects the activity
  * once, as soon as a context is available.
  */
-abstract class RoadblockActivityBase extends BaseActivity implements c_2 {
-    private volatile a_2 componentManager;
+abstract class RoadblockActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -51,7 +51,7 @@ abstract class RoadblockActivityBase extends BaseActivity implements c_2 {
      * Double-checked locking: the volatile field plus the lock let only one manager be created
      * even if two threads call this at once.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ abstract class RoadblockActivityBase extends BaseActivity implements c_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -72,7 +72,7 @@ abstract class RoadblockActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((RoadblockInjector) generatedComponent()).inject((RoadblockActivity) e_2.a(this));
+            ((RoadblockInjector) generatedComponent()).inject((RoadblockActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.k1_2;
 import app.push.BaseActivity;
 import app.push.SavedArticlesInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the saved-articles screen: builds its component manager lazily and injects the activity
  * once, when a context becomes available.
  */
-public abstract class SavedArticlesActivityBase extends BaseActivity implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class SavedArticlesActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class SavedArticlesActivityBase extends BaseActivity implements 
      * Double-checked locking: the volatile field plus the lock ensure one manager per activity
      * even if two threads race here.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class SavedArticlesActivityBase extends BaseActivity implements 
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class SavedArticlesActivityBase extends BaseActivity implements 
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SavedArticlesInjector) generatedComponent()).inject((SavedArticlesActivity) e_2.a(this));
+            ((SavedArticlesInjector) generatedComponent()).inject((SavedArticlesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,16 +6,16 @@ import androidx.lifecycle.k1_2;
 
 import androidx.activity.j_2;
 import app.push.SearchInjector;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the search screen; unlike the others it extends j_2 directly, but it follows the same
  * lazy-manager and single-injection pattern.
  */
-public abstract class SearchActivityBase extends j_2 implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class SearchActivityBase extends j_2 implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class SearchActivityBase extends j_2 implements c_2 {
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
      * lock prevents two managers being created.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class SearchActivityBase extends j_2 implements c_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class SearchActivityBase extends j_2 implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SearchInjector) generatedComponent()).inject((SearchActivity) e_2.a(this));
+            ((SearchInjector) generatedComponent()).inject((SearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.push.BaseActivity;
 import app.push.SectionActivityInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the section screen: builds its component manager lazily and injects the activity once,
  * when a context is available.
  */
-public abstract class SectionActivityBase extends BaseActivity implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class SectionActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,14 +44,14 @@ public abstract class SectionActivityBase extends BaseActivity implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock guarantee a single manager even
      * when threads race on first access.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class SectionActivityBase extends BaseActivity implements c_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class SectionActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SectionActivityInjector) generatedComponent()).injectSectionActivity((SectionActivity) e_2.a(this));
+            ((SectionActivityInjector) generatedComponent()).injectSectionActivity((SectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.k1_2;
 import app.push.BaseActivity;
 import app.push.SettingsInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the settings screen: builds its component manager lazily and injects the activity once,
  * when a context is available.
  */
-abstract class SettingsActivityBase extends BaseActivity implements c_2 {
-    private volatile a_2 componentManager;
+abstract class SettingsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -51,7 +51,7 @@ abstract class SettingsActivityBase extends BaseActivity implements c_2 {
      * Double-checked locking: the volatile field and the lock make sure at most one manager is
      * ever created.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +62,8 @@ abstract class SettingsActivityBase extends BaseActivity implements c_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -72,7 +72,7 @@ abstract class SettingsActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SettingsInjector) generatedComponent()).inject((SettingsActivity) e_2.a(this));
+            ((SettingsInjector) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.k1_2;
 import app.push.BaseActivity;
 import app.push.SplashScreenInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the splash screen: builds its component manager lazily and injects the activity once,
  * when a context is available.
  */
-abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
-    private volatile a_2 componentManager;
+abstract class SplashScreenActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -50,7 +50,7 @@ abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
      * Double-checked locking: the volatile field plus the lock give one manager per activity under
      * concurrent first access.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +61,8 @@ abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -71,7 +71,7 @@ abstract class SplashScreenActivityBase extends BaseActivity implements c_2 {
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SplashScreenInjector) generatedComponent()).inject((SplashScreenActivity) e_2.a(this));
+            ((SplashScreenInjector) generatedComponent()).inject((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

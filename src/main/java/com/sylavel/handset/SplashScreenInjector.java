@@ -6,7 +6,7 @@ import torvitec.utils.PreferenceManager;
 /**
  * Static setters that assign injected dependencies straight into SplashScreenActivity fields.
  */
-public abstract class SplashScreenInjector implements my.a_2 {
+public abstract class SplashScreenInjector implements dagger.MembersInjector {
 
     /**
      * The method name differs from the field it sets; the parameter goes into mcContentRepository.

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.push.SportsInjector;
 import c.b_2;
-import uy.a_2;
-import wy.c_2;
-import wy.e_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the sports screen, on top of BaseToolbarActivity2; builds its component manager lazily
  * and injects the activity once.
  */
-public abstract class SportsActivityBase extends BaseToolbarActivity2 implements c_2 {
-    private volatile a_2 componentManager;
+public abstract class SportsActivityBase extends BaseToolbarActivity2 implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -43,14 +43,14 @@ public abstract class SportsActivityBase extends BaseToolbarActivity2 implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field and the lock prevent two managers being created
      * by racing threads.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class SportsActivityBase extends BaseToolbarActivity2 implements
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class SportsActivityBase extends BaseToolbarActivity2 implements
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((SportsInjector) generatedComponent()).inject((SportsActivity) e_2.a(this));
+            ((SportsInjector) generatedComponent()).inject((SportsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

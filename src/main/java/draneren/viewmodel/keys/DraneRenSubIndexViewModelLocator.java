@@ -1,8 +1,8 @@
 package draneren.viewmodel.keys;
 
-public abstract class DraneRenSubIndexViewModelLocator implements xy.c_2 {
+public abstract class DraneRenSubIndexViewModelLocator implements dagger.internal.Factory {
     public static String locate() {
-        // Result of xy.b_2.c on the view model name, cast to String.
-        return (String) xy.b_2.c(DraneRenSubIndexViewModelName.viewModelName());
+        // Result of dagger.internal.Preconditions.checkNotNullFromProvides on the view model name, cast to String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(DraneRenSubIndexViewModelName.viewModelName());
     }
 }

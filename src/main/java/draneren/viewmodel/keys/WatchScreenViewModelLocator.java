@@ -1,8 +1,8 @@
 package draneren.viewmodel.keys;
 
-public abstract class WatchScreenViewModelLocator implements xy.c_2 {
+public abstract class WatchScreenViewModelLocator implements dagger.internal.Factory {
     public static String locate() {
-        // Result of xy.b_2.c on the view model name, cast to String.
-        return (String) xy.b_2.c(WatchScreenViewModelName.viewModelName());
+        // Result of dagger.internal.Preconditions.checkNotNullFromProvides on the view model name, cast to String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(WatchScreenViewModelName.viewModelName());
     }
 }

@@ -7,20 +7,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import uy.a_2;
-import uy.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class BaseWebViewActivity extends AppCompatActivity implements wy.c_2 {
+public abstract class BaseWebViewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
     /**
      * Volatile so double-checked locking publishes a fully built manager to other threads.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object lock = new Object();
 
-    private g_2 viewModelManager;
+    private SavedStateHandleHolder viewModelManager;
 
     private boolean injected = false;
 
@@ -40,13 +40,13 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements w
     }
 
     private void initViewModelManager() {
-        // View-model support is set up only when the application implements wy.b_2; otherwise
+        // View-model support is set up only when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise
         // viewModelManager stays null.
-        if (getApplication() instanceof wy.b_2) {
-            viewModelManager = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelManager = getComponentManager().getSavedStateHandleHolder();
             // Creation extras are applied only when the manager reports it needs them.
-            if(viewModelManager.b()) {
-                viewModelManager.c(getDefaultViewModelCreationExtras());
+            if(viewModelManager.isInvalid()) {
+                viewModelManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -59,10 +59,10 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements w
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by the component.
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements w
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -82,7 +82,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements w
         // pass.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) wy.e_2.a(this));
+            ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements w
         super.onDestroy();
         // Null when the application check in initViewModelManager failed.
         if (viewModelManager != null) {
-            viewModelManager.a();
+            viewModelManager.clear();
         }
     }
 }

@@ -3,11 +3,11 @@ package com.app.singlewebview.ui;
 import android.content.Context;
 import android.webkit.WebView;
 
-import uy.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectableWebView extends WebView implements wy.c_2 {
+public abstract class InjectableWebView extends WebView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private i_2 componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected;
 
@@ -18,7 +18,7 @@ public abstract class InjectableWebView extends WebView implements wy.c_2 {
         inject();
     }
 
-    public final i_2 getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Lazy and unsynchronised, so it must only be used from the UI thread.
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -26,15 +26,15 @@ public abstract class InjectableWebView extends WebView implements wy.c_2 {
         return componentManager;
     }
 
-    protected i_2 createComponentManager() {
-        return new i_2(this, false);
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     protected void inject() {
         // The flag keeps repeated calls from injecting twice.
         if (!injected) {
             injected = true;
-            ((WebViewInjector) generatedComponent()).inject((ArticleBinding) wy.e_2.a(this));
+            ((WebViewInjector) generatedComponent()).inject((ArticleBinding) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

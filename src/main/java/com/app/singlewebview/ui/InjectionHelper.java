@@ -1,6 +1,6 @@
 package com.app.singlewebview.ui;
 
-public abstract class InjectionHelper implements my.a_2 {
+public abstract class InjectionHelper implements dagger.MembersInjector {
 
     /**
      * Stores the component on the binding; no null check, so a null component is stored as is.

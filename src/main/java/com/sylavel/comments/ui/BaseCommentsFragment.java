@@ -15,9 +15,9 @@ import comments.ui.FragmentInjector;
  * Wraps the host context and injects CommentsFragment once. Both onAttach overloads lead to the
  * same single injection.
  */
-public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
+public abstract class BaseCommentsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile uy.f_2 componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     private boolean disableGetContextFallback;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -29,12 +29,12 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
         // The wrapper is built once and reused afterwards, so later attaches keep the first
         // wrapped context.
         if (this.componentContext == null) {
-            this.componentContext = uy.f_2.b(super.getContext(), this);
-            this.disableGetContextFallback = qy.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final uy.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked creation. The volatile field ensures that a thread skipping the lock sees
         // a fully built manager.
         if (this.componentManagerInstance == null) {
@@ -47,8 +47,8 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
         return this.componentManagerInstance;
     }
 
-    protected uy.f_2 createComponentManager() {
-        return new uy.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -77,7 +77,7 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((CommentsFragment) wy.e_2.a(this));
+        ((FragmentInjector) generatedComponent()).inject((CommentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The stored wrapper must belong to this same activity. Attaching to a different activity
         // fails, because the wrapper would still point at the old one.
-        wy.d_2.c(contextWrapper == null || uy.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Safe to reach from both overloads, since the injected flag stops a second run.
         inject();
@@ -102,6 +102,6 @@ public abstract class BaseCommentsFragment extends Fragment implements wy.c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(uy.f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

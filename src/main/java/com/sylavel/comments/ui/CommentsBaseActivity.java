@@ -12,10 +12,10 @@ import comments.ui.ViewDiscussionCallback;
  * Supplies the dependency component for ViewDiscussionActivity, which is bound once, when a
  * context first becomes available.
  */
-public abstract class CommentsBaseActivity extends AppCompatActivity implements wy.c_2 {
-    private volatile uy.a_2 componentManager;
+public abstract class CommentsBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private uy.g_2 retainedLifecycle;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle;
     private boolean injected = false;
 
     CommentsBaseActivity() {
@@ -33,11 +33,11 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof wy.b_2) {
-            uy.g_2 retainedLifecycle = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle = getComponentManager().getSavedStateHandleHolder();
             this.retainedLifecycle = retainedLifecycle;
-            if (retainedLifecycle.b()) {
-                this.retainedLifecycle.c(getDefaultViewModelCreationExtras());
+            if (retainedLifecycle.isInvalid()) {
+                this.retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -49,10 +49,10 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final uy.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked creation. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (this.componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
         return this.componentManager;
     }
 
-    protected uy.a_2 createComponentManager() {
-        return new uy.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -75,7 +75,7 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
             return;
         }
         this.injected = true;
-        ((ViewDiscussionCallback) generatedComponent()).bindActivity((ViewDiscussionActivity) wy.e_2.a(this));
+        ((ViewDiscussionCallback) generatedComponent()).bindActivity((ViewDiscussionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -87,11 +87,11 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        uy.g_2 componentDependencies = this.retainedLifecycle;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentDependencies = this.retainedLifecycle;
         // retainedLifecycle is set only when injectIfNeeded took its branch, so it may still be
         // null here.
         if (componentDependencies != null) {
-            componentDependencies.a();
+            componentDependencies.clear();
         }
     }
 }

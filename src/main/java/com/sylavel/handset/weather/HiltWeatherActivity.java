@@ -4,7 +4,7 @@ package com.sylavel.handset.weather;
  * Hilt base for WeatherActivity. It fills weatherSharedPreferences and weatherRepo before
  * WeatherActivity.onCreate continues past its super call.
  */
-public abstract class HiltWeatherActivity extends app.push.BaseThemedActivity implements wy.c_2 {
+public abstract class HiltWeatherActivity extends app.push.BaseThemedActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final java.lang.Object componentLock = new java.lang.Object();

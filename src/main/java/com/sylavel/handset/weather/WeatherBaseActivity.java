@@ -3,7 +3,7 @@ package com.sylavel.handset.weather;
 /**
  * Hilt base that wires members injection into the context-available callback.
  */
-public abstract class WeatherBaseActivity extends app.push.BaseThemedActivity implements wy.c_2 {
+public abstract class WeatherBaseActivity extends app.push.BaseThemedActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.whatsnew.WhatsNewListener;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.FragmentEntryPoints;
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseWhatsNewActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class BaseWhatsNewActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -47,13 +47,13 @@ public abstract class BaseWhatsNewActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the superclass factory, which HiltViewModelFactories receives as its fallback.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the superclass factory, which DefaultViewModelFactories receives as its fallback.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field plus the second check inside the lock ensure
-        // concurrent callers create at most one ComponentManager.
+        // concurrent callers create at most one ActivityComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,15 +64,15 @@ public abstract class BaseWhatsNewActivity extends AppCompatActivity implements 
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Runs only once, the first time a context becomes available.
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WhatsNewListener) generatedComponent()).show((WhatsNewActivity) FragmentEntryPoints.getActivity(this));
+            ((WhatsNewListener) generatedComponent()).show((WhatsNewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.videos.inject.VideosListComponent;
 
-import wy.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for VideosListActivity. inject() casts this to that class, so any other subclass
  * fails when it is injected.
  */
 public abstract class BaseVideosActivity extends AppCompatActivity implements
-        c_2 {
+        GeneratedComponentManager<Object> {
 
     private final Object componentLock;
     private volatile ActivityComponentManager componentManager;

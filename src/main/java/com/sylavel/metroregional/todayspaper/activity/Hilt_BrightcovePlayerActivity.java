@@ -6,20 +6,20 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import n70.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for BrightcovePlayerActivity. The constructor ties injection to the context-available
  * callback, so members are set during onCreate.
  */
-public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity implements p70.c_2 {
+public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated component holder state.
-  private volatile n70.a_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   // Lock for generated component holder state.
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     // Registered in the constructor so the listener exists before the activity has a context.
@@ -33,10 +33,10 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
 
   private void initSavedStateHandleHolder() {
     // If the application is not this type, the holder stays null, and onDestroy allows for that.
-    if (getApplication() instanceof p70.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -51,11 +51,11 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
     return componentManager().generatedComponent();
   }
 
-  protected n70.a_2 createComponentManager() {
-    return new n70.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public final n70.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked under the lock on a volatile field, so createComponentManager runs once per
     // activity even with concurrent callers.
     if (componentManagerInstance == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class Hilt_BrightcovePlayerActivity extends AppCompatActivity im
     if (!injected) {
       // Set before injecting, so an injection that throws is not retried.
       injected = true;
-      ((playerinject.BrightcovePlayerActivityComponent) generatedComponent()).inject(p70.e_2.<BrightcovePlayerActivity>a(this));
+      ((playerinject.BrightcovePlayerActivityComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<BrightcovePlayerActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m70.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import editioninject.DigitalEditionFragmentComponent;
 
-import j70.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import n70.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import p70.c_2;
-import p70.d_2;
-import p70.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DigitalEditionFragment. Injection runs on the first attach, through either onAttach
  * overload.
  */
-public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_2 {
+public abstract class Hilt_DigitalEditionFragment extends Fragment implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
-  private volatile f_2 componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   // Lock for generated component holder state.
   private final Object componentManagerLock = new Object();
@@ -35,8 +35,8 @@ public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       // Built once from the first attached context and kept afterwards, even across detach.
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails when the fragment is reattached to a different activity than the wrapper was built on.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -71,11 +71,11 @@ public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_
     return componentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DigitalEditionFragmentComponent) generatedComponent()).inject(e_2.<DigitalEditionFragment>a(this));
+      ((DigitalEditionFragmentComponent) generatedComponent()).inject(UnsafeCasts.<DigitalEditionFragment>unsafeCast(this));
     }
   }
 
@@ -104,13 +104,13 @@ public abstract class Hilt_DigitalEditionFragment extends Fragment implements c_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call clones the inflater around the context that f_2.c returns.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Each call clones the inflater around the context that FragmentComponentManager.createContextWrapper returns.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m70.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

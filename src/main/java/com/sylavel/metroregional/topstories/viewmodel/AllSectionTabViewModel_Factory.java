@@ -4,22 +4,22 @@ import tracking.TrackingContext;
 
 import com.sylavel.metroregional.common.sharedpref.AppPreferenceManager;
 
-import q70.d_2;
+import dagger.internal.Factory;
 
-import sa0.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and builds a new AllSectionTabViewModel; nothing is cached
  * here.
  */
-public final class AllSectionTabViewModel_Factory implements d_2<AllSectionTabViewModel> {
-  private final a_2<AppPreferenceManager> preferenceManagerProvider;
+public final class AllSectionTabViewModel_Factory implements Factory<AllSectionTabViewModel> {
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
 
-  private final a_2<TrackingContext> trackingContextV2Provider;
+  private final Provider<TrackingContext> trackingContextV2Provider;
 
   public AllSectionTabViewModel_Factory(
-      a_2<AppPreferenceManager> preferenceManagerProvider,
-      a_2<TrackingContext> trackingContextV2Provider) {
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<TrackingContext> trackingContextV2Provider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.trackingContextV2Provider = trackingContextV2Provider;
   }
@@ -30,8 +30,8 @@ public final class AllSectionTabViewModel_Factory implements d_2<AllSectionTabVi
   }
 
   public static AllSectionTabViewModel_Factory create(
-      a_2<AppPreferenceManager> preferenceManagerProvider,
-      a_2<TrackingContext> trackingContextV2Provider) {
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<TrackingContext> trackingContextV2Provider) {
     return new AllSectionTabViewModel_Factory(preferenceManagerProvider, trackingContextV2Provider);
   }
 

@@ -16,7 +16,7 @@ import weather.WeatherRepository;
 
 import app.location.WeatherLocationStore;
 
-import q70.d_2;
+import dagger.internal.Factory;
 
 import recommendations.GetRecommendationsUseCase;
 
@@ -24,7 +24,7 @@ import repositories.RepositoryFactory;
 
 import appresources.AppResource;
 
-import sa0.a_2;
+import javax.inject.Provider;
 
 import authstore.SharedPreferencesManager;
 
@@ -36,92 +36,92 @@ import subscription.SubscriptionRepository;
  * Builds TopStoriesHomeViewModel from 27 providers. Values pass by position, so the order must
  * match across the constructor, create, newInstance and the view model constructor.
  */
-public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHomeViewModel> {
-  private final a_2<Application> appProvider;
+public final class TopStoriesHomeViewModel_Factory implements Factory<TopStoriesHomeViewModel> {
+  private final Provider<Application> appProvider;
 
-  private final a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  private final a_2<content.ContentRepo> contentRepoProvider;
+  private final Provider<content.ContentRepo> contentRepoProvider;
 
   /**
    * apiKey, baseUrl, torviTecAuthorQuery and scoresApiKey are all String, so the compiler cannot
    * catch two of them swapped. Keep their positions aligned everywhere.
    */
-  private final a_2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final a_2<WeatherRepository> weatherRepoProvider;
+  private final Provider<WeatherRepository> weatherRepoProvider;
 
-  private final a_2<WeatherLocationStore> weatherSharedPreferencesProvider;
+  private final Provider<WeatherLocationStore> weatherSharedPreferencesProvider;
 
-  private final a_2<sports.SportsRepo> sportsRepoProvider;
+  private final Provider<sports.SportsRepo> sportsRepoProvider;
 
-  private final a_2<repository.BreachInfo> trendingTopicsRepoProvider;
+  private final Provider<repository.BreachInfo> trendingTopicsRepoProvider;
 
-  private final a_2<FapiRepo> fapiRepoProvider;
+  private final Provider<FapiRepo> fapiRepoProvider;
 
-  private final a_2<torvitec.utils.AppInfo> appInfoProvider;
+  private final Provider<torvitec.utils.AppInfo> appInfoProvider;
 
-  private final a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider;
+  private final Provider<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider;
 
   /**
    * The field name differs from its UrlResolver type; the value is matched by position, not by name.
    */
-  private final a_2<UrlResolver> stringEncoderDecoderProvider;
+  private final Provider<UrlResolver> stringEncoderDecoderProvider;
 
-  private final a_2<AppPreferenceManager> preferenceManagerProvider;
+  private final Provider<AppPreferenceManager> preferenceManagerProvider;
 
-  private final a_2<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  private final a_2<String> torviTecAuthorQueryProvider;
+  private final Provider<String> torviTecAuthorQueryProvider;
 
-  private final a_2<TorviTecAnalytics> torviTecAnalyticsProvider;
+  private final Provider<TorviTecAnalytics> torviTecAnalyticsProvider;
 
-  private final a_2<tracking.TrackingContext> trackingContextV2Provider;
+  private final Provider<tracking.TrackingContext> trackingContextV2Provider;
 
-  private final a_2<AppResource> appResourceProvider;
+  private final Provider<AppResource> appResourceProvider;
 
-  private final a_2<String> scoresApiKeyProvider;
+  private final Provider<String> scoresApiKeyProvider;
 
-  private final a_2<SectionConfigAPI> configAPIProvider;
+  private final Provider<SectionConfigAPI> configAPIProvider;
 
-  private final a_2<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final a_2<GetRecommendationsUseCase> getRecommendationsUseCaseProvider;
+  private final Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider;
 
   /**
    * Boxed here but unboxed into newInstance's int envMode, so a null from this provider throws
    * NullPointerException in get().
    */
-  private final a_2<Integer> envModeProvider;
+  private final Provider<Integer> envModeProvider;
 
-  private final a_2<RepositoryFactory> repositoryFactoryProvider;
+  private final Provider<RepositoryFactory> repositoryFactoryProvider;
 
-  private final a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider;
+  private final Provider<OptimizelyAnalytics> optimizelyAnalyticsProvider;
 
-  private final a_2<MedalliaSession> medalliaHelperProvider;
+  private final Provider<MedalliaSession> medalliaHelperProvider;
 
-  public TopStoriesHomeViewModel_Factory(a_2<Application> appProvider,
-      a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-      a_2<content.ContentRepo> contentRepoProvider, a_2<String> apiKeyProvider,
-      a_2<String> baseUrlProvider, a_2<WeatherRepository> weatherRepoProvider,
-      a_2<WeatherLocationStore> weatherSharedPreferencesProvider,
-      a_2<sports.SportsRepo> sportsRepoProvider,
-      a_2<repository.BreachInfo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
-      a_2<torvitec.utils.AppInfo> appInfoProvider,
-      a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<UrlResolver> stringEncoderDecoderProvider,
-      a_2<AppPreferenceManager> preferenceManagerProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      a_2<String> torviTecAuthorQueryProvider, a_2<TorviTecAnalytics> torviTecAnalyticsProvider,
-      a_2<tracking.TrackingContext> trackingContextV2Provider, a_2<AppResource> appResourceProvider,
-      a_2<String> scoresApiKeyProvider, a_2<SectionConfigAPI> configAPIProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
-      a_2<Integer> envModeProvider, a_2<RepositoryFactory> repositoryFactoryProvider,
-      a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider,
-      a_2<MedalliaSession> medalliaHelperProvider) {
+  public TopStoriesHomeViewModel_Factory(Provider<Application> appProvider,
+      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<content.ContentRepo> contentRepoProvider, Provider<String> apiKeyProvider,
+      Provider<String> baseUrlProvider, Provider<WeatherRepository> weatherRepoProvider,
+      Provider<WeatherLocationStore> weatherSharedPreferencesProvider,
+      Provider<sports.SportsRepo> sportsRepoProvider,
+      Provider<repository.BreachInfo> trendingTopicsRepoProvider, Provider<FapiRepo> fapiRepoProvider,
+      Provider<torvitec.utils.AppInfo> appInfoProvider,
+      Provider<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
+      Provider<UrlResolver> stringEncoderDecoderProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<String> torviTecAuthorQueryProvider, Provider<TorviTecAnalytics> torviTecAnalyticsProvider,
+      Provider<tracking.TrackingContext> trackingContextV2Provider, Provider<AppResource> appResourceProvider,
+      Provider<String> scoresApiKeyProvider, Provider<SectionConfigAPI> configAPIProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+      Provider<Integer> envModeProvider, Provider<RepositoryFactory> repositoryFactoryProvider,
+      Provider<OptimizelyAnalytics> optimizelyAnalyticsProvider,
+      Provider<MedalliaSession> medalliaHelperProvider) {
     // Only stores the providers, without null checks. None is queried until get(), so a null
     // provider fails only there.
     this.appProvider = appProvider;
@@ -163,26 +163,26 @@ public final class TopStoriesHomeViewModel_Factory implements d_2<TopStoriesHome
   /**
    * Same as the constructor; it adds no caching or checks.
    */
-  public static TopStoriesHomeViewModel_Factory create(a_2<Application> appProvider,
-      a_2<SubscriptionRepository> subscriptionRepositoryProvider,
-      a_2<content.ContentRepo> contentRepoProvider, a_2<String> apiKeyProvider,
-      a_2<String> baseUrlProvider, a_2<WeatherRepository> weatherRepoProvider,
-      a_2<WeatherLocationStore> weatherSharedPreferencesProvider,
-      a_2<sports.SportsRepo> sportsRepoProvider,
-      a_2<repository.BreachInfo> trendingTopicsRepoProvider, a_2<FapiRepo> fapiRepoProvider,
-      a_2<torvitec.utils.AppInfo> appInfoProvider,
-      a_2<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<UrlResolver> stringEncoderDecoderProvider,
-      a_2<AppPreferenceManager> preferenceManagerProvider,
-      a_2<SharedPreferencesManager> sharedPreferencesManagerProvider,
-      a_2<String> torviTecAuthorQueryProvider, a_2<TorviTecAnalytics> torviTecAnalyticsProvider,
-      a_2<tracking.TrackingContext> trackingContextV2Provider, a_2<AppResource> appResourceProvider,
-      a_2<String> scoresApiKeyProvider, a_2<SectionConfigAPI> configAPIProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
-      a_2<Integer> envModeProvider, a_2<RepositoryFactory> repositoryFactoryProvider,
-      a_2<OptimizelyAnalytics> optimizelyAnalyticsProvider,
-      a_2<MedalliaSession> medalliaHelperProvider) {
+  public static TopStoriesHomeViewModel_Factory create(Provider<Application> appProvider,
+      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<content.ContentRepo> contentRepoProvider, Provider<String> apiKeyProvider,
+      Provider<String> baseUrlProvider, Provider<WeatherRepository> weatherRepoProvider,
+      Provider<WeatherLocationStore> weatherSharedPreferencesProvider,
+      Provider<sports.SportsRepo> sportsRepoProvider,
+      Provider<repository.BreachInfo> trendingTopicsRepoProvider, Provider<FapiRepo> fapiRepoProvider,
+      Provider<torvitec.utils.AppInfo> appInfoProvider,
+      Provider<localconfig.LocalConfigDataStorage> localConfigDataStorageProvider,
+      Provider<UrlResolver> stringEncoderDecoderProvider,
+      Provider<AppPreferenceManager> preferenceManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<String> torviTecAuthorQueryProvider, Provider<TorviTecAnalytics> torviTecAnalyticsProvider,
+      Provider<tracking.TrackingContext> trackingContextV2Provider, Provider<AppResource> appResourceProvider,
+      Provider<String> scoresApiKeyProvider, Provider<SectionConfigAPI> configAPIProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+      Provider<Integer> envModeProvider, Provider<RepositoryFactory> repositoryFactoryProvider,
+      Provider<OptimizelyAnalytics> optimizelyAnalyticsProvider,
+      Provider<MedalliaSession> medalliaHelperProvider) {
     return new TopStoriesHomeViewModel_Factory(appProvider, subscriptionRepositoryProvider, contentRepoProvider, apiKeyProvider, baseUrlProvider, weatherRepoProvider, weatherSharedPreferencesProvider, sportsRepoProvider, trendingTopicsRepoProvider, fapiRepoProvider, appInfoProvider, localConfigDataStorageProvider, stringEncoderDecoderProvider, preferenceManagerProvider, sharedPreferencesManagerProvider, torviTecAuthorQueryProvider, torviTecAnalyticsProvider, trackingContextV2Provider, appResourceProvider, scoresApiKeyProvider, configAPIProvider, authRepositoryProvider, getRecommendationsUseCaseProvider, envModeProvider, repositoryFactoryProvider, optimizelyAnalyticsProvider, medalliaHelperProvider);
   }
 

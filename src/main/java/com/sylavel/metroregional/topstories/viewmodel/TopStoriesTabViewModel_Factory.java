@@ -6,9 +6,9 @@ import nielsen.NielsenAnalyticsTracker;
 
 import menurepo.TopStoriesRepo;
 
-import q70.d_2;
+import dagger.internal.Factory;
 
-import sa0.a_2;
+import javax.inject.Provider;
 
 import appresources.AppResource;
 
@@ -18,22 +18,22 @@ import tracking.TrackingContext;
  * Builds TopStoriesTabViewModel from five providers passed by position. The constructor, create,
  * newInstance and the view model constructor must keep the same order.
  */
-public final class TopStoriesTabViewModel_Factory implements d_2<TopStoriesTabViewModel> {
-  private final a_2<AppResource> appResourceProvider;
+public final class TopStoriesTabViewModel_Factory implements Factory<TopStoriesTabViewModel> {
+  private final Provider<AppResource> appResourceProvider;
 
-  private final a_2<TopStoriesRepo> repoProvider;
+  private final Provider<TopStoriesRepo> repoProvider;
 
-  private final a_2<TrackingContext> trackingContextV2Provider;
+  private final Provider<TrackingContext> trackingContextV2Provider;
 
-  private final a_2<LocalConfigDataStorage> localConfigDataStorageProvider;
+  private final Provider<LocalConfigDataStorage> localConfigDataStorageProvider;
 
-  private final a_2<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider;
+  private final Provider<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider;
 
-  public TopStoriesTabViewModel_Factory(a_2<AppResource> appResourceProvider,
-      a_2<TopStoriesRepo> repoProvider,
-      a_2<TrackingContext> trackingContextV2Provider,
-      a_2<LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider) {
+  public TopStoriesTabViewModel_Factory(Provider<AppResource> appResourceProvider,
+      Provider<TopStoriesRepo> repoProvider,
+      Provider<TrackingContext> trackingContextV2Provider,
+      Provider<LocalConfigDataStorage> localConfigDataStorageProvider,
+      Provider<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider) {
     // Providers are stored unchecked, so a null one fails only when get() calls it.
     this.appResourceProvider = appResourceProvider;
     this.repoProvider = repoProvider;
@@ -48,11 +48,11 @@ public final class TopStoriesTabViewModel_Factory implements d_2<TopStoriesTabVi
     return newInstance(appResourceProvider.get(), repoProvider.get(), trackingContextV2Provider.get(), localConfigDataStorageProvider.get(), nielsenAnalyticsTrackerProvider.get());
   }
 
-  public static TopStoriesTabViewModel_Factory create(a_2<AppResource> appResourceProvider,
-      a_2<TopStoriesRepo> repoProvider,
-      a_2<TrackingContext> trackingContextV2Provider,
-      a_2<LocalConfigDataStorage> localConfigDataStorageProvider,
-      a_2<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider) {
+  public static TopStoriesTabViewModel_Factory create(Provider<AppResource> appResourceProvider,
+      Provider<TopStoriesRepo> repoProvider,
+      Provider<TrackingContext> trackingContextV2Provider,
+      Provider<LocalConfigDataStorage> localConfigDataStorageProvider,
+      Provider<NielsenAnalyticsTracker> nielsenAnalyticsTrackerProvider) {
     return new TopStoriesTabViewModel_Factory(appResourceProvider, repoProvider, trackingContextV2Provider, localConfigDataStorageProvider, nielsenAnalyticsTrackerProvider);
   }
 

@@ -2,18 +2,18 @@ package com.sylavel.metroregional.topstories.viewmodel;
 
 import android.app.Application;
 
-import q70.d_2;
+import dagger.internal.Factory;
 
-import sa0.a_2;
+import javax.inject.Provider;
 
 /**
  * The only dependency is the Application. Each get() resolves it again and returns a new
  * VideoSnippetViewModel.
  */
-public final class VideoSnippetViewModel_Factory implements d_2<VideoSnippetViewModel> {
-  private final a_2<Application> appProvider;
+public final class VideoSnippetViewModel_Factory implements Factory<VideoSnippetViewModel> {
+  private final Provider<Application> appProvider;
 
-  public VideoSnippetViewModel_Factory(a_2<Application> appProvider) {
+  public VideoSnippetViewModel_Factory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +22,7 @@ public final class VideoSnippetViewModel_Factory implements d_2<VideoSnippetView
     return newInstance(appProvider.get());
   }
 
-  public static VideoSnippetViewModel_Factory create(a_2<Application> appProvider) {
+  public static VideoSnippetViewModel_Factory create(Provider<Application> appProvider) {
     return new VideoSnippetViewModel_Factory(appProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.sylavel.metroregional.topstories.viewmodel;
 
-import q70.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands out one shared instance, which the holder class builds
  * lazily on first use.
  */
-public final class VideoSnippetViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class VideoSnippetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

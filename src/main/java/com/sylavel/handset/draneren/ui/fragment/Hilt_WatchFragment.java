@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import qy.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import wy.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt's generated base of WatchFragment (missing from the first commit; the same form as the tree's other
@@ -22,7 +22,7 @@ import wy.c_2;
  * models the Hilt factory.
  */
 public abstract class Hilt_WatchFragment extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_WatchFragment extends Fragment
    * Volatile so the double-checked lazy init in componentManager publishes a fully built object to
    * other threads.
    */
-  private volatile uy.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_WatchFragment extends Fragment
    */
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = uy.f_2.b(super.getContext(), this);
-      contextWrapperHanded = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperHanded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_WatchFragment extends Fragment
    * Double-checked locking: the outer check skips the lock after the first creation, the inner one
    * stops two threads both creating.
    */
-  public final uy.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_WatchFragment extends Fragment
     return componentManager;
   }
 
-  protected uy.f_2 createComponentManager() {
-    return new uy.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_WatchFragment extends Fragment
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ty.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_WatchFragment extends Fragment
     // twice.
     if (!isInjected) {
       isInjected = true;
-      ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment((WatchFragment) wy.e_2.a(this));
+      ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment((WatchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_WatchFragment extends Fragment
     ContextWrapper wrapper = componentContext;
     // Fails if a retained instance is reattached to a different activity than the one its wrapper
     // was built for.
-    wy.d_2.c(
-        wrapper == null || uy.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -128,6 +128,6 @@ public abstract class Hilt_WatchFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto the component context so views inflated here can be injected too.
-    return inflater.cloneInContext(uy.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.podcast4.ChannelFragmentComponent;
 
-import uy.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wy.c_2;
-import wy.d_2;
-import wy.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that wires Hilt injection for ChannelFragment. Subclasses must be ChannelFragment, or
  * the cast in inject fails.
  */
-public abstract class HiltFragmentBase extends Fragment implements c_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextReady;
-    private volatile f_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -37,12 +37,12 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.contextReady = qy.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the instance, once created under the
         // lock, visible to other threads.
         if (this.componentManagerInstance == null) {
@@ -55,8 +55,8 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
         return this.componentManagerInstance;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
         // it.
         if (!this.injected) {
             this.injected = true;
-            ((ChannelFragmentComponent) generatedComponent()).injectChannelFragment((ChannelFragment) e_2.a(this));
+            ((ChannelFragmentComponent) generatedComponent()).injectChannelFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,10 +94,10 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
         boolean z = true;
         // A second attach is allowed only to the same activity; a different activity fails the
         // precondition, because the stored wrapper is bound to the first.
-        if (!(this.componentContext == null || f_2.d(this.componentContext) == activity)) {
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             z = false;
         }
-        d_2.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -114,6 +114,6 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated by this fragment see the Hilt component
         // context.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

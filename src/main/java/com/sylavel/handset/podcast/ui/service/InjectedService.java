@@ -2,18 +2,18 @@ package com.sylavel.handset.podcast.ui.service;
 
 import android.app.Service;
 
-import components.FragmentEntryPoints;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.podcast5.PodcastServiceCallback;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base service that builds its generated component once and delivers the ready callback before the
  * service's own onCreate runs.
  */
-public abstract class InjectedService extends Service implements GeneratedComponentHolder {
+public abstract class InjectedService extends Service implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
     private final Object lock = new Object();
     /**
@@ -47,7 +47,7 @@ public abstract class InjectedService extends Service implements GeneratedCompon
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PodcastServiceCallback)this.generatedComponent()).onServiceReady((PodcastService)FragmentEntryPoints.entryPointOf(this));
+            ((PodcastServiceCallback)this.generatedComponent()).onServiceReady((PodcastService)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,0 @@
-// Renamed package of dagger.hilt.android.components.ViewComponent.
-package py;
-
-public interface ViewComponent extends dagger.hilt.android.components.ViewComponent {
-}
