@@ -2,11 +2,11 @@ package scorecard;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -210,7 +210,7 @@ public abstract class EolBanner {
          $composer.U();
          // The pair carries the measure policy and a callback that forces remeasure when
          // constraint helpers change.
-         Pair measurePolicyResult = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState)remeasureRequester, measurer, $composer, 4544);
+         Pair measurePolicyResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState)remeasureRequester, measurer, $composer, 4544);
          MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyResult.component1();
          Function0 remeasure = (Function0)measurePolicyResult.component2();
          ImageVector bannerIcon = icon;
@@ -226,7 +226,7 @@ public abstract class EolBanner {
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                Intrinsics.g($this$semantics, "$this$semantics");
                // Exposes the measurer to tooling through semantics.
-               ToolingUtilsKt.a($this$semantics, measurer);
+               ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
             }
 
             @Override
@@ -247,18 +247,18 @@ public abstract class EolBanner {
                } else {
                   // Snapshotting the helpers hash lets the end of the block detect whether
                   // constraints changed during this pass.
-                  int helpersHashCode = constraintLayoutScope.e();
-                  constraintLayoutScope.f();
+                  int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
+                  constraintLayoutScope.reset();
                   ConstraintLayoutScope scope = constraintLayoutScope;
                   composer.W(1874505636);
-                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
-                  ConstrainedLayoutReference iconRef = refs.a();
-                  ConstrainedLayoutReference textRef = refs.b();
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                  ConstrainedLayoutReference iconRef = refs.component1();
+                  ConstrainedLayoutReference textRef = refs.component2();
                   long iconTint = Color.b.i();
                   Modifier.Companion companion = Modifier.Companion;
                   // 16 dp is the shared inset for the icon's top and start and the text's bottom.
                   float padding = 16;
-                  Modifier iconModifier = scope.h(PaddingKt.m(companion, Dp.h(padding), Dp.h(padding), 0.0F, 0.0F, 12, null), iconRef, EolBannerIconConstraints.INSTANCE);
+                  Modifier iconModifier = scope.constrainAs(PaddingKt.m(companion, Dp.h(padding), Dp.h(padding), 0.0F, 0.0F, 12, null), iconRef, EolBannerIconConstraints.INSTANCE);
                   // Shifting dirty by 3 moves the icon's slot (bits 4-6) to the first slot of the
                   // callee; 3120 adds fixed flags for the static arguments.
                   IconKt.b(bannerIcon, "Email Icon", iconModifier, iconTint, composer, dirtyFlags >> 3 & 14 | 3120, 0);
@@ -274,13 +274,13 @@ public abstract class EolBanner {
 
                   Function1 textConstrainBlock = (Function1)textConstraints;
                   composer.Q();
-                  Modifier textModifier = PaddingKt.m(scope.h(companion, textRef, textConstrainBlock), 0.0F, 0.0F, 0.0F, Dp.h(padding), 7, null);
+                  Modifier textModifier = PaddingKt.m(scope.constrainAs(companion, textRef, textConstrainBlock), 0.0F, 0.0F, 0.0F, Dp.h(padding), 7, null);
                   // Shifts realign the text, textColor and textStyle slots to the positions the
                   // text call expects, for example textStyle moves from bits 12-14 up by 6.
                   TextKt.b(text, textModifier, bannerTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bannerTextStyle, composer, dirtyFlags >> 6 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 6 & 3670016, 65528);
                   composer.Q();
                   // A changed hash means new helpers were added, so layout must be measured again.
-                  if (constraintLayoutScope.e() != helpersHashCode) {
+                  if (constraintLayoutScope.getHelpersHashCode() != helpersHashCode) {
                      remeasure.invoke();
                   }
                }

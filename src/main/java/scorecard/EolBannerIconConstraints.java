@@ -1,8 +1,8 @@
 package scorecard;
 
-import a3.ConstrainScope;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ final class EolBannerIconConstraints extends Lambda implements Function1 {
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.g($this$constrainAs, "$this$constrainAs");
       // Icon start is pinned to the parent start and its top to the parent top, with no margins.
-      VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0F, 0.0F, 6, null);
-      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, null);
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -1002,19 +1002,19 @@ public abstract class GalleryInfo {
             Object measurerSlot = restartComposer.B();
             s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new a3.Measurer();
+                measurerSlot = new androidx.constraintlayout.compose.Measurer();
                 restartComposer.t(measurerSlot);
             }
             restartComposer.U();
-            a3.Measurer measurer = (a3.Measurer) measurerSlot;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerSlot;
             restartComposer.A(-3687241);
             Object scopeSlot = restartComposer.B();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new a3.ConstraintLayoutScope();
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 restartComposer.t(scopeSlot);
             }
             restartComposer.U();
-            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) scopeSlot;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             restartComposer.A(-3687241);
             Object remeasureSlot = restartComposer.B();
             if (remeasureSlot == composerCompanion.a()) {
@@ -1024,7 +1024,7 @@ public abstract class GalleryInfo {
             restartComposer.U();
             // Returns the measure policy together with a callback. The content lambda must invoke
             // that callback when the helper guidelines change.
-            kotlin.Pair measurePolicyPair = a3.ConstraintLayoutKt.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
@@ -1034,7 +1034,7 @@ public abstract class GalleryInfo {
                 }
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                    a3.ToolingUtilsKt.a(semanticsReceiver, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                 }
 
                 @Override
@@ -1056,20 +1056,20 @@ public abstract class GalleryInfo {
                     } else {
                         // The helpers hash is read before the scope is reset and compared after
                         // the children are declared. A mismatch triggers a remeasure.
-                        int helpersHashCode = constraintScope.e();
-                        constraintScope.f();
-                        a3.ConstraintLayoutScope scope = constraintScope;
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
                         contentComposer.A(1195397307);
                         // Vertical and horizontal guidelines sit at 50%. The flag and team code
                         // are placed against the vertical one, and the score and figure against
                         // both.
-                        a3.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.b(0.5F);
-                        a3.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.c(0.5F);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
-                        a3.ConstrainedLayoutReference flagRef = refs.a();
-                        a3.ConstrainedLayoutReference teamCodeRef = refs.b();
-                        a3.ConstrainedLayoutReference scoreRef = refs.c();
-                        a3.ConstrainedLayoutReference figureRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.createGuidelineFromStart(0.5F);
+                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.createGuidelineFromTop(0.5F);
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference flagRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference teamCodeRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference scoreRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference figureRef = refs.component4();
                         CricketTeamDetailsModel flagTeamModel = teamModel;
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         float flagSize = 32;
@@ -1088,7 +1088,7 @@ public abstract class GalleryInfo {
                         l20.l_2 topMarginConstrain = (l20.l_2) topMarginSlot;
                         contentComposer.U();
                         androidx.compose.ui.e_2 flagModifier = androidx.compose.foundation.layout.t_2.q(
-                                scope.h(flagSizeModifier, flagRef, topMarginConstrain), x2.h_2.h(flagSize));
+                                scope.constrainAs(flagSizeModifier, flagRef, topMarginConstrain), x2.h_2.h(flagSize));
                         contentComposer.A(731313167);
                         boolean topChanged = contentComposer.V(verticalGuideline);
                         Object topSlot = contentComposer.B();
@@ -1100,7 +1100,7 @@ public abstract class GalleryInfo {
                         contentComposer.U();
                         // Moves the teamModel slot (bits 22 to 24) down to cricketTeamFlag's first
                         // slot.
-                        cricketTeamFlag(flagTeamModel, scope.h(flagModifier, flagRef, topConstrain), contentComposer,
+                        cricketTeamFlag(flagTeamModel, scope.constrainAs(flagModifier, flagRef, topConstrain), contentComposer,
                                 contentDirty >> 21 & 0xe, 0);
                         // String.valueOf turns a null code into "null". The section callers pass
                         // "" instead of null.
@@ -1116,7 +1116,7 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
                         contentComposer.U();
-                        m2_2.b(teamCodeText, scope.h(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
+                        m2_2.b(teamCodeText, scope.constrainAs(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentTeamCodeStyle,
                                 contentComposer, 0, contentDirty << 3 & 0x380000, 65532);
                         String scoreText = score;
@@ -1133,7 +1133,7 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
                         contentComposer.U();
-                        m2_2.b(scoreText, scope.h(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
+                        m2_2.b(scoreText, scope.constrainAs(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, contentScoreStyle, contentComposer, 0,
                                 contentDirty << 6 & 0x380000, 65532);
                         // In a Test match the figure is a score, so it uses the score style.
@@ -1153,11 +1153,11 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 figureConstrain = (l20.l_2) figureSlot;
                         contentComposer.U();
-                        m2_2.b(figureText, scope.h(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
+                        m2_2.b(figureText, scope.constrainAs(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, figureStyle, contentComposer, 0, 0, 65532);
                         contentComposer.U();
                         // Helper guidelines changed, so the layout has to be measured again.
-                        if (constraintScope.e() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -1295,19 +1295,19 @@ public abstract class GalleryInfo {
             Object measurerSlot = restartComposer.B();
             s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new a3.Measurer();
+                measurerSlot = new androidx.constraintlayout.compose.Measurer();
                 restartComposer.t(measurerSlot);
             }
             restartComposer.U();
-            a3.Measurer measurer = (a3.Measurer) measurerSlot;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerSlot;
             restartComposer.A(-3687241);
             Object scopeSlot = restartComposer.B();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new a3.ConstraintLayoutScope();
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 restartComposer.t(scopeSlot);
             }
             restartComposer.U();
-            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) scopeSlot;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             restartComposer.A(-3687241);
             Object remeasureSlot = restartComposer.B();
             if (remeasureSlot == composerCompanion.a()) {
@@ -1315,7 +1315,7 @@ public abstract class GalleryInfo {
                 restartComposer.t(remeasureSlot);
             }
             restartComposer.U();
-            kotlin.Pair measurePolicyPair = a3.ConstraintLayoutKt.f(257, constraintScope, (q1_2) remeasureSlot, measurer,
+            kotlin.Pair measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
@@ -1325,7 +1325,7 @@ public abstract class GalleryInfo {
                 }
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                    a3.ToolingUtilsKt.a(semanticsReceiver, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                 }
 
                 @Override
@@ -1343,17 +1343,17 @@ public abstract class GalleryInfo {
                     if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.k()) {
                         contentComposer.M();
                     } else {
-                        int helpersHashCode = constraintScope.e();
-                        constraintScope.f();
-                        a3.ConstraintLayoutScope scope = constraintScope;
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
                         contentComposer.A(687060906);
-                        a3.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.b(0.5F);
-                        a3.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.c(0.5F);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
-                        a3.ConstrainedLayoutReference flagRef = refs.a();
-                        a3.ConstrainedLayoutReference teamCodeRef = refs.b();
-                        a3.ConstrainedLayoutReference scoreRef = refs.c();
-                        a3.ConstrainedLayoutReference figureRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor verticalGuideline = scope.createGuidelineFromStart(0.5F);
+                        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor horizontalGuideline = scope.createGuidelineFromTop(0.5F);
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference flagRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference teamCodeRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference scoreRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference figureRef = refs.component4();
                         CricketTeamDetailsModel flagTeamModel = teamModel;
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 flagSizeModifier = androidx.compose.foundation.layout.t_2.q(companion,
@@ -1369,7 +1369,7 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 flagConstrain = (l20.l_2) flagSlot;
                         contentComposer.U();
-                        cricketTeamFlag(flagTeamModel, scope.h(flagSizeModifier, flagRef, flagConstrain),
+                        cricketTeamFlag(flagTeamModel, scope.constrainAs(flagSizeModifier, flagRef, flagConstrain),
                                 contentComposer, contentDirty >> 9 & 0xe, 0);
                         String teamCodeValue = teamCode;
                         String teamCodeText = teamCodeValue != null ? teamCodeValue : "";
@@ -1384,7 +1384,7 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
                         contentComposer.U();
-                        m2_2.b(teamCodeText, scope.h(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
+                        m2_2.b(teamCodeText, scope.constrainAs(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentTeamCodeStyle,
                                 contentComposer, 0, contentDirty << 6 & 0x380000, 65532);
                         String scoreText = score;
@@ -1401,7 +1401,7 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
                         contentComposer.U();
-                        m2_2.b(scoreText, scope.h(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
+                        m2_2.b(scoreText, scope.constrainAs(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, contentScoreStyle, contentComposer, 0,
                                 contentDirty << 3 & 0x380000, 65532);
                         String figureText = figure;
@@ -1421,11 +1421,11 @@ public abstract class GalleryInfo {
                         }
                         l20.l_2 figureConstrain = (l20.l_2) figureSlot;
                         contentComposer.U();
-                        m2_2.b(figureText, scope.h(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
+                        m2_2.b(figureText, scope.constrainAs(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, figureStyle, contentComposer, 0, 0, 65532);
                         contentComposer.U();
                         // Helper guidelines changed, so the layout has to be measured again.
-                        if (constraintScope.e() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

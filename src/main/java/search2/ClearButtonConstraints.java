@@ -1,7 +1,7 @@
 package search2;
 
-import a3.ConstrainScope;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,19 +14,19 @@ import kotlin.Unit;
  * It is aligned vertically to the title's top and bottom.
  */
 final class ClearButtonConstraints extends Lambda implements Function1 {
-    final a3.ConstrainedLayoutReference startRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference startRef;
 
-    ClearButtonConstraints(a3.ConstrainedLayoutReference startReference) {
+    ClearButtonConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference startReference) {
         super(1);
         this.startRef = startReference;
     }
 
     public final void constrain(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(scope.h(), this.startRef.b(), 0.0F, 0.0F, 6, (Object) null);
-        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, (Object) null);
-        a3.HorizontalAnchorable.DefaultImpls.a(scope.i(), this.startRef.e(), 0.0F, 0.0F, 6, (Object) null);
-        a3.HorizontalAnchorable.DefaultImpls.a(scope.d(), this.startRef.a(), 0.0F, 0.0F, 6, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.startRef.getEnd(), 0.0F, 0.0F, 6, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.startRef.getTop(), 0.0F, 0.0F, 6, (Object) null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), this.startRef.getBottom(), 0.0F, 0.0F, 6, (Object) null);
     }
 
     @Override

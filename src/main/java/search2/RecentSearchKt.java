@@ -1,6 +1,6 @@
 package search2;
 
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.t_2;
@@ -146,15 +146,15 @@ public abstract class RecentSearchKt {
 
         androidx.compose.ui.e_2 fillMaxWidth$default = t_2.z(t_2.h(androidx.compose.ui.e_2.a_5, 0.0F, 1, (Object) null), null, false, 3, null);
 
-        // The three remembered objects below (w_2, l_2, a FALSE boolean state) are created once
-        // per call site and reused on every recomposition. a3.j_2.f builds the measure policy and
+        // The three remembered objects below (Measurer, ConstraintLayoutScope, a FALSE boolean state) are created once
+        // per call site and reused on every recomposition. rememberConstraintLayoutMeasurePolicy builds the measure policy and
         // a callback from them.
         $composer.A(-270267499);
         $composer.A(-3687241);
         Object rememberPayload$iv2$iv;
         Object var22 = $composer.B();
         if (var22 == Composer.a.a()) {
-            a3.Measurer contentStateFlow = new a3.Measurer();
+            androidx.constraintlayout.compose.Measurer contentStateFlow = new androidx.constraintlayout.compose.Measurer();
             $composer.t(contentStateFlow);
             rememberPayload$iv2$iv = contentStateFlow;
         } else {
@@ -162,12 +162,12 @@ public abstract class RecentSearchKt {
         }
         $composer.U();
 
-        a3.Measurer accessibilityActions$delegate = (a3.Measurer) rememberPayload$iv2$iv;
+        androidx.constraintlayout.compose.Measurer accessibilityActions$delegate = (androidx.constraintlayout.compose.Measurer) rememberPayload$iv2$iv;
         $composer.A(-3687241);
         Object rememberPayload$iv2$iv_p;
         Object rememberPayload$iv2$iv_p_p = $composer.B();
         if (rememberPayload$iv2$iv_p_p == Composer.a.a()) {
-            a3.ConstraintLayoutScope constraintReferences = new a3.ConstraintLayoutScope();
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintReferences = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             $composer.t(constraintReferences);
             rememberPayload$iv2$iv_p = constraintReferences;
         } else {
@@ -175,7 +175,7 @@ public abstract class RecentSearchKt {
         }
         $composer.U();
 
-        a3.ConstraintLayoutScope constraintReferences2$ = (a3.ConstraintLayoutScope) rememberPayload$iv2$iv_p;
+        androidx.constraintlayout.compose.ConstraintLayoutScope constraintReferences2$ = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberPayload$iv2$iv_p;
         $composer.A(-3687241);
         Object scheduledDateText2 = $composer.B();
         if (scheduledDateText2 == Composer.a.a()) {
@@ -183,16 +183,16 @@ public abstract class RecentSearchKt {
             $composer.t(scheduledDateText2);
         }
         $composer.U();
-        Pair rememberSnapshotStateMap = a3.ConstraintLayoutKt.f(257, constraintReferences2$, (MutableState) scheduledDateText2, accessibilityActions$delegate, $composer, 4544);
+        Pair rememberSnapshotStateMap = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintReferences2$, (MutableState) scheduledDateText2, accessibilityActions$delegate, $composer, 4544);
         f0_2 measurePolicyState$iv = (f0_2) rememberSnapshotStateMap.getFirst();
         Function0 context = (Function0) rememberSnapshotStateMap.getSecond();
-        // Attaches semantics that pass the remembered w_2 object to y_2.a.
+        // Attaches semantics that pass the remembered Measurer to ToolingUtilsKt.setDesignInfoProvider.
         androidx.compose.ui.e_2 clearEnabledText = androidx.compose.ui.e_2.of(SemanticsModifierKt.d(fillMaxWidth$default, false, new Function1() {
             @Override
             public Object invoke(Object p) {
                 SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) p;
                 Intrinsics.g($this$semantics, "$this$semantics");
-                ToolingUtilsKt.a($this$semantics, accessibilityActions$delegate);
+                ToolingUtilsKt.setDesignInfoProvider($this$semantics, accessibilityActions$delegate);
                 return Unit.INSTANCE;
             }
         }, 1, null));
@@ -209,16 +209,16 @@ public abstract class RecentSearchKt {
                 if ((it & 11) == 2 && $composer2.k()) {
                     $composer2.M();
                 } else {
-                    // The value of e() is recorded before content is composed. If it differs
-                    // afterwards, the callback from a3.j_2.f is invoked.
-                    int l = constraintReferences2$.e();
-                    constraintReferences2$.f();
+                    // The value of getHelpersHashCode() is recorded before content is composed. If it differs
+                    // afterwards, the callback from rememberConstraintLayoutMeasurePolicy is invoked.
+                    int l = constraintReferences2$.getHelpersHashCode();
+                    constraintReferences2$.reset();
 
-                    a3.ConstraintLayoutScope scope = constraintReferences2$;
+                    androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintReferences2$;
                     $composer2.W(-1174275686);
-                    a3.ConstraintLayoutScope.ConstrainedLayoutReferences component21$iv = scope.j();
-                    a3.ConstrainedLayoutReference constrainedRef = component21$iv.a();
-                    a3.ConstrainedLayoutReference leftAnchoredRef = component21$iv.b();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences component21$iv = scope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference constrainedRef = component21$iv.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference leftAnchoredRef = component21$iv.component2();
 
                     androidx.compose.ui.e_2 modifier2 = androidx.compose.ui.e_2.a_5;
                     $composer2.W(2040333531);
@@ -232,7 +232,7 @@ public abstract class RecentSearchKt {
                     }
 
                     $composer2.Q();
-                    androidx.compose.ui.e_2 newModifier$iv = androidx.compose.ui.e_2.of(scope.h(modifier2, constrainedRef, (Function1) it2));
+                    androidx.compose.ui.e_2 newModifier$iv = androidx.compose.ui.e_2.of(scope.constrainAs(modifier2, constrainedRef, (Function1) it2));
                     int text;
                     // The title text depends on whether the list is empty: either the
                     // recent-search heading or a type-to-search prompt. Each branch opens its own
@@ -282,7 +282,7 @@ public abstract class RecentSearchKt {
                         }
 
                         $composer2.Q();
-                        androidx.compose.ui.e_2 newModifier$iv_p_p = androidx.compose.ui.e_2.of(scope.h(newModifier$iv_p, leftAnchoredRef, (Function1) it2_p));
+                        androidx.compose.ui.e_2 newModifier$iv_p_p = androidx.compose.ui.e_2.of(scope.constrainAs(newModifier$iv_p, leftAnchoredRef, (Function1) it2_p));
                         String text2 = g2.i_2.a(R.string.clear_recent_search, $composer2, 6);
                         int b_p = v2.j_2.b.b();
                         v2.j_2 textAlign = v2.j_2.h(b_p);
@@ -298,7 +298,7 @@ public abstract class RecentSearchKt {
                     $composer2.Q();
                     $composer2.Q();
                     // Compares against the value recorded at the start of the content.
-                    if (constraintReferences2$.e() != l) {
+                    if (constraintReferences2$.getHelpersHashCode() != l) {
                         context.invoke();
                     }
                 }

@@ -4,11 +4,11 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -287,7 +287,7 @@ public abstract class SearchStoryItemKt {
          $composer.endReplaceableGroup();
          // The measure policy and the recompose callback come back as a pair; the callback is used
          // at the end of the content block when the set of helpers changes.
-         final Pair constraints = ConstraintLayoutKt.f(257, scope, (MutableState)remembered, measurer, $composer, 4544);
+         final Pair constraints = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remembered, measurer, $composer, 4544);
          final MeasurePolicy measurePolicy = (MeasurePolicy)constraints.component1();
          final Function0 onRecompose = (Function0)constraints.component2();
 
@@ -298,7 +298,7 @@ public abstract class SearchStoryItemKt {
 
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-               ToolingUtilsKt.a($this$semantics, measurer);
+               ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
             }
 
             @Override
@@ -335,12 +335,12 @@ public abstract class SearchStoryItemKt {
                } else {
                   // The helpers hash is read before reset so it can be compared after the children
                   // are declared.
-                  int helpersHashCode = scope.e();
-                  scope.f();
+                  int helpersHashCode = scope.getHelpersHashCode();
+                  scope.reset();
                   $composer.startReplaceGroup(1454381740);
                   // Six references are created but only the first three are used; the last three
                   // calls just consume them.
-                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
                   ConstrainedLayoutReference parent = refs.component1();
                   ConstrainedLayoutReference top = refs.component2();
                   ConstrainedLayoutReference details = refs.component3();
@@ -350,7 +350,7 @@ public abstract class SearchStoryItemKt {
                   Modifier imageRowModifier = androidx.compose.foundation.layout.t_2.B(Modifier.Companion, null, false, 3, null);
                   // The image box is pinned to the parent's top and start and clipped with the
                   // given corner radius.
-                  Modifier imageCircleModifier = scope.h(imageRowModifier, parent, ParentConstraints.INSTANCE);
+                  Modifier imageCircleModifier = scope.constrainAs(imageRowModifier, parent, ParentConstraints.INSTANCE);
                   imageCircleModifier = ClipKt.clip(imageCircleModifier, RoundedCornerShapeKt.c(cornerRadiusValue));
                   androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                   MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.getTopStart(), false);
@@ -414,7 +414,7 @@ public abstract class SearchStoryItemKt {
 
                      Function1 iconConstraints = (Function1)iconRemembered;
                      $composer.endReplaceGroup();
-                     Modifier circleModifier = scope.h(Modifier.Companion, top, iconConstraints);
+                     Modifier circleModifier = scope.constrainAs(Modifier.Companion, top, iconConstraints);
                      // The icon sits on a fixed 32 dp square filled with backgroundColor, aligned
                      // to the bottom end of the image.
                      circleModifier = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.q(circleModifier, Dp.h(32)), backgroundColorValue, null, 2, null);
@@ -464,7 +464,7 @@ public abstract class SearchStoryItemKt {
                   $composer.endReplaceGroup();
                   // The details column starts at the image's end, stops 8 dp before the parent's
                   // end and fills the width between them.
-                  Modifier detailsModifier = scope.h(Modifier.Companion, details, detailsConstraints);
+                  Modifier detailsModifier = scope.constrainAs(Modifier.Companion, details, detailsConstraints);
                   androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                   MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 6);
                   int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -563,7 +563,7 @@ public abstract class SearchStoryItemKt {
                   $composer.endReplaceGroup();
                   // If the constraints declared this pass differ from the previous pass, the
                   // layout is asked to remeasure.
-                  if (scope.e() != helpersHashCode) {
+                  if (scope.getHelpersHashCode() != helpersHashCode) {
                      onRecompose.invoke();
                   }
                }

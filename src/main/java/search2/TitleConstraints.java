@@ -1,8 +1,8 @@
 package search2;
 
-import a3.ConstrainScope;
-import a3.Dimension;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,22 +12,22 @@ import m20.Lambda;
 import kotlin.Unit;
 /**
  * Constraint lambda for the title: start on the parent start, end at the given reference's start,
- * and top on the parent top. The width then uses the s_2 dimension.
+ * and top on the parent top. The width then uses the fillToConstraints dimension.
  */
 final class TitleConstraints extends Lambda implements Function1 {
-    final a3.ConstrainedLayoutReference endRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference endRef;
 
-    TitleConstraints(a3.ConstrainedLayoutReference endReference) {
+    TitleConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference endReference) {
         super(1);
         this.endRef = endReference;
     }
 
     public final void constrain(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), 0.0F, 0.0F, 6, (Object) null);
-        VerticalAnchorable.DefaultImpls.a(scope.e(), this.endRef.d(), 0.0F, 0.0F, 6, (Object) null);
-        a3.HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, (Object) null);
-        scope.m(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), this.endRef.getStart(), 0.0F, 0.0F, 6, (Object) null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object) null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.dalreza;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,11 +28,11 @@ final class AnchoredOffsetConstraints extends Lambda implements Function1 {
      */
     public final void applyConstraints(ConstrainScope constrainScope) {
         Intrinsics.g(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.h(), constrainScope.g().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // The margin is the gap between the image and text column, 32 dp by default.
-        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), this.anchor.d(), this.margin, 0.0f, 4, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), this.anchor.getStart(), this.margin, 0.0f, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

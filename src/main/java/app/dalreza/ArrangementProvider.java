@@ -1,9 +1,9 @@
 package app.dalreza;
 
-import a3.ConstrainScope;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,11 +23,11 @@ final class ArrangementProvider extends Lambda<Unit> implements Function1<Constr
 
     public final Unit invoke(ConstrainScope constraintAs) {
         Intrinsics.checkNotNullParameter(constraintAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constraintAs.i(), constraintAs.g().e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constraintAs.e(), constraintAs.g().b(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constraintAs.h(), constraintAs.g().d(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constraintAs.getTop(), constraintAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constraintAs.getEnd(), constraintAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constraintAs.getStart(), constraintAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // 0.9f is a fraction of the parent width, not a size in dp.
-        constraintAs.m(Dimension.a_5.c(0.9f));
+        constraintAs.setWidth(Dimension.Companion.percent(0.9f));
         return Unit.INSTANCE;
     }
 }

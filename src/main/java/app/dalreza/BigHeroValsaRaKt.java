@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import b2.f0_2;
 
@@ -415,11 +415,11 @@ public abstract class BigHeroValsaRaKt {
             $composer2.A(-3687241);
             Object rememberedScope = $composer2.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.ConstraintLayoutScope();
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 $composer2.t(rememberedScope);
             }
             $composer2.U();
-            final a3.ConstraintLayoutScope constraintLayoutState = (a3.ConstraintLayoutScope) rememberedScope;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope constraintLayoutState = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             $composer2.A(-3687241);
             Object rememberedState = $composer2.B();
             if (rememberedState == composerCompanion.a()) {
@@ -429,7 +429,7 @@ public abstract class BigHeroValsaRaKt {
             $composer2.U();
             // 257 is passed through to the layout helper as given. The pair it returns holds the
             // measure policy and a callback that forces another measure pass.
-            Pair measurePair = a3.ConstraintLayoutKt.f(257, constraintLayoutState, (MutableState) rememberedState, semanticLayoutState, $composer2, 4544);
+            Pair measurePair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutState, (MutableState) rememberedState, semanticLayoutState, $composer2, 4544);
             f0_2 contentMeasurePolicy = (f0_2) measurePair.getFirst();
             final Function0 contentRecompose = (Function0) measurePair.getSecond();
             // Attaches the layout's semantics to the measurer, so tests and accessibility tools
@@ -441,7 +441,7 @@ public abstract class BigHeroValsaRaKt {
 
                 public final void applySemantics(SemanticsPropertyReceiver semantics) {
                     Intrinsics.g(semantics, "$this$semantics");
-                    ToolingUtilsKt.a(semantics, semanticLayoutState);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, semanticLayoutState);
                 }
 
                 @Override
@@ -498,16 +498,16 @@ public abstract class BigHeroValsaRaKt {
                     } else {
                         // The helpers hash is taken before the refs are rebuilt, and it is
                         // compared again at the end to detect constraint changes.
-                        int helpersHashCode = constraintLayoutState.e();
-                        constraintLayoutState.f();
-                        a3.ConstraintLayoutScope constraintLayoutScope = constraintLayoutState;
+                        int helpersHashCode = constraintLayoutState.getHelpersHashCode();
+                        constraintLayoutState.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope constraintLayoutScope = constraintLayoutState;
                         composer.W(1330242007);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences createRefs = constraintLayoutScope.j();
-                        a3.ConstrainedLayoutReference imageRef = createRefs.a();
-                        a3.ConstrainedLayoutReference iconRef = createRefs.b();
-                        a3.ConstrainedLayoutReference textRef = createRefs.c();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences createRefs = constraintLayoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = createRefs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = createRefs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = createRefs.component3();
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-                        androidx.compose.ui.e_2 imageBoxModifier = i1.e_2.a(constraintLayoutScope.h(androidx.compose.foundation.layout.t_2.z(companion, null,
+                        androidx.compose.ui.e_2 imageBoxModifier = i1.e_2.a(constraintLayoutScope.constrainAs(androidx.compose.foundation.layout.t_2.z(companion, null,
                                 false, 3, null), imageRef, ArrangementProvider.INSTANCE), a0.g_2.c(imageCornerRadiusDp5));
                         e1.c_2.a_2 alignments = e1.c_2.a;
                         f0_2 imageBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignments.o(), false);
@@ -580,7 +580,7 @@ public abstract class BigHeroValsaRaKt {
                         }
                         Function1 iconConstraints = (Function1) iconConstraintsCached;
                         composer.Q();
-                        androidx.compose.ui.e_2 iconBackground = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.q(constraintLayoutScope.h(companion,
+                        androidx.compose.ui.e_2 iconBackground = androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.q(constraintLayoutScope.constrainAs(companion,
                                 iconRef, iconConstraints), x2.Dp.h(32)), backgroundColor2, null, 2, null);
                         // visible only changes alpha, never presence. A hidden icon still takes
                         // its space and keeps its constraints.
@@ -622,7 +622,7 @@ public abstract class BigHeroValsaRaKt {
                         }
                         Function1 textConstraints = (Function1) textConstraintsCached;
                         composer.Q();
-                        androidx.compose.ui.e_2 textColumnModifier = constraintLayoutScope.h(companion, textRef, textConstraints);
+                        androidx.compose.ui.e_2 textColumnModifier = constraintLayoutScope.constrainAs(companion, textRef, textConstraints);
                         e1.c_2.b_2 startAlignment = alignments.g();
                         v.b_2 arrangements = v.b_2.a;
                         f0_2 columnPolicy = v.g_2.a(arrangements.h(), startAlignment, composer, 48);
@@ -765,7 +765,7 @@ public abstract class BigHeroValsaRaKt {
                         composer.v();
                         composer.Q();
                         // Re-runs the measure pass when the helpers changed during composition.
-                        if (constraintLayoutState.e() != helpersHashCode) {
+                        if (constraintLayoutState.getHelpersHashCode() != helpersHashCode) {
                             contentRecompose.invoke();
                         }
                     }

@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.Dimension;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ConstrainBelowReferenceWithOffset extends Lambda implements Function1 {
     final float offset;
-    final a3.ConstrainedLayoutReference reference;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference reference;
 
-    ConstrainBelowReferenceWithOffset(a3.ConstrainedLayoutReference reference, float offset) {
+    ConstrainBelowReferenceWithOffset(androidx.constraintlayout.compose.ConstrainedLayoutReference reference, float offset) {
         super(1);
         this.reference = reference;
         this.offset = offset;
     }
 
-    public final void applyConstraints(a3.ConstrainScope constrainScope) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.h(), constrainScope.g().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // The offset is the vertical gap between this element's top and the reference's bottom.
-        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), this.reference.d(), this.offset, 0.0f, 4, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), this.reference.getStart(), this.offset, 0.0f, 4, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object p1) {
-        applyConstraints((a3.ConstrainScope) p1);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.Dimension;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,16 +22,16 @@ final class ConstrainStartWidthH extends Lambda implements Function1 {
     /**
      * Changing the width means building a new instance, because the value is captured once.
      */
-    public final void applyConstraints(a3.ConstrainScope constrainScope) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), constrainScope.g().b(), 0.0f, 0.0f, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(Dimension.a_5.c(this.width));
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.percent(this.width));
     }
 
     @Override
     public Object invoke(Object p1) {
-        applyConstraints((a3.ConstrainScope) p1);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.dalreza;
 
-import a3.ConstrainScope;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +25,9 @@ final class FixedWidthConstraints extends Lambda implements Function1 {
 
     public final void applyConstraints(ConstrainScope constrainScope) {
         Intrinsics.g(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.e(), constrainScope.g().b(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.i(), constrainScope.g().e(), 0.0f, 0.0f, 6, null);
-        constrainScope.m(Dimension.a_5.c(this.widthFraction));
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        constrainScope.setWidth(Dimension.Companion.percent(this.widthFraction));
     }
 
     @Override

@@ -4,11 +4,11 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -387,7 +387,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             restartComposer.U();
             // Returns the measure policy plus a callback that must be invoked when the helper set
             // changes during content composition.
-            Pair measurePair = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) remeasureSlot, measurer, restartComposer, 4544);
+            Pair measurePair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureSlot, measurer, restartComposer, 4544);
             MeasurePolicy constraintPolicy = (MeasurePolicy) measurePair.getFirst();
             final Function0 onHelpersChanged = (Function0) measurePair.getSecond();
 
@@ -399,7 +399,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
 
                 public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
                     Intrinsics.g(semanticsPropertyReceiver, "$this$semantics");
-                    ToolingUtilsKt.a(semanticsPropertyReceiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, measurer);
                 }
 
                 @Override
@@ -439,13 +439,13 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         // The helpers hash is captured before reset so the end of content can
                         // detect whether constraints were added or removed and trigger a
                         // re-measure.
-                        int helpersHashCode = constraintLayoutScope.e();
-                        constraintLayoutScope.f();
+                        int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
+                        constraintLayoutScope.reset();
                         ConstraintLayoutScope constraintLayoutScope2 = constraintLayoutScope;
                         composer2.W(1587937610);
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope2.j();
-                        ConstrainedLayoutReference textRef = refs.a();
-                        ConstrainedLayoutReference imageRef = refs.b();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope2.createRefs();
+                        ConstrainedLayoutReference textRef = refs.component1();
+                        ConstrainedLayoutReference imageRef = refs.component2();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         composer2.W(-780058843);
                         // The image constraint lambda is rebuilt only when imageWidthFraction is
@@ -458,7 +458,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         }
                         Function1 imageConstraints = (Function1) imageConstraintsSlot;
                         composer2.Q();
-                        Modifier imageModifier = i1.e_2.a(constraintLayoutScope2.h(modifierCompanion, imageRef, imageConstraints), RoundedCornerShapeKt.c(contentCornerRadius));
+                        Modifier imageModifier = i1.e_2.a(constraintLayoutScope2.constrainAs(modifierCompanion, imageRef, imageConstraints), RoundedCornerShapeKt.c(contentCornerRadius));
                         Alignment.a_2 alignmentCompanion = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(alignmentCompanion.o(), false);
                         int boxKeyHash = ComposablesKt.a(composer2, 0);
@@ -553,7 +553,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         }
                         Function1 textConstraints = (Function1) textConstraintsSlot;
                         composer2.Q();
-                        Modifier textModifier = SizeKt.h(SizeKt.z(constraintLayoutScope2.h(modifierCompanion, textRef, textConstraints), null, false, 3, null), 0.0f, 1, null);
+                        Modifier textModifier = SizeKt.h(SizeKt.z(constraintLayoutScope2.constrainAs(modifierCompanion, textRef, textConstraints), null, false, 3, null), 0.0f, 1, null);
                         MeasurePolicy textPolicy = ColumnKt.a(Arrangement.a.h(), alignmentCompanion.k(), composer2, 0);
                         int textKeyHash = ComposablesKt.a(composer2, 0);
                         CompositionLocalMap textLocalMap = composer2.r();
@@ -587,7 +587,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         composer2.Q();
                         // Invoking the callback when helpers changed forces the constraint layout
                         // to re-measure with the new constraint set.
-                        if (constraintLayoutScope.e() != helpersHashCode) {
+                        if (constraintLayoutScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -4,11 +4,11 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -482,7 +482,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
             startedComposer.U();
             // Returns the measure policy together with a callback. The callback must run when
             // helper constraints change during content composition.
-            Pair policyPair = ConstraintLayoutKt.f(257, layoutScope, (MutableState) remeasureSlot, measurer,
+            Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureSlot, measurer,
                     startedComposer, 4544);
             MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.getFirst();
             Function0 onHelpersChanged = (Function0) policyPair.getSecond();
@@ -495,7 +495,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                     Intrinsics.g(receiver, "$this$semantics");
                     // Exposes the measurer's layout information through semantics on the layout
                     // node.
-                    ToolingUtilsKt.a(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
 
                 @Override
@@ -542,13 +542,13 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         // The helpers hash is taken before the children are declared. The
                         // comparison at the end detects new constraints and triggers a remeasure
                         // through onHelpersChanged.
-                        int previousHelpersHash = layoutScope.e();
-                        layoutScope.f();
+                        int previousHelpersHash = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
                         ConstraintLayoutScope scope = layoutScope;
                         innerComposer.W(-587341110);
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
-                        ConstrainedLayoutReference textRef = refs.a();
-                        ConstrainedLayoutReference imageRef = refs.b();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        ConstrainedLayoutReference textRef = refs.component1();
+                        ConstrainedLayoutReference imageRef = refs.component2();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         innerComposer.W(535242391);
                         // The image constraint lambda is rebuilt only when the width fraction is
@@ -561,7 +561,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         }
                         Function1 imageConstraints = (Function1) imageConstraintSlot;
                         innerComposer.Q();
-                        Modifier imageBoxModifier = i1.e_2.a(scope.h(modifierCompanion, imageRef, imageConstraints),
+                        Modifier imageBoxModifier = i1.e_2.a(scope.constrainAs(modifierCompanion, imageRef, imageConstraints),
                                 RoundedCornerShapeKt.c(cornerRadius));
                         Alignment.a_2 alignments = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(alignments.o(), false);
@@ -672,7 +672,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         }
                         Function1 textConstraints = (Function1) textConstraintSlot;
                         innerComposer.Q();
-                        Modifier textColumnModifier = SizeKt.h(SizeKt.z(scope.h(modifierCompanion, textRef,
+                        Modifier textColumnModifier = SizeKt.h(SizeKt.z(scope.constrainAs(modifierCompanion, textRef,
                                 textConstraints), null, false, 3, null), 0.0F, 1, null);
                         MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), alignments.k(), innerComposer,
                                 0);
@@ -757,7 +757,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         innerComposer.Q();
                         // Tells the layout to remeasure when the constraints declared during this
                         // pass differ from the previous ones.
-                        if (layoutScope.e() != previousHelpersHash) {
+                        if (layoutScope.getHelpersHashCode() != previousHelpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -4,11 +4,11 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -535,7 +535,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             restarted.U();
             // This returns the measure policy and a callback. The callback must run when the
             // helper hash changes during content composition. 257 is passed through as it stands.
-            Pair policyAndHelpersChanged = ConstraintLayoutKt.f(257, scope, (MutableState) rememberedState, measurer,
+            Pair policyAndHelpersChanged = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer,
                     restarted, 4544);
             MeasurePolicy constraintPolicy = (MeasurePolicy) policyAndHelpersChanged.getFirst();
             Function0 onHelpersChanged = (Function0) policyAndHelpersChanged.getSecond();
@@ -548,7 +548,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
 
                 public final void applySemantics(SemanticsPropertyReceiver semantics) {
                     Intrinsics.g(semantics, "$this$semantics");
-                    ToolingUtilsKt.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -593,13 +593,13 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         // The helper hash is captured before the references are reset. It is
                         // compared again at the end to find out whether helpers changed during
                         // this pass.
-                        int helpersHashCode = scope.e();
-                        scope.f();
+                        int helpersHashCode = scope.getHelpersHashCode();
+                        scope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         contentComposer.W(1791713711);
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        ConstrainedLayoutReference textRef = refs.a();
-                        ConstrainedLayoutReference imageRef = refs.b();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference textRef = refs.component1();
+                        ConstrainedLayoutReference imageRef = refs.component2();
                         Modifier.Companion contentCompanion = Modifier.Companion;
                         contentComposer.W(-357843734);
                         // The constraint block for the image is remembered. It is rebuilt only
@@ -615,7 +615,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         contentComposer.Q();
                         // The clip uses subtitleCornerRadius even though the name suggests the
                         // subtitle. The rounded shape is applied to the image or video box.
-                        Modifier imageBoxModifier = i1.e_2.a(layoutScope.h(contentCompanion, imageRef, constrainImage),
+                        Modifier imageBoxModifier = i1.e_2.a(layoutScope.constrainAs(contentCompanion, imageRef, constrainImage),
                                 RoundedCornerShapeKt.c(cornerRadius));
                         Alignment.a_2 contentAlignments = Alignment.a;
                         MeasurePolicy boxPolicy = BoxKt.h(contentAlignments.o(), false);
@@ -723,7 +723,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         }
                         Function1 constrainText = (Function1) rememberedBelow;
                         contentComposer.Q();
-                        Modifier textColumnModifier = layoutScope.h(contentCompanion, textRef, constrainText);
+                        Modifier textColumnModifier = layoutScope.constrainAs(contentCompanion, textRef, constrainText);
                         MeasurePolicy textColumnPolicy = ColumnKt.a(Arrangement.a.h(), contentAlignments.k(),
                                 contentComposer, 0);
                         int textColumnHash = ComposablesKt.a(contentComposer, 0);
@@ -790,7 +790,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         contentComposer.Q();
                         // A changed helper hash means constraints were added or removed while
                         // composing, so the layout is told to measure again.
-                        if (scope.e() != helpersHashCode) {
+                        if (scope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

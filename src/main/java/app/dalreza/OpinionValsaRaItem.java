@@ -1,7 +1,7 @@
 package app.dalreza;
 
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.ui.e_2;
 
@@ -434,11 +434,11 @@ public abstract class OpinionValsaRaItem {
             $composer.A(-3687241);
             Object rememberedScope = $composer.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.ConstraintLayoutScope();
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 $composer.t(rememberedScope);
             }
             $composer.U();
-            final a3.ConstraintLayoutScope transitionState = (a3.ConstraintLayoutScope) rememberedScope;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope transitionState = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             $composer.A(-3687241);
             Object rememberedState = $composer.B();
             if (rememberedState == composerCompanion.a()) {
@@ -448,7 +448,7 @@ public abstract class OpinionValsaRaItem {
             $composer.U();
             // Returns a pair: the measure policy for the block, and a callback that is run after
             // drawing when a value read before and after drawing differs.
-            Pair repeaterMeasure = a3.ConstraintLayoutKt.f(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
+            Pair repeaterMeasure = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
             f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.getFirst();
             final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.getSecond();
 
@@ -458,7 +458,7 @@ public abstract class OpinionValsaRaItem {
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver semantics) {
-                    ToolingUtilsKt.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -469,7 +469,7 @@ public abstract class OpinionValsaRaItem {
 
             }
 
-            // Attaches semantics that hand the shared measurer to ToolingUtilsKt.a.
+            // Attaches semantics that hand the shared measurer to ToolingUtilsKt.setDesignInfoProvider.
             e_2 transitionModifier = SemanticsModifierKt.d(fillWidth, false, new SemanticsSetup(), 1, null);
 
             // Final copies are needed so the local classes can capture values that were reassigned
@@ -515,13 +515,13 @@ public abstract class OpinionValsaRaItem {
                     } else {
                         // Recorded so that onFinish runs only when this value differs after
                         // drawing, as checked at the end of this method.
-                        int oldState = transitionState.e();
-                        transitionState.f();
+                        int oldState = transitionState.getHelpersHashCode();
+                        transitionState.reset();
                         innerComposer.W(-867522879);
 
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences currentMap = transitionState.j();
-                        a3.ConstrainedLayoutReference oldState3 = currentMap.a();
-                        a3.ConstrainedLayoutReference targetState2 = currentMap.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences currentMap = transitionState.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference oldState3 = currentMap.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference targetState2 = currentMap.component2();
 
                         e_2.a_2 innerModifier = e_2.a_5;
                         innerComposer.W(-997816765);
@@ -536,7 +536,7 @@ public abstract class OpinionValsaRaItem {
                         }
                         l20.l_2 constraintTransform = (l20.l_2) cachedTransform;
                         innerComposer.Q();
-                        e_2 leftContentModifier = transitionState.h(innerModifier, targetState2, constraintTransform);
+                        e_2 leftContentModifier = transitionState.constrainAs(innerModifier, targetState2, constraintTransform);
                         e_2 clippedModifier = i1.e_2.a(leftContentModifier, a0.g_2.c(finalCornerRadius));
                         e1.c_2.a_2 innerAlignments = e1.c_2.a;
                         f0_2 rememberBoxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(innerAlignments.o(), false);
@@ -653,7 +653,7 @@ public abstract class OpinionValsaRaItem {
                         innerComposer.Q();
                         // The right column is placed against the reference stored in oldState3,
                         // while the image block above used targetState2.
-                        e_2 rightContentModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.z(transitionState.h(innerModifier,
+                        e_2 rightContentModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.z(transitionState.constrainAs(innerModifier,
                                 oldState3, constraintTransform2), null, false, 3, null), 0.0f, 1, null);
                         v.b_2 innerArrangement = ((v.b_2) null).a;
                         f0_2 contentColumnPolicy = ((v.g_2) null).a(innerArrangement.h(), innerAlignments.k(), innerComposer, 0);
@@ -832,7 +832,7 @@ public abstract class OpinionValsaRaItem {
                         innerComposer.Q();
                         // Must run after all children have been emitted, so the value compared is
                         // the one produced by this draw.
-                        if (transitionState.e() != oldState) {
+                        if (transitionState.getHelpersHashCode() != oldState) {
                             onFinish.invoke();
                         }
                     }

@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Links its d() side to the captured HorizontalAnchor anchor; horizontally it spans from the captured end
- * anchor to parent b(), the reverse of the Start blocks.
+ * Links its getBottom() side to the captured HorizontalAnchor anchor; horizontally it spans from the captured end
+ * anchor to parent getEnd(), the reverse of the Start blocks.
  */
 public final class BottomToAnchorBlock extends Lambda implements Function1 {
     final HorizontalAnchor $anchor;
@@ -23,11 +23,11 @@ public final class BottomToAnchorBlock extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
-        // Uses d(), where BottomToAnchorFixedBlock uses i(); those two blocks differ only in this
+        // Uses getBottom(), where BottomToAnchorFixedBlock uses getTop(); those two blocks differ only in this
         // line.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.$anchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Identical to BottomToAnchorBlock except that i(), not d(), is linked to the HorizontalAnchor anchor; both
- * span from the captured end anchor to parent b().
+ * Identical to BottomToAnchorBlock except that getTop(), not getBottom(), is linked to the HorizontalAnchor anchor; both
+ * span from the captured end anchor to parent getEnd().
  */
 public final class BottomToAnchorFixedBlock extends Lambda implements Function1 {
     final HorizontalAnchor $anchor;
@@ -23,10 +23,10 @@ public final class BottomToAnchorFixedBlock extends Lambda implements Function1 
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
-        // i() here, not d(), is the sole difference from BottomToAnchorBlock.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
+        // getTop() here, not getBottom(), is the sole difference from BottomToAnchorBlock.
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

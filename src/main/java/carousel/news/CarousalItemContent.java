@@ -200,19 +200,19 @@ final class CarousalItemContent extends Lambda implements Function3 {
         Object cachedMeasurer = composer.B();
         s0.Composer.Empty composerCompanion = Composer.a;
         if (cachedMeasurer == composerCompanion.a()) {
-            cachedMeasurer = new a3.Measurer();
+            cachedMeasurer = new androidx.constraintlayout.compose.Measurer();
             composer.t(cachedMeasurer);
         }
         composer.U();
-        final a3.Measurer measurer = (a3.Measurer) cachedMeasurer;
+        final androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) cachedMeasurer;
         composer.A(-3687241);
         Object cachedScope = composer.B();
         if (cachedScope == composerCompanion.a()) {
-            cachedScope = new a3.ConstraintLayoutScope();
+            cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             composer.t(cachedScope);
         }
         composer.U();
-        final a3.ConstraintLayoutScope layoutScope = (a3.ConstraintLayoutScope) cachedScope;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) cachedScope;
         composer.A(-3687241);
         Object cachedFlag = composer.B();
         if (cachedFlag == composerCompanion.a()) {
@@ -222,7 +222,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         composer.U();
         // Yields the measure policy together with a callback; both must come from the same
         // measurer and scope that the semantics modifier and the media content use.
-        Pair measureResult = a3.ConstraintLayoutKt.f(257, layoutScope, (q1_2) cachedFlag, measurer, composer, 4544);
+        Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (q1_2) cachedFlag, measurer, composer, 4544);
         final f0_2 measurePolicy = (f0_2) measureResult.getFirst();
         final l20.a_2 layoutCallback = (l20.a_2) measureResult.getSecond();
         // Media and header content are laid out by the constraint policy. The video badge, video

@@ -20,7 +20,7 @@ import x10.i0_2;
  * overlay box.
  */
 public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
-    final a3.ConstraintLayoutScope scope;
+    final androidx.constraintlayout.compose.ConstraintLayoutScope scope;
     final l20.a_2 onHelpersChanged;
     final boolean shouldShowVideo;
     final String videoUrl;
@@ -30,7 +30,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
     final kotlin.jvm.functions.Function2 overlayContent;
     final int changedFlags;
 
-    public NewsItemContent(a3.ConstraintLayoutScope scope, int changedFlags, l20.a_2 onHelpersChanged, boolean shouldShowVideo,
+    public NewsItemContent(androidx.constraintlayout.compose.ConstraintLayoutScope scope, int changedFlags, l20.a_2 onHelpersChanged, boolean shouldShowVideo,
             String videoUrl, boolean useWideAspectRatio, CarousalNewsItemData data,
             androidx.media3.exoplayer.ExoPlayer player, kotlin.jvm.functions.Function2 overlayContent) {
         super(2);
@@ -52,20 +52,20 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
         } else {
             // The helper hash is captured before building so that a change can be detected
             // afterwards.
-            int helpersHashCode = this.scope.e();
-            this.scope.f();
-            a3.ConstraintLayoutScope constraintScope = this.scope;
+            int helpersHashCode = this.scope.getHelpersHashCode();
+            this.scope.reset();
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = this.scope;
             composer.A(-277903430);
-            a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.j();
-            a3.ConstrainedLayoutReference imageRef = refs.a();
-            a3.ConstrainedLayoutReference overlayRef = refs.b();
-            a3.ConstrainedLayoutReference videoRef = refs.c();
+            androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference overlayRef = refs.component2();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference videoRef = refs.component3();
             String url;
             // Video is chosen only when it is requested, the URL is non-null and the URL is not
             // blank; otherwise the image path runs.
             if (this.shouldShowVideo && (url = this.videoUrl) != null && !v20.o_2.f0(url)) {
                 composer.A(-277800418);
-                androidx.compose.ui.e_2 videoModifier = constraintScope.h(androidx.compose.ui.e_2.a_5, videoRef, ImageConstraints.INSTANCE);
+                androidx.compose.ui.e_2 videoModifier = constraintScope.constrainAs(androidx.compose.ui.e_2.a_5, videoRef, ImageConstraints.INSTANCE);
                 composer.A(733328855);
                 f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.j(e1.c_2.a.o(), false, composer, 0);
                 composer.A(-1323940314);
@@ -117,7 +117,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 // The aspect ratio is 16:9 (1.7777778) when wide, otherwise 3:2 (1.5); the image
                 // background shows the placeholder colour while the image loads.
                 news.NewsImageKt.NewsImage(context,
-                        androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.c_2.b(constraintScope.h(modifierCompanion,
+                        androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.c_2.b(constraintScope.constrainAs(modifierCompanion,
                         imageRef, PlaceholderConstraints.INSTANCE), this.useWideAspectRatio ? 1.7777778F : 1.5F, false, 2, null),
                         g2.b_2.a(R.color.image_place_holder_color, composer, 0), null, 2, null), 0.0F, 1, null),
                         this.data.getImageUrl(), "News Image", b2.h_2.a.d(), composer, 27656, 0);
@@ -132,7 +132,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 }
                 l20.l_2 overlayConstraints = (l20.l_2) remembered;
                 composer.U();
-                androidx.compose.ui.e_2 overlayModifier = constraintScope.h(modifierCompanion, overlayRef, overlayConstraints);
+                androidx.compose.ui.e_2 overlayModifier = constraintScope.constrainAs(modifierCompanion, overlayRef, overlayConstraints);
                 composer.A(733328855);
                 f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.j(e1.c_2.a.o(), false, composer, 0);
                 composer.A(-1323940314);
@@ -177,7 +177,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
             composer.U();
             // If constraints added or removed helpers during composition, the owner is notified so
             // the layout can remeasure.
-            if (this.scope.e() != helpersHashCode) {
+            if (this.scope.getHelpersHashCode() != helpersHashCode) {
                 this.onHelpersChanged.invoke();
             }
         }

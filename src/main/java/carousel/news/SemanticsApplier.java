@@ -6,16 +6,16 @@ import x10.i0_2;
  * Exposes the constraint layout's measurer to semantics so layout helpers can be inspected.
  */
 public final class SemanticsApplier extends m20.u_2 implements l20.l_2 {
-    final a3.Measurer measurer;
+    final androidx.constraintlayout.compose.Measurer measurer;
 
-    public SemanticsApplier(a3.Measurer measurer) {
+    public SemanticsApplier(androidx.constraintlayout.compose.Measurer measurer) {
         super(1);
         this.measurer = measurer;
     }
 
     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
         m20.t_2.g($this$semantics, "$this$semantics");
-        a3.ToolingUtilsKt.a($this$semantics, this.measurer);
+        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.measurer);
     }
 
     @Override

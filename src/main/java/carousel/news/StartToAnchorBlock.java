@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Links d() to the captured HorizontalAnchor anchor and spans from parent d() to the captured end anchor;
- * differs from StartToAnchorFixedBlock only in using d().
+ * Links getBottom() to the captured HorizontalAnchor anchor and spans from parent getStart() to the captured end anchor;
+ * differs from StartToAnchorFixedBlock only in using getBottom().
  */
 public final class StartToAnchorBlock extends Lambda implements Function1 {
     final HorizontalAnchor $anchor;
@@ -24,9 +24,9 @@ public final class StartToAnchorBlock extends Lambda implements Function1 {
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // Mask 6 defaults both trailing floats, so no margin applies.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.$anchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.HorizontalAnchor;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Same as StartToAnchorBlock except that i() is linked to the HorizontalAnchor anchor; the span still runs from
- * parent d() to the captured end anchor.
+ * Same as StartToAnchorBlock except that getTop() is linked to the HorizontalAnchor anchor; the span still runs from
+ * parent getStart() to the captured end anchor.
  */
 public final class StartToAnchorFixedBlock extends Lambda implements Function1 {
     final HorizontalAnchor $anchor;
@@ -23,10 +23,10 @@ public final class StartToAnchorFixedBlock extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
-        // i() rather than d() is the only change from StartToAnchorBlock.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$anchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        // getTop() rather than getBottom() is the only change from StartToAnchorBlock.
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -7,22 +7,22 @@ import x10.i0_2;
  * reference's start, which lays it over the image corner.
  */
 final class TextConstraints extends m20.u_2 implements l20.l_2 {
-    final a3.ConstrainedLayoutReference reference;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference reference;
 
-    TextConstraints(a3.ConstrainedLayoutReference reference) {
+    TextConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
         super(1);
         this.reference = reference;
     }
 
-    public final void applyConstraints(a3.ConstrainScope $this$constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         m20.t_2.g($this$constrainAs, "$this$constrainAs");
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.reference.a(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.reference.d(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.reference.getBottom(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.reference.getStart(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object $this$constrainAs) {
-        applyConstraints((a3.ConstrainScope) $this$constrainAs);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) $this$constrainAs);
         return i0_2.a;
     }
 }

@@ -1,14 +1,14 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Same spans as TopMarginConstrainBlock but with no top margin: top meets parent e() directly,
- * spanning parent d() to the captured end anchor.
+ * Same spans as TopMarginConstrainBlock but with no top margin: top meets parent getTop() directly,
+ * spanning parent getStart() to the captured end anchor.
  */
 public final class TopConstrainBlock extends Lambda implements Function1 {
     final VerticalAnchor $endAnchor;
@@ -22,9 +22,9 @@ public final class TopConstrainBlock extends Lambda implements Function1 {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // Mask 6 leaves both trailing floats to their defaults, so the 0.0f values passed here are
         // not used.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override

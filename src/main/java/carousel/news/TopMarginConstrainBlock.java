@@ -1,14 +1,14 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Lambda passed to constrainAs; pins the top to the parent's e() edge with a 16 margin and spans
- * from parent d() to the captured end anchor.
+ * Lambda passed to constrainAs; pins the top to the parent's getTop() edge with a 16 margin and spans
+ * from parent getStart() to the captured end anchor.
  */
 public final class TopMarginConstrainBlock extends Lambda implements Function1 {
     final VerticalAnchor $endAnchor;
@@ -21,9 +21,9 @@ public final class TopMarginConstrainBlock extends Lambda implements Function1 {
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
         // Mask 4 leaves the last float to its default; x2.h_2.h(16) supplies the margin here.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), x2.h_2.h(16), 0.0f, 4, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), x2.h_2.h(16), 0.0f, 4, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override

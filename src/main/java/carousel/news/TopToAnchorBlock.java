@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Pins the top to the captured ConstrainedLayoutReference anchor's a() line rather than the parent, and spans from parent
- * d() to the captured end anchor.
+ * Pins the top to the captured ConstrainedLayoutReference anchor's getBottom() line rather than the parent, and spans from parent
+ * getStart() to the captured end anchor.
  */
 public final class TopToAnchorBlock extends Lambda implements Function1 {
     final ConstrainedLayoutReference $anchor;
@@ -23,10 +23,10 @@ public final class TopToAnchorBlock extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
-        // $anchor.a() is read on each invocation, not captured at construction.
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$anchor.a(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        // $anchor.getBottom() is read on each invocation, not captured at construction.
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$endAnchor, 0.0f, 0.0f, 6, null);
     }
 
     @Override

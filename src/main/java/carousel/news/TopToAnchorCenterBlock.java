@@ -1,15 +1,15 @@
 package carousel.news;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutBaseScope.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import m20.Intrinsics;
 import m20.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 /**
- * Top follows the captured ConstrainedLayoutReference anchor's a() line; horizontally it spans from the captured end
- * anchor to parent b(), mirroring TopToAnchorBlock.
+ * Top follows the captured ConstrainedLayoutReference anchor's getBottom() line; horizontally it spans from the captured end
+ * anchor to parent getEnd(), mirroring TopToAnchorBlock.
  */
 public final class TopToAnchorCenterBlock extends Lambda implements Function1 {
     final ConstrainedLayoutReference $anchor;
@@ -23,10 +23,10 @@ public final class TopToAnchorCenterBlock extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.g($this$constrainAs, "$this$constrainAs");
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$anchor.a(), 0.0f, 0.0f, 6, null);
-        // h() goes to the captured anchor and e() to parent b(), the reverse of TopToAnchorBlock.
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$endAnchor, 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        // getStart() goes to the captured anchor and getEnd() to parent getEnd(), the reverse of TopToAnchorBlock.
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$endAnchor, 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package selritia.ui;
 
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -14,23 +14,23 @@ import x10.i0_2;
  * title.
  */
 final class DotConstraints extends u_2 implements l_2 {
-    final /* synthetic */ a3.ConstrainedLayoutReference $reference;
+    final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
-    DotConstraints(a3.ConstrainedLayoutReference reference) {
+    DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
         super(1);
         this.$reference = reference;
     }
 
-    public final void invoke(a3.ConstrainScope $this$constrainAs) {
+    public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), x2.h_2.h(11), 0.0F, 4, null);
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$reference.e(), 0.0F, 0.0F, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), this.$reference.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), x2.h_2.h(11), 0.0F, 4, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$reference.getTop(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.$reference.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object scope) {
-        invoke((a3.ConstrainScope) scope);
+        invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
         return i0_2.a;
     }
 }

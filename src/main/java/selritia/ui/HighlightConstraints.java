@@ -1,7 +1,7 @@
 package selritia.ui;
 
-import a3.Dimension;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -16,34 +16,34 @@ import x10.i0_2;
  */
 final class HighlightConstraints extends u_2 implements l_2 {
     final /* synthetic */ boolean $showDot;
-    final /* synthetic */ a3.ConstrainedLayoutReference $reference;
+    final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
-    HighlightConstraints(boolean showDot, a3.ConstrainedLayoutReference reference) {
+    HighlightConstraints(boolean showDot, androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
         super(1);
         this.$showDot = showDot;
         this.$reference = reference;
     }
 
     // Vertical line centred under the reference, stretching to the bottom of the parent
-    public final void invoke(a3.ConstrainScope $this$constrainAs) {
+    public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
         // When showDot is true the line starts 8 dp below the reference. When it is false it
         // starts at the parent's top edge.
         if (this.$showDot) {
-            a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.$reference.e(), x2.h_2.h(8), 0.0F, 4, null);
+            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$reference.getTop(), x2.h_2.h(8), 0.0F, 4, null);
         } else {
-            a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, null);
+            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         }
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), $this$constrainAs.g().a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$reference.d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.$reference.b(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$reference.getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.$reference.getEnd(), 0.0F, 0.0F, 6, null);
         // The line fills the height its constraints allow.
-        $this$constrainAs.l(Dimension.a_5.a());
+        $this$constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object scope) {
-        invoke((a3.ConstrainScope) scope);
+        invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
         return i0_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package selritia.ui;
 
-import a3.ConstraintLayoutKt;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import android.content.Context;
 
@@ -278,11 +278,11 @@ public abstract class KeyHighlightItemKt {
             group.A(-3687241);
             Object rememberedScope = group.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.ConstraintLayoutScope();
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 group.t(rememberedScope);
             }
             group.U();
-            a3.ConstraintLayoutScope scope = (a3.ConstraintLayoutScope) rememberedScope;
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             group.A(-3687241);
             Object rememberedState = group.B();
             if (rememberedState == composerCompanion.a()) {
@@ -291,7 +291,7 @@ public abstract class KeyHighlightItemKt {
             }
             group.U();
             q1_2 remeasureRequesterState = (q1_2) rememberedState;
-            Pair measureResult = ConstraintLayoutKt.f(257, scope, remeasureRequesterState, measurer, group, 4544);
+            Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, remeasureRequesterState, measurer, group, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
             // Values are copied into locals so the nested content lambda captures their final
@@ -316,7 +316,7 @@ public abstract class KeyHighlightItemKt {
 
                 public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                     t_2.g($this$semantics, "$this$semantics");
-                    ToolingUtilsKt.a($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -338,14 +338,14 @@ public abstract class KeyHighlightItemKt {
                     } else {
                         // The helper hash is captured before the children are declared so that a
                         // change made while declaring them triggers onHelpersChanged afterwards.
-                        int helpersHashCode = scope.e();
-                        scope.f();
+                        int helpersHashCode = scope.getHelpersHashCode();
+                        scope.reset();
                         content.W(541844785);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.j();
-                        a3.ConstrainedLayoutReference titleRef = refs.a();
-                        a3.ConstrainedLayoutReference subtitleRef = refs.b();
-                        a3.ConstrainedLayoutReference dotRef = refs.c();
-                        a3.ConstrainedLayoutReference lineRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference titleRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dotRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component4();
                         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                         androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.layout.t_2.v(modifierCompanion, x2.h_2.h(1));
                         i1_2.a_2 brushCompanion = i1_2.b;
@@ -370,7 +370,7 @@ public abstract class KeyHighlightItemKt {
                         }
                         l20.l_2 lineBlock = (l20.l_2) lineConstraints;
                         content.Q();
-                        androidx.compose.foundation.layout.f_2.a(scope.h(lineBackground, lineRef, lineBlock), content, 0);
+                        androidx.compose.foundation.layout.f_2.a(scope.constrainAs(lineBackground, lineRef, lineBlock), content, 0);
                         content.W(-2060698937);
                         boolean dotChanged = content.V(titleRef);
                         Object dotConstraints = content.B();
@@ -380,7 +380,7 @@ public abstract class KeyHighlightItemKt {
                         }
                         l20.l_2 dotBlock = (l20.l_2) dotConstraints;
                         content.Q();
-                        androidx.compose.ui.e_2 dotModifier = scope.h(modifierCompanion, dotRef, dotBlock);
+                        androidx.compose.ui.e_2 dotModifier = scope.constrainAs(modifierCompanion, dotRef, dotBlock);
                         // The bit shifts move this composable's flags into the slots the callee
                         // expects, for example the dotTint group from dirty1 bits 1-3 into bits
                         // 10-12.
@@ -396,7 +396,7 @@ public abstract class KeyHighlightItemKt {
                         }
                         l20.l_2 titleBlock = (l20.l_2) titleConstraints;
                         content.Q();
-                        androidx.compose.ui.e_2 titleModifier = scope.h(modifierCompanion, titleRef, titleBlock);
+                        androidx.compose.ui.e_2 titleModifier = scope.constrainAs(modifierCompanion, titleRef, titleBlock);
                         t2_2.b(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyleValue, content, (dirtyValue >> 3) & 0xe, (dirty1Value << 15) & 0x380000, 65532);
                         content.W(-2060674951);
@@ -411,13 +411,13 @@ public abstract class KeyHighlightItemKt {
                         l20.l_2 subtitleBlock = (l20.l_2) subtitleConstraints;
                         content.Q();
                         // No bottom padding when there is no subtitle
-                        androidx.compose.ui.e_2 subtitleModifier = q_2.m(scope.h(modifierCompanion, subtitleRef, subtitleBlock),
+                        androidx.compose.ui.e_2 subtitleModifier = q_2.m(scope.constrainAs(modifierCompanion, subtitleRef, subtitleBlock),
                                 0.0F, 0.0F, 0.0F, subtitleValue.length() == 0 ? x2.h_2.h(0) : subtitleBottomPaddingValue, 7, null);
                         t2_2.b(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, subtitleStyleValue, content, (dirtyValue >> 6) & 0xe, (dirty1Value << 12) & 0x380000,
                                 65532);
                         content.Q();
-                        if (scope.e() != helpersHashCode) {
+                        if (scope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

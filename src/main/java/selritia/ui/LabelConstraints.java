@@ -1,7 +1,7 @@
 package selritia.ui;
 
-import a3.Dimension;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -16,27 +16,27 @@ import x10.i0_2;
  */
 final class LabelConstraints extends u_2 implements l_2 {
     final /* synthetic */ float $labelOffset;
-    final /* synthetic */ a3.ConstrainedLayoutReference $reference;
+    final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
-    LabelConstraints(float labelOffset, a3.ConstrainedLayoutReference reference) {
+    LabelConstraints(float labelOffset, androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
         super(1);
         this.$labelOffset = labelOffset;
         this.$reference = reference;
     }
 
-    public final void invoke(a3.ConstrainScope $this$constrainAs) {
+    public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), this.$labelOffset, 0.0F, 4, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.$reference.b(), x2.h_2.h(12), 0.0F, 4, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), this.$labelOffset, 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$reference.getEnd(), x2.h_2.h(12), 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         // The width fills the space between the start and end constraints, so long titles wrap
         // instead of overflowing.
-        $this$constrainAs.m(Dimension.a_5.a());
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object scope) {
-        invoke((a3.ConstrainScope) scope);
+        invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
         return i0_2.a;
     }
 }

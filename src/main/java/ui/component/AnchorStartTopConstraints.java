@@ -1,9 +1,9 @@
 package ui.component;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +22,10 @@ final class AnchorStartTopConstraints extends Lambda<Unit> implements l20.l_2<Co
     }
 
     public final void applyConstraints(ConstrainScope scope) {
-        VerticalAnchorable.DefaultImpls.a(scope.h(), anchor.d(), 0.0f, 0.0f, 6, null);
-        // The scope's d() is tied to the anchor's a(), which places this element after the anchor
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), anchor.getStart(), 0.0f, 0.0f, 6, null);
+        // The scope's getBottom() is tied to the anchor's getBottom(), which places this element after the anchor
         // instead of aligning it with the anchor.
-        HorizontalAnchorable.DefaultImpls.a(scope.d(), anchor.a(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), anchor.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -198,19 +198,19 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             Object scopeValue = composer2.B();
             s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (scopeValue == composerCompanion.a()) {
-                scopeValue = new a3.Measurer();
+                scopeValue = new androidx.constraintlayout.compose.Measurer();
                 composer2.t(scopeValue);
             }
             composer2.U();
-            a3.Measurer scope = (a3.Measurer) scopeValue;
+            androidx.constraintlayout.compose.Measurer scope = (androidx.constraintlayout.compose.Measurer) scopeValue;
             composer2.A(-3687241);
             Object stateValue = composer2.B();
             if (stateValue == composerCompanion.a()) {
-                stateValue = new a3.ConstraintLayoutScope();
+                stateValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer2.t(stateValue);
             }
             composer2.U();
-            a3.ConstraintLayoutScope constraintLayoutState = (a3.ConstraintLayoutScope) stateValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintLayoutState = (androidx.constraintlayout.compose.ConstraintLayoutScope) stateValue;
             composer2.A(-3687241);
             Object remeasureValue = composer2.B();
             if (remeasureValue == composerCompanion.a()) {
@@ -222,7 +222,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // The constraint layout's measure policy and content callback are produced together
             // from the shared state, flag and scope. The semantics and content below must use
             // these same instances.
-            kotlin.Pair measureResult = a3.ConstraintLayoutKt.f(257, constraintLayoutState, (androidx.compose.runtime.MutableState) remeasureValue, scope, composer2, 4544);
+            kotlin.Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutState, (androidx.compose.runtime.MutableState) remeasureValue, scope, composer2, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.getFirst();
             l20.a_2 content = (l20.a_2) measureResult.getSecond();
             androidx.compose.ui.e_2 imageModifier = contentModifier2;
@@ -239,7 +239,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     m20.t_2.g($this$semantics, "$this$semantics");
-                    a3.ToolingUtilsKt.a($this$semantics, scope);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, scope);
                 }
 
                 @Override
@@ -259,18 +259,18 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                     if ((contentChanged & 0xb ^ 2) == 0 && innerComposer.k()) {
                         innerComposer.M();
                     } else {
-                        int helpersHashCode = constraintLayoutState.e();
-                        constraintLayoutState.f();
-                        a3.ConstraintLayoutScope layoutScope = constraintLayoutState;
+                        int helpersHashCode = constraintLayoutState.getHelpersHashCode();
+                        constraintLayoutState.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = constraintLayoutState;
                         innerComposer.W(1566381636);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        a3.ConstrainedLayoutReference imageRef = refs.component1();
-                        a3.ConstrainedLayoutReference iconRef = refs.component2();
-                        a3.ConstrainedLayoutReference detailsRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference detailsRef = refs.component3();
                         // Three references are used: the image anchors at the parent's start and
                         // top, the icon box at the image's start and top, and the details box at
                         // the image's end.
-                        androidx.compose.ui.e_2 imageConstraint = androidx.compose.ui.e_2.of(layoutScope.h(imageModifier, imageRef,
+                        androidx.compose.ui.e_2 imageConstraint = androidx.compose.ui.e_2.of(layoutScope.constrainAs(imageModifier, imageRef,
                                 ParentStartTopConstraints.INSTANCE));
                         int placeholderRes = R.drawable.taste_background_temp;
                         androidx.compose.ui.graphics.painter.Painter placeholderPainter = g2.e_2.c(placeholderRes, innerComposer, 0);
@@ -292,7 +292,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         }
                         l20.l_2 iconConstraints = (l20.l_2) iconConstraintsValue;
                         innerComposer.Q();
-                        androidx.compose.ui.e_2 iconConstraint = androidx.compose.ui.e_2.of(layoutScope.h(companion, iconRef, iconConstraints));
+                        androidx.compose.ui.e_2 iconConstraint = androidx.compose.ui.e_2.of(layoutScope.constrainAs(companion, iconRef, iconConstraints));
                         e1.c_2.a_2 alignment = e1.c_2.a;
                         f0_2 iconBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                         int iconBoxHash = s0.j_2.a(innerComposer, 0);
@@ -376,7 +376,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         }
                         l20.l_2 detailsConstraints = (l20.l_2) detailsConstraintsValue;
                         innerComposer.Q();
-                        androidx.compose.ui.e_2 detailsConstraint = androidx.compose.ui.e_2.of(layoutScope.h(detailsHeight, detailsRef, detailsConstraints));
+                        androidx.compose.ui.e_2 detailsConstraint = androidx.compose.ui.e_2.of(layoutScope.constrainAs(detailsHeight, detailsRef, detailsConstraints));
                         f0_2 detailsBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                         int detailsBoxHash = s0.j_2.a(innerComposer, 0);
                         s0.x_2 detailsBoxLocals = innerComposer.r();
@@ -506,7 +506,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         // The helpers hash read at the start of this content is compared after all
                         // children are laid out. The layout's content is invoked only when that
                         // value has moved in between.
-                        if (constraintLayoutState.e() != helpersHashCode) {
+                        if (constraintLayoutState.getHelpersHashCode() != helpersHashCode) {
                             content.invoke();
                         }
                     }

@@ -1,10 +1,10 @@
 package app.layout.constraint;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ final class EndConstraints extends Lambda implements Function1{
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // Only the top is constrained vertically; no bottom link is set, unlike the start-and-end
         // variant.
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, (Object)null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0F, 0.0F, 6, (Object)null);
-        // End is tied to endRef's d() anchor, the same anchor the two-reference variant uses.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.endRef.d(), 0.0F, 0.0F, 6, (Object)null);
-        $this$constrainAs.m(Dimension.a_5.a());
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+        // End is tied to endRef's getStart() anchor, the same anchor the two-reference variant uses.
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.endRef.getStart(), 0.0F, 0.0F, 6, (Object)null);
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }

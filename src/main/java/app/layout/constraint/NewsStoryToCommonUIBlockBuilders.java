@@ -1,8 +1,8 @@
 package app.layout.constraint;
 
-import a3.ConstraintLayoutKt;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.foundation.d_2;
 import androidx.compose.ui.e_2;
@@ -814,11 +814,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         startedComposer.A(-3687241);
         Object scopeValue = startedComposer.B();
         if (scopeValue == composerCompanion.a()) {
-            scopeValue = new a3.ConstraintLayoutScope();
+            scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             startedComposer.t(scopeValue);
         }
         startedComposer.U();
-        final a3.ConstraintLayoutScope layoutScope = (a3.ConstraintLayoutScope) scopeValue;
+        final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
         startedComposer.A(-3687241);
         Object remeasureValue = startedComposer.B();
         if (remeasureValue == composerCompanion.a()) {
@@ -826,14 +826,14 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             startedComposer.t(remeasureValue);
         }
         startedComposer.U();
-        Pair measurePolicyPair = ConstraintLayoutKt.f(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
+        Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
         f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
         final l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
         // The semantics hook exposes the measurer's layout information on this node.
         x_2.a(SemanticsModifierKt.d(modifier, false, new l_2() {
             @Override
             public Object invoke(Object semanticsReceiver) {
-                ToolingUtilsKt.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsReceiver, measurer);
+                ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsReceiver, measurer);
                 return i0_2.a;
             }
         }, 1, null), a1.c_2.b(startedComposer, -819893854, true, new p_2() {
@@ -847,13 +847,13 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 }
                 // The helper hash is recorded before the constraints are rebuilt. If it changes
                 // during this pass, the measure policy is told to re-measure.
-                int previousHelpersHashCode = layoutScope.e();
-                layoutScope.f();
+                int previousHelpersHashCode = layoutScope.getHelpersHashCode();
+                layoutScope.reset();
                 innerComposer.W(714374465);
-                a3.ConstraintLayoutScope.ConstrainedLayoutReferences references = layoutScope.j();
-                a3.ConstrainedLayoutReference firstItemRef = references.a();
-                a3.ConstrainedLayoutReference secondItemRef = references.b();
-                a3.ConstrainedLayoutReference dividerRef = references.c();
+                androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = layoutScope.createRefs();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference firstItemRef = references.component1();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference secondItemRef = references.component2();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference dividerRef = references.component3();
                 // The first story takes the start slot and its end is bound to the divider. Its
                 // clicks are handled on the modifier using the whole list, which is why the child
                 // call passes defaults 6 so the child resolves its own view model and fraction.
@@ -871,7 +871,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 }
                 l_2 firstConstraints = (l_2) firstConstraintsValue;
                 innerComposer.Q();
-                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(firstStory, d_2.h(layoutScope.h(modifierCompanion, firstItemRef, firstConstraints), false, null, null, null, new ListConsumerCopy(longClickAction, list), null, new ListConsumer(clickAction, list), 47, null), null, 0.0F, innerComposer, 8, 6);
+                NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(firstStory, d_2.h(layoutScope.constrainAs(modifierCompanion, firstItemRef, firstConstraints), false, null, null, null, new ListConsumerCopy(longClickAction, list), null, new ListConsumer(clickAction, list), 47, null), null, 0.0F, innerComposer, 8, 6);
                 innerComposer.W(577252310);
                 boolean itemsChanged = innerComposer.V(firstItemRef) | innerComposer.V(secondItemRef);
                 Object dividerConstraintsValue = innerComposer.B();
@@ -882,7 +882,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 l_2 dividerConstraints = (l_2) dividerConstraintsValue;
                 innerComposer.Q();
                 // Vertical divider between the two stories.
-                androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.k(layoutScope.h(modifierCompanion, dividerRef, dividerConstraints), x2.h_2.h(16), 0.0F, 2, null), x2.h_2.h(0.5F)), AppColors.getDividerColor(), null, 2, null), innerComposer, 0);
+                androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.k(layoutScope.constrainAs(modifierCompanion, dividerRef, dividerConstraints), x2.h_2.h(16), 0.0F, 2, null), x2.h_2.h(0.5F)), AppColors.getDividerColor(), null, 2, null), innerComposer, 0);
                 // A missing second story leaves only the first story and the divider.
                 NewsStory secondStory = (NewsStory) s_2.l0(list, 1);
                 innerComposer.W(577265658);
@@ -898,13 +898,13 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     innerComposer.Q();
                     // The second item registers only a click handler, with no long-click. Its
                     // width is wrapped so it takes only the space left after the divider.
-                    NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(secondStory, androidx.compose.foundation.layout.t_2.z(d_2.d(layoutScope.h(modifierCompanion, secondItemRef, secondConstraints), false, null, null, new SecondItemConsumer(clickAction, list), 7, null), null, false, 3, null), null, 0.0F, innerComposer, 8, 6);
+                    NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(secondStory, androidx.compose.foundation.layout.t_2.z(d_2.d(layoutScope.constrainAs(modifierCompanion, secondItemRef, secondConstraints), false, null, null, new SecondItemConsumer(clickAction, list), 7, null), null, false, 3, null), null, 0.0F, innerComposer, 8, 6);
                 }
                 innerComposer.Q();
                 innerComposer.Q();
                 // A changed helper hash means the constraint set differs from the one used for the
                 // last measure, so a re-measure is requested.
-                if (layoutScope.e() != previousHelpersHashCode) {
+                if (layoutScope.getHelpersHashCode() != previousHelpersHashCode) {
                     onHelpersChanged.invoke();
                 }
                 return i0_2.a;

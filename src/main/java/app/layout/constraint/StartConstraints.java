@@ -1,10 +1,10 @@
 package app.layout.constraint;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ final class StartConstraints extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // Same start link as the two-reference variant; the 6 mask keeps the float arguments at
         // their defaults.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.startRef.b(), 0.0F, 0.0F, 6, (Object)null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, (Object)null);
-        // End is bound to the parent's b() anchor instead of a sibling reference.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.g().b(), 0.0F, 0.0F, 6, (Object)null);
-        $this$constrainAs.m(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.startRef.getEnd(), 0.0F, 0.0F, 6, (Object)null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
+        // End is bound to the parent's getEnd() anchor instead of a sibling reference.
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -1,10 +1,10 @@
 package app.layout.constraint;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,15 +33,15 @@ final class StartEndConstraints extends Lambda implements Function1{
 
     public final void applyConstraints(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        // Links start to startRef's b() anchor; the 6 mask leaves the two float arguments at their
+        // Links start to startRef's getEnd() anchor; the 6 mask leaves the two float arguments at their
         // defaults, so they pass 0.0F.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), this.startRef.b(), 0.0F, 0.0F, 6, (Object)null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), $this$constrainAs.g().e(), 0.0F, 0.0F, 6, (Object)null);
-        // End goes to endRef's d() anchor, so the element fills the horizontal span between both
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.startRef.getEnd(), 0.0F, 0.0F, 6, (Object)null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
+        // End goes to endRef's getStart() anchor, so the element fills the horizontal span between both
         // references.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), this.endRef.d(), 0.0F, 0.0F, 6, (Object)null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), $this$constrainAs.g().a(), 0.0F, 0.0F, 6, (Object)null);
-        // Uses l() here, where the single-reference variants use m().
-        $this$constrainAs.l(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), this.endRef.getStart(), 0.0F, 0.0F, 6, (Object)null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+        // Uses setHeight() here, where the single-reference variants use setWidth().
+        $this$constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 }

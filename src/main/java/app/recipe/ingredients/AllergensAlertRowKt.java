@@ -4,11 +4,11 @@ import a0.RoundedCornerShapeKt;
 
 import a1.ComposableLambdaKt;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -165,7 +165,7 @@ public abstract class AllergensAlertRowKt {
             current.U();
             // 257 is the optimisation level passed to the layout; the returned pair holds the
             // measure policy and a callback for when helpers change.
-            Pair policyPair = ConstraintLayoutKt.f(257, constraintScope, (MutableState) stateSlot, measurer, current, 4544);
+            Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) stateSlot, measurer, current, 4544);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
             Function0 onHelpersChanged = (Function0) policyPair.getSecond();
             String message = text;
@@ -176,7 +176,7 @@ public abstract class AllergensAlertRowKt {
 
                 public final void apply(SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.g($this$semantics, "$this$semantics");
-                    ToolingUtilsKt.a($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -197,18 +197,18 @@ public abstract class AllergensAlertRowKt {
                     } else {
                         // The helpers hash is captured before the children are built, so any
                         // change in constraints can be spotted at the end.
-                        int helpersHash = constraintScope.e();
-                        constraintScope.f();
+                        int helpersHash = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
                         ConstraintLayoutScope layoutScope = constraintScope;
                         rowComposer.W(-425675162);
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        ConstrainedLayoutReference iconRef = refs.a();
-                        ConstrainedLayoutReference titleRef = refs.b();
-                        ConstrainedLayoutReference messageRef = refs.c();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference iconRef = refs.component1();
+                        ConstrainedLayoutReference titleRef = refs.component2();
+                        ConstrainedLayoutReference messageRef = refs.component3();
                         Painter icon = PainterResources_androidKt.c(R.drawable.information_sharp_filled, rowComposer, 0);
                         Modifier.Companion rowCompanion = Modifier.Companion;
                         float spacing = 16;
-                        IconKt.a(icon, "Icon", layoutScope.h(SizeKt.q(PaddingKt.m(rowCompanion, 0.0f, Dp.h(spacing), 0.0f, 0.0f, 13, null), Dp.h(spacing)), iconRef, StartMarginConstraint.INSTANCE), ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimary(), rowComposer, 56, 0);
+                        IconKt.a(icon, "Icon", layoutScope.constrainAs(SizeKt.q(PaddingKt.m(rowCompanion, 0.0f, Dp.h(spacing), 0.0f, 0.0f, 13, null), Dp.h(spacing)), iconRef, StartMarginConstraint.INSTANCE), ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getColorPrimary(), rowComposer, 56, 0);
                         Modifier titlePadding = PaddingKt.m(rowCompanion, 0.0f, Dp.h(spacing), 0.0f, 0.0f, 13, null);
                         rowComposer.W(2064497849);
                         boolean iconChanged = rowComposer.V(iconRef);
@@ -221,7 +221,7 @@ public abstract class AllergensAlertRowKt {
                         }
                         Function1 titleConstraints = (Function1) titleSlot;
                         rowComposer.Q();
-                        Modifier titleModifier = layoutScope.h(titlePadding, titleRef, titleConstraints);
+                        Modifier titleModifier = layoutScope.constrainAs(titlePadding, titleRef, titleConstraints);
                         String title = i_2.a(R.string.allergens, rowComposer, 0);
                         long titleColor = ((TorviTecDesignToken) rowComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorPrimary(rowComposer, 0);
                         long titleSize = TextUnitKt.g(16);
@@ -242,7 +242,7 @@ public abstract class AllergensAlertRowKt {
                         }
                         Function1 messageConstraints = (Function1) messageSlot;
                         rowComposer.Q();
-                        Modifier constrainedMessage = layoutScope.h(messagePadding, messageRef, messageConstraints);
+                        Modifier constrainedMessage = layoutScope.constrainAs(messagePadding, messageRef, messageConstraints);
                         float bottomPadding = Dp.h(spacing);
                         Modifier messageModifier = PaddingKt.m(constrainedMessage, 0.0f, 0.0f, Dp.h(spacing), bottomPadding, 3, null);
                         rowComposer.W(2064526428);
@@ -259,7 +259,7 @@ public abstract class AllergensAlertRowKt {
                         rowComposer.Q();
                         // A change in constraints during this pass triggers the callback so the
                         // layout measures again.
-                        if (constraintScope.e() != helpersHash) {
+                        if (constraintScope.getHelpersHashCode() != helpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -1,8 +1,8 @@
 package app.recipe.ingredients;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
@@ -26,9 +26,9 @@ final class ContentConstrainer extends u_2 implements l_2 {
      */
     public final void constrainContent(ConstrainScope $this$constrainAs) {
         t_2.g($this$constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.h(), $this$constrainAs.g().d(), 0.0f, 0.0f, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.i(), this.anchor.a(), 0.0f, 0.0f, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.d(), $this$constrainAs.g().a(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.recipe.ingredients;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ final class IconConstraint extends Lambda implements Function1 {
      */
     public final void applyIconConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(scope.h(), this.iconRef.b(), Dp.h(8), 0.0f, 4, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.iconRef.getEnd(), Dp.h(8), 0.0f, 4, (Object) null);
         ConstrainScope.c(scope, this.iconRef, 0.0f, 2, (Object) null);
     }
 

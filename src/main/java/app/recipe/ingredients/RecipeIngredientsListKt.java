@@ -1,6 +1,6 @@
 package app.recipe.ingredients;
 
-import a3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.ui.e_2;
@@ -234,19 +234,19 @@ public abstract class RecipeIngredientsListKt {
             Object B = composer.B();
             s0.Composer.Empty composerCompanion = l_2.a;
             if (B == composerCompanion.a()) {
-                B = new a3.Measurer();
+                B = new androidx.constraintlayout.compose.Measurer();
                 composer.t(B);
             }
             composer.U();
-            final a3.Measurer measurer = (a3.Measurer) B;
+            final androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) B;
             composer.A(-3687241);
             Object B2 = composer.B();
             if (B2 == composerCompanion.a()) {
-                B2 = new a3.ConstraintLayoutScope();
+                B2 = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.t(B2);
             }
             composer.U();
-            final a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) B2;
+            final androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) B2;
             composer.A(-3687241);
             Object B3 = composer.B();
             if (B3 == composerCompanion.a()) {
@@ -256,7 +256,7 @@ public abstract class RecipeIngredientsListKt {
             composer.U();
             // Returns the measure policy and a callback that must be run when the helper set
             // changes between compositions.
-            Pair layoutParts = a3.ConstraintLayoutKt.f(257, constraintScope, (androidx.compose.runtime.MutableState) B3, measurer, composer, 4544);
+            Pair layoutParts = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (androidx.compose.runtime.MutableState) B3, measurer, composer, 4544);
             f0_2 measurePolicy = (f0_2) layoutParts.getFirst();
             final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.getSecond();
 
@@ -267,7 +267,7 @@ public abstract class RecipeIngredientsListKt {
 
                 public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
                     t_2.g($this$semantics, "$this$semantics");
-                    ToolingUtilsKt.a($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -290,16 +290,16 @@ public abstract class RecipeIngredientsListKt {
                     } else {
                         // The helper hash is captured before the scope is reset so a change after
                         // composing can be detected.
-                        int helpersHashCode = constraintScope.e();
-                        constraintScope.f();
-                        a3.ConstraintLayoutScope layoutScope = constraintScope;
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = constraintScope;
                         innerComposer.W(-2112717528);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        a3.ConstrainedLayoutReference firstRef = refs.a();
-                        a3.ConstrainedLayoutReference secondRef = refs.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef = refs.component2();
                         // A third reference is pulled but not used; the two refs used depend on
                         // which branch runs.
-                        refs.c();
+                        refs.component3();
                         // The first section named "default" shows the generic heading instead of its title.
                         if (sectionIndex == 0 && t_2.b(title, "default")) {
                             innerComposer.W(-2112608316);
@@ -320,7 +320,7 @@ public abstract class RecipeIngredientsListKt {
                             innerComposer.Q();
                             // The fixed heading is constrained against the second reference, which
                             // the other branch never places.
-                            i0.t2_2.b("Ingredients", layoutScope.h(paddedModifier, firstRef, constrain), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                            i0.t2_2.b("Ingredients", layoutScope.constrainAs(paddedModifier, firstRef, constrain), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, textStyle, innerComposer, 6, 0, 65532);
                             innerComposer.Q();
                         } else {
@@ -336,7 +336,7 @@ public abstract class RecipeIngredientsListKt {
                             }
                             l20.l_2 constrain = (l20.l_2) cached;
                             innerComposer.Q();
-                            e_2 constrainedModifier = layoutScope.h(paddedModifier, secondRef, constrain);
+                            e_2 constrainedModifier = layoutScope.constrainAs(paddedModifier, secondRef, constrain);
                             i0.t2_2.b(title, constrainedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                     innerComposer, dirty & 0xe, 0, 65532);
                             innerComposer.Q();
@@ -344,7 +344,7 @@ public abstract class RecipeIngredientsListKt {
                         innerComposer.Q();
                         // A changed helper hash means constraints differ, so the layout is asked
                         // to remeasure.
-                        if (constraintScope.e() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -1,7 +1,7 @@
 package app.recipe.ingredients;
 
-import a3.ConstrainScope;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ final class StartMarginConstraint extends Lambda implements Function1 {
      */
     public final void applyStartMargin(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), Dp.h(16), 0.0f, 4, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), Dp.h(16), 0.0f, 4, (Object) null);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.recipe.ingredients;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ final class TextConstraint extends Lambda implements Function1 {
      */
     public final void applyTextConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(scope.i(), this.textRef.a(), 0.0f, 0.0f, 6, (Object) null);
-        VerticalAnchorable.DefaultImpls.a(scope.h(), this.textRef.d(), 0.0f, 0.0f, 6, (Object) null);
-        scope.m(Dimension.a_5.a());
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.textRef.getBottom(), 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.textRef.getStart(), 0.0f, 0.0f, 6, (Object) null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

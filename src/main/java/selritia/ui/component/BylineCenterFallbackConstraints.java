@@ -1,9 +1,9 @@
 package selritia.ui.component;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -28,9 +28,9 @@ final class BylineCenterFallbackConstraints extends Lambda implements Function1 
     public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
         // Keep this offset matched with BylineCenterConstraints if both layouts must line up.
-        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), Dp.h(0.5F), 0.0F, 4, null);
-        HorizontalAnchorable.DefaultImpls.a(scope.i(), anchor.e(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(scope.d(), anchor.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), Dp.h(0.5F), 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), anchor.getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), anchor.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package selritia.ui.component;
 
-import a3.ConstrainScope;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -27,10 +27,10 @@ final class BylineEndConstraints extends Lambda implements Function1 {
 
     public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), topMargin, 0.0F, 4, null);
         // 12 dp between this element's bottom and the parent's bottom.
-        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), Dp.h(12), 0.0F, 4, null);
-        scope.m(Dimension.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), Dp.h(12), 0.0F, 4, null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -33,11 +33,11 @@ final class BylineEndTopConstraints extends Lambda implements Function1 {
 
     public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), topMargin, 0.0F, 4, null);
-        VerticalAnchorable.DefaultImpls.a(scope.h(), anchor.b(), Dp.h(12), 0.0F, 4, null);
-        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), topMargin, 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), anchor.getEnd(), Dp.h(12), 0.0F, 4, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         // The size policy is set after the links so it resolves against them.
-        scope.m(Dimension.a_5.a());
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -33,14 +33,14 @@ final class BylineStartConstraints extends Lambda implements Function1 {
         if (showIcon) {
             // An 8 dp gap separates this element from the icon's end edge; the parent-anchored
             // branch uses no margin.
-            HorizontalAnchorable.DefaultImpls.a(scope.i(), iconRef.e(), Dp.h(8), 0.0F, 4, null);
+            HorizontalAnchorable.DefaultImpls.a(scope.getTop(), iconRef.getTop(), Dp.h(8), 0.0F, 4, null);
         } else {
-            HorizontalAnchorable.DefaultImpls.a(scope.i(), scope.g().e(), 0.0F, 0.0F, 6, null);
+            HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         }
-        HorizontalAnchorable.DefaultImpls.a(scope.d(), scope.g().a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(scope.h(), scope.g().d(), Dp.h(8), 0.0F, 4, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), Dp.h(8), 0.0F, 4, null);
         // Width policy is set after all links, so it applies to the span between the linked edges.
-        scope.l(Dimension.a_5.a());
+        scope.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package selritia.ui.component;
 
-import a3.ConstrainScope;
-import a3.ConstrainedLayoutReference;
-import a3.Dimension;
-import a3.HorizontalAnchorable;
-import a3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import m20.Intrinsics;
 import m20.Lambda;
@@ -26,10 +26,10 @@ final class BylineTrailingConstraints extends Lambda implements Function1 {
 
     public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.g(scope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(scope.i(), anchor.a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(scope.h(), anchor.d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(scope.e(), scope.g().b(), 0.0F, 0.0F, 6, null);
-        scope.m(Dimension.a_5.a());
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), anchor.getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), anchor.getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

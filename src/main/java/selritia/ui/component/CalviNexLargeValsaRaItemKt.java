@@ -334,19 +334,19 @@ public abstract class CalviNexLargeValsaRaItemKt {
             Object rememberedMeasurer = currentComposer.B();
             s0.Composer.Empty composerCompanion = s0.l_2.a;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new a3.Measurer();
+                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer();
                 currentComposer.t(rememberedMeasurer);
             }
             currentComposer.U();
-            a3.Measurer measurer = (a3.Measurer) rememberedMeasurer;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
             currentComposer.A(-3687241);
             Object rememberedScope = currentComposer.B();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new a3.ConstraintLayoutScope();
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 currentComposer.t(rememberedScope);
             }
             currentComposer.U();
-            a3.ConstraintLayoutScope constraintScope = (a3.ConstraintLayoutScope) rememberedScope;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             currentComposer.A(-3687241);
             Object rememberedState = currentComposer.B();
             if (rememberedState == composerCompanion.a()) {
@@ -357,7 +357,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             q1_2 remeasureState = (q1_2) rememberedState;
             // Returns the measure policy together with a callback that asks for a new layout when
             // the helper set changes.
-            kotlin.Pair measureResult = a3.ConstraintLayoutKt.f(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
+            kotlin.Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
             f0_2 constraintMeasurePolicy = (f0_2) measureResult.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
             Integer commentTotal = comments;
@@ -372,7 +372,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
 
                 public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                     m20.t_2.g(semantics, "$this$semantics");
-                    a3.ToolingUtilsKt.a(semantics, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -382,7 +382,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                 }
             }
             // Builds the constraint-layout content; the three refs are reset on each pass through
-            // constraintScope.f().
+            // constraintScope.reset().
             final class ContentBlock extends m20.u_2 implements l20.p_2 {
                 public ContentBlock() {
                     super(2);
@@ -393,14 +393,14 @@ public abstract class CalviNexLargeValsaRaItemKt {
                     if ((contentChanged & 0xb ^ 2) == 0 && content.k()) {
                         content.M();
                     } else {
-                        int helpersHashCode = constraintScope.e();
-                        constraintScope.f();
-                        a3.ConstraintLayoutScope layoutScope = constraintScope;
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = constraintScope;
                         content.W(576195561);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        a3.ConstrainedLayoutReference iconRef = refs.a();
-                        a3.ConstrainedLayoutReference countRef = refs.b();
-                        a3.ConstrainedLayoutReference footerRef = refs.c();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference countRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference footerRef = refs.component3();
                         content.W(572779329);
                         Number count = commentTotal;
                         if (count != null) {
@@ -411,7 +411,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                             // hides both.
                             if (enabled && intValue > 0) {
                                 androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-                                androidx.compose.ui.e_2 iconModifier = layoutScope.h(companion, iconRef,
+                                androidx.compose.ui.e_2 iconModifier = layoutScope.constrainAs(companion, iconRef,
                                         HeaderConstraints.INSTANCE);
                                 q0_2.a(g2.e_2.c(R.drawable.ic_comment_outlined, content, 0), "number of comments",
                                         iconModifier,
@@ -432,7 +432,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                 // 8 of start padding separates the count from the icon; mask 14
                                 // leaves the other three sides at their defaults.
                                 androidx.compose.ui.e_2 countModifier = androidx.compose.foundation.layout.q_2.m(
-                                        layoutScope.h(companion, countRef, countConstraints), x2.h_2.h(8), 0.0F, 0.0F,
+                                        layoutScope.constrainAs(companion, countRef, countConstraints), x2.h_2.h(8), 0.0F, 0.0F,
                                         0.0F, 14, null);
                                 long countColor = ((CalviNexLargeValsaRaDesignToken) content
                                         .X(CalviNexLocals.getCalviNexLocal())).getCommentColor();
@@ -450,7 +450,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                         }
                         content.Q();
                         // The footer is always laid out, with a null footer shown as empty text.
-                        androidx.compose.ui.e_2 footerModifier = layoutScope.h(androidx.compose.ui.e_2.a_5, footerRef,
+                        androidx.compose.ui.e_2 footerModifier = layoutScope.constrainAs(androidx.compose.ui.e_2.a_5, footerRef,
                                 CountConstraints.INSTANCE);
                         long footerColor = ((CalviNexLargeValsaRaDesignToken) content
                                 .X(CalviNexLocals.getCalviNexLocal())).getDateTimeColor();
@@ -467,7 +467,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                         content.Q();
                         // A change in the helper hash during this pass means the constraints
                         // changed, so a remeasure is requested.
-                        if (constraintScope.e() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

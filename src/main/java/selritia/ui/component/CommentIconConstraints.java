@@ -10,23 +10,23 @@ final class CommentIconConstraints extends m20.u_2 implements l20.l_2 {
     /**
      * Reference to the icon whose end edge sets where the count starts.
      */
-    final a3.ConstrainedLayoutReference $headerAnchor;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference $headerAnchor;
 
-    CommentIconConstraints(a3.ConstrainedLayoutReference anchor) {
+    CommentIconConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference anchor) {
         super(1);
         $headerAnchor = anchor;
     }
 
-    public final void constrain(a3.ConstrainScope constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         m20.t_2.g(constrainAs, "$this$constrainAs");
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), $headerAnchor.b(), 0.0F, 0.0F, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), constrainAs.g().a(), 0.0F, 0.0F, 6, null);
-        constrainAs.m(a3.Dimension.a_5.b());
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), $headerAnchor.getEnd(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getMatchParent());
     }
 
     @Override
     public Object invoke(Object receiver) {
-        constrain((a3.ConstrainScope) receiver);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) receiver);
         return i0_2.a;
     }
 }

@@ -12,16 +12,16 @@ import x2.Dp;
  * Constraints for the icon.
  */
 final class ConstraintCenterBlock extends Lambda implements Function1 {
-    final a3.ConstrainedLayoutReference centerRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef;
 
-    ConstraintCenterBlock(a3.ConstrainedLayoutReference centerRef) {
+    ConstraintCenterBlock(androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef) {
         super(1);
         this.centerRef = centerRef;
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((a3.ConstrainScope) obj);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -29,11 +29,11 @@ final class ConstraintCenterBlock extends Lambda implements Function1 {
      * The icon sits half a dp from the parent's start and is centred vertically on the headline by
      * sharing its top and bottom anchors.
      */
-    public final void applyConstraints(a3.ConstrainScope constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.g(constrainAs, "$this$constrainAs");
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), constrainAs.g().d(), Dp.h((float) 0.5), 0.0f, 4, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), centerRef.e(), 0.0f, 0.0f, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), centerRef.a(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), Dp.h((float) 0.5), 0.0f, 4, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), centerRef.getTop(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), centerRef.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
 }

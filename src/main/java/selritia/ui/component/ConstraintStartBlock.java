@@ -13,9 +13,9 @@ import x2.Dp;
  */
 final class ConstraintStartBlock extends Lambda implements Function1 {
     final boolean highlighted;
-    final a3.ConstrainedLayoutReference headingRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference headingRef;
 
-    ConstraintStartBlock(boolean highlighted, a3.ConstrainedLayoutReference headingRef) {
+    ConstraintStartBlock(boolean highlighted, androidx.constraintlayout.compose.ConstrainedLayoutReference headingRef) {
         super(1);
         this.highlighted = highlighted;
         this.headingRef = headingRef;
@@ -23,7 +23,7 @@ final class ConstraintStartBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((a3.ConstrainScope) obj);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -32,16 +32,16 @@ final class ConstraintStartBlock extends Lambda implements Function1 {
      * parent's top. It always runs to the parent's bottom, 8 dp from the start edge, and stretches
      * to fill the height between those anchors.
      */
-    public final void applyConstraints(a3.ConstrainScope constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.g(constrainAs, "$this$constrainAs");
         if (this.highlighted) {
-            a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), this.headingRef.e(), Dp.h(8), 0.0f, 4, null);
+            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.headingRef.getTop(), Dp.h(8), 0.0f, 4, null);
         } else {
-            a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), constrainAs.g().e(), 0.0f, 0.0f, 6, null);
+            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         }
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), constrainAs.g().a(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), constrainAs.g().d(), Dp.h(8), 0.0f, 4, null);
-        constrainAs.l(a3.Dimension.a_5.a());
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), Dp.h(8), 0.0f, 4, null);
+        constrainAs.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
 }

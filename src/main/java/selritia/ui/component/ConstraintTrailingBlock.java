@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Constraints for the subtitle.
  */
 final class ConstraintTrailingBlock extends Lambda implements Function1 {
-    final a3.ConstrainedLayoutReference centerRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef;
 
-    ConstraintTrailingBlock(a3.ConstrainedLayoutReference centerRef) {
+    ConstraintTrailingBlock(androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef) {
         super(1);
         this.centerRef = centerRef;
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyConstraints((a3.ConstrainScope) obj);
+        applyConstraints((androidx.constraintlayout.compose.ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 
@@ -27,12 +27,12 @@ final class ConstraintTrailingBlock extends Lambda implements Function1 {
      * The subtitle sits under the headline, starts at the headline's start, and stretches to the
      * parent's end so it matches the headline's column.
      */
-    public final void applyConstraints(a3.ConstrainScope constrainAs) {
+    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.g(constrainAs, "$this$constrainAs");
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), constrainAs.g().e(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), this.centerRef.b(), 0.0f, 0.0f, 6, null);
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.e(), constrainAs.g().b(), 0.0f, 0.0f, 6, null);
-        constrainAs.m(a3.Dimension.a_5.a());
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.centerRef.getEnd(), 0.0f, 0.0f, 6, null);
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
 }

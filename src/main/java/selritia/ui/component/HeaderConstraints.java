@@ -13,17 +13,17 @@ final class HeaderConstraints extends m20.u_2 implements l20.l_2 {
         super(1);
     }
 
-    public final void constrain(a3.ConstrainScope constrainAs) {
+    public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         m20.t_2.g(constrainAs, "$this$constrainAs");
-        a3.VerticalAnchorable.DefaultImpls.a(constrainAs.h(), constrainAs.g().d(), 0.0F, 0.0F, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.i(), constrainAs.g().e(), 0.0F, 0.0F, 6, null);
-        a3.HorizontalAnchorable.DefaultImpls.a(constrainAs.d(), constrainAs.g().a(), 0.0F, 0.0F, 6, null);
-        constrainAs.m(a3.Dimension.a_5.b());
+        androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getMatchParent());
     }
 
     @Override
     public Object invoke(Object receiver) {
-        constrain((a3.ConstrainScope) receiver);
+        constrain((androidx.constraintlayout.compose.ConstrainScope) receiver);
         return i0_2.a;
     }
 }

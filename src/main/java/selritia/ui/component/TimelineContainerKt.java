@@ -4,10 +4,10 @@ import a0.RoundedCornerShapeKt;
 
 import a1.c_2;
 
-import a3.ConstrainedLayoutReference;
-import a3.ConstraintLayoutKt;
-import a3.ConstraintLayoutScope;
-import a3.Measurer;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 import compose.foundation.BackgroundKt;
 import compose.foundation.layout.BoxKt;
@@ -369,7 +369,7 @@ public abstract class TimelineContainerKt {
                 restartComposer.t(remeasureSlot);
             }
             restartComposer.U();
-            Pair policyPair = ConstraintLayoutKt.f(257, scope, (MutableState) remeasureSlot, measurer,
+            Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     restartComposer, modifierDirty >> 3 & 0xe | 0x11c0);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
             // The second item of the pair is the callback that asks the layout to re-measure after
@@ -382,7 +382,7 @@ public abstract class TimelineContainerKt {
                 }
 
                 public final void invoke(SemanticsPropertyReceiver receiver) {
-                    a3.ToolingUtilsKt.a(receiver, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
 
                 @Override
@@ -427,16 +427,16 @@ public abstract class TimelineContainerKt {
                     } else {
                         // Records the helpers hash before the scope is reset. It is compared after
                         // all children are declared, to detect a change in constraints.
-                        int previousHelpersHash = scope.e();
-                        scope.f();
+                        int previousHelpersHash = scope.getHelpersHashCode();
+                        scope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         contentComposer.W(-1187939886);
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        ConstrainedLayoutReference textRef = refs.a();
-                        ConstrainedLayoutReference contentRef = refs.b();
-                        ConstrainedLayoutReference iconRef = refs.c();
-                        ConstrainedLayoutReference lineRef = refs.d();
-                        ConstrainedLayoutReference badgesRef = refs.e();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference textRef = refs.component1();
+                        ConstrainedLayoutReference contentRef = refs.component2();
+                        ConstrainedLayoutReference iconRef = refs.component3();
+                        ConstrainedLayoutReference lineRef = refs.component4();
+                        ConstrainedLayoutReference badgesRef = refs.component5();
                         Modifier companion = androidx.compose.ui.e_2.a_5;
                         float lineWidth = 1;
                         Modifier lineModifier = SizeKt.v(companion, Dp.h(lineWidth));
@@ -473,7 +473,7 @@ public abstract class TimelineContainerKt {
                         }
                         Function1 lineConstraints = (Function1) lineSlot;
                         contentComposer.Q();
-                        BoxKt.a(layoutScope.h(gradientLine, lineRef, lineConstraints), contentComposer, 0);
+                        BoxKt.a(layoutScope.constrainAs(gradientLine, lineRef, lineConstraints), contentComposer, 0);
                         // The outlined variant wraps the icon in a 1dp ring in the icon color,
                         // with a 24dp corner radius and the theme surface color behind it.
                         // Otherwise the bare icon is drawn.
@@ -488,7 +488,7 @@ public abstract class TimelineContainerKt {
                             }
                             Function1 iconConstraints = (Function1) iconSlot;
                             contentComposer.Q();
-                            Modifier iconModifier = layoutScope.h(companion, iconRef, iconConstraints);
+                            Modifier iconModifier = layoutScope.constrainAs(companion, iconRef, iconConstraints);
                             String label = text;
                             // The icon is made fully transparent when the text is null or blank.
                             // It still takes up space, so the line and the text keep their anchor.
@@ -547,7 +547,7 @@ public abstract class TimelineContainerKt {
                             }
                             Function1 iconConstraints = (Function1) iconSlot;
                             contentComposer.Q();
-                            Modifier iconModifier = layoutScope.h(companion, iconRef, iconConstraints);
+                            Modifier iconModifier = layoutScope.constrainAs(companion, iconRef, iconConstraints);
                             String label = text;
                             Modifier fadedIcon = i1.a_2.a(iconModifier,
                                     label != null && !o_2.f0(label) ? 1.0F : 0.0F);
@@ -567,7 +567,7 @@ public abstract class TimelineContainerKt {
                         }
                         Function1 textConstraints = (Function1) textSlot;
                         contentComposer.Q();
-                        Modifier textModifier = layoutScope.h(companion, textRef, textConstraints);
+                        Modifier textModifier = layoutScope.constrainAs(companion, textRef, textConstraints);
                         String textValue = text;
                         // A null text is shown as an empty string, so the Text call always gets a
                         // non-null value.
@@ -589,7 +589,7 @@ public abstract class TimelineContainerKt {
                             }
                             Function1 rowConstraints = (Function1) rowSlot;
                             contentComposer.Q();
-                            Modifier rowModifier = layoutScope.h(companion, badgesRef, rowConstraints);
+                            Modifier rowModifier = layoutScope.constrainAs(companion, badgesRef, rowConstraints);
                             Arrangement.Horizontal rowStart = Arrangement.a.f();
                             Alignment.a_2 alignment = Alignment.a;
                             MeasurePolicy rowPolicy = RowKt.b(rowStart, alignment.l(), contentComposer, 6);
@@ -720,7 +720,7 @@ public abstract class TimelineContainerKt {
                         contentComposer.Q();
                         // The bottom padding sits outside the constrained content, so it adds
                         // space below the entry rather than inside the content.
-                        Modifier contentModifier = PaddingKt.m(layoutScope.h(companion, contentRef, contentConstraints),
+                        Modifier contentModifier = PaddingKt.m(layoutScope.constrainAs(companion, contentRef, contentConstraints),
                                 0.0F, 0.0F, 0.0F, finalContentBottomPadding, 7, null);
                         MeasurePolicy contentPolicy = BoxKt.h(Alignment.a.o(), false);
                         int contentKeyHash = ComposablesKt.a(contentComposer, 0);
@@ -754,7 +754,7 @@ public abstract class TimelineContainerKt {
                         contentComposer.v();
                         contentComposer.Q();
                         // Helpers changed during this pass: ask the layout to re-measure.
-                        if (scope.e() != previousHelpersHash) {
+                        if (scope.getHelpersHashCode() != previousHelpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }

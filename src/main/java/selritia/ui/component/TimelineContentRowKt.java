@@ -232,20 +232,20 @@ public abstract class TimelineContentRowKt {
             // The measurer, scope and remeasure flag are each made once per position in the tree
             // and reused, so ConstraintLayout keeps its solver state between frames.
             if (measurerValue == composerCompanion.a()) {
-                measurerValue = new a3.Measurer();
+                measurerValue = new androidx.constraintlayout.compose.Measurer();
                 restarted.t(measurerValue);
             }
             restarted.U();
-            a3.Measurer measurer = (a3.Measurer) measurerValue;
+            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
             restarted.A(-3687241);
             Object scopeValue = restarted.B();
             int subtitleDirty = dirty1;
             if (scopeValue == composerCompanion.a()) {
-                scopeValue = new a3.ConstraintLayoutScope();
+                scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 restarted.t(scopeValue);
             }
             restarted.U();
-            a3.ConstraintLayoutScope scope = (a3.ConstraintLayoutScope) scopeValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
             restarted.A(-3687241);
             Object remeasureState = restarted.B();
             TextStyle subtitleStyle = resolvedSubtitleStyle;
@@ -259,7 +259,7 @@ public abstract class TimelineContentRowKt {
             // 257 is passed through unchanged to the layout call, and 0x11c0 flags the remembered
             // arguments as stable. The call returns the measure policy and a callback that forces
             // a remeasure.
-            Pair measureResult = a3.ConstraintLayoutKt.f(257, scope, (q1_2) remeasureState, measurer, restarted,
+            Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (q1_2) remeasureState, measurer, restarted,
                     modifierDirty >> 3 & 0xe | 0x11c0);
             f0_2 measurePolicy = (f0_2) measureResult.getFirst();
             Function0 onHelpersChanged = (Function0) measureResult.getSecond();
@@ -279,7 +279,7 @@ public abstract class TimelineContentRowKt {
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.g($this$semantics, "$this$semantics");
-                    a3.ToolingUtilsKt.a($this$semantics, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -303,15 +303,15 @@ public abstract class TimelineContentRowKt {
                         // The helper hash is taken before the children declare their constraints
                         // and checked again at the end; any difference triggers the remeasure
                         // callback.
-                        int helpersHashCode = scope.e();
-                        scope.f();
-                        a3.ConstraintLayoutScope layoutScope = scope;
+                        int helpersHashCode = scope.getHelpersHashCode();
+                        scope.reset();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
                         content.W(191340446);
-                        a3.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.j();
-                        a3.ConstrainedLayoutReference headlineRef = refs.a();
-                        a3.ConstrainedLayoutReference iconRef = refs.b();
-                        a3.ConstrainedLayoutReference lineRef = refs.c();
-                        a3.ConstrainedLayoutReference subtitleRef = refs.d();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference headlineRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference lineRef = refs.component3();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component4();
                         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
                         boolean alwaysTrue = true;
                         androidx.compose.ui.e_2 lineWidth = androidx.compose.foundation.layout.t_2.v(companion, Dp.h(1));
@@ -342,7 +342,7 @@ public abstract class TimelineContentRowKt {
                         }
                         Function1 lineConstraints = (Function1) lineBlock;
                         content.Q();
-                        androidx.compose.foundation.layout.f_2.a(layoutScope.h(lineModifier, lineRef, lineConstraints), content, 0);
+                        androidx.compose.foundation.layout.f_2.a(layoutScope.constrainAs(lineModifier, lineRef, lineConstraints), content, 0);
                         content.W(698944963);
                         boolean iconChanged = content.V(headlineRef);
                         Object iconBlock = content.B();
@@ -352,7 +352,7 @@ public abstract class TimelineContentRowKt {
                         }
                         Function1 iconConstraints = (Function1) iconBlock;
                         content.Q();
-                        androidx.compose.ui.e_2 iconModifier = layoutScope.h(companion, iconRef, iconConstraints);
+                        androidx.compose.ui.e_2 iconModifier = layoutScope.constrainAs(companion, iconRef, iconConstraints);
                         String headlineText = headline;
                         // The icon is only visible when there is a headline
                         androidx.compose.ui.e_2 iconAlpha = i1.a_2.a(iconModifier,
@@ -371,7 +371,7 @@ public abstract class TimelineContentRowKt {
                         }
                         Function1 headlineConstraints = (Function1) headlineBlock;
                         content.Q();
-                        androidx.compose.ui.e_2 headlineModifier = layoutScope.h(companion, headlineRef, headlineConstraints);
+                        androidx.compose.ui.e_2 headlineModifier = layoutScope.constrainAs(companion, headlineRef, headlineConstraints);
                         String headlineValue = headline;
                         // A null headline is drawn as an empty string, matching the hidden icon
                         // above.
@@ -389,11 +389,11 @@ public abstract class TimelineContentRowKt {
                         // The subtitle gets an 8 dp top gap, and bottomPadding is applied below
                         // it, so it sets the space under each row.
                         androidx.compose.ui.e_2 subtitleModifier = androidx.compose.foundation.layout.q_2.m(
-                                layoutScope.h(companion, subtitleRef, subtitleConstraints), Dp.h(8), 0.0F, 0.0F, padding, 6, null);
+                                layoutScope.constrainAs(companion, subtitleRef, subtitleConstraints), Dp.h(8), 0.0F, 0.0F, padding, 6, null);
                         m2_2.b(subtitleText, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, subtitleStyle, content, subtitleDirty & 0xe, dirtyValue & 0x380000, 65532);
                         content.Q();
-                        if (scope.e() != helpersHashCode) {
+                        if (scope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -1,14 +1,15 @@
-// Stands for androidx.constraintlayout.compose.ConstraintLayoutScope under the renamed package a3: the scope
-// of a ConstraintLayout's content. j = createRefs, h = Modifier.constrainAs (the block is kept as the child's
-// parent data and run by the Measurer), e = helpersHashCode, f = reset.
-package a3
+// Stands for androidx.constraintlayout.compose.ConstraintLayoutScope: the scope of a ConstraintLayout's content.
+// createRefs, constrainAs (Modifier.constrainAs: the block is kept as the child's parent data and run by the
+// Measurer), helpersHashCode, reset, and the guidelines.
+package androidx.constraintlayout.compose
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ParentDataModifier
 import androidx.compose.ui.unit.Density
 
 class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
-    private var helpersHashCode = 0
+    var helpersHashCode = 0
+        private set
 
     /** The references of one composition, made on first use: component i is the i-th child's id. */
     inner class ConstrainedLayoutReferences {
@@ -19,13 +20,7 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
             return refs[index]
         }
 
-        fun a(): ConstrainedLayoutReference = ref(0)
-        fun b(): ConstrainedLayoutReference = ref(1)
-        fun c(): ConstrainedLayoutReference = ref(2)
-        fun d(): ConstrainedLayoutReference = ref(3)
-        fun e(): ConstrainedLayoutReference = ref(4) // the live blog's timeline item takes five
-
-        /** The same under the library's names (search2.SearchStoryItemKt takes six). */
+        /** search2.SearchStoryItemKt takes six, the live blog's timeline item five. */
         operator fun component1(): ConstrainedLayoutReference = ref(0)
         operator fun component2(): ConstrainedLayoutReference = ref(1)
         operator fun component3(): ConstrainedLayoutReference = ref(2)
@@ -34,22 +29,20 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
         operator fun component6(): ConstrainedLayoutReference = ref(5)
     }
 
-    fun e(): Int = helpersHashCode
-
-    fun f() {
+    fun reset() {
         helpersHashCode = 0
     }
 
-    fun j(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
+    fun createRefs(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
 
-    /** b = createGuidelineFromStart(fraction), c = createGuidelineFromTop(fraction) (scorecard.GalleryInfo). */
-    fun b(fraction: Float): ConstraintLayoutBaseScope.VerticalAnchor =
+    /** Guidelines at a fraction of the parent's width or height (scorecard.GalleryInfo). */
+    fun createGuidelineFromStart(fraction: Float): ConstraintLayoutBaseScope.VerticalAnchor =
         ConstraintLayoutBaseScope.VerticalAnchor(Guideline(fraction), ConstraintLayoutBaseScope.START)
 
-    fun c(fraction: Float): ConstraintLayoutBaseScope.HorizontalAnchor =
+    fun createGuidelineFromTop(fraction: Float): ConstraintLayoutBaseScope.HorizontalAnchor =
         ConstraintLayoutBaseScope.HorizontalAnchor(Guideline(fraction), ConstraintLayoutBaseScope.TOP)
 
-    fun h(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): androidx.compose.ui.e_2 =
+    fun constrainAs(modifier: Modifier, ref: ConstrainedLayoutReference, constrainBlock: Function1<ConstrainScope, *>): androidx.compose.ui.e_2 =
         androidx.compose.ui.e_2.of(modifier.then(ConstrainAs(ref, constrainBlock)))
 }
 

@@ -1,4 +1,4 @@
-// Stands for androidx.constraintlayout.compose.Measurer under the renamed package a3: it measures and places
+// Stands for androidx.constraintlayout.compose.Measurer: it measures and places
 // a ConstraintLayout's children from their links. Each child goes once all the references its links name
 // are placed: a start/end link puts the edge at the anchor plus (start) or minus (end) its margin; a child
 // linked on both sides is centred between them, or fills the gap when its width is fillToConstraints (a
@@ -7,7 +7,7 @@
 // top link puts its top below the anchor, a bottom link its bottom above it (both: centred between).
 // Children without constraints sit at the top start. The layout
 // takes the incoming bounded width when a child follows the parent's end, else its children's extent.
-package a3
+package androidx.constraintlayout.compose
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -23,7 +23,7 @@ class Measurer {
 
     fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val links = measurables.associateWith { (it.parentData as? ConstrainAs)?.constraints() }
-        val followsParentEnd = links.values.any { it?.end?.anchor?.id == ConstrainScope.PARENT_ID }
+        val followsParentEnd = links.values.any { it?.endLink?.anchor?.id == ConstrainScope.PARENT_ID }
         val parentWidth = if (constraints.hasBoundedWidth && followsParentEnd) constraints.maxWidth else constraints.minWidth
         val placed = LinkedHashMap<Any, Placed>()
         val others = ArrayList<Placed>()
@@ -44,12 +44,12 @@ class Measurer {
             } else if (anchor.id == ConstrainScope.PARENT_ID) 0 else placed[anchor.id]?.y
 
         fun place(measurable: Measurable, c: ConstrainScope, force: Boolean): Boolean {
-            val start = c.start?.let { link -> x(link.anchor)?.plus(px(link.margin)) }
-            val end = c.end?.let { link -> x(link.anchor)?.minus(px(link.margin)) }
-            val top = c.top?.let { link -> y(link.anchor)?.plus(px(link.margin)) }
-            val bottom = c.bottom?.let { link -> y(link.anchor)?.minus(px(link.margin)) }
-            val ready = (c.start == null || start != null) && (c.end == null || end != null) && (c.top == null || top != null) &&
-                (c.bottom == null || bottom != null || c.bottom!!.anchor.id == ConstrainScope.PARENT_ID)
+            val start = c.startLink?.let { link -> x(link.anchor)?.plus(px(link.margin)) }
+            val end = c.endLink?.let { link -> x(link.anchor)?.minus(px(link.margin)) }
+            val top = c.topLink?.let { link -> y(link.anchor)?.plus(px(link.margin)) }
+            val bottom = c.bottomLink?.let { link -> y(link.anchor)?.minus(px(link.margin)) }
+            val ready = (c.startLink == null || start != null) && (c.endLink == null || end != null) && (c.topLink == null || top != null) &&
+                (c.bottomLink == null || bottom != null || c.bottomLink!!.anchor.id == ConstrainScope.PARENT_ID)
             if (!ready && !force) return false
             val maxHeight = if (constraints.hasBoundedHeight) constraints.maxHeight - (top ?: 0) else Constraints.Infinity
             val childConstraints = when {

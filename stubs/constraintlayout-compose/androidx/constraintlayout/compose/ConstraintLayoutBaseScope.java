@@ -1,6 +1,6 @@
-// Stands for androidx.constraintlayout.compose.ConstraintLayoutBaseScope under the renamed package a3: the
-// anchors that a ConstrainScope links to (one edge of a reference, or of the parent).
-package a3;
+// Stands for androidx.constraintlayout.compose.ConstraintLayoutBaseScope: the anchors that a ConstrainScope links
+// to (one edge of a reference, or of the parent).
+package androidx.constraintlayout.compose;
 
 @SuppressWarnings({"all"})
 public abstract class ConstraintLayoutBaseScope {

@@ -1,14 +1,13 @@
-// Stands for androidx.constraintlayout.compose.ConstraintLayoutKt under the renamed package a3:
-// f = rememberConstraintLayoutMeasurePolicy (the measure policy over a Measurer, and the callback that asks
-// for a new measure when the content's helpers change).
+// Stands for androidx.constraintlayout.compose.ConstraintLayoutKt: rememberConstraintLayoutMeasurePolicy (the
+// measure policy over a Measurer, and the callback that asks for a new measure when the content's helpers change).
 @file:JvmName("ConstraintLayoutKt")
-package a3
+package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.MeasurePolicy
 
-fun f(
+fun rememberConstraintLayoutMeasurePolicy(
     optimizationLevel: Int,
     scope: ConstraintLayoutScope,
     remeasureRequester: MutableState<Boolean>,

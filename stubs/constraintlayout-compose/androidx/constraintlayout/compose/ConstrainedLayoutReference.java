@@ -1,6 +1,6 @@
-// Stands for androidx.constraintlayout.compose.ConstrainedLayoutReference under the renamed package a3:
-// one child of a constraint layout (or the parent), by id; b = end, d = start, e = top, a = bottom.
-package a3;
+// Stands for androidx.constraintlayout.compose.ConstrainedLayoutReference: one child of a constraint layout (or the
+// parent), by id, and the anchors of its start, end, top and bottom edges.
+package androidx.constraintlayout.compose;
 
 @SuppressWarnings({"all"})
 public final class ConstrainedLayoutReference {
@@ -10,19 +10,19 @@ public final class ConstrainedLayoutReference {
         this.id = id;
     }
 
-    public ConstraintLayoutBaseScope.VerticalAnchor b() {
+    public ConstraintLayoutBaseScope.VerticalAnchor getEnd() {
         return new ConstraintLayoutBaseScope.VerticalAnchor(id, ConstraintLayoutBaseScope.END);
     }
 
-    public ConstraintLayoutBaseScope.VerticalAnchor d() {
+    public ConstraintLayoutBaseScope.VerticalAnchor getStart() {
         return new ConstraintLayoutBaseScope.VerticalAnchor(id, ConstraintLayoutBaseScope.START);
     }
 
-    public ConstraintLayoutBaseScope.HorizontalAnchor a() {
+    public ConstraintLayoutBaseScope.HorizontalAnchor getBottom() {
         return new ConstraintLayoutBaseScope.HorizontalAnchor(id, ConstraintLayoutBaseScope.BOTTOM);
     }
 
-    public ConstraintLayoutBaseScope.HorizontalAnchor e() {
+    public ConstraintLayoutBaseScope.HorizontalAnchor getTop() {
         return new ConstraintLayoutBaseScope.HorizontalAnchor(id, ConstraintLayoutBaseScope.TOP);
     }
 

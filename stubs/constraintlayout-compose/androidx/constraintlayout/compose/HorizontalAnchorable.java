@@ -1,6 +1,7 @@
-// Stands for androidx.constraintlayout.compose.HorizontalAnchorable under the renamed package a3: the top
-// edge of the child being constrained; DefaultImpls.a = linkTo$default (bit 1: margin, bit 2: gone margin).
-package a3;
+// Stands for androidx.constraintlayout.compose.HorizontalAnchorable: the top or bottom edge of the child being
+// constrained. DefaultImpls.a keeps its renamed name: it stands for linkTo-<hash>$default (bit 1: margin, bit 2:
+// gone margin), the synthetic default-argument form of the mangled linkTo (its margins are Dp), which Java can't call.
+package androidx.constraintlayout.compose;
 
 @SuppressWarnings({"all"})
 public interface HorizontalAnchorable {

@@ -1,7 +1,7 @@
-// Stands for androidx.constraintlayout.compose.Dimension under the renamed package a3: a child's size rule;
-// a_5 is its companion, whose a() is fillToConstraints (the space between the child's two links) and c(f) is
-// percent(f) (that share of the parent's width), b() matchParent.
-package a3;
+// Stands for androidx.constraintlayout.compose.Dimension: a child's size rule; its Companion gives
+// fillToConstraints (the space between the child's two links), percent(f) (that share of the parent's width)
+// and matchParent.
+package androidx.constraintlayout.compose;
 
 @SuppressWarnings({"all"})
 public final class Dimension {
@@ -23,19 +23,19 @@ public final class Dimension {
     public static final class Companion {
         private Companion() {}
 
-        public Dimension a() {
+        public Dimension getFillToConstraints() {
             return new Dimension(true);
         }
 
         /** matchParent (the live coverage item's header and footer rows): the whole width, as percent(1) */
-        public Dimension b() {
+        public Dimension getMatchParent() {
             return new Dimension(false, 1f);
         }
 
-        public Dimension c(float percent) {
+        public Dimension percent(float percent) {
             return new Dimension(false, percent);
         }
     }
 
-    public static final Companion a_5 = new Companion();
+    public static final Companion Companion = new Companion();
 }
