@@ -4,16 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.adobe.marketing.mobile.e_2
-import com.adobe.marketing.mobile.edge.identity.d_2
-import com.adobe.marketing.mobile.h_2
-import com.adobe.marketing.mobile.i0_2
+import com.adobe.marketing.mobile.edge.identity.Identity
+import com.adobe.marketing.mobile.Edge
+import com.adobe.marketing.mobile.ExperienceEvent
 import com.adobe.marketing.mobile.j1_2
 import com.adobe.marketing.mobile.n0_2
 import com.adobe.marketing.mobile.n1_2
 import com.adobe.marketing.mobile.q0_2
-import com.adobe.marketing.mobile.y0_2
+import com.adobe.marketing.mobile.MobileCore
 import com.google.gson.GsonBuilder
-import e9.b_2
+import com.adobe.marketing.mobile.edge.media.Media
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -81,23 +81,23 @@ class AdobeVideoTracker(
      * Replaced by nothing after construction. One tracker instance serves every audio, video and
      * ad session.
      */
-    private var tracker = b_2.e()
+    private var tracker = Media.createTracker()
 
     fun initializeSdk(application: Application) {
-        y0_2.o(application)
+        MobileCore.setApplication(application)
         // The SDK is registered on the application first. The listed extensions are then passed in
         // one list, and the completion callback applies the app id.
-        y0_2.n(
+        MobileCore.registerExtensions(
             listOf(
-                d_2.a,
-                e_2.a,
-                h_2.a,
-                n0_2.a,
-                q0_2.a,
-                j1_2.a,
-                n1_2.a,
-                b_2.a,
-                com.adobe.marketing.mobile.edge.consent.a_2.a,
+                Identity.EXTENSION,
+                e_2.EXTENSION,
+                Edge.EXTENSION,
+                n0_2.EXTENSION,
+                q0_2.EXTENSION,
+                j1_2.EXTENSION,
+                n1_2.EXTENSION,
+                Media.EXTENSION,
+                com.adobe.marketing.mobile.edge.consent.Consent.EXTENSION,
             )
         ) {
             // Configuration with the app id happens only after the extension registration call
@@ -276,9 +276,9 @@ class AdobeVideoTracker(
         trackingScope.launch {
             // These three values are built once per collector and reused for every start and end
             // of mute, captions and picture-in-picture.
-            val muteData = b_2.d("mute")
-            val ccData = b_2.d("closedCaptioning")
-            val pipData = b_2.d("pictureInPicture")
+            val muteData = Media.createStateObject("mute")
+            val ccData = Media.createStateObject("closedCaptioning")
+            val pipData = Media.createStateObject("pictureInPicture")
 
             trackingContext.mediaFlow().collect {
 
@@ -290,35 +290,35 @@ class AdobeVideoTracker(
                     }
 
                     is PollMetaDataHolder -> {
-                        tracker.e()
+                        tracker.trackPlay()
                     }
 
                     is OpinionMetaDataHolder -> {
-                        tracker.a()
+                        tracker.trackPause()
                     }
 
                     is NoteMetaDataHolder -> {
-                        tracker.f(b_2.a_2.StateStart, muteData, null)
+                        tracker.trackEvent(Media.Event.StateStart, muteData, null)
                     }
 
                     is StoryMetaDataHolder -> {
-                        tracker.f(b_2.a_2.StateEnd, muteData, null)
+                        tracker.trackEvent(Media.Event.StateEnd, muteData, null)
                     }
 
                     is ReviewMetaDataHolder -> {
-                        tracker.d()
+                        tracker.trackComplete()
                     }
 
                     is LinkMetaDataHolder -> {
-                        tracker.f(b_2.a_2.StateStart, pipData, null)
+                        tracker.trackEvent(Media.Event.StateStart, pipData, null)
                     }
 
                     is ImageMetaDataHolder -> {
-                        tracker.f(b_2.a_2.StateStart, ccData, null)
+                        tracker.trackEvent(Media.Event.StateStart, ccData, null)
                     }
 
                     is HeadlineMetaDataHolder -> {
-                        tracker.f(b_2.a_2.StateEnd, ccData, null)
+                        tracker.trackEvent(Media.Event.StateEnd, ccData, null)
                     }
 
                     is BannerMetaDataHolder -> {
@@ -331,7 +331,7 @@ class AdobeVideoTracker(
 
                     is ListMetaDataHolder -> {
                         // playhead arrives in milliseconds, the tracker expects seconds
-                        tracker.b((it.data.playhead()?.toInt() ?: 0) / 1000)
+                        tracker.updateCurrentPlayhead((it.data.playhead()?.toInt() ?: 0) / 1000)
                     }
 
                     is GalleryMetaDataHolder -> {
@@ -339,15 +339,15 @@ class AdobeVideoTracker(
                     }
 
                     is FeatureMetaDataHolder -> {
-                        tracker.e()
+                        tracker.trackPlay()
                     }
 
                     is EmbedMetaDataHolder -> {
-                        tracker.a()
+                        tracker.trackPause()
                     }
 
                     is DividerMetaDataHolder -> {
-                        tracker.d()
+                        tracker.trackComplete()
                     }
 
                     is TableMetaDataHolder -> {
@@ -394,13 +394,13 @@ class AdobeVideoTracker(
 
     private fun startAudioSession(it: GalleryMetaDataHolder) {
         trackingScope.launch {
-            y0_2.c()
+            MobileCore.clearUpdatedConfiguration()
             val customMetadata = hashMapOf(
                 "edgeMedia.playerName" to "Acme Podcast Audio Player",
                 "edgeMedia.appVersion" to "EXO 2.17.1",
                 "edgeMedia.channel" to "audio"
             )
-            y0_2.p(customMetadata)
+            MobileCore.updateConfiguration(customMetadata)
             // Runs inside a launched coroutine, so the media collector keeps going during this
             // second. Any playhead or state events that arrive in that time reach the tracker
             // before the session call below.
@@ -420,20 +420,20 @@ class AdobeVideoTracker(
             val length = it.durationSeconds()?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
             // The audio duration is read as seconds and passed unscaled, the same unit the video
             // session uses for its length.
-            val media = b_2.c(title, videoId, length, "podcast", b_2.b_3.Audio)
-            tracker.c(media, contextData)
+            val media = Media.createMediaObject(title, videoId, length, "podcast", Media.MediaType.Audio)
+            tracker.trackSessionStart(media, contextData)
         }
     }
 
     private fun startVideoSession(it: QuoteMetaDataHolder) {
         trackingScope.launch {
-            y0_2.c()
+            MobileCore.clearUpdatedConfiguration()
             val customMetadata = hashMapOf(
                 "edgeMedia.playerName" to if (it.data.aspectRatio() == "9:16") ("Acme Brightcove Video Player - Vertical") else ("Acme Brightcove Video Player - Horizontal"),
                 "edgeMedia.appVersion" to "BC 8.4.1",
                 "edgeMedia.channel" to "video"
             )
-            y0_2.p(customMetadata)
+            MobileCore.updateConfiguration(customMetadata)
             // Same one-second gap as the audio session. Events collected meanwhile reach the
             // tracker before the session call below.
             delay(1000)
@@ -448,14 +448,14 @@ class AdobeVideoTracker(
             // A blank or non-numeric duration gives 0.
             val length =
                 it.duration()?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
-            val media = b_2.c(title, it.name ?: "", length, "vod", b_2.b_3.Video)
-            tracker.c(media, contextData)
+            val media = Media.createMediaObject(title, it.name ?: "", length, "vod", Media.MediaType.Video)
+            tracker.trackSessionStart(media, contextData)
         }
     }
 
     private fun trackAdComplete(it: AdMetaDataHolder) {
-        tracker.f(b_2.a_2.AdComplete, null, null)
-        tracker.f(b_2.a_2.AdBreakComplete, null, null)
+        tracker.trackEvent(Media.Event.AdComplete, null, null)
+        tracker.trackEvent(Media.Event.AdBreakComplete, null, null)
     }
 
     private fun trackAdStart(it: BannerMetaDataHolder) {
@@ -467,39 +467,39 @@ class AdobeVideoTracker(
         val position = 1
         // A missing or non-numeric length becomes 0 rather than failing.
         val length = it.length()?.toIntOrNull() ?: 0
-        val ad = b_2.b(adName, adId, position, length)
+        val ad = Media.createAdObject(adName, adId, position, length)
         val breakName = it.breakId()?.lowercase(Locale.ROOT) ?: ""
         val breakId = position
         val offset = 0
         val adBreak =
-            b_2.a(breakName, breakId, offset)
+            Media.createAdBreakObject(breakName, breakId, offset)
         // The break is started before the ad, and trackAdComplete closes them in reverse order:
         // the ad first, then the break.
-        tracker.f(b_2.a_2.AdBreakStart, adBreak, null)
-        tracker.f(b_2.a_2.AdStart, ad, null)
+        tracker.trackEvent(Media.Event.AdBreakStart, adBreak, null)
+        tracker.trackEvent(Media.Event.AdStart, ad, null)
     }
 
     private fun configureAdobeSdk(o: Any?) {
-        y0_2.e(adobeAppId)
+        MobileCore.configureWithAppID(adobeAppId)
     }
 
     private fun onActivityResumed(activity: Activity) {
-        y0_2.l()
+        MobileCore.lifecyclePause()
     }
 
     private fun onActivityPaused(activity: Activity) {
         // The application is registered again on pause, before the null call that follows.
-        y0_2.o(activity.application)
-        y0_2.m(null)
+        MobileCore.setApplication(activity.application)
+        MobileCore.lifecycleStart(null)
     }
 
     private fun sendXdmEvent(z: XdmPayload) {
 
         // Only the payload's schema is put into the built event.
-        val xdmData = i0_2.b_2().b(z.schema).a()
+        val xdmData = ExperienceEvent.Builder().setXdmSchema(z.schema).build()
         AppLogger.debug("AdobeSDK xdmData: " + GsonBuilder().setPrettyPrinting().create().toJson(xdmData))
         // The callback only logs the result. Failures are not retried here.
-        h_2.a(xdmData) {
+        Edge.sendEvent(xdmData) {
             logXdmEvent(it)
         }
 

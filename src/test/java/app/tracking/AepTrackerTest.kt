@@ -4,7 +4,7 @@ import analytics2.NewsIndexSelectedClickEvent
 import app.metadata.MetaDataHolder
 import app.metadata.MetaDataVariantI
 import app.tracking.types.AnalyticsEvent
-import com.adobe.marketing.mobile.h_2
+import com.adobe.marketing.mobile.Edge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,17 +47,17 @@ class AepTrackerTest {
     /** Queued events go out in the tracker's two-second batches: waits for the next batch. */
     private fun nextBatch(before: Int): List<Map<*, *>> {
         val deadline = System.currentTimeMillis() + 8000
-        while (h_2.sentEvents().size == before && System.currentTimeMillis() < deadline) {
+        while (Edge.sentEvents().size == before && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
         Thread.sleep(300)
-        return h_2.sentEvents().drop(before).map { it.xdmSchema }
+        return Edge.sentEvents().drop(before).map { it.xdmSchema }
     }
 
     @Test
     fun aPageViewTrackedOnTheAppsEventHubReachesTheAnalyticsSdk() {
         startTracker()
-        val before = h_2.sentEvents().size
+        val before = Edge.sentEvents().size
 
         hub.trackPageView(MetaDataVariantI(AnalyticsEvent(pageName = "home", eventName = "pageview")))
 
@@ -71,7 +71,7 @@ class AepTrackerTest {
     @Test
     fun anActionIsSentAndScreensOrActionsOfUnknownTypesAreDropped() {
         startTracker()
-        val before = h_2.sentEvents().size
+        val before = Edge.sentEvents().size
 
         hub.trackPageView(object : MetaDataHolder(AnalyticsEvent(pageName = "unknown"), null) {})
         hub.track(object : analytics2.AnalyticsEvent(AnalyticsEvent(eventName = "unknown"), null) {})

@@ -1,9 +1,10 @@
-// Stand-in for one Adobe Mobile SDK extension class (renamed com.adobe.marketing.mobile.n0_2); only its
-// EXTENSION class handle (static a) is used, to register it with MobileCore (y0_2.n). Sends nothing.
+// Stand-in for one Adobe Mobile SDK extension class (renamed com.adobe.marketing.mobile.n0_2; which one
+// nothing shows); only its EXTENSION class handle is used, to register it with MobileCore.registerExtensions. Sends
+// nothing.
 package com.adobe.marketing.mobile;
 
 public final class n0_2 {
-    public static final Class<?> a = n0_2.class;
+    public static final Class<?> EXTENSION = n0_2.class;
 
     private n0_2() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Adobe Mobile SDK Edge extension (renamed com.adobe.marketing.mobile.h_2).
+// Stand-in for the Adobe Mobile SDK Edge extension.
 // Plain stand-in of an outside analytics service: an event "sent" is kept in a local list only (no
 // server is called) and the callback gets the handles of the Edge response, which is empty here.
 package com.adobe.marketing.mobile;
@@ -10,16 +10,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class h_2 {
-    public static final Class<?> a = h_2.class;
+public final class Edge {
+    public static final Class<?> EXTENSION = Edge.class;
 
-    static final List<i0_2> sent = Collections.synchronizedList(new ArrayList<>());
+    static final List<ExperienceEvent> sent = Collections.synchronizedList(new ArrayList<>());
 
-    private h_2() {
+    private Edge() {
     }
 
-    /** sendEvent */
-    public static void a(i0_2 event, Function1<List<Object>, Unit> callback) {
+    public static void sendEvent(ExperienceEvent event, Function1<List<Object>, Unit> callback) {
         sent.add(event);
         if (callback != null) {
             callback.invoke(Collections.emptyList());
@@ -27,7 +26,7 @@ public final class h_2 {
     }
 
     /** The events handed to sendEvent so far, oldest first. */
-    public static List<i0_2> sentEvents() {
+    public static List<ExperienceEvent> sentEvents() {
         synchronized (sent) {
             return new ArrayList<>(sent);
         }

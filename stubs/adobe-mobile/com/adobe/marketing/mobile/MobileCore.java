@@ -1,4 +1,4 @@
-// Stand-in for the Adobe Experience Platform Mobile SDK's MobileCore (renamed com.adobe.marketing.mobile.y0_2).
+// Stand-in for the Adobe Experience Platform Mobile SDK's MobileCore.
 // Plain stand-in of an outside analytics service: it keeps the application, the registered extensions,
 // the app id and the configuration/lifecycle state locally; nothing is sent to any server.
 package com.adobe.marketing.mobile;
@@ -13,23 +13,22 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class y0_2 {
+public final class MobileCore {
     static Application application;
     static final List<Class<?>> extensions = new ArrayList<>();
     static String appId;
     static final Map<String, Object> configuration = new HashMap<>();
     static boolean lifecycleRunning;
 
-    private y0_2() {
+    private MobileCore() {
     }
 
-    /** setApplication */
-    public static void o(Application app) {
+    public static void setApplication(Application app) {
         application = app;
     }
 
-    /** registerExtensions: the callback is told once every listed extension is registered. */
-    public static void n(List<? extends Class<?>> list, Function1<Object, Unit> callback) {
+    /** The callback is told once every listed extension is registered. */
+    public static void registerExtensions(List<? extends Class<?>> list, Function1<Object, Unit> callback) {
         synchronized (extensions) {
             for (Class<?> extension : list) {
                 if (!extensions.contains(extension)) {
@@ -42,28 +41,24 @@ public final class y0_2 {
         }
     }
 
-    /** configureWithAppID */
-    public static void e(String id) {
+    public static void configureWithAppID(String id) {
         appId = id;
     }
 
-    /** clearUpdatedConfiguration */
-    public static void c() {
+    public static void clearUpdatedConfiguration() {
         configuration.clear();
     }
 
-    /** updateConfiguration */
-    public static void p(Map<String, ?> values) {
+    public static void updateConfiguration(Map<String, ?> values) {
         configuration.putAll(values);
     }
 
-    /** lifecycleStart */
-    public static void l() {
-        lifecycleRunning = true;
+    public static void lifecyclePause() {
+        lifecycleRunning = false;
     }
 
-    /** lifecyclePause-style call taking optional context data */
-    public static void m(Map<String, String> data) {
-        lifecycleRunning = false;
+    /** additionalContextData is optional. */
+    public static void lifecycleStart(Map<String, String> additionalContextData) {
+        lifecycleRunning = true;
     }
 }
