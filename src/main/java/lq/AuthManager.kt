@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
-import com.auth0.android.provider.n_2
+import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 import com.google.gson.Gson
 import com.sylavel.api.auth.AuthAPI
@@ -35,7 +35,7 @@ import pq.ZephrApiWrapper
  */
 class AuthManager : AuthAPI {
 
-    private var auth0: zd.a_2? = null
+    private var auth0: com.auth0.android.Auth0? = null
     private var credentialsManager: SessionStore? = null
     private var audience: String = ""
     private var busy: Boolean = false
@@ -184,14 +184,14 @@ class AuthManager : AuthAPI {
             _state.value = AuthState.InProgress.INSTANCE
         } else {
             credentialsManager?.getCredentials(
-                object : ce.b_2<Credentials, CredentialsManagerException> {
+                object : com.auth0.android.callback.Callback<Credentials, CredentialsManagerException> {
                     override fun onSuccess(result: Credentials) {
                         _state.value = AuthState.LoggedIn(isPremium)
                     }
 
                     // LoggedOut is set only when the store exists and reports no login; any other
                     // failure leaves the state Unknown.
-                    override fun a(error: CredentialsManagerException) {
+                    override fun onFailure(error: CredentialsManagerException) {
                         val manager = credentialsManager
                         if (manager != null && !manager.isLoggedIn()) {
                             _state.value = AuthState.LoggedOut.INSTANCE
@@ -209,13 +209,13 @@ class AuthManager : AuthAPI {
      */
     private suspend fun saveCredentials(context: Context, credentials: Credentials) {
         credentialsManager?.saveCredentials(credentials)
-        requestTokenInfo(context, credentials.a())
+        requestTokenInfo(context, credentials.accessToken)
         checkZephrAccess(credentials)
     }
 
     private suspend fun checkZephrAccess(credentials: Credentials?) {
         val zephrWrapper = zephrApiService?.let { ZephrApiWrapper(it) }
-        credentials?.c()?.let { token ->
+        credentials?.idToken?.let { token ->
             val slug = if (!authConfig?.sdkFeatureSlug.isNullOrBlank()) {
                 authConfig?.sdkFeatureSlug!!
             } else {
@@ -256,14 +256,14 @@ class AuthManager : AuthAPI {
      * Runs `initialize` first so `auth0` is non-null for the `!!` below. An `Auth0Exception` is
      * logged and the method returns null.
      */
-    private suspend fun requestTokenInfo(context: Context, accessToken: String): ee.a_2? {
+    private suspend fun requestTokenInfo(context: Context, accessToken: String): com.auth0.android.result.UserProfile? {
         initialize(context)
 
         try {
             // The blocking `execute` call runs on the IO dispatcher; the caller suspends until it
             // finishes.
             val result = CoroutineScope(Dispatchers.IO).async {
-                val userProfile = ae.a_2(auth0!!).g(accessToken).execute()
+                val userProfile = com.auth0.android.authentication.AuthenticationAPIClient(auth0!!).userInfo(accessToken).execute()
                 credentialsManager?.saveUserProfile(userProfile)
                 userProfile
             }.await()
@@ -283,20 +283,20 @@ class AuthManager : AuthAPI {
         // fails.
         markBusy()
         val result = CompletableDeferred<AuthenticationResponse>()
-        n_2.d(auth0!!)
-            .d(authConfig!!.scheme)
-            .e(authConfig!!.scope)
-            .b(audience)
-            .c(
+        WebAuthProvider.login(auth0!!)
+            .withScheme(authConfig!!.scheme)
+            .withScope(authConfig!!.scope)
+            .withAudience(audience)
+            .withParameters(
                 mapOf(
                     "open" to action,
                     "login_hint" to loginHint,
                     "site" to authConfig!!.site
                 )
             )
-            .a(activity, object : ce.a_2<Credentials, AuthenticationException> {
+            .start(activity, object : com.auth0.android.callback.Callback<Credentials, AuthenticationException> {
 
-                override fun a(error: AuthenticationException) {
+                override fun onFailure(error: AuthenticationException) {
                     clearBusy()
                     // A failed response carries no credential, so `login` skips saving.
                     result.complete(AuthenticationResponse(false))
@@ -325,7 +325,7 @@ class AuthManager : AuthAPI {
             // `envMode` must be a key in `credentials`; otherwise `!!` throws.
             val clientId = authConfig!!.credentials[authConfig!!.envMode]!!.clientId
             val domain = authConfig!!.credentials[authConfig!!.envMode]!!.domain
-            auth0 = zd.a_2.i.c(clientId, domain)
+            auth0 = com.auth0.android.Auth0.getInstance(clientId, domain)
         }
 
         if (credentialsManager == null) {
@@ -369,20 +369,20 @@ class AuthManager : AuthAPI {
             // On success, the renewed credentials are saved and returned with the stored refresh
             // token.
             manager.renewCredentials(
-                object : ce.a_2<Credentials, AuthenticationException> {
-                    override fun a(error: AuthenticationException) {
+                object : com.auth0.android.callback.Callback<Credentials, AuthenticationException> {
+                    override fun onFailure(error: AuthenticationException) {
                         result.completeExceptionally(error)
                     }
 
                     override fun onSuccess(fresh: Credentials) {
                         // Keep the stored refresh token with the renewed credentials
                         val updatedCredentials = Credentials(
-                            fresh.c(),
-                            fresh.a(),
-                            fresh.f(),
+                            fresh.idToken,
+                            fresh.accessToken,
+                            fresh.type,
                             credentialsManager?.getRefreshToken(),
-                            fresh.b(),
-                            fresh.e()
+                            fresh.expiresAt,
+                            fresh.scope
                         )
                         credentialsManager?.saveCredentials(updatedCredentials)
                         result.complete(updatedCredentials)
@@ -409,12 +409,12 @@ class AuthManager : AuthAPI {
             result.completeExceptionally(Auth0Exception("Credential manager is null"))
         }
         credentialsManager?.getCredentials(
-            object : ce.b_2<Credentials, CredentialsManagerException> {
+            object : com.auth0.android.callback.Callback<Credentials, CredentialsManagerException> {
                 override fun onSuccess(payload: Credentials) {
                     result.complete(payload)
                 }
 
-                override fun a(error: CredentialsManagerException) {
+                override fun onFailure(error: CredentialsManagerException) {
                     result.completeExceptionally(error)
                 }
 

@@ -13,7 +13,7 @@ import java.util.Date
  * Stored sign-in session of the Auth0 account: the tokens, the profile, the premium flag and the
  * think id, kept in the app's private preferences. Renewal goes to the sign-in service.
  */
-class SessionStore(context: Context, private val auth0: zd.a_2) {
+class SessionStore(context: Context, private val auth0: com.auth0.android.Auth0) {
 
     private val preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -60,20 +60,20 @@ class SessionStore(context: Context, private val auth0: zd.a_2) {
 
     fun saveCredentials(credentials: Credentials) {
         preferences.edit()
-            .putString(KEY_ID_TOKEN, credentials.c())
-            .putString(KEY_SESSION_TOKEN, credentials.c()) // a sign-in's session: the reader's id token
-            .putString(KEY_ACCESS_TOKEN, credentials.a())
-            .putString(KEY_TOKEN_TYPE, credentials.f())
-            .putString(KEY_REFRESH_TOKEN, credentials.d())
-            .putLong(KEY_EXPIRES_AT, credentials.b()?.time ?: 0L)
-            .putString(KEY_SCOPE, credentials.e())
+            .putString(KEY_ID_TOKEN, credentials.idToken)
+            .putString(KEY_SESSION_TOKEN, credentials.idToken) // a sign-in's session: the reader's id token
+            .putString(KEY_ACCESS_TOKEN, credentials.accessToken)
+            .putString(KEY_TOKEN_TYPE, credentials.type)
+            .putString(KEY_REFRESH_TOKEN, credentials.refreshToken)
+            .putLong(KEY_EXPIRES_AT, credentials.expiresAt?.time ?: 0L)
+            .putString(KEY_SCOPE, credentials.scope)
             .apply()
     }
 
     /** Hands back the stored credentials, or fails when none were saved. */
-    fun getCredentials(callback: ce.b_2<Credentials, CredentialsManagerException>) {
+    fun getCredentials(callback: com.auth0.android.callback.Callback<Credentials, CredentialsManagerException>) {
         if (!isLoggedIn()) {
-            callback.a(CredentialsManagerException("No Credentials were previously set."))
+            callback.onFailure(CredentialsManagerException("No Credentials were previously set."))
             return
         }
         callback.onSuccess(
@@ -85,16 +85,16 @@ class SessionStore(context: Context, private val auth0: zd.a_2) {
     }
 
     /** Renewing needs the sign-in service, which refuses here; without a refresh token it fails at once. */
-    fun renewCredentials(callback: ce.a_2<Credentials, AuthenticationException>) {
+    fun renewCredentials(callback: com.auth0.android.callback.Callback<Credentials, AuthenticationException>) {
         if (getRefreshToken() == null) {
-            callback.a(AuthenticationException("No refresh token"))
+            callback.onFailure(AuthenticationException("No refresh token"))
         } else {
-            callback.a(AuthenticationException("Sign-in is not available"))
+            callback.onFailure(AuthenticationException("Sign-in is not available"))
         }
     }
 
     /** Keeps the token-info request's profile as the sign-in layer's Profile (its fields and the think id) reads it. */
-    fun saveUserProfile(userProfile: ee.a_2?) {
+    fun saveUserProfile(userProfile: com.auth0.android.result.UserProfile?) {
         preferences.edit().putString(KEY_PROFILE, userProfile?.let { Gson().toJson(Profile(it)) }).apply()
     }
 

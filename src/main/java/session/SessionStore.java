@@ -20,8 +20,8 @@ public final class SessionStore {
 
     /** Keeps the tokens of a sign-in. */
     public void save(Credentials credentials) {
-        setAccessToken(credentials.a());
-        setRefreshToken(credentials.d());
+        setAccessToken(credentials.getAccessToken());
+        setRefreshToken(credentials.getRefreshToken());
     }
 
     public String getAccessToken() {

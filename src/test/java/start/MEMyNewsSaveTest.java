@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
 import app.auth.AuthModule;
-import com.auth0.android.provider.n_2;
+import com.auth0.android.provider.WebAuthProvider;
 import com.news.metroreel.R;
 import com.news.screens.ui.theater.TheaterActivity;
 import com.sollario.reader.ReaderBehindKey;
@@ -70,7 +70,7 @@ public class MEMyNewsSaveTest {
     public void signOut() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.shared_preferences_name), Context.MODE_PRIVATE).edit().clear().commit();
-        Zephr.grant("auth0|" + n_2.StandInUser.ID, false);
+        Zephr.grant("auth0|" + WebAuthProvider.StandInUser.ID, false);
         lq.AuthManager.getSharedInstance(RuntimeEnvironment.getApplication()).clearCredentials();
     }
 
@@ -108,7 +108,7 @@ public class MEMyNewsSaveTest {
 
     @Test
     public void anAllowedReadersSavesReachC3poAndTheMenuShowsThem() throws Exception {
-        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Zephr.grant("auth0|" + WebAuthProvider.StandInUser.ID, true);
         Activity myLocal = signInToMyLocal();
         assertTrue(AuthAPI.getInstance(myLocal).isSubscriber());
         tap(myLocal, R.id.save_btn);
@@ -162,7 +162,7 @@ public class MEMyNewsSaveTest {
     /** Signed out at the start, signed in from Settings: the home built before it follows, and a second Follow asks first. */
     @Test
     public void aFollowAfterSigningInFromSettingsShowsFollowedAndAsksFirst() throws Exception {
-        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Zephr.grant("auth0|" + WebAuthProvider.StandInUser.ID, true);
         Activity home = METaps.home();
         TextView follow = businessFollow(home);
         ReaderBehindKey.tap(home.findViewById(R.id.toolbar_menu));
@@ -196,7 +196,7 @@ public class MEMyNewsSaveTest {
 
     @Test
     public void aHomeSectionsFollowReachesC3poAndItsOptionsSaveAndUnfollow() throws Exception {
-        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Zephr.grant("auth0|" + WebAuthProvider.StandInUser.ID, true);
         tap(signInToMyLocal(), R.id.save_btn);
         TextView follow = businessFollow(METaps.home());
         assertEquals("Follow", follow.getText().toString());

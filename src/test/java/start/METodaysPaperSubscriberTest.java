@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.activity.PdfActivity;
 import com.activity.SmediaReaderActivity;
-import com.auth0.android.provider.n_2;
+import com.auth0.android.provider.WebAuthProvider;
 import com.dialog.ContentDialog;
 import com.dorvinor.library.SplashActivityTest;
 import com.model.ArticleArticle;
@@ -68,7 +68,7 @@ public class METodaysPaperSubscriberTest {
     @Before
     public void subscriber() throws Exception {
         new MEMyNewsSaveTest().device();
-        Zephr.grant("auth0|" + n_2.StandInUser.ID, true);
+        Zephr.grant("auth0|" + WebAuthProvider.StandInUser.ID, true);
     }
 
     @After

@@ -75,12 +75,12 @@ class AuthRepositoryImpl(
                     // The subscribed flag is true if the API reports premium or the caller passed
                     // true. A null isSubscribed counts as false here.
                     val newsCredential = NewsAuUserCredentials(
-                        credential.c(),
-                        credential.a(),
-                        credential.f(),
-                        credential.d(),
-                        credential.b(),
-                        credential.e(),
+                        credential.idToken,
+                        credential.accessToken,
+                        credential.type,
+                        credential.refreshToken,
+                        credential.expiresAt,
+                        credential.scope,
                         authApi.isPremium || isSubscribed == true
                     )
                     emit(AuthEvent.Success(newsCredential))

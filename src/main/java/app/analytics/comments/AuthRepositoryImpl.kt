@@ -37,7 +37,7 @@ class AuthRepositoryImpl(
         val updatedCredentials: Credentials? = authAPI.renewCredentials(context)
         // A null renewal yields credentials wrapping an empty string rather than null, so callers
         // still retry with an empty token.
-        return CommentsCredentials(updatedCredentials?.c() ?: "")
+        return CommentsCredentials(updatedCredentials?.idToken ?: "")
     }
 
     override suspend fun performLogin(

@@ -749,7 +749,7 @@ class CoralCommentsActivity : BaseActivity() {
                 if (refreshToken != null) {
                     newReq = request.newBuilder()
                         .method(request.method, request.body)
-                        .addHeader("Authorization", "Bearer ${refreshToken.d()}")
+                        .addHeader("Authorization", "Bearer ${refreshToken.refreshToken}")
                     return chain.proceed(newReq.build())
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): the service's log-in page, opened by n_2 on the authorize address.
+// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): the service's log-in page, opened by WebAuthProvider on the authorize address.
 // It shows the stand-in user and a "Log in" button; logging in redirects to the address's redirect_uri with a code and the state, as
 // the service does (the app's redirect activity, from its manifest, receives it). Closing the page without logging in cancels the login.
 package com.auth0.android.provider;
@@ -24,7 +24,7 @@ public class AuthenticationActivity extends Activity {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         TextView user = new TextView(this);
-        user.setText(n_2.StandInUser.NAME + " (" + n_2.StandInUser.EMAIL + ")");
+        user.setText(WebAuthProvider.StandInUser.NAME + " (" + WebAuthProvider.StandInUser.EMAIL + ")");
         Button logIn = new Button(this);
         logIn.setText("Log in");
         logIn.setOnClickListener(v -> logIn());
@@ -53,7 +53,7 @@ public class AuthenticationActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (!loggedIn) {
-            n_2.cancel(getIntent().getData().getQueryParameter("state"));
+            WebAuthProvider.cancel(getIntent().getData().getQueryParameter("state"));
         }
     }
 }

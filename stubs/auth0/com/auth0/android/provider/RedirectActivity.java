@@ -9,7 +9,7 @@ public class RedirectActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.resume(getIntent());
+        WebAuthProvider.resume(getIntent());
         finish();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): the tokens of a signed-in user, under the renamed getters the app calls
-// (a = accessToken, b = expiresAt, c = idToken, d = refreshToken, e = scope, f = type).
+// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): the tokens of a signed-in user.
 package com.auth0.android.result;
 
 import java.util.Date;
@@ -21,32 +20,27 @@ public class Credentials {
         this.scope = scope;
     }
 
-    public String a() {
+    public String getAccessToken() {
         return accessToken;
     }
 
-    public Date b() {
+    public Date getExpiresAt() {
         return expiresAt;
     }
 
-    public String c() {
-        return idToken;
-    }
-
-    /** c() under the name the login screen reads. */
     public String getIdToken() {
         return idToken;
     }
 
-    public String d() {
+    public String getRefreshToken() {
         return refreshToken;
     }
 
-    public String e() {
+    public String getScope() {
         return scope;
     }
 
-    public String f() {
+    public String getType() {
         return type;
     }
 }

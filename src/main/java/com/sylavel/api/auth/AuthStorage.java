@@ -50,9 +50,9 @@ public class AuthStorage implements com.auth0.android.authentication.storage.Sto
     }
 
     public synchronized void setCredentials(Credentials credentials) {
-        setIdToken(credentials.c());
-        setRefreshToken(credentials.d());
-        setTokenExpiresAt(credentials.b() != null ? credentials.b().getTime() : null);
+        setIdToken(credentials.getIdToken());
+        setRefreshToken(credentials.getRefreshToken());
+        setTokenExpiresAt(credentials.getExpiresAt() != null ? credentials.getExpiresAt().getTime() : null);
     }
 
     public synchronized void clearCredentials() {

@@ -1,5 +1,5 @@
-// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): renamed WebAuthProvider; d(account) starts the browser login builder (d = scheme,
-// e = scope, b = audience, c = parameters, a = start). a() opens the service's log-in page (the stand-in page AuthenticationActivity) on the
+// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): WebAuthProvider; login(account) starts the browser login builder (withScheme,
+// withScope, withAudience, withParameters, start). start() opens the service's log-in page (the stand-in page AuthenticationActivity) on the
 // account's authorize address; the page redirects back to the app (<scheme>://<domain>/android/<package>/callback?code=..&state=..), whose
 // redirect activity hands the intent to resume(), which completes the waiting login with the stand-in user's credentials, as the service's
 // code exchange would. A page closed without logging in cancels its login.
@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 
+import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationException;
+import com.auth0.android.callback.Callback;
 import com.auth0.android.result.Credentials;
+import com.auth0.android.result.UserProfile;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
@@ -20,27 +23,27 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class n_2 {
+public final class WebAuthProvider {
     /** The logins waiting for their page's redirect, by the state sent with each. */
-    private static final Map<String, ce.a_2<Credentials, AuthenticationException>> PENDING = new ConcurrentHashMap<>();
+    private static final Map<String, Callback<Credentials, AuthenticationException>> PENDING = new ConcurrentHashMap<>();
 
-    private n_2() {
+    private WebAuthProvider() {
     }
 
-    public static Builder d(zd.a_2 account) {
+    public static Builder login(Auth0 account) {
         return new Builder(account);
     }
 
     /** The redirect back to the app: completes the login that sent the redirect's state; false when none waits for it. */
     public static boolean resume(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
-        ce.a_2<Credentials, AuthenticationException> callback = data == null ? null : PENDING.remove(String.valueOf(data.getQueryParameter("state")));
+        Callback<Credentials, AuthenticationException> callback = data == null ? null : PENDING.remove(String.valueOf(data.getQueryParameter("state")));
         if (callback == null) {
             return false;
         }
         String code = data.getQueryParameter("code");
         if (code == null) {
-            callback.a(new AuthenticationException(String.valueOf(data.getQueryParameter("error_description"))));
+            callback.onFailure(new AuthenticationException(String.valueOf(data.getQueryParameter("error_description"))));
         } else {
             long now = System.currentTimeMillis();
             callback.onSuccess(new Credentials(standInToken(now, "\"email\":\"" + StandInUser.EMAIL + "\""),
@@ -52,9 +55,9 @@ public final class n_2 {
 
     /** The log-in page of that state was closed without logging in. */
     static void cancel(String state) {
-        ce.a_2<Credentials, AuthenticationException> callback = PENDING.remove(state);
+        Callback<Credentials, AuthenticationException> callback = PENDING.remove(state);
         if (callback != null) {
-            callback.a(new AuthenticationException("The user closed the browser app and the authentication was canceled."));
+            callback.onFailure(new AuthenticationException("The user closed the browser app and the authentication was canceled."));
         }
     }
 
@@ -80,44 +83,44 @@ public final class n_2 {
         static final String THINK_ID = "think-reader-1";
 
         /** The user-info request's answer: the profile claims, with the account's think id under the URL-shaped profile key. */
-        public static ee.a_2 profile(String domain) {
-            return new ee.a_2("auth0|" + ID, NAME, NAME, null, EMAIL, "Stand-in", "Reader", java.util.Collections.<String, Object>singletonMap(
+        public static UserProfile profile(String domain) {
+            return new UserProfile("auth0|" + ID, NAME, NAME, null, EMAIL, "Stand-in", "Reader", java.util.Collections.<String, Object>singletonMap(
                     "https://" + domain + "/profile", java.util.Collections.singletonMap("think_id", THINK_ID)));
         }
     }
 
     public static final class Builder {
-        private final zd.a_2 account;
+        private final Auth0 account;
         private String scheme = "https";
         private String scope = "openid profile email";
         private String audience;
         private Map<String, ?> parameters;
 
-        Builder(zd.a_2 account) {
+        Builder(Auth0 account) {
             this.account = account;
         }
 
-        public Builder d(String scheme) {
+        public Builder withScheme(String scheme) {
             this.scheme = scheme;
             return this;
         }
 
-        public Builder e(String scope) {
+        public Builder withScope(String scope) {
             this.scope = scope;
             return this;
         }
 
-        public Builder b(String audience) {
+        public Builder withAudience(String audience) {
             this.audience = audience;
             return this;
         }
 
-        public Builder c(Map<String, ?> parameters) {
+        public Builder withParameters(Map<String, ?> parameters) {
             this.parameters = parameters;
             return this;
         }
 
-        public void a(Context context, ce.a_2<Credentials, AuthenticationException> callback) {
+        public void start(Context context, Callback<Credentials, AuthenticationException> callback) {
             String state = UUID.randomUUID().toString();
             PENDING.put(state, callback);
             String redirect = scheme + "://" + account.getDomain() + "/android/" + context.getPackageName() + "/callback";

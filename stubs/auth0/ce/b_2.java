@@ -1,8 +1,0 @@
-// Stand-in for the Auth0 Android SDK (sign-in service; not rebuilt): renamed callback of the credentials store (onSuccess; a = onFailure).
-package ce;
-
-public interface b_2<T, E> {
-    void onSuccess(T result);
-
-    void a(E error);
-}
