@@ -1,6 +1,7 @@
-// Stands for androidx.compose.material3.windowsizeclass.WindowWidthSizeClass under its renamed name (r0.d_2):
-// l = equals-impl0; its companion e with d = Compact, f = Expanded, g = Medium (the stand-in's values in
-// compose.material3.windowsizeclass.WindowWidthSizeClass).
+// Stands for androidx.compose.material3.windowsizeclass.WindowWidthSizeClass under its renamed name (r0.d_2), for
+// Kotlin callers only (windowutils.WindowUtils.isExpanded): l = equals-impl0; its companion e with f = Expanded (the
+// stand-in's values in compose.material3.windowsizeclass.WindowWidthSizeClass). In that Java-facing class both the
+// companion field and its nested class are named Companion, which Kotlin may resolve to the class; Java callers use it.
 package r0;
 
 import compose.material3.windowsizeclass.WindowWidthSizeClass;
@@ -15,8 +16,6 @@ public final class d_2 {
 
     public static final class a_2 {
         private a_2() {}
-        public int d() { return WindowWidthSizeClass.Companion.getCompact(); }
         public int f() { return WindowWidthSizeClass.Companion.getExpanded(); }
-        public int g() { return WindowWidthSizeClass.Companion.getMedium(); }
     }
 }

@@ -3,9 +3,9 @@ package windowutils;
 import m20.Intrinsics;
 
 public abstract class ComposeColorKt {
-    public static final boolean isSpecified(r0.c_2 sizeClass) {
+    public static final boolean isSpecified(compose.material3.windowsizeclass.WindowSizeClass sizeClass) {
         Intrinsics.g(sizeClass, "<this>");
 
-        return !r0.d_2.l(sizeClass.b(), r0.d_2.e.d());
+        return !compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(sizeClass.getWidthSizeClass(), compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.getCompact());
     }
 }

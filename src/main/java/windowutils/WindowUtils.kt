@@ -89,4 +89,4 @@ fun Window.makeStatusBarTransparent() {
 }
 
 /** A window of the compact width class, the renamed window size class's test (the see-more page's video cards). */
-fun isCompact(windowSizeClass: r0.c_2): Boolean = !app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
+fun isCompact(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean = !app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)

@@ -17,13 +17,13 @@ object WindowUtils {
 
     /** A window wider than the compact class (the Watch screens' carousels and see-more grid lay out for it). */
     @JvmStatic
-    fun isLargeScreen(windowSizeClass: r0.c_2): Boolean = app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
+    fun isLargeScreen(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean = app.util.WindowSizeClassExtKt.isLargeScreen(windowSizeClass)
 
     /** A window of the expanded width class (the DTTV onboarding's pages draw their art larger there). */
     @JvmStatic
-    fun isExpanded(windowSizeClass: r0.c_2): Boolean = r0.d_2.l(windowSizeClass.b(), r0.d_2.e.f())
+    fun isExpanded(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean = r0.d_2.l(windowSizeClass.widthSizeClass, r0.d_2.e.f())
 
     /** The same test under the tablet name the see-more screen uses. */
     @JvmStatic
-    fun isTablet(windowSizeClass: r0.c_2): Boolean = isLargeScreen(windowSizeClass)
+    fun isTablet(windowSizeClass: compose.material3.windowsizeclass.WindowSizeClass): Boolean = isLargeScreen(windowSizeClass)
 }

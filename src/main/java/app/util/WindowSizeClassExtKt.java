@@ -14,9 +14,4 @@ public final class WindowSizeClassExtKt {
     public static final boolean isLargeScreen(WindowSizeClass windowSizeClass) {
         return !WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), WindowWidthSizeClass.Companion.getCompact());
     }
-
-    /** The same for the renamed window size class (r0.c_2) the Watch screens get. */
-    public static final boolean isLargeScreen(r0.c_2 windowSizeClass) {
-        return !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d());
-    }
 }

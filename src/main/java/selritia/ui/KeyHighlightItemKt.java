@@ -491,13 +491,13 @@ public abstract class KeyHighlightItemKt {
         }
         // Needs an Activity reachable from the local Context, because the window size class is
         // computed from an Activity.
-        r0.c_2 windowSizeClass = r0.a_2.a(UiUtils.findActivity((Context) composer.X(AndroidCompositionLocals_androidKt.g())), composer, 8);
+        compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(UiUtils.findActivity((Context) composer.X(AndroidCompositionLocals_androidKt.g())), composer, 8);
         float padding = x2.h_2.h(24);
-        int widthClass = windowSizeClass.b();
-        r0.d_2.a_2 widthClasses = r0.d_2.e;
-        if (r0.d_2.l(widthClass, widthClasses.g())) {
+        int widthClass = windowSizeClass.getWidthSizeClass();
+        compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthClass, widthClasses.getMedium())) {
             padding = x2.h_2.h(64);
-        } else if (r0.d_2.l(widthClass, widthClasses.f())) {
+        } else if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthClass, widthClasses.getExpanded())) {
             padding = x2.h_2.h(192);
         }
         if (o_2.H()) {

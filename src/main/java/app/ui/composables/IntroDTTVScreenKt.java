@@ -17,7 +17,7 @@ public abstract class IntroDTTVScreenKt {
      * calls onNextButtonClicked. The changed bitmask records, per parameter, whether the caller
      * already knows the argument is unchanged.
      */
-    public static final void IntroDTTVScreen(r0.c_2 windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
+    public static final void IntroDTTVScreen(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
         int dirty = changed;
         m20.Intrinsics.g(windowSizeClass, "windowSizeClass");
         m20.Intrinsics.g(onNextButtonClicked, "onNextButtonClicked");
@@ -52,10 +52,10 @@ public abstract class IntroDTTVScreenKt {
             }
             int screenHeightDp = configuration.screenHeightDp;
             // In landscape, outside this width class, the paddings scale with the screen height
-            int descriptionBottomPadding = isLandscape != 0 && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
+            int descriptionBottomPadding = isLandscape != 0 && !compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.getCompact()) ? (int) (screenHeightDp * 0.08) : 80;
             // For example, a landscape height of 400 dp gives a 32 dp description padding and a 12
             // dp logo padding. Otherwise the paddings are fixed at 80 and 40 dp.
-            int logoBottomPadding = isLandscape != 0 && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
+            int logoBottomPadding = isLandscape != 0 && !compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.getCompact()) ? (int) (screenHeightDp * 0.03) : 40;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The column is logoSize wide, fills the full height and is painted with the app
             // background colour.

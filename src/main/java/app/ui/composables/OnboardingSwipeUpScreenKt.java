@@ -27,7 +27,7 @@ import theme.TextStyles;
 import windowutils.WindowUtils;
 
 public abstract class OnboardingSwipeUpScreenKt {
-   public static final void OnboardingSwipeUpScreen(r0.c_2 windowSizeClass, Function3 onBoardingDismissed, s0.l_2 $composer, int $changed) {
+   public static final void OnboardingSwipeUpScreen(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, Function3 onBoardingDismissed, s0.l_2 $composer, int $changed) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
       Intrinsics.checkNotNullParameter(onBoardingDismissed, "onBoardingDismissed");
@@ -56,11 +56,11 @@ public abstract class OnboardingSwipeUpScreenKt {
          boolean isLandscape = configuration.orientation == 2;
          int screenHeightDp = configuration.screenHeightDp;
          // In landscape the gaps follow the screen height, except for one height size class.
-         int middleGap = isLandscape && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.08) : 80;
+         int middleGap = isLandscape && !compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.getCompact()) ? (int) (screenHeightDp * 0.08) : 80;
          // This follows the same rule as middleGap. For example, a 400 dp tall landscape screen
          // gives (int)(400 * 0.03) = 12 dp, against 40 elsewhere, and (int)(400 * 0.08) = 32 dp
          // for middleGap.
-         int cardBottomGap = isLandscape && !r0.d_2.l(windowSizeClass.b(), r0.d_2.e.d()) ? (int) (screenHeightDp * 0.03) : 40;
+         int cardBottomGap = isLandscape && !compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.getCompact()) ? (int) (screenHeightDp * 0.03) : 40;
          coil.ImageLoader.Builder imageLoaderBuilder = new coil.ImageLoader.Builder(context);
          coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
          // Animated images are decoded with the platform decoder on API 28+, otherwise with the fallback decoder.

@@ -17,7 +17,7 @@ public abstract class SubIndexVerticalVideoItemKt {
      * Parameter bits: three per argument in changed, in order modifier, window size class, label,
      * image URL, subtitle, isLive; mask bit N means argument N takes its default.
      */
-    public static final void SubIndexVerticalVideoItem(androidx.compose.ui.e_2 modifier, r0.c_2 windowSizeClass, String label, String imageUrl, String subtitle, boolean isLive, s0.l_2 parentComposer, int changed, int mask) {
+    public static final void SubIndexVerticalVideoItem(androidx.compose.ui.e_2 modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, String imageUrl, String subtitle, boolean isLive, s0.l_2 parentComposer, int changed, int mask) {
         int bits = changed;
         m20.t_2.g(windowSizeClass, "windowSizeClass");
         m20.t_2.g(label, "label");

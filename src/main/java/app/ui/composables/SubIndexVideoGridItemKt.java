@@ -8,7 +8,7 @@ public abstract class SubIndexVideoGridItemKt {
     /**
      * Bit 4 of mask means no click listener was passed; then clicks do nothing.
      */
-    public static final void SubIndexVideoGridItem(final VideoItem item, final r0.c_2 windowSizeClass, kotlin.jvm.functions.Function1 onClick, s0.l_2 parentComposer, final int changed, final int mask) {
+    public static final void SubIndexVideoGridItem(final VideoItem item, final compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function1 onClick, s0.l_2 parentComposer, final int changed, final int mask) {
         m20.t_2.g(item, "item");
         m20.t_2.g(windowSizeClass, "windowSizeClass");
         s0.l_2 composer = parentComposer.j(634106109);

@@ -103,7 +103,7 @@ public abstract class VerticalVideoItemKt {
    * the HTML label below. windowSizeClass, label and imageUrl must be non-null; infoText may be
    * null and then only the icon is drawn.
    */
-  public static final void VerticalVideoCarousalItem(Modifier modifier, r0.c_2 windowSizeClass, String label, float imageHeight, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
+  public static final void VerticalVideoCarousalItem(Modifier modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, float imageHeight, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
     int $dirty = changed;
     m20.t_2.g(windowSizeClass, "windowSizeClass");
     m20.t_2.g(label, "label");
@@ -351,7 +351,7 @@ public abstract class VerticalVideoItemKt {
    * Grid or list variant of the video card. It computes its own image height from the screen
    * width, and on large screens it scales the badge padding, badge height and icon size up.
    */
-  public static final void VerticalVideoItem(Modifier modifier, r0.c_2 windowSizeClass, String label, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
+  public static final void VerticalVideoItem(Modifier modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
     int $dirty = changed;
     m20.t_2.g(windowSizeClass, "windowSizeClass");
     m20.t_2.g(label, "label");

@@ -63,7 +63,7 @@ public abstract class VideoCarouselItemKt {
     * Bit 16 of defaults marks onItemClicked as omitted, so it falls back to null and taps on cards
     * do nothing.
     */
-   public static final void VideoCarouselItem(r0.c_2 windowSizeClass, float startPadding, float endPadding, List carousalData, Function2 onItemClicked, Function0 onSeeMoreClicked, Function0 carouselScrollCompleteListener, Composer composer, int changed, int defaults) {
+   public static final void VideoCarouselItem(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, float startPadding, float endPadding, List carousalData, Function2 onItemClicked, Function0 onSeeMoreClicked, Function0 carouselScrollCompleteListener, Composer composer, int changed, int defaults) {
       Intrinsics.g(windowSizeClass, "windowSizeClass");
       Intrinsics.g(carousalData, "carousalData");
       Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");

@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Composable for a single full-width, clickable grid cell that shows one video item.
  */
 public abstract class VideoGridItemKt {
-   public static final void VideoGridItem(VideoItem item, r0.c_2 windowSizeClass, Function1 onItemClicked, Composer composer, int changed, int defaults) {
+   public static final void VideoGridItem(VideoItem item, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, Function1 onItemClicked, Composer composer, int changed, int defaults) {
       Intrinsics.g(item, "item");
       Intrinsics.g(windowSizeClass, "windowSizeClass");
       Composer restartComposer = composer.j(-616656167);

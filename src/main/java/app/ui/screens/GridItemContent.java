@@ -18,10 +18,10 @@ import l20.r_2;
  * grid builder.
  */
 final class GridItemContent extends Lambda implements r_2 {
-    final r0.c_2 windowSizeClass;
+    final compose.material3.windowsizeclass.WindowSizeClass windowSizeClass;
     final Function1 clickHandler;
 
-    GridItemContent(r0.c_2 windowSizeClass, Function1 clickHandler) {
+    GridItemContent(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, Function1 clickHandler) {
         super(4);
         this.windowSizeClass = windowSizeClass;
         this.clickHandler = clickHandler;

@@ -78,7 +78,7 @@ import x2.h_2;
  * flags and defaults has one bit per parameter left at its default.
  */
 public abstract class SeeMoreItemScreenKt {
-    public static final void SeeMoreItemScreen(DraneRenSubIndexViewModel draneRenSubIndexViewModel, r0.c_2 windowSizeClass, Function0 onBack, Function1 onVideoItemClicked, Composer parentComposer, int i, int defaults) {
+    public static final void SeeMoreItemScreen(DraneRenSubIndexViewModel draneRenSubIndexViewModel, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, Function0 onBack, Function1 onVideoItemClicked, Composer parentComposer, int i, int defaults) {
         DraneRenSubIndexViewModel viewModel;
         int dirty;
         // The group key must stay identical between recompositions, and the restart lambda at the
@@ -434,18 +434,18 @@ public abstract class SeeMoreItemScreenKt {
      * class) gets 32 dp, and the other (the f() class) gets 160 dp in landscape or 32 dp in
      * portrait.
      */
-    public static final float getHorizontalPaddings(r0.c_2 windowSizeClass, boolean isLandscape, Composer composer, int i) {
+    public static final float getHorizontalPaddings(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, boolean isLandscape, Composer composer, int i) {
         float paddings;
         composer.startReplaceGroup(-2020274944);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2020274944, i, -1, "com.sylavel.handset.ui.screens.getLCDefaultHorizontalPaddings (SeeMoreItemScreen.kt:152)");
         }
         paddings = h_2.h(16);
-        int widthSizeClass = windowSizeClass.b();
-        r0.d_2.a_2 widthClasses = r0.d_2.e;
-        if (r0.d_2.l(widthSizeClass, widthClasses.g())) {
+        int widthSizeClass = windowSizeClass.getWidthSizeClass();
+        compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getMedium())) {
             paddings = h_2.h(32);
-        } else if (r0.d_2.l(widthSizeClass, widthClasses.f())) {
+        } else if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getExpanded())) {
             paddings = isLandscape ? h_2.h(160) : h_2.h(32);
         }
         if (ComposerKt.isTraceInProgress()) {

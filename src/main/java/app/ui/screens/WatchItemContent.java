@@ -50,11 +50,11 @@ final class WatchItemContent extends Lambda implements Function4 {
     final State videoSectionState;
     final float startPadding;
     final float mosaicSpacing;
-    final r0.c_2 windowSizeClass;
+    final compose.material3.windowsizeclass.WindowSizeClass windowSizeClass;
     final float verticalPadding;
     final WatchScreenViewModel viewModel;
 
-    WatchItemContent(State videoSectionState, float startPadding, float mosaicSpacing, r0.c_2 windowSizeClass,
+    WatchItemContent(State videoSectionState, float startPadding, float mosaicSpacing, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass,
                      float verticalPadding, WatchScreenViewModel watchScreenViewModel) {
         super(4);
         this.videoSectionState = videoSectionState;
@@ -101,7 +101,7 @@ final class WatchItemContent extends Lambda implements Function4 {
                 // startPadding.
                 Arrangement.f_2 spacing = Arrangement.INSTANCE.o(this.mosaicSpacing);
                 Modifier rowModifier = PaddingKt.k(Modifier.Companion, this.startPadding, 0.0f, 2, null);
-                r0.c_2 windowSizeClass = this.windowSizeClass;
+                compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = this.windowSizeClass;
                 WatchScreenViewModel watchScreenViewModel = this.viewModel;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.l(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

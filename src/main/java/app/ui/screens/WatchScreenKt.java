@@ -29,7 +29,7 @@ import m20.Lambda;
 
 import o0.v2_2;
 
-import r0.c_2;
+import compose.material3.windowsizeclass.WindowSizeClass;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -96,7 +96,7 @@ public abstract class WatchScreenKt {
      * */
     
     public static final void WatchScreen(WatchScreenViewModel watchViewModel,
-                                         c_2 windowSizeClass,
+                                         WindowSizeClass windowSizeClass,
                                          Function0 onBannerClicked,
                                          Composer composer,
                                          int changed) {
@@ -363,7 +363,7 @@ public abstract class WatchScreenKt {
      * Horizontal padding by width class: 48dp for one class, 120dp portrait or 320dp landscape for
      * another, 16dp for every other width.
      */
-    public static final float getLCDefaultHorizontalPadding(c_2 windowSizeClass,
+    public static final float getLCDefaultHorizontalPadding(WindowSizeClass windowSizeClass,
                                                             boolean isLandscape,
                                                             Composer composer,
                                                             int changed) {
@@ -375,11 +375,11 @@ public abstract class WatchScreenKt {
                     "com.sylavel.handset.ui.screens.getLCDefaultHorizontalPadding (WatchScreen.kt:222)");
         }
         float padding = Dp.h(16);
-        int widthSizeClass = windowSizeClass.b();
-        r0.d_2.a_2 widthClasses = r0.d_2.e;
-        if (r0.d_2.l(widthSizeClass, widthClasses.g())) {
+        int widthSizeClass = windowSizeClass.getWidthSizeClass();
+        compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
+        if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getMedium())) {
             padding = Dp.h(48);
-        } else if (r0.d_2.l(widthSizeClass, widthClasses.f())) {
+        } else if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getExpanded())) {
             padding = isLandscape ? Dp.h(
                     320) : Dp.h(120);
         }

@@ -37,7 +37,7 @@ class DttvOnboardingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val windowSizeClass = r0.a_2.a(this, currentComposer, 0)
+            val windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(this, currentComposer, 0)
             AppTheme {
                 // The scaffold reports its outcome here, which sets the result and closes this
                 // screen.

@@ -160,24 +160,24 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
                 }
             };
             // Spacing and image height follow the window width class.
-            r0.c_2 windowSizeClass = r0.a_2.a(UiUtils.findActivity((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())), startRestartGroup, 8);
+            compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(UiUtils.findActivity((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())), startRestartGroup, 8);
             // Worked example: a compact width gives 16, a medium width 32, anything wider 64.
-            int widthSizeClass = windowSizeClass.b();
-            r0.d_2.a_2 widthClasses = r0.d_2.e;
+            int widthSizeClass = windowSizeClass.getWidthSizeClass();
+            compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             float sizeClassPadding;
-            if (r0.d_2.l(widthSizeClass, widthClasses.d())) {
+            if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getCompact())) {
                 sizeClassPadding = x2.h_2.h(16);
-            } else if (r0.d_2.l(widthSizeClass, widthClasses.g())) {
+            } else if (compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(widthSizeClass, widthClasses.getMedium())) {
                 sizeClassPadding = x2.h_2.h(32);
             } else {
                 sizeClassPadding = x2.h_2.h(64);
             }
-            int headlineWidthSizeClass = windowSizeClass.b();
+            int headlineWidthSizeClass = windowSizeClass.getWidthSizeClass();
             // The headline's top offset scales separately from the other offsets: 8, 12 or 24 for
             // the same three classes.
-            float headlineTopPadding = r0.d_2.l(headlineWidthSizeClass, widthClasses.d()) ? x2.h_2.h(8) : r0.d_2.l(headlineWidthSizeClass, widthClasses.g()) ? x2.h_2.h(12) : x2.h_2.h(24);
+            float headlineTopPadding = compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(headlineWidthSizeClass, widthClasses.getCompact()) ? x2.h_2.h(8) : compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(headlineWidthSizeClass, widthClasses.getMedium()) ? x2.h_2.h(12) : x2.h_2.h(24);
             // Only compact width gets the smaller 60 image height; every other class uses 90.
-            float imageHeight = r0.d_2.l(windowSizeClass.b(), widthClasses.d()) ? x2.h_2.h(60) : x2.h_2.h(90);
+            float imageHeight = compose.material3.windowsizeclass.WindowWidthSizeClass.equalsImpl0(windowSizeClass.getWidthSizeClass(), widthClasses.getCompact()) ? x2.h_2.h(60) : x2.h_2.h(90);
             Modifier.Companion companion = Modifier.Companion;
             v.b_2 arrangement = v.b_2.a;
             v.b_2.m_2 verticalArrangement = arrangement.h();

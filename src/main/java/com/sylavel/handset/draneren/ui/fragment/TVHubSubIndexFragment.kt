@@ -129,7 +129,7 @@ class TVHubSubIndexFragment : Hilt_TVHubSubIndexFragment() {
             setContent {
                 // Derived from the host activity, so the layout follows the activity's current
                 // window size.
-                val windowSizeClass = r0.a_2.a(requireActivity(), currentComposer, 0)
+                val windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(requireActivity(), currentComposer, 0)
                 ScreenTheme(darkTheme = true) {
                     SeeMoreItemScreenKt.SeeMoreItemScreen(
                         null,

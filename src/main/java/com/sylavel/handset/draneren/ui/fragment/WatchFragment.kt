@@ -151,7 +151,7 @@ class WatchFragment : Hilt_WatchFragment() {
             // view is destroyed even though the fragment itself may survive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val windowSizeClass = r0.a_2.a(requireActivity(), currentComposer, 0)
+                val windowSizeClass = compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(requireActivity(), currentComposer, 0)
                 ScreenContainer(isPortrait = true) {
                     WatchScreenKt.WatchScreen(
                         screen.viewModel,
