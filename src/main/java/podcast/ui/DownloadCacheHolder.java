@@ -30,12 +30,12 @@ public final class DownloadCacheHolder {
         // so each app scheme keeps its own download folder.
         String str = this.buildCacheName(context) + "northwind_podcasts_cache";
         File file = new File(context.getExternalFilesDir((String)null), str);
-        return new SimpleCache(file, new wi.h_2(), new hh.b_2(context));
+        return new SimpleCache(file, new com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor(), new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context));
     }
 
     private final DownloadManager createDownloadManager(Context context) {
         // Listeners run inline on the calling thread because the executor is Runnable::run.
-        return new DownloadManager(context, new hh.b_2(context), this.getCache(context), new com.google.android.exoplayer2.upstream.e_2.b_2(), Runnable::run);
+        return new DownloadManager(context, new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context), this.getCache(context), new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory(), Runnable::run);
     }
 
     private final String buildCacheName(Context context) {

@@ -101,7 +101,7 @@ open class ImaAdsHandler(
         ViewUtilsKt.findExoPlayer(videoView)?.let {
             val originalAudioAttributes = it.audioAttributes
             // Use ad-specific audio attributes with audio focus handling; the listener restores the originals.
-            it.setAudioAttributes(AudioAttributes.Builder().f(1).c(3).a(), true)
+            it.setAudioAttributes(AudioAttributes.Builder().setUsage(1).setContentType(3).build(), true)
             val playingChangedListener = PlayingChangedListener(it, originalAudioAttributes)
             it.addListener(playingChangedListener)
         }

@@ -21,7 +21,7 @@ import m20.ObjectRef;
 import podcast.ui.ImageLoadListener;
 import podcast.ui.PodcastUtils;
 
-import ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import y10.CollectionsKt;
 
@@ -56,8 +56,8 @@ public final class NowPlayingNotificationAdapter implements PlayerNotificationMa
     public PendingIntent createCurrentContentIntent(Player player) {
         MediaItem mediaItem = player.getCurrentMediaItem();
         Object mediaTag = null;
-        if (mediaItem != null && mediaItem.e != null) {
-            mediaTag = mediaItem.e.tag;
+        if (mediaItem != null && mediaItem.localConfiguration != null) {
+            mediaTag = mediaItem.localConfiguration.tag;
         }
         // A missing media item or tag still reaches fromTag as null, and the intent then gets null
         // channel and episode ids.

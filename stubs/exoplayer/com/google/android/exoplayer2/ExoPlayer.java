@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer 2's ExoPlayer and its Builder (w = setSeekBackIncrementMs, v = setSeekForwardIncrementMs, j = build;
-// f = prepare(mediaSource, resetPosition, resetState), e = setAudioAttributes). No renderer: see StandInPlayer.
+// Stand-in for ExoPlayer 2's ExoPlayer and its Builder. No renderer: see StandInPlayer.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -8,19 +7,9 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public interface ExoPlayer extends Player {
-    void f(MediaSource mediaSource, boolean resetPosition, boolean resetState);
+    void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState);
 
-    /** The real name of f(). */
-    default void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
-        f(mediaSource, resetPosition, resetState);
-    }
-
-    void e(AudioAttributes audioAttributes, boolean handleAudioFocus);
-
-    /** The real name of e(). */
-    default void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus) {
-        e(audioAttributes, handleAudioFocus);
-    }
+    void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus);
 
     AudioAttributes getAudioAttributes();
 
@@ -33,17 +22,17 @@ public interface ExoPlayer extends Player {
             this.context = context;
         }
 
-        public Builder w(long seekBackIncrementMs) {
+        public Builder setSeekBackIncrementMs(long seekBackIncrementMs) {
             this.seekBackIncrementMs = seekBackIncrementMs;
             return this;
         }
 
-        public Builder v(long seekForwardIncrementMs) {
+        public Builder setSeekForwardIncrementMs(long seekForwardIncrementMs) {
             this.seekForwardIncrementMs = seekForwardIncrementMs;
             return this;
         }
 
-        public ExoPlayer j() {
+        public ExoPlayer build() {
             return new StandInPlayer(seekBackIncrementMs, seekForwardIncrementMs);
         }
     }

@@ -1,26 +1,22 @@
 // Stand-in for ExoPlayer 2's MediaItem: a media URI with an optional tag.
-// Renamed members as the tree calls them: e = localConfiguration, b() = buildUpon(), Builder.j = setTag, Builder.a = build,
-// Builder.g = setMimeType, Builder.l = setUri(String), LocalConfiguration.l = tag.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
 public final class MediaItem {
     public final LocalConfiguration localConfiguration;
-    public final LocalConfiguration e;
     public final MediaMetadata mediaMetadata;
 
     private MediaItem(LocalConfiguration configuration, MediaMetadata mediaMetadata) {
         this.localConfiguration = configuration;
-        this.e = configuration;
         this.mediaMetadata = mediaMetadata;
     }
 
     public static MediaItem fromUri(Uri uri) {
-        return new Builder().setUri(uri).a();
+        return new Builder().setUri(uri).build();
     }
 
-    public Builder b() {
+    public Builder buildUpon() {
         Builder builder = new Builder();
         if (localConfiguration != null) {
             builder.uri = localConfiguration.uri;
@@ -35,13 +31,11 @@ public final class MediaItem {
         public final Uri uri;
         public final String mimeType;
         public final Object tag;
-        public final Object l;
 
         LocalConfiguration(Uri uri, String mimeType, Object tag) {
             this.uri = uri;
             this.mimeType = mimeType;
             this.tag = tag;
-            this.l = tag;
         }
     }
 
@@ -56,11 +50,11 @@ public final class MediaItem {
             return this;
         }
 
-        public Builder l(String uri) {
+        public Builder setUri(String uri) {
             return setUri(uri == null ? null : Uri.parse(uri));
         }
 
-        public Builder g(String mimeType) {
+        public Builder setMimeType(String mimeType) {
             this.mimeType = mimeType;
             return this;
         }
@@ -70,17 +64,13 @@ public final class MediaItem {
             return this;
         }
 
-        public Builder j(Object tag) {
+        public Builder setTag(Object tag) {
             this.tag = tag;
             return this;
         }
 
-        public MediaItem a() {
-            return new MediaItem(uri == null ? null : new LocalConfiguration(uri, mimeType, tag), mediaMetadata);
-        }
-
         public MediaItem build() {
-            return a();
+            return new MediaItem(uri == null ? null : new LocalConfiguration(uri, mimeType, tag), mediaMetadata);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's MediaMetadata: the title shown for a media item (Builder.m0 = setTitle).
+// Stand-in for ExoPlayer 2's MediaMetadata: the title shown for a media item.
 package com.google.android.exoplayer2;
 
 public final class MediaMetadata {
@@ -13,7 +13,7 @@ public final class MediaMetadata {
     public static final class Builder {
         private CharSequence title;
 
-        public Builder m0(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }

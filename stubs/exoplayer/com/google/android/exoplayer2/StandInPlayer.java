@@ -100,7 +100,7 @@ class StandInPlayer implements ExoPlayer {
     }
 
     @Override
-    public void f(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         items = new ArrayList<>(mediaSource.getMediaItems());
         for (MediaItem item : items) {
             load(item);
@@ -118,7 +118,7 @@ class StandInPlayer implements ExoPlayer {
     }
 
     @Override
-    public void e(AudioAttributes audioAttributes, boolean handleAudioFocus) {
+    public void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus) {
         this.audioAttributes = audioAttributes;
     }
 

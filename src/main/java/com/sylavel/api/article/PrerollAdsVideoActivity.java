@@ -163,7 +163,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       if (this.eventEmitter != null) {
          // The attributes object is built here but only handed to onAudioSet, which does not use
          // it.
-         AudioAttributes governmentAudioAttribute = (new AudioAttributes.Builder()).f(1).c(3).a();
+         AudioAttributes governmentAudioAttribute = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).build();
 
          try {
             this.eventEmitter.on("didSetVideo", (event) -> {

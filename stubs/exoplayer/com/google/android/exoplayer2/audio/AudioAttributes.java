@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's AudioAttributes (Builder: f = setUsage, c = setContentType, a = build).
+// Stand-in for ExoPlayer 2's AudioAttributes and its Builder.
 package com.google.android.exoplayer2.audio;
 
 public final class AudioAttributes {
@@ -14,29 +14,17 @@ public final class AudioAttributes {
         private int usage = 1;
         private int contentType;
 
-        public Builder f(int usage) {
+        public Builder setUsage(int usage) {
             this.usage = usage;
             return this;
         }
 
-        public Builder c(int contentType) {
+        public Builder setContentType(int contentType) {
             this.contentType = contentType;
             return this;
         }
 
-        public Builder setUsage(int usage) {
-            return f(usage);
-        }
-
-        public Builder setContentType(int contentType) {
-            return c(contentType);
-        }
-
         public AudioAttributes build() {
-            return a();
-        }
-
-        public AudioAttributes a() {
             return new AudioAttributes(usage, contentType);
         }
     }

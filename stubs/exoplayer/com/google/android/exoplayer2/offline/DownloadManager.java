@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
@@ -48,7 +49,7 @@ public final class DownloadManager {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Download> downloads = new LinkedHashMap<>();
 
-    public DownloadManager(Context context, hh.b_2 databaseProvider, Cache cache, DataSource.Factory upstream, Executor executor) {
+    public DownloadManager(Context context, StandaloneDatabaseProvider databaseProvider, Cache cache, DataSource.Factory upstream, Executor executor) {
         this.cache = cache;
         this.upstream = upstream;
         this.executor = executor;

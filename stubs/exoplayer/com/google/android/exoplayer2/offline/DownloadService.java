@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
-import java.util.List;
+import com.google.android.exoplayer2.scheduler.Scheduler;
 
-import scheduling.CollectionInfo;
+import java.util.List;
 
 public abstract class DownloadService extends Service {
     public static final String ACTION_ADD_DOWNLOAD = "com.google.android.exoplayer.downloadService.action.ADD_DOWNLOAD";
@@ -57,7 +57,7 @@ public abstract class DownloadService extends Service {
 
     protected abstract DownloadManager getDownloadManager();
 
-    protected abstract CollectionInfo getScheduler();
+    protected abstract Scheduler getScheduler();
 
     protected abstract Notification getForegroundNotification(List<Download> downloads, int notMetRequirements);
 }

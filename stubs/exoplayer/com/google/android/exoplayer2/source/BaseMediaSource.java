@@ -15,6 +15,10 @@ public abstract class BaseMediaSource implements MediaSource {
         this.mediaItem = MediaItem.fromUri(uri);
     }
 
+    protected BaseMediaSource(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
     @Override
     public List<MediaItem> getMediaItems() {
         return Collections.singletonList(mediaItem);

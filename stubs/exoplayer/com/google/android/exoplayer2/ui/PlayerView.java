@@ -146,11 +146,6 @@ public class PlayerView extends FrameLayout {
         }
     }
 
-    /** D = showController. */
-    public void D() {
-        showController();
-    }
-
     public void showController() {
         if (!useController) {
             return;

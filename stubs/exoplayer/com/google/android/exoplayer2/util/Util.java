@@ -1,7 +1,10 @@
-// Stand-in for ExoPlayer 2's Util: the content type of a stream, from its file extension (or the one given); a user agent.
+// Stand-in for ExoPlayer 2's Util: the content type of a stream, from its file extension (or the one given); a user agent;
+// starting a foreground service.
 package com.google.android.exoplayer2.util;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.C;
@@ -18,6 +21,10 @@ public final class Util {
 
     public static String getUserAgent(Context context, String applicationName) {
         return applicationName + " (Linux;Android " + android.os.Build.VERSION.RELEASE + ") ExoPlayerLib";
+    }
+
+    public static ComponentName startForegroundService(Context context, Intent intent) {
+        return android.os.Build.VERSION.SDK_INT >= 26 ? context.startForegroundService(intent) : context.startService(intent);
     }
 
     public static int inferContentType(Uri uri, String overrideExtension) {

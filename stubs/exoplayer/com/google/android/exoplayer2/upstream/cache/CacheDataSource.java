@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2's CacheDataSource with its Factory (i = setCache, k = setUpstreamDataSourceFactory, j = setFlags).
+// Stand-in for ExoPlayer 2's CacheDataSource with its Factory.
 package com.google.android.exoplayer2.upstream.cache;
 
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -9,17 +9,17 @@ public final class CacheDataSource implements DataSource {
         private DataSource.Factory upstream;
         private int flags;
 
-        public Factory i(Cache cache) {
+        public Factory setCache(Cache cache) {
             this.cache = cache;
             return this;
         }
 
-        public Factory k(DataSource.Factory upstream) {
+        public Factory setUpstreamDataSourceFactory(DataSource.Factory upstream) {
             this.upstream = upstream;
             return this;
         }
 
-        public Factory j(int flags) {
+        public Factory setFlags(int flags) {
             this.flags = flags;
             return this;
         }

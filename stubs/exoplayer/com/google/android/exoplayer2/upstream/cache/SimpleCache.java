@@ -1,12 +1,14 @@
-// Stand-in for ExoPlayer 2's SimpleCache: a folder-backed cache (wi.h_2 = evictor, hh.b_2 = database provider).
+// Stand-in for ExoPlayer 2's SimpleCache: a folder-backed cache.
 package com.google.android.exoplayer2.upstream.cache;
+
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
 import java.io.File;
 
 public final class SimpleCache implements Cache {
     private final File cacheDir;
 
-    public SimpleCache(File cacheDir, wi.h_2 evictor, hh.b_2 databaseProvider) {
+    public SimpleCache(File cacheDir, NoOpCacheEvictor evictor, StandaloneDatabaseProvider databaseProvider) {
         this.cacheDir = cacheDir;
         cacheDir.mkdirs();
     }

@@ -195,7 +195,7 @@ class PlayerFragment(
             // it.
             playerView?.setControllerShowTimeoutMs(-1)
             playerView?.setUseArtwork(false)
-            playerView?.D()
+            playerView?.showController()
             // Registers for the state, episode and channel callbacks below.
             provider.playerConnector?.addListener(this)
 
@@ -280,8 +280,8 @@ class PlayerFragment(
 
         val currentEpisode = getCurrentEpisode()
 
-        val mediaMetadata = MediaMetadata.Builder().m0(currentEpisode?.title.orEmpty()).build()
-        val mediaItem = MediaItem.Builder().setMediaMetadata(mediaMetadata).g("video").l(currentEpisode?.streamUrl).build()
+        val mediaMetadata = MediaMetadata.Builder().setTitle(currentEpisode?.title.orEmpty()).build()
+        val mediaItem = MediaItem.Builder().setMediaMetadata(mediaMetadata).setMimeType("video").setUri(currentEpisode?.streamUrl).build()
 
         castPlayer.setMediaItem(mediaItem, playbackPosition)
     }
@@ -362,7 +362,7 @@ class PlayerFragment(
         val episode = provider?.playerConnector?.player
 
         // When no key can be built, null channel and episode ids are passed on.
-        val episodeKey = EpisodeKey.fromTag(episode?.currentMediaItem?.e?.l)
+        val episodeKey = EpisodeKey.fromTag(episode?.currentMediaItem?.localConfiguration?.tag)
         startActivity(
             PodcastUtils.buildEpisodeIntentWithDefaults(PodcastUtils.INSTANCE, requireContext(), episodeKey?.channelId, episodeKey?.episodeId, 0, 8, null)
         )

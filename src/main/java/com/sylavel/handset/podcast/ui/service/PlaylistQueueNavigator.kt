@@ -5,12 +5,12 @@ import android.support.v4.media.session.MediaSessionCompat
 
 import com.google.android.exoplayer2.Player
 
-import kh.b_2
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 
 internal class PlaylistQueueNavigator(
   mediaSession: MediaSessionCompat,
   private val service: PodcastService
-) : b_2(mediaSession) {
+) : TimelineQueueNavigator(mediaSession) {
   /**
    * The index is used directly on channelInfo.playList, so it assumes every episode has a media
    * URI and a channel is loaded; otherwise this throws.

@@ -23,9 +23,9 @@ import podcast.ui.DownloadStatus;
 
 import app.podcast3.ChannelRepository;
 
-import scheduling.CollectionInfo;
+import com.google.android.exoplayer2.scheduler.Scheduler;
 
-import ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 
 /**
  * Downloads are tracked in the channel repository: each download's request data holds an episode
@@ -174,7 +174,7 @@ public final class PodcastDownloadService extends DownloadService implements Dow
     }
 
     @Override
-    protected CollectionInfo getScheduler() {
+    protected Scheduler getScheduler() {
         // No scheduler, so downloads whose requirements are not met are never resumed from the
         // background.
         return null;

@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.d_2
-import com.google.android.exoplayer2.source.z_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
@@ -38,14 +38,14 @@ import org.greenrobot.eventbus.EventBus
 
 import javax.inject.Inject
 
-import kh.a_2
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import ui.l_2
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
-import xi.u0_2
+import com.google.android.exoplayer2.util.Util
 
 import y20.r2_2
 import y20.y0_2
@@ -59,9 +59,9 @@ class PodcastService : InjectedService() {
   // player
   var player: ExoPlayer? = null
     private set
-  private var notificationManager: l_2? = null
+  private var notificationManager: PlayerNotificationManager? = null
   private var mediaSession: MediaSessionCompat? = null
-  private var mediaSessionConnector: a_2? = null
+  private var mediaSessionConnector: MediaSessionConnector? = null
   var channelInfo: ChannelInfo? = null
     private set
 
@@ -91,11 +91,11 @@ class PodcastService : InjectedService() {
   }
 
   private fun buildCacheFactory(): CacheDataSource.Factory {
-    val dataSourceFactory = DefaultDataSourceFactory(this, u0_2.q0(this, getString(R.string.app_name)))
+    val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)))
     return CacheDataSource.Factory()
-      .i(DownloadCacheHolder.INSTANCE.getCache(this))
-      .k(dataSourceFactory)
-      .j(2)
+      .setCache(DownloadCacheHolder.INSTANCE.getCache(this))
+      .setUpstreamDataSourceFactory(dataSourceFactory)
+      .setFlags(2)
   }
   private fun buildPlaylistSource(): MediaSource {
     val mediaSources = ArrayList<MediaSource>()
@@ -107,18 +107,18 @@ class PodcastService : InjectedService() {
     }
     // Episodes without a media URI are skipped, so playlist positions can differ from positions in
     // channelInfo.playList when any URI is missing.
-    return d_2(*mediaSources.toTypedArray())
+    return ConcatenatingMediaSource(*mediaSources.toTypedArray())
   }
 
   private fun buildMediaSource(dscr: MediaDescriptionCompat): MediaSource? {
     val uri = dscr.mediaUri ?: return null
 
-    val mediaItem = MediaItem.fromUri(uri).b().j(dscr.mediaId).a()
+    val mediaItem = MediaItem.fromUri(uri).buildUpon().setTag(dscr.mediaId).build()
 
     // Every episode source reads through the shared download cache factory, so downloaded episodes
     // play without a network fetch.
-    return z_2.b_2(cache)
-      .a(mediaItem)
+    return ProgressiveMediaSource.Factory(cache)
+      .createMediaSource(mediaItem)
   }
 
   private val cache : CacheDataSource.Factory
@@ -175,26 +175,26 @@ class PodcastService : InjectedService() {
       return
     }
 
-    mediaSessionConnector?.K(null)
+    mediaSessionConnector?.setPlayer(null)
     mediaSession?.release()
     mediaSession = MediaSessionCompat(this, "example_podcast_media_session_tag")
     mediaSession?.isActive = true
     mediaSession?.setCallback(SessionCallback())
 
-    mediaSessionConnector = a_2(mediaSession!!)
+    mediaSessionConnector = MediaSessionConnector(mediaSession!!)
     channelInfo ?: return
     val queueNavigator = PlaylistQueueNavigator(mediaSession!!, this)
-    mediaSessionConnector?.L(queueNavigator)
-    mediaSessionConnector?.K(player)
+    mediaSessionConnector?.setQueueNavigator(queueNavigator)
+    mediaSessionConnector?.setPlayer(player)
   }
 
   // Initialize the player in onCreate().
   private fun initPlayer() {
     player = ExoPlayer
         .Builder(this)
-        .w(resources.getInteger(R.integer.skip_increment).toLong())
-        .v(resources.getInteger(R.integer.skip_increment).toLong())
-        .j()
+        .setSeekBackIncrementMs(resources.getInteger(R.integer.skip_increment).toLong())
+        .setSeekForwardIncrementMs(resources.getInteger(R.integer.skip_increment).toLong())
+        .build()
 
     player?.repeatMode = Player.REPEAT_MODE_OFF
 
@@ -215,7 +215,7 @@ class PodcastService : InjectedService() {
             player?.prepare()
             resumeAfterError = false
           }
-          notificationManager?.x(player)
+          notificationManager?.setPlayer(player)
 
           when (playbackState) {
             Player.STATE_ENDED -> {
@@ -265,7 +265,7 @@ class PodcastService : InjectedService() {
           // the notification moves it to the foreground.
           if (!foreground) {
             val startIntent = Intent(this@PodcastService, PodcastService::class.java)
-            u0_2.h1(
+            Util.startForegroundService(
                 this@PodcastService,
                 startIntent
             )
@@ -337,11 +337,11 @@ class PodcastService : InjectedService() {
   private fun releasePlayer() {
     // Detaching the notification from the player first removes the playback notification before
     // the player goes away.
-    notificationManager?.x(null)
+    notificationManager?.setPlayer(null)
     mediaSession?.isActive = false
     player?.playWhenReady = false
     mediaSession?.release()
-    mediaSessionConnector?.K(null)
+    mediaSessionConnector?.setPlayer(null)
     player?.release()
     // player will not be used
     player = null
@@ -353,10 +353,10 @@ class PodcastService : InjectedService() {
   fun showNotification() {
 
     val channelInfo = channelInfo
-    val notificationListener = object : l_2.g_2 {
+    val notificationListener = object : PlayerNotificationManager.NotificationListener {
       override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
         player?.playWhenReady = false
-        notificationManager?.x(null)
+        notificationManager?.setPlayer(null)
         // A dismissed notification pauses playback and marks the service as background so the next
         // play posts it again.
         foreground = false
@@ -376,30 +376,30 @@ class PodcastService : InjectedService() {
     channelInfo?.let { channel ->
       val notificationAdapter = NowPlayingNotificationAdapter(this, channel)
 
-      notificationManager = l_2.c_2(this, NOTIFICATION_ID, CHANNEL_ID)
-        .c(R.string.playback_channel_name)
-        .d(notificationAdapter)
-        .e(notificationListener)
-        .a()
+      notificationManager = PlayerNotificationManager.Builder(this, NOTIFICATION_ID, CHANNEL_ID)
+        .setChannelNameResourceId(R.string.playback_channel_name)
+        .setMediaDescriptionAdapter(notificationAdapter)
+        .setNotificationListener(notificationListener)
+        .build()
 
       notificationManager?.let { notificationManager ->
-        notificationManager.D(false)
-        notificationManager.G(false)
-        notificationManager.K(false)
+        notificationManager.setUseNextAction(false)
+        notificationManager.setUsePreviousAction(false)
+        notificationManager.setUseStopAction(false)
 
-        notificationManager.A(true)
-        notificationManager.x(player)
+        notificationManager.setUsePlayPauseActions(true)
+        notificationManager.setPlayer(player)
 
         mediaSession?.sessionToken?.let { token ->
-          notificationManager.w(token)
+          notificationManager.setMediaSessionToken(token)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           // Only applied from Android P upward.
-          notificationManager.s(2)
+          notificationManager.setVisibility(2)
         }
 
-        notificationManager.z(R.drawable.ic_play)
+        notificationManager.setSmallIcon(R.drawable.ic_play)
       }
     }
   }
@@ -432,33 +432,33 @@ class PodcastService : InjectedService() {
     }
     this.channelInfo = channelInfo
     // The whole playlist replaces the current one and playback state is reset.
-    player?.f(buildPlaylistSource(), true, true)
+    player?.prepare(buildPlaylistSource(), true, true)
     startMediaSession()
     with(AudioAttributes.Builder()) {
-      f(1)
-      c(1)
-      a()
+      setUsage(1)
+      setContentType(1)
+      build()
     }
       .let {
-        player?.e(it, true)
+        player?.setAudioAttributes(it, true)
       }
 
     mediaSession?.sessionToken?.let {
-      notificationManager?.w(it)
+      notificationManager?.setMediaSessionToken(it)
     }
 
     // A foreground service is taken down and restarted so the notification is rebuilt for the new
     // channel.
     if (foreground) { // stop foreground service
       stopForeground(true)
-      notificationManager?.x(null)
+      notificationManager?.setPlayer(null)
 
       mediaSession?.sessionToken?.let {
-        notificationManager?.w(it)
+        notificationManager?.setMediaSessionToken(it)
       }
 
       val startIntent = Intent(this, PodcastService::class.java)
-      u0_2.h1(this, startIntent)
+      Util.startForegroundService(this, startIntent)
 
       showNotification() // posting notification will start foreground service
     }

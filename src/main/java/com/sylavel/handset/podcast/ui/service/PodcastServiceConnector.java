@@ -89,11 +89,11 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
                 MediaItem mediaItem = player.getCurrentMediaItem();
 
                 if (mediaItem != null) {
-                    MediaItem.h_2 config = mediaItem.e;
+                    MediaItem.LocalConfiguration config = mediaItem.localConfiguration;
 
                     hasEpisodeKey = config != null? true : false; // do we have a config ?
                     if (hasEpisodeKey) {
-                        Object tag = config.h;
+                        Object tag = config.tag;
                         // The tag is cast to String; a tag of any other type throws
                         // ClassCastException.
                         retVal = tag != null
@@ -122,11 +122,11 @@ public final class PodcastServiceConnector implements Player.Listener, Lifecycle
 
                 // if exoplayer is able to fetch the media item from the mediaIndex
                 if (mediaItem != null) {
-                    MediaItem.h_2 config = mediaItem.e;
+                    MediaItem.LocalConfiguration config = mediaItem.localConfiguration;
 
                     // do we have a config with a tag ?
-                    if (config != null && config.h != null) {
-                        Object tag = config.h;
+                    if (config != null && config.tag != null) {
+                        Object tag = config.tag;
                         ekTag = EpisodeKey.Companion.fromString((String) tag);
                         episodeId1 = ekTag != null ? ekTag.getEpisodeId() : null;
                         // Set even when the tag does not parse to a key. In that case the index

@@ -1,5 +1,5 @@
-// Renamed package of ExoPlayer 2's ui.DownloadNotificationHelper: builds the progress notification of the downloads.
-package ui;
+// Stand-in for ExoPlayer 2's DownloadNotificationHelper: builds the progress notification of the downloads.
+package com.google.android.exoplayer2.ui;
 
 import android.app.Notification;
 import android.app.PendingIntent;
