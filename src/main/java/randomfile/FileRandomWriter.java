@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import uo.c_2;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * A {@link RandomWriter} backed by a regular file.
@@ -18,18 +18,18 @@ public class FileRandomWriter implements RandomWriter {
   private final BufferedOutputStream output;
 
   /**
-   * An {@link uo.c_2.d_2} for opening
+   * An {@link com.liulishuo.filedownloader.util.FileDownloadHelper.OutputStreamCreator} for opening
    * {@link FileRandomWriter}.
    */
-  public static class Factory implements c_2.d_2 {
+  public static class Factory implements FileDownloadHelper.OutputStreamCreator {
     @Override
-    public boolean a()
+    public boolean supportSeek()
     {
       return true;
     }
 
     @Override
-    public RandomWriter b(final File path) throws IOException
+    public RandomWriter create(final File path) throws IOException
     {
       return new FileRandomWriter(path);
     }

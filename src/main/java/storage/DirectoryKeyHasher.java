@@ -1,20 +1,20 @@
 package storage;
 
-import uo.f_2;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
-public class DirectoryKeyHasher implements uo.c_2.c_3 {
+public class DirectoryKeyHasher implements com.liulishuo.filedownloader.util.FileDownloadHelper.IdGenerator {
     @Override
-    public int a(String namespace, String key, boolean isDirectory) {
+    public int generateId(String namespace, String key, boolean isDirectory) {
         if (isDirectory) {
             // Only the "@dir" suffix in the pattern distinguishes the directory case.
-            return f_2.P(f_2.o("%sp%s@dir", namespace, key)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s@dir", namespace, key)).hashCode();
         }
-        return f_2.P(f_2.o("%sp%s", namespace, key)).hashCode();
+        return FileDownloadUtils.md5(FileDownloadUtils.formatString("%sp%s", namespace, key)).hashCode();
     }
 
     @Override
-    public int b(int seed, String namespace, String key, boolean isDirectory) {
+    public int transOldId(int seed, String namespace, String key, boolean isDirectory) {
         // seed is ignored, so b returns a's result for the same other arguments.
-        return a(namespace, key, isDirectory);
+        return generateId(namespace, key, isDirectory);
     }
 }

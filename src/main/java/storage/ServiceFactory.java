@@ -4,60 +4,60 @@ package storage;
  * Object accessors create a new instance on every call, and none is cached.
  */
 public class ServiceFactory {
-    private uo.c_2.a_2 createCacheStore() {
-        return new no.a_2();
+    private com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCountAdapter createCacheStore() {
+        return new com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter();
     }
 
-    private uo.c_2.b_2 createAlternateStore() {
-        return new no.c_2.b_2();
+    private com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCreator createAlternateStore() {
+        return new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator();
     }
 
-    private oo.a_2 createHandler() {
-        return new oo.c_2();
+    private com.liulishuo.filedownloader.database.FileDownloadDatabase createHandler() {
+        return new com.liulishuo.filedownloader.database.RemitDatabase();
     }
 
-    private CustomInfo createSettings() {
+    private com.liulishuo.filedownloader.services.ForegroundServiceConfig createSettings() {
         // Settings are built with enabled set to true; other builder values stay at their
         // defaults.
-        return new CustomInfo.Builder()
-                .setEnabled(true)
+        return new com.liulishuo.filedownloader.services.ForegroundServiceConfig.Builder()
+                .needRecreateChannelId(true)
                 .build();
     }
 
-    private uo.c_2.c_3 createHasher() {
+    private com.liulishuo.filedownloader.util.FileDownloadHelper.IdGenerator createHasher() {
         return new DirectoryKeyHasher();
     }
 
-    private uo.c_2.d_2 createDataSource() {
-        return new to.b_2.a_2();
+    private com.liulishuo.filedownloader.util.FileDownloadHelper.OutputStreamCreator createDataSource() {
+        return new randomfile.FileRandomWriter.Factory();
     }
 
     private int loadVersion() {
         // Read again on every call to version().
-        return uo.e_2.a().e;
+        return com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl().downloadMaxNetworkThreadCount;
     }
 
-    public uo.c_2.a_2 cacheStore() {
+    public com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCountAdapter cacheStore() {
         return createCacheStore();
     }
 
-    public uo.c_2.b_2 alternateStore() {
+    public com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCreator alternateStore() {
         return createAlternateStore();
     }
 
-    public oo.a_2 handler() {
+    public com.liulishuo.filedownloader.database.FileDownloadDatabase handler() {
         return createHandler();
     }
 
-    public CustomInfo settings() {
+    public com.liulishuo.filedownloader.services.ForegroundServiceConfig settings() {
         return createSettings();
     }
 
-    public uo.c_2.c_3 hasher() {
+    public com.liulishuo.filedownloader.util.FileDownloadHelper.IdGenerator hasher() {
         return createHasher();
     }
 
-    public uo.c_2.d_2 dataSource() {
+    public com.liulishuo.filedownloader.util.FileDownloadHelper.OutputStreamCreator dataSource() {
         return createDataSource();
     }
 
