@@ -35,11 +35,11 @@ public abstract class ImageLoadingKt {
             ImageView view, String url, @DrawableRes int placeholder, @DrawableRes int error) {
         Glide.with(view.getContext())
             .load(url)
-            .g(DiskCacheStrategy.ALL)
-            .Y0(DrawableTransitionOptions.withCrossFade())
-            .o()
-            .e0(placeholder)
-            .l(error)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .placeholder(placeholder)
+            .error(error)
             .into(view);
     }
 

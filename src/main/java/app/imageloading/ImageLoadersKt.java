@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import m20.t_2;
 
@@ -20,7 +20,7 @@ public abstract class ImageLoadersKt {
      */
     public static final void loadBitmapInto(final ImageView view, String url) {
         t_2.g(view, "<this>");
-        b_2.t(view.getContext()).c().S0(url).H0(
+        Glide.with(view.getContext()).asBitmap().load(url).into(
                 new CustomTarget(2, 2) {
                     @Override
                     public void onLoadCleared(Drawable drawable) {
@@ -46,6 +46,6 @@ public abstract class ImageLoadersKt {
      */
     public static final void loadImageInto(ImageView view, String url) {
         t_2.g(view, "<this>");
-        b_2.t(view.getContext()).l(url).K0(view);
+        Glide.with(view.getContext()).load(url).into(view);
     }
 }

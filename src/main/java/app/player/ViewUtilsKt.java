@@ -21,14 +21,14 @@ public abstract class ViewUtilsKt {
      */
     public static final void loadImage(ImageView imageView, String url, int placeholderRes, int errorRes) {
         m20.t_2.g(imageView, "<this>");
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.t(imageView.getContext())
-                .l(url)
-                .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                .Y0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
-                .o())
-                .e0(placeholderRes))
-                .l(errorRes))
-                .K0(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .centerCrop())
+                .placeholder(placeholderRes))
+                .error(errorRes))
+                .into(imageView);
     }
 
     /**

@@ -336,7 +336,7 @@ public final class PodcastUtils {
     public final void loadImage(Context context, String url, ImageView view, int placeholderResId) {
         t_2.g(context, "context");
         if (view != null) {
-            ((RequestBuilder) Glide.t(context.getApplicationContext()).l(url).e0(placeholderResId)).K0(view);
+            ((RequestBuilder) Glide.with(context.getApplicationContext()).load(url).placeholder(placeholderResId)).into(view);
         }
     }
 
@@ -352,12 +352,12 @@ public final class PodcastUtils {
             Uri dataUri = Uri.parse(url);
 
             try {
-                t_2.d(((RequestBuilder) Glide.t(context.getApplicationContext())
-                        .c()
-                        .O0(dataUri)
-                        .g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                        .y0(new ArtworkListener(imageLoadingListener, url))
-                        .X0(artworkSize, artworkSize));
+                t_2.d(((RequestBuilder) Glide.with(context.getApplicationContext())
+                        .asBitmap()
+                        .load(dataUri)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .addListener(new ArtworkListener(imageLoadingListener, url))
+                        .submit(artworkSize, artworkSize));
             } catch (Exception e) {
                 // Only synchronous setup failures land here; async load failures go to
                 // ArtworkListener.onLoadFailed.

@@ -13,10 +13,6 @@ public class Glide {
         return new RequestManager(context);
     }
 
-    public static RequestManager t(Context context) {
-        return with(context);
-    }
-
     public static RequestManager with(View view) {
         return new RequestManager(view.getContext());
     }

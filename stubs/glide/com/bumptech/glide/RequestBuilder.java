@@ -1,10 +1,9 @@
 // Stand-in for com.bumptech.glide.RequestBuilder (Glide). It does the work of a request: shows the
 // placeholder, fetches the URL over HTTP (OkHttp) on a background thread, decodes the bytes with
 // BitmapFactory and hands the result to the view or target on the main thread; a failed fetch or
-// decode shows the error drawable. No disk or memory cache. Renamed members: S0 = load,
-// g = diskCacheStrategy, Y0 = transition, o = centerCrop, e0 = placeholder, l = error,
-// H0 = into(target), K0 = into(view), d = circleCrop, d0/c0 = override. Bytes, a bitmap or a
-// drawable can be loaded instead of a URL; transform(RoundedCorners) rounds the image, listener hears a load into a view.
+// decode shows the error drawable. No disk or memory cache. Bytes, a bitmap or a
+// drawable can be loaded instead of a URL; transform(RoundedCorners) rounds the image, listener hears a load into a view,
+// addListener a load by submit(width, height).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -77,13 +76,12 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    /** override(width, height): the stand-in does not resize, so the image keeps its size. */
-    public RequestBuilder<T> d0(int width, int height) {
+    /** The stand-in does not resize, so the image keeps its size. */
+    public RequestBuilder<T> override(int width, int height) {
         return this;
     }
 
-    /** override(size). */
-    public RequestBuilder<T> c0(int size) {
+    public RequestBuilder<T> override(int size) {
         return this;
     }
 
@@ -93,24 +91,16 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    public RequestBuilder<T> S0(String url) {
-        return load(url);
-    }
-
-    public RequestBuilder<T> O0(android.net.Uri uri) {
-        return load(uri == null ? null : uri.toString());
-    }
-
     private com.bumptech.glide.request.RequestListener<T> listener;
 
-    public RequestBuilder<T> y0(com.bumptech.glide.request.RequestListener<T> requestListener) {
+    public RequestBuilder<T> addListener(com.bumptech.glide.request.RequestListener<T> requestListener) {
         listener = requestListener;
         return this;
     }
 
-    /** submit(width, height): loads without a view and reports to the listener set by y0. */
+    /** Loads without a view and reports to the listener set by addListener. */
     @SuppressWarnings("unchecked")
-    public RequestBuilder<T> X0(int width, int height) {
+    public RequestBuilder<T> submit(int width, int height) {
         final com.bumptech.glide.request.RequestListener<T> requestListener = listener;
         final String model = url;
         // The target a submitted load reports to: it keeps the loaded resource, as a future target does.
@@ -156,10 +146,6 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    public RequestBuilder<T> e0(int resourceId) {
-        return placeholder(resourceId);
-    }
-
     public RequestBuilder<T> error(int resourceId) {
         errorId = resourceId;
         return this;
@@ -170,27 +156,15 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    public RequestBuilder<T> l(int resourceId) {
-        return error(resourceId);
-    }
-
     public RequestBuilder<T> centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public RequestBuilder<T> o() {
-        return centerCrop();
-    }
-
-    /** The decoded image is cut to the largest centred circle (d = circleCrop). */
+    /** The decoded image is cut to the largest centred circle. */
     public RequestBuilder<T> circleCrop() {
         circleCrop = true;
         return this;
-    }
-
-    public RequestBuilder<T> d() {
-        return circleCrop();
     }
 
     /** The decoded image's corners are rounded. */
@@ -222,17 +196,9 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    public RequestBuilder<T> g(Object strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
     /** Results are shown at once, without an animated transition. */
     public RequestBuilder<T> transition(Object options) {
         return this;
-    }
-
-    public RequestBuilder<T> Y0(Object options) {
-        return transition(options);
     }
 
     @SuppressWarnings("unchecked")
@@ -261,10 +227,6 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
         return target;
     }
 
-    public Target<T> K0(ImageView view) {
-        return into(view);
-    }
-
     @SuppressWarnings("unchecked")
     public <Y extends Target<T>> Y into(Y target) {
         target.onLoadStarted(drawable(placeholderId));
@@ -278,10 +240,6 @@ public class RequestBuilder<T> implements com.bumptech.glide.request.BaseRequest
             }
         });
         return target;
-    }
-
-    public <Y extends Target<T>> Y H0(Y target) {
-        return into(target);
     }
 
     private Drawable drawable(int resourceId) {

@@ -1,5 +1,4 @@
 // Stand-in for com.bumptech.glide.RequestManager (Glide): starts image requests for a context.
-// Renamed members: c = asBitmap, l = load, d = asDrawable, q/a = apply/set default request options.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,12 +13,12 @@ public class RequestManager {
     }
 
     public RequestBuilder<Drawable> load(String url) {
-        return new i_2<Drawable>(context, false).load(url);
+        return new RequestBuilder<Drawable>(context, false).load(url);
     }
 
     /** A drawable resource: shown at once and kept (nothing to fetch). */
     public RequestBuilder<Drawable> load(Integer resourceId) {
-        return new i_2<Drawable>(context, false).load((String) null).placeholder(resourceId).error(resourceId);
+        return new RequestBuilder<Drawable>(context, false).load((String) null).placeholder(resourceId).error(resourceId);
     }
 
     public RequestBuilder<Drawable> load(android.net.Uri uri) {
@@ -27,36 +26,26 @@ public class RequestManager {
     }
 
     public RequestBuilder<Bitmap> asBitmap() {
-        return new i_2<>(context, true);
-    }
-
-    public RequestBuilder<Bitmap> c() {
-        return asBitmap();
+        return new RequestBuilder<>(context, true);
     }
 
     /** The fetched bytes as a file (see RequestBuilder.asFile). */
     public RequestBuilder<java.io.File> asFile() {
-        RequestBuilder<java.io.File> request = new i_2<>(context, false);
+        RequestBuilder<java.io.File> request = new RequestBuilder<>(context, false);
         request.asFile = true;
         return request;
     }
 
     public RequestBuilder<Drawable> asDrawable() {
-        return d();
+        return new RequestBuilder<>(context, false);
     }
 
-    /** asDrawable. */
-    public RequestBuilder<Drawable> d() {
-        return new i_2<>(context, false);
-    }
-
-    /** applyDefaultRequestOptions: the stand-in's requests have no cache, priority or placeholder options. */
-    public RequestManager q(com.bumptech.glide.request.RequestOptions options) {
+    /** The stand-in's requests have no cache, priority or placeholder options. */
+    public RequestManager setDefaultRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         return this;
     }
 
-    /** setDefaultRequestOptions. */
-    public RequestManager a(com.bumptech.glide.request.RequestOptions options) {
+    public RequestManager applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         return this;
     }
 
@@ -65,9 +54,5 @@ public class RequestManager {
         if (target != null) {
             target.onLoadCleared(null);
         }
-    }
-
-    public RequestBuilder<Drawable> l(String url) {
-        return load(url);
     }
 }

@@ -39,7 +39,7 @@ public final class TeamLogoLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flagImage, "flagImage");
         if(sport == null || code == null || teamId == null) {
-            ((RequestBuilder) Glide.with(flagImage).load(R.drawable.flag_default).d()).into(flagImage);
+            ((RequestBuilder) Glide.with(flagImage).load(R.drawable.flag_default).circleCrop()).into(flagImage);
             return;
         }
         // A result equal to flag_default means there is no bundled flag to use. The image is then

@@ -562,8 +562,8 @@ public class PSImageManager extends BaseManager implements IImageManager {
         try {
             RequestManager requestBuilder =
                     Glide.with(mApplication)
-                            .q(mDefaultRequestOptions)
-                            .a(requestOptions);
+                            .setDefaultRequestOptions(mDefaultRequestOptions)
+                            .applyDefaultRequestOptions(requestOptions);
 
 
             if (bytes != null) {
@@ -600,10 +600,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                 }
 
                 RequestBuilder requestBuilder2 =
-                        (RequestBuilder) requestBuilder.d()
-                                .y0(requestListener)
+                        (RequestBuilder) requestBuilder.asDrawable()
+                                .addListener(requestListener)
                                 .load(bytes)
-                                .d0(targetWidth, targetHeight);
+                                .override(targetWidth, targetHeight);
 
                 requestBuilder2.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
 
@@ -1203,8 +1203,8 @@ public class PSImageManager extends BaseManager implements IImageManager {
 
                 RequestManager requestBuilder =
                         Glide.with(context)
-                            .q(mDefaultRequestOptions)
-                            .a(requestOptions);
+                            .setDefaultRequestOptions(mDefaultRequestOptions)
+                            .applyDefaultRequestOptions(requestOptions);
 
                 com.bumptech.glide.request.BaseRequestOptions requestBuilder2 = null;
 
@@ -1241,10 +1241,10 @@ public class PSImageManager extends BaseManager implements IImageManager {
                     if (targetWidth > 0 && targetHeight > 0)
                         requestBuilder2 =
                                 requestBuilder
-                                        .c()
-                                        .y0(listener)
+                                        .asBitmap()
+                                        .addListener(listener)
                                         .load(bytes)
-                                        .d0(targetWidth, targetHeight);
+                                        .override(targetWidth, targetHeight);
                     else
                         Log.e(TAG, "loadImage - bitmap width: " + targetWidth + " height: " + targetHeight);
                 } else if (imageResource instanceof Bitmap) {
@@ -1253,20 +1253,20 @@ public class PSImageManager extends BaseManager implements IImageManager {
                     // is never called.
                     if (!bitmap.isRecycled())
                         requestBuilder2 = requestBuilder
-                                .c()
-                                .y0(listener)
+                                .asBitmap()
+                                .addListener(listener)
                                 .load(bitmap)
-                                .c0(Integer.MIN_VALUE);
+                                .override(Integer.MIN_VALUE);
                 } else if (imageResource instanceof Drawable) {
                     requestBuilder2 = requestBuilder
-                            .d()
-                            .y0(listener)
+                            .asDrawable()
+                            .addListener(listener)
                             .load((Drawable) imageResource)
-                            .c0(Integer.MIN_VALUE);
+                            .override(Integer.MIN_VALUE);
                 }
 
                 if (requestBuilder2 != null) {
-                    final RequestBuilder request = ((RequestBuilder) requestBuilder2.downsample(DownsampleStrategy.c))
+                    final RequestBuilder request = ((RequestBuilder) requestBuilder2.downsample(DownsampleStrategy.CENTER_INSIDE))
                             .transition(GenericTransitionOptions.with(android.R.anim.fade_in));
 
                     PSThreadManager.getInstance().submitOnUiThread(() -> {

@@ -168,7 +168,7 @@ public class BylineRow extends ComponentRow {
         String authorPhoto = findAuthorPhoto();
         if (authorPhoto != null) {
 
-            Glide.with(bylineHolder.authorImage).load(Uri.parse(authorPhoto)).d().into(bylineHolder.authorImage);
+            Glide.with(bylineHolder.authorImage).load(Uri.parse(authorPhoto)).circleCrop().into(bylineHolder.authorImage);
             bylineHolder.authorImage.setVisibility(View.VISIBLE);
         } else {
             bylineHolder.authorImage.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
-// Stand-in for Glide's DownsampleStrategy: how a decoded image is scaled down (c = CENTER_INSIDE under the renamed
-// name the reader SDK calls). The stand-in's loads do not downsample.
+// Stand-in for Glide's DownsampleStrategy: how a decoded image is scaled down (the reader SDK asks for CENTER_INSIDE).
+// The stand-in's loads do not downsample.
 package com.bumptech.glide.load.resource.bitmap;
 
 public final class DownsampleStrategy {
-    public static final DownsampleStrategy c = new DownsampleStrategy("CENTER_INSIDE");
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy("CENTER_INSIDE");
 
     private final String mName;
 
