@@ -6,13 +6,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+import com.denzcoskun.imageslider.models.SlideModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ImageSlider extends FrameLayout {
-    private final List<gg.a_2> slides = new ArrayList<>();
+    private final List<SlideModel> slides = new ArrayList<>();
     private int current;
-    private fg.b_2 itemClickListener;
+    private ItemClickListener itemClickListener;
 
     public ImageSlider(Context context) {
         this(context, null);
@@ -22,18 +25,18 @@ public class ImageSlider extends FrameLayout {
         super(context, attrs);
         setOnClickListener(v -> {
             if (itemClickListener != null && !slides.isEmpty()) {
-                itemClickListener.a(current);
+                itemClickListener.onItemSelected(current);
             }
         });
     }
 
-    public void setImageList(List<gg.a_2> imageList) {
+    public void setImageList(List<SlideModel> imageList) {
         slides.clear();
         slides.addAll(imageList);
         current = 0;
     }
 
-    public void setItemClickListener(fg.b_2 listener) {
+    public void setItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
     }
 }

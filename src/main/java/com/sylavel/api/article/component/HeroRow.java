@@ -145,14 +145,14 @@ public class HeroRow extends SectionRow {
      * index.
      */
     private void bindSliderClicks(NewsStory story, ImageSlider slider) {
-        slider.setItemClickListener(new fg.b_2() {
+        slider.setItemClickListener(new com.denzcoskun.imageslider.interfaces.ItemClickListener() {
             @Override
-            public void b(int i) {
+            public void doubleClick(int i) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 if (clickListener != null) {
                     clickListener.onStoryClick(story);
                 }
@@ -224,7 +224,7 @@ public class HeroRow extends SectionRow {
 
         hideImage(story, heroViewHolder.videoIcon);
 
-        final ArrayList<gg.a_2> imageList = new ArrayList<>();
+        final ArrayList<com.denzcoskun.imageslider.models.SlideModel> imageList = new ArrayList<>();
 
         // Media precedence is animation video, then slide images, then the single chosen image.
         // Only one of the three branches runs.
@@ -257,7 +257,7 @@ public class HeroRow extends SectionRow {
                     ((ConstraintLayout.LayoutParams) heroViewHolder.imageSlider.getLayoutParams()).dimensionRatio = slideImage.width + ":" + slideImage.height;
                     // Each entry becomes one slide scaled with FIT. For example, width 1200 and
                     // height 800 give the ratio "1200:800" above.
-                    gg.a_2 slideModel = new gg.a_2(slideImage.link, eg.b_2.FIT);
+                    com.denzcoskun.imageslider.models.SlideModel slideModel = new com.denzcoskun.imageslider.models.SlideModel(slideImage.link, com.denzcoskun.imageslider.constants.ScaleTypes.FIT);
                     imageList.add(slideModel);
                 }
             }
