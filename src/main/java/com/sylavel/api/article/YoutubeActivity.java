@@ -10,7 +10,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
-import ul.b_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
    private String videoId;
@@ -20,7 +20,7 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
       // A restored player keeps its own state, so the video is cued only on a fresh
       // initialization.
       if (!wasRestored) {
-         player.a(this.videoId);
+         player.cueVideo(this.videoId);
       }
 
    }
@@ -33,7 +33,7 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
       // Request code 1 matches the recovery dialog shown in onInitializationFailure. Returning
       // from it retries player initialization.
       if (requestCode == 1) {
-         this.getYoutubeFragment().Z(this.apiKey, this);
+         this.getYoutubeFragment().initialize(this.apiKey, this);
       }
 
    }
@@ -47,10 +47,10 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
       this.setContentView(R.layout.youtube_activity);
       this.videoId = this.getIntent().getStringExtra("youtube_video");
       this.apiKey = this.getIntent().getStringExtra("youtube_api_key");
-      ((YouTubePlayerSupportFragment)this.getSupportFragmentManager().g0(R.id.youtube_fragment)).Z(this.apiKey, this);
+      ((YouTubePlayerSupportFragment)this.getSupportFragmentManager().g0(R.id.youtube_fragment)).initialize(this.apiKey, this);
    }
 
-   public void onInitializationFailure(YouTubePlayer.Provider provider, b_2 errorReason) {
+   public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
       if (errorReason.isUserRecoverableError()) {
          errorReason.getErrorDialog(this, 1).show();
       } else {

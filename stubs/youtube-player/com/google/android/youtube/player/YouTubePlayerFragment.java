@@ -8,6 +8,6 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationFailure(this, ul.b_2.SERVICE_MISSING);
+        listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
     }
 }

@@ -22,6 +22,6 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationFailure(this, ul.b_2.SERVICE_MISSING);
+        listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
     }
 }

@@ -1,13 +1,13 @@
-// Renamed com.google.android.youtube.player.YouTubeInitializationResult (see YouTubePlayer): why a
+// Stand-in for com.google.android.youtube.player.YouTubeInitializationResult (see YouTubePlayer): why a
 // player could not be initialised. The missing, disabled or outdated YouTube app is something the
 // user can fix, and its dialog says so.
-package ul;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-public enum b_2 {
+public enum YouTubeInitializationResult {
     SUCCESS, INTERNAL_ERROR, UNKNOWN_ERROR, SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED, SERVICE_DISABLED,
     NETWORK_ERROR, DEVELOPER_KEY_INVALID;
 
