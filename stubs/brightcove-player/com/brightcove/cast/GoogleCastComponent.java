@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove Cast plugin's GoogleCastComponent (Cast is a Google device service not rebuilt here, see the
-// play-services-cast stand-in): with no cast device it adds no route button and casts nothing. Builder: i = setAutoPlay,
-// h = build (the renamed names the app calls), with their real names and the custom-data settings NewsVideoView calls.
+// play-services-cast stand-in): with no cast device it adds no route button and casts nothing. Builder: setAutoPlay, build
+// and the custom-data settings NewsVideoView calls.
 package com.brightcove.cast;
 
 import android.content.Context;
@@ -31,17 +31,9 @@ public class GoogleCastComponent {
             this.context = context;
         }
 
-        public Builder i(boolean autoPlay) {
+        public Builder setAutoPlay(boolean autoPlay) {
             this.autoPlay = autoPlay;
             return this;
-        }
-
-        public GoogleCastComponent h() {
-            return new GoogleCastComponent(this);
-        }
-
-        public Builder setAutoPlay(boolean autoPlay) {
-            return i(autoPlay);
         }
 
         /** The receiver's custom data (account, policy key) would go with each cast load; no device loads anything here. */
@@ -58,7 +50,7 @@ public class GoogleCastComponent {
         }
 
         public GoogleCastComponent build() {
-            return h();
+            return new GoogleCastComponent(this);
         }
     }
 }

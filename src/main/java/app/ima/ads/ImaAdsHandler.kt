@@ -1,6 +1,6 @@
 package app.ima.ads;
 
-import com.brightcove.ima.o_2;
+import com.brightcove.ima.ImaComponent;
 import com.brightcove.player.event.Event;
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar;
 import com.brightcove.player.view.BaseVideoView;
@@ -29,7 +29,7 @@ open class ImaAdsHandler(
 
     private var adsRequestListenerId: Int? = null
     private var adsManager: AdsManager? = null
-    private var imaPlugin: o_2? = null
+    private var imaPlugin: ImaComponent? = null
     private var adTagSource: AdSource2? = null
     private var pendingAdKey: String? = null
     private var adInfo: BrightcoveVideoParams? = null
@@ -89,10 +89,10 @@ open class ImaAdsHandler(
 
     override val currentAd: AdSource2? get() = adTagSource
 
-    protected open fun buildPlugin(): o_2 = o_2.b_2(videoView, videoView.eventEmitter)
-        .h(sdkDebugMode)
-        .i(true)
-        .g()
+    protected open fun buildPlugin(): ImaComponent = ImaComponent.Builder(videoView, videoView.eventEmitter)
+        .setDebugMode(sdkDebugMode)
+        .setUseAdRules(true)
+        .build()
 
     protected open fun buildAdKey(ad: Ad): String =
         "${videoView.currentVideo?.id}:${ad.adPodInfo.podIndex}"

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brightcove.cast.GoogleCastComponent;
-import com.brightcove.ima.o_2;
+import com.brightcove.ima.ImaComponent;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.edge.Catalog;
@@ -56,7 +56,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
    private final String logTag = this.getClass().getSimpleName();
    private Gson gson = (new GsonBuilder()).setPrettyPrinting().create();
    private EventEmitter eventEmitter;
-   private o_2 imaPlugin;
+   private ImaComponent imaPlugin;
    private SubscriptionStore subscriptions;
    private AudioFocusManager playerController;
 
@@ -183,7 +183,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
       this.eventEmitter.on("didHideMediaControls", (event) -> {
          this.onHideControls(event);
       });
-      (new GoogleCastComponent.Builder(this.eventEmitter, this)).i(true).h();
+      (new GoogleCastComponent.Builder(this.eventEmitter, this)).setAutoPlay(true).build();
    }
 
    private void setupAds(String adURL) {
@@ -208,7 +208,7 @@ public class PrerollAdsVideoActivity extends PictureInPictureActivity {
          });
          // The IMA plugin is created only when there is an ad URL. Without one, no ads are
          // requested.
-         this.imaPlugin = (new o_2.b_2(this.baseVideoView, this.eventEmitter)).i(true).g();
+         this.imaPlugin = (new ImaComponent.Builder(this.baseVideoView, this.eventEmitter)).setUseAdRules(true).build();
       }
    }
 
