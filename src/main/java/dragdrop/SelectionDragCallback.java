@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pdftron.pdf.widget.recyclerview.b_2;
+import com.pdftron.pdf.widget.recyclerview.ItemSelectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class SelectionDragCallback extends SelectionTouchCallback {
 
-    private final b_2 selectionTracker;
+    private final ItemSelectionHelper selectionTracker;
     private List<Integer> selectedPositions = null;
     private List removedItems = null;
 
-    public SelectionDragCallback(b_2 selectionTracker,
+    public SelectionDragCallback(ItemSelectionHelper selectionTracker,
                                  SelectionDataListener listener,
                                  int dragFlags,
                                  boolean swipeEnabled,
@@ -64,12 +64,12 @@ public class SelectionDragCallback extends SelectionTouchCallback {
                 }
                 getDataListener().updateSelectedPositions(selectedPositions, insertPos);
 
-                selectionTracker.h();
+                selectionTracker.clearChoices();
 
                 // Marks positions toPosition to toPosition + n - 1, one for each item in the
                 // block.
                 for (int i = 0; i < selectedPositions.size(); i++) {
-                    selectionTracker.o(toPosition + i, true);
+                    selectionTracker.setItemChecked(toPosition + i, true);
                 }
             }
         }
@@ -86,16 +86,16 @@ public class SelectionDragCallback extends SelectionTouchCallback {
                           RecyclerView.ViewHolder targetViewHolder) {
 
         // A move between two positions that are both set in k() is refused.
-        if (selectionTracker.k().get(viewHolder.getAdapterPosition()) &&
-                selectionTracker.k().get(targetViewHolder.getAdapterPosition())) {
+        if (selectionTracker.getCheckedItemPositions().get(viewHolder.getAdapterPosition()) &&
+                selectionTracker.getCheckedItemPositions().get(targetViewHolder.getAdapterPosition())) {
             return false;
         }
-        if (selectionTracker.i() == 0 ||
-                selectionTracker.i() == 1) {
+        if (selectionTracker.getCheckedItemCount() == 0 ||
+                selectionTracker.getCheckedItemCount() == 1) {
             return super.onMove(recyclerView, viewHolder, targetViewHolder);
         }
 
-        if (selectedPositions == null && !selectionTracker.k().get(viewHolder.getAdapterPosition())) {
+        if (selectedPositions == null && !selectionTracker.getCheckedItemPositions().get(viewHolder.getAdapterPosition())) {
            return super.onMove(recyclerView, viewHolder, targetViewHolder);
         }
         // The target view holder has valid position at the time this method is called so we
@@ -106,7 +106,7 @@ public class SelectionDragCallback extends SelectionTouchCallback {
 
         // The collection happens once per drag. Later onMove calls only update toPosition.
         if (selectedPositions == null && removedItems == null) {
-            SparseBooleanArray sparseBooleanArray = selectionTracker.k();
+            SparseBooleanArray sparseBooleanArray = selectionTracker.getCheckedItemPositions();
             List<Integer> finalList = new ArrayList<>();
 
             // Collect the selected positions in ascending order

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import com.pdftron.sdf.Obj;
@@ -16,14 +16,14 @@ public class Action {
     }
 
     /** Creates a URI action. */
-    public static Action e(PDFDoc doc, String uri) {
+    public static Action createURI(PDFDoc doc, String uri) {
         Action action = new Action(e_URI);
         action.mObj.putText("URI", uri);
         return action;
     }
 
     /** Whether the action is valid. */
-    public boolean j() {
+    public boolean isValid() {
         return true;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls; E and K keep
+// their renamed names (no caller shows which setters they are).
 package com.pdftron.pdf;
 
 import com.pdftron.sdf.Obj;
@@ -9,19 +10,19 @@ public class Annot {
     protected final Rect mRect;
     protected Obj mAppearance;
     protected String mTarget;
-    protected a_2 mBorderStyle = new a_2();
+    protected BorderStyle mBorderStyle = new BorderStyle();
 
     protected Annot(Rect rect) {
         mRect = rect;
     }
 
     /** Whether the annotation is valid. */
-    public boolean t() {
+    public boolean isValid() {
         return mRect != null;
     }
 
     /** Sets the appearance stream. */
-    public void w(Obj appearance) {
+    public void setAppearance(Obj appearance) {
         mAppearance = appearance;
     }
 
@@ -31,25 +32,25 @@ public class Annot {
     }
 
     /** The border style. */
-    public a_2 g() {
+    public BorderStyle getBorderStyle() {
         return mBorderStyle;
     }
 
     /** Sets the border style. */
-    public void y(a_2 style) {
+    public void setBorderStyle(BorderStyle style) {
         mBorderStyle = style;
     }
 
     /** Sets the border width. */
     public void K(double width) {
-        mBorderStyle.d(width);
+        mBorderStyle.setWidth(width);
     }
 
     /** A border style: its width. */
-    public static class a_2 {
+    public static class BorderStyle {
         private double mWidth = 1;
 
-        public void d(double width) {
+        public void setWidth(double width) {
             mWidth = width;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import com.pdftron.common.Matrix2D;
@@ -14,12 +14,12 @@ public class Element {
     }
 
     /** The bounding box. */
-    public Rect a() {
+    public Rect getBBox() {
         return mBox;
     }
 
     /** The graphics state. */
-    public GState b() {
+    public GState getGState() {
         return mState;
     }
 
@@ -28,7 +28,7 @@ public class Element {
         private double mOpacity = 1;
 
         /** Sets the fill opacity. */
-        public void h(double opacity) {
+        public void setFillOpacity(double opacity) {
             mOpacity = opacity;
         }
     }

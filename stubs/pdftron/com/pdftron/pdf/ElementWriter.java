@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import com.pdftron.sdf.Obj;
@@ -9,16 +9,16 @@ public class ElementWriter {
     private Obj mForm;
 
     /** Begins a form in the document. */
-    public void c(PDFDoc doc) {
+    public void begin(PDFDoc doc) {
         mForm = new Obj();
     }
 
     /** Writes an element. */
-    public void h(Element element) {
+    public void writeElement(Element element) {
     }
 
     /** Ends the form and returns it. */
-    public Obj g() {
+    public Obj end() {
         return mForm;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ public class Image {
     }
 
     /** Creates one from a bitmap. */
-    public static Image a(PDFDoc doc, Bitmap bitmap) {
+    public static Image create(PDFDoc doc, Bitmap bitmap) {
         return bitmap != null ? new Image(bitmap.getWidth(), bitmap.getHeight()) : null;
     }
 

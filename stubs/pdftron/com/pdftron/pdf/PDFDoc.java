@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import com.pdftron.common.PDFNetException;
@@ -63,49 +63,49 @@ public class PDFDoc {
         }
         Matcher link = LINK_OBJECT.matcher(update < 0 ? "" : text.substring(update));
         while (link.find()) {
-            Page page = n(Integer.parseInt(link.group(1)));
+            Page page = getPage(Integer.parseInt(link.group(1)));
             String uri = link.group(6).replaceAll("\\\\(.)", "$1");
             if (page != null) {
-                page.c(Link.F(this, new Rect(Double.parseDouble(link.group(2)), Double.parseDouble(link.group(3)),
-                        Double.parseDouble(link.group(4)), Double.parseDouble(link.group(5))), Action.e(this, uri)));
+                page.annotPushBack(Link.create(this, new Rect(Double.parseDouble(link.group(2)), Double.parseDouble(link.group(3)),
+                        Double.parseDouble(link.group(4)), Double.parseDouble(link.group(5))), Action.createURI(this, uri)));
             }
         }
     }
 
     /** Whether the document is encrypted (the stand-in reads none). */
-    public boolean B() {
+    public boolean isEncrypted() {
         return false;
     }
 
     /** Opens an encrypted document with the key. */
-    public boolean x(String key) {
+    public boolean initStdSecurityHandler(String key) {
         return true;
     }
 
     /** Sets up the security handler; true when the document can be read. */
-    public boolean w() {
+    public boolean initSecurityHandler() {
         return true;
     }
 
     /** Locks the document. */
-    public void F() {
+    public void lock() {
         mLock.lock();
     }
 
     /** Locks the document if it is free. */
-    public boolean U() {
+    public boolean tryLock() {
         return mLock.tryLock();
     }
 
     /** Unlocks the document. */
-    public void V() {
+    public void unlock() {
         if (mLock.isHeldByCurrentThread()) {
             mLock.unlock();
         }
     }
 
     /** Whether the document has been changed since it was opened. */
-    public boolean C() {
+    public boolean isModified() {
         return mModified;
     }
 
@@ -114,33 +114,33 @@ public class PDFDoc {
     }
 
     /** The number of pages. */
-    public int o() {
+    public int getPageCount() {
         return mPages.size();
     }
 
     /** The page (from 1), or null. */
-    public Page n(int pageNumber) {
+    public Page getPage(int pageNumber) {
         return pageNumber >= 1 && pageNumber <= mPages.size() ? mPages.get(pageNumber - 1) : null;
     }
 
     /** A new page with the media box. */
-    public Page G(Rect mediaBox) {
-        return new Page(mediaBox.f(), mediaBox.e());
+    public Page pageCreate(Rect mediaBox) {
+        return new Page(mediaBox.getWidth(), mediaBox.getHeight());
     }
 
     /** Adds the page at the end. */
-    public void I(Page page) {
+    public void pagePushBack(Page page) {
         mPages.add(page);
         mModified = true;
     }
 
     /** The position of a page (from 1). */
-    public Integer p(int pageNumber) {
+    public Integer getPageIterator(int pageNumber) {
         return pageNumber;
     }
 
     /** Removes the page at the position. */
-    public void J(Integer position) {
+    public void pageRemove(Integer position) {
         if (position != null && position >= 1 && position <= mPages.size()) {
             mPages.remove(position - 1);
             mModified = true;
@@ -158,7 +158,7 @@ public class PDFDoc {
     private void insert(int insertBefore, PDFDoc source, int startPage, int endPage) {
         int at = Math.max(0, Math.min(insertBefore - 1, mPages.size()));
         for (int i = startPage; i <= endPage; i++) {
-            Page page = source.n(i);
+            Page page = source.getPage(i);
             if (page != null) {
                 mPages.add(at++, page);
             }
@@ -178,8 +178,8 @@ public class PDFDoc {
                     if (!(annot instanceof Link)) continue;
                     Rect r = annot.mRect;
                     String uri = ((Link) annot).getAction().getSDFObj().findObj("URI").getAsPDFText();
-                    update.append("<< /Type /Annot /Subtype /Link /P ").append(i + 1).append(" /Rect [").append(r.g()).append(' ')
-                            .append(r.i()).append(' ').append(r.h()).append(' ').append(r.j()).append("] /A << /S /URI /URI (")
+                    update.append("<< /Type /Annot /Subtype /Link /P ").append(i + 1).append(" /Rect [").append(r.getX1()).append(' ')
+                            .append(r.getY1()).append(' ').append(r.getX2()).append(' ').append(r.getY2()).append("] /A << /S /URI /URI (")
                             .append(uri.replaceAll("[\\\\()]", "\\\\$0")).append(") >> >>\n");
                 }
             }
@@ -191,7 +191,7 @@ public class PDFDoc {
     }
 
     /** Closes the document. */
-    public void e() {
+    public void close() {
         mPages.clear();
         mBytes = null;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, a page shows as a blank sheet. Members under the renamed names that the reader SDK calls.
+// lists in memory, a page shows as a blank sheet. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import android.content.Context;
@@ -86,12 +86,12 @@ public class PDFViewCtrl extends FrameLayout {
 
     /** The first page's sheet, fitted into the view and centred: left, top, scale (view px per page unit); or null. */
     private float[] sheet() {
-        Page page = mDoc == null ? null : mDoc.n(1);
-        if (page == null || page.n() <= 0 || page.m() <= 0) {
+        Page page = mDoc == null ? null : mDoc.getPage(1);
+        if (page == null || page.getPageWidth() <= 0 || page.getPageHeight() <= 0) {
             return null;
         }
-        float scale = (float) Math.min(getWidth() / page.n(), getHeight() / page.m());
-        return new float[]{(float) (getWidth() - page.n() * scale) / 2, (float) (getHeight() - page.m() * scale) / 2, scale};
+        float scale = (float) Math.min(getWidth() / page.getPageWidth(), getHeight() / page.getPageHeight());
+        return new float[]{(float) (getWidth() - page.getPageWidth() * scale) / 2, (float) (getHeight() - page.getPageHeight() * scale) / 2, scale};
     }
 
     /** The Link of the sheet under a point of the view (page space's y runs up from the page's foot), or null. */
@@ -100,13 +100,13 @@ public class PDFViewCtrl extends FrameLayout {
         if (sheet == null) {
             return null;
         }
-        Page page = mDoc.n(1);
+        Page page = mDoc.getPage(1);
         double pageX = (x - sheet[0]) / sheet[2];
-        double pageY = page.m() - (y - sheet[1]) / sheet[2];
+        double pageY = page.getPageHeight() - (y - sheet[1]) / sheet[2];
         for (Annot annot : page.getAnnots()) {
             Rect r = annot.mRect;
-            if (annot instanceof Link && pageX >= Math.min(r.g(), r.h()) && pageX <= Math.max(r.g(), r.h())
-                    && pageY >= Math.min(r.i(), r.j()) && pageY <= Math.max(r.i(), r.j())) {
+            if (annot instanceof Link && pageX >= Math.min(r.getX1(), r.getX2()) && pageX <= Math.max(r.getX1(), r.getX2())
+                    && pageY >= Math.min(r.getY1(), r.getY2()) && pageY <= Math.max(r.getY1(), r.getY2())) {
                 return (Link) annot;
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 import java.util.ArrayList;
@@ -17,27 +17,27 @@ public class Page {
     }
 
     /** Adds an annotation. */
-    public void c(Annot annot) {
+    public void annotPushBack(Annot annot) {
         mAnnots.add(annot);
     }
 
     /** Height. */
-    public double m() {
+    public double getPageHeight() {
         return mHeight;
     }
 
     /** Width. */
-    public double n() {
+    public double getPageWidth() {
         return mWidth;
     }
 
     /** Whether the page is valid. */
-    public boolean r() {
+    public boolean isValid() {
         return true;
     }
 
     /** The media box. */
-    public Rect h() {
+    public Rect getMediaBox() {
         return new Rect(0, 0, mWidth, mHeight);
     }
 

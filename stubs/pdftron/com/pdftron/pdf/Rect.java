@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf;
 
 /** A rectangle in page space: x1, y1, x2, y2. */
@@ -17,32 +17,32 @@ public class Rect {
     }
 
     /** Height. */
-    public double e() {
+    public double getHeight() {
         return Math.abs(mY2 - mY1);
     }
 
     /** Width. */
-    public double f() {
+    public double getWidth() {
         return Math.abs(mX2 - mX1);
     }
 
     /** x1. */
-    public double g() {
+    public double getX1() {
         return mX1;
     }
 
     /** x2. */
-    public double h() {
+    public double getX2() {
         return mX2;
     }
 
     /** y1. */
-    public double i() {
+    public double getY1() {
         return mY1;
     }
 
     /** y2. */
-    public double j() {
+    public double getY2() {
         return mY2;
     }
 }

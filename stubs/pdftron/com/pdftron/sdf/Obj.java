@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.sdf;
 
 import java.util.HashMap;
@@ -21,13 +21,13 @@ public class Obj {
     }
 
     /** Puts a name entry (putName). */
-    public Obj G(String key, String name) {
+    public Obj putName(String key, String name) {
         mEntries.put(key, name);
         return this;
     }
 
     /** Puts a rectangle entry (putRect). */
-    public Obj I(String key, double x1, double y1, double x2, double y2) {
+    public Obj putRect(String key, double x1, double y1, double x2, double y2) {
         mEntries.put(key, new double[]{x1, y1, x2, y2});
         return this;
     }

@@ -79,7 +79,7 @@ class ReaderArchiveSearchSettingsTest {
         placeInWindow(pager)
         assertTrue("the archive's edition shows its first page", idleUntil(20) {
             (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
-                ?.let { page -> find(page) { it is com.pdftron.pdf.PDFViewCtrl && it.doc != null && it.doc.o() > 0 } } != null
+                ?.let { page -> find(page) { it is com.pdftron.pdf.PDFViewCtrl && it.doc != null && it.doc.getPageCount() > 0 } } != null
         })
         assertEquals(1, pdf()!!.currentPageNum)
     }

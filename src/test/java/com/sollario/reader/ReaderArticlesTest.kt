@@ -150,15 +150,15 @@ class ReaderArticlesTest {
             val pager = pdf.viewPager
             val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
             val ctrl = page?.let { find(it) { v -> v is PDFViewCtrl && v.doc != null } } as PDFViewCtrl? ?: return null
-            return ctrl.takeIf { it.doc.n(1).annots.any { a -> a is Link } }
+            return ctrl.takeIf { it.doc.getPage(1).annots.any { a -> a is Link } }
         }
         check(idleUntil { ctrl() != null }) { "page $pnum shows no overlay" }
         val ctrl = ctrl()!!
-        val sheet = ctrl.doc.n(1)
-        val scale = minOf(ctrl.width / sheet.n(), ctrl.height / sheet.m())
+        val sheet = ctrl.doc.getPage(1)
+        val scale = minOf(ctrl.width / sheet.getPageWidth(), ctrl.height / sheet.getPageHeight())
         val at = IntArray(2).also { ctrl.getLocationInWindow(it) }
-        ReaderBehindKey.tapAt(ctrl, (at[0] + (ctrl.width - sheet.n() * scale) / 2 + x * sheet.n() * scale).toFloat(),
-            (at[1] + (ctrl.height - sheet.m() * scale) / 2 + y * sheet.m() * scale).toFloat())
+        ReaderBehindKey.tapAt(ctrl, (at[0] + (ctrl.width - sheet.getPageWidth() * scale) / 2 + x * sheet.getPageWidth() * scale).toFloat(),
+            (at[1] + (ctrl.height - sheet.getPageHeight() * scale) / 2 + y * sheet.getPageHeight() * scale).toFloat())
     }
 
     private fun swipeToNextPage(reader: Activity) {

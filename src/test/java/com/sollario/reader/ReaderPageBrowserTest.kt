@@ -108,7 +108,7 @@ class ReaderPageBrowserTest {
         val pager = pdf.viewPager
         check(idleUntil {
             val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
-            page != null && find(page) { it is PDFViewCtrl && it.doc != null && it.doc.o() > 0 } != null
+            page != null && find(page) { it is PDFViewCtrl && it.doc != null && it.doc.getPageCount() > 0 } != null
         }) { "page ${pdf.currentPageNum} shows no PDF" }
         return pdf.currentPageNum
     }

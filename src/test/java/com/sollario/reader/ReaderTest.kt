@@ -217,7 +217,7 @@ class ReaderTest {
         check(idleUntil {
             val page = pager.getChildAt(0)?.let { _ -> (0 until pager.childCount).map { pager.getChildAt(it) }
                 .firstOrNull { it.left - pager.scrollX == pager.paddingLeft } }
-            page != null && find(page) { it is PDFViewCtrl && it.doc != null && it.doc.o() > 0 } != null
+            page != null && find(page) { it is PDFViewCtrl && it.doc != null && it.doc.getPageCount() > 0 } != null
         }) { "page ${pdf.currentPageNum} shows no PDF" }
         return pdf.currentPageNum
     }

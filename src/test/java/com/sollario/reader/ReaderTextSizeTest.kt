@@ -103,7 +103,7 @@ class ReaderTextSizeTest {
             val pager = pdf.viewPager
             val page = (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left - pager.scrollX == pager.paddingLeft }
             val ctrl = page?.let { find(it) { v -> v is PDFViewCtrl && v.doc != null } } as PDFViewCtrl? ?: return null
-            val link = (1..ctrl.doc.o()).flatMap { ctrl.doc.n(it).annots }.filterIsInstance<Link>().firstOrNull() ?: return null
+            val link = (1..ctrl.doc.getPageCount()).flatMap { ctrl.doc.getPage(it).annots }.filterIsInstance<Link>().firstOrNull() ?: return null
             return ctrl to link
         }
         check(idleUntil { link() != null }) { "page $pnum shows no overlay" }

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf.annots;
 
 import com.pdftron.pdf.Action;
@@ -17,7 +17,7 @@ public class Link extends Annot {
     }
 
     /** Creates one in the document. */
-    public static Link F(PDFDoc doc, Rect rect, Action action) {
+    public static Link create(PDFDoc doc, Rect rect, Action action) {
         return new Link(rect, action);
     }
 

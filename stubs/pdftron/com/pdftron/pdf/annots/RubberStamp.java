@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf.annots;
 
 import com.pdftron.pdf.Annot;
@@ -13,7 +13,7 @@ public class RubberStamp extends Annot {
     }
 
     /** Creates one in the document. */
-    public static RubberStamp T(PDFDoc doc, Rect rect) {
+    public static RubberStamp create(PDFDoc doc, Rect rect) {
         return new RubberStamp(rect);
     }
 }

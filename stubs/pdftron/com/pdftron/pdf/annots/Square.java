@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf.annots;
 
 import com.pdftron.pdf.Annot;
@@ -18,22 +18,22 @@ public class Square extends Annot {
     }
 
     /** Creates one in the document. */
-    public static Square T(PDFDoc doc, Rect rect) {
+    public static Square create(PDFDoc doc, Rect rect) {
         return new Square(rect);
     }
 
     /** Sets the fill colour. */
-    public void P(ColorPt colour, int components) {
+    public void setInteriorColor(ColorPt colour, int components) {
         mFill = colour;
     }
 
     /** Sets the border colour. */
-    public void z(ColorPt colour, int components) {
+    public void setColor(ColorPt colour, int components) {
         mBorder = colour;
     }
 
     /** Sets the opacity. */
-    public void Q(double opacity) {
+    public void setOpacity(double opacity) {
         mOpacity = opacity;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the PDF rendering library (a renderer, not rebuilt: see the README). Plain: documents are page
-// lists in memory, nothing is drawn. Members under the renamed names that the reader SDK calls.
+// lists in memory, nothing is drawn. Members that the reader SDK calls.
 package com.pdftron.pdf.tools;
 
 import android.content.Context;
@@ -23,11 +23,11 @@ public class CustomRelativeLayout extends RelativeLayout {
     }
 
     /** Places the layout over the area of the page. */
-    public void e(PDFViewCtrl ctrl, Rect area, int pageNumber) {
+    public void setRect(PDFViewCtrl ctrl, Rect area, int pageNumber) {
         mArea = area;
         mPageNumber = pageNumber;
-        setLayoutParams(new PDFViewCtrl.LayoutParams((int) area.f(), (int) area.e()));
-        setX((float) area.g());
-        setY((float) area.i());
+        setLayoutParams(new PDFViewCtrl.LayoutParams((int) area.getWidth(), (int) area.getHeight()));
+        setX((float) area.getX1());
+        setY((float) area.getY1());
     }
 }

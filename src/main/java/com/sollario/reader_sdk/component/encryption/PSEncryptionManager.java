@@ -282,9 +282,9 @@ public class PSEncryptionManager extends BaseManager implements IEncryptionManag
 
     public static boolean setPdfPassword(PDFDoc pdfDoc, String key) {
         try {
-            if (pdfDoc != null && pdfDoc.B()) { //Apply key to PDF
+            if (pdfDoc != null && pdfDoc.isEncrypted()) { //Apply key to PDF
                 if (!TextUtils.isEmpty(key)) {
-                    return pdfDoc.x(key);
+                    return pdfDoc.initStdSecurityHandler(key);
                 }
             }
         } catch (Throwable t) {

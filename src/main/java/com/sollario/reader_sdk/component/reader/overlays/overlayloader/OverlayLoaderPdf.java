@@ -166,23 +166,23 @@ public class OverlayLoaderPdf implements IOverlayLoader {
             try {
                 ElementBuilder eb = new ElementBuilder();
                 ElementWriter ew = new ElementWriter();
-                ew.c(doc);
+                ew.begin(doc);
 
                 //Create an image Element and place it on the canvas
-                Element element = eb.c(image, new Matrix2D());
-                Rect rect = element.a();
+                Element element = eb.createImage(image, new Matrix2D());
+                Rect rect = element.getBBox();
                 // The image is placed with a unit matrix; the returned form's bounding box is the
                 // element's own box, so the stamp scales it to the annotation rect.
-                element.b().h(1.0);
-                ew.h(element);
-                Obj stampSt = ew.g();
+                element.getGState().setFillOpacity(1.0);
+                ew.writeElement(element);
+                Obj stampSt = ew.end();
 
                 ew.destroy();
                 eb.destroy();
                 // Setting the bounding box and the Form subtype lets the stream serve as an
                 // annotation appearance.
-                stampSt.I("BBox", rect.g(), rect.i(), rect.h(), rect.j());
-                stampSt.G("Subtype", "Form");
+                stampSt.putRect("BBox", rect.getX1(), rect.getY1(), rect.getX2(), rect.getY2());
+                stampSt.putName("Subtype", "Form");
                 return stampSt;
             } catch (final Throwable e) {
                 final ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
@@ -297,7 +297,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
             if (doc != null) {
                 // The document is unlocked here, matching the lock taken in tryRenderObject,
                 // before the reference is cleared below.
-                doc.V();
+                doc.unlock();
             }
 
         } catch (final Throwable e) {
@@ -387,14 +387,14 @@ public class OverlayLoaderPdf implements IOverlayLoader {
     protected void drawBitmapOnPDF(final Bitmap bmp, final Rect area, final Page pg, final String target) {
         try {
             if (doc != null) {
-                final Image pdftronImage = Image.a(doc, bmp);
+                final Image pdftronImage = Image.create(doc, bmp);
                 if (pdftronImage != null) {
                     final Obj imgObj = createImageAppearance(doc, pdftronImage);
                     if (imgObj != null) {
-                        final Annot stampAnnot = RubberStamp.T(doc, area);
-                        stampAnnot.w(imgObj);
+                        final Annot stampAnnot = RubberStamp.create(doc, area);
+                        stampAnnot.setAppearance(imgObj);
                         stampAnnot.E(target);
-                        pg.c(stampAnnot);
+                        pg.annotPushBack(stampAnnot);
                     }
                 }
             }
@@ -725,7 +725,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                     double x = object.getX() + object.getY() + object.getWidth() + object.getHeight();
                     x = Math.round(x);
                     customRelativeLayout.setId((int) x);
-                    customRelativeLayout.e(viewCtrl, area, object.getPageNumber());
+                    customRelativeLayout.setRect(viewCtrl, area, object.getPageNumber());
                     viewCtrl.addView(customRelativeLayout);
                     if (embedView instanceof SimpleMediaPlayer) {
                         SimpleMediaPlayer player = (SimpleMediaPlayer) embedView;
@@ -789,17 +789,17 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                 //render square in one pass
                 if (bgOpacity > 0) {
                     if (doc != null && viewCtrl != null) {
-                        final Square square = Square.T(doc, area);
-                        if (square.t()) {
+                        final Square square = Square.create(doc, area);
+                        if (square.isValid()) {
                             if (bgColour != null) {
-                                square.P(bgColour, 3);
+                                square.setInteriorColor(bgColour, 3);
                             }
                             if (borderColour != null) {
-                                square.z(borderColour, 3);
+                                square.setColor(borderColour, 3);
                             }
-                            square.Q(bgOpacity);
-                            if (pg.r()) {
-                                pg.c(square);
+                            square.setOpacity(bgOpacity);
+                            if (pg.isValid()) {
+                                pg.annotPushBack(square);
                             }
                         }
                     }
@@ -809,12 +809,12 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                 //render different squares for bg and border
                 if (bgColour != null && bgOpacity > 0) {
                     if (doc != null && viewCtrl != null) {
-                        final Square square = Square.T(doc, area);
-                        if (square.t()) {
-                            square.P(bgColour, 3);
-                            square.Q(bgOpacity);
-                            if (pg.r()) {
-                                pg.c(square);
+                        final Square square = Square.create(doc, area);
+                        if (square.isValid()) {
+                            square.setInteriorColor(bgColour, 3);
+                            square.setOpacity(bgOpacity);
+                            if (pg.isValid()) {
+                                pg.annotPushBack(square);
                             }
                         }
                     }
@@ -824,12 +824,12 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                 // its own opacity.
                 if (borderColour != null && borderOpacity > 0 && object.hasBorder()) {
                     if (doc != null && viewCtrl != null) {
-                        final Square square = Square.T(doc, area);
-                        if (square.t()) {
-                            square.z(borderColour, 3);
-                            square.Q(borderOpacity);
-                            if (pg.r()) {
-                                pg.c(square);
+                        final Square square = Square.create(doc, area);
+                        if (square.isValid()) {
+                            square.setColor(borderColour, 3);
+                            square.setOpacity(borderOpacity);
+                            if (pg.isValid()) {
+                                pg.annotPushBack(square);
                             }
                         }
                     }
@@ -911,7 +911,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                                 }
                                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-                                customRelativeLayout.e(viewCtrl, area, object.getPageNumber());
+                                customRelativeLayout.setRect(viewCtrl, area, object.getPageNumber());
                                 viewCtrl.addView(customRelativeLayout);
                                 webview.loadUrl(object.getTarget());
                             }
@@ -968,8 +968,8 @@ public class OverlayLoaderPdf implements IOverlayLoader {
             if (isFinished || doc == null || viewCtrl == null || context == null) return;
             //extract properties and make a rect from them
             final int pagenum = object.getPageNumber();
-            final Page pg = doc.n(pagenum);
-            if (pg != null && pg.r()) {
+            final Page pg = doc.getPage(pagenum);
+            if (pg != null && pg.isValid()) {
                 // When images are turned off, image objects are only marked rendered and recorded
                 // for ad serving; nothing is drawn.
                 if (!renderImages && "IMAGE".equalsIgnoreCase(object.getMediaType())) {
@@ -989,8 +989,8 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                         }
                     }
                 } else {
-                    final double width = pg.n();
-                    final double height = pg.m();
+                    final double width = pg.getPageWidth();
+                    final double height = pg.getPageHeight();
                     double x = object.getX();
                     // PDF page space has its origin at the bottom-left while object coordinates
                     // are percentages measured from the top, so the object's bottom edge is
@@ -1006,12 +1006,12 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                     Rect area = new Rect(x, y, x + w, y + h);
 
                     //try to generate an action - if it isn't valid then it won't be applied
-                    final Action act = Action.e(doc, object.toString());
-                    if (act.j()) {
+                    final Action act = Action.createURI(doc, object.toString());
+                    if (act.isValid()) {
                         if (doc != null) {
-                            final Link link = Link.F(doc, area, act);
+                            final Link link = Link.create(doc, area, act);
 
-                            if (link.t()) {
+                            if (link.isValid()) {
                                 // The link's border width is set to zero so only the drawn squares
                                 // or stamps show.
                                 link.K(0);
@@ -1088,12 +1088,12 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                                 }
                                 // The border style width is also set to zero before the link is
                                 // added on top of the drawn content.
-                                Annot.a_2 an = link.g();
-                                an.d(0.0);
-                                link.y(an);
+                                Annot.BorderStyle an = link.getBorderStyle();
+                                an.setWidth(0.0);
+                                link.setBorderStyle(an);
                                 //add to page
-                                if (pg.r() && doc != null && viewCtrl != null) {//add link to page
-                                    pg.c(link);
+                                if (pg.isValid() && doc != null && viewCtrl != null) {//add link to page
+                                    pg.annotPushBack(link);
                                 }
                             }
                             renderFlags.put(object.hashCode(), true);
@@ -1190,8 +1190,8 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                 final double imgHeight = (double) image.getHeight() / density;
                 // The button is centred in the area: an area 200 wide starting at 100 with a 48
                 // wide image gives x = 176.
-                double playX = area.g() + (area.f() - imgWidth) / 2; //centre horizontally
-                double playY = area.i() + (area.e() - imgHeight) / 2; //centre vertically
+                double playX = area.getX1() + (area.getWidth() - imgWidth) / 2; //centre horizontally
+                double playY = area.getY1() + (area.getHeight() - imgHeight) / 2; //centre vertically
                 final Rect playArea = new Rect(playX, playY, playX + imgWidth, playY + imgHeight);
                 drawBitmapOnPDF(image, playArea, pg, object.getTarget());
             }
@@ -1209,7 +1209,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                 renderInProgress = true;
                 // The document is only touched while its lock is held; if the lock is not
                 // obtained, the object stays queued and the next timed pass tries again.
-                if (doc.U()) {
+                if (doc.tryLock()) {
                     //get next object in queue and render it
                     final MediaObject object = objectRenderQueue.removeFirst();
                     final Boolean flag = renderFlags.get(object.hashCode());
@@ -1220,7 +1220,7 @@ public class OverlayLoaderPdf implements IOverlayLoader {
                     }
                     // The lock is released after every single object, so the viewer can render
                     // between objects.
-                    doc.V();
+                    doc.unlock();
                 }
                 if (handler != null) {
                     // The queue drains one object every 100 ms through the handler; with no

@@ -205,7 +205,7 @@ public class PSPdfCoverFragment
                 leftDoc = new PDFDoc();
                 // Requires a right document; with no right page this dereferences null and the
                 // method returns null through the catch.
-                leftDoc.I(leftDoc.G(rightDoc.n(1).h()));
+                leftDoc.pagePushBack(leftDoc.pageCreate(rightDoc.getPage(1).getMediaBox()));
             }
 
             // The output file name joins the page zero id and the right file name, e.g. content
@@ -220,8 +220,8 @@ public class PSPdfCoverFragment
                 if(!decryptPdfDoc(rightDoc, group.getRight().getEditionGuid())) //Decrypt Right/Old PDFDOC
                 {
                     onPageLoadFailed(new ContentException(ContentException.Reason.DECRYPTION_FAILED, TAG));
-                    rightDoc.e();
-                    if (leftDoc != null) leftDoc.e();
+                    rightDoc.close();
+                    if (leftDoc != null) leftDoc.close();
                     // A failed decryption reports its own error; the caller then reports invalid
                     // pages as well.
                     return null;
@@ -252,17 +252,17 @@ public class PSPdfCoverFragment
         {
             PDFDoc doublePage = new PDFDoc();
 
-            int leftPageCount = leftDoc.o();
+            int leftPageCount = leftDoc.getPageCount();
             PDFDoc.InsertBAFlag insertFlag = PDFDoc.InsertBAFlag.NONE;
             doublePage.insertPages(1, leftDoc, 1, leftPageCount, insertFlag, null);
             // Each source document is released right after its pages are copied, so callers must
             // not reuse leftDoc or rightDoc afterwards.
-            leftDoc.e();
+            leftDoc.close();
 
             // Inserting at the current page count plus one places the right pages after all left
             // pages.
-            doublePage.insertPages(doublePage.o() + 1, rightDoc, 1, rightDoc.o(), insertFlag, null);
-            rightDoc.e();
+            doublePage.insertPages(doublePage.getPageCount() + 1, rightDoc, 1, rightDoc.getPageCount(), insertFlag, null);
+            rightDoc.close();
 
             // REMOVE_UNUSED drops objects no longer referenced, which keeps the saved spread
             // small.

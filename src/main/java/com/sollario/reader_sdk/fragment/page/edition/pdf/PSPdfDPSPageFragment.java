@@ -352,9 +352,9 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
                 if (file.exists())
                 {
                     doc = new PDFDoc(file.getCanonicalPath());
-                    doc.w();
-                    leftDoc.e();
-                    rightDoc.e();
+                    doc.initSecurityHandler();
+                    leftDoc.close();
+                    rightDoc.close();
                 }
                 else
                 {
@@ -387,15 +387,15 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
             PDFDoc doubleDoc = new PDFDoc();
 
 // Insert the left pages at the start of the output PDF file.
-            doubleDoc.insertPages(1, leftDoc, 1, leftDoc.o(), PDFDoc.InsertBookmarkMode.NONE, null);
-            leftDoc.e();
+            doubleDoc.insertPages(1, leftDoc, 1, leftDoc.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
+            leftDoc.close();
             // The page count after the left insert gives the position where the right pages are
             // appended, so the right pages always follow every left page.
-            int pageNum = doubleDoc.o();
+            int pageNum = doubleDoc.getPageCount();
 
 // Append the right pages to the end of the output PDF file.
-            doubleDoc.insertPages(pageNum + 1, rightDoc, 1, rightDoc.o(), PDFDoc.InsertBookmarkMode.NONE, null);
-            rightDoc.e();
+            doubleDoc.insertPages(pageNum + 1, rightDoc, 1, rightDoc.getPageCount(), PDFDoc.InsertBookmarkMode.NONE, null);
+            rightDoc.close();
 
 // Save the doubled up PDF
             doubleDoc.save(path, SDFDoc.SaveMode.REMOVE_UNUSED, null);
@@ -430,8 +430,8 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
             else
             {
                 leftDoc = new PDFDoc();
-                leftDoc.w();
-                leftDoc.F();
+                leftDoc.initSecurityHandler();
+                leftDoc.lock();
             }
 
             File rightFile = new File(rightPath);
@@ -442,8 +442,8 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
             else
             {
                 rightDoc = new PDFDoc();
-                rightDoc.w();
-                rightDoc.F();
+                rightDoc.initSecurityHandler();
+                rightDoc.lock();
             }
 
             doc = makeDoublePage(leftDoc, rightDoc, combinedPath);
@@ -600,12 +600,12 @@ public class PSPdfDPSPageFragment extends PdfPageFragment
                     mPdfViewCtrl.docLock(true);
                     needToUnlock = true;
                     PDFDoc rightPdf = new PDFDoc(file.getCanonicalPath());
-                    rightPdf.J(rightPdf.p(1)); // Remove the existing first page
+                    rightPdf.pageRemove(rightPdf.getPageIterator(1)); // Remove the existing first page
                     // Inserting at index 0 places the copied page first, in the slot of the page
                     // removed above.
                     rightPdf.insertPages(0, mPdfDoc, pageNumber, pageNumber, PDFDoc.InsertBookmarkMode.NONE, null);
                     rightPdf.save(page.getFullPath(), SDFDoc.SaveMode.INCREMENTAL, null);
-                    rightPdf.e();
+                    rightPdf.close();
                     needToUnlock = true;
                 }
             }

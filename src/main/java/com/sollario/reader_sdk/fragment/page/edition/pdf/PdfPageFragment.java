@@ -869,7 +869,7 @@ public abstract class PdfPageFragment extends EditionPageFragment {
                     // The SharedPreferences marker keeps a page from being saved again once its
                     // overlays have been written.
                     if (!hasWrittenOverlays(readerPage)) {
-                        if (mPdfDoc.C()) {
+                        if (mPdfDoc.isModified()) {
                             // The cache entry for the page URL supplies the file path. The
                             // document is saved over that file in place.
                             ReaderManagerInstance.getInstance().getCacheManager().getCachedObjectByUrl(readerPage.getUrl(), new ICacheManager.CacheDaoListener() {

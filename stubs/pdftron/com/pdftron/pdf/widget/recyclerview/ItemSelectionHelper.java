@@ -1,18 +1,17 @@
-// Stand-in for PDFTron's renamed recycler-view item selection helper (com.pdftron.pdf.widget.recyclerview.b_2),
-// as the drag-and-drop callbacks use it: the checked positions (k), their count (i), clearing them (h) and
-// checking one (o).
+// Stand-in for PDFTron's recycler-view item selection helper (com.pdftron.pdf.widget.recyclerview.ItemSelectionHelper),
+// as the drag-and-drop callbacks use it: the checked positions, their count, clearing them and checking one.
 package com.pdftron.pdf.widget.recyclerview;
 
 import android.util.SparseBooleanArray;
 
-public class b_2 {
+public class ItemSelectionHelper {
     private final SparseBooleanArray checked = new SparseBooleanArray();
 
-    public SparseBooleanArray k() {
+    public SparseBooleanArray getCheckedItemPositions() {
         return checked;
     }
 
-    public int i() {
+    public int getCheckedItemCount() {
         int count = 0;
         for (int index = 0; index < checked.size(); index++) {
             if (checked.valueAt(index)) {
@@ -22,11 +21,11 @@ public class b_2 {
         return count;
     }
 
-    public void h() {
+    public void clearChoices() {
         checked.clear();
     }
 
-    public void o(int position, boolean value) {
+    public void setItemChecked(int position, boolean value) {
         if (value) {
             checked.put(position, true);
         } else {
